@@ -1,0 +1,28 @@
+package com.fenlenix.cloud.client.device.models;
+
+import unnamed.DeviceInfo3;
+
+public class DeviceRegistrationRequest extends DeviceRegistration {
+    /**
+     * os is always "android"; the other values come from deviceInfo.
+     */
+    public static DeviceRegistrationRequest fromDeviceInfo(DeviceInfo3 deviceInfo) {
+        DeviceRegistrationRequest request = new DeviceRegistrationRequest();
+        request.setOs("android");
+        request.setOsVersion(deviceInfo.osVersion);
+        request.setDeviceModel(deviceInfo.deviceModel);
+        // Lowercased so the JSON value is lower case whatever deviceType prints. A null deviceType
+        // throws NullPointerException.
+        request.setDeviceType(deviceInfo.deviceType.toString().toLowerCase());
+        request.setDeviceName(deviceInfo.deviceName);
+        // Must come before getPlatformData() below, which would otherwise return null. The ios
+        // member stays unset.
+        request.setPlatformData(new PlatformData());
+        request.setAppId(deviceInfo.appId);
+        request.setAppVersion(deviceInfo.appVersion);
+        request.setUserData(deviceInfo.userData);
+        AndroidPlatformData data = AndroidPlatformData.from(deviceInfo);
+        request.getPlatformData().setAndroidPlatformData(data);
+        return request;
+    }
+}

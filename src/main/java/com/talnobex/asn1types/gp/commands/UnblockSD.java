@@ -1,0 +1,42 @@
+package com.talnobex.asn1types.gp.commands;
+
+import com.velvefen.pcd.util.asn1.ASN1Class;
+import com.velvefen.pcd.util.asn1.ASN1Encodable;
+import com.velvefen.pcd.util.asn1.ASN1Sequence;
+import com.velvefen.pcd.util.asn1.ASN1Tag;
+import com.velvefen.pcd.util.asn1.ASN1Transient;
+import com.talnobex.asn1types.gp.UUID;
+
+@ASN1Sequence
+@ASN1Tag(_class = ASN1Class.APPLICATION, value = 78)
+public class UnblockSD extends ASN1Encodable{
+
+    /**
+     * Two-byte BER form of APPLICATION tag 78: 0x7F4E, so 32512 + 78 = 32590.
+     */
+    public static @ASN1Transient long TAG_VALUE = 32590;
+
+    private UUID uuid;
+
+    private UnblockSD() {
+    }
+
+    public UUID getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    /**
+     * Wraps the raw bytes in a UUID, with no length check here.
+     */
+    public UnblockSD(byte[] uuidBytes) {
+        this.uuid = new UUID(uuidBytes);
+    }
+
+    public UnblockSD(UUID uuid) {
+        this.uuid = uuid;
+    }
+}

@@ -1,0 +1,9 @@
+package fr.melvania.android.model
+
+/**
+ * onSuccess carries the credentials. onCancel carries none, so a cancelled flow yields no secret.
+ */
+interface AuthenticationCallback {
+    fun onSuccess(credentials: AuthenticationCredentials)
+    fun onCancel()
+}

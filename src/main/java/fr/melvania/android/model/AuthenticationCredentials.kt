@@ -1,0 +1,8 @@
+package fr.melvania.android.model
+
+import unnamed.SecretData
+
+/**
+ * Wraps the SecretData that AuthenticationCallback.onSuccess receives.
+ */
+class AuthenticationCredentials(val secret: SecretData)

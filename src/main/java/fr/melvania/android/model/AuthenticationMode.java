@@ -1,0 +1,6 @@
+package fr.melvania.android.model;
+
+public enum AuthenticationMode {
+    LOGIN_PWD,
+    BIOMETRIC
+}

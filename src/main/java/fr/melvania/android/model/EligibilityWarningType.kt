@@ -1,0 +1,50 @@
+package fr.melvania.android.model
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
+
+/**
+ * Constant names are used both for JSON matching and for parcel round-trips by name. Renaming one
+ * therefore affects both paths.
+ */
+enum class EligibilityWarningType {
+    COMING_SOON,
+    WITHOUT_ADDR_CLIENT,
+    TEMPORARILY_LOCKED_ACCOUNT,
+    NOT_CPAY_CLIENT,
+    LATE_PAYMENT_CLIENT,
+    UNPAID_CLIENT,
+    UNFUNDABLE_ACCOUNT,
+    NOT_DIRECT_DEBIT_PAYMENT_MODE,
+    NOT_ENOUGH_AVAILABLE_AMT,
+    SOLVENCY,
+    IMPOSSIBLE_MONTHLY_PAYMENT_MODULATION,
+    TOO_LOW_MONTHLY_PAYMENT,
+    TOO_LOW_DURATION,
+    IMPOSSIBLE_CASH_TRANSFER,
+    TOO_LOW_CASH_PAYMENT,
+    MISSING_ACTIVE_SPECIAL_REVOLVING_ACCOUNT,
+    IMPOSSIBLE_SPECIAL_REVOLVING_TRANSFER,
+    NOT_ELIGIBLE_SPECIAL_REVOLVING_TRANSFER,
+    DIRECT_DEBIT_PAYMENT_MODE,
+    EMPTY_TOTAL_DUE_ACCOUNT,
+    CLOSED_ACCOUNT,
+    OUT_OF_REPORT_PERIOD,
+    REPORT_ALREADY_RUNNING,
+    REPORT_ACTIVE_TOKEN,
+    ANNUAL_REPORT_LIMIT_REACHED,
+    ACCOUNT_WITHDRAWAL_ONGOING,
+    GENERIC_FUNCTIONAL_ERROR,
+    SPREADING_EXPENSES_NOT_ENROLLED,
+    SPREADING_EXPENSES_ENROLLED,
+    SPREADING_EXPENSES_IBAN_DOES_NOT_MATCH,
+    SPREADING_EXPENSES_NOT_ENOUGH_AMOUNT,
+    SPREADING_EXPENSES_EXPIRED,
+    SPREADING_EXPENSES_IN_PROGRESS,
+    SPREADING_EXPENSES_TOO_MANY_DTS,
+    /**
+     * Unknown warning_type strings fall back here when the mapper enables enum default values.
+     * This is also the constructor default in EligibilityWarning.
+     */
+    @JsonEnumDefaultValue
+    UNKNOWN
+}

@@ -1,0 +1,11 @@
+package fr.melvania.android.model
+
+/**
+ * The entries separate a lost id, a lost code, both, and a blocked account.
+ */
+enum class LoginHelpType {
+    LOST_ID_CODE,
+    LOST_ID,
+    LOST_CODE,
+    BLOCKED_ACCOUNT
+}

@@ -1,0 +1,17 @@
+package fr.melvania.android.model
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
+
+// default enum value
+enum class TransactionCategoryType {
+    SERVICES,
+    SHOPPING,
+    ALERT,
+    ATM,
+    REFUND,
+    /**
+     * Unrecognised categories map here only if READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE is
+     * enabled.
+     */
+    @JsonEnumDefaultValue UNKNOWN
+}

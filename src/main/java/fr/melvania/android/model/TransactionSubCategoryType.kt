@@ -1,0 +1,14 @@
+package fr.melvania.android.model
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
+
+// default enum value
+enum class TransactionSubCategoryType {
+    CASH,
+    CREDTI,
+    /**
+     * Constant names must match the JSON strings exactly. Unrecognised ones land here when
+     * defaulting is enabled.
+     */
+    @JsonEnumDefaultValue UNKNOWN
+}

@@ -1,0 +1,29 @@
+package fr.melvania.android.ui
+
+import android.os.Bundle
+import android.view.View
+import fr.melvania.android.R
+import fr.melvania.android.ui.components.Toolbar
+import unnamed.ActionOnlyNavDirections
+import unnamed.BaseToolbarFragment
+import unnamed.DtsTrackingScreen
+import unnamed.DtsTransferResultBinding
+import unnamed.ViewNavigation
+
+class DtsTransferResult : BaseToolbarFragment<DtsTransferResultBinding>(R.layout.fragment_dts_transfer_result, DtsTrackingScreen.DTS_TRANSFER_RESULT) {
+
+    override val toolbar: Toolbar get() = _binding!!.toolbarInclude.toolbar
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding!!.setViewModel(viewModel)
+        // Null responses are ignored and any non-null one navigates to closeAction. LiveData
+        // redelivers its last value when the view is recreated, so returning here with a response
+        // already set closes again.
+        viewModel.responseLiveData.observe(viewLifecycleOwner) {
+            it?.let {
+                ViewNavigation.findNavController(view).p(ActionOnlyNavDirections(R.id.closeAction))
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package fr.melvania.android.ui
+
+import android.os.Bundle
+import android.view.View
+import fr.melvania.android.R
+import fr.melvania.android.ui.components.Toolbar
+import unnamed.BaseToolbarFragment
+import unnamed.DtsTrackingScreen
+import unnamed.DtsTransferSuccessBinding
+import unnamed.setOnSafeClickListener
+
+class DtsTransferSuccess : BaseToolbarFragment<DtsTransferSuccessBinding>(R.layout.fragment_dts_transfer_success, DtsTrackingScreen.DTS_TRANSFER_NOTIF) {
+
+    /**
+     * Back/up and the validation button both go through resetAndNavigate, so every exit from this
+     * screen resets the same way.
+     */
+    override fun navigateUp(view: View) {
+        resetAndNavigate(view)
+    }
+
+    override val toolbar: Toolbar get() = _binding!!.toolbarInclude.toolbar
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding!!.setViewModel(viewModel)
+        _binding!!.btDtsTransferSuccessValidation.setOnSafeClickListener { resetAndNavigate(view) }
+    }
+}

@@ -1,0 +1,155 @@
+package fr.melvania.android.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import fr.melvania.android.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import unnamed.AccountOverviewBinding
+import unnamed.AccountViewModelStoreOwner
+import unnamed.BaseBindingFragment
+import unnamed.ExpensesSpreadingPeriodAction
+import unnamed.ExpensesSpreadingSelectionArgs
+import unnamed.ExpensesViewModel
+import unnamed.NavControllerUtils
+import unnamed.NavigationHelper
+import unnamed.PersonalBankTransactionAdapter
+import unnamed.TrackingHost
+import unnamed.observeFailure
+import unnamed.setOnSafeClickListener
+
+class ExpensesSpreadingSelection :
+    BaseBindingFragment<AccountOverviewBinding>(R.layout.account_overview) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var owner: AccountViewModelStoreOwner.AccountViewModelFactory
+
+    private var viewModel: ExpensesViewModel? = null
+
+    private val args by navArgs<ExpensesSpreadingSelectionArgs>()
+
+    private val navController by lazy { findNavController() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The model comes from a store made by owner.create for the account id, not from this
+        // fragment, and ExpensesSpreadingSuccess builds its model the same way.
+        viewModel = ViewModelProvider(
+            owner.create(args.account.accountId),
+            viewModelFactory
+        )[ExpensesViewModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewModel = viewModel
+
+        // Loads only if overviewState already holds a value. It is read once here, not observed.
+        // The subscription goes into vm.disposable, so it follows the view model's lifetime rather
+        // than the view's. Errors reach vm.onError through doOnError. The empty error handler in
+        // subscribe keeps RxJava from treating them as undelivered.
+        viewModel?.let { vm ->
+            vm.overviewState.value?.let { overview ->
+                vm.expensesService.account(overview.accountId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { vm.onLoadingStarted() }
+                    .switchMap { account -> vm.switchMapFor(account, overview) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { transactions -> vm.onSuccess(transactions) }
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { vm.onSubscribe() }
+                    .doOnComplete { vm.onComplete() }
+                    .doOnError { error -> vm.onError(error) }
+                    .subscribe({}, {})
+                    .also { vm.disposable.add(it) }
+            }
+        }
+
+        // The overdraft amount is cut to a whole number by toInt, for example 150.9 gives "150". A
+        // null amount is sent as the text "null".
+        trackScreen(
+            TrackingHost.EXPENSES_SPREADING_SELECTION,
+            mapOf(
+                getString(R.string.report_parameter_savings) to args.account.availableOverdraftAmt?.toInt()
+                    .toString()
+            )
+        )
+
+        with(binding.toolbarLayout.toolbar) {
+            inflateMenu(R.menu.toolbar_menu)
+            menu.findItem(R.id.action_search).isVisible = true
+            // Every toolbar item, search included, leaves the screen.
+            setOnMenuItemClickListener {
+                navigateBack()
+                true
+            }
+        }
+
+        // Bound to this fragment's lifecycle, so system back only goes through navigateBack while
+        // the fragment is alive.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            navigateBack()
+        }
+
+        val adapter = PersonalBankTransactionAdapter(viewModel) { checkedTransactions ->
+            viewModel?.setCheckedIds(checkedTransactions)
+        }
+
+        with(binding.recyclerView) {
+            this.adapter = adapter
+            setHasFixedSize(true)
+        }
+
+        // Each emission replaces the whole list, so the adapter never keeps rows from an earlier
+        // load.
+        viewModel?.transactions?.observe(viewLifecycleOwner, Observer { transactions ->
+            adapter.transactions.clear()
+            adapter.transactions.addAll(transactions)
+            adapter.notifyDataSetChanged()
+        })
+
+        // Only the account is passed on. The checked ids stay in the view model.
+        binding.btnExpensesSpreadSelectionConfirm.setOnSafeClickListener {
+            NavigationHelper.navigateTo(navController, ExpensesSpreadingPeriodAction(args.account))
+        }
+
+        // Pops home as well, since inclusive is true. Unlike navigateBack, this leaves the checked
+        // ids as they are.
+        binding.btnExpensesSpreadSelectionHome.setOnSafeClickListener {
+            navController.popBackStack(
+                destinationId = R.id.home_menu_fragment,
+                inclusive = true
+            )
+        }
+
+        binding.btnExpensesSpreadSelectionCancel.setOnSafeClickListener {
+            navigateBack()
+        }
+
+        viewModel?.observeFailure(requireActivity(), viewLifecycleOwner) {
+            NavControllerUtils.navigateWithArg(
+                action = R.id.expensesSpreadingTransactionsFailureFragment,
+                navController = navController
+            )
+        }
+    }
+
+    /**
+     * Clears the checked ids first, so the shared view model does not keep the selection after
+     * leaving.
+     */
+    fun navigateBack() {
+        viewModel?.setCheckedIds(listOf())
+        navController.popBackStack(R.id.home_menu_fragment, true)
+    }
+}

@@ -1,0 +1,35 @@
+package fr.melvania.android.ui
+
+import android.os.Bundle
+import android.view.View
+import fr.melvania.android.R
+import fr.melvania.android.ui.components.Toolbar
+import unnamed.FragmentModulationPaymentSuccessBinding
+import unnamed.ModulationScreen
+import unnamed.ToolbarBindingFragment
+
+class ModulationPaymentSuccess :
+    ToolbarBindingFragment<FragmentModulationPaymentSuccessBinding>(
+        R.layout.fragment_modulation_payment_success,
+        ModulationScreen.MONTHLY_NOTIF
+    ) {
+    override fun getToolbar(): Toolbar = binding.toolbarPaymentFinish.toolbar
+
+    /**
+     * Back behaves exactly like the close button.
+     */
+    override fun onNavigateBack(view: View) {
+        onCloseClicked(view)
+    }
+
+    override fun onViewCreated(view: View, b: Bundle?) {
+        super.onViewCreated(view, b)
+        binding.setViewModel(viewModel)
+
+        binding.modulationFinishClose.setOnClickListener { onCloseClicked(view) }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,21 @@
+package fr.melvania.android.ui
+
+import androidx.navigation.NavController
+import fr.melvania.android.R
+import fr.melvania.android.model.ResultType
+import unnamed.ResultScreenFragment
+import unnamed.ScreenId
+
+class SolvencySuccess : ResultScreenFragment(ScreenId.SOLVENCY_SUCCESS, ResultType.SUCCESS,
+        2132084700, R.string.solvency_success,
+        R.string.solvency_declaration_2_title,
+        subtitleOffersId = 2131100641) {
+
+    /**
+     * Non-inclusive pop, so accountNavGraph stays on the stack as the landing point.
+     */
+    override fun popBackStack(navController: NavController) {
+        navController.popBackStack(R.id.accountNavGraph, false)
+    }
+
+}

@@ -1,0 +1,38 @@
+package fr.melvania.android.ui
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import fr.melvania.android.model.AccountBaseInfos
+import fr.melvania.android.model.ResultType
+import javax.inject.Inject
+import unnamed.AccountOverviewViewModel2
+import unnamed.AccountViewModel
+import unnamed.ResultScreenFragment
+import unnamed.ResultScreenId
+
+/**
+ * Leaving this success screen reloads the account overview from the shared account data, instead
+ * of just popping one screen.
+ */
+class UpdateVatCardSuccess : ResultScreenFragment(
+    ResultScreenId.VAT_CARD_UPDATE_SUCCESS,
+    ResultType.SUCCESS,
+    title = 2132084948
+) {
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+    private val vatCardViewModel: AccountViewModel by activityViewModels { factory }
+    private val accountsViewModel: AccountOverviewViewModel2 by activityViewModels { factory }
+
+    override fun popBackStack(navController: NavController) {
+      val viewModel = accountsViewModel
+      val accounts: List<AccountBaseInfos> = vatCardViewModel.userAccountLiveData.value!!.accounts
+      // Clear the current list before reloading the accounts
+      viewModel.accountItems.value = ArrayList()
+      viewModel.updateAccounts(accounts)
+      // With inclusive set to true, the account overview destination is removed as well.
+      navController.popBackStack(R.id.accountOverview, true)
+    }
+}

@@ -1,0 +1,20 @@
+package fr.melvania.android.ui
+
+import androidx.navigation.NavController
+import unnamed.ResultErrorId
+import unnamed.ResultScreenConfig
+
+class WithdrawalModulationFailure :
+    ResultScreenConfig(
+        R.string.modulation_withdrawal_result_title,
+        R.drawable.failure,
+        ResultErrorId.MONTHLY_ERROR
+    ) {
+
+    /**
+     * Only the top destination is popped.
+     */
+    override fun popBackStack(navController: NavController) {
+        navController.popBackStack()
+    }
+}

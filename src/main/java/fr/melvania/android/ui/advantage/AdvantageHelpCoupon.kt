@@ -1,0 +1,13 @@
+package fr.melvania.android.ui.advantage
+
+import unnamed.BaseBottomSheetFragment
+import unnamed.SettingCardBinding
+import unnamed.BottomSheetType
+
+/**
+ * Help section for the coupons
+ */
+class AdvantageHelpCoupon : BaseBottomSheetFragment<SettingCardBinding>(
+    layoutId = 2131623985,
+    sheetType = BottomSheetType.ADVANTAGE_COUPON_DETAILS
+)

@@ -1,0 +1,33 @@
+package fr.melvania.android.ui.authentication
+
+import android.os.Bundle
+import android.view.View
+import fr.melvania.android.R
+import unnamed.BaseBindingFragment3
+import unnamed.BiometricAuthSuccessBinding
+import unnamed.BottomSheetType
+import unnamed.NavigateBackClickListener
+import unnamed.ob4
+import unnamed.setOnSafeClickListener
+
+/**
+ * The layout and BottomSheetType are handed to BaseBindingFragment3 through the constructor.
+ */
+class WalletBiometricAuthSuccess :
+    BaseBindingFragment3<BiometricAuthSuccessBinding>(
+        R.layout.biometric_auth_success,
+        BottomSheetType.ENROLEMENT_BIOMETRIE_SUCCESS
+    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(
+            NavigateBackClickListener()
+        )
+
+        // Only the finish button goes through setOnSafeClickListener. The toolbar uses a plain
+        // listener.
+        binding.btAuthStrongSuccessFinish
+            .setOnSafeClickListener { ob4.a(it).r() }
+    }
+}

@@ -1,0 +1,114 @@
+package fr.melvania.android.ui.authentication
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.e
+import androidx.fragment.app.activityViewModels
+import fr.melvania.android.R
+import fr.melvania.android.model.authentication.BiometricAuthenticationError
+import fr.melvania.android.ui.AppActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.BaseOAuthWebView
+import unnamed.BiometricFailureDirections
+import unnamed.ContextUtilsKt
+import unnamed.DeviceListViewModel
+import unnamed.Logger2
+import unnamed.MiscUtils
+import unnamed.NavigationHelper
+import unnamed.ob4
+
+/**
+ * Web view for the biometric OAuth step. The returned code is used to fetch devices, and the
+ * result then opens either the success screen or the failure screen.
+ */
+class WalletBiometricAuthWebview : BaseOAuthWebView() {
+
+    override val redirectUri: String
+        get() {
+                return envConfig.redirectUri
+            }
+
+    override val scheme: String
+        get() {
+                return envConfig.scheme
+            }
+
+    override val clientId: String
+        get() {
+                return envConfig.clientId
+            }
+
+    override val storedValue: String
+        get() {
+                return appPreferences.readStoredValue()
+            }
+
+    override val startupConfig: String
+        get() {
+                return envConfig.startupConfig
+            }
+    private var progressDialog: e? = null
+
+    private val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
+
+    /**
+     * The app lock is turned back on before the failure screen opens, because it stays off while
+     * the web view is showing.
+     */
+    override fun onAuthError(view: WebView, error: String, description: String?) {
+        (requireActivity() as AppActivity).isLockEnabled = true
+        Logger2.logFailure("Biometric authentification failed")
+        NavigationHelper.navigateToId(
+            ob4.a(view), R.id.action_biometricAuthentificationWebView_to_biometricAuthenticationFailure,
+            null, null, null
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onAuthCode(view: WebView, authorizationCode: String) {
+        (requireActivity() as AppActivity).isLockEnabled = true
+        // The controller is captured before the async call so that both result handlers navigate
+        // with the same instance.
+        val navController = ob4.a(view)
+        // Results arrive on the main thread for navigation. doFinally dismisses the progress
+        // dialog on success and on error alike.
+        viewModel.fetchDevices(authorizationCode).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { progressDialog = ContextUtilsKt.showProgressDialog(requireContext()) }
+            .doFinally { progressDialog?.dismiss() }
+            .subscribe({ _ ->
+                NavigationHelper.navigateWithDirections(
+                    navController,
+                    MiscUtils(R.id.action_biometricAuthentificationWebView_to_biometricAuthenticationSuccess)
+                )
+            }, { t: Throwable? ->
+                Logger2.logError(t, "Biometric authentification failure")
+                // A null throwable produces a null error argument for the failure screen.
+                NavigationHelper.navigateWithDirections(
+                    navController,
+                    BiometricFailureDirections(t?.run { BiometricAuthenticationError(this) })
+                )
+            })
+    }
+
+    /**
+     * The lock is turned back on here too, so leaving the screen without an auth result never
+     * leaves the lock off.
+     */
+    override fun onDestroyView() {
+        (requireActivity() as AppActivity).isLockEnabled = true
+        super.onDestroyView()
+    }
+
+    /**
+     * The lock stays disabled only while this view exists; every exit path turns it back on.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //showing webview
+        (requireActivity() as AppActivity).isLockEnabled = false
+    }
+
+}

@@ -1,0 +1,102 @@
+package fr.melvania.android.ui.authentication.biometric
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.e
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import fr.melvania.android.R
+import fr.melvania.android.model.authentication.BiometricAuthenticationError
+import fr.melvania.android.ui.AppActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+import unnamed.AccountFormBinding
+import unnamed.AppUtils2
+import unnamed.BaseBindingFragment3
+import unnamed.BiometricFailureDirections
+import unnamed.BottomSheetType
+import unnamed.ContextUtilsKt
+import unnamed.DeviceListViewModel
+import unnamed.JsonParser3
+import unnamed.Logger2
+import unnamed.NavigationHelper
+import unnamed.Refreshable3
+import unnamed.RegistrationEditorActionListener
+import unnamed.SettingsViewModel2
+
+/**
+ * Device-naming screen. Enrollment starts when the view model calls refresh.
+ */
+class BiometricAuthenticationDeviceRegistration :
+    BaseBindingFragment3<AccountFormBinding>(R.layout.fragment_biometric_device_registration,
+        BottomSheetType.ENROLEMENT_BIOMETRIE_DEVICE_NAME
+    ), Refreshable3 {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var progressDialog: e? = null
+
+    val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
+
+    private val enrolmentViewModel by activityViewModels<SettingsViewModel2> { viewModelFactory }
+
+    /**
+     * Does nothing while no device name is set.
+     */
+    override fun refresh() {
+        viewModel.deviceName?.also { deviceName ->
+            Logger2.logMessage("startEnrollment for $deviceName")
+            // Loading state is set before the dialog shows. The lock is turned off here and is not
+            // turned back on in this class.
+            viewModel.startEnrollment(requireActivity(), deviceName)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    (requireActivity() as? AppActivity)?.isLockEnabled =
+                        false
+                    viewModel.loadingInProgress()
+                    progressDialog = ContextUtilsKt.showProgressDialog(requireContext())
+                }
+                .doFinally {
+                    // Runs on both success and error, so the dialog never outlives the request.
+                    progressDialog?.dismiss()
+                }
+                .subscribe(
+                    {
+                        viewModel.loadingFinished()
+                        // continue to the next screen once the device is enrolled
+                        AppUtils2.navigateToAction(
+                            2131427483,
+                            JsonParser3.navControllerOf(this)
+                        )
+
+                    },
+                    { t: Throwable? ->
+                        Logger2.logError(t, "Biometric enrollement failure")
+                        // Loading failure is recorded before leaving, and a null throwable gives a
+                        // null error.
+                        viewModel.loadingFailure()
+
+                        NavigationHelper.navigateWithDirections(
+                            JsonParser3.navControllerOf(this),
+                            BiometricFailureDirections(t?.run { BiometricAuthenticationError(this) })
+                        )
+                    })
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewModel = viewModel
+        binding.cardView.toolbar.setNavigationOnClickListener { JsonParser3.navControllerOf(this).r() }
+        // Registers this fragment so the view model can trigger refresh.
+        viewModel.enrollmentListener = this
+
+        // The device model name is the default, editable name.
+        viewModel.prefillDeviceName(Build.MODEL)
+        binding.amountInput.setOnEditorActionListener(RegistrationEditorActionListener(this))
+    }
+
+}

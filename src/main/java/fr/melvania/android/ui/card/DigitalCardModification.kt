@@ -1,0 +1,55 @@
+package fr.melvania.android.ui.card
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import fr.melvania.android.R
+import unnamed.AnalyticsScreen
+import unnamed.BaseWorkflowFragment
+import unnamed.CardDetailsViewModel
+import unnamed.CardPaymentBindingBase
+import unnamed.DigitalCardModificationArgs
+import unnamed.NavigationClickListener
+import unnamed.setOnSafeClickListener
+
+class DigitalCardModification :
+    BaseWorkflowFragment<CardPaymentBindingBase>(R.layout.fragment_card_modification, AnalyticsScreen.ACTIVATION_CARD_MODIFICATION) {
+
+    private val navArgs by navArgs<DigitalCardModificationArgs>()
+
+    private val viewModel: CardDetailsViewModel by viewModels { viewModelFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The !! throws a NullPointerException when navController.m() returns null, so this screen
+        // needs that value to exist whenever its view is created.
+        val currentBackStackEntry = navController.m()!!
+        savedStateHandle = currentBackStackEntry.b()
+
+        // The view model gets the new card, while the binding shows the old card directly from the
+        // arguments.
+        viewModel.setCard(navArgs.newCard)
+        binding.viewModel = viewModel
+        binding.oldCard = navArgs.oldCard
+
+        // Back press calls exitWorkflow() instead of going back one screen. The callback is tied
+        // to this fragment's lifecycle, so it is removed when the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { exitWorkflow() }
+
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 0))
+        binding.btDigitalCardModificationConfirm.setOnSafeClickListener {
+            // Only the confirm path writes this flag. Refuse and back both call exitWorkflow()
+            // without it.
+            savedStateHandle.c(true, "CREATE_DIGITAL_CARD_PERMISSION")
+            navController.r()
+        }
+        binding.btDigitalCardModificationRefuse.setOnSafeClickListener { exitWorkflow() }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

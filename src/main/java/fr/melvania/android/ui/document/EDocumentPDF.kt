@@ -1,0 +1,125 @@
+package fr.melvania.android.ui.document
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import fr.melvania.android.R
+import fr.melvania.android.ui.AppActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import javax.inject.Inject
+import okhttp3.ResponseBody
+import unnamed.AppUtils
+import unnamed.BaseBindingFragment
+import unnamed.DocumentErrorAction
+import unnamed.DocumentMenuClickListener
+import unnamed.DocumentPickContract
+import unnamed.DocumentResultAction
+import unnamed.DocumentResultCallback
+import unnamed.DocumentSubscribeAction
+import unnamed.DocumentViewModel
+import unnamed.EDocumentPdfArgs
+import unnamed.EDocumentPdfBinding
+import unnamed.FragmentClickListener
+import unnamed.FragmentNavigation
+import unnamed.LoadingFinishedAction
+import unnamed.PdfViewHelper
+import unnamed.loading
+
+class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_document_pdf) {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val pdfViewModel: DocumentViewModel by viewModels { viewModelFactory }
+
+    val activityLauncher = registerForActivityResult(DocumentPickContract(), DocumentResultCallback(this, 6))
+
+    val args: EDocumentPdfArgs by navArgs()
+
+    var pdfBytes: ByteArray? = null
+
+    /**
+     * Also removes the temp PDF copies written in onViewCreated, but every entry in cacheDir is
+     * targeted, not only those files.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireActivity() as AppActivity).finishOnRestart = true
+        // Stops at the first file that cannot be deleted
+        requireContext().cacheDir.listFiles()?.all {
+            // delete() returns false for a non-empty directory, which ends the sweep there.
+            it.delete()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PdfViewHelper.setUp(binding.pdfView)
+        binding.state = args.state
+
+        // Loads the PDF content and keeps the subscription in the view model
+        val documentViewModel = pdfViewModel
+        val accountId = args.accountId
+        val reference = args.reference
+        val type = args.type
+        val adobeData = trackAdobeData()
+        // observeOn makes the result, error and completion actions run on the main thread.
+        val observable: Observable<ResponseBody> = documentViewModel.repository
+            .eDocumentPDF(accountId, reference)
+            .observeOn(AndroidSchedulers.mainThread())
+        val onSubscribe: (Disposable) -> Unit = DocumentSubscribeAction(documentViewModel)
+        val onResult: (ResponseBody) -> Unit = DocumentResultAction(documentViewModel, type, adobeData)
+        val onError: (Throwable) -> Unit = DocumentErrorAction(documentViewModel, type)
+        val disposable: Disposable? = observable
+            .doOnSubscribe(onSubscribe)
+            .doOnComplete(LoadingFinishedAction(documentViewModel, 5))
+            .subscribe(onResult, onError)
+        if (disposable != null) {
+            documentViewModel.disposable.add(disposable)
+        }
+
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 5))
+        binding.toolbarLayout.toolbar.n(R.menu.toolbar_menu_documents)
+        pdfViewModel.documents.observe(viewLifecycleOwner) {
+            // Each emission gets a new file; a prefix under three characters would throw, and the
+            // null suffix yields ".tmp".
+            val document = File.createTempFile("doc", null, requireContext().cacheDir)
+            FileOutputStream(document).apply {
+                val bos = BufferedOutputStream(this)
+                bos.write(it)
+                bos.close()
+            }
+            binding.pdfView.a(document)
+            pdfBytes = it
+            // Share stays hidden and the menu has no click handler until a document has arrived.
+            binding.toolbarLayout.toolbar.menu.findItem(R.id.share).isVisible = true
+            binding.toolbarLayout.toolbar.setOnMenuItemClickListener(DocumentMenuClickListener(this))
+        }
+        pdfViewModel.loading(requireContext(), viewLifecycleOwner) {
+            AppUtils.navigateWithArg(R.id.home, FragmentNavigation.navController(this))
+        }
+    }
+
+    /**
+     * Empty when no tracking label was passed, so the map then carries no document key.
+     */
+    override fun trackAdobeData(): Map<String, String> {
+        val trackingLabel = args.trackingLabel
+        return if (trackingLabel != null) {
+            mapOf(getString(R.string.adobe_document_key) to trackingLabel)
+        } else {
+            emptyMap()
+        }
+    }
+}

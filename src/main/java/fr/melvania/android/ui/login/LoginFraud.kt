@@ -1,0 +1,48 @@
+package fr.melvania.android.ui.login
+
+import android.os.Bundle
+import android.view.View
+import fr.melvania.android.R
+import java.time.LocalDate
+import javax.inject.Inject
+import unnamed.AppPreferences
+import unnamed.BaseBindingFragment
+import unnamed.BottomSheetFraudWarningBinding
+import unnamed.BottomSheetType
+import unnamed.DateFormatter
+import unnamed.findNavigationController
+import unnamed.setOnSafeClickListener
+
+class LoginFraud : BaseBindingFragment<BottomSheetFraudWarningBinding>(
+    R.layout.bottom_sheet_fraud_warning,
+    BottomSheetType.FRAUD_WARNING
+) {
+
+    @Inject lateinit var appPreferences: AppPreferences
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navController = findNavigationController()
+
+        // Captured once when the view is created, so deferrals count from when the sheet appeared,
+        // not from the tap.
+        val today: LocalDate = LocalDate.now()
+
+        binding!!.btnUnderstood.setOnSafeClickListener {
+            // "Understood" defers the warning one month, stored as dd/MM/yyyy under the
+            // pincode_locked key.
+            val date = DateFormatter.format(today.plusMonths(1), "dd/MM/yyyy")
+            appPreferences.preferences.edit().putString(appPreferences.context.getString(R.string.pincode_locked), date)
+                .apply()
+            navController.r()
+        }
+
+        binding!!.btnDontShow.setOnSafeClickListener {
+            // "Don't show" defers it three months, under the same key and format.
+            val date = DateFormatter.format(today.plusMonths(3), "dd/MM/yyyy")
+            appPreferences.preferences.edit().putString(appPreferences.context.getString(R.string.pincode_locked), date)
+                .apply()
+            navController.r()
+        }
+    }
+}

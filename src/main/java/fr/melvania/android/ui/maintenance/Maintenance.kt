@@ -1,0 +1,65 @@
+package fr.melvania.android.ui.maintenance
+
+import android.os.Bundle
+import fr.melvania.android.R
+import javax.inject.Inject
+import unnamed.AnalyticsTracker
+import unnamed.BaseActivity
+import unnamed.BindingUtils2
+import unnamed.BottomSheetType
+import unnamed.DialogScreen
+import unnamed.SimpleButtonBinding
+import unnamed.TrackingHost
+import unnamed.setOnSafeClickListener
+
+/**
+ * Screen with one control, btClose, which ends the whole task instead of returning to an earlier
+ * screen.
+ */
+class Maintenance : BaseActivity(),
+    TrackingHost {
+
+    @Inject
+    override lateinit var trackingService: AnalyticsTracker
+
+    lateinit var binding: SimpleButtonBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = BindingUtils2.setContentView(this, R.layout.maintenance)
+        binding.lifecycleOwner = this
+
+        setContentView(binding.root)
+
+        val btClose = binding.btClose
+
+        // finishAndRemoveTask also drops the task from recents, so no screen below this one
+        // resumes.
+        btClose.setOnSafeClickListener {
+            finishAndRemoveTask()
+        }
+
+        // Tracked once per onCreate, so each recreation of the activity reports the screen again.
+        trackingService.trackScreen(BottomSheetType.MAINTENANCE)
+    }
+
+    /**
+     * Empty maps: this screen adds no tracking data.
+     */
+    override fun trackCSData(): Map<String, String> {
+        return emptyMap()
+    }
+
+    override fun trackAdobeData(): Map<String, String> {
+        return emptyMap()
+    }
+
+    override fun trackScreen(screen: DialogScreen, params: Map<String, String>?, extras: Map<String, String>?) {
+        super.trackScreen(screen, params, extras)
+    }
+
+    override fun trackDialog(dialog: DialogScreen, params: Map<String, String>?, extras: Map<String, String>?) {
+        super.trackDialog(dialog, params, extras)
+    }
+}

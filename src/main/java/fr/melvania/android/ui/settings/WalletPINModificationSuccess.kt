@@ -1,0 +1,32 @@
+package fr.melvania.android.ui.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import fr.melvania.android.R
+import unnamed.AbstractBinding
+import unnamed.BaseBindingFragment3
+import unnamed.NavigateBackClickListener
+import unnamed.WalletPage
+import unnamed.setOnSafeClickListener
+
+/**
+ * Final PIN modification screen. Both the toolbar and the validate button leave it.
+ */
+class WalletPINModificationSuccess : BaseBindingFragment3<AbstractBinding>(
+    R.layout.fragment_wallet_pin_modification_success,
+    page = WalletPage.PIN_MODIF_SUCCESS
+) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val navController = findNavController()
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener(NavigateBackClickListener(navController, 1))
+
+        // The validate button pops only this screen off the back stack.
+        binding.btWalletPinModifSuccessValid.setOnSafeClickListener {
+            navController.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package fr.melvania.android.ui.transaction
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import fr.melvania.android.R
+import unnamed.BaseBindingFragment
+import unnamed.BottomSheetType
+import unnamed.MastercardTransactionDetailBinding
+import unnamed.TransactionPaymentErrorArgs
+import unnamed.setOnSafeClickListener
+
+/**
+ * Transaction payment error.
+ *
+ * @constructor Create empty Transaction payment error
+ */
+class TransactionPaymentError
+    : BaseBindingFragment<MastercardTransactionDetailBinding>(R.layout.mastercard_transaction_detail_fail, BottomSheetType.VALIDATION_PAIEMENT_FAIL) {
+
+    // Read lazily from the fragment arguments; throws IllegalStateException if the fragment has no
+    // arguments.
+    private val navArgs: TransactionPaymentErrorArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Hands the transaction to the layout for display.
+        binding!!.transaction = navArgs.transaction
+
+        // Closes this screen by returning to the previous destination.
+        binding!!.btTransactionPaymentDialogError.setOnSafeClickListener { findNavController().navigateUp() }
+    }
+}

@@ -1,0 +1,133 @@
+package fr.melvania.android.ui.wallet
+
+import android.content.Context
+import android.nfc.NfcManager
+import android.os.Bundle
+import android.os.CancellationSignal
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import fr.melvania.android.R
+import javax.inject.Inject
+import unnamed.BaseNavigationFragment
+import unnamed.CardsViewModel
+import unnamed.DigitalCardViewModel
+import unnamed.ErrorObserver
+import unnamed.Logger
+import unnamed.NavigationHelper
+import unnamed.PersonalViewModel
+import unnamed.ProfileMapper
+import unnamed.ProfileObserver
+import unnamed.Wallet
+import unnamed.WalletActivationFailureDirections
+import unnamed.WalletActivationSplashScreenArgs
+import unnamed.WalletViewModel
+import unnamed.b5
+import unnamed.bindTo
+import unnamed.map
+import unnamed.p24
+
+class WalletActivationSplashScreen : BaseNavigationFragment() {
+
+    companion object {
+
+        // Runs the action right away when NFC is enabled, otherwise opens the NFC activation screen and waits for its result
+        @JvmStatic
+        fun WalletActivationSplashScreen.runWhenNfcEnabled(action: () -> Unit) {
+            val nfcManager = requireContext().getSystemService(Context.NFC_SERVICE) as NfcManager
+            val nfcAdapter = nfcManager.defaultAdapter
+
+            // A missing adapter (no NFC hardware) also leads to the activation screen rather than
+            // running the action.
+            if (nfcAdapter == null || !nfcAdapter.isEnabled) run {
+                val navController = findNavController()
+                // Requires a current back stack entry; the result is observed against its
+                // lifecycle.
+                val backStackEntry = navController.currentBackStackEntry!!
+                NavigationHelper
+                    .navigateForResult(
+                        navController,
+                        "WALLET_NFC_ACTIVATION",
+                        b5(R.id.action_walletActivationSplashScreen_to_walletNfcActivation)
+                    )
+                    .observe(backStackEntry) {
+                        // The action runs only on a non-null result, so leaving the activation
+                        // screen without one skips it.
+                        if (it != null) {
+                            action()
+                        }
+                    }
+            } else {
+                action()
+            }
+        }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Activity-scoped, so it is shared with other wallet screens; activationViewModel is scoped to
+     * this fragment only.
+     */
+    val screenViewModel by activityViewModels<WalletViewModel> { viewModelFactory }
+
+    private val errorViewModel by activityViewModels<PersonalViewModel> { viewModelFactory }
+
+    val activationViewModel by viewModels<DigitalCardViewModel> { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val act = findNavController()
+        // The error and profile observers are tied to this back stack entry's lifecycle, not the
+        // fragment view.
+        val currentView = act.currentBackStackEntry!!
+
+        // Relays the view model's errors through a mediator
+        val errorLiveData = p24<Any>()
+        // Null errors are dropped, so ErrorObserver only receives real errors.
+        errorLiveData.addSource(errorViewModel.error) { error ->
+            if (error != null) errorLiveData.value = error
+        }
+        errorLiveData.bindTo(currentView, ErrorObserver(act, this))
+        errorViewModel.getProfileLiveData().map(ProfileMapper).observe(currentView, ProfileObserver(currentView, act, this))
+    }
+
+    private var cancellationSignal: CancellationSignal? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancellationSignal?.cancel()
+    }
+
+    override fun onCancel(navController: NavController) {
+        // Cancelling leaves the wallet flow entirely by popping the wallet destination too.
+        navController.popBackStack(R.id.wallet, true)
+    }
+
+    val cardViewModel by navArgs<WalletActivationSplashScreenArgs>()
+
+    private val cardActivationViewModel by activityViewModels<CardsViewModel> { viewModelFactory }
+
+    fun activateCard(navController: NavController, wallet: Wallet?) {
+        // Shared by both deleteCard callbacks and the no-wallet branch; each leads to the failure
+        // screen for this card.
+        val failAction = {
+            Logger.d("Calling card activation failure callback")
+            NavigationHelper.navigate(
+                navController,
+                WalletActivationFailureDirections.walletActivationFailure(cardViewModel.card)
+            )
+        }
+
+        if (wallet != null) {
+            activationViewModel.deleteCard(requireContext(), screenViewModel, wallet, cardViewModel.card.uniqueID(), failAction, failAction)
+        } else {
+            failAction()
+        }
+    }
+}

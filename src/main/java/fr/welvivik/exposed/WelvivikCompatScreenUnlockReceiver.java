@@ -1,0 +1,8 @@
+package fr.welvivik.exposed;
+
+import app.unlock.ScreenUnlockBase;
+
+/**
+ * Final concrete subclass adding nothing; all behaviour comes from ScreenUnlockBase.
+ */
+public final class WelvivikCompatScreenUnlockReceiver extends ScreenUnlockBase {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own beyond those of AbstractMarker3.
+ */
+abstract class AbstractAdvantageMarker : AbstractMarker3

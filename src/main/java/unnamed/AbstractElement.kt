@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing itself. Subclasses provide whatever CoroutineScopeProvider requires.
+ */
+abstract class AbstractElement: CoroutineScopeProvider

@@ -1,0 +1,20 @@
+package unnamed
+
+import unnamed.ElementContext.Key
+import unnamed.ElementContext.UoEvent
+
+/**
+ * Base class for keys of elements whose types derive from [B].
+ */
+abstract class AbstractElementKey<B : UoEvent, E : B>(
+    baseKey: Key<B>,
+    private val safeCast: (UoEvent) -> E?
+) : Key<E> {
+    /**
+     * The topmost base key; a key that is itself an element key is unwrapped to its own base key
+     */
+    private val baseKey: Key<*> = when (baseKey) {
+        is AbstractElementKey<*, *> -> baseKey.baseKey
+        else -> baseKey
+    }
+}

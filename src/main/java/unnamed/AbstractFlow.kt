@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Wraps the collector in a [SafeCollector], runs the flow's block with it and releases it afterwards.
+ */
+abstract class AbstractFlow<T> : Flow3<T> {
+    /**
+     * Final, so subclasses cannot bypass the SafeCollector wrapping.
+     */
+    final override suspend fun collect(collector: FlowCollector<T>) {
+        val safeCollector = SafeCollector(collector, coroutineContext)
+        try {
+            (this as SafeFlow<T>).block(safeCollector)
+        } finally {
+            // Runs even when the block throws or is cancelled.
+            safeCollector.releaseIntercepted()
+        }
+    }
+}

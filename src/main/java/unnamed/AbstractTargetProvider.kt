@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Subclasses supply the Descriptor returned by getTarget.
+ */
+abstract class AbstractTargetProvider {
+
+    abstract fun getTarget(): Descriptor
+}

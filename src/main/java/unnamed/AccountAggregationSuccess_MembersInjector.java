@@ -1,0 +1,22 @@
+package unnamed;
+
+import fr.melvania.android.ui.AccountAggregationSuccess;
+
+import dagger.android.AndroidInjector;
+
+public final class AccountAggregationSuccess_MembersInjector implements AndroidInjector {
+    public final AppComponent appComponent;
+
+    public AccountAggregationSuccess_MembersInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object o) {
+        AccountAggregationSuccess instance = (AccountAggregationSuccess) o;
+        instance.activityInjector = appComponent.buildActivityInjector();
+        instance.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        instance.viewModelFactory = AppComponent.buildServiceMap(appComponent);
+        instance.ownerFactory = appComponent.fingerprintProvider.get();
+    }
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import fr.melvania.android.model.AccountDetail;
+import fr.melvania.android.model.CardPaymentOption;
+import fr.melvania.android.ui.components.FieldWithLabel;
+
+public final class AccountDetailBinding extends AccountDetailBindingBase {
+
+  public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(11);
+
+  public final FieldWithLabel availableOverdraftField;
+
+  public final FieldWithLabel maxOverdraftField;
+
+  public final FieldWithLabel shortLabelField;
+
+  public final FieldWithLabel remainingOverdraftField;
+
+  public final FieldWithLabel remainingDurationField;
+
+  public final FieldWithLabel monthlyPaymentField;
+
+  public final FieldWithLabel quantiemeField;
+
+  public final FieldWithLabel taegField;
+
+  public long mDirtyFlags;
+
+  static {
+    String[] layouts = {"toolbar"};
+    INCLUDES.a(0, new int[]{10}, new int[]{2131624426}, layouts);
+  }
+
+  public AccountDetailBinding(wh1 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, AccountDetailBinding.INCLUDES, null));
+  }
+
+  private AccountDetailBinding(wh1 bindingComponent, View root, Object[] objects) {
+    super(root, (ToolbarBinding) objects[10], (FieldWithLabel) objects[9], bindingComponent);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) objects[0]).setTag(null);
+    this.availableOverdraftField = (FieldWithLabel) objects[1];
+    this.availableOverdraftField.setTag(null);
+    this.maxOverdraftField = (FieldWithLabel) objects[2];
+    this.maxOverdraftField.setTag(null);
+    this.shortLabelField = (FieldWithLabel) objects[3];
+    this.shortLabelField.setTag(null);
+    this.remainingOverdraftField = (FieldWithLabel) objects[4];
+    this.remainingOverdraftField.setTag(null);
+    this.remainingDurationField = (FieldWithLabel) objects[5];
+    this.remainingDurationField.setTag(null);
+    this.monthlyPaymentField = (FieldWithLabel) objects[6];
+    this.monthlyPaymentField.setTag(null);
+    this.quantiemeField = (FieldWithLabel) objects[7];
+    this.quantiemeField.setTag(null);
+    this.taegField = (FieldWithLabel) objects[8];
+    this.taegField.setTag(null);
+    this.insuranceTypeField.setTag(null);
+    // Links the included toolbar binding to this binding.
+    ViewDataBinding toolbarBinding = this.toolbar;
+    if (toolbarBinding != null) {
+      toolbarBinding.j = this;
+    }
+    root.setTag(2131428222, this);
+    this.h();
+  }
+
+  @Override
+  public final void b() {
+    long l;
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    AccountViewModel2 m = this.accountDetailViewModel;
+    InsuranceDetailViewModel saleViewModel = this.infoViewModel;
+    long detailFlags = l & 0x26L;
+    String accountAvailableOverdraft;
+    boolean insuranceTypeNull;
+    int quantiemeVisibility;
+    String accountShortLabel;
+    String accountRemainingOverdraft;
+    String taegString;
+    String accountQuantieme;
+    String accountMaxOverdraft;
+    String accountMonthlyPayment;
+    String accountRemainingDuration;
+    String accountInsuranceType;
+    if (detailFlags != 0L) {
+      LiveData accountDetailLiveData;
+      if (m != null) {
+        accountDetailLiveData = m.detailState;
+      } else {
+        accountDetailLiveData = null;
+      }
+      this.r(1, accountDetailLiveData);
+      AccountDetail accountDetail;
+      if (accountDetailLiveData != null) {
+        accountDetail = (AccountDetail) accountDetailLiveData.d();
+      } else {
+        accountDetail = null;
+      }
+      int accountRemainingDurationInt;
+      CardPaymentOption cardPaymentOption;
+      double accountAvailableOverdraftAmt;
+      double accountMaxOverdraftAmt;
+      Integer accountQuantiemePrelevement;
+      double accountTaeg;
+      double accountRemainingOverdraftAmt;
+      double accountCurrentMonthlyPayment;
+      if (accountDetail != null) {
+        accountRemainingDurationInt = accountDetail.getRemainingDuration();
+        accountInsuranceType = accountDetail.getInsuranceType();
+        cardPaymentOption = accountDetail.getCardPaymentOption();
+        accountAvailableOverdraftAmt = accountDetail.getAvailableOverdraftAmt();
+        accountMaxOverdraftAmt = accountDetail.getMaxOverdraftAmt();
+        accountQuantiemePrelevement = accountDetail.getQuantiemePrelevement();
+        accountTaeg = accountDetail.getTaeg();
+        accountRemainingOverdraftAmt = accountDetail.getRemainingOverdraftAmt();
+        accountCurrentMonthlyPayment = accountDetail.getCurrentMonthlyPayment();
+      } else {
+        accountAvailableOverdraftAmt = 0.0;
+        accountMaxOverdraftAmt = 0.0;
+        accountTaeg = 0.0;
+        accountRemainingOverdraftAmt = 0.0;
+        accountCurrentMonthlyPayment = 0.0;
+        accountRemainingDurationInt = 0;
+        accountInsuranceType = null;
+        cardPaymentOption = null;
+        accountQuantiemePrelevement = null;
+      }
+
+      accountRemainingDuration = this.remainingDurationField.getResources().getString(2132083829, Integer.valueOf(accountRemainingDurationInt));
+      insuranceTypeNull = accountInsuranceType == null;
+      accountAvailableOverdraft = this.availableOverdraftField.getResources().getString(2132083813, Double.valueOf(accountAvailableOverdraftAmt));
+      accountMaxOverdraft = this.maxOverdraftField.getResources().getString(2132083813, Double.valueOf(accountMaxOverdraftAmt));
+      accountQuantieme = this.quantiemeField.getResources().getString(2132083825, accountQuantiemePrelevement);
+      boolean quantiemeGone = accountQuantiemePrelevement == null;
+      taegString = this.taegField.getResources().getString(2132083831, Double.valueOf(accountTaeg));
+      accountRemainingOverdraft = this.remainingOverdraftField.getResources().getString(2132083813, Double.valueOf(accountRemainingOverdraftAmt));
+      accountMonthlyPayment = this.monthlyPaymentField.getResources().getString(2132083813, Double.valueOf(accountCurrentMonthlyPayment));
+      if (detailFlags != 0L) {
+        if (insuranceTypeNull) {
+          l |= 128;
+        } else {
+          l |= 64;
+        }
+      }
+      if ((l & 0x26) != 0) {
+        if (quantiemeGone) {
+          l |= 512;
+        } else {
+          l |= 256;
+        }
+      }
+      accountShortLabel = cardPaymentOption != null ? cardPaymentOption.getShortLabel() : null;
+      quantiemeVisibility = quantiemeGone ? 8 : 0;
+    } else {
+      accountRemainingDuration = null;
+      accountMonthlyPayment = null;
+      accountMaxOverdraft = null;
+      accountQuantieme = null;
+      taegString = null;
+      accountRemainingOverdraft = null;
+      accountShortLabel = null;
+      quantiemeVisibility = 0;
+      insuranceTypeNull = false;
+      accountAvailableOverdraft = null;
+      accountInsuranceType = null;
+    }
+    long flags1 = l & 0x29L;
+    Boolean hasContent;
+    if (flags1 != 0) {
+      LiveData nonEmptyFlag;
+      if (saleViewModel != null) {
+        nonEmptyFlag = saleViewModel.nonEmptyFlag;
+      } else {
+        nonEmptyFlag = null;
+      }
+
+      this.r(0, nonEmptyFlag);
+      if (nonEmptyFlag != null) {
+        hasContent = (Boolean) nonEmptyFlag.d();
+      } else {
+        hasContent = null;
+      }
+    } else {
+      hasContent = null;
+    }
+
+    long flags = l & 0x26L;
+    if (flags != 0) {
+      if (insuranceTypeNull) {
+        accountInsuranceType = this.insuranceTypeField.getResources().getString(2132083751);
+      }
+    } else {
+      accountInsuranceType = null;
+    }
+    if (flags != 0) {
+      this.availableOverdraftField.setText(accountAvailableOverdraft);
+      this.maxOverdraftField.setText(accountMaxOverdraft);
+      this.shortLabelField.setText(accountShortLabel);
+      this.remainingOverdraftField.setText(accountRemainingOverdraft);
+      this.remainingDurationField.setText(accountRemainingDuration);
+      this.monthlyPaymentField.setText(accountMonthlyPayment);
+      this.quantiemeField.setText(accountQuantieme);
+      this.quantiemeField.setVisibility(quantiemeVisibility);
+      this.taegField.setText(taegString);
+      this.insuranceTypeField.setText(accountInsuranceType);
+    }
+    if (flags1 != 0) {
+      this.insuranceTypeField.setHasInfo(hasContent);
+    }
+    if ((l & 0x20) != 0) {
+      ToolbarBinding toolbar = this.toolbar;
+      BindingUtils.setToolbarTitle(this.d, 2132083750, toolbar);
+    }
+    this.toolbar.c();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (this.toolbar.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void h() {
+    synchronized (this) {
+      this.mDirtyFlags = 32;
+    }
+    this.toolbar.h();
+    m();
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    Object liveData;
+    switch(localFieldId) {
+      case 0:
+        liveData = (LiveData) object;
+        if (fieldId != 0) {
+          return false;
+        }
+        synchronized (this) {
+          this.mDirtyFlags = ((mDirtyFlags | 1));
+        }
+        return true;
+      case 1:
+        liveData = (LiveData) object;
+        if (fieldId != 0) {
+          return false;
+        }
+        synchronized (this) {
+          this.mDirtyFlags = ((mDirtyFlags | 2));
+        }
+        return true;
+      case 2:
+        liveData = (AccountViewModel2) object;
+        if (fieldId != 0) {
+          return false;
+        }
+        synchronized (this) {
+          this.mDirtyFlags = ((mDirtyFlags | 4));
+        }
+        return true;
+      case 3:
+        liveData = (InsuranceDetailViewModel) object;
+        if (fieldId != 0) {
+          return false;
+        }
+        synchronized (this) {
+          this.mDirtyFlags = ((mDirtyFlags | 8));
+        }
+        return true;
+      case 4:
+        liveData = (ToolbarBinding) object;
+        if (fieldId != 0) {
+          return false;
+        }
+        synchronized (this) {
+          this.mDirtyFlags = ((mDirtyFlags | 16));
+        }
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public final void p(zo3 lifecycleOwner) {
+    super.p(lifecycleOwner);
+    this.toolbar.p(lifecycleOwner);
+  }
+
+  @Override
+  public final void setAccountDetailViewModel(AccountViewModel2 accountDetailViewModel) {
+    this.t(2, accountDetailViewModel);
+    this.accountDetailViewModel = accountDetailViewModel;
+    synchronized (this) {
+      this.mDirtyFlags = (mDirtyFlags | 4);
+    }
+    this.notifyPropertyChanged(26);
+    m();
+  }
+
+
+  @Override
+  public final void setInfoViewModel(InsuranceDetailViewModel infoViewModel) {
+    this.t(3, infoViewModel);
+    this.infoViewModel = infoViewModel;
+    synchronized (this) {
+      this.mDirtyFlags = (mDirtyFlags | 8);
+    }
+    this.notifyPropertyChanged(42);
+    m();
+  }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.card.MaterialCardView;
+
+import fr.melvania.android.ui.components.AccountOverviewHeader;
+
+/**
+ * Binding for the account overview card. Dirty bits: 1 is the content description LiveData, 2 is
+ * the view model, 4 is the subtitle LiveData and 8 is the initial bind. Bits 16 and 32 are only
+ * set on the local copy inside b(), to choose the subtitle text.
+ */
+public final class AccountOverviewCardBinding extends AccountOverviewBinding3 implements BindingClickListener.Callback2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with all bits set, but h() in the constructor replaces this with 8.
+     */
+    public long mDirtyFlags = -1;
+    public final BindingClickListener mCallback;
+
+    static {
+        // card_content has no binding expression but still takes slot 4 of the bindings array.
+        sViewsWithIds.put(R.id.card_content, 4);
+    }
+
+    public AccountOverviewCardBinding(BindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds);
+        FrameLayout frameLayout = (FrameLayout) bindings[4];
+        super(bindingComponent, root, (Button) bindings[3], (MaterialCardView) bindings[1], (AccountOverviewHeader) bindings[2]);
+        this.actionButton.setTag(null);
+        this.accountCard.setTag(null);
+        this.overviewHeader.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mCallback = new BindingClickListener(this);
+        h();
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        // A click with no view model set is dropped.
+        if (this.viewModel != null) {
+            AccountOverviewViewModel.onClick(view);
+        }
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a change that arrives while b() runs sets
+        // a bit for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String contentDescription = null;
+        AccountOverviewViewModel viewModel = this.viewModel;
+        String accountOverviewViewModelSubtitle = null;
+        int viewModelSubtitleInt = 0;
+        // 15 = 1|2|4|8, meaning any of the tracked inputs changed.
+        if ((15 & dirtyFlags) != 0) {
+            // 11 = 1|2|8: the content description is re-read when its LiveData, the view model or
+            // the initial bind is dirty.
+            if ((dirtyFlags & 11) != 0) {
+                LiveData<String> accountOverviewViewModelContentDescription;
+                if (viewModel != null) {
+                    accountOverviewViewModelContentDescription = viewModel.getContentDescription(this.d.getContext());
+                } else {
+                    accountOverviewViewModelContentDescription = null;
+                }
+                // Field id 0 pairs with case 0 in k(), which sets bit 1.
+                r(0, accountOverviewViewModelContentDescription);
+                if (accountOverviewViewModelContentDescription != null) {
+                    contentDescription = (String) accountOverviewViewModelContentDescription.d();
+                }
+            }
+            // 14 = 2|4|8: the subtitle is re-read when its LiveData, the view model or the initial
+            // bind is dirty.
+            if ((dirtyFlags & 14) != 0) {
+                LiveData<String> accountOverviewViewModelSubtitle2;
+                if (viewModel != null) {
+                    accountOverviewViewModelSubtitle2 = viewModel.subtitle;
+                } else {
+                    accountOverviewViewModelSubtitle2 = null;
+                }
+                // Field id 2 pairs with case 2 in k(), which sets bit 4.
+                r(2, accountOverviewViewModelSubtitle2);
+                if (accountOverviewViewModelSubtitle2 != null) {
+                    accountOverviewViewModelSubtitle = (String) accountOverviewViewModelSubtitle2.d();
+                } else {
+                    accountOverviewViewModelSubtitle = null;
+                }
+                viewModelSubtitleInt = accountOverviewViewModelSubtitle != null ? 1 : 0;
+                if ((dirtyFlags & 14) != 0) {
+                    if (viewModelSubtitleInt != 0) {
+                        // 32 selects the formatted subtitle and 16 selects the "-" fallback.
+                        dirtyFlags |= 32;
+                    } else {
+                        dirtyFlags |= 16;
+                    }
+                }
+            }
+        }
+        String overviewHeaderSubtitle = null;
+        String overviewHeaderSubtitleString = null;
+        // The format string is only resolved when there is a non-null subtitle to insert.
+        if ((dirtyFlags & 32) != 0) {
+            overviewHeaderSubtitleString = this.overviewHeader.getResources().getString(2132083674, new Object[]{accountOverviewViewModelSubtitle});
+        }
+        if ((dirtyFlags & 14) != 0) {
+            if (viewModelSubtitleInt != 0) {
+                overviewHeaderSubtitle = overviewHeaderSubtitleString;
+            } else {
+                // A missing subtitle or view model shows "-".
+                overviewHeaderSubtitle = "-";
+            }
+        }
+        // The click listener is attached only on the initial bind, because bit 8 is set only by
+        // h().
+        if ((dirtyFlags & 8) != 0) {
+            this.actionButton.setOnClickListener(this.mCallback);
+        }
+        if ((dirtyFlags & 11) != 0 && ViewDataBinding.n >= 4) {
+            this.accountCard.setContentDescription(contentDescription);
+        }
+        if ((dirtyFlags & 14) != 0) {
+            this.overviewHeader.setSubtitle(overviewHeaderSubtitle);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // 8 marks the initial full bind and overwrites any bits still pending.
+            this.mDirtyFlags = 8;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelContentDescription((LiveData) object, fieldId);
+            case 1:
+                return onChangeViewModel((AccountOverviewViewModel) object, fieldId);
+            case 2:
+                return onChangeViewModelSubtitle((LiveData) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelContentDescription(LiveData<String> liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModel(AccountOverviewViewModel viewModel, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelSubtitle(LiveData<String> liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(AccountOverviewViewModel viewModel) {
+        // Slot 1 pairs with case 1 in k(). The binding then marks bit 2 and requests a rebind.
+        t(1, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(77);
+        m();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AccountOverviewViewModelProvider implements TypedProvider {
+    @Override
+    public final Object get() {
+        return new AccountOverviewViewModel();
+    }
+
+    public static final class Holder {
+        public static final AccountOverviewViewModelProvider INSTANCE = new AccountOverviewViewModelProvider();
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ActionButtonsBinding extends ActionButtonsBindingBase {
+
+    /**
+     * Maps the three view ids to slots 1–3 of the bindings array; slot 0 holds the root
+     * ConstraintLayout.
+     */
+    public static final SparseIntArray viewIds_ = new SparseIntArray();
+
+    /**
+     * Starts with every bit set, so the first pass treats everything as changed.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds_.put(R.id.outlined_buttons_container, 1);
+        viewIds_.put(R.id.fragment_principal_rappel, 2);
+        viewIds_.put(R.id.fragment_principal_clear, 3);
+    }
+
+    public ActionButtonsBinding(wh1 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, viewIds_));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private ActionButtonsBinding(wh1 dataBindingComponent, View root, Object[] views) {
+        // Slot 3, fragment_principal_clear, is passed before slot 2, fragment_principal_rappel.
+        super(dataBindingComponent, root, (MaterialButton) views[3], (MaterialButton) views[2]);
+        LinearLayout layout = (LinearLayout) views[1];
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(2131428222, this);
+        h();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int i, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActivityInjectorFactory2 implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public ActivityInjectorFactory2(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final dagger.android.AndroidInjector create(Object instance) {
+    ((InjectableActivity) instance).getClass();
+    return new ComponentInjector(component);
+  }
+}

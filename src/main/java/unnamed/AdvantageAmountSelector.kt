@@ -1,0 +1,28 @@
+package unnamed
+
+import fr.melvania.android.model.advantage.AdvantageType
+
+class AdvantageAmountSelector(
+    @JvmField val amountSink: p24<Int>,
+    @JvmField val viewModel: AdvantageOverviewContentViewModel
+) : bl3(1), nq2<Any?, Unit> {
+    override fun invoke(args: Any?) {
+        // Only CASHBACK uses the cashback total; any other type, including null, uses the coupon
+        // total.
+        when (viewModel.cashbacksSource.value.d()) {
+            AdvantageType.CASHBACK -> sinkCashbackAmount()
+            else -> sinkCouponAmount()
+        }
+    }
+
+    private fun sinkCashbackAmount() {
+        // A missing total is sent as 0.
+        val total = viewModel.cashbackTotal.d() ?: 0
+        amountSink.k(total)
+    }
+
+    private fun sinkCouponAmount() {
+        val total = viewModel.couponTotal.d() ?: 0
+        amountSink.k(total)
+    }
+}

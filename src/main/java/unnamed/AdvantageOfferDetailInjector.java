@@ -1,0 +1,22 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+import fr.melvania.android.ui.advantage.detail.AdvantageOfferDetail;
+
+public final class AdvantageOfferDetailInjector implements AndroidInjector<AdvantageOfferDetail> {
+
+    public final AppComponent component;
+
+    public AdvantageOfferDetailInjector(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(final AdvantageOfferDetail instance) {
+        instance.androidInjector = component.buildActivityInjector();
+        instance.callAdapter = component.retrofitCallAdapter.get();
+        instance.viewModelFactory = AppComponent.buildServiceMap(component);
+        instance.advantageService = component.advantageServiceProvider.get();
+    }
+
+}

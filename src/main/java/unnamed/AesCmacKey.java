@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+
+import javax.annotation.Nullable;
+
+public final class AesCmacKey extends TransactionBase {
+    public final AesCmacParameters parameters;
+    public final ImmutableBytes outputPrefix;
+
+    public AesCmacKey(AesCmacParameters parameters, ImmutableBytes outputPrefix) {
+        this.parameters = parameters;
+        this.outputPrefix = outputPrefix;
+    }
+
+    @Override
+    public final ImmutableBytes getOutputPrefix() {
+        return outputPrefix;
+    }
+
+    @Override
+    public final ParametersBase getParameters() {
+        return parameters;
+    }
+
+    public static final class Builder {
+        @Nullable
+        public AesCmacParameters parameters;
+        @Nullable
+        public Integer idRequirement;
+        @Nullable
+        public KeyMaterial keyMaterial;
+
+        public final AesCmacKey build() throws GeneralSecurityException {
+            ImmutableBytes a;
+            AesCmacParameters parametersValue = this.parameters;
+            if (parametersValue != null) {
+                KeyMaterial keyMaterialValue = this.keyMaterial;
+                if (keyMaterialValue != null) {
+                    int c = keyMaterialValue.size();
+                    if (parametersValue.keySize != c) {
+                        throw new GeneralSecurityException("Key size mismatch");
+                    }
+                    AesCmacParameters.Variant bVar = AesCmacParameters.Variant.NO_PREFIX;
+                    AesCmacParameters.Variant bVar2 = this.parameters.variant;
+                    if (bVar2 != bVar && this.idRequirement == null) {
+                        throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
+                    }
+                    if (bVar2 == bVar && this.idRequirement != null) {
+                        throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
+                    }
+                    if (bVar2 == bVar) {
+                        a = ImmutableBytes.copyOf(new byte[0]);
+                    } else if (bVar2 != AesCmacParameters.Variant.LEGACY && bVar2 != AesCmacParameters.Variant.CRUNCHY) {
+                        if (bVar2 == AesCmacParameters.Variant.TINK) {
+                            a = ImmutableBytes.copyOf(ByteBuffer.allocate(5).put((byte) 1).putInt(this.idRequirement.intValue()).array());
+                        } else {
+                            throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + this.parameters.variant);
+                        }
+                    } else {
+                        a = ImmutableBytes.copyOf(ByteBuffer.allocate(5).put((byte) 0).putInt(this.idRequirement.intValue()).array());
+                    }
+                    return new AesCmacKey(this.parameters, a);
+                }
+            }
+            throw new GeneralSecurityException("Cannot build without parameters and/or key material");
+        }
+    }
+}

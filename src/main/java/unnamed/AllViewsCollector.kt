@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import kotlin.sequences.SequenceScope
+
+/**
+ * The view is yielded first; only a ViewGroup adds further views after it.
+ */
+suspend fun SequenceScope<View>.allViews(view: View) {
+    yield(view)
+    if (view is ViewGroup) {
+        yieldAll(ViewGroupSequence(view))
+    }
+}

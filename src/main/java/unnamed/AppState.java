@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AppState {
+    FOREGROUND,
+    BACKGROUND,
+    UNKNOWN
+}

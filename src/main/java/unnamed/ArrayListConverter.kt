@@ -1,0 +1,21 @@
+package unnamed
+
+import java.util.ArrayList
+
+class ArrayListConverter(
+    name: ca4,
+    @JvmField val values: Array<Any?>
+) : l75(name), a93 {
+
+    /**
+     * Elements are converted in order; a null element throws NullPointerException.
+     */
+    override fun e(): ArrayList<Any> {
+        return ArrayList<Any>(values.size).also { result ->
+            values.forEach { value ->
+                result.add(l75.a.a(value!!, null))
+            }
+        }
+    }
+
+}

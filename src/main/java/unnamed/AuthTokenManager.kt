@@ -1,0 +1,99 @@
+package unnamed
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import fr.melvania.android.services.auth.OAuthService
+import fr.melvania.android.services.auth.OAuthToken
+import fr.melvania.android.services.auth.OAuthTokenInfo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Token values are masked in the log. The stored token is replaced on every call, and a null token
+ * clears both stored values.
+ */
+class AuthTokenManager(
+    private val authService: OAuthService,
+    private val tokenStore: AppPreferences,
+    private val objectMapper: ObjectMapper
+) {
+    enum class ExitReason {
+        EXIT_APPLICATION,
+        TERMS_NOT_ACCEPTED,
+        UNAUHTORIZED_401,
+        UNEXPECTED_ERROR
+    }
+
+    var callback: AuthFlowListener? = null
+
+    fun notifyExit(origin: ExitReason) {
+        callback?.onExit(origin)
+    }
+
+    fun onAuthorized(token: OAuthToken?) {
+        tokenStore.apply {
+            // Token values are masked so that they never reach the log
+            ba6.a.a("Authorization successful previous accessToken: ${accessToken?.let { "***" }}")
+            ba6.a.a("Authorization successful previous refreshToken: ${refreshToken?.let { "***" }}")
+
+            ba6.a.a("Authorization successful new accessToken ${token?.accessToken?.let { "***" }}")
+            ba6.a.a("Authorization successful new refreshToken ${token?.refreshToken?.let { "***" }}")
+
+            // An old access token is revoked only if one is stored and it differs from the new
+            // one. Revoking an unchanged token would cancel the session just granted.
+            authService
+                .takeIf { !accessToken.isNullOrBlank() && accessToken != token?.accessToken }
+                ?.run {
+                    ba6.a.a("Revoking existing accesstoken")
+                    // Runs on the io scheduler and only logs failures, so authorization neither
+                    // waits for nor fails on revocation.
+                    revokeToken(
+                        accessToken!!,
+                        "access_token",
+                        "CLIENT_ID_PLACEHOLDER"
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe({ /* no-op */ }) { ba6.a.l(it, "Failed to revoke accesstoken") }
+                }
+
+            // The same rule applies to refresh tokens: a blank or unchanged value is never
+            // revoked.
+            authService
+                .takeIf { !refreshToken.isNullOrBlank() && refreshToken != token?.refreshToken }
+                ?.run {
+                    ba6.a.a("Revoking existing refreshtoken")
+                    revokeToken(
+                        refreshToken!!,
+                        "refresh_token",
+                        "CLIENT_ID_PLACEHOLDER"
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe({ }) { ba6.a.l(it, "Failed to revoke refreshtoken") }
+                }
+
+            // This must come after both revocation checks, which compare the previously stored
+            // values with the new ones.
+            accessToken = token?.accessToken
+            val newRefreshToken = token?.refreshToken
+            val editor = prefs.edit()
+            // A null refresh token removes the key synchronously with commit; otherwise the value
+            // is written asynchronously with apply.
+            if (newRefreshToken == null) {
+                editor.remove("refreshToken").commit()
+            } else {
+                editor.putString("refreshToken", newRefreshToken).apply()
+            }
+
+            // The tenant account id is stored only when the token carries info. Malformed JSON
+            // makes readValue throw.
+            token?.info?.run {
+                objectMapper.readValue(this, OAuthTokenInfo::class.java)
+            }?.let { info ->
+                info.idNeutral.also {
+                    ba6.a.a("Authorization successful new: $it")
+                    prefs.putString("currentUserTenantAccountId", it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import fr.melvania.android.ui.wallet.WalletBiometricStrongAuthValidation
+
+/**
+ * Stores the pending activation result under ACTIVATION_RESULT first, then navigates back.
+ */
+internal class AuthorizeTransactionAction(private val validation: WalletBiometricStrongAuthValidation) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        Logger2.info("authorizeTransaction - Success")
+        val authentication = validation
+        authentication.navigationResult().put(CardActivationState.PendingState, "ACTIVATION_RESULT")
+        NavControllerFinder.find(authentication).navigateBack()
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single readiness query; true means the implementer reports itself ready.
+ */
+public interface Availability {
+    boolean isReady();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+
+public final class BannerBackKeyListener implements DialogInterface.OnKeyListener {
+    public final BannerFragment banner;
+
+
+    public BannerBackKeyListener(BannerFragment bannerFragment) {
+        this.banner = bannerFragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        BannerFragment bannerFragment = this.banner;
+        Intrinsics.f(bannerFragment, "");
+        Intrinsics.f(keyEvent, "event");
+        boolean handled = false;
+        if (!(keyCode == 4 && keyEvent.getAction() == 1)) {
+            return false;
+        }
+        OTConfiguration otConfiguration = bannerFragment.otConfiguration;
+        if (otConfiguration == null || otConfiguration.isBannerBackButtonDisabled()) {
+            ExecutorTask task = new ExecutorTask(18);
+            task.eventName = "Banner - Back";
+            SheetHelper.sendEvent(task, bannerFragment.uiConfig);
+        } else {
+            if (bannerFragment.otConfiguration.isBannerBackButtonDisMissUI()) {
+                bannerFragment.saveConsentAndDismiss(false, "Banner - Back");
+            } else if (!bannerFragment.otConfiguration.isBannerBackButtonCloseBanner()) {
+                return false;
+            } else {
+                bannerFragment.saveConsentAndDismiss(true, "Banner - Close");
+            }
+            handled = true;
+        }
+        return handled;
+    }
+}

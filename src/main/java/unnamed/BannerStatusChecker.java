@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import com.lansano.otpublisherssdk.Logger.OTLogger;
+
+/**
+ * Picks which script to evaluate from the load status read when the runnable runs, not when it is
+ * built.
+ */
+public final class BannerStatusChecker implements Runnable {
+    public final BannerWebState state;
+    public final int retryCount;
+    public final WebView webView;
+
+    public BannerStatusChecker(int retryCount, BannerWebState state, WebView webView) {
+        this.state = state;
+        this.retryCount = retryCount;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void run() {
+        BannerWebState state = this.state;
+        int status = state.loadStatus;
+        WebView webView = this.webView;
+        int retryCount = this.retryCount;
+
+        // Status 2 runs the status script; every other value runs the banner script, both with the
+        // same retry count.
+        if (status == 2) {
+            OTLogger.a(4, "OTWebViewClient", StringBuilders.of("evaluate banner load status, retry count = ").append(retryCount).toString());
+            ScriptResultCallback callback = new ScriptResultCallback(retryCount, state, webView);
+            // evaluateJavascript must be called on the WebView's own thread.
+            webView.evaluateJavascript(state.statusScript, callback);
+        } else {
+            BannerValueCallback callback = new BannerValueCallback(retryCount, state, webView);
+            webView.evaluateJavascript(state.bannerScript, callback);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import com.lansano.otpublisherssdk.Logger.OTLogger;
+
+public final class BannerValueCallback implements ValueCallback {
+
+    public final BannerCallback bannerCallback;
+    public final WebView webView;
+    public final int retryCount;
+
+    public BannerValueCallback(int retryCount, BannerCallback bannerCallback, WebView webView) {
+        this.bannerCallback = bannerCallback;
+        this.webView = webView;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        OTLogger.a(4, "OTWebViewClient", "Banner loaded = " + str);
+        if (!OtUtils.isNullOrUndefined(str)) {
+            if ("true".equalsIgnoreCase(str)) {
+                this.bannerCallback.resultHandler.onResult(true, false);
+                return;
+            } else {
+                this.bannerCallback.resultHandler.onResult(false, false);
+                return;
+            }
+        }
+
+        // No retry limit is checked in this class.
+        BannerCallback.retry(this.retryCount + 1, this.bannerCallback, this.webView);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Base action class.
+ */
+public abstract class BaseAction2 {
+
+    /**
+     * Runs the action; does nothing by default.
+     */
+    public void execute() {}
+}

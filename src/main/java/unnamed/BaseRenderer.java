@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+/**
+ * Base for indicator renderers; the state given to the constructor is kept for the renderer's
+ * whole life.
+ */
+public abstract class BaseRenderer<S extends IndicatorAttributes> {
+    public final S state;
+
+    public BaseRenderer(S drawerState) {
+        state = drawerState;
+    }
+
+    public abstract int getWidth();
+
+    public abstract int getHeight();
+
+    public abstract void drawBackground(Canvas canvas, Paint paint, int width, int height);
+
+    public abstract void drawItem(Canvas canvas, Paint paint, Bounds bounds, int itemPosition);
+
+    public abstract void drawProgress(Canvas canvas, Paint paint, float effectiveProgress, float dominantColorProportion, int dominantPosition, int nextPosition, int lastPosition);
+
+    public abstract void drawFrame(Canvas canvas, Rect viewport, float scrollPercentage, boolean scrollEnabled, boolean hideWhenUnscrollable);
+
+    /**
+     * Mutable holder for one item's float size and integer offset, handed to drawItem.
+     */
+    public static final class Bounds {
+        public float width;
+        public float height;
+        public int offsetX;
+        public int offsetY;
+    }
+}

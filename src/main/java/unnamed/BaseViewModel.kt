@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only forwards the repository to SharedStatement and declares no members of its own.
+ */
+abstract class BaseViewModel<T>(repository: Database) :
+    SharedStatement(repository) {
+}

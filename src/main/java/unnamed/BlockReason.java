@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum BlockReason {
+    FraudulentUseSuspected,
+    StopService,
+    StrongestCvmAttemptCountExceeded,
+    OtherReason;
+}

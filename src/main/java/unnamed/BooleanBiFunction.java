@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanBiFunction<TFirst, TSecond, TTo> {
+    Boolean test(Object first, Object second);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Only aliases the TinkFipsUtil value under a shorter holder.
+ */
+public final class BoringCryptoAlgorithmHolder implements PrimitiveProto {
+	public static final TinkFipsUtil.AlgorithmFipsCompatibility ALGORITHM_REQUIRES_BORINGCRYPTO = TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public final class BottomSheetBinder implements fr6 {
+    public final CoordinatorLayout coordinatorLayout;
+    public final ConsentDetailBinding sheetHost;
+
+    public BottomSheetBinder(CoordinatorLayout rootView, ConsentDetailBinding consentDetailBinding, CoordinatorLayout coordinatorLayout) {
+        this.sheetHost = consentDetailBinding;
+        this.coordinatorLayout = coordinatorLayout;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+object BuiltinSpecialProperties {
+    /**
+     * Maps Kotlin built-in property names to their JVM names, for example Map.keys to keySet.
+     */
+    val propertyNameMap = mapOf(
+        StandardNames.FqNames.any.child(Name.identifier("name")).toSafe() to Name.identifier("name"),
+        StandardNames.FqNames.any.child(Name.identifier("ordinal")).toSafe() to Name.identifier("ordinal"),
+        StandardNames.FqNames.number.child(Name.identifier("size")) to Name.identifier("size"),
+        StandardNames.FqNames.map.child(Name.identifier("size")) to Name.identifier("size"),
+        StandardNames.FqNames.charSequence.child(Name.identifier("length")).toSafe() to Name.identifier("length"),
+        StandardNames.FqNames.map.child(Name.identifier("keys")) to Name.identifier("keySet"),
+        StandardNames.FqNames.map.child(Name.identifier("values")) to Name.identifier("values"),
+        StandardNames.FqNames.map.child(Name.identifier("entries")) to Name.identifier("entrySet")
+    )
+
+    /**
+     * Groups by JVM name in first-seen order. number.size and map.size both give "size", and
+     * distinct reduces that to one entry. "keySet" maps to [keys].
+     */
+    val reversePropertyMap = propertyNameMap.entries
+        .map { it.key.shortName() to it.value }
+        .groupByTo(LinkedHashMap(), { it.second }, { it.first })
+        .mapValues { it.value.distinct() }
+
+    val propertyFqNames = propertyNameMap.keys
+    /**
+     * This holds name, ordinal, size, length, keys, values and entries, with size stored once.
+     */
+    val propertyShortNames = propertyFqNames.map { it.shortName() }.toSet()
+}

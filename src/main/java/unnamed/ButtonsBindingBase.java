@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonsBindingBase extends ViewDataBinding {
+    public final Button confirmButton;
+    public final ToolbarBinding secondaryButtonBinding;
+
+    public ButtonsBindingBase(Object obj, View view, Button button, ToolbarBinding toolbarBinding) {
+        // Reserves one observable local field slot, id 0, for the subclass to register.
+        super(1, view, obj);
+        this.confirmButton = button;
+        this.secondaryButtonBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker subtype of Sink that declares no extra members.
+ */
+interface ByteSink : Sink

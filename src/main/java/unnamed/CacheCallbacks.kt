@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Hooks for the initial load, loads at the front and end, and invalidation.
+ */
+interface CacheCallbacks<Key, Value> {
+    fun onInitialLoad(scope: CoroutineScope, state: PagingState<Key, Value>)
+    fun onItemAtFrontLoad(state: PagingState<Key, Value>)
+    fun onItemAtEndLoad(state: PagingState<Key, Value>)
+    fun onInvalidated()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CacheHolder {
+    public final Cache cache = new Cache();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A loader that also receives cache callbacks and exposes its state.
+ */
+internal interface CacheLoader<Key, Value> : CacheCallbacks<Key, Value> {
+    val state: LoaderState
+
+    suspend fun await(): LoaderResult
+}

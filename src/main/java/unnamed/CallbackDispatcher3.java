@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper;
+import fr.melvania.android.ui.FinancialRequestStep2;
+import fr.melvania.android.ui.document.EDocumentPDF;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each method casts target to a different type. Only the method matching the object passed in
+ * works; the others throw ClassCastException.
+ */
+public final class CallbackDispatcher3 implements DoubleTransform, nh5.a_2, OnFailureListener, ObservableOnSubscribe, TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
+    public final Object target;
+    public CallbackDispatcher3(Object context) {
+        this.target = context;
+    }
+
+    @Override
+    public final Object apply(Object db) {
+        nh5 store = (nh5) target;
+        SQLiteDatabase database = (SQLiteDatabase) db;
+        e12 ignored = nh5.f;
+        store.getClass();
+        // The two statements run in this order. The second stamps last_metrics_upload_ms with
+        // whatever store.b_3.a() returns.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b_3.a()).execute();
+        return null;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        FinancialRequestStep2 view = (FinancialRequestStep2) target;
+        int step = FinancialRequestStep2.INITIAL_STEP;
+        // Position 1 gets one title, and every other position, including 0, gets the other.
+        if (position == 1) {
+            tab.a(view.getString(2132083785));
+        } else {
+            tab.a(view.getString(2132083897));
+        }
+    }
+
+    @Override
+    public final double transform(double value) {
+        df5 scale = (df5) target;
+        return Interpolator.clamp(scale.curve.transform(value), scale.lower, scale.upper);
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        RemoteConfigManager obj = (RemoteConfigManager) target;
+        RemoteConfigManager.b(obj, exception);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        EDocumentPDF doc = (EDocumentPDF) target;
+        int id = item.getItemId();
+        boolean handled = false;
+        // The click counts as handled even when no PDF bytes are loaded, in which case nothing is
+        // launched.
+        if (id == 2131428282) {
+            byte[] bytes = doc.pdfBytes;
+            if ((bytes == null || bytes.length == 0) == false) {
+                String path = doc.getArgs().path;
+                doc.activityLauncher.launch(path);
+            }
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        FenlenixServiceWrapper service = (FenlenixServiceWrapper) target;
+        Logger2.Companion.debug("starting");
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", AppUtils.getAppInstanceId());
+        } catch (JSONException exc) {
+            Logger2.Companion.error(exc, "registerAppInstance response cannot be parsed");
+        }
+
+        BaseService base = service.restClient;
+        ApiRequest.RequestBuilder builder = base.requestBuilder(JSONObject.class);
+        // The path is appended pre-encoded, and the call requires authentication. The outcome
+        // reaches the emitter through RegisterAppInstanceCallback.
+        builder.uriBuilder.appendEncodedPath("usermanager/users/@me/appinstances");
+        builder.requiresAuth = true;
+        builder.body = object;
+        ApiRequest request = builder.build();
+        base.post(request).enqueue(new RegisterAppInstanceCallback(emitter));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the fragment's notifyActivity as a no-argument function.
+ */
+private class CallbackInvoker(private val viewModel: WalletCardFragment) : () -> Unit {
+    override fun invoke() = viewModel.notifyActivity()
+}

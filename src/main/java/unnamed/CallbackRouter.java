@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.fenlenix.cloud.client.idcm.internal.dto.BaseDeviceInfo;
+
+import fr.melvania.android.services.transaction.TransactionReceiver;
+import fr.melvania.android.ui.account.credit.loan.PersonalLoanDetails;
+import fr.melvania.android.ui.login.Login;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Each interface method casts target to its own type, and only subscribe reads kind. An instance
+ * therefore works only for the callback its target was built for.
+ */
+public final class CallbackRouter implements Consumer3, Continuation, ObservableOnSubscribe, Predicate, Toolbar.OnMenuItemClickListener, LaunchScreen.FirstLaunchCheck {
+    public final int kind;
+    public final Object target;
+
+    public CallbackRouter(Object obj, int discriminator) {
+        this.kind = discriminator;
+        this.target = obj;
+    }
+
+
+    @Override
+    public final void accept(Object obj) {
+        Activity settingsActivity = (SettingsActivity) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        if (activityResult.a == -1) {
+            settingsActivity.recreate();
+        }
+    }
+
+    @Override
+    public final boolean check() {
+        Login login = (Login) this.target;
+        y63.f(login, "this$0");
+        return login.loading;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        PersonalLoanDetails loanDetails = (PersonalLoanDetails) this.target;
+        y63.f(loanDetails, "this$0");
+        // Only the download item is handled. Returning false lets other items go to other
+        // handlers.
+        if (it.getItemId() != R.id.item_download) {
+            return false;
+        }
+        JsonParser3.from(loanDetails).execute();
+        return true;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // Sends a GET to the "device" path. The reply reaches the emitter later through
+            // DeviceInfoCallback, so subscribe returns before anything is emitted.
+            case 3:
+                final MastercardPresenter presenter = (MastercardPresenter) target;
+                y63.f(presenter, "this$0");
+                y63.f(emitter, "emitter");
+                DeviceService deviceService = presenter.client.deviceService();
+                DeviceInfoCallback deviceInfoCallback = new DeviceInfoCallback(emitter);
+                DeviceServiceImpl serviceImpl = (DeviceServiceImpl) deviceService;
+                ClientLogger.INSTANCE.log("getDevice", new Object[0]);
+                RestClient restClient = serviceImpl.restClient;
+                RestRequest.Builder requestBuilder = restClient.newRequest(Void.class);
+                requestBuilder.uriBuilder.appendEncodedPath("device");
+                RestRequest request = requestBuilder.build();
+                restClient.transport.get(request, BaseDeviceInfo.class).enqueue(new DeviceInfoResponseCallback(deviceInfoCallback), CallbackExecutors.DEFAULT);
+                return;
+            // Every kind except 3 expects a PaymentModulationViewModel and wraps the emitter in an
+            // adapter handed to the deadline LiveData.
+            default:
+                final PaymentModulationViewModel viewModel = (PaymentModulationViewModel) target;
+                y63.f(viewModel, "this$0");
+                y63.f(emitter, "emitter");
+                final LiveData liveData = (c94) viewModel.deadlineLiveData.getValue();
+                final EmitterOnNextAction emitterOnNextAction = new EmitterOnNextAction(emitter);
+                liveData.f(new LiveDataObserverAdapter(emitterOnNextAction));
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        final nq2 tmp0 = (nq2) this.target;
+        final TransactionReceiver.Companion companion = TransactionReceiver.Companion;
+        y63.f(tmp0, "$tmp0");
+        // A null from invoke throws NullPointerException when unboxed.
+        return Boolean.valueOf(((Boolean) tmp0.invoke(obj)).booleanValue());
+    }
+
+    @Override
+    public final Object then(Task task) {
+        return Utils.b((TaskCompletionSource) this.target, task);
+    }
+}

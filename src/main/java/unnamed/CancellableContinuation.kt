@@ -1,0 +1,20 @@
+package unnamed
+
+public interface CancellableContinuation<in T> : Continuation2<T> {
+
+    /**
+     * Two-step resume: the token returned here is what completeResume takes, and null means no
+     * token was issued.
+     */
+    public fun tryResume(value: T, onCancellation: ((cause: Throwable) -> Unit)?): ResumeToken?
+
+    public fun completeResume(token: Any)
+
+    public fun resume(value: T, onCancellation: ((cause: Throwable) -> Unit)?)
+
+    public fun invokeOnCancellation(handler: ((cause: Throwable?) -> Unit))
+
+    public fun cancel(cause: Throwable?): Boolean
+
+    public fun CoroutineDispatcher.resumeUndispatched(value: Unit)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CardEntryMethod {
+    IssuerPush,
+    ManualEntry,
+    NfcScan,
+    CameraScan;
+}

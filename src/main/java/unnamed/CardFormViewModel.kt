@@ -1,0 +1,56 @@
+package unnamed
+
+import fr.melvania.android.model.CardType
+import java.time.LocalDate
+import javax.inject.Inject
+
+class CardFormViewModel @Inject constructor(
+) : LoadingViewModel() {
+
+    var birthDate: LocalDate? = null
+    var secondInput: String? = null
+    private val cardTypeStore = lazy(CardTypeStateFactory)
+    private val formValidity = lazy(FormValidityStateFactory)
+    val firstFieldValidity = lazy(FirstFieldValidityFactory)
+    val secondFieldValidity = lazy(SecondFieldValidityFactory)
+    val thirdFieldValidity = lazy(ThirdFieldValidityFactory)
+    /**
+     * Initializers run top to bottom, so these reads rely on the lazy holders declared above.
+     */
+    val cardTypeSource: c94<CardType> = cardType
+    val thirdFieldEditState: p24<*> = hf6.b(thirdFieldValidity.value, ThirdFieldValidityMapper)
+    val firstFieldEditState: p24<*> = hf6.b(firstFieldValidity.value, FirstFieldValidityMapper)
+    val secondFieldEditState: p24<*> = hf6.b(secondFieldValidity.value, SecondFieldValidityMapper)
+    /**
+     * Registers one observer per source, so a change in any of the five reaches
+     * AllChecksPassedCallback.
+     */
+    val combinedValidity: c94<Boolean> = lazy {
+        p24<Boolean>().apply {
+            listOf(
+                cardType,
+                formValidity.value,
+                thirdFieldValidity.value,
+                firstFieldValidity.value,
+                secondFieldValidity.value,
+            ).forEach { source ->
+                l(source, ObserverWrapper(AllChecksPassedCallback(this, this@CardFormViewModel)))
+            }
+        }
+    }.value
+    val cardTypeEditState: p24<*> = hf6.b(cardType, CardTypeMapper)
+
+    val cardType: c94<CardType>
+        get() = cardTypeStore.value
+
+    /**
+     * Requires both text inputs to be non-blank and a birth date to be set. Assigning those fields
+     * alone does not update formValidity.
+     */
+    fun updateFormValidity() {
+        formValidity.value.i(!firstInput.isNullOrBlank()
+                && birthDate != null && !secondInput.isNullOrBlank())
+    }
+
+    var firstInput: String? = null
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardLayoutBinding extends BaseCardBinding {
+    /**
+     * Maps each view id to its slot in the bindings array; slot 0 is the untagged root layout.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    /**
+     * Starts with all bits set, so the binding counts as dirty until b() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.card_layout_root, 1);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.guideline, 2);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_label, 3);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_amount, 4);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_currency, 5);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_balance, 6);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_reference, 7);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_title, 8);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_bank, 9);
+        CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_description, 10);
+    }
+
+    public CardLayoutBinding(BindingComponent bindingComponent, View root) {
+        // The count 11 must be one more than the highest slot index (10); adding a view means
+        // raising both.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, CardLayoutBinding.VIEWS_WITH_IDS));
+    }
+
+    private CardLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass constructor order, not slot order, e.g. slot 2 comes
+        // first.
+        super(bindingComponent, root, (MaterialCardView) bindings[2], (MaterialCardView) bindings[1], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[8]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            // Clearing the flags is the whole bind, since no variables are bound.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            // Reports whether any dirty bit remains set.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Marks the binding dirty, then calls m().
+            this.dirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object obj) {
+        // No observable fields are tracked, so field changes never mark this binding dirty.
+        return false;
+    }
+}

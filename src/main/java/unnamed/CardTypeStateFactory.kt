@@ -1,0 +1,15 @@
+package unnamed
+
+import fr.melvania.android.model.CardType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A [Function0] implementation acting as the initializer of the [Lazy] behind
+ * [CardFormViewModel.cardType].
+ */
+object CardTypeStateFactory : Lambda<c94<CardType>>(0), () -> c94<CardType> {
+    /**
+     * Called once by the Lazy; it builds the holder without an initial value.
+     */
+    override fun invoke(): c94<CardType> = c94()
+}

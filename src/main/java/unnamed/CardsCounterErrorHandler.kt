@@ -1,0 +1,8 @@
+package unnamed
+
+object CardsCounterErrorHandler : (Throwable) -> Unit {
+    /**
+     * Only logs the error; it is neither rethrown nor passed anywhere else.
+     */
+    override fun invoke(it: Throwable) = ba6.a.e(it, "Failed to retrieve user cpay cards counter")
+}

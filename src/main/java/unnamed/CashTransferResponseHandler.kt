@@ -1,0 +1,14 @@
+package unnamed
+
+import fr.melvania.android.model.CashTransferResponse
+
+class CashTransferResponseHandler(private val viewModel: CashTransferViewModel) : UnaryFunction {
+    override fun invoke(value: Any?): Any? {
+        // Nullable cast, so null is stored in response like any value.
+        val cashTransferResponse = value as CashTransferResponse?
+        viewModel
+            .response
+            .value = cashTransferResponse
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ChangeCallback implements ActionCallback2 {
+    public final EditTextBinding binding;
+
+    public ChangeCallback(EditTextBinding editTextBinding) {
+        this.binding = editTextBinding;
+    }
+
+    @Override // unnamed.ActionCallback2
+    public final void onUpdate() {
+        EditTextBinding editTextBinding;
+        synchronized (this.binding) {
+            editTextBinding = this.binding;
+            editTextBinding.dirtyFlags |= 2;
+        }
+        editTextBinding.requestRebind();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ChannelEmitter<T>(private val channel: Producer<T>) : FlowCollector<T> {
+    
+    /**
+     * Each emitted value is passed to the channel's send, in emission order.
+     */
+    override suspend fun emit(value: T) {
+        channel.send(value)
+    }
+}

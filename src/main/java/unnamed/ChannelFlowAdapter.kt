@@ -1,0 +1,11 @@
+package unnamed
+
+internal class ChannelFlowAdapter<E>(private val channel: Callback2<ChannelResult<E>>) : SegmentObserver {
+    
+    /**
+     * Forwards every segment change, unchanged, to the wrapped channel callback.
+     */
+    override fun onChanged(segment: Segment<*>, index: Int) {
+        channel.onChanged(segment, index)
+    }
+}

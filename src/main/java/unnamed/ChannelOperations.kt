@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Contravariant T, so an implementation for a supertype can be used where a subtype is expected.
+ */
+internal interface ChannelOperations<in T> {
+  val context: CoroutineContext
+
+  fun tryComplete(clause: Any?, result: Any?): Boolean
+
+  fun registerDisposable(disposable: ls1)
+
+  fun complete(value: Any?)
+}

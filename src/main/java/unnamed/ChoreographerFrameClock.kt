@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.Choreographer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+object ChoreographerFrameClock : g74 {
+
+    @JvmField
+    val choreographer: Choreographer =
+        runBlocking(Dispatchers.Main.immediate) {
+            Choreographer.getInstance()
+        }
+
+    override suspend fun <R> f(onFrame: (Long) -> R): R =
+        suspendCancellableCoroutine { cont ->
+            val callback = FrameCallbackDispatcher(
+                continuation = cont,
+                frameTimeConsumer = onFrame,
+            )
+            choreographer.postFrameCallback(callback)
+            // A cancelled wait removes its posted callback.
+            cont.invokeOnCancellation(FrameCallbackRemover(callback))
+        }
+}

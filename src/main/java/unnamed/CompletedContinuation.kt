@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Final state of a completed continuation.
+ */
+@PublishedApi
+internal data class CompletedContinuation(
+    @JvmField val result: Any?,
+    @JvmField val cancelHandler: CancelHandler? = null,
+    @JvmField val onCancellation: ((cause: Throwable) -> Unit)? = null,
+    @JvmField val idempotentResume: Any? = null,
+    @JvmField val cancelCause: Throwable? = null
+)

@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Rx completion action. kind 0 finishes a RevolvingPaymentsViewModel, and any other kind finishes
+ * a LoadableTask, so the stored view model must be of the type its kind casts to.
+ */
+public final class CompletionAction implements Action {
+    public final int kind;
+    public final LoadingViewModel viewModel;
+
+    public CompletionAction(LoadingViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                RevolvingPaymentsViewModel revolvingPaymentsViewModel = (RevolvingPaymentsViewModel) this.viewModel;
+                Intrinsics.checkNotNullParameter(revolvingPaymentsViewModel, "this$0");
+                revolvingPaymentsViewModel.finished();
+                return;
+            default:
+                LoadableTask loadableTask = (LoadableTask) this.viewModel;
+                Intrinsics.checkNotNullParameter(loadableTask, "this$0");
+                loadableTask.loadingFinished();
+                return;
+        }
+    }
+}

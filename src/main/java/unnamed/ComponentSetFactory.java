@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class ComponentSetFactory implements ComponentFactory {
+    /**
+     * Holds no state, so one shared instance serves every registration.
+     */
+    public static final ComponentSetFactory INSTANCE = new ComponentSetFactory();
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        // The set holds every registered ka5.a_2 component.
+        return new ka5(componentContainer.setOf(ka5.a_2.class));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Joins EncoderSink and CompositeEncoder into one type without adding members.
+ */
+interface CompositeEncoderSink : EncoderSink, CompositeEncoder

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class ConfigurationFactory extends bl3 implements lq2 {
+    public static final ConfigurationFactory INSTANCE = new ConfigurationFactory(0);
+
+    public ConfigurationFactory(int arity) {
+        super(arity);
+    }
+
+    /**
+     * The loader is built only from the preference storage, which is resolved first.
+     */
+    @Override
+    public final Object invoke() {
+        Object companion = ConfigurationLoader.Companion;
+        Application application = SdkFacade.application;
+        PreferencesStore storage = (PreferencesStore) SdkFacade.storage.getValue();
+        return new ConfigurationLoader(storage);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import com.adobe.marketing.mobile.assurance.AssuranceQuickConnectActivity
+
+internal class ConnectButtonClickListener(
+    private val activity: AssuranceQuickConnectActivity,
+    private val connector: j45,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Acts on the ordinal of the connect button's current state
+        when (activity.connectButton.c.ordinal) {
+            // Only ordinals 0 and 2 react; any other state, such as 1, ignores the click.
+            0 -> {
+                activity.connectButton.a()
+                connector.c()
+            }
+            // Ordinal 2 first posts io_2 to the UI thread, then resets the button and calls the
+            // connector.
+            2 -> {
+                activity.runOnUiThread(io_2(activity))
+                activity.connectButton.a()
+                connector.c()
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ConsentViewModel on every get(); nothing is cached.
+ */
+public final class ConsentViewModelFactory implements TypedProvider2 {
+
+    public final Provider<Clock> primaryRepository;
+    public final Provider<Clock> secondaryRepository;
+    public final Provider<NetworkClient> networkClient;
+    public final Provider<SettingsStore> settingsStore;
+    public final Provider<String> tenantId;
+
+    @Override
+    public final Object get() {
+        Clock primary = primaryRepository.get();
+        Clock other = secondaryRepository.get();
+        NetworkClient network = networkClient.get();
+        SettingsStore settings = settingsStore.get();
+        // The tenant provider itself is passed, not a value resolved at this point.
+        Provider<String> tenant = tenantId;
+        return new ConsentViewModel(primary, other, network, settings, tenant);
+    }
+
+    public ConsentViewModelFactory(
+    Provider settingsStoreProvider,
+    Provider tenantProvider
+  ) {
+        // The first three dependencies are fixed holder instances; only settings and tenant come
+        // from the caller.
+        this.primaryRepository = ClockModuleOne.Holder.INSTANCE;
+        this.secondaryRepository = DefaultComponents.Holder.INSTANCE;
+        this.networkClient = NetworkClientProvider.Holder.INSTANCE;
+        this.settingsStore = settingsStoreProvider;
+        this.tenantId = tenantProvider;
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import fr.melvania.android.ui.components.TextCard;
+
+public final class ContactDetailsBinding extends ContactDetailsBindingBase {
+    /**
+     * Five binding slots: 0 root LinearLayout, 1 TextView, 2 TextCard, 3 included toolbar, 4 view
+     * found through VIEW_ID_MAP.
+     */
+    public static final ViewDataBinding.e INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long dirtyFlags;
+    public final TextView textView;
+    public final TextCard textCard;
+
+    static {
+        ViewDataBinding.e eVar = new ViewDataBinding.e(5);
+        INCLUDES = eVar;
+        eVar.a(0, new int[]{3}, new int[]{2131624426}, new String[]{"toolbar"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_MAP = sparseIntArray;
+        sparseIntArray.put(2131429875, 4);
+    }
+
+    public ContactDetailsBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ContactDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ToolbarBinding) bindings[3], (TextView) bindings[4]);
+        // All bits set; h() below then replaces this with bit 8 alone.
+        this.dirtyFlags = -1L;
+        ViewDataBinding binding = this.toolbar;
+        if (binding != null) {
+            binding.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        TextView textView = (TextView) bindings[1];
+        this.textView = textView;
+        textView.setTag(null);
+        TextCard textCard = (TextCard) bindings[2];
+        this.textCard = textCard;
+        textCard.setTag(null);
+        // The root view carries this binding under that tag id.
+        root.setTag(2131428222, this);
+        h();
+    }
+
+    @Override
+    public final void b() {
+        long dirty;
+        // Flags are read and cleared under the lock, so changes arriving mid-rebind set fresh bits
+        // for the next pass instead of being lost.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CompanyViewModel companyViewModel = this.viewModel;
+        String str = null;
+        // Mask 14 is bits 2, 4 and 8: a loaderName change, a new view model or the initial bind
+        // re-reads the name.
+        long j = dirty & 14;
+        if (j != 0) {
+            LiveData liveData;
+            if (companyViewModel != null) {
+                liveData = companyViewModel.loaderName;
+            } else {
+                // With no view model the name stays null and the card text is set to null.
+                liveData = null;
+            }
+            r(1, liveData);
+            if (liveData != null) {
+                str = (String) liveData.d();
+            }
+        }
+        // Bit 8 alone applies the fixed toolbar icon, title and text resources, so they are set
+        // only on a full bind.
+        if ((dirty & 8) != 0) {
+            ButtonBindings.setToolbarIcon(this.d, 2131231102, this.toolbar);
+            BindingUtils.setToolbarTitle(d, 2132084632, this.toolbar);
+            AppUtils2.setTextResource(this.textView, 2132084631, 0, this.textView);
+        }
+        if (j != 0) {
+            this.textCard.setText(str);
+        }
+        this.toolbar.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Overwrites rather than ORs, leaving exactly bit 8 as the pending full bind.
+            this.dirtyFlags = 8L;
+        }
+        this.toolbar.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p(LifecycleHost lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.toolbar.p(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(CompanyViewModel companyViewModel) {
+        t(2, companyViewModel);
+        this.viewModel = companyViewModel;
+        synchronized (this) {
+            // Bit 4 falls inside mask 14, so the next rebind reads loaderName from the new view
+            // model.
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(77);
+        m();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import fr.melvania.android.model.Contract
+
+/**
+ * Adapter of contract list.
+ */
+class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ContractViewHolder>() {
+  /**
+   * The contract list.
+   */
+  val contracts = arrayListOf<Contract>()
+
+  /**
+   * The count reads contracts directly, so callers that change the list must notify the adapter.
+   */
+  override fun getItemCount(): Int {
+    return contracts.size
+  }
+
+  override fun onBindViewHolder(holder: ContractViewHolder, position: Int) {
+    contracts[position].let { contract ->
+      holder.binding.run {
+        model = contract
+        status = displayStatus(contract.status)
+        dateRange = contractDateRange(contract)
+        // A new handler is set on every bind, so a recycled row never keeps the previous contract.
+        contractItem.setOnSafeClickListener(ContractClickHandler(contract))
+      }
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContractViewHolder {
+    return (xh1.b(LayoutInflater.from(parent.context), R.layout.contract_list_item, parent, false, null) as ContractListItemBinding)
+      .apply { p(AnalyticsService.lifecycleOwnerOf(parent)) }
+      .let(::ContractViewHolder)
+  }
+
+  class ContractViewHolder(val binding: ContractListItemBinding) : RecyclerView.ViewHolder(binding.d)
+}

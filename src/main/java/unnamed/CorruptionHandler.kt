@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.datastore.core.CorruptionException
+import java.io.IOException
+
+class CorruptionHandler<T>(
+    @JvmField val produceNewData: UnaryFunction<@ParameterName(name = "ex") CorruptionException, T>
+) : DataCorruptionHandler<T> {
+    /**
+     * Replaces corrupted data with what produceNewData returns. Its exceptions propagate to the
+     * caller.
+     */
+    @Throws(IOException::class)
+    override fun handleCorruption(ex: CorruptionException): T = produceNewData(ex)
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.melvania.android.ui.components.CurvedBottomNavigationView;
+
+/**
+ * The root container holds the curved bottom navigation. The view passed as navigationSheet is
+ * exposed as bottomNavigation.
+ */
+public abstract class CurvedNavBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final CurvedBottomNavigationView bottomNavigation;
+
+    public CurvedNavBinding(Object obj, View view, LinearLayout container, CurvedBottomNavigationView navigationSheet) {
+        super(0, view, obj);
+        this.container = container;
+        this.bottomNavigation = navigationSheet;
+    }
+}

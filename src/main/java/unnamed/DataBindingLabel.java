@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class DataBindingLabel extends DataBindingBase2 {
+
+	public static final SparseIntArray sIncludes = new SparseIntArray();
+
+	static {
+		sIncludes.put(2131429848, 1);
+	}
+
+	public long mDirtyFlags = -1L;
+
+	public DataBindingLabel(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sIncludes));
+	}
+
+	private DataBindingLabel(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (TextView) bindings[1]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(2131428222, this);
+		h();
+	}
+
+	@Override
+	public void h() {
+		synchronized (this) {
+			mDirtyFlags = 2;
+		}
+		m();
+	}
+
+	@Override
+	public boolean f() {
+		synchronized (this) {
+			return mDirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public void u() {
+	}
+
+	@Override
+	public void b() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

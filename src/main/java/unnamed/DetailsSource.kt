@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type: adds no members beyond those of BaseSource.
+ */
+interface DetailsSource: BaseSource

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DeviceInfoCollector {
+
+    /**
+     * The context must be an Activity, or the cast throws. Returns a JSON string whose values are
+     * all strings.
+     */
+    public static String collectDeviceInfo(Context context) {
+        Activity dataSource = (Activity) context;
+        TelephonyManager tmanager = (TelephonyManager) dataSource.getBaseContext().getSystemService("phone");
+        String androidVersion = "" + Build.VERSION.SDK_INT;
+        new String();
+        Boolean isDebuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        Boolean emulator = Build.PRODUCT != null && (Build.PRODUCT.equals("sdk") || Build.PRODUCT.contains("_sdk") || Build.PRODUCT.contains("sdk_"));
+        String operator = tmanager.getSimOperatorName();
+        // Test-keys builds and an installed Superuser.apk count as rooted without probing for su
+        Boolean rooted = true;
+        if (Build.TAGS == null || !Build.TAGS.contains("test-keys")) {
+            boolean superuserApkFound = false;
+            try {
+                File file = new File("/system/app/Superuser.apk");
+                if (file.exists()) {
+                    superuserApkFound = true;
+                }
+            } catch (Exception ignored) {
+            }
+
+            if (!superuserApkFound) {
+                rooted = false;
+                try {
+                    // rooted becomes true once the process starts. Its output and exit code are
+                    // not read.
+                    Runtime.getRuntime().exec("/system/xbin/which su");
+                    rooted = true;
+                } catch (Exception ignored) {
+                    try {
+                        Runtime.getRuntime().exec("/system/bin/which su");
+                        rooted = true;
+                    } catch (Exception ignored1) {
+                        try {
+                            Runtime.getRuntime().exec("which su");
+                            rooted = true;
+                        } catch (Exception ignored2) {
+                        }
+                    }
+                }
+            }
+        }
+
+        PowerManager pm = (PowerManager) dataSource.getSystemService("power");
+        boolean isScreenOn = pm.isScreenOn();
+
+        String screenState = Boolean.valueOf(isScreenOn).toString();
+        JSONObject json = new JSONObject();
+
+        // A failed put is only printed, and the partly filled object is still returned.
+        try {
+            json.put("Debugger detector", isDebuggable.toString());
+            json.put("Emulator detector", emulator.toString());
+            json.put("Operator", operator);
+            json.put("Rooted phone", rooted.toString());
+            json.put("androidVersionAPI", androidVersion);
+            json.put("Is screen on", screenState);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        String info = json.toString();
+        Log.d("Utils", info);
+        return info;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final SettingsDialogFragment fragment;
+
+    public DialogClickListener(SettingsDialogFragment dialogFragment) {
+        this.fragment = dialogFragment;
+    }
+
+    @Override 
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsDialogFragment dialogFragment = this.fragment;
+        y63.f(dialogFragment, "");
+        int i2 = SettingsDialogFragment.requestCode;
+        dialogFragment.handleChoice(false);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class DialogProvider(val fragment: DialogOwnerFragment) : () -> Any? {
+    override fun invoke(): Any? {
+        // requireContext throws when the fragment is detached, so invoke this only while it is
+        // attached.
+        val context = fragment.requireContext()
+        return Dialogs.create(context, true, 2132084240, 2132084101)
+    }
+}

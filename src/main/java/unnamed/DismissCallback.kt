@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds the no-argument onDismissed callback to the Listener contract.
+ */
+interface DismissCallback : Listener {
+    fun onDismissed()
+}

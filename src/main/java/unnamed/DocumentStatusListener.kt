@@ -1,0 +1,14 @@
+package unnamed
+
+import fr.melvania.android.model.EDocumentStatus
+
+class DocumentStatusListener(@JvmField val viewModel: EDocumentViewModel) :
+    Lambda<Unit>(1), UnaryFunction<EDocumentStatus, Unit> {
+    /**
+     * The cast allows writing; each status pushes its availability into the state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(it: EDocumentStatus) {
+        (viewModel.availabilityState.value as MutableValue<Any?>).setValue(it.available)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DoubleCheckProvider implements ValueProvider<Object> {
+    public final ValueProvider provider;
+    public volatile Object value;
+
+
+    public DoubleCheckProvider(ValueProvider provider) {
+        this.provider = provider;
+    }
+
+
+    @Override
+    public Object get() {
+        // The volatile field is read once into a local, so the fast path costs one read. The
+        // second check under the lock keeps a stored value from being replaced.
+        Object result = this.value;
+        if (result == null) {
+            synchronized (this) {
+                result = this.value;
+                if (result == null) {
+                    result = this.provider.get();
+                    MultiInstanceInvalidator.checkNonNull(result);
+                    this.value = result;
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import fr.melvania.android.ui.components.DropdownAutoCompleteTextView;
+
+/**
+ * Binding for a text input layout that wraps a dropdown auto-complete field.
+ */
+public abstract class DropdownFieldBinding extends ViewDataBinding {
+    public final TextInputLayout inputLayout;
+    public final DropdownAutoCompleteTextView autoCompleteField;
+
+    public DropdownFieldBinding(Object dataBindingComponent, View view, TextInputLayout textInputLayout, DropdownAutoCompleteTextView dropdownAutoCompleteTextView) {
+        super(0, view, dataBindingComponent);
+        this.inputLayout = textInputLayout;
+        this.autoCompleteField = dropdownAutoCompleteTextView;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+import fr.melvania.android.ui.DtsTransferResult;
+
+public final class DtsTransferResultMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public DtsTransferResultMembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        DtsTransferResult dtsTransferResult = (DtsTransferResult) obj;
+        dtsTransferResult.androidInjector = this.component.buildActivityInjector();
+        dtsTransferResult.callAdapter = this.component.retrofitCallAdapter.get();
+        dtsTransferResult.serviceMap = AppComponent.buildServiceMap(this.component);
+    }
+}

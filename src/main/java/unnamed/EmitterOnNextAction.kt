@@ -1,0 +1,10 @@
+package unnamed
+
+import io.reactivex.ObservableEmitter
+
+class EmitterOnNextAction(private val emitter: ObservableEmitter<Int>) : Lambda(1), UnaryFunction<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        // A null or non-Int value throws here, before anything reaches the emitter.
+        emitter.onNext(value as Int)
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class EmptyStub : Key2<Unit>()

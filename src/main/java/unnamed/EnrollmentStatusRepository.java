@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.sylatix.biometrics.models.Account;
+import com.fenlenix.cloud.client.idcm.model.EnrollmentStatus;
+
+public final class EnrollmentStatusRepository extends ServiceHolder implements EnrollmentStatusSource {
+    public final EnrollmentApi apiClient;
+    public final EnrollmentConfig config;
+    public StatusListener listener;
+    public final StateLock stateLock;
+
+    public EnrollmentStatusRepository(ServiceConfig serviceConfig, IdcmConfiguration configuration, NicknameStore config) {
+        super(serviceConfig, configuration);
+        this.config = config;
+        AppLogger.log.debug("initApiClient", new Object[0]);
+        this.apiClient = new EnrollmentApi(serviceConfig, configuration);
+        this.stateLock = new StateLock();
+    }
+
+    public static EnrollmentStatus toEnrollmentStatus(Account account) {
+        AppLogger.log.debug("Remap account status: %s", Integer.valueOf(account.getStatus()));
+        int status = account.getStatus();
+        EnrollmentStatus status2;
+        if (status == 1) {
+            status2 = new EnrollmentStatus(EnrollmentStatus.Status.REGISTERED);
+        } else if (status == 2) {
+            status2 = new EnrollmentStatus(EnrollmentStatus.Status.VERIFIED);
+        } else if (status == 3) {
+            status2 = new EnrollmentStatus(EnrollmentStatus.Status.ENROLLED);
+        } else {
+            return new EnrollmentStatus(EnrollmentStatus.Status.UNKNOWN);
+        }
+        return status2.setAccountId(account.getAccountID()).setDeviceNickname(account.getNickname());
+    }
+
+    public final EnrollmentStatus getCurrentStatus() {
+        AppLogger.log.debug("getCurrentStatus started", new Object[0]);
+        try {
+            Account account = AccountDatabase.getAccount();
+            if (account == null) {
+                AppLogger.log.debug("account is null: return UNKNOWN", new Object[0]);
+                return new EnrollmentStatus(EnrollmentStatus.Status.UNKNOWN);
+            }
+            return toEnrollmentStatus(account);
+        } catch (Exception e) {
+            return new EnrollmentStatus(EnrollmentStatus.Status.ERROR, e);
+        }
+    }
+}

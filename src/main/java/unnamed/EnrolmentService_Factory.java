@@ -1,0 +1,26 @@
+package unnamed;
+
+import fr.melvania.android.services.enrolment.EnrolmentService;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class EnrolmentService_Factory implements TypedProvider {
+    public final EnrolmentModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public EnrolmentService_Factory(EnrolmentModule enrolmentModule, TypedProvider provider) {
+        this.module = enrolmentModule;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit retrofit = this.retrofitProvider.get();
+        y63.f(retrofit, "retrofit");
+        Object create = retrofit.create(EnrolmentService.class);
+        y63.e(create, "create(...)");
+        return (EnrolmentService) create;
+    }
+}

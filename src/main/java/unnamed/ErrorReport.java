@@ -1,0 +1,180 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ErrorReport {
+
+    public static final class AndroidErrorReport extends ErrorReport {
+
+        public final String packageName;
+
+        public final String applicationVersion;
+
+        public final ExceptionInfo exceptionInfo;
+
+        public final List<ThreadInfo> threads;
+
+        public final String mappingVersion;
+
+        /**
+         * Only packageName, applicationVersion and mappingVersion go through y63.f. The lists are
+         * stored as given, so later changes to them show through.
+         */
+        public AndroidErrorReport(String packageName, String applicationVersion, ExceptionInfo exceptionInfo, ArrayList threads, String mappingVersion) {
+            y63.f(packageName, "packageName");
+            y63.f(applicationVersion, "applicationVersion");
+            y63.f(mappingVersion, "mappingVersion");
+            super();
+            this.packageName = packageName;
+            this.applicationVersion = applicationVersion;
+            this.exceptionInfo = exceptionInfo;
+            this.threads = threads;
+            this.mappingVersion = mappingVersion;
+        }
+
+        public static final class ExceptionInfo {
+
+            public final long timestamp;
+
+            public final int threadIndex;
+
+            public final AppInfo appInfo;
+
+            /**
+             * cause points to a further ExceptionInfo, so exceptions can form a chain.
+             */
+            public final ExceptionInfo cause;
+
+            public final List<StackFrame> frames;
+
+            public ExceptionInfo(long timestamp, int threadIndex, AppInfo appInfo, ExceptionInfo cause, ArrayList frames) {
+                this.timestamp = timestamp;
+                this.threadIndex = threadIndex;
+                this.appInfo = appInfo;
+                this.cause = cause;
+                this.frames = frames;
+            }
+        }
+
+        public static final class AppInfo {
+
+            public final String name;
+
+            public final String version;
+
+            public AppInfo(String name, String version) {
+                this.name = name;
+                this.version = version;
+            }
+        }
+
+        public static final class StackFrame {
+
+            public int cachedHash;
+            public int cachedState;
+
+            public final String fileName;
+
+            public final String className;
+
+            public final String methodName;
+            public final int lineNumber;
+
+            public StackFrame(int lineNumber, String fileName, String className, String methodName) {
+                this.fileName = fileName;
+                this.className = className;
+                this.methodName = methodName;
+                this.lineNumber = lineNumber;
+            }
+
+            /**
+             * Frames are equal when file, class, method and line all match. hashCode uses the same
+             * four fields, and the two methods must stay in step.
+             */
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof StackFrame)) {
+                    return false;
+                }
+                StackFrame other = (StackFrame) obj;
+                String otherFileName = other.fileName;
+                if (!y63.a(this.fileName, otherFileName)) {
+                    return false;
+                }
+                if (!y63.a(this.className, other.className)) {
+                    return false;
+                }
+                if (!y63.a(this.methodName, other.methodName)) {
+                    return false;
+                }
+                return this.lineNumber == other.lineNumber;
+            }
+
+            @Override
+            public final int hashCode() {
+                // fileName is dereferenced directly, so it must be non-null here. className and
+                // methodName go through HashCodeUtils.combine instead.
+                int hashCode = HashCodeUtils.combine(HashCodeUtils.combine(this.fileName.hashCode() * 31, this.className), this.methodName);
+                return Integer.hashCode(this.lineNumber) + hashCode;
+            }
+
+            @Override
+            public final String toString() {
+                StringBuilder append = new StringBuilder("Frame(file=").append(this.fileName).append(", clazz=").append(this.className).append(", method=").append(this.methodName).append(", line=");
+                // PreferenceUtils.appendLine receives the line number and the closing parenthesis.
+                return PreferenceUtils.appendLine(append, this.lineNumber, ")");
+            }
+        }
+
+        public static final class ThreadInfo {
+            public final long threadId;
+
+            public final String threadName;
+
+            public final List<StackFrame> frames;
+
+            public ThreadInfo(long threadId, String threadName, ArrayList frames) {
+                this.threadId = threadId;
+                this.threadName = threadName;
+                this.frames = frames;
+            }
+        }
+    }
+
+    public static final class ReactNativeErrorReport extends ErrorReport {
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ReactNativeErrorReport)) {
+                return false;
+            }
+            ReactNativeErrorReport reactNativeErrorReport = (ReactNativeErrorReport) obj;
+            reactNativeErrorReport.getClass();
+            if (!y63.a(null, null)) {
+                return false;
+            }
+            if (!y63.a(null, null)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            throw null;
+        }
+
+        @Override
+        public final String toString() {
+            // This always returns the same fixed text, whatever the instance.
+            return "ReactNativeThreadReport(appInfo=null, exception=null, timestamp=0)";
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Combines an event sink and a coroutine scope provider with an EventFactory getter.
+ */
+interface EventChannel<E> : EventSink<E>, CoroutineScopeProvider {
+
+    fun getFactory(): EventFactory
+
+}

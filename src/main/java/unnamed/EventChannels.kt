@@ -1,0 +1,9 @@
+package unnamed
+
+object EventChannels {
+    @JvmField
+    val primaryChannel = ThreadConfinedValue<EventChannel>()
+
+    @JvmField
+    val secondaryChannel = ThreadConfinedValue<ValueHolder<ChannelEvent>>()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.adobe.marketing.mobile.Event
+import com.adobe.marketing.mobile.EventHistoryResultHandler
+
+class EventHistoryInsertHandler<T>(@JvmField val eventHolder: e75) : EventHistoryResultHandler {
+    override fun a(inserted: Any?) {
+        // Successful inserts stay silent; only a false result is logged. A non-Boolean result
+        // fails the cast.
+        if (inserted as Boolean) return
+        ts3.a(
+            "MobileCore",
+            "EventHub",
+            "Failed to insert Event(" +
+                (eventHolder.a as Event).b +
+                ") into EventHistory database"
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import fr.melvania.android.ui.SubmitFailureAction
+
+class ExpensesSpreadingSubmitFailure(
+    onFailure: SubmitFailureAction,
+    @JvmField val viewModel: ExpensesViewModel
+) : bl3(1), nq2<Throwable, Unit> {
+    @JvmField
+    val onFailure: lq2<Unit> = onFailure
+
+    /**
+     * Logs first, then runs the failure action, then clears the checked ids.
+     */
+    override fun invoke(e: Throwable) {
+        val list = emptyList<String>()
+        ba6.a.e(e, "save & submit expenses spreading request failed")
+        onFailure.invoke()
+        viewModel.setCheckedIds(list)
+    }
+}

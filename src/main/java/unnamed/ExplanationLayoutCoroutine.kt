@@ -1,0 +1,18 @@
+package unnamed
+
+suspend fun LongSnapshotExplanationLayoutManager.displayExplanationIfNecessary() {
+    // With no current activity the explanation is skipped, but the offline dialog is still
+    // offered.
+    activityProvider.currentActivity()?.let { currentActivity ->
+        explanationDisplayer.display(currentActivity, this)
+    }
+    // Nothing is shown when callback is null.
+    callback?.invoke(ErrorDialogModel(
+        title = UiText.ResText(R.string.offline_title),
+        message = UiText.ResText(R.string.offline_message),
+        icon = IconSource.Resource(R.drawable.connection_gamme),
+        positiveButton = ButtonConfig(
+            label = R.string.offline_dismiss,
+            action = DismissAction(this)))
+    )
+}

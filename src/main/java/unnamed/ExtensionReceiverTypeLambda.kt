@@ -1,0 +1,14 @@
+package unnamed
+
+class ExtensionReceiverTypeLambda : UnaryFunction<CallableDescriptor, KotlinType> {
+    companion object {
+        val instance = ExtensionReceiverTypeLambda()
+    }
+
+    override fun invoke(descriptor: CallableDescriptor): KotlinType {
+        // Throws NullPointerException for descriptors without an extension receiver.
+        val receiver = descriptor.extensionReceiverParameter!!
+        val type = receiver.type
+        return type
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed
+
+import fr.melvania.android.model.AccountOverview
+import fr.melvania.android.model.FinancialRequestLimits
+import fr.melvania.android.model.FinancialRequestMonthlyLimits
+import fr.melvania.android.services.FinancialRequestService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+class FinancialRequestViewModel @Inject constructor(val service: FinancialRequestService) :
+    AccountOverviewViewModel(), ViewModelListener {
+
+    // Controlled properties
+    val amount by lazy { MutableLiveData<String>() }
+    val amountInput by lazy { MutableLiveData<String>() }
+    val monthly by lazy { MutableLiveData<String>() }
+    val monthlyInput by lazy { MutableLiveData<String>() }
+    val monthlyLimits by lazy { MutableLiveData<FinancialRequestMonthlyLimits>() }
+    /**
+     * Loading limits does not re-run validation, so an amount entered earlier keeps its old
+     * validity until it changes.
+     */
+    val limits by lazy { MutableLiveData<FinancialRequestLimits>() }
+    /**
+     * Both flags start false, so nothing counts as valid until an input has been validated.
+     */
+    val amountValid by lazy { MutableLiveData(false) }
+    val monthlyValid by lazy { MutableLiveData(false) }
+
+    // Exposed properties
+    val amountOut = amount
+    val monthlyOut = monthly
+    val amountInputOut = amountInput
+    val monthlyInputOut = monthlyInput
+    val minAmount: LiveData<Int> = limits.map { limit -> limit.min.toInt() }
+    val maxAmount: LiveData<Int> = limits.map { limit -> limit.max.toInt() }
+    val minMonthly: LiveData<Int> = monthlyLimits.map { limit ->
+        limit.min.toInt()
+    }
+    val maxMonthly: LiveData<Int> = monthlyLimits.map { limit ->
+        limit.max.toInt()
+    }
+
+    // Completed properties
+    val amountValidOut = amountValid
+    val monthlyValidOut = monthlyValid
+
+    /**
+     * A non-integer input such as "12.5" makes toInt throw.
+     */
+    val amountLive: LiveData<Int?> = amountInput.map { value -> value?.toInt() }
+
+    override fun onAccountSelected(account: AccountOverview?) {
+        super.onAccountSelected(account)
+
+        // A null account throws here, after the superclass has already handled it.
+        Logger.INSTANCE.info("Loading financial request limits for account : ${account!!.accountId}")
+
+        // Tracked in disposable so the request is dropped with the view model. Errors reach the
+        // listener through doOnError, and the empty error consumer stops RxJava treating them as
+        // unhandled.
+        disposable.add(
+            service.limits(account.accountId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    // Notify the component that loading is starting
+                    listener?.onLoadingStarted()
+                }.doOnComplete {
+                    listener?.onActionComplete()
+                }.doOnError { error: Throwable ->
+                    // Notify the component there is an error
+                    listener?.onError(error)
+                }.subscribe({ limits: FinancialRequestLimits ->
+                    // Notify the component financial request limits has been correctly loaded
+                    this.limits.value = limits
+                    listener?.onLoadingCompleted()
+                }, { Unit })
+        )
+    }
+
+    fun setAmount(amount: String?) {
+        if (this.amountValue != amount) {
+            // Blank input is stored as null. Because the check above compares the raw argument, an
+            // empty string still differs from a stored null and re-runs validation.
+            this.amountValue = if (amount.isNullOrBlank()) null else amount
+            amountInput.value = this.amountValue
+            validateAmount(this.amountValue)
+            notifyPropertyChanged(35)
+        }
+    }
+
+    fun setMonthlyAmount(amount: String?) {
+        if (this.monthlyAmount != amount) {
+            this.monthlyAmount = if (amount.isNullOrBlank()) null else amount
+            monthlyInput.value = this.monthlyAmount
+            validateMonthlyAmount(this.monthlyAmount)
+            notifyPropertyChanged(61)
+        }
+    }
+
+    /* Validation */
+
+    fun validateAmount(amount: String?) = CollectionUtils.isInRange(
+        amount,
+        limits.value?.min,
+        limits.value?.max
+    ).also { amountValid.value = it }
+
+    /**
+     * The result is both returned and published to monthlyValid.
+     */
+    fun validateMonthlyAmount(amount: String?) = CollectionUtils.isInRange(
+        amount,
+        monthlyLimits.value?.min,
+        monthlyLimits.value?.max
+    ).also { monthlyValid.value = it }
+
+    override fun onCancel() {
+        listener?.onCancel()
+    }
+
+    /**
+     * Never blank: setAmount stores null instead.
+     */
+    private var amountValue: String? = null
+
+    private var monthlyAmount: String? = null
+
+    var listener: ViewModelListener? = null
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class FlagElement : AbstractContextElement(FlagElement.Key) {
+    /**
+     * The companion object is the key for looking this element up.
+     */
+    companion object Key :
+        ElementContext.Key<FlagElement>
+
+    /**
+     * Mutable, and starts false.
+     */
+    var flag = false
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A [Function0] implementation acting as the initializer of the [Lazy] in
+ * [CardFormViewModel.formValidity].
+ */
+object FormValidityStateFactory : Lambda<c94<Boolean>>(0), () -> c94<Boolean> {
+    /**
+     * Built with no initial value, whereas the field validity holders start with true.
+     */
+    override fun invoke(): c94<Boolean> = c94()
+}

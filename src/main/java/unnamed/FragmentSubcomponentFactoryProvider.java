@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FragmentSubcomponentFactoryProvider implements TypedProvider<Object> {
+    public final AppComponent component;
+
+    public FragmentSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each get() returns a new factory bound to componentImpl.
+     */
+    @Override
+    public final Object get() {
+        return new FragmentSubcomponentFactory(this.component.componentImpl);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+interface FunctionDescriptionRenderer {
+    /**
+     * Returns null for excluded descriptors. Otherwise it returns the same description whatever
+     * the descriptor.
+     */
+    fun renderDescription(functionDescriptor: FunctionDescriptor): String? {
+        return if (isExcluded(functionDescriptor)) {
+            null
+        } else {
+            getDescription()
+        }
+    }
+    fun isExcluded(functionDescriptor: FunctionDescriptor): Boolean
+    fun getDescription(): String
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A function that reports how many arguments it takes.
+ */
+interface FunctionWithArity<out R> : Resolvable<R> {
+    /**
+     * Number of arguments.
+     */
+    val arity: Int
+}

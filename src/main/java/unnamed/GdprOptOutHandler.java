@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * On an opt-out event: drops queued events, records the opt-out, wipes consent and GDPR settings,
+ * resets the event bucket and stops WebView analytics.
+ */
+public final class GdprOptOutHandler implements ValueConsumer {
+    public final Context context;
+
+    public GdprOptOutHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Context context = this.context;
+        OptOutEvent optOutEvent = (OptOutEvent) obj;
+        // Pending events are dropped before anything else so the later flush has none of them to
+        // send.
+        TrackingEventQueue.getInstance().events.clear();
+        new PreferenceStore(context, "cs_app").putBoolean("optout_data_collection", true);
+        GdprStorageWiper gdprStorageWiper = optOutEvent.wiper;
+        gdprStorageWiper.getClass();
+        GdprStorageWiper.logger.logAndReturn("GdprController, clearAndFlushAll");
+        ConsentStore consentStore = gdprStorageWiper.consentStore;
+        consentStore.logger.logAndReturn("Resetting all config in sharedPrefs.");
+        consentStore.settings.reset();
+        SharedPreferences.Editor edit = gdprStorageWiper.moduleSettings.preferences.edit();
+        SettingsKey[] values = SettingsKey.values();
+        ArrayList gdprKeys = new ArrayList();
+        // Only keys whose isGdpr() is true are removed; other module settings remain.
+        for (SettingsKey settingsKey : values) {
+            if (settingsKey.isGdpr()) {
+                gdprKeys.add(settingsKey);
+            }
+        }
+        Iterator it = gdprKeys.iterator();
+        while (it.hasNext()) {
+            SettingsKey key = (SettingsKey) it.next();
+            String name = key.name();
+            edit.remove(name);
+        }
+        // apply() writes to disk asynchronously; the removals are visible in memory at once.
+        edit.apply();
+        RecordObservable recordObservable = gdprStorageWiper.consentSettings;
+        ((PreferenceStore) recordObservable.store).remove("scheduled_app_hide_event");
+        ((PreferenceStore) recordObservable.store).remove("last_event_timestamp");
+        ((PreferenceStore) recordObservable.store).remove("is_hide_event_pending");
+        TaggedLogger.logFormatted("Wiped preferences.");
+        UploadTimeDifferenceService uploadTimeDifferenceService = gdprStorageWiper.sdkPreferences;
+        MultiCallbackAdapter multiCallbackAdapter = new MultiCallbackAdapter(gdprStorageWiper, 1);
+        DispatchListener dispatchListener = new DispatchListener(gdprStorageWiper, 2);
+        uploadTimeDifferenceService.getClass();
+        EventUploader eventUploader = uploadTimeDifferenceService.uploader;
+        // Only when an upload task exists: under the bucket store's lock, bump the sequence, reset
+        // the position and delete that sequence's file, then submit a fresh task.
+        if (eventUploader.task != null) {
+            EventBucketStore eventBucketStore = eventUploader.bucketStore;
+            synchronized (eventBucketStore) {
+                eventBucketStore.sequence++;
+                eventBucketStore.position = 0;
+                FileExportPresenter fileExportPresenter = eventBucketStore.exporter;
+                String bucketName = eventBucketStore.name;
+                fileExportPresenter.getClass();
+                FileExportPresenter.validate(bucketName);
+                int generation = eventBucketStore.generation;
+                int sequence = eventBucketStore.sequence;
+                String basePath = eventBucketStore.basePath;
+                String separator = File.separator;
+                // Path uses the sequence after the increment, e.g. sequence 4 becomes 5 and
+                // base/evts/2/5 is deleted.
+                String generationDir = basePath + separator + "evts" + separator + generation;
+                File file = new File(generationDir + separator + sequence);
+                eventBucketStore.exporter.delete(file);
+            }
+            UploadTask uploadTask = eventUploader.task;
+            UploadTask.Task task = new UploadTask.Task(uploadTask.endpoint, uploadTask.apiKey, uploadTask.timeoutMs, uploadTask.flushInterval, multiCallbackAdapter, dispatchListener, uploadTask.retryCount, uploadTask.sessionId, uploadTask.batchSize, uploadTask.maxAge);
+            uploadTask.executor.submit(task);
+        }
+        TaggedLogger taggedLogger = CsLogger.logger;
+        Object[] args = new Object[0];
+        taggedLogger.getClass();
+        TaggedLogger.logFormatted("Opting out", args);
+        EventHub.getInstance((Application) context.getApplicationContext()).pipeline.flush();
+        WebViewRegistry.INSTANCE.getClass();
+        // Every registered WebView is told through JavaScript to stop; the result callback is
+        // null, so nothing waits for it.
+        for (Map.Entry<WebView, TrackedWebView> entry : WebViewRegistry.webViews.entrySet()) {
+            entry.getValue().bridge.webView.evaluateJavascript("window._uxa.push(['webview:analytics:stop'])", null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HeaderSource {
+    Pair2<String, String> getEntries();
+}

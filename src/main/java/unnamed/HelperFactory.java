@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class HelperFactory extends bl3 implements lq2 {
+    public static final HelperFactory INSTANCE = new HelperFactory(0);
+
+    public HelperFactory(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Creates a new FileExportPresenter on every invocation and reads no shared state.
+     */
+    @Override
+    public final Object invoke() {
+        return new FileExportPresenter();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class HideOnEndListener extends AnimatorListenerAdapter {
+    public final ClearTextEndIconDelegate owner;
+
+    public HideOnEndListener(ClearTextEndIconDelegate clearTextEndIconDelegate) {
+        this.owner = clearTextEndIconDelegate;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        this.owner.endLayout.setEndIconVisible(false);
+    }
+}

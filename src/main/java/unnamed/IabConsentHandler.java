@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class IabConsentHandler extends bl3 implements TwoArgFunction {
+	public final ConsentFragment2 viewModel;
+
+	public IabConsentHandler(ConsentFragment2 viewModel) {
+		super(2);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final Object invoke(Object first, Object second) {
+		String id = (String) first;
+		boolean checked = (Boolean) second;
+
+		y63.f(id, "id");
+
+		// Passes the toggle on to the view model with the "iab" source. The second argument must
+		// be a non-null Boolean.
+		ConsentFragment2.m(this.viewModel, id, checked, "iab");
+		return am6.a;
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class IdentitySetForEach(
+    private val target: IdentitySink,
+    private val set: Snapshot<Any>
+) :
+    Lambda(0), NoArgFunction {
+    override fun invoke() {
+        val count = set.size
+        val values = set.values
+        // Visits only the first count slots, read once before the loop starts.
+        for (index in 0 until count) target.accept(values[index] as Any)
+    }
+}

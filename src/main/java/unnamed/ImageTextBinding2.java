@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding holding an image view, the layout that contains it and a title text view. The static id
+ * is always 0.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+
+	public static final int defaultId;
+	public final ImageView imageView;
+	public final LinearLayout container;
+	public final TextView titleText;
+
+	static {
+		defaultId = 0;
+	}
+
+	public ImageTextBinding2(Object obj, View view, ImageView imageView, LinearLayout linearLayout, TextView textView) {
+		super(0, view, obj);
+		this.imageView = imageView;
+		this.container = linearLayout;
+		this.titleText = textView;
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * All four versions share one type T, covariant since only read.
+ */
+data class IncompatibleVersionErrorData<out T>(
+        val actualVersion: T,
+        val compilerVersion: T,
+        val languageVersion: T,
+        val expectedVersion: T,
+        val filePath: String,
+        val classId: ClassId2
+)

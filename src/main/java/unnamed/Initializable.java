@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The interface itself sets no call order or repeat rule.
+ */
+public interface Initializable {
+
+    void initialize();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+/**
+ * Provides a set made of the header, OAuth and OAuth 401 interceptors.
+ */
+public final class InterceptorSetFactory implements ProviderFactory {
+    public final EnrolmentModule module;
+    public final Provider<HeaderInterceptor> contentTypeInterceptorProvider;
+    public final Provider<OAuthInterceptor> oAuthInterceptorProvider;
+    public final Provider<OAuth401Interceptor> oAuth401InterceptorProvider;
+
+    public InterceptorSetFactory(EnrolmentModule enrolmentModule, OAuthInterceptorFactory oAuthInterceptorFactory, OAuth401InterceptorFactory oAuth401InterceptorFactory) {
+        DefaultProviderFactory defaultProviderFactory = DefaultProviderFactory.Holder.instance;
+        this.module = enrolmentModule;
+        // The header interceptor always comes from the shared DefaultProviderFactory instance, not
+        // from a constructor argument.
+        this.contentTypeInterceptorProvider = (Provider<HeaderInterceptor>) (Provider) defaultProviderFactory;
+        this.oAuthInterceptorProvider = oAuthInterceptorFactory;
+        this.oAuth401InterceptorProvider = oAuth401InterceptorFactory;
+    }
+
+    /**
+     * Asks each provider on every call, so the set holds whatever instances they return. Equal
+     * instances appear once.
+     */
+    @Override
+    public final Object get() {
+        HeaderInterceptor contentTypeInterceptor = this.contentTypeInterceptorProvider.get();
+        OAuthInterceptor oAuthInterceptor = this.oAuthInterceptorProvider.get();
+        OAuth401Interceptor oAuth401Interceptor = this.oAuth401InterceptorProvider.get();
+        // Throws NullPointerException when module is null. The module is not used otherwise.
+        this.module.getClass();
+        Intrinsics.f(contentTypeInterceptor, "contentTypeInterceptor");
+        Intrinsics.f(oAuthInterceptor, "oAuthInterceptor");
+        Intrinsics.f(oAuth401Interceptor, "oAuth401Interceptor");
+        return (Set) ArrayExtensions.toSet(new Interceptor[]{contentTypeInterceptor, oAuthInterceptor, oAuth401Interceptor});
+    }
+}

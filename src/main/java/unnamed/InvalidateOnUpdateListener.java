@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+	public final rt6 owner;
+
+	/**
+	 * view is not stored, and owner must be an s37.c for the cast in the update callback.
+	 */
+	public InvalidateOnUpdateListener(s37.c owner, View view) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override  // android.animation.ValueAnimator$AnimatorUpdateListener
+	public final void onAnimationUpdate(ValueAnimator animator) {
+		// Throws NullPointerException if the host has no parent, or ClassCastException if the
+		// parent is not a View.
+		Object parent = ((s37.c)this.owner).outer.hostView.getParent();
+		((View)parent).invalidate();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ItemData {
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof ItemData)) return false;
+    if (!Intrinsics.areEqual(null, null)) return false;
+    if (!Intrinsics.areEqual(null, null)) return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    Integer.hashCode(0);
+    // always throws a NullPointerException
+    throw null;
+  }
+
+  @Override
+  public final String toString() {
+    return "ItemData(index=0, bounds=null, node=null)";
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Maps an index range to the matching part of the given character sequence.
+ */
+class JoinSeparatorTransform(private val separator: CharSequence) : (IndexRange) -> CharSequence {
+    /**
+     * Returns only the slice of separator that the range covers.
+     */
+    override operator fun invoke(it: IndexRange): CharSequence = StringUtils2.substring(separator, it)
+}

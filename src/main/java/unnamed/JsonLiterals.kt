@@ -1,0 +1,15 @@
+package unnamed
+
+@JvmField
+internal val unquotedLiteralSerializer =
+    ContactMerger.createWrapper("kotlinx.serialization.json.JsonUnquotedLiteral", StringSerializer)
+
+internal fun JsonPrimitive.toBooleanOrNull(): Boolean? {
+    val contentString = content
+    return when {
+        // Case is ignored, so "TRUE" parses; any other text gives null.
+        contentString.equals("true", ignoreCase = true) -> true
+        contentString.equals("false", ignoreCase = true) -> false
+        else -> null
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Looks up keys by id. Callers can check containsKey before calling loadKey, which may throw
+ * GeneralSecurityException.
+ */
+public interface KeyManager {
+
+    boolean containsKey(String keyId);
+
+    LoadedKey loadKey(String keyId) throws GeneralSecurityException;
+}

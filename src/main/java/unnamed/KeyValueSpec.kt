@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface with no members. K and V only type the spec.
+ */
+interface KeyValueSpec<K, V>

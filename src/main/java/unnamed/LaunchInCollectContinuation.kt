@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Coroutine body that collects [flow] once it is launched.
+ */
+fun launchInBlock(flow: Flow3<Any>): suspend CoroutineScope.() -> Unit = {
+    launchInCollect(flow)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * As a data class, equality and hashCode come from condition and consequenceList.
+ */
+data class LaunchRule(
+    override val condition: ResultFactory,
+    val consequenceList: List<Consequence>?
+) : DataSourceProvider

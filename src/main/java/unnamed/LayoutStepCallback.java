@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Hooks for a layout step. Only prepare receives a widget.
+ */
+public interface LayoutStepCallback {
+    void execute();
+
+    void finish();
+
+    void prepare(ConstraintWidget constraintWidget);
+}

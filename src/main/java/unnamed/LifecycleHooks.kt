@@ -1,0 +1,7 @@
+package unnamed
+
+interface LifecycleHooks {
+    fun start()
+    fun stop()
+    fun release()
+}

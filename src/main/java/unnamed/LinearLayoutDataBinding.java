@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearLayoutDataBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+
+    public LinearLayoutDataBinding(Object bindingComponent, View root, LinearLayout rootLayout) {
+        // Zero observable local fields are passed to the base binding.
+        super(0, root, bindingComponent);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Declaration order fixes ordinal and compareTo: Initial < Main < Final.
+ */
+enum class LoadPhase {
+    Initial,
+
+    Main,
+
+    Final,
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class LoadingFailureHandler4(@JvmField val viewModel: EnrolmentViewModel) : bl3(1),
+    nq2<Throwable, Unit> {
+    /**
+     * The throwable is ignored; any failure only calls loadingFailure().
+     */
+    override fun invoke(e: Throwable) {
+        viewModel.loadingFailure()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import io.reactivex.disposables.Disposable
+
+class LoadingStartHandler3(val viewModel: FinancialRequestViewModel) : (Disposable) -> Unit  {
+    /**
+     * Marks loading as in progress on subscription. The disposable is not used.
+     */
+    override fun invoke(it: Disposable) { viewModel.loadingInProgress() }
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import io.reactivex.disposables.Disposable
+
+class LoadingStateObserver(private val presenter: ExpensesViewModel) : Lambda(1), UnaryFunction<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        // Any value that is not a Disposable throws before loadingInProgress runs.
+        val disposable = value as Disposable
+        presenter.loadingInProgress()
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class LocalSessionReplayListener extends Lambda implements UnaryFunction {
+    public final ConsentFragment settingsViewModelRef;
+
+    public LocalSessionReplayListener(ConsentFragment consentFragment) {
+        super(1);
+        this.settingsViewModelRef = consentFragment;
+    }
+
+    /**
+     * Stores the toggled value under LOCAL_SESSION_REPLAY_MODE. Throws if the fragment's
+     * settingsViewModel was never set.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        boolean booleanValue = (Boolean) p0;
+        SettingsViewModel settingsViewModel = this.settingsViewModelRef.settingsViewModel;
+        if (settingsViewModel != null) {
+            settingsViewModel.preferencesStore.putBoolean(SettingsKey.LOCAL_SESSION_REPLAY_MODE, booleanValue);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
+        throw null;
+    }
+}

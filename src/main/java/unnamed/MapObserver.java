@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapObserver implements Observer2 {
+
+    public final ActionState viewModel;
+    public final ConsentViewModel presenter;
+
+    public MapObserver(
+        ActionState viewModel, ConsentViewModel presenter
+    ) {
+        this.viewModel = viewModel;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Map map = (Map) obj;
+        ConsentViewModel.VendorListKeys vendorListKeys = ConsentViewModel.Companion;
+        y63.f(viewModel, "$this_with");
+        y63.f(presenter, "this$0");
+        // Maps that arrive while loading are dropped, not queued. Only maps emitted after loading
+        // ends reach the presenter.
+        if (!viewModel.isLoading()) {
+            y63.e(map, "it");
+            presenter.applyVendorMap(map);
+        }
+    }
+}

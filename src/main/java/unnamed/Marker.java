@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no methods; T only tags implementing types.
+ */
+public interface Marker<T> {
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own beyond what ej2 requires.
+ */
+interface MarkerInterface : ej2

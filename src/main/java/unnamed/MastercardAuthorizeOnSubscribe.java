@@ -1,0 +1,78 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenlenix.cloud.client.idcm.model.IDCMAssuranceLevel;
+import com.fenlenix.cloud.client.idcm.model.IDCMTransaction;
+
+import fr.melvania.android.model.MastercardTransaction;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.lang.ref.WeakReference;
+
+public final class MastercardAuthorizeOnSubscribe implements ObservableOnSubscribe {
+    public final MastercardTransaction transaction;
+    public final MastercardPresenter presenter;
+    public final String tenantAccountId;
+    public final FragmentActivity activity;
+
+    public MastercardAuthorizeOnSubscribe(MastercardTransaction mastercardTransaction, MastercardPresenter mastercardPresenter, String currentTenantAccountId, FragmentActivity fragmentActivity) {
+        this.transaction = mastercardTransaction;
+        this.presenter = mastercardPresenter;
+        this.tenantAccountId = currentTenantAccountId;
+        this.activity = fragmentActivity;
+    }
+
+    /**
+     * Runs once per subscription and returns right away. Authorization continues on
+     * AppExecutors.background and reports through the adapter that wraps emitter.
+     */
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        MastercardTransaction mastercardTransaction = this.transaction;
+        Intrinsics.f(mastercardTransaction, "$transaction");
+        MastercardPresenter mastercardPresenter = this.presenter;
+        Intrinsics.f(mastercardPresenter, "this$0");
+        String sessionId = this.tenantAccountId;
+        Intrinsics.f(sessionId, "$currentTenantAccountId");
+        FragmentActivity fragmentActivity = this.activity;
+        Intrinsics.f(fragmentActivity, "$activity");
+        Intrinsics.f(emitter, "emitter");
+        String transactionId = mastercardTransaction.getTransactionId();
+        String transactionAuthType = mastercardTransaction.getTransactionAuthType();
+        IDCMAssuranceLevel transactionAssuranceLevel = mastercardTransaction.getTransactionAssuranceLevel();
+        // A missing assurance level is passed on as null instead of failing.
+        String assuranceLevel = transactionAssuranceLevel != null ? transactionAssuranceLevel.getValue() : null;
+        IDCMTransaction iDCMTransaction = new IDCMTransaction(transactionId, transactionAuthType, assuranceLevel);
+        AccountApiClient accountApiClient = mastercardPresenter.apiClientProvider.provide();
+        EmitterAdapter observableEmitterAdapter = new EmitterAdapter(emitter);
+        // The provided client must be an AccountApiImpl. Any other implementation throws
+        // ClassCastException here.
+        AccountApiImpl apiService = (AccountApiImpl) accountApiClient;
+        apiService.getClass();
+        Object lock = TransactionAuthorizer.lock;
+        IdcmSession idcmSession = apiService.idcmSession;
+        IdcmClient idcmClient = apiService.idcmClient;
+        TransactionAuthorizer authorizer = new TransactionAuthorizer(idcmClient, idcmSession);
+        Object[] logArgs = new Object[1];
+        TransactionAuthorizer.TransactionState newTransactionState = new TransactionAuthorizer.TransactionState();
+        newTransactionState.transaction = iDCMTransaction;
+        newTransactionState.sessionId = sessionId;
+        // The state starts as completed when the device was pre-registered.
+        newTransactionState.completed = apiService.devicePreregistered;
+        // Held weakly, so the pending task does not keep the activity alive after it closes.
+        authorizer.activityRef = new WeakReference<>(fragmentActivity);
+        authorizer.state = newTransactionState;
+        IDCMTransaction stateTransaction = newTransactionState.transaction;
+        logArgs[0] = stateTransaction;
+        String stateSessionId = newTransactionState.sessionId;
+        String id = stateTransaction.getId();
+        // The same adapter serves as the authorizer callback and as the task argument, so both
+        // report to one emitter.
+        authorizer.callback = observableEmitterAdapter;
+        AppLogger.instance.debug("Start authorize transaction %s", logArgs);
+        AppExecutors.background.execute(new AuthorizeTransactionTask(authorizer, stateTransaction, observableEmitterAdapter, stateSessionId, id));
+    }
+}

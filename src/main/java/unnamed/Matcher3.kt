@@ -1,0 +1,10 @@
+package unnamed
+
+abstract class Matcher3<F> {
+    /**
+     * Gives the rules for a request; matches decides whether it applies.
+     */
+    abstract fun getRules(request: Request): Array<UnresolvedRule2>
+
+    abstract fun matches(request: Request): Boolean
+}

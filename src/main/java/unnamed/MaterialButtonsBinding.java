@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class MaterialButtonsBinding extends DialogButtonsBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	/**
+	 * Starts at -1 so the binding counts as dirty before h() first runs.
+	 */
+	public long mDirtyFlags = -1L;
+
+	// View ids mapped to their slots in the bindings array.
+	static {
+		sViewsWithIds.put(2131427873, 1);
+		sViewsWithIds.put(2131429836, 2);
+		sViewsWithIds.put(2131429835, 3);
+		sViewsWithIds.put(2131427914, 4);
+	}
+
+	public MaterialButtonsBinding(final DataBindingComponent bindingComponent, final View view) {
+		// Five slots: slot 0 is the root LinearLayout, and slots 1 to 4 match the ids mapped
+		// above.
+		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, sViewsWithIds));
+	}
+
+	private MaterialButtonsBinding(
+		final DataBindingComponent bindingComponent,
+		final View view,
+		final Object[] os
+	) {
+		// Slots 1 and 4 go to the parent as buttons; slots 2 and 3 are read only as local
+		// TextViews.
+		super(bindingComponent, view, (MaterialButton) os[1], (MaterialButton) os[4]);
+		final TextView textView1 = (TextView) os[3];
+		final TextView textView2 = (TextView) os[2];
+		((LinearLayout) os[0]).setTag(null);
+		view.setTag(2131428222, this);
+		// Marks the binding dirty and calls m() once construction is done.
+		h();
+	}
+
+	@Override
+	public final void b() {
+		synchronized(this) {
+			mDirtyFlags = 0L;
+			return;
+		}
+	}
+
+	@Override
+	public final boolean f() {
+		synchronized(this) {
+			return mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void h() {
+		synchronized(this) {
+			mDirtyFlags = 1L;
+		}
+		m();
+	}
+
+	@Override
+	public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+		// No observed fields exist, so no change ever marks this binding dirty.
+		return false;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import java.lang.reflect.Method
+
+/**
+ * Function reference to the [MethodWrapper] constructor.
+ */
+class MethodWrapperCtor(arity: Int) : FunctionRef(arity), UnaryFunction<Any?, Any?> {
+    override fun getName(): String = "<init>"
+
+    override fun getOwner(): DeclarationContainer =
+        ReflectionSupport.factory.getOrCreateKotlinClass(MethodWrapper::class.java)
+
+    /**
+     * JVM descriptor of a constructor that takes one Method and returns void.
+     */
+    override fun getSignature(): String = "<init>(Ljava/lang/reflect/Method;)V"
+
+    override fun invoke(p1: Any?): Any? {
+        // Anything other than a non-null Method fails the cast.
+        val method = p1 as Method
+        return MethodWrapper(method)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: MethodWrapperCtor = MethodWrapperCtor(1)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+
+import androidx.navigation.NavController
+
+import fr.melvania.android.model.MonextEnrolmentUrlResponse
+
+class MonextEnrolmentNavigator(private val view: View) : (MonextEnrolmentUrlResponse) -> Unit {
+
+    override fun invoke(response: MonextEnrolmentUrlResponse) {
+        // The controller is looked up from the view when the response arrives.
+        val navController: NavController = ViewNavigation.findNavController(view)
+        NavigationCalls.navigateSafely(navController, MonextWebViewDirection(response.redirectUrl))
+    }
+}

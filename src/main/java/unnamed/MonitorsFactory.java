@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Builds two bindings, CPU then RAM. They share one dispatcher, and each has its own statistics
+ * storage named "cpu" or "ram".
+ */
+public final class MonitorsFactory extends bl3 implements lq2 {
+    public static final MonitorsFactory INSTANCE = new MonitorsFactory(0);
+
+    public MonitorsFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        MonitorBinding[] monitors = new MonitorBinding[2];
+        MonitorConfig cpuMonitor = new MonitorConfig(MonitorConfig.DEFAULT);
+        FileExportPresenter helper = (FileExportPresenter) SdkFacade.helper.getValue();
+        Application application = SdkFacade.application;
+        // Without an application this method ends by throwing.
+        if (application == null) {
+            y63.k("application");
+            throw null;
+        }
+
+        Context applicationContext = application.getApplicationContext();
+        TelemetryStatisticsStorage cpuStorage = new TelemetryStatisticsStorage(helper, applicationContext, "cpu");
+        nk1 dispatcher = ds1.a;
+        monitors[0] = new MonitorBinding(dispatcher, cpuMonitor, cpuStorage);
+        MemoryUsageCollector memoryCollector = new MemoryUsageCollector();
+        FileExportPresenter ramHelper = (FileExportPresenter) SdkFacade.helper.getValue();
+        // The application is read again for the RAM entry, so it is checked again.
+        Application ramApplication = SdkFacade.application;
+        if (ramApplication == null) {
+            y63.k("application");
+            throw null;
+        }
+
+        Context ramApplicationContext = ramApplication.getApplicationContext();
+        TelemetryStatisticsStorage ramStorage = new TelemetryStatisticsStorage(ramHelper, ramApplicationContext, "ram");
+        monitors[1] = new MonitorBinding(dispatcher, memoryCollector, ramStorage);
+        return yi1.b0(monitors);
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.recyclerview.widget.RecyclerView
+import fr.melvania.android.model.ActionType
+import fr.melvania.android.model.PaymentRevolvingAccount
+
+/**
+ * Shows revolving accounts as payment cards, each with a nested list of its special accounts.
+ */
+class MonthlyPaymentAdapter(
+    val viewModel: uk4,
+    val actionTypeOnPayment: ActionType,
+    private val highlightSelected: Boolean = false,
+    @ColorRes private val backgroundColorRes: Int? = null,
+    val showDivider: Boolean = false,
+    val onAccountToggled: ((PaymentRevolvingAccount, Boolean) -> Unit)? = null
+) : RecyclerView.Adapter<MonthlyPaymentAdapter.MonthlyPaymentViewHolder>() {
+
+    private val accounts = mutableListOf<PaymentRevolvingAccount>()
+    private val accountsState: List<PaymentRevolvingAccount> = accounts
+
+    fun setAccounts(accounts: List<PaymentRevolvingAccount>?) {
+        // Compared by equality with the current contents, so passing an equal list skips the clear
+        // and the refresh. Passing null clears the list.
+        if (accounts != accountsState) {
+            this.accounts.clear()
+            if (accounts != null) {
+                // Elements are copied into this adapter's own list, so later changes to the
+                // caller's list are not seen.
+                this.accounts.addAll(accounts)
+            }
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount() = accounts.size
+
+    override fun onBindViewHolder(holder: MonthlyPaymentViewHolder, position: Int) {
+        val account = accounts[position]
+
+        holder.binding.run {
+            // One viewModel serves every row, and each bind overwrites these fields with the
+            // values for this row.
+            viewModel?.isSelected = highlightSelected
+            viewModel?.source?.i(account)
+            viewModel?.isExpanded = showDivider
+
+            paymentCard.run {
+                setActionType(this@MonthlyPaymentAdapter.actionTypeOnPayment.value)
+
+                // An explicit color wins. Otherwise highlightSelected chooses between the selected
+                // and accent colors.
+                if (backgroundColorRes != null) {
+                    // Custom background color
+                    setCardBackgroundColor(en0.getColor(holder.itemView.context, backgroundColorRes))
+                } else {
+                    // Default background color
+                    setCardBackgroundColor(
+                        en0.getColor(
+                            holder.itemView.context,
+                            if (highlightSelected) R.color.colorSelectedItem else R.color.colorAccent
+                        )
+                    )
+                }
+
+                setOnCheckedChangeListener(PaymentCardCheckedChangeListener(account, this@MonthlyPaymentAdapter))
+            }
+
+            list.run {
+                // A new nested adapter is built on each bind, so a recycled row shows this
+                // account's special accounts.
+                adapter = SpecialRevolvingAccountAdapter(
+                    account.specialRevolvingAccounts,
+                    this@MonthlyPaymentAdapter.actionTypeOnPayment,
+                    highlightSelected,
+                    backgroundColorRes,
+                    SpecialAccountToggleListener(account, this@MonthlyPaymentAdapter)
+                )
+
+                // The decoration is added only once, so rebinding a recycled row doesn't stack
+                // padding.
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(FixedBuffer(resources.getDimensionPixelSize(R.dimen.amount_horizontal_padding)))
+                }
+            }
+
+            button.run {
+                // The button shows only when onAccountToggled is given. It is hidden again
+                // explicitly because rows are recycled.
+                onAccountToggled?.let { callback ->
+                    visibility = View.VISIBLE
+                    setOnSafeClickListener(onClick = RevolvingAccountClickHandler(callback, account, this@MonthlyPaymentAdapter))
+                } ?: run {
+                    visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthlyPaymentViewHolder {
+        return (xh1.b(LayoutInflater.from(parent.context), R.layout.monthly_payment, parent, false, null) as MonthlyPaymentBinding)
+            .apply { p(AnalyticsService.lifecycleOwnerOf(parent)) }
+            .apply {
+                amountProvider = RevolvingAccountAmountProvider(parent.context)
+            }
+            .let { MonthlyPaymentViewHolder(it) }
+    }
+
+    inner class MonthlyPaymentViewHolder(val binding: MonthlyPaymentBinding) : RecyclerView.ViewHolder(binding.d) {
+        init {
+            // Each holder that is created registers one more observer, so with 4 holders one range
+            // change runs onItemRangeChanged 4 times.
+            registerAdapterDataObserver(AdapterDataChangeObserver(this@MonthlyPaymentAdapter))
+        }
+    }
+
+    class AdapterDataChangeObserver(private val adapter: MonthlyPaymentAdapter) : RecyclerView.AdapterDataObserver() {
+        /**
+         * Only item range changes reach this. The notifyDataSetChanged call in setAccounts does
+         * not.
+         */
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+            adapter.viewModel.onlinePaymentsSource.run {
+                k(d())
+            }
+        }
+    }
+}

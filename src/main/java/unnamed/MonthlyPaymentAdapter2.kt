@@ -1,0 +1,82 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import fr.melvania.android.model.ActionType
+import fr.melvania.android.model.PaymentSpecialRevolvingAccount
+import fr.melvania.android.ui.components.MonthlyPaymentCard
+
+/**
+ * Binds one card per account; highlighted sets both the expanded state and the default background
+ * of every card.
+ */
+class MonthlyPaymentAdapter2(
+    private val accounts: List<PaymentSpecialRevolvingAccount>,
+    private val actionType: ActionType,
+    private val highlighted: Boolean,
+    private val cardColor: Int?,
+    private val onCardBound: (MonthlyPaymentCard, PaymentSpecialRevolvingAccount) -> Unit
+) : RecyclerView.Adapter<MonthlyPaymentAdapter2.BindingViewHolder>() {
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val context = holder.itemView.context
+        val account = accounts[position]
+        with(holder.binding) {
+            this.account = account
+            subtitle = Last4Formatter.format(account.accountId)
+            expanded = highlighted
+            actionType = this@MonthlyPaymentAdapter2.actionType
+            // An explicit cardColor takes precedence; otherwise the background comes from the
+            // highlighted or the plain resource.
+            card.setCardBackgroundColor(
+                if (cardColor != null) {
+                    ContextColors.getColor(context, cardColor)
+                } else {
+                    ContextColors.getColor(context, if (highlighted)
+                        R.color.monthly_payment_card_background_highlighted
+                    else
+                        R.color.monthly_payment_card_background)
+                }
+            )
+        }
+
+        // EDIT attaches a MonthlyPaymentUpdateCallback to the account's monthlyPayment, and CHECK
+        // hands the bound card to onCardBound. Other action types get the binding only.
+        when (actionType) {
+            ActionType.EDIT -> {
+                account.monthlyPayment.addOnPropertyChangedCallback(
+                    MonthlyPaymentUpdateCallback(holder, account, context, this)
+                )
+            }
+            ActionType.CHECK -> {
+                onCardBound(holder.binding.card, account)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder {
+        return BindingViewHolder(
+            BindingUtils2.inflateBinding(
+                LayoutInflater.from(parent.context),
+                R.layout.monthly_payment_card,
+                parent,
+                false,
+                null
+            )
+        ).apply {
+            // The binding gets its lifecycle owner from the parent view.
+            this.binding.setLifecycleOwner(AnalyticsService.lifecycleOwnerOf(parent))
+        }
+    }
+
+    override fun getItemCount() = accounts.size
+
+    inner class BindingViewHolder(
+        val binding: MonthlyPaymentCardBinding
+    ) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
+
+import app.dialog.PromptPage;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.fenlenix.cloud.client.idcm.internal.dto.TransactionsInfoResponse;
+import com.fenlenix.cloud.client.idcm.model.IDCMTransaction;
+import com.fenlenix.cloud.client.idcm.model.TransactionFilterParams;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.Map;
+
+/**
+ * One class backs several callbacks; only subscribe() reads kind, and every other method casts
+ * target to the type it expects.
+ */
+public final class MultiCallbackAdapter implements SearchView.l, RetryView.RetryListener, Deferred.DeferredHandler, SuccessContinuation, ObservableOnSubscribe, OnSuccessListener, PromptPage.LabelSource {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * target must match the interface through which this instance is used.
+     */
+    public MultiCallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // RetryView.RetryListener
+    public final void onRetryClick() {
+        ((GdprStorageWiper) this.target).wipeStorage();
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.l
+    public final void b() {
+        ConsentFragment2 fragment = (ConsentFragment2) this.target;
+        ConsentFragment2.VendorListKeys vendorListKeys = ConsentFragment2.vendorListKeys;
+        NullChecks.checkParameterNotNull(fragment, "this$0");
+        ConsentViewModel viewModel = fragment.getViewModel();
+        viewModel.searchQuery = "";
+        viewModel.applyFilter();
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
+        RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, provider);
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        UnaryFunction function = (UnaryFunction) this.target;
+        int i = UpdateCheckActivity.NONE;
+        NullChecks.checkParameterNotNull(function, "$tmp0");
+        function.invoke(obj);
+    }
+
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
+        switch (this.kind) {
+            // Fetches transactions still in VERIFICATION_PENDING and sends the response to the
+            // emitter.
+            case 5:
+                MastercardPresenter presenter = (MastercardPresenter) this.target;
+                NullChecks.checkParameterNotNull(presenter, "this$0");
+                NullChecks.checkParameterNotNull(emitter, "emitter");
+                TransactionFilterParams filterParams = new TransactionFilterParams();
+                filterParams.setStatus(IDCMTransaction.Status.VERIFICATION_PENDING.getValue());
+                TransactionService service = presenter.client.getTransactionService();
+                TransactionsPageCallback callback = new TransactionsPageCallback(emitter);
+                TransactionServiceImpl serviceImpl = (TransactionServiceImpl) service;
+                serviceImpl.getClass();
+                Object[] logArgs = new Object[0];
+                IDCMLogger.instance.log("getTransactions", logArgs);
+                AccountApiClient accountApiClient = serviceImpl.apiClient;
+                ApiRequest.Builder requestBuilder = accountApiClient.newRequest(Void.class);
+                // The request path is "transactions", sent as a GET with the filter as query
+                // parameters.
+                requestBuilder.uriBuilder.appendPath("transactions");
+                // Each filter parameter becomes one query parameter; a key set twice keeps its
+                // last value.
+                for (Map.Entry<String, String> entry : filterParams.getParams().entrySet()) {
+                    String key = entry.getKey();
+                    String value = entry.getValue();
+                    requestBuilder.queryParams.put(key, value);
+                }
+                ApiRequest request = requestBuilder.build();
+                // The response callback runs on the shared callback executor, not on the
+                // subscribing thread.
+                accountApiClient.httpClient.get(request, TransactionsInfoResponse.class).enqueue(new TransactionsResponseCallback(serviceImpl, callback), CallbackHelper.callbackExecutor);
+                return;
+            // Any kind other than 5 observes the current transfer LiveData and forwards its values
+            // to the emitter.
+            default:
+                CashTransferViewModel cashTransferViewModel = (CashTransferViewModel) this.target;
+                NullChecks.checkParameterNotNull(cashTransferViewModel, "this$0");
+                NullChecks.checkParameterNotNull(emitter, "emitter");
+                LiveData liveData = (TransferLiveData) cashTransferViewModel.transferAmount.getValue();
+                EmitterObserver observer = new EmitterObserver(emitter);
+                liveData.f(new CashTransferViewModel.ObserverAdapter(observer));
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) obj);
+    }
+
+    @Override // app.dialog.PromptPage.LabelSource
+    public final String loadLabel(int i) {
+        String format = (String) this.target;
+        // Counter arithmetic decides which branch runs; the first one fails on purpose.
+        int i2 = PromptPage.stateSlotAlt + 37;
+        PromptPage.stateSlot = i2 % 128;
+        String label;
+        if (i2 % 2 != 0) {
+            Object[] args = new Object[0];
+            args[1] = i;
+            label = String.format(format, args);
+        } else {
+            // format must take one integer, e.g. "%d left" with 3 gives "3 left".
+            label = String.format(format, Integer.valueOf(i));
+        }
+        return label;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NameProvider2 {
+
+  String getName();
+}

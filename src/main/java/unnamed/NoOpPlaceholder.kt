@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members and only serves as a MarkerType.
+ */
+class NoOpPlaceholder : MarkerType

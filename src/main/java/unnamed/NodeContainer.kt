@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Joins NodeBase and NodeTrait into one type and adds no members.
+ */
+interface NodeContainer: NodeBase, NodeTrait {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The Nothing? return type means null is the only possible result.
+ */
+object NullSupplier : NoArgFunction<Nothing?> {
+    override fun invoke(): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.os.Bundle
+
+public class OfferDetailAction(
+    public val offerId: String,
+) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_advantage_overview_to_advantage_offer_detail
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("offerId", this.offerId)
+            return result
+        }
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other == null || javaClass != other.javaClass) return false
+
+        other as OfferDetailAction
+        if (this.offerId != other.offerId) return false
+
+        return true
+    }
+
+    public override fun hashCode(): Int = this.offerId.hashCode()
+
+    public override fun toString(): String = buildString {
+        append("ActionAdvantageOverviewToAdvantageOfferDetail(offerId=")
+        append(this@OfferDetailAction.offerId)
+        append(')')
+    }
+}

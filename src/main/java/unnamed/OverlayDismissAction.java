@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class OverlayDismissAction extends Lambda implements NoArgFunction {
+    public final com.solraren.android.analytics.internal.features.clientmode.ui.overlay.a overlay;
+
+    public OverlayDismissAction(com.solraren.android.analytics.internal.features.clientmode.ui.overlay.a overlay) {
+        super(0);
+        this.overlay = overlay;
+    }
+
+    @Override // unnamed.NoArgFunction
+    public final Object invoke() {
+        ViewVisibility.apply(this.overlay.d());
+        return Unit.INSTANCE;
+    }
+}

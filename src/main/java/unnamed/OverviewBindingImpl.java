@@ -1,0 +1,260 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import fr.melvania.android.ui.components.DotPagerIndicator;
+
+public final class OverviewBindingImpl extends CardsOverviewBinding {
+
+    /**
+     * Slot tables handed to ViewDataBinding.j; their slot numbers must match the casts in the
+     * private constructor.
+     */
+    public static final ViewDataBinding.e INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Bits: 1 cardsCount changed, 2 hasMultipleCards changed, 4 view model replaced, 8 full
+     * rebind. Every bit starts set, and the constructor's h() call narrows this to 8.
+     */
+    public long dirtyFlags = -1L;
+    public final ToolbarBinding toolbarBinding;
+    public final SettingsBinding3 contentBinding;
+
+    static {
+        // 7 is the slot count: indexes 0 to 6 of the array the constructor reads.
+        final ViewDataBinding.e astate = new ViewDataBinding.e(7);
+        String[] array = {"toolbar"};
+        // Slots 3 and 4 hold the included bindings, read back as toolbarBinding and
+        // contentBinding.
+        astate.a(0, new int[]{3}, new int[]{2131624426}, array);
+        String[] array2 = {"cards_overview_content"};
+        astate.a(1, new int[]{4}, new int[]{2131624022}, array2);
+        SparseIntArray vws_WITH_IDS = new SparseIntArray();
+        // Views found by id go to slots 5 and 6, cast to RecyclerView and ViewPager2 in the
+        // constructor.
+        vws_WITH_IDS.put(2131428058, 5);
+        vws_WITH_IDS.put(2131429988, 6);
+
+        INCLUDES = astate;
+        VIEWS_WITH_IDS = vws_WITH_IDS;
+    }
+
+    public OverviewBindingImpl(final wh1 dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    // Takes the views and included bindings mapped from the inflated layout.
+    private OverviewBindingImpl(final wh1 dataBindingComponent, final View view, final Object[] object) {
+        // Slots 5, 2 and 6 become the recycler, pager indicator and pager held by the superclass.
+        super(dataBindingComponent, view, (RecyclerView) object[5], (DotPagerIndicator) object[2], (ViewPager2) object[6]);
+
+        pagerIndicator.setTag(null);
+        toolbarBinding = (ToolbarBinding) object[3];
+        if (toolbarBinding != null) toolbarBinding.j = this;
+
+        ((LinearLayout) object[0]).setTag(null);
+        ((LinearLayout) object[1]).setTag(null);
+        contentBinding = (SettingsBinding3) object[4];
+        if (contentBinding != null) contentBinding.j = this;
+
+        view.setTag(2131428222, this);
+
+        // Marks a full rebind, so the first b() pass also sets the static toolbar title.
+        h();
+    }
+
+
+    @Override
+    public final void b() {
+        long l;
+        int n;
+        boolean b2;
+        LiveData liveData;
+        LiveData liveData2;
+        // Snapshot and clear under the lock, so changes arriving during this pass set bits for the
+        // next pass instead of being lost.
+        synchronized (this) {
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        Boolean b = null;
+        Integer value = null;
+        final CardsViewModel viewModel = this.viewModel;
+
+        if ((0xFL & l) != 0L) {
+
+            // 0xD is bits 1, 4 and 8, so a change to hasMultipleCards alone (bit 2) leaves the dot
+            // count untouched.
+            if ((l & 0xDL) != 0L) {
+
+                if (viewModel != null) {
+                    liveData = viewModel.cardsCount;
+                } else {
+                    liveData = null;
+                }
+
+                r(0, liveData);
+
+                if (liveData != null) {
+                    value = (Integer) liveData.d();
+                }
+
+                // A missing view model, LiveData or value all give zero dots.
+                if (value != null) n = value;
+                else n = 0;
+
+            } else n = 0;
+
+            // 0xE is bits 2, 4 and 8.
+            if ((0xEL & l) != 0L) {
+
+                if (viewModel != null) {
+                    liveData2 = viewModel.hasMultipleCards;
+                } else {
+                    liveData2 = null;
+                }
+
+                r(1, liveData2);
+
+                if (liveData2 != null) {
+                    b = (Boolean) liveData2.d();
+                }
+
+                b2 = o(b);
+
+                if ((0xEL & l) != 0L) {
+                    l |= b2 ? 32L : 16L;
+                }
+            } else b2 = false;
+        } else {
+            n = 0;
+            b2 = false;
+        }
+
+        if ((0xEL & l) != 0L) {
+            pagerIndicator.setVisibility(b2 ? View.VISIBLE : View.GONE);
+        }
+
+        if ((l & 0xDL) != 0L) {
+            pagerIndicator.setDotCount(n);
+        }
+
+        // Only a full rebind sets the title, since it depends on no observed value.
+        if ((l & 0x8L) != 0L) {
+            toolbarBinding.setModel(null);
+            BindingUtils.setToolbarTitle(d, 2132084834, toolbarBinding);
+        }
+
+        // The included bindings run their own pass on every call, whatever the flags.
+        toolbarBinding.c();
+        contentBinding.c();
+    }
+
+
+    @Override
+    public final boolean f() {
+        // Pending if this binding or either include still has changes.
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+        }
+
+        if (toolbarBinding.f()) {
+            return true;
+        }
+
+        if (contentBinding.f()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Replaces rather than adds to the pending bits; bit 8 already covers every field.
+            dirtyFlags = 8L;
+        }
+
+        toolbarBinding.h();
+        contentBinding.h();
+
+        m();
+    }
+
+    @Override
+    public final boolean k(final int n, final int n2, final Object o) {
+        boolean b;
+        // Field ids map to bits: 0 gives 1, 1 gives 2, 2 gives 4. Other ids, or a nonzero n2, mark
+        // nothing and return false.
+        switch (n) {
+            default:
+                b = false;
+                break;
+
+            case 2:
+                final CardsViewModel changedViewModel = (CardsViewModel) o;
+
+                if (n2 == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4L;
+                    }
+                    b = true;
+                } else b = false;
+                break;
+
+            case 1:
+
+                final LiveData visibilityData = (LiveData) o;
+
+                if (n2 == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2L;
+                    }
+                    b = true;
+                } else b = false;
+                break;
+
+            case 0:
+
+                final LiveData countData = (LiveData) o;
+
+                if (n2 == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    b = true;
+                } else b = false;
+                break;
+        }
+
+        return b;
+    }
+
+    @Override
+    public final void p(final zo3 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        toolbarBinding.p(lifecycleOwner);
+        contentBinding.p(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(final CardsViewModel viewModel) {
+        // Id 2 is the same field id that k() maps to bit 4.
+        t(2, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(77);
+        m();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+interface Parameter : Annotated {
+    /**
+     * 参数在方法中的位置（从0开始）。
+     */
+    val index: Int
+
+    /**
+     * 参数的名称。
+     */
+    val name: String
+
+    /**
+     * 参数的类型。
+     */
+    val type: ReflectType
+
+    /**
+     * 参数种类
+     */
+    val kind: Kind
+
+    /**
+     * 判断参数是否是 `vararg`。
+     */
+    val isVararg: Boolean
+
+    /**
+     * 参数是否可选。
+     */
+    val isOptional: Boolean
+
+    /**
+     * Receivers (INSTANCE, EXTENSION_RECEIVER) are told apart from ordinary VALUE parameters.
+     */
+    enum class Kind {
+        INSTANCE,
+        EXTENSION_RECEIVER,
+        VALUE
+    }
+}

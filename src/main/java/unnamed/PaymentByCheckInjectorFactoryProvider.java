@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() creates a new factory from the component parent; no instance is reused.
+ */
+public final class PaymentByCheckInjectorFactoryProvider implements Provider2<Object> {
+    public final AppComponent module;
+
+    public PaymentByCheckInjectorFactoryProvider(AppComponent appComponent) {
+        this.module = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new PaymentByCheckInjectorFactory(this.module.parent);
+    }
+}

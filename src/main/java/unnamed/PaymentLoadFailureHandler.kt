@@ -1,0 +1,12 @@
+package unnamed
+
+class PaymentLoadFailureHandler(@JvmField val listener: RevolvingPaymentsViewModel) :
+    Lambda<Unit>(1), UnaryFunction<Throwable?, Unit> {
+    /**
+     * Logs the error, which may be null, then reports failure to the view model.
+     */
+    override fun invoke(error: Throwable?) {
+        Timber.e(error, "failed to load online payments")
+        listener.failure()
+    }
+}

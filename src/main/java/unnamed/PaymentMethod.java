@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PaymentMethod {
+    SecureElement,
+    Hce,
+    CardOnFile,
+    QRCode,
+    Other
+}

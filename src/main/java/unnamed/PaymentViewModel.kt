@@ -1,0 +1,39 @@
+package unnamed
+
+import fr.melvania.android.model.CardType
+import fr.melvania.android.services.OnlinePaymentService
+import fr.melvania.android.ui.OnlinePaymentState
+
+import java.time.LocalDate
+
+import javax.inject.Inject
+
+class PaymentViewModel @Inject constructor(
+    private val onlinePaymentService: OnlinePaymentService,
+    private val worldlineService: ViewStateHolder
+) : LoadingViewModel() {
+
+    /**
+     * Reading any of these before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var referenceNumber: String
+    lateinit var paymentDate: LocalDate
+    lateinit var statusMessage: String
+    lateinit var cardType: CardType
+
+    private val statusSourceLazy = lazy { LiveValue<OnlinePaymentState>() }
+
+    /**
+     * Must stay below statusSourceLazy, because initializers run in declaration order and would
+     * otherwise read a null lazy.
+     */
+    val statusSource: LiveValue<OnlinePaymentState> = obtainStatusSource()
+
+
+    private val eventSourceLazy = lazy { LiveValue<Any?>() }
+
+    val eventSource: LiveValue<Any?> = eventSourceLazy.value
+
+    fun obtainStatusSource(): LiveValue<OnlinePaymentState> = statusSourceLazy.value
+
+}

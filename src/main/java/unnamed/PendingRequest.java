@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PendingRequest {
+
+    void request(long n);
+
+    void cancel();
+}

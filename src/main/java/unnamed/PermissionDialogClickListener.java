@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.rajat.pdfviewer.PdfViewerActivity;
+
+/**
+ * Dialog button handler that asks the PDF viewer activity to request storage permission.
+ */
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    public final PdfViewerActivity activity;
+
+    public PermissionDialogClickListener(PdfViewerActivity pdfViewerActivity) {
+        this.activity = pdfViewerActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        boolean z = PdfViewerActivity.E;
+        PdfViewerActivity pdfViewerActivity = this.activity;
+        y63.f(pdfViewerActivity, "this$0");
+        y63.f(dialogInterface, "dialog");
+        // Runs for whichever button was pressed, since the button index is ignored.
+        pdfViewerActivity.C.a("android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PinByAppActivationWebViewInjectorFactoryProvider implements TypedProvider<Object> {
+    public final AppComponent module;
+
+    public PinByAppActivationWebViewInjectorFactoryProvider(AppComponent appComponent) {
+        this.module = appComponent;
+    }
+
+    @Override // unnamed.TypedProvider
+    public final Object get() {
+        // Builds a new factory on every call and caches nothing. The component's application is
+        // read at call time.
+        return new PinByAppActivationWebViewInjectorFactory(this.module.application);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class PointTypeAdapter implements ValueCodec {
+    public static final PointTypeAdapter INSTANCE = new PointTypeAdapter();
+
+    @Override
+    public final Object readPoint(fd3 jsonReader, float f) throws IOException {
+        // Accepts a point either wrapped in an array or as bare numbers.
+        boolean beginArray = jsonReader.n() == fd3.b.BEGIN_ARRAY;
+        if (beginArray) {
+            jsonReader.a();
+        }
+        float nextDouble = (float) jsonReader.i();
+        float nextDouble2 = (float) jsonReader.i();
+        while (jsonReader.g()) {
+            jsonReader.v();
+        }
+        if (beginArray) {
+            jsonReader.c();
+        }
+        // Values are percentages of f. For example, 50 with f = 2 gives 1.0.
+        return new PointValue((nextDouble / 100.0f) * f, (nextDouble2 / 100.0f) * f);
+    }
+}

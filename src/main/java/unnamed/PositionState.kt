@@ -1,0 +1,7 @@
+package unnamed
+
+internal enum class PositionState {
+    BEGINNING,
+    MIDDLE,
+    AFTER_DOT
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+class PreDrawListener(private val impl: ScreenHold.Impl, private val view: View) : ViewTreeObserver.OnPreDrawListener {
+
+    override fun onPreDraw(): Boolean {
+        // Drawing is held back while the condition asks to wait.
+        if (impl.waitCondition.shouldWait()) {
+            // Returning false cancels this frame's draw.
+            return false
+        }
+        // Removed once waiting ends, so later frames draw without checking.
+        view.viewTreeObserver.removeOnPreDrawListener(this)
+        return true
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PrecomputedProvider implements Provider2<Object> {
+    public final AppComponent source;
+
+    public PrecomputedProvider(AppComponent source) {
+        this.source = source;
+    }
+
+    /**
+     * Builds a new factory on every call from the source's current dependencies.
+     */
+    @Override
+    public final Object get() {
+        return new WalletSplashInjectorFactory(source.dependencies);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.melvania.android.ui.components.PresentationCard;
+
+/**
+ * Holds the card view from the layout. Concrete subclasses implement setModel for the bound view
+ * model.
+ */
+public abstract class PresentationCardBinding5 extends ViewDataBinding {
+    public final PresentationCard card;
+    public PaymentModulationViewModel model;
+
+    public PresentationCardBinding5(Object obj, View view, PresentationCard card) {
+        super(2, view, obj);
+        this.card = card;
+    }
+
+    public abstract void setModel(PaymentModulationViewModel model);
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Iterator;
+
+@ContinuationMetadata(
+        c = "com.solraren.android.internal.core.telemetry.processing.TelemetryManager",
+        f = "TelemetryManager.kt",
+        l = {234, 235},
+        m = "processReport"
+)
+public final class ProcessReportContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public TelemetryManager manager;
+    public String reportId;
+    public Iterator iterator;
+    public final TelemetryManager owner;
+
+    public ProcessReportContinuation(final TelemetryManager owner, final Continuation2<? super ProcessReportContinuation> completion) {
+        super((Continuation2) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return TelemetryManager.accessProcessReport(this.owner, null, this);
+    }
+}

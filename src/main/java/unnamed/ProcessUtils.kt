@@ -1,0 +1,7 @@
+package unnamed
+
+object ProcessUtils {
+    private val LOG_TAG: String = tagWithPrefix("ProcessUtils")
+
+    const val ZERO_VALUE = 0
+}

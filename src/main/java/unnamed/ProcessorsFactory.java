@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class ProcessorsFactory extends bl3 implements lq2 {
+    public static final ProcessorsFactory INSTANCE = new ProcessorsFactory(0);
+
+    public ProcessorsFactory(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Both processors receive the same device info and configuration. The queued processor gets
+     * its own EventQueue, separate from the one SdkCore receives.
+     */
+    @Override
+    public final Object invoke() {
+        Application application = SdkFacade.application;
+        return yi1.b0(new Processor[]{
+                new QueuedEventProcessor(new EventQueue(), (DeviceInfoHolder) SdkFacade.deviceInfo.getValue(), (ConfigurationLoader) SdkFacade.configuration.getValue())
+                , new ConfigProcessor((DeviceInfoHolder) SdkFacade.deviceInfo.getValue(), (ConfigurationLoader) SdkFacade.configuration.getValue())});
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A property accessor that can also be called with no arguments.
+ */
+interface PropertyAccessor<V> : KPropertyAccessor<V>, NoArgFunction<V> {
+
+    val getter: PropertyGetter<V>
+
+    interface PropertyGetter<V> : KPropertyAccessor.GetterAccessor<V>, NoArgFunction<V>
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PropertyGetter extends bl3 implements UnaryFunction {
+    public static final PropertyGetter INSTANCE = new PropertyGetter(1);
+
+    public PropertyGetter(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewLightNode viewLightNode = (ViewLightNode) obj;
+        y63.f(viewLightNode, "");
+        return viewLightNode.clickable;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Minimal message contract: a default instance and whether required fields are set.
+ */
+public interface ProtoMessageLite {
+    androidx.datastore.preferences.protobuf.p getDefaultInstance();
+    boolean isInitialized();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProtoMessageOrBuilder {
+    com.solraren.protobuf.b getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

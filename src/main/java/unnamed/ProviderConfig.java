@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ProviderConfig extends ProviderBase {
+
+    public String endpoint;
+
+    public String token;
+
+    /**
+     * Each call packs the current endpoint and token into a new pair.
+     */
+    @Override
+    public final Payload create() {
+        return new StringPair(this.endpoint, this.token);
+    }
+
+}

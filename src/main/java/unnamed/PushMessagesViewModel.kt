@@ -1,0 +1,71 @@
+package unnamed
+
+import fr.melvania.android.services.person.PersonalService
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+class PushMessagesViewModel @Inject constructor(
+    featureProvider: FeatureProviders,
+    firebaseService: RemoteFeatureFlags,
+    private val personalService: PersonalService) : LoadingViewModel(), IndexListener {
+
+    /***
+     * Lazily created holder of the received push messages
+     */
+    private val lazyMessageList: Lazy<MutableLiveData<List<PushMessage>>> = lazy {
+        MutableLiveData<List<PushMessage>>()
+    }
+
+    /**
+     * This flag is true only for two or more messages. It observes the same LiveData that reload
+     * writes to.
+     */
+    val multipleMessagesFlag: LiveData<Boolean> = Transformations.map(lazyMessageList.value) { unwrappedMessageList ->
+        unwrappedMessageList.size > 1
+    }
+
+    val messageBuffer = lazyMessageList.value
+
+    /**
+     * True when the DTS transfer feature is provided and enabled
+     */
+    private val hasPrimaryFeature = featureProvider.dtsTransferFeatureProvider != null && firebaseService.isSplitSwitchEnabled
+
+    /**
+     * True when the solvency feature is provided and enabled
+     */
+    private val hasSecondaryFeature = featureProvider.solvencyFeatureProvider != null && firebaseService.isSolvencyEnabled
+
+    override fun reload() {
+        personalService.pushMessages()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<List<PushMessage>> { result ->
+                lazyMessageList.value.value = result.filter{ pushMessage -> when (pushMessage.from) {
+                    // Messages from a feature are kept only when that feature is present and
+                    // enabled. Other sources are always kept, and the result is sorted by
+                    // createdAt, oldest first.
+                    PushMessageTypeEnumeration.DTSTRANSFER -> hasPrimaryFeature
+                    PushMessageTypeEnumeration.SOLVENCY -> hasSecondaryFeature
+                    else -> true
+                }}.sortedBy { pushMessage -> pushMessage.createdAt }
+            }, Consumer<Throwable> { throwable ->
+                if (throwable is NetworkException && throwable.code == 404) {
+                    // A 404 response is not reported as an error
+                } else {
+                    // Any other failure is logged and sets an error status. The message list keeps
+                    // its previous value.
+                    logTree.w(throwable, throwable.message)
+                    status.value = Status.error()
+                }
+            })
+            ?.let { disposable.add(it) }
+    }
+
+    override fun onIndexChanged(i: Int) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RangeChangeListener {
+    public void onRangeChanged(int start, int end);
+}

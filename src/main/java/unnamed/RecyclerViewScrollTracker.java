@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerViewScrollTracker extends DebouncedViewTracker<RecyclerView> {
+    public final ScrollListener scrollListener = new ScrollListener();
+
+    public final class ScrollListener extends RecyclerView.OnScrollListener {
+        @Override
+        public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            DebouncedViewTracker<?> tracker = RecyclerViewScrollTracker.this;
+            // Offsets are read fresh on every scroll callback and stored on the tracker before the
+            // deltas are computed.
+            tracker.scrollY = recyclerView.computeVerticalScrollOffset();
+            tracker.scrollX = recyclerView.computeHorizontalScrollOffset();
+            // The first scroll marks the start of the measured interval
+            if (tracker.startTime == 0L) {
+                tracker.startTime = System.currentTimeMillis();
+            }
+            int scrollX = tracker.scrollX;
+            int scrollY = tracker.scrollY;
+            // Deltas are taken against the base offsets. For example, baseScrollY 100 and offset
+            // 340 give deltaY 240.
+            int deltaX = scrollX - tracker.baseScrollX;
+            int deltaY = scrollY - tracker.baseScrollY;
+            long elapsed = System.currentTimeMillis() - tracker.startTime;
+            // tracker.debouncer must be a ViewDebouncer, or the cast below throws
+            // ClassCastException.
+            ScrollEvent event = new ScrollEvent(tracker, deltaX, deltaY, elapsed, scrollX, scrollY);
+            ((ViewDebouncer) tracker.debouncer).submit(event);
+        }
+    }
+
+    public RecyclerViewScrollTracker(RecyclerView recyclerView, Debouncer debouncer) {
+        super(recyclerView, debouncer);
+        Intrinsics.checkNotNullParameter(debouncer, "debouncer");
+        // The runnable is posted to the view, so it runs later on the view's queue rather than
+        // inside this constructor.
+        recyclerView.post(new SelectorRunnable(2, this, recyclerView));
+    }
+
+    @Override
+    public final void clear() {
+        final class RemoveScrollListener extends Lambda implements UnaryFunction {
+            public RemoveScrollListener() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                RecyclerView forView = (RecyclerView) o;
+                Intrinsics.checkNotNullParameter(forView, "$this$forView");
+                // Removal matches only this exact listener instance, which is why scrollListener
+                // is a single final field.
+                forView.removeOnScrollListener(RecyclerViewScrollTracker.this.scrollListener);
+                return Unit.INSTANCE;
+            }
+        }
+        forView(new RemoveScrollListener());
+    }
+}

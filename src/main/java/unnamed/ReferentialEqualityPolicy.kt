@@ -1,0 +1,9 @@
+package unnamed
+
+public object ReferentialEqualityPolicy : Flow2<Any?> {
+    /**
+     * Equivalent only for the same instance; equal but distinct objects differ.
+     */
+    override fun equivalent(a: Any?, b: Any?): Boolean = a === b
+    override fun toString(): String = "ReferentialEqualityPolicy"
+}

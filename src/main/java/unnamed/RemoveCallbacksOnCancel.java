@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+public final class RemoveCallbacksOnCancel extends bl3 implements UnaryFunction {
+    public final ResumeRunnable $runnable;
+    public final View $this_with;
+
+    /**
+     * Unposts the runnable from the view so it does not run after this is invoked.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        Throwable cause = (Throwable) it;
+        this.$this_with.removeCallbacks(this.$runnable);
+        return am6.a;
+    }
+
+    public RemoveCallbacksOnCancel(View view, ResumeRunnable runnable) {
+        super(1);
+        this.$this_with = view;
+        this.$runnable = runnable;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+public final class ReportEntryPointSubcomponentFactory implements AndroidInjector.Factory {
+	public final AppComponentImpl component;
+
+	public ReportEntryPointSubcomponentFactory(AppComponentImpl component) {
+		this.component = component;
+	}
+
+	@Override
+	public final AndroidInjector create(Object instance) {
+		(instance).getClass();
+		return new ReportEntryPointInjector(component);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultListener {
+    void onPrimaryEvent(AuthTypes eventTypes);
+
+    void onSecondaryEvent(NfcState nfcState);
+}

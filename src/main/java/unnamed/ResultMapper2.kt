@@ -1,0 +1,5 @@
+package unnamed
+
+internal interface ResultMapper2 {
+    fun map(result: ClassDescriptorSource): MappingResult
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class ResumeOnCancel(
+    continuation: CancellableContinuationImpl<Unit>
+) : UnaryFunction<Throwable?, Unit> {
+    val continuation: CancellableContinuation<Unit> = continuation
+
+    override fun invoke(p1: Throwable?) {
+        // Always resumes with Unit, whatever the cause, including null.
+        continuation.resume(Unit)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RootedDeviceFactoryProvider implements TypedProvider<Object> {
+  public final AppComponent component;
+
+  public RootedDeviceFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Returns a new factory on each call, built from the component's app context.
+    return new RootedDeviceSubcomponentFactory(component.appContext);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RunnableDisposable implements Disposable {
+  public final Runnable callback;
+  
+  public final ActivityText.Host host;
+  
+  public RunnableDisposable(ActivityText.Host host, Runnable callback) {
+    this.host = host;
+    this.callback = callback;
+  }
+  
+  @Override
+  public final void dispose() {
+    // Removes only a pending post of the callback from the host's view. A callback that already
+    // ran is unaffected.
+    this.host.view.removeCallbacks(this.callback);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ScheduleRunnable implements Runnable {
+    public final Processor mProcessor;
+    public final WorkSpec mWorkSpec;
+
+    public ScheduleRunnable(Processor processor, WorkSpec workSpec) {
+        this.mProcessor = processor;
+        this.mWorkSpec = workSpec;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Logger4.get().debug(Processor.TAG, "Scheduling work " + this.mWorkSpec.id);
+        this.mProcessor.mScheduler.schedule(this.mWorkSpec);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import com.lansano.otpublisherssdk.Logger.OTLogger;
+
+/**
+ * Handles a readiness check's result in the banner WebView and retries with the next attempt
+ * number until it answers "true".
+ */
+public final class ScriptResultCallback implements ValueCallback {
+    public final int attempt;
+    public final BannerScriptRunner runner;
+    public final WebView webView;
+
+    public ScriptResultCallback(int attempt, BannerScriptRunner runner, WebView webView) {
+        this.attempt = attempt;
+        this.runner = runner;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        int i = this.attempt;
+        BannerScriptRunner runner = this.runner;
+        WebView webView = this.webView;
+        String str = (String) obj;
+        String str2 = "OTWebViewClient";
+        OTLogger.a(4, str2, "Banner loaded = " + str);
+        // Null or undefined results are logged, then retried just like any other non-"true"
+        // answer.
+        if (OtUtils.isNullOrUndefined(str)) {
+            OTLogger.a(3, str2, StringBuilders.of("Got null on evaluating = ").append(runner.scriptName).toString());
+            BannerScriptRunner.evaluate(i + 1, runner, webView);
+        } else if ("true".equalsIgnoreCase(str)) {
+            // With skipScript set, the listener hears loading finished and the main script never
+            // runs.
+            if (runner.skipScript) {
+                runner.listener.onLoaded(true, false);
+                return;
+            }
+            ScriptResultCallback1 scriptResultCallback1 = new ScriptResultCallback1(runner);
+            webView.evaluateJavascript(runner.script, scriptResultCallback1);
+        } else {
+            BannerScriptRunner.evaluate(i + 1, runner, webView);
+        }
+    }
+}

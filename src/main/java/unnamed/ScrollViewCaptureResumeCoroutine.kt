@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Coroutine body that runs the suspending [block].
+ */
+internal fun scrollViewCaptureResume(block: suspend () -> Unit): suspend CoroutineScope.() -> Unit = {
+    block()
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.text.TextWatcher
+import fr.melvania.android.ui.components.EditViewWithSeekBar
+
+@ff3
+fun getInputText(view: EditViewWithSeekBar): String {
+    return view.binding.amount.input.text.toString()
+}
+
+/**
+ * A null callback removes the previous watcher and installs none.
+ */
+@ff3
+fun bindTextWatcher(callback: ActionCallback?, view: EditViewWithSeekBar) {
+    val newTextWatcher = callback?.let {
+        SeekBarTextWatcher(it, view)
+    }
+    // The current watcher is kept as a view tag so it can be removed when replaced
+    val previousTextWatcher = view.getTag(fr.melvania.android.R.id.seek_bar_callback) as TextWatcher?
+    view.setTag(fr.melvania.android.R.id.seek_bar_callback, newTextWatcher)
+
+    // The old watcher is removed first, so at most one is attached.
+    previousTextWatcher?.let {
+        view.binding.amount.input.removeTextChangedListener(previousTextWatcher)
+    }
+
+    newTextWatcher?.let {
+        view.binding.amount.input.addTextChangedListener(newTextWatcher)
+    }
+}

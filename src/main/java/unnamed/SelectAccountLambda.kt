@@ -1,0 +1,10 @@
+package unnamed
+
+import fr.melvania.android.model.UserAccount
+
+class SelectAccountLambda(val viewModel: AccountViewModel) : FunctionBase<Unit>(1), UnaryFunction<UserAccount?, Unit> {
+    override fun invoke(account: UserAccount?) {
+        // A null account is forwarded unchanged to the selection update.
+        viewModel.selectedAccount.update(account)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class SessionManagerFactory extends bl3 implements lq2 {
+    public static final SessionManagerFactory INSTANCE = new SessionManagerFactory(0);
+
+    public SessionManagerFactory(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Requires application. AppContextHelper receives its base context, while SessionManager
+     * receives the application itself plus storage and device info.
+     */
+    @Override
+    public final Object invoke() {
+        Application application = SdkFacade.application;
+        PreferencesStore storage = (PreferencesStore) SdkFacade.storage.getValue();
+        Application app = SdkFacade.application;
+        if (app == null) {
+            y63.k("application");
+            throw null;
+        }
+
+        return new SessionManager(storage, app, new AppContextHelper(app.getBaseContext()), (DeviceInfoHolder) SdkFacade.deviceInfo.getValue());
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import fr.melvania.android.ui.components.SettingCard;
+
+public final class SettingCardBinding extends SettingCardBinding6 {
+    public long dirtyFlags;
+
+    public SettingCardBinding(Object obj, View view, SettingCard settingCard) {
+        super(obj, view, settingCard);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String title = this.title;
+        if ((flags & 3) != 0) {
+            this.card.setTitle(title);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setLabel(String label) {
+        this.title = label;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(68);
+        requestRebind();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import fr.melvania.android.ui.settings.SettingsAbout;
+
+public final class SettingsAboutInjector implements dagger.android.a_2 {
+  public final AppComponent component;
+
+  public SettingsAboutInjector(AppComponent appComponent) {
+    this.component = appComponent;
+  }
+
+  @Override
+  public final void a(Object settingsAbout) {
+    final SettingsAbout settingsAbout2 = (SettingsAbout) settingsAbout;
+    final AppComponent appComponent = this.component;
+
+    settingsAbout2.androidInjector = appComponent.buildActivityInjector();
+
+    settingsAbout2.retrofitCallAdapter = appComponent.retrofitCallAdapterProvider.get();
+
+    settingsAbout2.consentManager = new OneTrustConsentManager(appComponent.application);
+
+    settingsAbout2.viewModelFactory = AppComponent.buildServiceMap(appComponent);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Holds the animatable amount for a shape. createContent passes this factory itself to each new
+ * ShapeContent.
+ */
+public final class ShapeContentFactory implements ContentFactory {
+
+    public final KeyframeSource<Float, Float> mAnimatableAmount;
+
+    public ShapeContentFactory(final String name, final FloatAnimation animatableAmount) {
+        this.mAnimatableAmount = animatableAmount;
+    }
+
+    @Override
+    public WorkNode createContent(final LottieDrawable drawable, final CachedValue layer,
+            final AnimationCallback lottieAnimationView) {
+        return new ShapeContent(drawable, lottieAnimationView, this);
+    }
+}

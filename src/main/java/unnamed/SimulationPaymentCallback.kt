@@ -1,0 +1,11 @@
+package unnamed
+
+import fr.melvania.android.model.SimulationByMonthlyPayment
+
+class SimulationPaymentCallback(@JvmField val sink: p24<SimulationByMonthlyPayment>) :
+    bl3(1), nq2<SimulationByMonthlyPayment, Unit> {
+    /**
+     * Forwards each payment to the sink unchanged, with no filtering.
+     */
+    override fun invoke(payment: SimulationByMonthlyPayment) = sink.k(payment)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Sets the builder's c flag; any input other than a NavOptionsBuilder makes the cast throw.
+ */
+object SingleTopNavOptions : Lambda(1), UnaryFunction {
+  override fun invoke(input: Any) {
+    (input as NavOptionsBuilder).c = true
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.ViewGroup
+
+internal class SituationRenderer(
+    val renderer: ie8,
+    store: sz5,
+    val layoutBuilder: zr8,
+    val loaderFactory: qd8
+) {
+
+    val store: MutableValue2<te8> = store
+
+    suspend fun renderInto(
+        container: ViewGroup,
+        title: String,
+        subtitle: String,
+        customVars: Array<xs0>,
+        callback: k78,
+        listener: lq8
+    ) {
+        val scope = loaderFactory.a(false)
+        val loadResult = scope.a()
+
+        val text = loadResult.a(container)
+
+        // The store moves to te8.f before the layout is built.
+        store.c(te8.f)
+
+        val situation = layoutBuilder.a(
+            container,
+            customVars,
+            renderer,
+            loadResult,
+            s98(container, loadResult.a()),
+            listener,
+            qs8.a
+        )
+
+        // Title and subtitle are set after building, so builder code never sees them.
+        situation.a = title
+        situation.b = subtitle
+
+        // Only when renderer.c() is false does this class set te8.g itself; otherwise the store is
+        // passed to renderer.b.
+        if (renderer.c()) {
+            renderer.b(situation, text, loadResult, callback, store)
+        } else {
+            store.c(te8.g)
+            callback.a(situation, text, loadResult.a())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+@Immutable
+@kotlin.jvm.JvmInline
+value class Size2 internal constructor(val packedValue: Long) {
+    override fun toString(): String = sizeToString(packedValue)
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+
+        val UnspecifiedSize = Analytics.pack(Float.NaN, Float.NaN)
+
+        // Width is the low 32 bits and height the high 32 bits, each read as raw float bits.
+        fun getWidth(l: Long): Float {
+            // The unspecified size throws instead of returning NaN.
+            if (l == UnspecifiedSize)
+                throw IllegalStateException("Size is unspecified")
+            return Float.fromBits((l and 0xFFFFFFFF).toInt())
+        }
+
+        fun getHeight(l: Long): Float {
+            if (l == UnspecifiedSize)
+                throw IllegalStateException("Size is unspecified")
+            return Float.fromBits((l shr 32).toInt())
+        }
+
+        fun sizeToString(l: Long) = if (l != UnspecifiedSize) {
+            "Size(${AnalyticsService.format(getHeight(l))}, ${AnalyticsService.format(getWidth(l))})"
+        } else {
+            "Size.Unspecified"
+        }
+
+        val ZeroSize = Analytics.pack(0.0f, 0.0f)
+    }
+}

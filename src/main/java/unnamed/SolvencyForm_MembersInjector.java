@@ -1,0 +1,25 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+import fr.melvania.android.ui.SolvencyForm;
+
+public final class SolvencyForm_MembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public SolvencyForm_MembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final void inject(Object o) {
+        // Any other type throws ClassCastException.
+        SolvencyForm solvencyForm = (SolvencyForm) o;
+        AppComponent component = this.component;
+        solvencyForm.injector = component.buildActivityInjector();
+        // The call adapter is taken from its provider on each injection, while the two factories
+        // come from the component.
+        solvencyForm.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        solvencyForm.viewModelFactory = AppComponent.buildServiceMap(component);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface Source {
+    /**
+     * May be null.
+     */
+    val source: SourceInfo?
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.fenlenix.cloud.client.commons.VCKError;
+
+public interface StatusListener2 {
+    void onSuccess();
+    void onError(VCKError e);
+}

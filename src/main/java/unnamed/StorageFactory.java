@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class StorageFactory extends bl3 implements lq2 {
+    public static final StorageFactory INSTANCE = new StorageFactory(0);
+
+    public StorageFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The preference store is bound to the application, so this throws while application is
+        // unset.
+        Application application = SdkFacade.application;
+        if (application == null) {
+            y63.k("application");
+            throw null;
+        }
+
+        return new PreferencesStore(application);
+    }
+}

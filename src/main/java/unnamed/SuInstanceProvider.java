@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SuInstanceProvider implements Provider2<Object> {
+    public final AppComponent appComponent;
+
+    public SuInstanceProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new ActivityComponentFactory from the application context; nothing is
+        // cached.
+        return new ActivityComponentFactory(appComponent.context);
+    }
+}

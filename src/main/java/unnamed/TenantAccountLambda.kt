@@ -1,0 +1,10 @@
+package unnamed
+
+import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper
+
+class TenantAccountLambda(val wrapper: FenlenixServiceWrapper) : FunctionBase<Unit>(1), UnaryFunction<String?, Unit> {
+    override fun invoke(tenantAccountId: String?) {
+        // A null id is stored as well, under "tenantAccountId".
+        wrapper.tokenStore.values.putValue("tenantAccountId", tenantAccountId)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue generates the concrete subclass, with equals and hashCode over both properties.
+ */
+@AutoValue
+public abstract class TokenPayload {
+    public abstract Iterable<EventPayload> getItems();
+
+    public abstract byte[] getPayload();
+
+    @AutoValue.Builder
+    public abstract static class TokenPayloadBuilder {
+    }
+}

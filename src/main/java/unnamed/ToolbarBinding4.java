@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dirty bits: 0x1 toolbar change, 0x2 full refresh; only 0x2 updates the toolbar icon and title.
+ */
+public final class ToolbarBinding4 extends SingleButtonBindingBase
+{
+	public static final ViewDataBinding.e INCLUDES;
+	public long dirtyFlags;
+
+	static {
+		// Two binding slots: the toolbar include fills slot 1 under root slot 0, matching the cast
+		// below.
+		INCLUDES = new ViewDataBinding.e(2);
+		ToolbarBinding4.INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+	}
+
+	public ToolbarBinding4(final wh1 bindingComponent, final View view) {
+		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, ToolbarBinding4.INCLUDES, null));
+	}
+
+	private ToolbarBinding4(final wh1 bindingComponent, final View view, final Object[] bindings) {
+		super(bindingComponent, view, (ToolbarBinding)bindings[1]);
+		this.dirtyFlags = -1L;
+		((LinearLayout)bindings[0]).setTag((Object)null);
+		final ViewDataBinding actionButton = this.actionButton;
+		if (actionButton != null) {
+			actionButton.j = this;
+		}
+		view.setTag(R.id.dataBinding, (Object)this);
+		this.h();
+	}
+
+	@Override
+	public final void b() {
+		final long dirtyFlags;
+		synchronized (this) {
+			// Take a copy of the flags and clear them under the lock, so bits set during this pass
+			// survive to the next.
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		if ((dirtyFlags & 0x2L) != 0x0L) {
+			ButtonBindings.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
+			BindingUtils.setToolbarTitle(this.d, R.string.next_step, this.actionButton);
+		}
+		this.actionButton.c();
+	}
+
+	@Override
+	public final boolean f() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		if (this.actionButton.f()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void h() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		this.actionButton.h();
+		this.m();
+	}
+
+	@Override
+	public final boolean k(int localFieldId, final int fieldId, final Object object) {
+		// Only local field 0 with field id 0 marks the binding dirty; localFieldId is reused as
+		// the result, 1 meaning true.
+		if (localFieldId != 0) {
+			return false;
+		}
+		final ToolbarBinding toolbarBinding = (ToolbarBinding)object;
+		if (fieldId == 0) {
+			synchronized (this) {
+				this.dirtyFlags |= 0x1L;
+				localFieldId = 1;
+				return localFieldId != 0;
+			}
+		}
+		localFieldId = 0;
+		return localFieldId != 0;
+	}
+
+	@Override
+	public final void p(final zo3 lifecycleOwner) {
+		super.p(lifecycleOwner);
+		this.actionButton.p(lifecycleOwner);
+	}
+}

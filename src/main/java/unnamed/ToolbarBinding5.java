@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class ToolbarBinding5 extends AbstractDataBinding {
+    public static final ViewDataBinding.e INCLUDES;
+    public long dirtyFlags;
+    public final TextView titleView;
+
+    static {
+        ViewDataBinding.e includes = new ViewDataBinding.e(3);
+        INCLUDES = includes;
+        // Slot 0, the root layout, includes one layout tagged toolbar, bound into slot 2 of three.
+        includes.a(0, new int[]{2}, new int[]{2131624426}, new String[]{"toolbar"});
+    }
+
+    public ToolbarBinding5(wh1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, INCLUDES, null));
+    }
+
+    private ToolbarBinding5(wh1 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ToolbarBinding) bindings[2]);
+        // Overwritten by h() below, which sets bit 2 to request the first full bind.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        TextView titleView = (TextView) bindings[1];
+        this.titleView = titleView;
+        titleView.setTag(null);
+        ViewDataBinding viewModel = this.viewModel;
+        if (viewModel != null) {
+            // Links the included toolbar binding back to this parent binding.
+            viewModel.j = this;
+        }
+        root.setTag(2131428222, this);
+        h();
+    }
+
+    @Override
+    public final void b() {
+        long dirty;
+        // Read and clear the flags under the lock, so changes that arrive during binding stay set
+        // for the next pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Only h() sets bit 2; bit 1, a toolbar change, does no work here beyond the included
+        // binding's own pass.
+        if ((dirty & 2) != 0) {
+            AppUtils2.setFormattedText(this.titleView, 2132084674, 0, this.titleView);
+            ButtonBindings.bindDrawable(d, 2131231102, this.viewModel);
+            BindingUtils.bindText(d, 2132084675, this.viewModel);
+        }
+        // The included binding is always run, whatever the flags.
+        this.viewModel.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work here or in the included toolbar both count as pending.
+        return this.viewModel.f();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.viewModel.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int index, int localFieldId, Object obj) {
+        if (index != 0) {
+            return false;
+        }
+        return onToolbarChange(localFieldId, (ToolbarBinding) obj);
+    }
+
+    private boolean onToolbarChange(int localFieldId, ToolbarBinding toolbarBinding) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 1 marks the included toolbar as changed.
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void p(zo3 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        // The included binding gets the same lifecycle owner.
+        this.viewModel.p(lifecycleOwner);
+    }
+}

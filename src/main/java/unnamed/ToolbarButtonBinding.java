@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a layout whose root holds an included toolbar and a button; bindings are applied
+ * through the included toolbar.
+ */
+public final class ToolbarButtonBinding extends BaseToolbarButtonBinding {
+    /**
+     * Three view slots. Slot 0 includes the "toolbar" layout into slot 1, and slot 2 is found by
+     * view id.
+     */
+    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(3);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Starts with all bits set, so every part counts as pending until the first h() narrows it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] layouts = {"toolbar"};
+        INCLUDES.a(0, new int[]{1}, new int[]{2131624426}, layouts);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131427954, 2);
+    }
+
+    public ToolbarButtonBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    // Receives the views mapped from the layout: [0] root, [1] included toolbar, [2] button.
+    private ToolbarButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // This must run before the toolbar is read below, because super() is what assigns
+        // this.toolbar.
+        super(view, (MaterialButton) bindings[2], (ToolbarBinding) bindings[1], dataBindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ViewDataBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            toolbarBinding.j = this;
+        }
+        // Tags the root view with this binding so the binding can be looked up from the view.
+        view.setTag(2131428222, this);
+        // Requests the first bind. It resets the flags to 2, so the first b() sets the title and
+        // the icon.
+        h();
+    }
+
+    @Override
+    public final void b() {
+        long dirty;
+        // The flags are read and cleared under the lock. An invalidation that arrives during
+        // binding is kept for the next pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirty & 2) != 0) {
+            BindingUtils.setToolbarTitle(this.d, 2132084110, this.toolbar);
+            StringUtils3.setNavigationIcon(this.d, 2131231102, this.toolbar);
+        }
+        // The toolbar is bound on every pass, even when this binding's own flags are clear.
+        this.toolbar.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending for this binding too.
+        if (this.toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.toolbar.h();
+        m();
+    }
+
+    @Override
+    public final void p(LifecycleOwner lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.toolbar.p(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0, the included toolbar, is observed. Other ids report no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

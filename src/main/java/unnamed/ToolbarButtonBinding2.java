@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ToolbarButtonBinding2 extends BaseBinding2 {
+    public static final ViewDataBinding.e INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags = -1L;
+
+    static {
+        ViewDataBinding.e includes = new ViewDataBinding.e(3);
+        INCLUDES = includes;
+        String[] layouts = {"toolbar"};
+        includes.a(0, new int[]{1}, new int[]{2131624426}, layouts);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.floating_action_button, 2);
+    }
+
+    public ToolbarButtonBinding2(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private ToolbarButtonBinding2(BindingComponent bindingComponent, View view, Object[] views) {
+        super(view, (MaterialButton) views[2], (ToolbarBinding) views[1], bindingComponent);
+        ((LinearLayout) views[0]).setTag(null);
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            toolbar.j = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2) != 0) {
+            TextBindings.setContentDescription(this.floatingActionButton, 2132084110, this.toolbar);
+            ImageBindings.setIcon(this.floatingActionButton, 2131231102, this.toolbar);
+        }
+        this.toolbar.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbar.f();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.toolbar.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+        switch (i2) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void p(LifecycleHost owner) {
+        super.p(owner);
+        this.toolbar.p(owner);
+    }
+}

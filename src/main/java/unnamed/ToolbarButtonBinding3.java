@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a layout with an included toolbar and a profile button. Dirty bit 2 requests a full
+ * rebind and bit 1 marks a toolbar change.
+ */
+public final class ToolbarButtonBinding3 extends DataBindingBase {
+    public static final ViewDataBinding.e includes = new ViewDataBinding.e(3);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Button text and icon are applied only on a full rebind, not when only the toolbar
+        // changed.
+        if ((dirtyFlags & 2) != 0) {
+            BindingUtils.setToolbarText(this.profileButton, 2132084110, this.toolbar);
+            ButtonBindings.setButtonIcon(this.profileButton, 2131231102, this.toolbar);
+        }
+        // The included toolbar always runs its own pending bindings after this one.
+        this.toolbar.c();
+    }
+
+    @Override
+    public final boolean f() {
+        // Pending work inside the included toolbar also counts as unbound changes.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Marks everything dirty and invalidates the toolbar before asking for a rebind.
+            this.mDirtyFlags = 2;
+        }
+        this.toolbar.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Only field 0 of observed object 0 sets dirty bit 1. Anything else reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void p(zo3 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.toolbar.p(lifecycleOwner);
+    }
+
+    static {
+        // The toolbar include fills bound slot 1, matching the cast in the private constructor.
+        includes.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The profile button fills bound slot 2.
+        sparseIntArray.put(R.id.profileButton, 2);
+    }
+
+    public ToolbarButtonBinding3(wh1 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, includes, sViewsWithIds));
+    }
+
+    private ToolbarButtonBinding3(wh1 bindingComponent, View view, Object[] boundViews) {
+        super(view, (MaterialButton) boundViews[2], (ToolbarBinding) boundViews[1], bindingComponent);
+        ((LinearLayout) boundViews[0]).setTag(null);
+        ViewDataBinding viewDataBinding = this.toolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.j = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        // Forces the first full bind as soon as the binding exists.
+        h();
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding slots: 0 is the root layout, 1 is the included toolbar, and 2 to 4 are the mapped views.
+ * That makes the 5 slots requested in the constructor.
+ */
+public final class ToolbarLayoutBinding extends ButtonBinding {
+    public static final ViewDataBinding.e includes;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.e eVar = new ViewDataBinding.e(5);
+        includes = eVar;
+        // Root slot 0 includes the layout tagged "toolbar" into slot 1.
+        eVar.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131428674, 2);
+        sparseIntArray.put(2131429901, 3);
+        sparseIntArray.put(2131427953, 4);
+    }
+
+    public ToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 5, includes, viewsWithIds));
+    }
+
+    private ToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(view, (MaterialButton) bindings[4], (ToolbarBinding) bindings[1], dataBindingComponent);
+        // -1 marks every bit dirty until h() below narrows it to 2.
+        this.dirtyFlags = -1L;
+        ImageView imageView = (ImageView) bindings[2];
+        TextView textView = (TextView) bindings[3];
+        ((LinearLayout) bindings[0]).setTag(null);
+        ViewDataBinding viewDataBinding = this.innerBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.j = this;
+        }
+        view.setTag(2131428222, this);
+        h();
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so bits set after this snapshot are
+            // kept for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 2 is set only by h(), so the title and icon are applied only after a full
+        // invalidation. Bit 1 from k() only leads to the inner c() call.
+        if ((j & 2) != 0) {
+            BindingUtils.setToolbarTitle(this.d, 2132084126, this.innerBinding);
+            ButtonBindings.setToolbarIcon(this.d, 2131231102, this.innerBinding);
+        }
+        this.innerBinding.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            // Pending if this binding has dirty bits or the inner binding reports pending.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.innerBinding.f();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // This assigns 2 rather than OR-ing it in, so a pending bit 1 is dropped.
+            this.dirtyFlags = 2L;
+        }
+        this.innerBinding.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        // Only field 0 with id 0 is handled, and it sets bit 1.
+        if (i != 0) {
+            return false;
+        }
+        ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void p(LifecycleOwner lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.innerBinding.p(lifecycleOwner);
+    }
+}

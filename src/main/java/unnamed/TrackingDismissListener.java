@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class TrackingDismissListener implements DialogInterface.OnDismissListener {
+    public final AnalyticsTracker trackingService;
+
+    public TrackingDismissListener(AnalyticsTracker analyticsTracker) {
+        this.trackingService = analyticsTracker;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        AnalyticsTracker analyticsTracker = this.trackingService;
+        y63.f(analyticsTracker, "$trackingService");
+        analyticsTracker.resendPendingScreen();
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import fr.melvania.android.model.Transaction
+import fr.melvania.android.model.TransactionCategoryType
+import fr.melvania.android.model.TransactionSignType
+
+/**
+ * ViewModel exposing the display values of a single transaction.
+ */
+internal class TransactionListViewModel : CloseableViewModel() {
+
+    /**
+     * Although lazy, the store is created during construction because the initialisers below read
+     * it. It must stay declared above them.
+     */
+    val storeLazy = lazy { c94<Transaction>() }
+
+    val store: c94<Transaction>
+        get() = storeLazy.value
+
+    var transaction: Transaction? = null
+
+    /**
+     * The label for transaction category.
+     */
+    val categoryLabel = hf6.b(store, ::categoryDescription)
+
+    /**
+     * The icon logo for transaction category.
+     */
+    val logoRes = hf6.b(store, ::logo)
+
+    /**
+     * The color for transaction category.
+     */
+    val colorRes = hf6.b(store, ::color)
+
+    /**
+     * The transaction description.
+     */
+    val descriptionProp = hf6.b(store) { transaction ->
+        transaction.description
+    }
+
+    /**
+     * The transaction amount.
+     */
+    val amountProp = hf6.b(store) { transaction ->
+        transaction.amount
+    }
+
+    /**
+     * The transaction date.
+     */
+    val dateProp = hf6.b(store) { transaction ->
+        transaction.date
+    }
+
+    /**
+     * The transaction debit or credit date.
+     */
+    val debitOrCreditDateProp =
+        hf6.b(store) { transaction ->
+            transaction.debitOrCreditDate
+        }
+
+    /**
+     * The transaction sign label.
+     */
+    val signLabelRes = hf6.b(store) { transaction ->
+        when (transaction.sign) {
+            // Only CREDIT gets the first label; every other sign falls back to the second.
+            TransactionSignType.CREDIT -> 2132083757
+            else -> 2132083772
+        }
+    }
+
+    /**
+     * Whether the transaction is a refund.
+     */
+    val refundProp = hf6.b(store) { transaction ->
+        transaction.category == TransactionCategoryType.REFUND
+    }
+}

@@ -1,0 +1,318 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.button.MaterialButton;
+
+import fr.melvania.android.model.Deadline;
+import fr.melvania.android.model.ModulationPaymentRequestResponse;
+import fr.melvania.android.ui.components.DeadlineCard;
+
+import java.time.LocalDateTime;
+
+public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
+    public static final ViewDataBinding.e includes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final TextView mboundView1;
+    public final DeadlineCard mboundView2;
+    public final DeadlineCard mboundView3;
+
+    public TransferDeadlineBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, includes, sViewsWithIds));
+    }
+
+    private TransferDeadlineBinding(BindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, (MaterialButton) os[9], (ToolbarBinding) os[4]);
+        ((LinearLayout) os[0]).setTag(null);
+        this.mboundView1 = (TextView) os[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (DeadlineCard) os[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (DeadlineCard) os[3];
+        this.mboundView3.setTag(null);
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            toolbar.j = this;
+        }
+        view.setTag(2131428222, this);
+        this.h();
+    }
+
+    @Override
+    public final void b() {
+        long l;
+        synchronized (this) {
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0x0L;
+        }
+        PaymentModulationViewModel viewModel = this.viewModel;
+        String subtitle;
+        LocalDateTime newWithdrawalDate;
+        String nextAmountText;
+        String newAmountText;
+        String summaryText;
+        int nextDeadlineVisibility;
+        int newDeadlineVisibility;
+        LocalDateTime nextWithdrawalDate;
+        if ((l & 0x77L) != 0x0L) {
+            if ((l & 97L) != 0x0L) {
+                LiveData accountIdData;
+                if (viewModel != null) {
+                    accountIdData = viewModel.accountId;
+                } else {
+                    accountIdData = null;
+                }
+                this.r(0, accountIdData);
+                String accountId = accountIdData != null ? (String) accountIdData.d() : null;
+                subtitle = this.d.getResources().getString(2132083838, accountId);
+            } else {
+                subtitle = null;
+            }
+            int hasNextDeadline = 1;
+            if ((l & 98L) != 0x0L) {
+                LiveData resultData;
+                if (viewModel != null) {
+                    resultData = viewModel.paymentRequestResult;
+                } else {
+                    resultData = null;
+                }
+                this.r(1, resultData);
+                ModulationPaymentRequestResponse response;
+                if (resultData != null) {
+                    response = (ModulationPaymentRequestResponse) resultData.d();
+                } else {
+                    response = null;
+                }
+                Deadline nextDeadline;
+                Deadline newDeadline;
+                if (response != null) {
+                    nextDeadline = response.getNextDeadline();
+                    newDeadline = response.getNewDeadline();
+                } else {
+                    newDeadline = null;
+                    nextDeadline = null;
+                }
+                double newAmount = 0.0;
+                double nextAmount;
+                if (nextDeadline != null) {
+                    nextAmount = nextDeadline.getAmount();
+                    nextWithdrawalDate = nextDeadline.getWithdrawalDate();
+                } else {
+                    nextAmount = 0.0;
+                    nextWithdrawalDate = null;
+                }
+                if (newDeadline != null) {
+                    newAmount = newDeadline.getAmount();
+                    newWithdrawalDate = newDeadline.getWithdrawalDate();
+                } else {
+                    newWithdrawalDate = null;
+                }
+                nextAmountText = this.mboundView2.getResources().getString(2132083813, Double.valueOf(nextAmount));
+                newAmountText = this.mboundView3.getResources().getString(2132083813, Double.valueOf(newAmount));
+                summaryText = this.mboundView1.getResources().getString(2132084300, Double.valueOf(newAmount), newWithdrawalDate);
+            } else {
+                newAmountText = null;
+                newWithdrawalDate = null;
+                summaryText = null;
+                nextAmountText = null;
+                nextWithdrawalDate = null;
+            }
+            long l5 = l & 100L;
+            if (l5 != 0x0L) {
+                LiveData hasNewDeadlineData;
+                if (viewModel != null) {
+                    hasNewDeadlineData = viewModel.hasNewDeadline;
+                } else {
+                    hasNewDeadlineData = null;
+                }
+                this.r(2, hasNewDeadlineData);
+                int hasNewDeadline;
+                if (ViewDataBinding.o(hasNewDeadlineData != null ? (Boolean) hasNewDeadlineData.d() : null)) {
+                    hasNewDeadline = 1;
+                } else {
+                    hasNewDeadline = 0;
+                }
+                if (l5 != 0x0L) {
+                    l |= hasNewDeadline != 0 ? 256L : 128L;
+                }
+                if (hasNewDeadline == 0) {
+                    newDeadlineVisibility = 8;
+                } else {
+                    newDeadlineVisibility = 0;
+                }
+            } else {
+                newDeadlineVisibility = 0;
+            }
+            long l7 = l & 112L;
+            if (l7 != 0x0L) {
+                LiveData hasNextDeadlineData;
+                if (viewModel != null) {
+                    hasNextDeadlineData = viewModel.hasNextDeadline;
+                } else {
+                    hasNextDeadlineData = null;
+                }
+                this.r(4, hasNextDeadlineData);
+                if (!ViewDataBinding.o(hasNextDeadlineData != null ? (Boolean) hasNextDeadlineData.d() : null)) {
+                    hasNextDeadline = 0;
+                }
+                if (l7 != 0x0L) {
+                    l |= hasNextDeadline != 0 ? 1024L : 512L;
+                }
+                nextDeadlineVisibility = hasNextDeadline != 0 ? 0 : 8;
+            } else {
+                nextDeadlineVisibility = 0;
+            }
+        } else {
+            nextDeadlineVisibility = 0;
+            subtitle = null;
+            newAmountText = null;
+            newWithdrawalDate = null;
+            nextWithdrawalDate = null;
+            summaryText = null;
+            nextAmountText = null;
+            newDeadlineVisibility = 0;
+        }
+        if ((l & 98L) != 0x0L) {
+            TextViewUtils.setTextIfChanged(this.mboundView1, summaryText);
+            this.mboundView2.setAmount(nextAmountText);
+            ContactMerger.setDeadline(this.mboundView2, nextWithdrawalDate);
+            this.mboundView3.setAmount(newAmountText);
+            ContactMerger.setDeadline(this.mboundView3, newWithdrawalDate);
+        }
+        if ((l & 100L) != 0x0L) {
+            this.mboundView1.setVisibility(newDeadlineVisibility);
+            this.mboundView3.setVisibility(newDeadlineVisibility);
+        }
+        if ((l & 112L) != 0x0L) {
+            this.mboundView2.setVisibility(nextDeadlineVisibility);
+        }
+        if ((l & 64L) != 0x0L) {
+            this.toolbar.setBackListener(null);
+            ToolbarBinding toolbarBinding = this.toolbar;
+            BindingUtils.setToolbarTitle(this.d, 2132084299, toolbarBinding);
+        }
+        if ((l & 97L) != 0x0L) {
+            this.toolbar.setSubtitle(subtitle);
+        }
+        this.toolbar.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        if (this.toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        this.toolbar.h();
+        this.m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
+                                return false;
+                            }
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    this.mDirtyFlags |= 32L;
+                                    changed = true;
+                                }
+                            }
+                            return changed;
+                        }
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                this.mDirtyFlags |= 16L;
+                                changed = true;
+                            }
+                        }
+                        return changed;
+                    }
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.mDirtyFlags |= 8L;
+                            changed = true;
+                        }
+                    }
+                    return changed;
+                }
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void p(LifecycleHost lifecycleHost) {
+        super.p(lifecycleHost);
+        this.toolbar.p(lifecycleHost);
+    }
+
+    @Override
+    public final void setViewModel(PaymentModulationViewModel paymentModulationViewModel) {
+        this.t(5, paymentModulationViewModel);
+        this.viewModel = paymentModulationViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        this.notifyPropertyChanged(77);
+        this.m();
+    }
+
+    static {
+        ViewDataBinding.e layouts = new ViewDataBinding.e(10);
+        includes = layouts;
+        layouts.a(0, new int[]{4}, new int[]{2131624426}, new String[]{"toolbar"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131428622, 5);
+        sparseIntArray.put(2131429836, 6);
+        sparseIntArray.put(2131429835, 7);
+        sparseIntArray.put(2131428040, 8);
+        sparseIntArray.put(2131427913, 9);
+    }
+}

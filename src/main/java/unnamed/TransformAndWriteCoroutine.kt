@@ -1,0 +1,9 @@
+package unnamed
+
+/** Builds the block that computes the new data by applying [transform] to [curData]. */
+internal fun <T> transformAndWrite(
+        transform: suspend (T) -> T,
+        curData: T
+    ): suspend TaskScope.() -> T = {
+        transform(curData)
+    }

@@ -1,0 +1,8 @@
+package unnamed
+
+interface Transformer2 : Transformer {
+    /**
+     * Both arguments may be null, and so may the result.
+     */
+    fun transform(info: Source?, `object`: Any?): Any?
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class TwoTextBinding extends BaseTwoTextBinding {
+    /**
+     * Maps view ids to binding slots; slot 0 is the root LinearLayout, which is left untagged.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.two_text_value, 1);
+        VIEWS_WITH_IDS.put(R.id.two_text_label, 2);
+    }
+
+    public TwoTextBinding(BindingComponent bindingComponent, View root) {
+        // The count 3 must be one more than the highest slot index (2).
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private TwoTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The superclass receives slot 2 (the label) before slot 1 (the value).
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Marks the binding dirty on construction, so the first check reports pending work.
+        this.h();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object obj) {
+        // No observable fields, so nothing marks this binding dirty.
+        return false;
+    }
+}

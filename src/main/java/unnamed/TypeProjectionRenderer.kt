@@ -1,0 +1,23 @@
+package unnamed
+
+class TypeProjectionRenderer(private val renderer: ClassRenderer) : Function1<TypeProjection, String> {
+
+    /**
+     * Star gives "*", invariant gives the bare type, otherwise the variance text, a space, then
+     * the type.
+     */
+    override fun invoke(it: TypeProjection): String {
+        var enum: String
+        if (it.isStarProjection) {
+            enum = "*"
+        } else {
+            val renderedType: String
+            val type = it.type
+            renderedType = renderer.render(type)
+            enum = if (it.projectionKind != Variance.INVARIANT) it.projectionKind.toString() + ' ' + renderedType
+            else renderedType
+        }
+        return enum
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TypeResolver {
+
+    boolean supports(Class<?> clazz);
+
+    ClassAdapter findAdapter(Class<?> clazz);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface TypedAnnotated : MarkerInterface3 {
+    val isNullable: Boolean
+
+    /**
+     * Typed as JavaType, which compares only by reflected Type.
+     */
+    val typeInfo: JavaType
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; only carries a covariant type parameter.
+ */
+abstract class TypedBase<out T>

@@ -1,0 +1,10 @@
+package unnamed
+
+class UnsupportedSupplier<Key, Value> : lq2<Nothing> {
+    /**
+     * Never returns a value; every call throws NullPointerException.
+     */
+    override fun invoke(): Nothing {
+        throw NullPointerException()
+    }
+}

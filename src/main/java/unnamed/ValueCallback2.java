@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Delivers a value of type T on success or on error, once setConfig has given it its owner.
+ */
+public interface ValueCallback2<T> {
+
+    void setConfig(CallbackOwner owner);
+
+    void onSuccess(T param);
+
+    void onError(T param);
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ValueParameterGetter(private val descriptor: MemberDescriptor, private val index: Int) : Function0<ValueParameterDescriptor> {
+    /**
+     * Reads the list on every call; an out-of-range index throws.
+     */
+    override fun invoke(): ValueParameterDescriptor = descriptor.valueParameters[index]
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+public class VerbatimTtsAnnotation : kh6() {
+    /**
+     * Any two instances are equal, because there is no state to compare.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VerbatimTtsAnnotation) return false
+        return true
+    }
+
+    // The verbatim text is always null, so hashing it fails.
+    override fun hashCode(): Int = throw NullPointerException()
+
+    override fun toString(): String = "VerbatimTtsAnnotation(verbatim=null)"
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
+public final class VersionedKey extends GeneratedMessageLite<VersionedKey, VersionedKey.Builder> implements MessageOrBuilder {
+  public static final int KEY_VALUE_FIELD_NUMBER = 3;
+  public static final int PARAMS_FIELD_NUMBER = 2;
+  private static volatile MessageSpec<VersionedKey> PARSER;
+  public static final int VERSION_FIELD_NUMBER = 1;
+  private static final VersionedKey DEFAULT_INSTANCE = new VersionedKey();
+  private KeyParams params_;
+  private int version_;
+  private ByteString keyValue_ = ByteString.EMPTY;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<VersionedKey, Builder> implements MessageOrBuilder {
+    public Builder() {
+      super(VersionedKey.defaultInstanceForBuilder());
+    }
+
+    @Override
+    public final GeneratedMessageLite build() {
+      return b();
+    }
+
+    @Override
+    public final GeneratedMessageLite buildPartial() {
+      return c();
+    }
+
+    @Override
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+  }
+
+  public static VersionedKey getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static VersionedKey defaultInstanceForBuilder() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static void clearVersion(VersionedKey key) {
+    key.version_ = 0;
+  }
+
+  public static VersionedKey parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+  }
+
+  public final ByteString getKeyValue() {
+    return this.keyValue_;
+  }
+
+  public final KeyParams getParams() {
+    KeyParams keyParams = this.params_;
+    return keyParams == null ? KeyParams.getDefaultInstance() : keyParams;
+  }
+
+  public final int getVersion() {
+    return this.version_;
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  @Override
+  public final GeneratedMessageLite getDefaultInstanceForType() {
+    return l();
+  }
+
+  @Override
+  public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new VersionedKey();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+        return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        MessageSpec<VersionedKey> messageSpec = PARSER;
+        if (messageSpec == null) {
+          synchronized (VersionedKey.class) {
+            messageSpec = PARSER;
+            if (messageSpec == null) {
+              messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+              PARSER = messageSpec;
+            }
+          }
+        }
+        return messageSpec;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  @Override
+  public final GeneratedMessageLite.Builder newBuilderForType() {
+    return q();
+  }
+
+  @Override
+  public final GeneratedMessageLite.Builder toBuilder() {
+    return v();
+  }
+
+  static {
+    GeneratedMessageLite.registerDefaultInstance(VersionedKey.class, DEFAULT_INSTANCE);
+  }
+
+  public static void setKeyValue(VersionedKey key, ByteString.g_2 value) {
+    key.getClass();
+    key.keyValue_ = value;
+  }
+
+  public static void setParams(VersionedKey key, KeyParams value) {
+    key.getClass();
+    value.getClass();
+    key.params_ = value;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ViewModelHolder : CloseableViewModel() {
+
+    init {
+        MutableLiveData<Any>()
+    }
+}

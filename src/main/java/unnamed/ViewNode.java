@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewNode {
+    public final String id;
+    public final String name;
+    public final ViewNode parent;
+    public final Rect bounds;
+    public final int childOrder;
+    public final String bitmap;
+    public final List<ViewNode> children;
+    public final NodeType nodeType;
+
+    /**
+     * 255 sets every bit, so all fields start empty: "" strings, a new Rect, a new ArrayList and
+     * Unspecified.
+     */
+    public ViewNode() {
+        this(255);
+    }
+
+    // A set bit supplies the empty default for that field; parent and childOrder always start empty.
+    public ViewNode(int mask) {
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, null, (mask & 8) != 0 ? new Rect() : null, 0,
+                (mask & 32) != 0 ? "" : null, (mask & 64) != 0 ? new ArrayList() : null,
+                (mask & 128) != 0 ? NodeType.Unspecified.INSTANCE : null);
+    }
+
+    public ViewNode(String id, String name, ViewNode parent, Rect bounds, int childOrder, String bitmap, List<ViewNode> children, NodeType nodeType) {
+        y63.f(id, "id");
+        y63.f(name, "name");
+        y63.f(bounds, "bounds");
+        y63.f(bitmap, "bitmap");
+        y63.f(children, "children");
+        y63.f(nodeType, "nodeType");
+        this.id = id;
+        this.name = name;
+        this.parent = parent;
+        this.bounds = bounds;
+        this.childOrder = childOrder;
+        this.bitmap = bitmap;
+        this.children = children;
+        this.nodeType = nodeType;
+    }
+
+    // A set bit keeps the original's value; a clear bit takes the argument or null/0.
+    public static ViewNode copy(ViewNode original,
+                                Rect bounds,
+                                String bitmap,
+                                ArrayList children,
+                                int mask) {
+        // Example: mask 247 (all bits but 8) keeps everything from the original except bounds,
+        // which comes from the argument. A clear bit for id, name or nodeType gives null before
+        // the y63.f checks.
+        String id = (mask & 1) != 0 ? original.id : null;
+        String name = (mask & 2) != 0 ? original.name : null;
+        ViewNode parent = (mask & 4) != 0 ? original.parent : null;
+        Rect resolvedBounds = (mask & 8) != 0 ? original.bounds : bounds;
+        int childOrder = (mask & 16) != 0 ? original.childOrder : 0;
+        String resolvedBitmap = (mask & 32) != 0 ? original.bitmap : bitmap;
+        List resolvedChildren = (mask & 64) != 0 ? original.children : children;
+        NodeType nodeType = (mask & 128) != 0 ? original.nodeType : null;
+
+        y63.f(id, "id");
+        y63.f(name, "name");
+        y63.f(resolvedBounds, "bounds");
+        y63.f(resolvedBitmap, "bitmap");
+        y63.f(resolvedChildren, "children");
+        y63.f(nodeType, "nodeType");
+        return new ViewNode(
+                id, name, parent, resolvedBounds,
+                childOrder, resolvedBitmap,
+                resolvedChildren, nodeType);
+    }
+
+    /**
+     * Compares parent and children by value, so two nodes are equal only if their ancestor chains
+     * and subtrees are equal too.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewNode)) {
+            return false;
+        }
+
+        ViewNode other = (ViewNode) obj;
+        if (!y63.a(this.id, other.id)) {
+            return false;
+        }
+        if (!y63.a(this.name, other.name)) {
+            return false;
+        }
+        if (!y63.a(this.parent, other.parent)) {
+            return false;
+        }
+        if (!y63.a(this.bounds, other.bounds)) {
+            return false;
+        }
+        if (this.childOrder != other.childOrder) {
+            return false;
+        }
+        if (!y63.a(this.bitmap, other.bitmap)) {
+            return false;
+        }
+        if (!y63.a(this.children, other.children)) {
+            return false;
+        }
+        return y63.a(this.nodeType, other.nodeType);
+    }
+
+    /**
+     * Folds the same fields as equals with a multiplier of 31. The parent and children hashes are
+     * computed recursively.
+     */
+    public int hashCode() {
+        int hashCode = RoundingUtils.combineHash((this.id.hashCode() * 31), this.name);
+        ViewNode viewNode = this.parent;
+        int i = (hashCode + (viewNode == null ? 0 : viewNode.hashCode())) * 31;
+        int orderHash = ListStringUtil.combineHash(this.childOrder,
+                (i + this.bounds.hashCode()) * 31, 31);
+        int childrenHash = ButtonBindings.combineHash(this.children, RoundingUtils.combineHash(orderHash, this.bitmap), 31);
+        return this.nodeType.hashCode() + childrenHash;
+    }
+
+    /**
+     * Prints only the parent's name and the child count, so the tree is not walked.
+     */
+    public String toString() {
+        String str;
+        ViewNode viewNode = this.parent;
+        if (viewNode == null) {
+            str = null;
+        } else {
+            str = viewNode.name;
+        }
+        return "ViewNode name: " + this.name + " parent: " + str + " bounds: " + this.bounds + " childOrder: " + this.childOrder + " childrenSize: " + this.children.size();
+    }
+
+    /**
+     * Unspecified is a single shared instance used as the default node type.
+     */
+    public static abstract class NodeType {
+        public static final class Unspecified extends NodeType {
+            public static final Unspecified INSTANCE = new Unspecified();
+        }
+    }
+}

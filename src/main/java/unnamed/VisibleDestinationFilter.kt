@@ -1,0 +1,10 @@
+package unnamed
+
+class VisibleDestinationFilter(val navController: androidx.navigation.d) :
+    Lambda(1), UnaryFunction<Any?, Boolean> {
+    override fun invoke(destination: Any?): Boolean {
+        val d = destination as androidx.navigation.j
+        // Keeps a destination only when its h key is absent from l.
+        return !navController.l.containsKey(d.h)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class WaiterEB(
+    val state: Waiter,
+) {
+    /**
+     * Output wraps the state's own text, for example "WaiterEB(x)" for a state printing "x".
+     */
+    override fun toString(): String =
+        "WaiterEB($state)"
+}

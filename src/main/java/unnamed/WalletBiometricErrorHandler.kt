@@ -1,0 +1,32 @@
+package unnamed
+
+import com.fenlenix.cloud.client.commons.VCKError
+import fr.melvania.android.ui.wallet.WalletBiometricStrongAuthValidation
+
+class WalletBiometricErrorHandler constructor(private val validation: WalletBiometricStrongAuthValidation) :
+    Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        with(Logger2) {
+            val converter = validation.errorConverter
+            // A VCKError with a non-blank message is kept. Otherwise the message is looked up by
+            // resource name, so code X reads string "code_X". Any other throwable becomes
+            // GENERIC_ERROR.
+            val error = when (throwable) {
+                is VCKError -> throwable.takeUnless { it.message.isNullOrBlank() }
+                    ?: with(converter.context) {
+                        VCKError(
+                            throwable.code,
+                            getString(resources.getIdentifier("code_${throwable.code}", "string", packageName))
+                        )
+                    }
+                else ->
+                    VCKError("GENERIC_ERROR", converter.context.getString(R.string.error_generic))
+            }
+            e(error, "authorizeTransaction - Error")
+        }
+        // Tracking receives the original throwable, not the converted error.
+        validation.trackingHandler().track(CardActivationState.ErrorState(throwable), "ACTIVATION_RESULT")
+        // The screen is left on every error.
+        validation.findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import fr.welvivik.sdk.exception.WalletValidationException;
+import fr.melvania.android.model.AuthenticationCredentials;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class WalletConnectSubscriber implements ObservableOnSubscribe {
+    public final WalletConnector owner;
+    public final Context context;
+    public final AuthenticationCredentials credentials1;
+    public final AuthenticationCredentials credentials2;
+
+    public WalletConnectSubscriber(WalletConnector owner, Context context, AuthenticationCredentials credentials1, AuthenticationCredentials credentials2) {
+        this.owner = owner;
+        this.context = context;
+        this.credentials1 = credentials1;
+        this.credentials2 = credentials2;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) throws WalletValidationException {
+        WalletConnector owner = this.owner;
+        Context context = this.context;
+        AuthenticationCredentials credentials1 = this.credentials1;
+        AuthenticationCredentials credentials2 = this.credentials2;
+        // Only owner, context and emitter are checked. Either credential may be null, and then a
+        // null secret is passed to connect.
+        NullChecks.checkNotNullParameter(owner, "this$0");
+        NullChecks.checkNotNullParameter(context, "$context");
+        NullChecks.checkNotNullParameter(emitter, "emitter");
+        Logger2.logger.info("wallet connect : start");
+        WalletConnectorCallback callback = new WalletConnectorCallback(emitter, owner);
+        Component2 component = owner.helper;
+        // The callback is attached before the session exists, so events from the new connection
+        // reach this emitter.
+        component.reasonListener = callback;
+        // Any previous session is disconnected before owner.session is replaced.
+        owner.disconnect();
+        WalletComponent walletComponent = owner.session = new WalletComponent(context, component);
+        SecretData secretData = null;
+        SecretData secretData1 = credentials1 != null ? credentials1.getSecret() : null;
+        if (credentials2 != null) {
+            secretData = credentials2.getSecret();
+        }
+        walletComponent.connector.connect(secretData1, secretData);
+    }
+}

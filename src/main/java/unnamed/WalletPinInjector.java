@@ -1,0 +1,22 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+import fr.melvania.android.ui.wallet.WalletPIN;
+
+public final class WalletPinInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public WalletPinInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        WalletPIN walletPIN = (WalletPIN) obj;
+        AppComponent appComponent = this.component;
+        walletPIN.androidInjector = appComponent.buildActivityInjector();
+        walletPIN.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        walletPIN.serviceMap = AppComponent.buildServiceMap(appComponent);
+    }
+}

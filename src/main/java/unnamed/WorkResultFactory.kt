@@ -1,0 +1,8 @@
+package unnamed
+
+internal abstract class WorkResultFactory {
+    /**
+     * Subclasses build the result from the given list.
+     */
+    abstract fun createResult(info: ArrayList<*>): androidx.work.b
+}
