@@ -27,6 +27,27 @@ public final class BankServer {
         return new BankServer(http);
     }
 
+    /** A server with every area's handlers installed on the seeded customers of {@link Bank#seeded()}. */
+    public static BankServer startSeeded(int port) throws IOException {
+        BankServer server = start(port);
+        Bank bank = Bank.seeded();
+        AuthHandlers.install(server, bank);
+        AccountHandlers.install(server, bank);
+        TransferHandlers.install(server, bank);
+        CardHandlers.install(server, bank);
+        EnrolmentHandlers.install(server, bank);
+        DocumentHandlers.install(server, bank);
+        FaqHandlers.install(server, bank);
+        AdvantageHandlers.install(server, bank);
+        return server;
+    }
+
+    /** Runs the seeded server on the given port (8089 by default) until the process ends. */
+    public static void main(String[] args) throws IOException {
+        BankServer server = startSeeded(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Bank server on " + server.baseUrl());
+    }
+
     public void route(String pathPrefix, HttpHandler handler) {
         http.createContext(pathPrefix, handler);
     }

@@ -29,7 +29,7 @@ public abstract class AbstractVckClient implements BiometricTokenService {
      * is wrapped with device registration. The flag is unboxed, so a null result throws.
      */
     public final <T> ApiCall<T> applyDeviceManagement(ApiCall<T> call) {
-        if (!(Boolean) preferences.get(Boolean.TRUE, "deviceManagementEnabled")) {
+        if (!(Boolean) preferences.getOrDefault(Boolean.TRUE, "deviceManagementEnabled")) {
             return call;
         }
         return new DeviceManagementSingle<>(pushService, call);
@@ -82,7 +82,7 @@ public abstract class AbstractVckClient implements BiometricTokenService {
 
     @Override
     public final String getAppInstanceId() {
-        return pushService.instanceIdProvider.getInstanceId();
+        return pushService.prefsStore.getAppInstanceId();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class AbstractVckClient implements BiometricTokenService {
     }
 
     @Override
-    public final void enrollBiometric(String deviceToken, RegisterPushTokenCallback callback) {
+    public final void registerPushToken(String deviceToken, RegisterPushTokenCallback callback) {
         DeviceManager service = pushService;
         // The token is logged only as a placeholder, so the device token itself never reaches the
         // log.
@@ -102,7 +102,7 @@ public abstract class AbstractVckClient implements BiometricTokenService {
         // receives along with the token.
         DeviceManager.CompletionCallback completion = new DeviceManager.CompletionCallback<>();
         completion.callback = callback;
-        service.registerDevice(new PushTokenRegistration(service, deviceToken, completion));
+        service.registerDevice(new DeviceRegistrationTask(service, deviceToken, completion));
     }
 
     public final void setHeader(String name, String value) {

@@ -15,9 +15,9 @@ import com.google.android.material.button.MaterialButton;
  * set once in the constructor and never reassigned.
  */
 public abstract class ActionButtonsBinding2 extends ViewDataBinding {
-  public final MaterialButton primaryButton;
+  public final MaterialButton btBannerCardAction;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton btBannerCardClose;
 
   public final AppCompatTextView titleText;
 
@@ -36,12 +36,12 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
    * field.
    */
   public ActionButtonsBinding2(Object _bindingComponent, View _root,
-      MaterialButton primaryButton, MaterialButton secondaryButton,
+      MaterialButton btBannerCardAction, MaterialButton btBannerCardClose,
       AppCompatTextView titleText, ImageView leftIcon, ImageView rightIcon,
       LinearLayoutCompat buttonContainer, TextView subtitleText, TextView captionText) {
     super(0, _root, _bindingComponent);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.btBannerCardAction = btBannerCardAction;
+    this.btBannerCardClose = btBannerCardClose;
     this.titleText = titleText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

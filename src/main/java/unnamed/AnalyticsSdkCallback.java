@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 
-import fr.melvania.android.MelvaniaApplication;
-
 import java.util.HashMap;
 
 /**
@@ -42,7 +40,6 @@ public final class AnalyticsSdkCallback implements AdobeCallback {
 
    @Override
    public void call(Object value) {
-      int defaultValue = MelvaniaApplication.defaultValue;
       Logger2.instance.log("AEP Mobile SDK is initialized");
    }
 

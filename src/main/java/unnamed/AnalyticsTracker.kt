@@ -15,13 +15,13 @@ class AnalyticsTracker(
      */
     var currentScreen: TrackedScreen? = null
     /**
-     * Set by trackScreen. resendPendingScreen clears it and re-sends currentScreen, not this
+     * Set by trackDialog. resendPendingScreen clears it and re-sends currentScreen, not this
      * value.
      */
     var pendingScreen: TrackedScreen? = null
     var lastScreenName: String? = null
 
-    fun trackScreen(
+    fun trackDialog(
         screen: DialogScreen,
         adobeData: Map<String, String>,
         csData: Map<String, String>
@@ -71,7 +71,7 @@ class AnalyticsTracker(
             context.getString(2132084911) to "production",
             context.getString(2132084902) to errorLabel
         )
-        val currentTrackedScreen = TrackedScreen(screen, adobeData, csData)
+        val currentTrackedScreen = TrackedScreen(screen, adobeData, csData ?: emptyMap())
         // When skipDuplicates is true, a screen equal to currentScreen is not sent again.
         if (currentScreen != currentTrackedScreen || !skipDuplicates) {
             if (updateCurrent) currentScreen = currentTrackedScreen
@@ -103,20 +103,17 @@ class AnalyticsTracker(
         }
     }
 
-    companion object {
-        @JvmStatic
-        fun trackAction(actionName: String, contextData: Map<String, String>?) {
-            val actionData = mapOf<String, Any>(
-                "action" to actionName,
-                "contextdata" to (contextData ?: HashMap<String, String>())
-            )
-            val builder = Event.Builder(
-                "Analytics Track",
-                "com.adobe.eventType.generic.track",
-                "com.adobe.eventSource.requestContent"
-            )
-            builder.d(actionData)
-            MobileCore.a(builder.a())
-        }
+    fun trackAction(actionName: String, contextData: Map<String, String>?) {
+        val actionData = mapOf<String, Any>(
+            "action" to actionName,
+            "contextdata" to (contextData ?: HashMap<String, String>())
+        )
+        val builder = Event.Builder(
+            "Analytics Track",
+            "com.adobe.eventType.generic.track",
+            "com.adobe.eventSource.requestContent"
+        )
+        builder.d(actionData)
+        MobileCore.a(builder.a())
     }
 }

@@ -140,6 +140,11 @@ public final class AuthNetworkManager extends AbstractVCKNetworkManager implemen
         }
     }
 
+    @Override
+    public final TokenHolder getTokenHolder() {
+        return tokenHolder;
+    }
+
     public AuthNetworkManager(OkHttpClient httpClient, OAuth2Configuration config) {
         this.client = httpClient;
         this.config = config;
@@ -156,7 +161,7 @@ public final class AuthNetworkManager extends AbstractVCKNetworkManager implemen
      * Token exchange form parameters: the grant type and subject token type are fixed URNs, and
      * the other values come from the request.
      */
-    public static HashMap buildTokenExchangeParams(TokenExchangeRequest tokenExchangeReq) {
+    public static HashMap buildTokenExchangeParams(TokenRequest tokenExchangeReq) {
         HashMap map = new HashMap<>();
         map.put("client_id", tokenExchangeReq.clientId);
         map.put("grant_type", "urn:ietf:params:oauth:grant-type:token-exchange");
@@ -172,17 +177,17 @@ public final class AuthNetworkManager extends AbstractVCKNetworkManager implemen
      * All three overloads throw; this manager only builds its own token requests.
      */
     @Override
-    public final NetworkRequest.Builder<Void> requestBuilder() {
+    public final ApiRequest.RequestBuilder<Void> requestBuilder() {
         throw new UnsupportedOperationException("Implementation not available");
     }
 
     @Override
-    public final <T> NetworkRequest.Builder<T> requestBuilder(Class<T> responseClass) {
+    public final <T> ApiRequest.RequestBuilder<T> requestBuilder(Class<T> responseClass) {
         throw new UnsupportedOperationException("Implementation not available");
     }
 
     @Override
-    public final <T> NetworkRequest.Builder<T> requestBuilder(Class<T> responseClass, String path) {
+    public final <T> ApiRequest.RequestBuilder<T> requestBuilder(Class<T> responseClass, String path) {
         throw new UnsupportedOperationException("Implementation not available");
     }
 }

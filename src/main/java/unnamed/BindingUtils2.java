@@ -61,6 +61,10 @@ public final class BindingUtils2 {
 	}
 
 
+	public static final <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup toRoot, boolean attach, wh1 component) {
+		return inflateBinding(inflater, layoutId, toRoot, attach, component);
+	}
+
 	public static final <T extends ViewDataBinding> T bindActivity(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
 		// Binds the content view's children from index 0, with no binding component.

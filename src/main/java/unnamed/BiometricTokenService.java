@@ -5,10 +5,10 @@ import com.fenlenix.cloud.client.network.error.VCKNetworkError;
 
 import fr.melvania.android.services.authentification.biometric.RegisterPushTokenCallback;
 
-public interface BiometricTokenService extends BaseService {
+public interface BiometricTokenService extends VCKNetworkManager {
     String getAppInstanceId();
 
     ApiCall<TokenData> fetchToken(TokenRequest requestToken) throws VCKNetworkError;
 
-    void enrollBiometric(String publicKey, RegisterPushTokenCallback callback);
+    void registerPushToken(String pushToken, RegisterPushTokenCallback callback);
 }

@@ -29,7 +29,7 @@ public final class CompletionCounter implements UnaryFunction {
             AdobeCallback adobeCallback = this.callback;
             if (adobeCallback != null) {
                 try {
-                    adobeCallback.a(null);
+                    adobeCallback.call(null);
                 } catch (Exception unused) {
                 }
             }

@@ -30,7 +30,7 @@ public final class DeviceInfoUtils {
             // A digit or symbol after whitespace does not use up the capital; the next letter
             // still gets it.
             if (capitalizeNext && Character.isLetter(c)) {
-                phrase = TextBuilders.newBuilder(phrase).append(Character.toUpperCase(c)).toString();
+                phrase = new StringBuilder(phrase).append(Character.toUpperCase(c)).toString();
                 capitalizeNext = false;
                 continue;
             } else if (Character.isWhitespace(c)) {
@@ -59,7 +59,7 @@ public final class DeviceInfoUtils {
             appVersionInfo.version = version;
             appVersionInfo.packageName = packageName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.instance.e(e, "unable to get AppInfo %s", e.getMessage());
+            Logger2.instance.e(e, "unable to get AppInfo %s", e.getMessage());
         }
 
         deviceInfo.osVersion = Build.VERSION.RELEASE;
@@ -87,7 +87,7 @@ public final class DeviceInfoUtils {
                 deviceInfo.formFactor = FormFactor.TABLET;
             } // else phone
         } catch (Exception e) {
-            Logger.instance.e(e, "Unable to extract form factor");
+            Logger2.instance.e(e, "Unable to extract form factor");
         }
 
         deviceInfo.model = Build.MODEL;

@@ -51,7 +51,7 @@ public final class DeviceManager {
     public final void registerDevice(final StatusListener2 statusListener) {
         // With a known id, sends a PUT to devices/{id}. Without one, sends a POST to devices and
         // persists the returned id. Either way the listener gets exactly one callback.
-        final String appInstanceId = prefsStore.getAppInstanceId2();
+        final String appInstanceId = prefsStore.getAppInstanceId();
         Logger2.logger.debug("appInstanceId: %s", appInstanceId);
         if (appInstanceId != null) {
             Logger2.logger.debug("isDeviceUpdated: %s", deviceUpdated);
@@ -65,7 +65,7 @@ public final class DeviceManager {
             final DeviceRegistrationRequest request =
                     DeviceRegistrationRequest.fromDeviceInfo(
                             DeviceInfoUtils.collectDeviceInfo(contextRef.get()));
-            final ApiRequest.Builder requestBuilder =
+            final ApiRequest.RequestBuilder requestBuilder =
                     registrationApi.api.requestBuilder(DeviceRegistrationRequest.class);
             requestBuilder.body = request;
             final Uri.Builder uriBuilder = requestBuilder.uriBuilder;
@@ -127,7 +127,7 @@ public final class DeviceManager {
      */
     public final void checkRegistrationSync() throws VCKError {
         DevicePrefsStore store = prefsStore;
-        String instanceIdentifier = store.getAppInstanceId2();
+        String instanceIdentifier = store.getAppInstanceId();
         if (instanceIdentifier != null) {
             // we already have the app instance id
             return;
@@ -154,7 +154,7 @@ public final class DeviceManager {
         Logger2.logger.debug("DeviceInfo: %s", deviceInfo);
         final DeviceRegistrationRequest request =
                 DeviceRegistrationRequest.fromDeviceInfo(deviceInfo);
-        final ApiRequest.Builder requestBuilder =
+        final ApiRequest.RequestBuilder requestBuilder =
                 registrationApi.api.requestBuilder(DeviceRegistrationRequest.class);
         requestBuilder.body = request;
         final Uri.Builder uriBuilder = requestBuilder.uriBuilder;
@@ -169,7 +169,7 @@ public final class DeviceManager {
      */
     public static final class CompletionCallback<T> implements ResultCallback3<T> {
 
-        public CompletionListener<Void> callback;
+        public StatusListener2 callback;
 
         @Override
         public final void onSuccess(final ApiResponse<T> response) {
@@ -191,7 +191,7 @@ public final class DeviceManager {
         /**
          * Reads preferences lazily. While no id is stored, every call reads preferences again.
          */
-        public final String getAppInstanceId2() {
+        public final String getAppInstanceId() {
             if (cachedInstanceId == null) {
                 cachedInstanceId =
                         preferences.getString("appInstanceId", null);

@@ -35,7 +35,7 @@ public final class DeviceRegistrationTask implements StatusListener2 {
       PushToken pushToken = (new PushToken()).setToken(this.token).setScope(this.scope);
       ServiceLocator locator = this.owner.registrationApi;
       String appInstanceId = this.owner.prefsStore.getAppInstanceId();
-      BaseService service = locator.service;
+      VCKNetworkManager service = locator.api;
       ApiRequest.RequestBuilder builder = service.requestBuilder(PushToken.class);
       builder.uriBuilder.appendPath("usermanager");
       Uri.Builder uri = builder.uriBuilder;

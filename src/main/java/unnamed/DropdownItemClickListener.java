@@ -8,6 +8,8 @@ import android.widget.Filterable;
 
 import fr.melvania.android.ui.components.DropdownAutoCompleteTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards item clicks to an optional wrapped listener, then copies the chosen item's text into
  * the dropdown field and closes its popup.
@@ -23,16 +25,16 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int flag = DropdownAutoCompleteTextView.DEFAULT_FLAG;
+        int flag = DropdownAutoCompleteTextView.NO_SELECTION;
         DropdownAutoCompleteTextView dropdownAutoCompleteTextView = this.dropdown;
-        Intrinsics.f(dropdownAutoCompleteTextView, "this$0");
+        Intrinsics.checkNotNullParameter(dropdownAutoCompleteTextView, "this$0");
         AdapterView.OnItemClickListener onItemClickListener = this.listener;
         // The wrapped listener may be null. When present, it runs before the field text is
         // replaced.
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(parent, view, position, id);
         }
-        Adapter adapter = dropdownAutoCompleteTextView.list.getAdapter();
+        Adapter adapter = dropdownAutoCompleteTextView.getListView().getAdapter();
         Object item = adapter.getItem(position);
         CharSequence text = null;
         // Text stays null when the item is null or when the adapter has no Filterable filter, so
@@ -47,6 +49,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             }
         }
         dropdownAutoCompleteTextView.setText(text);
-        dropdownAutoCompleteTextView.popup.dismiss();
+        dropdownAutoCompleteTextView.getDropdownDialog().dismiss();
     }
 }

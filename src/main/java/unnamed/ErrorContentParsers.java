@@ -10,7 +10,7 @@ public final class ErrorContentParsers {
 
     public static final class AuthErrorParser implements ErrorContentParser {
         @Override
-        public final ParsedError parse(ApiResponse<String> response) {
+        public final ErrorContent parse(ApiResponse<String> response) {
             // The code stays AUTHENTICATION_ERROR unless the body carries an "error" field.
             DefaultErrorContent content = new DefaultErrorContent("AUTHENTICATION_ERROR");
             try {

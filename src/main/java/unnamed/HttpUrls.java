@@ -5,7 +5,7 @@ import okhttp3.HttpUrl;
 public final class HttpUrls {
 
     public static HttpUrl buildUrl(ConfigSource config, String urlKey, String defRouteUrl) {
-        String urlValue = (String) config.values.get(urlKey);
+        String urlValue = (String) config.settings.get(urlKey);
         if (urlValue == null || urlValue.isEmpty()) {
             HttpUrl baseUrl = HttpUrl.parse(config.baseUrl);
             if (baseUrl == null) {
@@ -17,7 +17,7 @@ public final class HttpUrls {
     }
 
     public static <T> T requireConfig(ConfigSource config, String key) {
-        T value = (T) config.values.get(key);
+        T value = (T) config.settings.get(key);
         if (value == null) {
             throw new NullPointerException(ButtonBindings.concat("configuration with name ", key, " is null"));
         }

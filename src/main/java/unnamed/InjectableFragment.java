@@ -6,12 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
-public abstract class InjectableFragment extends Fragment implements ov2 {
+public abstract class InjectableFragment extends Fragment implements HasAndroidInjector {
     @Inject
-    public DispatchingAndroidInjector<Object> mInjector;
+    public DispatchingAndroidInjector<Object> injector;
 
     public InjectableFragment() {
     }
@@ -19,7 +20,7 @@ public abstract class InjectableFragment extends Fragment implements ov2 {
     @Override
     public final AndroidInjector<Object> androidInjector() {
         // Null until injection in onAttach has run.
-        return this.mInjector;
+        return this.injector;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-class ProductionLogger : Logger2.Tree() {
+class ProductionLogger : LogRegistry.Sink() {
     init {
         logLine("################################################")
         logLine("##           PRODUCTION LOGGER                ##")

@@ -4,5 +4,5 @@ public final class RequestOptions {
     /**
      * Shared default: three nulls, three false flags and two empty collections.
      */
-    public static final HttpLogging.FieldDefinition DEFAULT = new HttpLogging.FieldDefinition(null, null, null, false, false, false, EmptyCollection.INSTANCE, EmptyCollection.INSTANCE);
+    public static final RequestSchema.FieldDefinition DEFAULT = new RequestSchema.FieldDefinition(null, null, null, false, false, false, EmptyCollection.INSTANCE, EmptyCollection.INSTANCE);
 }

@@ -22,7 +22,7 @@ public final class RequestSchema {
         public final Direction2 type;
 
         public BodyAttributePath(String path, boolean encrypted, boolean primary, Direction2 type) {
-            y63.f(path, "path");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
             this.path = path;
             this.encrypted = encrypted;
             this.primary = primary;
@@ -49,7 +49,7 @@ public final class RequestSchema {
             if (this == other) return true;
             if (!(other instanceof BodyAttributePath)) return false;
             BodyAttributePath otherPath = (BodyAttributePath) other;
-            if (!y63.a(this.path, otherPath.path)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, otherPath.path)) return false;
             if (this.encrypted != otherPath.encrypted) return false;
             if (this.primary != otherPath.primary) return false;
             // Enum constants are compared by identity, and two null types are equal.
@@ -92,14 +92,14 @@ public final class RequestSchema {
              * Linear scan over all constants. An unmatched value returns null instead of throwing.
              */
             public static Direction2 fromValue(String direction) {
-                y63.f(direction, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(direction, "value");
                 Direction2[] directions = Direction2.values();
                 int index = 0;
                 int length = directions.length;
                 while (index < length) {
                     Direction2 candidate = directions[index];
                     ++index;
-                    if (y63.a(candidate.getValue(), direction)) return candidate;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getValue(), direction)) return candidate;
                 }
                 return null;
             }
@@ -138,7 +138,7 @@ public final class RequestSchema {
         public final Direction2 type;
 
         public CustomHeader(String headerName, boolean encrypted, Direction2 type) {
-            y63.f(headerName, "headerName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerName, "headerName");
             this.headerName = headerName;
             this.encrypted = encrypted;
             this.type = type;
@@ -160,7 +160,7 @@ public final class RequestSchema {
             if (this == other) return true;
             if (!(other instanceof CustomHeader)) return false;
             CustomHeader other2 = (CustomHeader) other;
-            if (!y63.a(this.headerName, other2.headerName)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.headerName, other2.headerName)) return false;
             if (this.encrypted != other2.encrypted) return false;
             return this.type == other2.type;
         }

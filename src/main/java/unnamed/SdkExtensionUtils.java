@@ -8,7 +8,7 @@ import android.os.ext.SdkExtensions;
  */
 public final class SdkExtensionUtils {
 
-  public static void touch() {
+  public static void checkAvailability() {
   }
 
   /**

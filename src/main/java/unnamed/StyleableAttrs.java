@@ -55,4 +55,9 @@ public final class StyleableAttrs {
     public static final int[] ATTRS_7 = {16843666, 16843667, 2130968776, 2130968850, 2130968857, 2130968867, 2130968947, 2130969123, 2130969124, 2130969315, 2130970188, 2130970199};
     public static final int[] ATTRS_8 = {2130968846, 2130969103, 2130969385, 2130969560, 2130969753, 2130969754, 2130970188};
     public static final int[] ATTRS_9 = {2130968579, 2130968641, 2130968791, 2130968794, 2130969103, 2130969170, 2130969218};
+
+    /** The attributes of InfoTip: text, state, chevron shown. */
+    public static final int[] InfoTip = {0x7f040e00, 0x7f040e01, 0x7f040e02};
+    /** The attributes of DotPagerIndicator: dot colour, count, radius, spacing, selected colour, selected radius. */
+    public static final int[] DotPagerIndicator = {0x7f040e03, 0x7f040e04, 0x7f040e05, 0x7f040e06, 0x7f040e07, 0x7f040e08};
 }

@@ -38,7 +38,7 @@ public final class TokenExchangeTask extends AbstractVckClient {
             final TokenHolder tokenHolder = authNetworkManager.tokenHolder;
             final ApiCall<TokenData> networkTask = authNetworkManager.createNetworkTask(TokenData.class, request, GsonHelper.getGson());
             refreshTokenTask = new AuthNetworkManager.RefreshTokenTask();
-            refreshTokenTask.networkTask = networkTask;
+            refreshTokenTask.delegateTask = networkTask;
             refreshTokenTask.tokenHolder = tokenHolder;
             refreshTokenTask.setErrorParser(ErrorContentParsers.PARSER);
         } catch (Exception exception) {

@@ -34,7 +34,7 @@ interface TrackingHost {
 
         fun trackScreenFull(host: TrackingHost, screen: DialogScreen, adobeData: Map<String, String>, csData: Map<String, String>) {
             // Both flags are always passed as true for screens.
-            host.trackingService.trackScreen(screen, true, true, adobeData, csData)
+            host.trackingService.sendScreenEvent(screen, true, true, adobeData, csData)
         }
 
         fun trackDialogFull(host: TrackingHost, screen: DialogScreen, adobeData: Map<String, String>, csData: Map<String, String>) {

@@ -48,7 +48,7 @@ fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) {
 }
 
 fun View.setAnimatedBackground() {
-    this.background = en0.getDrawable(this.context, R.drawable.gradient_list_animation)
+    this.background = ResourcesCompat2.getDrawable(this.context, R.drawable.gradient_list_animation)
     this.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.anim_bg_anim))
 }
 

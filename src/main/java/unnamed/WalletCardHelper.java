@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.service.quickaccesswallet.GetWalletCardsError;
 
+import fr.melvania.android.R;
+
 public class WalletCardHelper {
-    public GetWalletCardsError printCardsResolutionError(Context context, WalletErrorHolder errorHolder) {
-        // init runs before the error object is created.
-        WalletCardsApi.init();
+    public GetWalletCardsError printCardsResolutionError(Context context, WelvivikErrorHolder errorHolder) {
+        // The log call runs before the error object is created.
+        ResolutionLogger.log();
         // errorHolder is not read; the message comes only from the string resource.
-        return WalletCardsErrors.create(context.getString(R.string.state_mismatch_problem_description));
+        return CardErrors.create(context.getString(R.string.state_mismatch_problem_description));
     }
 
     public PendingIntent buildCardPendingIntent(Context context, String value) {

@@ -20,7 +20,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.im0;
+import unnamed.StringConcat;
 
 /**
  * Keeps a raw AES key in a file under the given directory and writes each cipher's IV as a
@@ -49,8 +49,8 @@ public class SimpleAesEncryptor extends AesEncryptor
 
     public SimpleAesEncryptor(String salt, File fileDir) {
         super(salt);
-        // The key file name is built by im0.d from the salt and ".key".
-        secretKeyFile = new File(fileDir, im0.d(salt, ".key"));
+        // The key file name is the salt followed by ".key".
+        secretKeyFile = new File(fileDir, StringConcat.concat(salt, ".key"));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.veldenia.util;
 
 import bolts.AggregateException;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,9 +10,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import unnamed.Continuation;
-import unnamed.Task;
 
 /**
  * BoltsUtils includes convenience functions for Bolts tasks.
@@ -36,7 +35,7 @@ public class BoltsUtils {
     // an empty collection returns initial itself.
     Task<T> chain = initial;
     for (Continuation c : conts){
-      chain = chain.continueWith(c, Task.defaultExecutor);
+      chain = chain.continueWithTask(c);
     }
     return chain;
   }
@@ -47,7 +46,7 @@ public class BoltsUtils {
   public static <T> Task<T> onSuccessChain(Task<T> initial, Collection<Continuation> conts, Executor e){
     Task<T> chain = initial;
     for (Continuation c : conts){
-      chain = chain.continueWith(c, e);
+      chain = chain.continueWithTask(c, e);
     }
     return chain;
   }
@@ -63,7 +62,7 @@ public class BoltsUtils {
     // The aggregator is never called for an empty collection.
     if (tasks.size() == 0){
       //If there are no starting tasks, there are no resulting aggregates (i.e. null) 
-      Task<T>.Completer empty = Task.create();
+      Task<T>.TaskCompletionSource empty = Task.create();
       empty.setResult(null);
       return empty.getTask();
     }
@@ -72,7 +71,7 @@ public class BoltsUtils {
     // One lock guards both lists, because continuations may append from different threads.
     final Object lock = new Object();
     
-    final Task<T>.Completer allFinished = Task.create();
+    final Task<T>.TaskCompletionSource allFinished = Task.create();
     
     final ArrayList<Throwable> causes = new ArrayList<Throwable>();
     final ArrayList<T> results = new ArrayList<T>();
@@ -112,7 +111,7 @@ public class BoltsUtils {
                 // The message gives the number of failures, and only the first failure becomes the
                 // cause.
                 AggregateException aggEx = new AggregateException(
-                    String.format("There were %d exceptions.", causes.size()), causeArray != null && causeArray.length > 0 ? causeArray[0] : null);
+                    String.format("There were %d exceptions.", causes.size()), new Throwable[] {causeArray != null && causeArray.length > 0 ? causeArray[0] : null});
                 allFinished.setError(aggEx);
               }
             } else if (isCancelled.get()){

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.veldenia.vvutils.R;
 
-import unnamed.PermissionHelper;
+import unnamed.ContextPermissions;
 
 public class CameraFragment extends CameraBaseFragment implements Camera.PreviewCallback {
     private static final String[]   PERMS = { Manifest.permission.CAMERA };
@@ -77,7 +77,7 @@ public class CameraFragment extends CameraBaseFragment implements Camera.Preview
         int[] results = new int[permissions.length];
 
         for (int perm = 0; perm < permissions.length; ++perm)
-            results[perm] = PermissionHelper.checkSelfPermission(getActivity(), permissions[perm]);
+            results[perm] = ContextPermissions.checkSelfPermission(getActivity(), permissions[perm]);
 
         return results;
     }

@@ -53,7 +53,7 @@ class MelvaniaApplication : BaseApplication() {
     // Runs before the extension check below, whose error message names setting the application as
     // its precondition.
     MobileCore.d(this)
-    val config: MutableMap<String, String> = HashMap()
+    val config: MutableMap<String, Any> = HashMap()
     config["config.appId"] = "YOUR_ADOBE_APP_ID"
     MobileCore.a(
       Event.Builder(

@@ -30,6 +30,8 @@ import java.util.Iterator;
 import app.decode.Cell;
 import app.decode.Cursor2;
 
+import fr.melvania.android.R;
+
 import unnamed.AccountStatus;
 import unnamed.CacheManager2;
 import unnamed.DeviceInfo2;
@@ -172,7 +174,7 @@ public class WalletService extends QuickAccessWalletService {
                 statusIcon = lruCache.get(session.getPreferences().getAsset().getKey());
                 if (statusIcon == null) {
                     try {
-                        statusIcon = Icon.createWithBitmap(ImageDecoder.decodeBitmap(ImageDecoder.createSource(CacheManager2.cacheFile(this, session.getPreferences()))));
+                        statusIcon = Icon.createWithBitmap(ImageDecoder.decodeBitmap(ImageDecoder.createSource(CacheManager2.getCacheFile(this, session.getPreferences()))));
                         lruCache.put(session.getPreferences().getAsset().getKey(), statusIcon);
                     } catch (IOException unused) {
                         Logger3.log();

@@ -60,6 +60,13 @@ public abstract class BaseJsonObject implements Serializable {
         return jsonObject;
     }
 
+    /**
+     * The object as the relying-party callbacks receive it.
+     */
+    public BaseJsonObject toJsonObject() {
+        return this;
+    }
+
     public String getJsonObjectString() throws JSONException {
         String json = new GsonBuilder().create().toJson(this);
         int step = (flowToken + 7) % 128;

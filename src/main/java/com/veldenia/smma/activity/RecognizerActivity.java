@@ -22,8 +22,8 @@ import unnamed.HyprFragmentHostActivity;
  * params. Additionally, it catches the callbacks which are required to pass message
  * between the {@link RecognizerFragment} and host activity. See {@link RecognizerSession.RecognitionSessionListener}
  *
- * The {@link #getParams()} configures the recognizer. To populate these parameters, either override
- * {@link #getParams()} or put a parcelable under SmmaParams.FIELD_NAME, in
+ * The {@link #getSessionParams()} configures the recognizer. To populate these parameters, either override
+ * {@link #getSessionParams()} or put a parcelable under SmmaParams.FIELD_NAME, in
  * the intent that launched the activity.
  *
  * {@link #finish()} passes the result code and result intent of the {@link RecognizerFragment}
@@ -53,8 +53,8 @@ public abstract class RecognizerActivity<T extends MultiRecognizer, P extends Sm
         setContentView(getLayoutId());
         RecognizerFragment<T, P> recognizerFragment = getRecognizerFragment();
         // Assumes a RecognizerFragment with an arguments bundle exists, or this throws. A null
-        // from getParams is stored as is.
-        recognizerFragment.getArguments().putParcelable(SmmaParams.FIELD_NAME, getParams());
+        // from getSessionParams is stored as is.
+        recognizerFragment.getArguments().putParcelable(SmmaParams.FIELD_NAME, getSessionParams());
     }
 
     /** returns the layout id of a layout that contains {@link com.veldenia.smma.fragment.RecognizerFragment} */
@@ -124,7 +124,7 @@ public abstract class RecognizerActivity<T extends MultiRecognizer, P extends Sm
      * default params come from intent that the activity was launched with
      * @return intent params field
      */
-    public P getParams() {
+    public P getSessionParams() {
         // Returns null when the launching intent has no extra under SmmaParams.FIELD_NAME.
         return getIntent().getParcelableExtra(SmmaParams.FIELD_NAME);
     }

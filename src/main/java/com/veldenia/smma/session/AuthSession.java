@@ -15,7 +15,7 @@ import com.veldenia.smma.session.time.TimeoutProvider;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.ExitTask;
+import bolts.Task;
 
 /**
  * Authentication session. The running state is Authenticating, optionally followed by a Paused
@@ -80,13 +80,13 @@ public class AuthSession extends RecognizerSession<MultiAuthenticator, AuthParam
 	}
 	
 	@Override
-	public ExitTask<ExitReason> createRunningState(ExitTask<ExitReason> t, final AuthSession session) {
+	public Task<ExitReason> createRunningState(Task<ExitReason> t, final AuthSession session) {
 		// The flag is read here, while start() builds the chain. Changing it after start() has no
 		// effect on that run.
-		ExitTask<ExitReason> sstep = t.then(new Authenticating(session), getExecutor());
+		Task<ExitReason> sstep = t.onSuccessTask(new Authenticating(session), getExecutor());
 		if ( _pauseAfterRecognition ) {
 			// This Paused is built with true and comes after authentication.
-			sstep = sstep.then( new Paused<>(session, true), getExecutor() );
+			sstep = sstep.onSuccessTask( new Paused<>(session, true), getExecutor() );
 		}
 		return sstep;
 	}

@@ -15,7 +15,7 @@ import com.veldenia.smma.session.time.TimeoutProvider;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.ExitTask;
+import bolts.Task;
 
 /**
  * Enrollment session. ReserveEnrollmentSpace runs before the recognizer starts, and SaveEnrollment
@@ -105,26 +105,26 @@ public class EnrollSession extends RecognizerSession<MultiEnroller, EnrollParams
 	}
 
 	@Override
-	public ExitTask<ExitReason> createRunningState(ExitTask<ExitReason> t, final EnrollSession session) {
-		return t.then(new Enrolling(session), getExecutor());			
+	public Task<ExitReason> createRunningState(Task<ExitReason> t, final EnrollSession session) {
+		return t.onSuccessTask(new Enrolling(session), getExecutor());			
 	}
 	
 	@Override
-	public ExitTask<ExitReason> createStartRecognizerState(ExitTask<ExitReason> t, final EnrollSession session) {
+	public Task<ExitReason> createStartRecognizerState(Task<ExitReason> t, final EnrollSession session) {
 		// Order: ReserveEnrollmentSpace, then the optional Paused built with false, then the base
 		// StartRecognizer step.
-		ExitTask<ExitReason> sstep = t.then( new ReserveEnrollmentSpace(session), getExecutor() );
+		Task<ExitReason> sstep = t.onSuccessTask( new ReserveEnrollmentSpace(session), getExecutor() );
 		if ( _pauseBeforeRecognition ) {
-			sstep = sstep.then( new Paused<>(session, false), getExecutor());
+			sstep = sstep.onSuccessTask( new Paused<>(session, false), getExecutor());
 		}
 		return super.createStartRecognizerState( sstep, session );
 	}
 
 	@Override
-	public ExitTask<ExitReason> createStoppedState(ExitTask<ExitReason> t, final EnrollSession session) {
+	public Task<ExitReason> createStoppedState(Task<ExitReason> t, final EnrollSession session) {
 		// SaveEnrollment goes in after the stop steps that start() passes in, and before the base
 		// Stopped state.
-		return super.createStoppedState( t.then(new SaveEnrollment(session), getExecutor()), session );
+		return super.createStoppedState( t.onSuccessTask(new SaveEnrollment(session), getExecutor()), session );
 	}
 	
 }

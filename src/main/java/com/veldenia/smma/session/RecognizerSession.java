@@ -38,8 +38,8 @@ import org.json.JSONException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.ExitTask;
-import unnamed.SessionStep;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Generic session state machine. C is the concrete subclass type, so states receive it through
@@ -107,9 +107,9 @@ public class RecognizerSession<T extends MultiRecognizer, P extends SmmaParams<T
 		_dataProviders = new ArrayList<>();
 		_dataProviders.addAll(dataProviders);
 		// With no executor given, work is posted to the main looper. With no background executor
-		// given, ExitTask.DEFAULT_EXECUTOR is used.
+		// given, Task.BACKGROUND_EXECUTOR is used.
 		_executor = (executor == null) ? new HandlerExecutor( new Handler(Looper.getMainLooper())) : executor;
-		_backgroundExecutor = backgroundExecutor == null ? ExitTask.DEFAULT_EXECUTOR : backgroundExecutor;
+		_backgroundExecutor = backgroundExecutor == null ? Task.BACKGROUND_EXECUTOR : backgroundExecutor;
 		_listeners = new ArrayList<U>();
 		_stateListeners = new ArrayList<RecognitionStateListener>();
 		
@@ -138,21 +138,21 @@ public class RecognizerSession<T extends MultiRecognizer, P extends SmmaParams<T
 	 * The create methods are the override points subclasses use to insert or replace steps.
 	 * start() calls each of them once to build the chain.
 	 */
-	public ExitTask<ExitReason> createInitState(ExitTask<ExitReason> t, C session) {
-		return t.then( new Inited<T, P, C>(session), getExecutor() );			
+	public Task<ExitReason> createInitState(Task<ExitReason> t, C session) {
+		return t.onSuccessTask( new Inited<T, P, C>(session), getExecutor() );			
 	}
 	
-	public ExitTask<ExitReason> createRunningState(ExitTask<ExitReason> sstep, C recognitionSession) {
-		ExitTask<ExitReason> t = sstep.then( new Running<T, P, C>(recognitionSession), getExecutor() );
+	public Task<ExitReason> createRunningState(Task<ExitReason> sstep, C recognitionSession) {
+		Task<ExitReason> t = sstep.onSuccessTask( new Running<T, P, C>(recognitionSession), getExecutor() );
 		return t;
 	}
 
-	public ExitTask<ExitReason> createStartRecognizerState(ExitTask<ExitReason> t, C session) {
-        return t.then( new StartRecognizer<T, P, C>(getRecognitionSession()), getExecutor() );
+	public Task<ExitReason> createStartRecognizerState(Task<ExitReason> t, C session) {
+        return t.onSuccessTask( new StartRecognizer<T, P, C>(getRecognitionSession()), getExecutor() );
 	}
 
-	public ExitTask<ExitReason> createStoppedState(ExitTask<ExitReason> t, C session) {
-		return t.thenFinally(new Stopped<T, P, C>(session), getExecutor());
+	public Task<ExitReason> createStoppedState(Task<ExitReason> t, C session) {
+		return t.continueWithTask(new Stopped<T, P, C>(session), getExecutor());
 	}
 
 	public RecognizerSessionState<T, P, C> createStopDataProvidersState(){
@@ -167,13 +167,13 @@ public class RecognizerSession<T extends MultiRecognizer, P extends SmmaParams<T
 	 * Both branches start from t and run independently: the recognizer load chain and the
 	 * permissions then data providers chain. The joined task waits for both.
 	 */
-	public ExitTask<ExitReason> createParallelStates(ExitTask<ExitReason> t, SessionStep[] permissionSteps, SessionStep[] initRecognizerSteps) {
-		ArrayList<ExitTask<ExitReason>> pTasks = new ArrayList<>();
+	public Task<ExitReason> createParallelStates(Task<ExitReason> t, Continuation[] permissionSteps, Continuation[] initRecognizerSteps) {
+		ArrayList<Task<ExitReason>> pTasks = new ArrayList<>();
 		
-		ExitTask<ExitReason> pStep = BoltsUtils.onSuccessChain(t, Arrays.asList(initRecognizerSteps), ExitTask.CONTINUATION_POLICY);
+		Task<ExitReason> pStep = BoltsUtils.onSuccessChain(t, Arrays.asList(initRecognizerSteps), Task.UI_THREAD_EXECUTOR);
 		pTasks.add(pStep);
 		
-		pStep = BoltsUtils.onSuccessChain(t, Arrays.asList(permissionSteps), ExitTask.CONTINUATION_POLICY);
+		pStep = BoltsUtils.onSuccessChain(t, Arrays.asList(permissionSteps), Task.UI_THREAD_EXECUTOR);
 		pTasks.add(pStep);
 		
 		return BoltsUtils.whenAll(pTasks, new BoltsUtils.ResultAggregator<ExitReason>() {
@@ -216,7 +216,7 @@ public class RecognizerSession<T extends MultiRecognizer, P extends SmmaParams<T
 	 * Stopped.
 	 */
 	public void start() {
-		final ExitTask.Completer<ExitReason> completer = ExitTask.create();
+		final Task<ExitReason>.TaskCompletionSource completer = Task.create();
 		
 		@SuppressWarnings("unchecked")
 		RecognizerSessionState<T, P, C>[] parallelTasks = new RecognizerSessionState[] {
@@ -227,18 +227,18 @@ public class RecognizerSession<T extends MultiRecognizer, P extends SmmaParams<T
 		RecognizerSessionState<T, P, C>[] serialSuperTask = new RecognizerSessionState[] {
 				createLoadRecognizerState(),
 		};
-		ExitTask<ExitReason> step1 = createParallelStates( createInitState(completer.getTask(), getRecognitionSession()), parallelTasks, serialSuperTask );
+		Task<ExitReason> step1 = createParallelStates( createInitState(completer.getTask(), getRecognitionSession()), parallelTasks, serialSuperTask );
 
-		ExitTask<ExitReason> step2 = createRunningState( 	createStartRecognizerState(step1, getRecognitionSession()), getRecognitionSession());
+		Task<ExitReason> step2 = createRunningState( 	createStartRecognizerState(step1, getRecognitionSession()), getRecognitionSession());
  
 		// Data providers are stopped before the recognizer, and both come before the Stopped
 		// state.
 		createStoppedState(step2
-			.thenFinally( createStopDataProvidersState(), getExecutor())
-			.thenFinally( createStopRecognizerState(), 	  getExecutor()), getRecognitionSession());
+			.continueWithTask( createStopDataProvidersState(), getExecutor())
+			.continueWithTask( createStopRecognizerState(), 	  getExecutor()), getRecognitionSession());
 		
 		//finish!
-		completer.complete(ExitReason.None);
+		completer.setResult(ExitReason.None);
 	}
 	
 	

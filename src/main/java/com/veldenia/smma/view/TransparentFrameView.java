@@ -270,4 +270,11 @@ public class TransparentFrameView extends View {
         photoStrokePaint.setColor(strokeColor);
         invalidate();
     }
+
+    /**
+     * Back to a clear frame.
+     */
+    public void reset() {
+        setFrameTransparency(FrameTransparency.CLEAR);
+    }
 }

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.time.LocalDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unknown JSON keys and "stability" are skipped instead of failing deserialization.
@@ -99,7 +100,7 @@ data class PersonalLoan(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                if (parcel.readInt() == 0) null else Deadline.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Deadline>().createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readSerializable() as LocalDateTime?,
                 if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -7,11 +7,13 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as m5
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections as b5
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationBarView
 import com.zalbetia.digital.mobilesdk.ZalbetiaDigital
@@ -38,8 +40,6 @@ import unnamed.ZalbetiaInitCallback
 import unnamed.NavViewDestinationListener
 import unnamed.NavigationHelper
 import unnamed.SurveyFormCallback
-import unnamed.b5
-import unnamed.m5
 
 class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
 

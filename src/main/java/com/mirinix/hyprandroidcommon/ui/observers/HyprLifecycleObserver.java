@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.mirinix.hyprandroidcommon.App;
 import com.mirinix.hyprandroidcommon.useragent.HyprSetup;
 
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * The observer to monitor a foreground or background state of an application.

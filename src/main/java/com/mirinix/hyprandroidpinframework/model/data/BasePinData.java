@@ -42,7 +42,7 @@ public abstract class BasePinData
         // With an invalid persona the bare key is used, so all invalid personas share one stored
         // value.
         if (mHyprPersona.isValid()) {
-            return AppUtils2.appendAndBuild(new StringBuilder().append(mHyprPersona.getUserDbPrefix()),
+            return AppUtils2.appendAll(new StringBuilder().append(mHyprPersona.getUserDbPrefix()),
                     mPrefix, "PREFS_DATA_PIN_SIZE");
         }
         return "PREFS_DATA_PIN_SIZE";
@@ -51,7 +51,7 @@ public abstract class BasePinData
     @NonNull
     private String getPinAaidKey() {
         if (mHyprPersona.isValid()) {
-            return AppUtils2.appendAndBuild(new StringBuilder().append(mHyprPersona.getUserDbPrefix()),
+            return AppUtils2.appendAll(new StringBuilder().append(mHyprPersona.getUserDbPrefix()),
                     mPrefix, "PREFS_DATA_PIN_AAID");
         }
         return "PREFS_DATA_PIN_AAID";

@@ -446,6 +446,18 @@ public class HyprPinActivity extends HyprBaseAuthActivity implements HyprPinActi
         return 6;
     }
 
+    /**
+     * The user cancelled the PIN check: the flow ends as a failure with the cancel status, as
+     * cancelling the PIN creation does. showError is not used.
+     */
+    @Override
+    public void cancelAuthentication(boolean showError) {
+        finishFail((short) 5, new HyprStatusResult(HyprStatusResult.StatusType.FIDO_AUTHENTICATOR_TLV, 5,
+                getString(R.string.hypr_error_display_default_operation_cancel), 100,
+                getString(R.string.hypr_error_display_default_operation_cancel),
+                HyprStatusResult.ResolveAction.TRY_AGAIN), HyprAuthUiResult.TlvRunnableAction.NONE);
+    }
+
     @Override
     public String getPin() {
         int sum = flowOffset + 89;

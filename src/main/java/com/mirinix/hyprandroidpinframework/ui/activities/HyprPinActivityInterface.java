@@ -29,4 +29,6 @@ public interface HyprPinActivityInterface {
     void finishSuccess(HyprAuthUiResult.TlvRunnableAction authActionResult);
 
     void finishFail(short status, HyprStatusResult statusResult, HyprAuthUiResult.TlvRunnableAction tlvRunnableAction);
+
+    void cancelAuthentication(boolean showError);
 }

@@ -104,7 +104,7 @@ public class GetPermissions<T extends MultiRecognizer, P extends SmmaParams<T>, 
   @Override
   public void onRequestPermissionsResult(int what, String[] permissions, int[] results) {
     // A result that arrives after this state has already exited is ignored.
-    if (_task.isCanceled() || _task.isComplete() || _task.isFaulted()) {
+    if (_task.isCancelled() || _task.isCompleted() || _task.isFaulted()) {
       return;
     }
 

@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.slf4j.Logger;
 
-import unnamed.Continuation;
-import unnamed.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * The base for tracking data/logic specific to a RecognizerSession state
@@ -51,7 +51,7 @@ public abstract class RecognizerSessionState<T extends MultiRecognizer, P extend
    * early.
    */
   public final synchronized void exit(ExitReason exitReason) {
-    if (_task.isCanceled() || _task.isComplete() || _task.isFaulted()) {
+    if (_task.isCancelled() || _task.isCompleted() || _task.isFaulted()) {
       return;
     }
 
@@ -70,7 +70,7 @@ public abstract class RecognizerSessionState<T extends MultiRecognizer, P extend
     // Error completes the task as cancelled, and the next state's then() maps a cancelled task
     // back to Error.
     if (exitReason == ExitReason.Error) {
-      _taskCompletionSource.setCanceled();
+      _taskCompletionSource.setCancelled();
     }
     else {
       _taskCompletionSource.setResult(exitReason);
@@ -78,7 +78,7 @@ public abstract class RecognizerSessionState<T extends MultiRecognizer, P extend
   }
 
   public final synchronized void exit(Exception e) {
-    if (_task.isCanceled() || _task.isComplete() || _task.isFaulted()) {
+    if (_task.isCancelled() || _task.isCompleted() || _task.isFaulted()) {
       return;
     }
 
@@ -92,7 +92,7 @@ public abstract class RecognizerSessionState<T extends MultiRecognizer, P extend
       _logger.error("Additional exception encountered while exiting due to error", ex);
     }
     _logger.debug("Exit with error " +  getClass().getSimpleName());
-    _taskCompletionSource.setException(e);
+    _taskCompletionSource.setError(e);
   }
 
   public void exited() {
@@ -150,12 +150,12 @@ public abstract class RecognizerSessionState<T extends MultiRecognizer, P extend
     // no exception, and otherwise the previous result is carried over.
     if (task.isFaulted()) {
       _lastExitReason = ExitReason.Error;
-      _lastError = task.getException();
+      _lastError = task.getError();
       if (_lastError != null) {
         _recognitionSession.setLastException(_lastError);
       }
     }
-    else if (task.isCanceled()) {
+    else if (task.isCancelled()) {
       _lastExitReason = ExitReason.Error;
     }
     else {

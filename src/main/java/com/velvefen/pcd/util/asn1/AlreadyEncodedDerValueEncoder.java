@@ -61,7 +61,7 @@ class AlreadyEncodedDerValueEncoder {
 			BERDecoder decoder = new BERDecoder(inputStream);
 			
 			// bit 5 of the identifier octet marks the constructed form
-			return ((alreadyEncoded.getDerEncodedElement()[0] >> 4) & 0x01) == 1;
+			return ((alreadyEncoded.getDerEncodedElement()[0] >> 5) & 0x01) == 1;
 		}
 
 		public void writeValue(DEREncoder encoder, Object o) throws IOException	{

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * "stability" is named explicitly, and all other unknown keys are ignored too.
@@ -59,7 +60,7 @@ data class Brand(
             // Capacity is preset from the count read just above.
             val universes = ArrayList<RefUniverse>(_universes_size)
             for (_universes_i in 0 until _universes_size) {
-                universes.add(RefUniverse.CREATOR.createFromParcel(`in`))
+                universes.add(parcelableCreator<RefUniverse>().createFromParcel(`in`))
             }
             // writeToParcel always writes a non-null id, so !! holds for parcels it produced.
             return Brand(id!!, description, legalTerms, logo, name, universes)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 @JsonIgnoreProperties(ignoreUnknown = true, value = ["stability"])
 data class Merchant(
@@ -53,7 +54,7 @@ data class Merchant(
             // With a count of 0, repeat runs zero times and universes stays empty.
             val universesCount: Int = parcel.readInt()
             val universes: MutableList<RefUniverse> = mutableListOf()
-            repeat(universesCount) { universes.add(RefUniverse.CREATOR.createFromParcel(parcel))}
+            repeat(universesCount) { universes.add(parcelableCreator<RefUniverse>().createFromParcel(parcel))}
             return Merchant(id = id, logo = logo, name = name, universes = universes
             )
         }

@@ -34,11 +34,11 @@ class DropdownAutoCompleteTextView : BaseAutoCompleteTextView {
         }
 
     var onShowTracking: NoArgFunction<Unit>? = null
-    private val listView: ListView = ListView(context)
+    val listView: ListView = ListView(context)
     /**
      * Built with the title at construction time, which is still null.
      */
-    private val dropdownDialog = DropdownDialogFragment(title)
+    val dropdownDialog = DropdownDialogFragment(title)
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(

@@ -202,8 +202,8 @@ class EditText @JvmOverloads constructor(
         // Any state other than ERROR or VALID only turns off the error. Stroke width, stroke
         // colour and end icon stay as last set.
         if (state == EditTextState.ERROR.value) {
-            setBoxStrokeWidth(dpToPx(this, 2.0f))
-            setBoxStrokeWidthFocused(dpToPx(this, 2.0f))
+            setBoxStrokeWidth(dpToPx(2.0f))
+            setBoxStrokeWidthFocused(dpToPx(2.0f))
             // A null error colour keeps the current stroke colours.
             boxStrokeErrorColor?.let { setBoxStrokeColorStateList(it) }
             error = errorMessage

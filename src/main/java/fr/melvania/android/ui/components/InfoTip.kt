@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import fr.melvania.android.model.AlertState
 import fr.melvania.android.model.InfoTipState
 import unnamed.ImageViewTintUtils
-import unnamed.InfoTipBinding
+import unnamed.MaterialCardItemBindingBase
 import unnamed.Last4Formatter
 import unnamed.StyleableAttrs
 
@@ -70,7 +70,7 @@ class InfoTip @JvmOverloads constructor(
      * Must stay above the init block, which runs after it and drives setters that use the binding;
      * the null initializers above never call their setters.
      */
-    val binding = InfoTipBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = MaterialCardItemBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(

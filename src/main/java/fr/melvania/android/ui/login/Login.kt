@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import androidx.activity.addCallback as addBackPressedCallback
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -16,10 +18,8 @@ import unnamed.AuthTokenManager
 import unnamed.ContextUtils
 import unnamed.IntentExtensions
 import unnamed.LaunchScreen
-import unnamed.NavActionDirections
 import unnamed.NavigationHelper
 import unnamed.UpdateCheckActivity
-import unnamed.addBackPressedCallback
 
 /**
  * Entry activity for the login graph; it also handles launches from a push notification or with a

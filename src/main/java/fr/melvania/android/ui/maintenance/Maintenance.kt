@@ -27,12 +27,12 @@ class Maintenance : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = BindingUtils2.setContentView(this, R.layout.maintenance)
+        binding = BindingUtils2.bindActivity(this, R.layout.maintenance)
         binding.lifecycleOwner = this
 
         setContentView(binding.root)
 
-        val btClose = binding.btClose
+        val btClose = binding.confirmButton
 
         // finishAndRemoveTask also drops the task from recents, so no screen below this one
         // resumes.
@@ -41,7 +41,7 @@ class Maintenance : BaseActivity(),
         }
 
         // Tracked once per onCreate, so each recreation of the activity reports the screen again.
-        trackingService.trackScreen(BottomSheetType.MAINTENANCE)
+        trackingService.trackScreenView(BottomSheetType.MAINTENANCE)
     }
 
     /**
@@ -55,11 +55,11 @@ class Maintenance : BaseActivity(),
         return emptyMap()
     }
 
-    override fun trackScreen(screen: DialogScreen, params: Map<String, String>?, extras: Map<String, String>?) {
+    override fun trackScreen(screen: DialogScreen, params: Map<String, String>, extras: Map<String, String>) {
         super.trackScreen(screen, params, extras)
     }
 
-    override fun trackDialog(dialog: DialogScreen, params: Map<String, String>?, extras: Map<String, String>?) {
+    override fun trackDialog(dialog: DialogScreen, params: Map<String, String>, extras: Map<String, String>) {
         super.trackDialog(dialog, params, extras)
     }
 }

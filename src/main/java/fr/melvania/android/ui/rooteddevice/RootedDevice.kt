@@ -25,7 +25,7 @@ class RootedDevice : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = BindingUtils2.setContentView<RootedDeviceBinding>(this, R.layout.rooted_device)
+        val binding = BindingUtils2.bindActivity<RootedDeviceBinding>(this, R.layout.rooted_device)
         binding.lifecycleOwner = this
 
         setContentView(binding.root)
@@ -39,7 +39,7 @@ class RootedDevice : BaseActivity(),
         }
 
         // Tracked once per onCreate, so each recreation of the activity reports the screen again.
-        trackingService.trackScreen(BottomSheetType.ROOTED_DEVICE)
+        trackingService.trackScreenView(BottomSheetType.ROOTED_DEVICE)
     }
 
     /**
@@ -53,11 +53,11 @@ class RootedDevice : BaseActivity(),
         return emptyMap()
     }
 
-    override fun trackScreen(screen: DialogScreen, params: Map<String, String>?, extras: Map<String, String>?) {
+    override fun trackScreen(screen: DialogScreen, params: Map<String, String>, extras: Map<String, String>) {
         super.trackScreen(screen, params, extras)
     }
 
-    override fun trackDialog(dialog: DialogScreen, params: Map<String, String>?, extras: Map<String, String>?) {
+    override fun trackDialog(dialog: DialogScreen, params: Map<String, String>, extras: Map<String, String>) {
         super.trackDialog(dialog, params, extras)
     }
 }

@@ -141,7 +141,7 @@ public class AndroidPlatformData {
         d.setAndroidId(deviceInfo.androidId);
         d.setProduct(deviceInfo.product);
         d.setHardware(deviceInfo.hardware);
-        d.setType(deviceInfo.type);
+        d.setType(deviceInfo.deviceType);
         d.setNfcCapable(deviceInfo.nfcCapable);
         return d;
     }

@@ -1,14 +1,14 @@
 package com.fenlenix.cloud.client.network.error;
 
-import unnamed.ApiError;
 import unnamed.ApiResponse;
+import unnamed.ErrorContent;
 
 /**
- * Turns a non-2xx response into an ApiError. CallNetworkTask uses DefaultErrorParser unless one is
- * set with setErrorParser. The result must not be null, because VCKNetworkError reads its code
- * directly.
+ * Turns a non-2xx response into an ErrorContent. CallNetworkTask uses DefaultErrorParser unless
+ * one is set with setErrorParser. The result must not be null, because VCKNetworkError reads its
+ * code directly.
  */
 public interface ErrorContentParser {
 
-    ApiError parse(ApiResponse<String> responseEntity);
+    ErrorContent parse(ApiResponse<String> responseEntity);
 }

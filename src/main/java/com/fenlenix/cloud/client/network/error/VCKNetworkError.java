@@ -4,8 +4,8 @@ import com.fenlenix.cloud.client.commons.VCKError;
 
 import org.json.JSONObject;
 
-import unnamed.ApiError;
 import unnamed.ApiResponse;
+import unnamed.ErrorContent;
 
 /**
  * Network error holding information about the error that occurred during a request over the
@@ -40,7 +40,7 @@ public class VCKNetworkError extends VCKError {
      * @param responseEntity the response from the Server
      * @param apiError the error parsed from the response
      */
-    public VCKNetworkError(ApiResponse<String> responseEntity, ApiError apiError ) {
+    public VCKNetworkError(ApiResponse<String> responseEntity, ErrorContent apiError ) {
         // apiError must be non-null. Only this constructor sets responseEntity and context; they
         // stay null for all the others.
         super(apiError.getCode(), apiError.getMessage());

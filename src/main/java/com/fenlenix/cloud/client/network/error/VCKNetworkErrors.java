@@ -9,8 +9,8 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import unnamed.ApiError;
 import unnamed.ApiResponse;
+import unnamed.ErrorContent;
 
 /**
  * Use this static class to create {@link VCKError} objects from exceptions.
@@ -119,10 +119,10 @@ public class VCKNetworkErrors {
     }
 
     /**
-     * The parser is called on every error response and must return a non-null ApiError.
+     * The parser is called on every error response and must return a non-null ErrorContent.
      */
     public static VCKNetworkError fromResponse(ApiResponse<String> responseEntity, ErrorContentParser parser) {
-        ApiError error = parser.parse(responseEntity);
+        ErrorContent error = parser.parse(responseEntity);
         return new VCKNetworkError(responseEntity, error);
     }
 

@@ -36,9 +36,9 @@ public abstract class AbstractVCKNetworkManager implements VCKNetworkManager {
     public abstract ApiRequest.RequestBuilder requestBuilder();
 
     @Override
-    public abstract ApiRequest.RequestBuilder requestBuilder(Class entityClass);
+    public abstract <TEntity> ApiRequest.RequestBuilder<TEntity> requestBuilder(Class<TEntity> entityClass);
 
-    public abstract ApiRequest.RequestBuilder requestBuilder(Class entityClass, String baseUrl);
+    public abstract <TEntity> ApiRequest.RequestBuilder<TEntity> requestBuilder(Class<TEntity> entityClass, String baseUrl);
 
     /**
      * Overloads without a response class ask for String.class, so the typed body is the raw

@@ -2,13 +2,13 @@ package com.mirinix.hyprandroidfingerprintframework.common.touch.core;
 
 import android.annotation.TargetApi;
 
-import unnamed.FingerprintAuth;
+import unnamed.FingerprintManagerCompat;
 import unnamed.CancellationGuard;
 
 /**
  * Turns each fingerprint callback into a listener call tagged with module 2.
  */
-public class HyprAuthenticationCallback extends FingerprintAuth.Callback
+public class HyprAuthenticationCallback extends FingerprintManagerCompat.AuthenticationCallback
 {
 	private CancellationGuard authSession;
 	private AuthenticationListener listener;
@@ -66,7 +66,7 @@ public class HyprAuthenticationCallback extends FingerprintAuth.Callback
 	}
 
 	@Override
-	public void onAuthenticationSucceeded(FingerprintAuth.Result result) {
+	public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
 		this.listener.onSuccess(2);
 	}
 

@@ -16,8 +16,8 @@ import com.mirinix.hyprandroidfingerprintframework.common.touch.core.TouchModule
 
 import unnamed.CancellationGuard;
 import unnamed.FingerprintAuthCallbackAdapter;
-import unnamed.FingerprintManagerAccess;
-import unnamed.ResourcesCompat2;
+import unnamed.FingerprintManagerCompat;
+import unnamed.ContextPermissions;
 
 @Keep
 public final class MarshmallowTouchModule implements TouchModule {
@@ -47,21 +47,21 @@ public final class MarshmallowTouchModule implements TouchModule {
             // at once. Restarts reuse the one signal, and a null guard passes a null signal.
             if (authSession != null) {
                 synchronized (authSession) {
-                    if (authSession.cancellationSignal == null) {
-                        authSession.cancellationSignal = new CancellationSignal();
-                        if (authSession.canceled) {
-                            authSession.cancellationSignal.cancel();
+                    if (authSession.signal == null) {
+                        authSession.signal = new CancellationSignal();
+                        if (authSession.cancelled) {
+                            authSession.signal.cancel();
                         }
                     }
-                    signal = authSession.cancellationSignal;
+                    signal = authSession.signal;
                 }
             }
 
-            FingerprintManager fpManager = FingerprintManagerAccess.Api23.getFingerprintManager(context.getApplicationContext());
+            FingerprintManager fpManager = FingerprintManagerCompat.Api23.getFingerprintManager(context.getApplicationContext());
             // Without a FingerprintManager this returns without calling the listener at all.
             if (fpManager == null) return;
 
-            FingerprintManagerAccess.Api23.authenticate(fpManager, FingerprintManagerAccess.Api23.wrapCryptoObject(null), signal, 0, new FingerprintAuthCallbackAdapter(callback),null);
+            FingerprintManagerCompat.Api23.authenticate(fpManager, FingerprintManagerCompat.Api23.wrapCryptoObject(null), signal, 0, new FingerprintAuthCallbackAdapter(callback),null);
 
         } catch (NullPointerException npe) {
             // A NullPointerException anywhere above becomes an UNKNOWN failure with retry allowed.
@@ -77,7 +77,7 @@ public final class MarshmallowTouchModule implements TouchModule {
             // Permission is checked before isHardwareDetected, which requires USE_FINGERPRINT; a
             // SecurityException or NullPointerException yields false.
             return fpManager != null
-                    && ResourcesCompat2.checkSelfPermission(context.getApplicationContext(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
+                    && ContextPermissions.checkSelfPermission(context.getApplicationContext(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
                     && fpManager.isHardwareDetected();
         } catch (SecurityException | NullPointerException exc) {
             return false;
@@ -90,7 +90,7 @@ public final class MarshmallowTouchModule implements TouchModule {
         FingerprintManager fpManager = context.getApplicationContext().getSystemService(FingerprintManager.class);
         // Unlike isHardwarePresent, exceptions here are not caught and reach the caller.
         return fpManager != null
-                && ResourcesCompat2.checkSelfPermission(context.getApplicationContext(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
+                && ContextPermissions.checkSelfPermission(context.getApplicationContext(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
                 && fpManager.hasEnrolledFingerprints();
     }
 

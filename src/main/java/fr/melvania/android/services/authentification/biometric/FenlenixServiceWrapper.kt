@@ -26,8 +26,8 @@ import unnamed.ResourceStrings
 class FenlenixServiceWrapper(
     private val deviceContext: ResourceStrings,
     private val tokenStore: AppPreferences,
-    private val restClient: AbstractVckClient,
-    private val remoteService: FenlenixService,
+    val restClient: AbstractVckClient,
+    val remoteService: FenlenixService,
     private val pushTokenSource: RemoteFeatureFlags
 ) : BiometricTokenService by restClient, FenlenixService {
 
@@ -36,7 +36,7 @@ class FenlenixServiceWrapper(
         // A given token is emitted as is, with no registration. Otherwise
         // pushTokenSource.pushToken is read when this method is called, not on subscribe. The
         // value is emitted only after the callback reports success.
-        return pushToken?.let { Observable.just(it) } ?: Observable.just(pushTokenSource.pushToken).switchMap { firebaseToken: String ->
+        return pushToken?.let { Observable.just(it) } ?: Observable.just(pushTokenSource.token).switchMap { firebaseToken: String ->
             Observable.create<String> { emitter ->
                 registerPushToken(firebaseToken, RegisterPushTokenCallback(emitter, firebaseToken))
             }

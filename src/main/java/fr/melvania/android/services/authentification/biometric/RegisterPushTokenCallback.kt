@@ -5,12 +5,12 @@ import com.fenlenix.cloud.client.commons.VCKError
 import io.reactivex.ObservableEmitter
 
 import unnamed.Logger
-import unnamed.VckCallback
+import unnamed.StatusListener2
 
 class RegisterPushTokenCallback(
     private val emitter: ObservableEmitter<String>,
     private val pushToken: String
-) : VckCallback<Void> {
+) : StatusListener2 {
     /**
      * It emits exactly one value and then completes, so the switchMap upstream gets the single
      * token.

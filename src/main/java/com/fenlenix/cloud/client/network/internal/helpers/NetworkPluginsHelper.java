@@ -14,7 +14,7 @@ public class NetworkPluginsHelper {
     private final List<ClientSession> providers;
 
     public NetworkPluginsHelper(ConfigSource config) {
-        providers = config.providers;
+        providers = config.extraValues;
     }
 
     /**

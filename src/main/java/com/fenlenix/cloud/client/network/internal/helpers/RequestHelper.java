@@ -96,7 +96,7 @@ public class RequestHelper {
 
             // Tags are keyed by the value's runtime class, not the map key; a null value throws
             // here.
-            request.tag(tag.getClass(), tag);
+            request.tag((Class<Object>) tag.getClass(), tag);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.mirinix.hyprandroidcommon.uiadapter.ui.screens.pinsingle;
 
-import android.app.Activity;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.view.View;
@@ -29,17 +28,6 @@ public abstract class HyprKeyboardPinFragment extends HyprBaseFragment implement
     protected HyprKeyboard mKeyboard;
 
     protected HyprKeyboardView mKeyboardView;
-
-    @Override
-    public Activity getActivity() {
-        int i = flowSeed + 87;
-        flowValue = i % 128;
-        if (i % 2 != 0) {
-            super.getActivity_2();
-            throw null;
-        }
-        return super.getActivity_2();
-    }
 
     @Override
     public KeyboardView getKeyboardView() {

@@ -20,7 +20,7 @@ import com.mirinix.hyprandroidcommon.uiadapter.ui.views.keyboard.HyprKeyboardVie
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ContentSender;
+import androidx.core.view.ViewCompat;
 import unnamed.NavArgsBundleHelper;
 
 @Keep
@@ -164,7 +164,7 @@ public abstract class HyprSinglePinFragment extends HyprKeyboardPinFragment {
                 editText.setFocusableInTouchMode(true);
                 editText.requestFocus();
 
-                ContentSender.impl.setBackgroundTintList(editText, ColorStateList.valueOf(getColorPinFocusedLine()));
+                ViewCompat.setBackgroundTintList(editText, ColorStateList.valueOf(getColorPinFocusedLine()));
                 return false;
             } else return true;
         } else editText.clearFocus();
@@ -173,7 +173,7 @@ public abstract class HyprSinglePinFragment extends HyprKeyboardPinFragment {
 
     @Override
     public void onDelete(EditText editText) {
-        ContentSender.impl.setBackgroundTintList(editText, ColorStateList.valueOf(getColorPinNotFocusedLine()));
+        ViewCompat.setBackgroundTintList(editText, ColorStateList.valueOf(getColorPinNotFocusedLine()));
 
         // The last field still holds a digit: clear it in place and keep focus there
         if(editText.getId() == getLastHyprStatefullEditText().getId()
@@ -185,7 +185,7 @@ public abstract class HyprSinglePinFragment extends HyprKeyboardPinFragment {
             // field. An empty pin stays empty.
             String currentPin = pin;
             if(!TextUtils.isEmpty(currentPin) && currentPin.length() > 0) {
-                currentPin = NavArgsBundleHelper.dropLast(currentPin, 1, 0);
+                currentPin = NavArgsBundleHelper.trimEnd(currentPin, 1, 0);
             }
             pin = currentPin;
 
@@ -196,7 +196,7 @@ public abstract class HyprSinglePinFragment extends HyprKeyboardPinFragment {
 
         String currentPin = pin;
         if(!TextUtils.isEmpty(currentPin) && currentPin.length() > 0) {
-            currentPin = NavArgsBundleHelper.dropLast(currentPin, 1, 0);
+            currentPin = NavArgsBundleHelper.trimEnd(currentPin, 1, 0);
         }
         pin = currentPin;
 
@@ -343,7 +343,7 @@ public abstract class HyprSinglePinFragment extends HyprKeyboardPinFragment {
         final Iterator<HyprStatefullEditText> pinFieldsForColor = pinEditTexts.iterator();
         while(pinFieldsForColor.hasNext()) {
             HyprStatefullEditText fillit = pinFieldsForColor.next();
-            ContentSender.impl.setBackgroundTintList(fillit, ColorStateList.valueOf(getColorPinNotFocusedLine()));
+            ViewCompat.setBackgroundTintList(fillit, ColorStateList.valueOf(getColorPinNotFocusedLine()));
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class HyprSinglePinFragment extends HyprKeyboardPinFragment {
         getFirstHyprStatefullEditText().setFocusable(true);
         getFirstHyprStatefullEditText().setFocusableInTouchMode(true);
         getFirstHyprStatefullEditText().requestFocus();
-        ContentSender.impl.setBackgroundTintList(getFirstHyprStatefullEditText(),
+        ViewCompat.setBackgroundTintList(getFirstHyprStatefullEditText(),
                 ColorStateList.valueOf(getColorPinFocusedLine()));
 
         resetting = false;

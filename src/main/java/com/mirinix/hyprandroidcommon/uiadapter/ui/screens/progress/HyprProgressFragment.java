@@ -189,6 +189,13 @@ public class HyprProgressFragment extends HyprBaseFragment implements HyprProgre
         return processed;
     }
 
+    /**
+     * A subclass sets its own presenter before resuming; onResume then keeps it.
+     */
+    public void setPresenter(HyprProgressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public void onResume() {
         sTempState = (77 + sStateSeed) % 128;

@@ -250,7 +250,7 @@ public abstract class HyprDoublePinFragment extends HyprKeyboardPinFragment {
         if (this.mPresenter != null) {
             return;
         }
-        if (getActivity_2() != null && App.isShowRelease(getActivity_2(), 65553L)) {
+        if (getActivity() != null && App.isShowRelease(getActivity(), 65553L)) {
             Log.e(this.logTag, "No presenter set with setPresenter in extended class before this onResume was called.");
         }
     }

@@ -1,0 +1,10 @@
+package com.talnobex.components.thpagent.event;
+
+/**
+ * How an agent operation ended.
+ */
+public enum EventType {
+    SUCCESSFUL,
+    SDK_ERROR,
+    ERROR
+}

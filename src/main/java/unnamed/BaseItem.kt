@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An item of a list shown to the user.
+ */
+interface BaseItem

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The screens and dialogs that analytics tracks, each with its name, category and sub-category.
+ */
+enum class BottomSheetType(
+    override val screenName: String?,
+    override val screenCategory: DialogScreen.Category,
+    override val screenSubCategory: DialogScreen.Category
+) : DialogScreen {
+    MAINTENANCE("maintenance", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    ROOTED_DEVICE("appareil_roote", ScreenCategory.APPLICATION, ScreenCategory.ERROR);
+
+    enum class ScreenCategory(override val description: String) : DialogScreen.Category {
+        APPLICATION("application"),
+        ERROR("erreur")
+    }
+}

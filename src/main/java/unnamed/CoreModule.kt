@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Provides the app's core services to AppComponent.
+ */
+class CoreModule

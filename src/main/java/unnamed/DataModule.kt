@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Provides the app's data sources to AppComponent.
+ */
+class DataModule

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Provides the enrolment and authentication services to AppComponent.
+ */
+class EnrolmentModule

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Touch feedback of a keypad's keys.
+ */
+public interface KeyTouchListener extends View.OnTouchListener {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Appends a value to a message under construction and returns the text.
+ */
+public final class ListStringUtil {
+
+    private ListStringUtil() {
+    }
+
+    public static String appendAndBuild(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static String appendAndToString(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static String appendError(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static String appendException(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static String appendMessage(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static String appendToString(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static String buildMessage(Object value, StringBuilder sb) {
+        return sb.append(value).toString();
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

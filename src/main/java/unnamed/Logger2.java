@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.IllegalFormatException;
+
+/**
+ * The cloud client's logger: one sink under several names, writing to the Android log.
+ */
+public final class Logger2 {
+    public static final Sink log = new Sink("VCK");
+    public static final Sink logger = log;
+    public static final Sink instance = log;
+    public static final Sink root = log;
+
+    private Logger2() {
+    }
+
+    public static class Sink {
+        private final String tag;
+
+        public Sink(String tag) {
+            this.tag = tag;
+        }
+
+        private static String format(String message, Object... args) {
+            if (args == null || args.length == 0) {
+                return message;
+            }
+            try {
+                return String.format(message, args);
+            } catch (IllegalFormatException e) {
+                return message;
+            }
+        }
+
+        public void verbose(String message, Object... args) {
+            Log.v(tag, format(message, args));
+        }
+
+        public void debug(String message, Object... args) {
+            Log.d(tag, format(message, args));
+        }
+
+        public void info(String message, Object... args) {
+            Log.i(tag, format(message, args));
+        }
+
+        public void warn(String message, Object... args) {
+            Log.w(tag, format(message, args));
+        }
+
+        public void error(Throwable t, String message, Object... args) {
+            Log.e(tag, format(message, args), t);
+        }
+
+        public void e(Throwable t, String message, Object... args) {
+            error(t, message, args);
+        }
+
+        public void log(String message, Object... args) {
+            Log.i(tag, format(message, args));
+        }
+
+        public void log(Throwable t) {
+            Log.e(tag, String.valueOf(t.getMessage()), t);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.navigation.NavDirections
+import androidx.navigation.d
+
+/**
+ * Navigation calls shared by the screens.
+ */
+object NavigationHelper {
+
+    @JvmStatic
+    fun navigate(navController: d, directions: NavDirections) {
+        navController.navigate(directions)
+    }
+
+    /**
+     * Navigates only when the current destination knows the action, so a second tap that arrives
+     * after the screen has already left does not throw.
+     */
+    @JvmStatic
+    fun navigateSafely(navController: d, directions: NavDirections) {
+        val current = navController.currentDestination ?: return
+        if (current.getAction(directions.actionId) != null || navController.graph.findNode(directions.actionId) != null) {
+            navController.navigate(directions)
+        } else {
+            Logger2.log.debug("Navigation to ${directions.actionId} ignored from ${current.id}")
+        }
+    }
+}

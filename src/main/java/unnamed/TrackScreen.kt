@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The screen that an error shows and tracks.
+ */
+typealias TrackScreen = DialogScreen

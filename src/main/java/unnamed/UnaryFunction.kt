@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A function of one argument, as Kotlin's lambdas of one parameter are seen from Java.
+ */
+interface UnaryFunction<in P, out R> : (P) -> R

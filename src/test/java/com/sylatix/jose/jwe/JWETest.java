@@ -1,0 +1,119 @@
+package com.sylatix.jose.jwe;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
+
+import com.sylatix.jose.jwe.cek.KeyEncryptionAlgorithm;
+import com.sylatix.jose.jwe.cek.impl.JCABasedECDHCEKCryptoHandler;
+import com.sylatix.jose.jwe.cek.impl.JCABasedPBES2CEKCryptoHandler;
+import com.sylatix.jose.jwe.content.ContentEncryptionAlgorithm;
+import com.sylatix.jose.jwe.envelope.JWEEnvelope;
+import com.sylatix.jose.jwe.exception.ContentCryptoException;
+import com.sylatix.jose.jwe.exception.CryptoException;
+import com.sylatix.jose.jwe.serializer.JWESerializerDeserializer;
+import com.sylatix.jose.jwe.serializer.SerializationType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+
+import javax.crypto.spec.SecretKeySpec;
+
+@RunWith(RobolectricTestRunner.class)
+public class JWETest {
+
+    private static final byte[] PAYLOAD = "{\"clientRandomData\":\"q1w2e3\"}".getBytes(StandardCharsets.UTF_8);
+
+    @After
+    public void clearContext() {
+        JWEContext.clear();
+    }
+
+    private static KeyPair recipientKeys() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        return generator.generateKeyPair();
+    }
+
+    /** Encrypts PAYLOAD for the recipient with ECDH-ES+A128KW and A128CBC-HS256, as JSON. */
+    private static String encryptFor(KeyPair recipient) {
+        JCABasedECDHCEKCryptoHandler sender = new JCABasedECDHCEKCryptoHandler();
+        sender.setHandshakePublicKey((ECPublicKey) recipient.getPublic());
+        JWEInput input = new JWEInput(PAYLOAD, null, KeyEncryptionAlgorithm.ECDH_ES_A128KW,
+                ContentEncryptionAlgorithm.A128CBC_HS256);
+        JWEEnvelope envelope = new JWEProducerImpl(sender).createJWEEnvelope(input);
+        return JWESerializerDeserializer.serialize(envelope, SerializationType.JWE_JSON);
+    }
+
+    private static byte[] decryptWith(KeyPair recipient, JWEEnvelope envelope) {
+        JCABasedECDHCEKCryptoHandler receiver = new JCABasedECDHCEKCryptoHandler();
+        receiver.setPrivateKey(recipient.getPrivate());
+        return new JWEConsumerImpl(receiver).extractContent(envelope);
+    }
+
+    @Test
+    public void jweDecryptsBackToItsPayload() throws Exception {
+        KeyPair recipient = recipientKeys();
+        String json = encryptFor(recipient);
+
+        JWEEnvelope received = JWESerializerDeserializer.deserialize(json, SerializationType.JWE_JSON);
+        assertArrayEquals(PAYLOAD, decryptWith(recipient, received));
+    }
+
+    @Test
+    public void tamperedJweIsRefused() throws Exception {
+        KeyPair recipient = recipientKeys();
+        JWEEnvelope envelope = JWESerializerDeserializer.fromJSON(encryptFor(recipient));
+        byte[] ciphertext = envelope.getCiphertext();
+        ciphertext[0] ^= 1;
+        envelope.setCiphertext(ciphertext);
+
+        assertThrows(ContentCryptoException.class, () -> decryptWith(recipient, envelope));
+    }
+
+    /** The protected header is authenticated too, and only its holder can open the key. */
+    @Test
+    public void headerAndKeyAreBoundToTheRecipient() throws Exception {
+        KeyPair recipient = recipientKeys();
+        JWEEnvelope envelope = JWESerializerDeserializer.fromJSON(encryptFor(recipient));
+        JWEContext.setCustomProtectedHeader("kid", "device-1");
+        JWEEnvelope withKid = JWESerializerDeserializer.fromJSON(encryptFor(recipient));
+        JWEContext.clear();
+
+        JWEEnvelope swapped = JWESerializerDeserializer.fromJSON(encryptFor(recipient));
+        swapped.setProtectedHeader(withKid.getProtectedHeader());
+        assertThrows(RuntimeException.class, () -> decryptWith(recipient, swapped));
+        assertThrows(RuntimeException.class, () -> decryptWith(recipientKeys(), envelope));
+        assertThrows(IllegalArgumentException.class, () -> JWEContext.setCustomProtectedHeader("ALG", "none"));
+    }
+
+    /** PBES2 derives the same key from the same password only; compact form round-trips. */
+    @Test
+    public void pbes2NeedsTheSamePasswordAndCompactFormRoundTrips() {
+        JCABasedPBES2CEKCryptoHandler sender = new JCABasedPBES2CEKCryptoHandler();
+        sender.setPinBlock(new SecretKeySpec("1234-device".getBytes(StandardCharsets.UTF_8), "AES"));
+        sender.setSalt("salt-input".getBytes(StandardCharsets.UTF_8));
+        sender.setCount(1000);
+        JWEEnvelope envelope = new JWEProducerImpl(sender).createJWEEnvelope(new JWEInput(PAYLOAD, null,
+                KeyEncryptionAlgorithm.PBES2_HS256_A128KW, ContentEncryptionAlgorithm.A128CBC_HS256));
+        String compact = JWESerializerDeserializer.toCompact(envelope);
+
+        JCABasedPBES2CEKCryptoHandler right = new JCABasedPBES2CEKCryptoHandler();
+        right.setPinBlock(new SecretKeySpec("1234-device".getBytes(StandardCharsets.UTF_8), "AES"));
+        assertArrayEquals(PAYLOAD, new JWEConsumerImpl(right).extractContent(JWESerializerDeserializer.fromCompact(compact)));
+
+        JCABasedPBES2CEKCryptoHandler wrong = new JCABasedPBES2CEKCryptoHandler();
+        wrong.setPinBlock(new SecretKeySpec("9999-device".getBytes(StandardCharsets.UTF_8), "AES"));
+        assertThrows(CryptoException.class,
+                () -> new JWEConsumerImpl(wrong).extractContent(JWESerializerDeserializer.fromCompact(compact)));
+        assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> JWESerializerDeserializer.fromCompact(compact.substring(0, compact.lastIndexOf('.'))));
+    }
+}

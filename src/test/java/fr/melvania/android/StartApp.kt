@@ -1,0 +1,163 @@
+package fr.melvania.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import bankserver.BankServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start command: runs the app in Robolectric as a phone would. It starts the bank server
+ * stand-in, points the app's base URL at it, launches the manifest's launcher activity and prints
+ * the screen, then takes the steps of -Dsteps (separated by ';' or new lines) and prints the screen
+ * after each:
+ *   tap:ID-OR-TEXT   type:ID=TEXT   back   wait
+ *
+ *   mvn -q test -Dtest=StartApp -Dsteps="tap:Se connecter;type:login=12345678"
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    @Test
+    fun start() {
+        val server = BankServer.startSeeded(0)
+        System.setProperty(BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("The manifest names no launcher activity")
+            open(launch)
+            printScreen("start")
+            val steps = (System.getProperty("steps") ?: "").split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+            for (step in steps) {
+                take(step)
+                settle()
+                printScreen(step)
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun current(): Activity? = stack.lastOrNull()?.get()
+
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        settle()
+    }
+
+    /** Runs what the main looper holds, then follows started and finished activities. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val started = app.nextStartedActivity
+            if (started != null && started.component != null) {
+                open(started)
+                return@repeat
+            }
+            val top = stack.lastOrNull() ?: return
+            if (top.get().isFinishing) {
+                stack.removeAt(stack.size - 1)
+                top.pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+                return@repeat
+            }
+            return
+        }
+    }
+
+    private fun take(step: String) {
+        val activity = current() ?: error("No screen is open")
+        val verb = step.substringBefore(':').trim()
+        val arg = step.substringAfter(':', "").trim()
+        when (verb) {
+            "tap" -> {
+                val view = find(activity, arg) ?: error("No visible view '$arg'")
+                if (!view.performClick()) (view.parent as? View)?.performClick()
+            }
+            "type" -> {
+                val target = arg.substringBefore('=')
+                val view = find(activity, target) as? TextView ?: error("No text field '$target'")
+                view.requestFocus()
+                view.text = arg.substringAfter('=', "")
+            }
+            "back" -> activity.onBackPressed()
+            "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
+            else -> error("Unknown step '$step' (tap:ID-OR-TEXT, type:ID=TEXT, back, wait)")
+        }
+    }
+
+    private fun roots(activity: Activity): List<View> {
+        val dialog = ShadowDialog.getLatestDialog()
+        val roots = ArrayList<View>()
+        roots.add(activity.window.decorView)
+        if (dialog != null && dialog.isShowing) roots.add(dialog.window!!.decorView)
+        return roots
+    }
+
+    private fun find(activity: Activity, key: String): View? {
+        var found: View? = null
+        for (root in roots(activity)) {
+            walk(root) { v ->
+                if (found == null && (idName(v) == key || (v is TextView && v.text.toString() == key))) found = v
+            }
+        }
+        return found
+    }
+
+    private fun walk(view: View, visit: (View) -> Unit) {
+        if (view.visibility != View.VISIBLE) return
+        visit(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), visit)
+    }
+
+    /** The name of a view's id, for the app's own ids alone. */
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id ushr 24 != 0x7f) null else try {
+            view.resources.getResourceEntryName(view.id)
+        } catch (e: Exception) {
+            null
+        }
+
+    private fun printScreen(after: String) {
+        val activity = current()
+        println("== after $after: ${activity?.javaClass?.simpleName ?: "(no screen)"}")
+        if (activity == null) return
+        for (root in roots(activity)) {
+            walk(root) { v ->
+                val id = idName(v)
+                val text = when (v) {
+                    is EditText -> "[${v.text}]" + (v.hint?.let { " ($it)" } ?: "")
+                    is TextView -> v.text?.toString()
+                    else -> null
+                }
+                if (id != null || !text.isNullOrEmpty()) {
+                    println("  ${id ?: "-"}: ${text ?: ""}")
+                }
+            }
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
+    }
+
+    companion object {
+        /** The system property that the app's base-URL setting reads. */
+        const val BASE_URL_PROPERTY = "melvania.baseUrl"
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX AppCompat (androidx.appcompat.widget.Toolbar): the platform Toolbar, whose
+// listener type AppCompat's OnMenuItemClickListener extends.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public interface OnMenuItemClickListener extends android.widget.Toolbar.OnMenuItemClickListener {
+    }
+}

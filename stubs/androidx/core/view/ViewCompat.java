@@ -1,0 +1,29 @@
+// Stand-in for AndroidX core (androidx.core.view.ViewCompat).
+package androidx.core.view;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class ViewCompat {
+    private ViewCompat() {
+    }
+
+    public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
+        if (delegate == null) {
+            view.setAccessibilityDelegate(null);
+            return;
+        }
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+                delegate.onInitializeAccessibilityNodeInfo(host, AccessibilityNodeInfoCompat.wrap(info));
+            }
+        });
+    }
+
+    public static void setBackgroundTintList(View view, android.content.res.ColorStateList tintList) {
+        view.setBackgroundTintList(tintList);
+    }
+}

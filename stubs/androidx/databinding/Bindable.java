@@ -1,0 +1,13 @@
+// Stand-in for AndroidX data binding's @Bindable (not served as a jar).
+package androidx.databinding;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.FIELD, ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Bindable {
+    String[] value() default {};
+}

@@ -1,0 +1,102 @@
+// Stand-in for AndroidX data binding (androidx.databinding.ViewDataBinding): holds a layout's views,
+// found by mapBindings from their "binding_N" tags and the ids that a binding lists, and runs the
+// binding's executeBindings when a rebind is requested.
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ViewDataBinding {
+    private final View root;
+    protected final Object bindingComponent;
+    private boolean rebindRequested;
+
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
+        this.root = root;
+        this.bindingComponent = bindingComponent;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    protected void executeBindings() {
+    }
+
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void requestRebind() {
+        if (rebindRequested) {
+            return;
+        }
+        rebindRequested = true;
+        root.post(() -> {
+            rebindRequested = false;
+            executePendingBindings();
+        });
+    }
+
+    public void executePendingBindings() {
+        executeBindings();
+    }
+
+    public void unbind() {
+    }
+
+    /** The views of a layout, by index: the root tagged "layout/..." is 0, a view tagged "binding_N" is N, others by their id in viewsWithIds. */
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(root, bindings, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        Object tag = view.getTag();
+        int index = -1;
+        if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
+            index = 0;
+        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            index = Integer.parseInt(((String) tag).substring("binding_".length()));
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+            index = viewsWithIds.get(view.getId(), -1);
+        }
+        if (index >= 0 && index < bindings.length && bindings[index] == null) {
+            bindings[index] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
+    }
+
+    /** The layouts that a layout includes; data binding's include handling is not stood in for. */
+    public static class IncludedLayouts {
+        public IncludedLayouts(int size) {
+        }
+    }
+
+    private androidx.lifecycle.LifecycleOwner lifecycleOwner;
+
+    /** The owner whose lifecycle the binding's LiveData observers follow. */
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        this.lifecycleOwner = owner;
+    }
+
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX Fragment: the transaction class under its inner names, e() adding a
+// fragment (op 1, the only op callers pass) and i() committing.
+package androidx.fragment.app;
+
+public class BackStackRecord extends FragmentTransaction {
+    public BackStackRecord(FragmentManager manager) {
+        super(manager);
+    }
+
+    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        add(containerViewId, fragment, tag);
+    }
+
+    public int i(boolean allowStateLoss) {
+        return commit();
+    }
+
+    // The transition, under its inner name.
+    public int h;
+
+    // e() under its other inner name.
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        e(containerViewId, fragment, tag, opcmd);
+    }
+}

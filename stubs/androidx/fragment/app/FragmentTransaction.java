@@ -1,0 +1,158 @@
+// Stand-in for AndroidX Fragment: a set of fragment additions and removals done together.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentTransaction {
+    private final FragmentManager manager;
+    private final List<Op> ops = new ArrayList<>();
+    boolean addToBackStack;
+    String name;
+    private final List<Fragment> removedByReplace = new ArrayList<>();
+
+    FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        return add(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        fragment.containerId = containerViewId;
+        if (tag != null) {
+            fragment.tag = tag;
+        }
+        ops.add(new Op(Op.ADD, fragment));
+        return this;
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        return add(0, fragment, tag);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return replace(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        fragment.containerId = containerViewId;
+        if (tag != null) {
+            fragment.tag = tag;
+        }
+        ops.add(new Op(Op.REPLACE, fragment));
+        return this;
+    }
+
+    public FragmentTransaction remove(Fragment fragment) {
+        ops.add(new Op(Op.REMOVE, fragment));
+        return this;
+    }
+
+    public FragmentTransaction setPrimaryNavigationFragment(Fragment fragment) {
+        ops.add(new Op(Op.PRIMARY, fragment));
+        return this;
+    }
+
+    public FragmentTransaction setReorderingAllowed(boolean allowed) {
+        return this;
+    }
+
+    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
+        return this;
+    }
+
+    public FragmentTransaction addToBackStack(String name) {
+        this.addToBackStack = true;
+        this.name = name;
+        return this;
+    }
+
+    public int commit() {
+        manager.enqueue(this);
+        return 0;
+    }
+
+    public int commitAllowingStateLoss() {
+        return commit();
+    }
+
+    public void commitNow() {
+        commit();
+    }
+
+    public void commitNowAllowingStateLoss() {
+        commit();
+    }
+
+    void apply() {
+        for (Op op : ops) {
+            switch (op.cmd) {
+                case Op.ADD:
+                    manager.addFragment(op.fragment);
+                    break;
+                case Op.REPLACE:
+                    for (Fragment f : manager.getFragments()) {
+                        if (f.containerId == op.fragment.containerId && f != op.fragment) {
+                            removedByReplace.add(f);
+                            manager.removeFragment(f);
+                        }
+                    }
+                    manager.addFragment(op.fragment);
+                    break;
+                case Op.REMOVE:
+                    manager.removeFragment(op.fragment);
+                    break;
+                case Op.PRIMARY:
+                    op.previous = manager.getPrimaryNavigationFragment();
+                    manager.setPrimaryNavigationFragment(op.fragment);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    void revert() {
+        for (int i = ops.size() - 1; i >= 0; i--) {
+            Op op = ops.get(i);
+            switch (op.cmd) {
+                case Op.ADD:
+                    manager.removeFragment(op.fragment);
+                    break;
+                case Op.REPLACE:
+                    manager.removeFragment(op.fragment);
+                    for (Fragment f : removedByReplace) {
+                        manager.addFragment(f);
+                    }
+                    break;
+                case Op.REMOVE:
+                    manager.addFragment(op.fragment);
+                    break;
+                case Op.PRIMARY:
+                    manager.setPrimaryNavigationFragment(op.previous);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private static final class Op {
+        static final int ADD = 1;
+        static final int REPLACE = 2;
+        static final int REMOVE = 3;
+        static final int PRIMARY = 4;
+        final int cmd;
+        final Fragment fragment;
+        Fragment previous;
+
+        Op(int cmd, Fragment fragment) {
+            this.cmd = cmd;
+            this.fragment = fragment;
+        }
+    }
+
+    public static final int TRANSIT_FRAGMENT_OPEN = 4097;
+}

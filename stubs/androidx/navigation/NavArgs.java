@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Navigation (navigation-common): marker of a destination's generated
+// arguments class, read by its static fromBundle(Bundle).
+package androidx.navigation;
+
+public interface NavArgs {
+}

@@ -1,0 +1,57 @@
+// Stand-in for AndroidX Navigation: one destination of a navigation graph with its actions.
+package androidx.navigation;
+
+import android.util.SparseArray;
+
+public class NavDestination {
+    private int id;
+    private CharSequence label;
+    String className;
+    String kind;
+    NavGraph parent;
+    private final SparseArray<NavAction> actions = new SparseArray<>();
+
+    public NavDestination(String kind) {
+        this.kind = kind;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public CharSequence getLabel() {
+        return label;
+    }
+
+    public void setLabel(CharSequence label) {
+        this.label = label;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public String getNavigatorName() {
+        return kind;
+    }
+
+    public NavGraph getParent() {
+        return parent;
+    }
+
+    public void putAction(int actionId, NavAction action) {
+        actions.put(actionId, action);
+    }
+
+    public NavAction getAction(int actionId) {
+        NavAction action = actions.get(actionId);
+        if (action == null && parent != null) {
+            return parent.getAction(actionId);
+        }
+        return action;
+    }
+}

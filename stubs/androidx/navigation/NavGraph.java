@@ -1,0 +1,58 @@
+// Stand-in for AndroidX Navigation: a destination holding other destinations and a start.
+package androidx.navigation;
+
+import android.util.SparseArray;
+
+public class NavGraph extends NavDestination {
+    final SparseArray<NavDestination> nodes = new SparseArray<>();
+    /** The start destination's id (startDestinationId), under the short name callers use. */
+    public int l;
+
+    public NavGraph() {
+        super("navigation");
+    }
+
+    public void addDestination(NavDestination node) {
+        nodes.put(node.getId(), node);
+        node.parent = this;
+    }
+
+    public NavDestination findNode(int id) {
+        return findNode(id, true);
+    }
+
+    public NavDestination findNode(int id, boolean searchParents) {
+        if (getId() == id) {
+            return this;
+        }
+        NavDestination node = nodes.get(id);
+        if (node != null) {
+            return node;
+        }
+        for (int i = 0; i < nodes.size(); i++) {
+            NavDestination child = nodes.valueAt(i);
+            if (child instanceof NavGraph) {
+                NavDestination found = ((NavGraph) child).findNode(id, false);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (searchParents && parent != null) {
+            return parent.findNode(id);
+        }
+        return null;
+    }
+
+    public int getStartDestinationId() {
+        return l;
+    }
+
+    public int getStartDestination() {
+        return l;
+    }
+
+    public void setStartDestination(int id) {
+        l = id;
+    }
+}

@@ -1,0 +1,199 @@
+// Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget.RecyclerView): a LinearLayout that
+// creates and binds one holder per adapter item whenever the adapter or its data changes. The short
+// names (E, L) are those its callers use.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            populate();
+        }
+    };
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
+        }
+        populate();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+            setOrientation(layoutManager.getOrientation());
+        }
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, l - oldl, t - oldt);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void populate() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            holder.position = position;
+            holder.itemView.setTag(ViewHolder.TAG_KEY, holder);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
+        }
+    }
+
+    /** The direct child of this list that holds the given view, or null. */
+    public View E(View view) {
+        View child = view;
+        while (child != null && child.getParent() != this) {
+            child = child.getParent() instanceof View ? (View) child.getParent() : null;
+        }
+        return child;
+    }
+
+    /** The holder of one of this list's children. */
+    public ViewHolder L(View child) {
+        return (ViewHolder) child.getTag(ViewHolder.TAG_KEY);
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        static final int TAG_KEY = 0x7f0b7fff;
+
+        public final View itemView;
+        int position = NO_POSITION;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** Places the children of a list; v() and u(i) are its child count and child, q(position) the child at an adapter position. */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        int getOrientation() {
+            return VERTICAL;
+        }
+
+        public int v() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        public View u(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        public View q(int position) {
+            if (recyclerView == null) {
+                return null;
+            }
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                View child = recyclerView.getChildAt(i);
+                if (recyclerView.L(child).position == position) {
+                    return child;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.work.ListenableWorker (WorkManager): a unit of background work.
+package androidx.work;
+
+import android.content.Context;
+
+public abstract class ListenableWorker {
+    private final Context appContext;
+    private final WorkerParameters workerParams;
+
+    public ListenableWorker(Context appContext, WorkerParameters workerParams) {
+        this.appContext = appContext;
+        this.workerParams = workerParams;
+    }
+
+    public final Context getApplicationContext() {
+        return appContext;
+    }
+
+    public abstract static class Result {
+        public static Result success() {
+            return new Success();
+        }
+
+        public static Result failure() {
+            return new Failure();
+        }
+
+        public static Result retry() {
+            return new Retry();
+        }
+
+        public static final class Success extends Result {
+        }
+
+        public static final class Failure extends Result {
+        }
+
+        public static final class Retry extends Result {
+        }
+    }
+}

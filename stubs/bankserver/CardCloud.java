@@ -1,0 +1,373 @@
+// Stand-in for the card cloud that the com/fenlenix client calls: OAuth2 token exchange and refresh,
+// device registration and update, IDCM device enrollment, push tokens, and the user's IDCM account
+// with its devices, all in memory. Installed under PREFIX; the app's cloud base URL is
+// BankServer.baseUrl() + "cloud/".
+package bankserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CardCloud {
+
+    public static final String PREFIX = "/cloud/";
+
+    static final String TOKEN_EXCHANGE = "urn:ietf:params:oauth:grant-type:token-exchange";
+    static final String ACCESS_TOKEN_TYPE = "urn:ietf:params:oauth:token-type:access_token";
+    static final long ACCESS_LIFETIME_SECONDS = 300;
+    static final long REFRESH_LIFETIME_SECONDS = 1800;
+
+    private final Gson gson = new Gson();
+    /** appInstanceId to the device as registered, with the cloud's own members added. */
+    private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    private final Map<String, Grant> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+    /** IDCM device nickname to the card SDK's data sent at enrollment. */
+    private final Map<String, JsonObject> idcmDevices = new ConcurrentHashMap<>();
+    /** subject (the bank token's user) to its IDCM account. */
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+
+    private static final class Grant {
+        final String subject;
+        final long expiresAt;
+
+        Grant(String subject, long lifetimeSeconds) {
+            this.subject = subject;
+            this.expiresAt = System.currentTimeMillis() + lifetimeSeconds * 1000;
+        }
+
+        boolean valid() {
+            return System.currentTimeMillis() < expiresAt;
+        }
+    }
+
+    /** An answer that is not 2xx: the status and the body the cloud sends with it. */
+    private static final class CloudError extends Exception {
+        final int status;
+        final JsonObject body = new JsonObject();
+
+        CloudError(int status, String codeKey, String code, String message) {
+            super(message);
+            this.status = status;
+            if (code != null) {
+                body.addProperty(codeKey, code);
+            }
+            body.addProperty(codeKey.equals("error") ? "error_description" : "message", message);
+        }
+    }
+
+    public static CardCloud install(BankServer server) {
+        CardCloud cloud = new CardCloud();
+        server.route(PREFIX, cloud::handle);
+        return cloud;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath().substring(PREFIX.length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        int status = 200;
+        String reply;
+        try {
+            reply = gson.toJson(dispatch(exchange.getRequestMethod(), path, exchange.getRequestHeaders(), body));
+        } catch (CloudError e) {
+            status = e.status;
+            reply = gson.toJson(e.body);
+        } catch (JsonParseException | IllegalStateException | ClassCastException | NullPointerException e) {
+            status = 400;
+            reply = gson.toJson(new CloudError(400, "errorCode", "INVALID_REQUEST", "Malformed request body").body);
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement dispatch(String method, String path, Headers headers, String body) throws CloudError {
+        String[] segments = path.split("/");
+        String last = segments[segments.length - 1];
+        if ("POST".equals(method) && path.equals("protocol/openid-connect/token")) {
+            return token(parseForm(body));
+        }
+        if ("POST".equals(method) && last.equals("devices")) {
+            return registerDevice(parseObject(body));
+        }
+        if ("PUT".equals(method) && segments.length >= 2 && segments[segments.length - 2].equals("devices")) {
+            return updateDevice(last, parseObject(body));
+        }
+        if ("POST".equals(method) && path.matches("usermanager/users/@me/appinstances/[^/]+/tokens")) {
+            return addPushToken(subject(headers), segments[4], parseObject(body));
+        }
+        if ("POST".equals(method) && path.equals("bnppidcm/accounts/@me/register")) {
+            return registerAccount(subject(headers));
+        }
+        if ("GET".equals(method) && path.equals("bnppidcm/accounts/@me")) {
+            return accountData(account(subject(headers)));
+        }
+        if ("POST".equals(method) && last.equals("device")) {
+            return addIdcmDevice(parseObject(body));
+        }
+        if ("GET".equals(method) && path.matches("bnppidcm/accounts/[^/@]+/device")) {
+            return deviceStatus(segments[2], headers.getFirst("X-app-instance-id"));
+        }
+        throw new CloudError(404, "errorCode", null, "No resource at " + path);
+    }
+
+    // OAuth2: a token exchange (RFC 8693) for the bank's access token, or a refresh.
+    private JsonElement token(Map<String, String> form) throws CloudError {
+        if (isEmpty(form.get("client_id"))) {
+            throw new CloudError(401, "error", "invalid_client", "client_id is missing");
+        }
+        String grantType = form.get("grant_type");
+        String subject;
+        if (TOKEN_EXCHANGE.equals(grantType)) {
+            if (isEmpty(form.get("subject_token")) || !ACCESS_TOKEN_TYPE.equals(form.get("subject_token_type"))) {
+                throw new CloudError(400, "error", "invalid_request", "An access token to exchange is required");
+            }
+            subject = form.get("subject_token");
+        } else if ("refresh_token".equals(grantType)) {
+            Grant grant = form.get("refresh_token") == null ? null : refreshTokens.remove(form.get("refresh_token"));
+            if (grant == null || !grant.valid()) {
+                throw new CloudError(400, "error", "invalid_grant", "Refresh token is invalid or expired");
+            }
+            subject = grant.subject;
+        } else {
+            throw new CloudError(400, "error", "unsupported_grant_type", "Unsupported grant type " + grantType);
+        }
+        String accessToken = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        accessTokens.put(accessToken, new Grant(subject, ACCESS_LIFETIME_SECONDS));
+        refreshTokens.put(refreshToken, new Grant(subject, REFRESH_LIFETIME_SECONDS));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("access_token", accessToken);
+        reply.addProperty("refresh_token", refreshToken);
+        reply.addProperty("expires_in", ACCESS_LIFETIME_SECONDS);
+        reply.addProperty("refresh_expires_in", REFRESH_LIFETIME_SECONDS);
+        reply.addProperty("token_type", "Bearer");
+        reply.addProperty("scope", "openid");
+        return reply;
+    }
+
+    /** The user behind the request's bearer token. */
+    private String subject(Headers headers) throws CloudError {
+        String authorization = headers.getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            throw new CloudError(401, "errorCode", null, "Authentication required");
+        }
+        Grant grant = accessTokens.get(authorization.substring("Bearer ".length()));
+        if (grant == null || !grant.valid()) {
+            throw new CloudError(401, "errorCode", null, "Access token is invalid or expired");
+        }
+        return grant.subject;
+    }
+
+    // Devices: a registration must name its platform and carry that platform's data.
+    private static void checkRegistration(JsonObject registration) throws CloudError {
+        String os = string(registration, "os");
+        JsonObject platformData = registration.has("platformData") && registration.get("platformData").isJsonObject()
+                ? registration.getAsJsonObject("platformData") : null;
+        String platformKey = "android".equals(os) ? "android" : "ios".equals(os) ? "ios" : null;
+        if (platformKey == null || platformData == null || !platformData.has(platformKey)) {
+            throw new CloudError(400, "errorCode", "INVALID_DEVICE", "The device's os and platform data do not match");
+        }
+        if (isEmpty(string(registration, "appId")) || isEmpty(string(registration, "deviceType"))) {
+            throw new CloudError(400, "errorCode", "INVALID_DEVICE", "appId and deviceType are required");
+        }
+    }
+
+    private JsonElement registerDevice(JsonObject registration) throws CloudError {
+        checkRegistration(registration);
+        String appInstanceId = UUID.randomUUID().toString();
+        String now = Instant.now().toString();
+        JsonObject device = registration.deepCopy();
+        device.addProperty("appInstanceID", appInstanceId);
+        device.addProperty("creationDate", now);
+        device.addProperty("lastUpdate", now);
+        device.addProperty("status", "INIT");
+        device.add("pushTokens", new JsonArray());
+        devices.put(appInstanceId, device);
+        return registrationReply(device);
+    }
+
+    private JsonElement updateDevice(String appInstanceId, JsonObject registration) throws CloudError {
+        JsonObject device = device(appInstanceId);
+        checkRegistration(registration);
+        for (Map.Entry<String, JsonElement> entry : registration.entrySet()) {
+            device.add(entry.getKey(), entry.getValue());
+        }
+        device.addProperty("lastUpdate", Instant.now().toString());
+        return registrationReply(device);
+    }
+
+    private JsonElement addPushToken(String subject, String appInstanceId, JsonObject pushToken) throws CloudError {
+        JsonObject device = device(appInstanceId);
+        if (isEmpty(string(pushToken, "token"))) {
+            throw new CloudError(400, "errorCode", "INVALID_PUSH_TOKEN", "token is required");
+        }
+        String owner = string(device, "subject");
+        if (owner != null && !owner.equals(subject)) {
+            throw new CloudError(403, "errorCode", null, "The device belongs to another user");
+        }
+        device.addProperty("subject", subject);
+        device.addProperty("status", "BANK_VERIFIED");
+        JsonArray tokens = device.getAsJsonArray("pushTokens");
+        for (int i = tokens.size() - 1; i >= 0; i--) {
+            if (Objects.equals(string(tokens.get(i).getAsJsonObject(), "scope"), string(pushToken, "scope"))) {
+                tokens.remove(i);
+            }
+        }
+        tokens.add(pushToken);
+        device.addProperty("lastUpdate", Instant.now().toString());
+        return registrationReply(device);
+    }
+
+    /**
+     * IDCM enrollment of a device: its card SDK sends its data as base64url JSON in mcSdkRequest,
+     * and gets back the nickname the cloud registered, the same way, in mcSDKResponse.
+     */
+    private JsonElement addIdcmDevice(JsonObject request) throws CloudError {
+        String nickname = string(request, "deviceNickName");
+        JsonObject sdkData;
+        try {
+            sdkData = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(
+                    string(request, "mcSdkRequest")), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new CloudError(400, "errorCode", "INVALID_SDK_REQUEST", "mcSdkRequest is not the SDK's data");
+        }
+        if (isEmpty(nickname) || idcmDevices.putIfAbsent(nickname, sdkData) != null) {
+            throw new CloudError(409, "errorCode", "INVALID_NICKNAME", "The device nickname is missing or taken");
+        }
+        JsonObject sdkResponse = new JsonObject();
+        sdkResponse.addProperty("deviceNickname", nickname);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("mcDeviceNickName", nickname);
+        reply.addProperty("mcStatus", "SUCCESS");
+        reply.addProperty("mcResponseCode", "0");
+        reply.addProperty("mcResponseMessage", "Device added");
+        reply.addProperty("mcSDKResponse", Base64.getUrlEncoder().withoutPadding().encodeToString(
+                sdkResponse.toString().getBytes(StandardCharsets.UTF_8)));
+        return reply;
+    }
+
+    private JsonObject device(String appInstanceId) throws CloudError {
+        JsonObject device = devices.get(appInstanceId);
+        if (device == null) {
+            throw new CloudError(404, "errorCode", "DEVICE_NOT_FOUND", "No device " + appInstanceId);
+        }
+        return device;
+    }
+
+    /** DeviceRegistrationResponse: the registration under deviceInfo, the cloud's members beside it. */
+    private static JsonObject registrationReply(JsonObject device) {
+        JsonObject info = device.deepCopy();
+        JsonObject reply = new JsonObject();
+        for (String key : new String[]{"appInstanceID", "creationDate", "lastUpdate", "pushTokens"}) {
+            reply.add(key.equals("appInstanceID") ? "appInstanceId" : key, info.remove(key));
+        }
+        info.remove("status");
+        info.remove("subject");
+        reply.add("deviceInfo", info);
+        return reply;
+    }
+
+    // The user's IDCM account.
+    private JsonElement registerAccount(String subject) {
+        JsonObject account = accounts.computeIfAbsent(subject, s -> {
+            JsonObject created = new JsonObject();
+            String tenantAccountId = UUID.randomUUID().toString();
+            created.addProperty("tenantAccountId", tenantAccountId);
+            created.addProperty("accountIdentifier", tenantAccountId);
+            created.addProperty("accountType", "CUSTOMER");
+            created.addProperty("enrollmentDate", Instant.now().toString());
+            created.addProperty("status", "ACTIVE");
+            created.addProperty("subject", s);
+            return created;
+        });
+        JsonObject reply = new JsonObject();
+        reply.addProperty("tenantAccountId", string(account, "tenantAccountId"));
+        reply.addProperty("status", string(account, "status"));
+        return reply;
+    }
+
+    private JsonObject account(String subject) throws CloudError {
+        JsonObject account = accounts.get(subject);
+        if (account == null) {
+            throw new CloudError(404, "errorCode", "ACCOUNT_NOT_FOUND", "The user has no account");
+        }
+        return account;
+    }
+
+    /** AccountData: the account and the devices its user has registered. */
+    private JsonElement accountData(JsonObject account) {
+        JsonObject reply = account.deepCopy();
+        String subject = string(reply, "subject");
+        reply.remove("subject");
+        JsonArray accountDevices = new JsonArray();
+        for (JsonObject device : devices.values()) {
+            if (subject.equals(string(device, "subject"))) {
+                JsonObject data = device.deepCopy();
+                data.remove("subject");
+                data.remove("pushTokens");
+                accountDevices.add(data);
+            }
+        }
+        reply.add("devices", accountDevices);
+        reply.add("cards", new JsonArray());
+        return reply;
+    }
+
+    private JsonElement deviceStatus(String tenantAccountId, String appInstanceId) throws CloudError {
+        JsonObject device = device(appInstanceId);
+        JsonObject account = accounts.get(String.valueOf(string(device, "subject")));
+        if (account == null || !tenantAccountId.equals(string(account, "tenantAccountId"))) {
+            throw new CloudError(404, "errorCode", "DEVICE_NOT_FOUND", "The device is not on account " + tenantAccountId);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", string(device, "status"));
+        return reply;
+    }
+
+    // Parsing.
+    private static JsonObject parseObject(String body) {
+        return JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK's Event (analytics, not rebuilt): name, type, source and data.
+package com.adobe.marketing.mobile;
+
+import java.util.Map;
+
+public final class Event {
+    public final String name;
+    public final String type;
+    public final String source;
+    public final Map<String, Object> data;
+
+    Event(String name, String type, String source, Map<String, Object> data) {
+        this.name = name;
+        this.type = type;
+        this.source = source;
+        this.data = data;
+    }
+
+    public static final class Builder {
+        private final String name;
+        private final String type;
+        private final String source;
+        private Map<String, Object> data;
+
+        public Builder(String name, String type, String source) {
+            this.name = name;
+            this.type = type;
+            this.source = source;
+        }
+
+        /** Sets the event data. */
+        public Builder d(Map<String, Object> data) {
+            this.data = data;
+            return this;
+        }
+
+        /** Builds the event. */
+        public Event a() {
+            return new Event(name, type, source, data);
+        }
+    }
+}
