@@ -27,7 +27,8 @@ public final class BankServer {
         return new BankServer(http);
     }
 
-    /** A server with every area's handlers installed on the seeded customers of {@link Bank#seeded()}. */
+    /** A server with every area's handlers installed on the seeded customers of {@link Bank#seeded()}, the card cloud, the FIDO
+     * server and the trusted-application agent's TAM server. */
     public static BankServer startSeeded(int port) throws IOException {
         BankServer server = start(port);
         Bank bank = Bank.seeded();
@@ -39,6 +40,9 @@ public final class BankServer {
         DocumentHandlers.install(server, bank);
         FaqHandlers.install(server, bank);
         AdvantageHandlers.install(server, bank);
+        CardCloud.install(server);
+        FidoServer.install(server);
+        TeeProvisioning.install(server);
         return server;
     }
 

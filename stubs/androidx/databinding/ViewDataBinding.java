@@ -99,4 +99,30 @@ public abstract class ViewDataBinding {
     public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
+
+    // The short names that generated bindings use.
+
+    /** executeBindings() under the short name b. */
+    public void b() {
+    }
+
+    /** hasPendingBindings() under the short name f. */
+    public boolean f() {
+        return false;
+    }
+
+    /** invalidateAll() under the short name h. */
+    public void h() {
+        invalidateAll();
+    }
+
+    /** onFieldChange under the short name k, with the callers' order of arguments. */
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /** requestRebind() under the short name m. */
+    protected void m() {
+        requestRebind();
+    }
 }

@@ -60,7 +60,7 @@ class AnalyticsTracker(
         // Salted SHA-256 of the user id, written as lowercase hex.
         val hashedUserId = if (userId != null) {
             val digest = MessageDigest.getInstance("SHA-256")
-            val bytes = "SALT_PLACEHOLDER".plus(userId).toByteArray(Charsets.UTF_8)
+            val bytes = "SALT_PLACEHOLDER".plus(userId).toByteArray(kotlin.text.Charsets.UTF_8)
             digest.digest(bytes).joinToString(separator = "") { "%02x".format(it) }
         } else ""
         val baseData = mapOf(

@@ -34,7 +34,7 @@ import kotlin.io.NoSuchFileException;
 
 @TypeMarker
 public class AppUtils implements Marker, zzu {
-    public static AppInstanceIdStorage appInstanceIdStorage;
+    public static AppInstanceIdSource appInstanceIdStorage;
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
     public static final WhitePoint ILLUMINANT_C = new WhitePoint(0.31006F, 0.31616F);
@@ -418,11 +418,11 @@ public class AppUtils implements Marker, zzu {
         return new WorkSpecSnapshot(workSpec.id, workSpec.data);
     }
     public static synchronized String getAppInstanceId() {
-        AppInstanceIdStorage storage = AppUtils.appInstanceIdStorage;
+        AppInstanceIdSource storage = AppUtils.appInstanceIdStorage;
         if (storage == null) {
             throw new IllegalStateException("AppInstanceIdStorage not attached");
         }
-        return ((AppInstanceIds.PreferenceStorage) storage).getAppInstanceId();
+        return ((DeviceManager.DevicePrefsStore) storage).getAppInstanceId();
     }
     public static final ClassIdentifier getClassId(NameTable nameTable, int i) {
         Intrinsics.checkNotNullParameter(nameTable, "<this>");

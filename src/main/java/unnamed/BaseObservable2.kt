@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.databinding.Observable
+import androidx.lifecycle.ViewModel
 
-open class BaseObservable2 : CloseableViewModel(), Observable {
+open class BaseObservable2 : ViewModel(), Observable {
     @delegate:Transient
     private val callbacks by lazy { androidx.databinding.d() }
 

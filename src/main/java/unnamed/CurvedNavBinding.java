@@ -9,15 +9,15 @@ import fr.melvania.android.ui.components.CurvedBottomNavigationView;
 
 /**
  * The root container holds the curved bottom navigation. The view passed as navigationSheet is
- * exposed as bottomNavigation.
+ * exposed as navView.
  */
 public abstract class CurvedNavBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public final CurvedBottomNavigationView bottomNavigation;
+    public final CurvedBottomNavigationView navView;
 
     public CurvedNavBinding(Object obj, View view, LinearLayout container, CurvedBottomNavigationView navigationSheet) {
         super(0, view, obj);
         this.container = container;
-        this.bottomNavigation = navigationSheet;
+        this.navView = navigationSheet;
     }
 }

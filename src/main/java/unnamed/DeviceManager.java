@@ -41,7 +41,7 @@ public final class DeviceManager {
         prefsStore = store;
         // Publishes this store under the AppUtils class lock. A later DeviceManager replaces it.
         synchronized (AppUtils.class) {
-            AppUtils.storageProvider = prefsStore;
+            AppUtils.appInstanceIdStorage = prefsStore;
         }
     }
 

@@ -2,8 +2,10 @@ package unnamed
 
 import com.zalbetia.digital.mobilesdk.MDFormListener
 import com.zalbetia.digital.mobilesdk.MDFormListenerData
+import fr.melvania.android.R
 import fr.melvania.android.ui.AppActivity
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Logs every form event. Dismiss and submit also store a "dd/MM/yyyy" date under the same
@@ -21,7 +23,7 @@ class FormEventListener(
         // A dismissal stores the date 30 days from today.
         val date = LocalDate.now()
             .plusDays(30)
-            .format("dd/MM/yyyy")
+            .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         // apply() writes in the background, so a read made right after may still see the old
         // value.
         appPreferences.sharedPreferences.edit()
@@ -39,7 +41,7 @@ class FormEventListener(
         // A submission stores the date 180 days from today, overwriting any dismissal date.
         val date = LocalDate.now()
             .plusDays(180)
-            .format("dd/MM/yyyy")
+            .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         appPreferences.sharedPreferences.edit()
             .putString(appPreferences.context.getString(R.string.pref_zalbetia_form_date), date)
             .apply()

@@ -31,7 +31,7 @@ abstract class HostActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
 
     /** The remote feature flags; "feature_maintenance" sends every screen to maintenance. */
     @Inject
-    lateinit var firebaseService: FirebaseService
+    lateinit var firebaseService: RemoteFeatureFlags
 
     private lateinit var binding: T
 
@@ -55,6 +55,11 @@ abstract class HostActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
     }
 
     fun binding(): T = binding
+
+    /** The app's stored settings. */
+    val appPreferences: AppSettings by lazy { AppSettings(this) }
+
+    fun appSettings(): AppSettings = appPreferences
 
     open fun navHostFragment(): NavHostFragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

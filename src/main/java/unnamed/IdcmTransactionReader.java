@@ -31,7 +31,7 @@ public final class IdcmTransactionReader {
     * transactionId, amount, currency and merchantName are required. The auth type defaults to 3DS,
     * the status to verification pending and the assurance level to high.
     */
-   public static IDCMTransaction readTransaction(IDCMNotification notification) {
+   public static IDCMTransaction read(IDCMNotification notification) {
       try {
          String transactionId = getRequiredMessageField("transactionId", notification);
          String amount = getRequiredMessageField("amount", notification);

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.ktx.Firebase
+import fr.melvania.android.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig

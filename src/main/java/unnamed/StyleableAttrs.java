@@ -60,4 +60,6 @@ public final class StyleableAttrs {
     public static final int[] InfoTip = {0x7f040e00, 0x7f040e01, 0x7f040e02};
     /** The attributes of DotPagerIndicator: dot colour, count, radius, spacing, selected colour, selected radius. */
     public static final int[] DotPagerIndicator = {0x7f040e03, 0x7f040e04, 0x7f040e05, 0x7f040e06, 0x7f040e07, 0x7f040e08};
+    /** The attributes of HeaderSetting: customer id, customer name. */
+    public static final int[] HeaderSetting = {0x7f040e20, 0x7f040e21};
 }

@@ -20,4 +20,8 @@ public class Toolbar extends android.widget.Toolbar {
 
     public interface OnMenuItemClickListener extends android.widget.Toolbar.OnMenuItemClickListener {
     }
+
+    /** OnMenuItemClickListener under the short name h that some callers use. */
+    public interface h extends OnMenuItemClickListener {
+    }
 }

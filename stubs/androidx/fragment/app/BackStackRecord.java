@@ -22,4 +22,10 @@ public class BackStackRecord extends FragmentTransaction {
     public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         e(containerViewId, fragment, tag, opcmd);
     }
+
+    // Takes the current fragment off the screen while the new one shows, under its inner name:
+    // here it is removed, and popping the entry brings it back.
+    public FragmentTransaction m(Fragment fragment) {
+        return remove(fragment);
+    }
 }

@@ -259,4 +259,9 @@ public class FragmentManager {
     public interface BackStackEntry {
         String getName();
     }
+
+    // findFragmentById under its inner name.
+    public Fragment D(int id) {
+        return findFragmentById(id);
+    }
 }

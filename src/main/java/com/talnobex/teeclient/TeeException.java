@@ -1,7 +1,5 @@
 package com.talnobex.teeclient;
 
-import unnamed.OtLogUtil;
-
 /**
  * Wrapper Exception class for failed trusted environment operations
  */
@@ -16,7 +14,7 @@ public class TeeException extends Exception {
      */
     public TeeException(String op) {
         ERR_MESS = this.getClass().getSimpleName();
-        message = OtLogUtil.i("Tee operation '", op, "' returned ", ERR_MESS);
+        message = "Tee operation '" + op + "' returned " + ERR_MESS;
     }
 
     @Override

@@ -5,8 +5,6 @@ import java.net.URL;
 import java.util.Collection;
 import java.util.regex.Pattern;
 
-import unnamed.AesGcmSivParametersParser;
-
 /** Class with utility methods to help in validating */
 public class ValidationUtils {
 
@@ -43,7 +41,7 @@ public class ValidationUtils {
         // "empty".
         throwIllegalArgExceptionIfNull(collection, name);
         if (collection.isEmpty()) {
-            throw new IllegalArgumentException(AesGcmSivParametersParser.d(name, " cannot be empty"));
+            throw new IllegalArgumentException(name + " cannot be empty");
         }
     }
 
@@ -57,13 +55,13 @@ public class ValidationUtils {
 
     public static void throwIllegalArgExceptionIfNegative(long longValue, String name){
         if(isNegative(longValue)){
-            throw new IllegalArgumentException(AesGcmSivParametersParser.d(name, " cannot be negative!"));
+            throw new IllegalArgumentException(name + " cannot be negative!");
         }
     }
 
     public static void throwIllegalArgExceptionIfNull(Object object, String name){
         if (isNull(object)) {
-            throw new IllegalArgumentException(AesGcmSivParametersParser.d(name, " cannot be null!"));
+            throw new IllegalArgumentException(name + " cannot be null!");
         }
     }
 

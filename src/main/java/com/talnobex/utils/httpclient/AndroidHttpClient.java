@@ -23,8 +23,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import unnamed.StringDecoder8;
-
 /**
  * Generic client to make requests on the Android platform.
  */
@@ -153,7 +151,7 @@ public class AndroidHttpClient {
             // Only the supplied certificates go in; the platform's default trust store is not
             // consulted.
             for (int i = 0; i < httpsCertificates.size(); i++) {
-                keyStore.setCertificateEntry(StringDecoder8.concat("cert_", i), httpsCertificates.get(i));
+                keyStore.setCertificateEntry("cert_" + i, httpsCertificates.get(i));
             }
             String algorithm = TrustManagerFactory.getDefaultAlgorithm();
             TrustManagerFactory trustManagerFactory = null;

@@ -32,7 +32,6 @@ import unnamed.BottomNavigationListener
 import unnamed.ChildFragmentAttachListener
 import unnamed.CurvedNavBinding
 import unnamed.DestinationChangeListener
-import unnamed.DispatchListener
 import unnamed.FormEventListener
 import unnamed.HostActivity
 import unnamed.Last4Formatter
@@ -115,10 +114,12 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
             ChildFragmentAttachListener(this)
         )
 
-        registerForActivityResult = registerForActivityResult(
-            m5(),
-            DispatchListener(this, 5)
-        )
+        registerForActivityResult = registerForActivityResult(m5()) { result ->
+            // The fixed callback runs first, then the holder's one-shot callback, cleared after.
+            resultCallback(result)
+            resultCallbackHolder.callback?.invoke(result)
+            resultCallbackHolder.callback = null
+        }
 
         ZalbetiaDigital.init(application, appSettings().zalbetiaKey, ZalbetiaInitCallback())
 
@@ -134,7 +135,7 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
             binding().navView.menu.findItem(R.id.premium_nav).isVisible = isVisible!!
         }
 
-        components().items.values.forEach {
+        appFeatureProvider.appFeatures.values.forEach {
             it.attach(this)
         }
     }
@@ -148,7 +149,7 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
 
     override fun onPause() {
         // Components pause before the activity pauses and start again only after it resumes.
-        components().items.values.forEach {
+        appFeatureProvider.appFeatures.values.forEach {
             it.pause()
         }
 
@@ -174,7 +175,7 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
     override fun onResume() {
         super.onResume()
 
-        components().items.values.forEach {
+        appFeatureProvider.appFeatures.values.forEach {
             it.start()
         }
     }

@@ -28,13 +28,13 @@ public class HyprLifecycleObserver_LifecycleAdapter implements GeneratedAdapter 
         if (event == Lifecycle.Event.ON_START) {
             // Without a logger, each matching event invokes the method. With a logger, it runs
             // only when the logger approves that method name.
-            if (!hasLogger || logger.approveCall("onMoveToForeground")) {
+            if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
                 mReceiver.onMoveToForeground();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.approveCall("onMoveToBackground")) {
+            if (!hasLogger || logger.approveCall("onMoveToBackground", 1)) {
                 mReceiver.onMoveToBackground();
             }
             return;

@@ -12,7 +12,7 @@ import com.mirinix.hyprandroidcommon.useragent.data.error.HyprStatusResult;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.FragmentHostActivity;
+import unnamed.HyprFragmentHostActivity;
 
 /**
  * Clears the stored action data and the current session, then reports the result to the adapter
@@ -71,7 +71,7 @@ final class HyprUiAdapterActionCallback implements HyprUserAgentOperation.HyprOp
         HyprSetup
                 .getDataModel()
                 .setHyprApiActionData(new HyprApiActionData());
-        FragmentHostActivity appCompatActivity = (FragmentHostActivity) reference.get();
+        HyprFragmentHostActivity appCompatActivity = (HyprFragmentHostActivity) reference.get();
         if (appCompatActivity != null)
         {
             try

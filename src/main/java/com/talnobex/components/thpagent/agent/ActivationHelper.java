@@ -1,7 +1,5 @@
 package com.talnobex.components.thpagent.agent;
 
-import unnamed.MiscHelpers;
-
 /**
  * Builds and caches the per-TEE, per-TA preference key names used to store activation state.
  */
@@ -26,7 +24,7 @@ class ActivationHelper {
 	 * pair gets distinct keys.
 	 */
 	private String getKey(final String base) {
-		StringBuilder prefixed = MiscHelpers.prefixed(base, "_");
+		StringBuilder prefixed = new StringBuilder(base).append("_");
 		
 		prefixed.append(this.teeUsed.getInternalName());
 		

@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AesCmacKeyParser;
-
 /**
  * Answers TAManager payload requests. Most come straight from the TA bundle. Unblock,
  * personalization and decryption-key requests go online.
@@ -94,7 +92,7 @@ class DefaultTAManager implements TAManager {
 				.getUnblockSDResponseCryptoData()
 				.getSuid()
 				.getValueOctetsAsHexString();
-		this.log.trace(AesCmacKeyParser.concat("suid from Get SD Def command response:", suid));
+		this.log.trace("suid from Get SD Def command response:" + suid);
 		
 		this.log.trace("getting L2 UUID from Get SD Def command response");
 		String l2UUID = decodedResponse
@@ -109,7 +107,7 @@ class DefaultTAManager implements TAManager {
 				.getUnblockSDResponseCryptoData()
 				.getSdUUID()
 				.getValueOctetsAsHexString();
-		this.log.trace(AesCmacKeyParser.concat("L2 UUID from SD Def command response:", l2UUID));
+		this.log.trace("L2 UUID from SD Def command response:" + l2UUID);
 		
 		String taUUID = HexUtils.toHexString(Base64.decode(context.get("TA_UUID"), Base64.DEFAULT));
 		

@@ -10,6 +10,9 @@ import java.util.Locale;
  */
 public class Logger {
 
+    /** Android's log priority of each level, by the level's number. */
+    private static final int[] PRIORITIES = {Log.VERBOSE, Log.DEBUG, Log.INFO, Log.ERROR};
+
     private LogLevel level;
     private final String tag;
     private final UseCases useCase;
@@ -54,6 +57,13 @@ public class Logger {
 
     public void error(String message, Object... args) {
         if (isLoggable(LogLevel.ERROR)) Log.e(tag, format(message, args));
+    }
+
+    /**
+     * Writes the exception with its stack trace, if the level is enabled.
+     */
+    public void logException(Throwable throwable, LogLevel messageLevel) {
+        if (isLoggable(messageLevel)) Log.println(PRIORITIES[messageLevel.getLevel()], tag, format(Log.getStackTraceString(throwable)));
     }
 
     private String format(String message, Object... args) {

@@ -27,9 +27,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AesCmacKeyParser;
-import unnamed.ButtonBindings;
-
 /**
  * Agent that can be used to retrieve the public and private information for a specific device. Public information
  * is the Device Info and Trusted Applications (TAs) available or installed.
@@ -193,7 +190,7 @@ public final class THPAgent {
     }
 
     public THPAgent setServerRetries(int retries) {
-        tamv2ConnectionParameters.setTimeoutInMs(retries);
+        tamv2ConnectionParameters.setRetries(retries);
         return this;
     }
 
@@ -321,7 +318,7 @@ public final class THPAgent {
         }
 
         // The resource field name is derived from the TA's simple class name.
-        final String taGUIDResourceName = ButtonBindings.buildResourceName("ta", simpleName, "_install_ta");
+        final String taGUIDResourceName = "ta" + simpleName + "_install_ta";
         // obtain the TA ID from the Resources class using reflection
         String installGuid = null;
         try {
@@ -331,7 +328,7 @@ public final class THPAgent {
             installGuid = (String) field.get(null);
         } catch (Exception e) {
             Log.e("THPAGENT", "failed to find Trusted App ID in resource bundle:" + taGUIDResourceName);
-            throw new IllegalArgumentException(AesCmacKeyParser.concat("Failed to local App ID ", taGUIDResourceName));
+            throw new IllegalArgumentException("Failed to local App ID " + taGUIDResourceName);
         }
         // call the installOrUpdate method with the obtained uuid
         installOrUpdateTA(installGuid, callback, teeMode, rerouteToGlobalPlatform);

@@ -5,6 +5,10 @@ package com.talnobex.components.thpagent.exception;
  */
 public class SDKException extends Exception {
 
+    public SDKException(String message) {
+        super(message);
+    }
+
     public SDKException(String message, Throwable cause) {
         super(message, cause);
     }

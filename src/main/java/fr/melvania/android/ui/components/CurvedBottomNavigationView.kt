@@ -7,35 +7,35 @@ import android.graphics.Path
 import android.graphics.Point
 import android.util.AttributeSet
 import fr.melvania.android.R
-import unnamed.ColorCompat
-import unnamed.NavItemContainer
-import unnamed.NavigationViewBase
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import unnamed.ResourcesCompat2
 import unnamed.dpToPx
 
 class CurvedBottomNavigationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : NavigationViewBase(context, attrs, defStyleAttr) {
+) : BottomNavigationView(context, attrs, defStyleAttr) {
 
-    private var itemContainer: NavItemContainer? = null
+    private var itemContainer: BottomNavigationMenuView? = null
     private val path: Path = Path()
     private val fillPaint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = ColorCompat.getColor(context, R.color.white)
+        color = ResourcesCompat2.getColor(context, R.color.white)
     }
     private val shadowPaint: Paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
         strokeCap = Paint.Cap.ROUND
-        color = ColorCompat.getColor(context, R.color.grey_lighter)
-        setShadowLayer(10f, 0f, 0f, ColorCompat.getColor(context, R.color.grey_lighter))
+        color = ResourcesCompat2.getColor(context, R.color.grey_lighter)
+        setShadowLayer(10f, 0f, 0f, ResourcesCompat2.getColor(context, R.color.grey_lighter))
     }
     private val curveOffset = dpToPx(24f)
 
     /**
-     * The last NavItemContainer child wins. It is cleared on detach, so onDraw then skips the
+     * The last BottomNavigationMenuView child wins. It is cleared on detach, so onDraw then skips the
      * curve.
      */
     override fun onAttachedToWindow() {
@@ -43,7 +43,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(
         repeat(childCount) { i ->
             val childView = getChildAt(i)
             when (childView) {
-                is NavItemContainer -> itemContainer = childView
+                is BottomNavigationMenuView -> itemContainer = childView
             }
         }
     }

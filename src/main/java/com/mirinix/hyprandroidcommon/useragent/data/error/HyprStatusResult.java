@@ -178,4 +178,18 @@ public class HyprStatusResult implements Serializable {
                 + " displayCode=" + displayCode + " displayText=" + displayText + " resolveAction=" + resolveAction
                 + " extraInfo=" + extraInfo + (lowerLevelHyprStatusResult == null ? "" : " lower=" + lowerLevelHyprStatusResult) + "}";
     }
+
+    /**
+     * A field-by-field copy; the lower-level result and the extra data are shared.
+     */
+    public HyprStatusResult copy() {
+        HyprStatusResult copy = new HyprStatusResult(statusType, errorCode, errorMessage, displayCode, displayText,
+                resolveAction);
+        copy.lowerLevelHyprStatusResult = lowerLevelHyprStatusResult;
+        copy.statusExtraData = statusExtraData;
+        copy.extraInfo = extraInfo;
+        copy.successPayload = successPayload;
+        copy.failedAaid = failedAaid;
+        return copy;
+    }
 }

@@ -348,7 +348,7 @@ public class HyprVoiceEnrollFragment extends BaseFragment implements CustomCamer
 
         // Unlike the counters, the mic level display is optional.
         if (micLines != null) {
-            micLines.updateMicLines(state.getEnergy());
+            micLines.updateMicLines((float) state.getEnergy());
         }
 
     }

@@ -34,10 +34,8 @@ import com.mirinix.hyprandroidfacevoiceframework.ui.views.CustomCameraPreview;
 import com.mirinix.hyprandroidfacevoiceframework.ui.views.MicLines;
 import com.veldenia.smma.FaceRecognizerState;
 import com.veldenia.smma.MultiAuthenticator;
-import com.veldenia.smma.MultiRecognizer;
 import com.veldenia.smma.VoiceRecognizerState;
 import com.veldenia.smma.param.AuthParams;
-import com.veldenia.smma.param.SmmaParams;
 import com.veldenia.smma.session.AuthListener;
 import com.veldenia.smma.session.ExitReason;
 import com.veldenia.smma.session.RecognizerSession;
@@ -353,21 +351,6 @@ public class HyprVoiceVerifyFragment extends BaseFragment
         }
     }
 
-    @Override
-    public void onRecognitionSessionInit(SmmaParams smmaParams) {
-        int i = guardEven;
-        int i1 = (i ^ 0x4b) + ((i & 0x4b) << 1);
-        guardOdd = i1 % 128;
-        int i2 = i1 % 2;
-        // The session has to deliver AuthParams here. Any other SmmaParams subtype throws
-        // ClassCastException in this overload.
-        onRecognitionSessionInit((AuthParams) smmaParams);
-        int i3 = guardOdd;
-        int i4 = (i3 ^ 0x6b) + ((i3 & 0x6b) << 1);
-        guardEven = i4 % 128;
-        int i5 = i4 % 2;
-    }
-
     public void onRecognitionSessionInit(AuthParams authParams) {
         int i = guardEven;
         int i1 = (i & 0xf) + (i | 0xf);
@@ -382,20 +365,6 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             if (i5 == 0) {
                 throw null;
             }
-        }
-    }
-
-    @Override
-    public void onRecognitionSessionLoaded(SmmaParams smmaParams, MultiRecognizer multiRecognizer) {
-        int i = guardOdd;
-        int i1 = (i ^ 0x5f) + ((i & 0x5f) << 1);
-        guardEven = i1 % 128;
-        int i2 = i1 % 2;
-        // The session must pass AuthParams and a MultiAuthenticator; other subtypes throw
-        // ClassCastException here.
-        onRecognitionSessionLoaded((AuthParams) smmaParams, (MultiAuthenticator) multiRecognizer);
-        if (i2 != 0) {
-            throw null;
         }
     }
 
@@ -417,23 +386,6 @@ public class HyprVoiceVerifyFragment extends BaseFragment
         int i3 = guardEven + 45;
         guardOdd = i3 % 128;
         if (i3 % 2 == 0) {
-            throw null;
-        }
-    }
-
-    @Override
-    public void onRecognitionSessionStarted(SmmaParams smmaParams, MultiRecognizer multiRecognizer) {
-        int i = guardEven;
-        int i1 = (i ^ 0x2f) + ((i & 0x2f) << 1);
-        guardOdd = i1 % 128;
-        int i2 = i1 % 2;
-        // Same downcast rule as onRecognitionSessionLoaded: AuthParams and MultiAuthenticator, or
-        // ClassCastException.
-        onRecognitionSessionStarted((AuthParams) smmaParams, (MultiAuthenticator) multiRecognizer);
-        int i3 = guardOdd;
-        int i4 = ((i3 | 0x5d) << 1) - (i3 ^ 0x5d);
-        guardEven = i4 % 128;
-        if (i4 % 2 != 0) {
             throw null;
         }
     }
@@ -478,23 +430,6 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             guardEven = i5 % 128;
             int i6 = i5 % 2;
         }
-    }
-
-    @Override
-    public void onRecognitionSessionFinished(ExitReason exitReason, MultiRecognizer multiRecognizer) {
-        int i = guardOdd + 119;
-        guardEven = i % 128;
-        int i1 = i % 2;
-        // Only a MultiAuthenticator is accepted as the recognizer; any other MultiRecognizer
-        // throws ClassCastException before the exit reason is reported.
-        onRecognitionSessionFinished(exitReason, (MultiAuthenticator) multiRecognizer);
-        if (i1 != 0) {
-            throw null;
-        }
-        int i2 = guardOdd;
-        int i3 = ((i2 | 0x29) << 1) - (i2 ^ 0x29);
-        guardEven = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     public void onRecognitionSessionFinished(ExitReason exitReason, MultiAuthenticator multiAuthenticator) {
@@ -648,7 +583,7 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             int i3 = i2 % 2;
             // Each voice state update redraws the mic lines from its energy. The state object is
             // dereferenced only when micLines exists.
-            this.micLines.updateMicLines(voiceRecognizerState.getEnergy());
+            this.micLines.updateMicLines((float) voiceRecognizerState.getEnergy());
             if (i3 != 0) {
                 throw null;
             }

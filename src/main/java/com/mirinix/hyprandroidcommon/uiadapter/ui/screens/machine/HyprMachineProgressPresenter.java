@@ -3,7 +3,7 @@ package com.mirinix.hyprandroidcommon.uiadapter.ui.screens.machine;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AlertDialog;
 
 import com.mirinix.hyprandroidcommon.App;
 import com.mirinix.hyprandroidcommon.R;
@@ -41,7 +41,7 @@ public class HyprMachineProgressPresenter extends HyprProgressPresenter {
      * Holds the user-presence dialog. It stays null until startOobDeviceRegistration shows it for
      * a WorkstationOnly app whose server config enforces user presence.
      */
-    private e alertDialog;
+    private AlertDialog alertDialog;
     // Read timeout that was set before the workstation registration raised it
     private int readTimeoutSec;
 
@@ -73,11 +73,11 @@ public class HyprMachineProgressPresenter extends HyprProgressPresenter {
         return i3;
     }
 
-    public static e alertDialogOf(HyprMachineProgressPresenter hyprMachineProgressPresenter) {
+    public static AlertDialog alertDialogOf(HyprMachineProgressPresenter hyprMachineProgressPresenter) {
         int i = flowIndex;
         flowCounter = (i + 15) % 128;
         int i2 = (i + 15) % 2;
-        e eVar = hyprMachineProgressPresenter.alertDialog;
+        AlertDialog eVar = hyprMachineProgressPresenter.alertDialog;
         if (i2 == 0) {
             throw null;
         }
@@ -85,13 +85,13 @@ public class HyprMachineProgressPresenter extends HyprProgressPresenter {
         return eVar;
     }
 
-    public e getAlertDialog() {
+    public AlertDialog getAlertDialog() {
         int i = flowCounter;
         flowIndex = (i + 29) % 128;
         if ((i + 29) % 2 != 0) {
             throw null;
         }
-        e eVar = this.alertDialog;
+        AlertDialog eVar = this.alertDialog;
         flowIndex = (i + 37) % 128;
         return eVar;
     }

@@ -4,14 +4,13 @@ import androidx.annotation.Keep;
 
 import com.mirinix.hyprandroidcommon.useragent.data.datastruct.BaseFragmentData;
 
-import java.io.Serializable;
-
 /**
  * What a progress screen shows: its mode, three lines of text, the texts shown once cancel is
  * offered, and which parts are visible. Kept in the fragment's arguments.
  */
 @Keep
-public class HyprProgressFragmentData extends BaseFragmentData implements Serializable {
+public class HyprProgressFragmentData extends BaseFragmentData {
+    private static final long serialVersionUID = 42;
 
     public enum DisplayProgressMode { SPINNER_SMALL, SPINNER_LARGE, HYPR_ONE_BLUE }
 

@@ -35,9 +35,9 @@ public abstract class BaseAuthenticatorData implements AuthenticatorData {
    */
   public BaseAuthenticatorData(Context paramContext, String paramString) {
     keyPrefix = paramString;
-    available = HyprPrefs.getSettingsParam(paramContext, MiscHelpers.newStringBuilder(paramString, "PrefsUserDataIsAvailable").append(getAuthKeyName()).toString(), false);
-    registered = HyprPrefs.getSettingsParam(paramContext, MiscHelpers.newStringBuilder(paramString, "PrefsUserDataIsRegistered").append(getAuthKeyName()).toString(), false);
-    loggedIn = HyprPrefs.getSettingsParam(paramContext, MiscHelpers.newStringBuilder(paramString, "PrefsUserDataIsLoggedIn").append(getAuthKeyName()).toString(), false);
+    available = HyprPrefs.getSettingsParam(paramContext, MiscHelpers.newBuilder(paramString, "PrefsUserDataIsAvailable").append(getAuthKeyName()).toString(), false);
+    registered = HyprPrefs.getSettingsParam(paramContext, MiscHelpers.newBuilder(paramString, "PrefsUserDataIsRegistered").append(getAuthKeyName()).toString(), false);
+    loggedIn = HyprPrefs.getSettingsParam(paramContext, MiscHelpers.newBuilder(paramString, "PrefsUserDataIsLoggedIn").append(getAuthKeyName()).toString(), false);
   }
   
   /**

@@ -311,10 +311,10 @@ public final class HyprFidoClientManager
 	 */
 	public final HyprStatusResult completionStatusStartActivity(HyprBaseActivity baseActivity, final String reqType, final int statusCode)
 	{
-		// PersonaProvider.init runs before getPersona. No callback is passed, so failures are only
-		// returned, not reported.
-		PersonaProvider.init();
-		return completionStatusStartActivity(baseActivity, null, reqType, statusCode, HyprFidoClientActivity.class, "", "", PersonaProvider.getPersona(baseActivity));
+		// The client state is set up before the persona is loaded. No callback is passed, so
+		// failures are only returned, not reported.
+		FidoClientState.getInstance();
+		return completionStatusStartActivity(baseActivity, null, reqType, statusCode, HyprFidoClientActivity.class, "", "", FidoClientState.loadPersona(baseActivity));
 	}
 
 	/**

@@ -237,7 +237,7 @@ public abstract class BaseOperation implements Serializable {
 
             Policy policy = new Policy();
 
-            ArrayList<ArrayList<MatchCriteria>> accepted = new ArrayList<>();
+            List<List<MatchCriteria>> accepted = new ArrayList<>();
             ArrayList<MatchCriteria> acceptedItem = new ArrayList<>();
 
             MatchCriteria criteria = new MatchCriteria();

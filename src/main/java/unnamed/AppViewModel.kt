@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import fr.melvania.android.model.advantage.AdvantageStatus
+import fr.melvania.android.services.advantage.CpayAdvantageService
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+/**
+ * The home activity's state: which optional tabs of its bottom navigation show. The advantage tab
+ * follows the customer's enrolment in the advantage programme, asked of the server once.
+ */
+class AppViewModel @Inject constructor(advantageService: CpayAdvantageService) : ViewModel() {
+
+    private val _advantageStatus = MutableLiveData<AdvantageStatus>()
+    val advantageStatus: LiveData<AdvantageStatus> = _advantageStatus
+
+    val e360Visible: LiveData<Boolean> = MutableLiveData(false)
+
+    val premiumVisible: LiveData<Boolean> = MutableLiveData(false)
+
+    // A failed request leaves the tab hidden.
+    private val statusRequest: Disposable = advantageService.status()
+        .subscribe({ _advantageStatus.postValue(it) }, { Logger.e(it, "advantage status failed") })
+
+    override fun onCleared() {
+        statusRequest.dispose()
+    }
+}
