@@ -123,4 +123,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
             callback.onActivityResult(contract.parseResult(resultCode, data));
         }
     }
+
+    /** The extras handed to the default view model factory: none here. */
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
 }

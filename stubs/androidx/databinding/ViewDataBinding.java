@@ -125,4 +125,10 @@ public abstract class ViewDataBinding {
     protected void m() {
         requestRebind();
     }
+
+    /** mapBindings(...) under the short name j. */
+    protected static Object[] j(Object bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
 }

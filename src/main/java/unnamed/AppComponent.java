@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import fr.melvania.android.MelvaniaApplication;
+import fr.melvania.android.services.auth.OAuthService;
+import fr.melvania.android.ui.AppActivity;
 import fr.melvania.android.ui.maintenance.Maintenance;
 import fr.melvania.android.ui.rooteddevice.RootedDevice;
 
@@ -16,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The app's injection root: holds the modules and the application, makes each provider once,
@@ -29,6 +35,14 @@ public final class AppComponent {
 
     public final Provider<FeatureProviders> appFeaturesProvider;
     public final Provider<AppPreferences> preferenceStoreProvider;
+    public final Provider<ObjectMapper> objectMapperProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    /** The OAuth2 login of the bank's authentication server. */
+    public final Provider<OAuthService> oAuthServiceProvider;
+    /** The remote feature flags that the host activities read. */
+    public final Provider<RemoteFeatureFlags> firebaseServiceProvider;
+    /** The view-model stores of the accounts that the home screen shows. */
+    public final Provider<AccountViewModelFactory.Owner> accountOwnerProvider;
     /** The analytics tracker (the name is the one its injectors read). */
     public final Provider<AnalyticsTracker> retrofitCallAdapter;
 
@@ -39,6 +53,12 @@ public final class AppComponent {
         this.application = application;
         this.appFeaturesProvider = singleton(() -> new FeatureProviders(Collections.emptyMap()));
         this.preferenceStoreProvider = singleton(() -> new AppPreferences(application));
+        this.firebaseServiceProvider = singleton(RemoteFeatureFlags::new);
+        this.objectMapperProvider = singleton(dataModule::objectMapper);
+        this.okHttpClientProvider = singleton(dataModule::okHttpClient);
+        this.oAuthServiceProvider = singleton(() -> dataModule.retrofit(dataModule.baseUrl("https://api-auth.service.example/"),
+                okHttpClientProvider.get(), objectMapperProvider.get()).create(OAuthService.class));
+        this.accountOwnerProvider = singleton(AccountViewModelFactory.Owner::new);
         this.retrofitCallAdapter = singleton(() -> new AnalyticsTracker(application, preferenceStoreProvider.get()));
     }
 
@@ -71,6 +91,7 @@ public final class AppComponent {
     /** Every injectable activity and fragment class, with the factory of its injector. */
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(AppActivity.class, () -> new AppActivitySubcomponentFactory(this));
         map.put(Maintenance.class, () -> new MaintenanceInjectorFactory(this));
         map.put(RootedDevice.class, () -> new RootedDeviceSubcomponentFactory(this));
         return map;

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.mirinix.hyprandroidcommon.useragent.data.profiles.HyprAppProfile;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -44,6 +45,14 @@ public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSu
         sb.append(str);
         sb.append(str2);
         return sb.toString();
+    }
+
+    /**
+     * A preference key of the app profile: its db id, the infix and the field. builder is a fresh
+     * builder handed on from the previous key; it adds nothing while empty.
+     */
+    public static String buildPrefsKey(HyprAppProfile profile, StringBuilder sb, String infix, StringBuilder builder, String field) {
+        return sb.append(profile.getDbId()).append(infix).append(builder).append(field).toString();
     }
 
     public static String appendTagNo(ASN1TaggedObject aSN1TaggedObject, StringBuilder sb) {

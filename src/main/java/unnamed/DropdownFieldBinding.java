@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -19,5 +21,9 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
         super(0, view, dataBindingComponent);
         this.inputLayout = textInputLayout;
         this.autoCompleteField = dropdownAutoCompleteTextView;
+    }
+
+    public static DropdownFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return BindingUtils2.inflateBinding(inflater, 2131624039, root, attachToRoot, null);
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * An activity whose layout holds a navigation host: it is injected before it is created, binds
  * its layout, and shows the transactions that are broadcast to it while it is running.
  */
-abstract class HostActivity<T : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity(), HasAndroidInjector {
+abstract class HostActivity<out T : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -33,7 +33,7 @@ abstract class HostActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
     @Inject
     lateinit var firebaseService: RemoteFeatureFlags
 
-    private lateinit var binding: T
+    private lateinit var binding: @UnsafeVariance T
 
     /** Shows the transactions that NotificationBroadcaster sends while this activity runs. */
     lateinit var navigator: TransactionReceiver
@@ -45,6 +45,7 @@ abstract class HostActivity<T : ViewDataBinding>(private val layoutId: Int) : Ap
         super.onCreate(savedInstanceState)
         binding = BindingUtils2.bindActivity(this, layoutId)
         binding.lifecycleOwner = this
+        firebaseService.fetchRemoteConfig(MaintenanceFlagHandler(this))
         navigator = TransactionReceiver(navController(), appFeatureProvider)
         registerReceiver(navigator, IntentFilter(NotificationBroadcaster.TRANSACTION_EVENT_ID), Context.RECEIVER_NOT_EXPORTED)
     }

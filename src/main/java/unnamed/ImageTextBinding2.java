@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,5 +29,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 		this.imageView = imageView;
 		this.container = linearLayout;
 		this.titleText = textView;
+	}
+
+	public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return BindingUtils2.inflateBinding(inflater, 2131624046, root, attachToRoot, null);
 	}
 }

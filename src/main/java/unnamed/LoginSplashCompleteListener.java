@@ -36,12 +36,12 @@ public final class LoginSplashCompleteListener implements OnCompleteListener {
     Logger2.LogTree logTree = Logger2.ROOT;
     logTree.log("Prompt user to login");
 
-    AppPreferences pref = activity.appPreferences;
+    AppPreferences pref = activity.preferenceStore;
     // A null appPreferences or oAuthTokenHandlerService throws
     // UninitializedPropertyAccessException instead of navigating.
     if (pref != null) {
       if (pref.isSessionActive()) {
-        AuthTokenManager authTokenManager = activity.oAuthTokenHandlerService;
+        AuthTokenManager authTokenManager = activity.dynamicLinkService;
         boolean val;
         if (authTokenManager != null) {
           String token = authTokenManager.tokenStore.getToken();
@@ -52,7 +52,7 @@ public final class LoginSplashCompleteListener implements OnCompleteListener {
             val = false;
           }
           if (!val) {
-            AppPreferences pref2 = activity.appPreferences;
+            AppPreferences pref2 = activity.preferenceStore;
             if (pref2 != null) {
               if (pref2.shouldPromptLogin()) {
                 AppUtils2.navigateWithArg(R.id.showLoginDialog, navController);

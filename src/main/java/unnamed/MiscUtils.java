@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.config.ConfigException;
 
@@ -37,8 +38,8 @@ public final class MiscUtils {
       return (Long.hashCode(value) + offset) * factor;
    }
 
-   public static ViewModelExtras requireViewModelExtras(Fragment fragment, String expression) {
-      ViewModelExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+   public static CreationExtras requireViewModelExtras(Fragment fragment, String expression) {
+      CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
       Checks.checkNotNullValue(extras, expression);
       return extras;
    }

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.DataModule
 
 /**
  * The start command: runs the app in Robolectric as a phone would. It starts the bank server
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
  * the screen, then takes the steps of -Dsteps (separated by ';' or new lines) and prints the screen
  * after each:
  *   tap:ID-OR-TEXT   type:ID=TEXT   back   wait
+ * -Dfirebase.remoteConfig=KEY=VALUE,... sets the remote feature flags that a fetch publishes
+ * (feature_maintenance=true sends the app to its maintenance screen).
  *
  *   mvn -q test -Dtest=StartApp -Dsteps="tap:Se connecter;type:login=12345678"
  */
@@ -35,7 +38,7 @@ class StartApp {
     @Test
     fun start() {
         val server = BankServer.startSeeded(0)
-        System.setProperty(BASE_URL_PROPERTY, server.baseUrl())
+        System.setProperty(DataModule.BASE_URL_PROPERTY, server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -154,10 +157,5 @@ class StartApp {
             }
         }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
-    }
-
-    companion object {
-        /** The system property that the app's base-URL setting reads. */
-        const val BASE_URL_PROPERTY = "melvania.baseUrl"
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Material Components (com.google.android.material.navigation.NavigationBarView): a
 // FrameLayout holding a menu and, in its item container, one tappable title per visible item. A tap
-// selects the item and tells the listener (b, under its callers' name). A layout's app:menu fills the menu.
+// selects the item and tells the listener (b, under its callers' name). A layout's app:menu fills the menu;
+// an item shown, hidden or renamed later rebuilds the item views.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,6 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 public abstract class NavigationBarView extends FrameLayout {
     private final Menu menu;
@@ -29,7 +34,7 @@ public abstract class NavigationBarView extends FrameLayout {
 
     public NavigationBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        menu = new PopupMenu(context, this).getMenu();
+        menu = observed(new PopupMenu(context, this).getMenu());
         menuView = createItemContainer(context);
         menuView.setOrientation(LinearLayout.HORIZONTAL);
         addView(menuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -37,6 +42,32 @@ public abstract class NavigationBarView extends FrameLayout {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 inflateMenu(attrs.getAttributeResourceValue(i, 0));
             }
+        }
+    }
+
+    /** The menu as Material's own: showing, hiding or renaming an item rebuilds the item views. */
+    private Menu observed(Menu target) {
+        return (Menu) Proxy.newProxyInstance(Menu.class.getClassLoader(), new Class<?>[]{Menu.class}, (proxy, method, args) -> {
+            Object result = call(target, method, args);
+            return result instanceof MenuItem ? observed((MenuItem) result) : result;
+        });
+    }
+
+    private MenuItem observed(MenuItem target) {
+        return (MenuItem) Proxy.newProxyInstance(MenuItem.class.getClassLoader(), new Class<?>[]{MenuItem.class}, (proxy, method, args) -> {
+            Object result = call(target, method, args);
+            if ((method.getName().equals("setVisible") || method.getName().equals("setTitle")) && menuView != null) {
+                updateItems();
+            }
+            return result == target ? proxy : result;
+        });
+    }
+
+    private static Object call(Object target, Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
         }
     }
 

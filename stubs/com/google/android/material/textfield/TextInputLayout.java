@@ -191,4 +191,21 @@ public class TextInputLayout extends LinearLayout {
     public ColorStateList getPlaceholderTextColor() {
         return placeholderTextColor;
     }
+    private CharSequence placeholderText;
+    private View.OnClickListener endIconOnClickListener;
+
+    /** The text shown while the field is empty; kept as state. */
+    public void setPlaceholderText(CharSequence placeholderText) {
+        this.placeholderText = placeholderText;
+    }
+
+    public CharSequence getPlaceholderText() {
+        return placeholderText;
+    }
+
+    /** The end icon's tap listener; kept as state, as the end icon is. */
+    public void setEndIconOnClickListener(View.OnClickListener listener) {
+        this.endIconOnClickListener = listener;
+    }
 }
+

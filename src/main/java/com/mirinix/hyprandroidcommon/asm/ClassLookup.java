@@ -17,4 +17,12 @@ public final class ClassLookup {
     public static Object find(int table, int index, char key) {
         throw new IllegalStateException("hidden class table not available: " + table + "/" + index);
     }
+
+    public static Object lookup(int table, int index, char key) {
+        throw new IllegalStateException("hidden class table not available: " + table + "/" + index);
+    }
+
+    public static Object resolveClass(int table, int index, char key) {
+        throw new IllegalStateException("hidden class table not available: " + table + "/" + index);
+    }
 }

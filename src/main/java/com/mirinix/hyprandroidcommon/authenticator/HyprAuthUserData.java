@@ -40,10 +40,10 @@ public final class HyprAuthUserData implements Serializable {
         String string;
 
         if (hyprPersona.isValid()) {
-            string = AppUtils2.appendTwo(new StringBuilder().append(hyprPersona.getUserDbPrefix()), userId, "PREFS_USER_DATA_IS_ENROLLED");
+            string = AppUtils2.appendAll(new StringBuilder().append(hyprPersona.getUserDbPrefix()), userId, "PREFS_USER_DATA_IS_ENROLLED");
         }
         else {
-            string = AppUtils2.appendTwo(new StringBuilder(), userId, "PREFS_USER_DATA_IS_ENROLLED");
+            string = AppUtils2.appendAll(new StringBuilder(), userId, "PREFS_USER_DATA_IS_ENROLLED");
         }
 
         return string;

@@ -40,6 +40,9 @@ class AdvantageServicesTest {
         assertEquals(12.5, cashbacks.cashbacks.single().amount, 0.0)
         assertEquals(0.0, cashbacks.pool.totalAmount, 0.0)
 
+        assertEquals("CPN-OF-2-C1001", advantage.coupon("of-2", "GENERIC_COUPON").blockingFirst())
+        AuthServicesTest.assertBackendError("no_coupon") { advantage.coupon("of-1", "CASHBACK").blockingFirst() }
+
         advantage.unsubscribe(false).blockingFirst()
         assertFalse(advantage.status().blockingFirst().enrolled)
     }

@@ -70,6 +70,14 @@ class AuthServicesTest {
     }
 
     @Test
+    fun secretsArriveAsTheEncodedTextThatTheAppDecodes() {
+        val text = api.service(SecretsService::class.java, null).secretsList().blockingFirst()
+        val values = api.mapper.readTree(java.util.Base64.getDecoder().decode(text)).path("values")
+        assertEquals(listOf("genesys", "advantage"), values.map { it.path("serviceName").asText() })
+        assertEquals(api.baseUrl + "advantage/", values[1].path("privateBaseURL").asText())
+    }
+
+    @Test
     fun anUnreachableServerIsAnUnexpectedError() {
         val accounts = api.service(AccountService::class.java, api.login("alice", "Alice#2024"))
         api.server.stop()

@@ -13,14 +13,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import unnamed.ErrorCallAdapterFactory
 import java.security.MessageDigest
 import java.util.Base64
 
 /**
  * The seeded bank server on a free loopback port, and the app's REST clients pointed at it: Jackson
- * as the model reads it (unknown enum names to their default, unknown fields ignored) and errors
- * as RetrofitException with a BackendError body.
+ * as the model reads it (unknown enum names to their default, unknown fields ignored), plain-text
+ * bodies as String before it, as the app's Retrofit builders register them, and errors as
+ * RetrofitException with a BackendError body.
  */
 class BankApi {
     val server: BankServer = BankServer.startSeeded(0)
@@ -65,6 +67,7 @@ class BankApi {
 
     private fun retrofit(client: OkHttpClient, path: String = "", errorBody: Class<*> = BackendError::class.java) =
         Retrofit.Builder().baseUrl(baseUrl + path).client(client)
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(JacksonConverterFactory.create(mapper))
         .addCallAdapterFactory(ErrorCallAdapterFactory(errorBody))
         .build()

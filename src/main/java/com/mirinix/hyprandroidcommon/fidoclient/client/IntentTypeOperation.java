@@ -557,7 +557,7 @@ public class IntentTypeOperation extends IntentTypeBase {
                 hyprFidoClientInterface.processActivityFinishResult(UafIntentType.UAF_OPERATION_RESULT.name(), "", "", null);
                 break;
 
-            case GetRegistrations:
+            case GetReg:
                 hyprFidoClientInterface.processActivityFinishResult(UafIntentType.UAF_OPERATION_RESULT.name(), "", "", null);
                 break;
 

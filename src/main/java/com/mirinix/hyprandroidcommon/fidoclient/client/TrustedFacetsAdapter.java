@@ -56,7 +56,7 @@ public final class TrustedFacetsAdapter {
                     .subscribeWith(new DisposableObserver<ServerConfGetFacetsResponse>() {
                         @Override
                         public void onNext(ServerConfGetFacetsResponse facetsResponse) {
-                            callback.onResponse(facetsResponse);
+                            callback.onSuccess(facetsResponse);
                         }
 
                         @Override

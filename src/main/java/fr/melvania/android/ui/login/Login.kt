@@ -61,7 +61,7 @@ class Login : UpdateCheckActivity<ActivityLoginBinding>(R.layout.activity_login)
             )
             finishAfterTransition()
         }
-        navigator.setHandlePendingTransaction(false)
+        navigator.handlePendingTransaction = false
         // "google.message_id" marks an intent built from a Firebase notification tap; in both
         // cases back finishes the activity instead of popping the graph.
         if (intent.hasExtra("google.message_id") ||

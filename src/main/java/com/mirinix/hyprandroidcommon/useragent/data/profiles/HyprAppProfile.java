@@ -211,17 +211,17 @@ public final class HyprAppProfile implements Serializable {
         this.mCustomerConfigV2.delete(context, getDbId());
         // each call deletes the given key and hands back the builder for the next key
         StringBuilder builder = new StringBuilder();
-        StringBuilder builder1 = MiscUtils.appendMore(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder, "AppProfileName"));
-        StringBuilder builder2 = MiscUtils.appendMore(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder1, "CurUserProfileDbId"));
-        StringBuilder builder3 = MiscUtils.appendMore(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder2, "UserProfileDbIds"));
-        StringBuilder builder4 = MiscUtils.appendMore(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder3, "ShowOobRegSettingsEnabled"));
-        StringBuilder builder5 = MiscUtils.appendMore(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder4, "IsLicenseEnabled"));
+        StringBuilder builder1 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder, "AppProfileName"));
+        StringBuilder builder2 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder1, "CurUserProfileDbId"));
+        StringBuilder builder3 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder2, "UserProfileDbIds"));
+        StringBuilder builder4 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder3, "ShowOobRegSettingsEnabled"));
+        StringBuilder builder5 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder4, "IsLicenseEnabled"));
         HyprPrefs.deleteSettingsParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder5, "InitialOobDeviceSetupPin"));
         // The legacy global RP app type key is cleared too, so a later constructor cannot migrate
         // a stale value back.
         HyprPrefs.deleteSettingsParam(context, "HyprDataModel_HyprRpAppType");
         StringBuilder builder6 = new StringBuilder();
-        StringBuilder builder7 = MiscUtils.appendMore(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder6, "HyprRpAppType"));
+        StringBuilder builder7 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder6, "HyprRpAppType"));
         HyprPrefs.deleteSettingsParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder7, "OobVersion"));
         // This runs last so the in-memory state matches the now-empty storage. Afterwards the db
         // id is "" and there is no current user.

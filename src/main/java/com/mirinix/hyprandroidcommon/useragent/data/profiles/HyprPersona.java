@@ -133,7 +133,7 @@ public final class HyprPersona
         flowSeed = (flowCounter + 7) % 128;
 
         if ( this.isValid() ) {
-            String str = AppUtils2.buildString(new StringBuilder(), this.appProfileDbId, "_");
+            String str = AppUtils2.appendAll(new StringBuilder(), this.appProfileDbId, "_");
             int next = flowSeed + 111;
             flowCounter = next % 128;
             if (next % 2 != 0) {
@@ -172,7 +172,7 @@ public final class HyprPersona
         if ( this.isValid() ) {
             // The builder already holds the app id followed by "_". The user id and a second "_"
             // are passed in after it.
-            String str = AppUtils2.buildString(new StringBuilder()
+            String str = AppUtils2.appendAll(new StringBuilder()
                                                        .append(this.appProfileDbId)
                                                        .append("_"),
                                                this.userProfileDbId,
@@ -200,7 +200,7 @@ public final class HyprPersona
     public
     String getUserDbPrefix () {
         if ( this.isValid() ) {
-            String str = AppUtils2.buildString(new StringBuilder(), this.userProfileDbId, "_");
+            String str = AppUtils2.appendAll(new StringBuilder(), this.userProfileDbId, "_");
             int next = flowCounter + 59;
             flowSeed = next % 128;
             if (next % 2 == 0) {

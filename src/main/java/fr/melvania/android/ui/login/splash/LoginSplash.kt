@@ -130,4 +130,8 @@ class LoginSplash : InjectableFragment() {
             }
         }
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -1,0 +1,16 @@
+package com.mirinix.hyprandroidcommon.fidoclient.client;
+
+/**
+ * Resolves the SDK classes that its callers name only by an index into the SDK's hidden string
+ * table. That table is not part of this build, so every lookup fails; the callers' paths that go
+ * through it do not run here (see the README).
+ */
+public final class ClassResolver {
+
+    private ClassResolver() {
+    }
+
+    public static Object resolve(int table, char key, int index) {
+        throw new IllegalStateException("hidden class table not available: " + table + "/" + index);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** String helpers of the app's generated code. */
+public final class TextUtil {
+
+    private TextUtil() {
+    }
+
+    /** The text followed by the value's string form ("null" for null). */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
+}
