@@ -382,7 +382,7 @@ public class IntentTypeOperation extends IntentTypeBase {
 
                         break;
                     }
-                    case GetRegistrations: {
+                    case GetReg: {
                         Intent intent = new Intent(hyprFidoClientInterface.getBaseActivity(), HyprGetRegistrationsActivity.class);
                         intent.putExtra("INTENT_KEY_CLIENT_DATA_MODEL", hyprFidoClientInterface.getClientDataModel());
                         if (hyprFidoClientInterface.getClientDataModel().getHyprPersona().isValid()) {

@@ -19,6 +19,7 @@ import java.time.Duration
 import unnamed.BindingUtils2
 import unnamed.ComponentBannerCardBinding
 import unnamed.ComponentDtsBinding
+import unnamed.ComponentFieldWithLabelBinding
 import unnamed.DropdownFieldBinding2
 import unnamed.ItemBinding2
 import unnamed.MaterialCardItemBinding
@@ -42,6 +43,10 @@ class CardViewsTest {
                 view.findViewById(R.id.dtsAmountText), view.findViewById(R.id.dtsDateText), view.findViewById(R.id.dtsDeadlineInfosText),
                 view.findViewById(R.id.dtsDescriptionText), view.findViewById(R.id.dtsTransferUseText)
             )
+            R.layout.field_with_label -> ComponentFieldWithLabelBinding(
+                component, view, view.findViewById(R.id.fieldLabel), view.findViewById(R.id.fieldText), view as android.widget.LinearLayout
+            )
+            R.layout.component_amount_progress_bar -> unnamed.ComponentAmountProgressBarBinding(component, view)
             else -> null
         }
     }
@@ -139,5 +144,40 @@ class CardViewsTest {
         card.transferUse = false
         assertEquals(View.GONE, card.binding.checkBox.visibility)
         assertEquals(View.INVISIBLE, card.binding.transferUseView.visibility)
+    }
+
+    @Test
+    fun fieldWithLabelShowsItsLabelAndValueInItsOrientation() {
+        val field = FieldWithLabel(context, attrs(
+            R.attr.label to "Taux", R.attr.text to "3,5 %", R.attr.orientation to "vertical", R.attr.hasInfo to "true"
+        ))
+        val label = field.findViewById<android.widget.TextView>(R.id.fieldLabel)!!
+        val value = field.findViewById<android.widget.TextView>(R.id.fieldText)!!
+        assertEquals("Taux", label.text.toString())
+        assertEquals("3,5 %", value.text.toString())
+        assertEquals(android.widget.LinearLayout.VERTICAL, (label.parent as android.widget.LinearLayout).orientation)
+        assertTrue(value.compoundDrawablesRelative[2] != null)
+
+        var taps = 0
+        field.setOnClickListener { taps++ }
+        value.performClick()
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun amountProgressFillsItsBarWithTheUsedPartOfTheMaximum() {
+        val progress = AmountProgress(context, attrs(
+            R.attr.maxAmount to "1499.6", R.attr.usedAmount to "250.4", R.attr.remainingAmount to "1249.2", R.attr.bottomLabel to "Plafond mensuel"
+        ))
+        val bar = progress.findViewById<android.widget.ProgressBar>(R.id.progress)!!
+        assertEquals(1500, bar.max)
+        assertEquals(250, bar.progress)
+        assertEquals(context.getString(R.string.amount_progress_amount, 250.4), progress.findViewById<android.widget.TextView>(R.id.usedAmountText)!!.text.toString())
+        assertEquals("Disponible", progress.findViewById<android.widget.TextView>(R.id.remainingAmountLabelText)!!.text.toString())
+        assertEquals("Plafond mensuel", progress.findViewById<android.widget.TextView>(R.id.bottomLabelText)!!.text.toString())
+
+        progress.usedAmount = null
+        assertEquals(context.getString(R.string.amount_progress_no_amount), progress.findViewById<android.widget.TextView>(R.id.usedAmountText)!!.text.toString())
+        assertEquals(250, bar.progress)
     }
 }

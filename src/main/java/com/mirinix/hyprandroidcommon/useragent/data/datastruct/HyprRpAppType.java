@@ -4,7 +4,8 @@ package com.mirinix.hyprandroidcommon.useragent.data.datastruct;
  * What kind of relying party an app profile talks to; stored by name.
  */
 public enum HyprRpAppType {
-    None, DirectFido, DirectFidoJson, HyprJsonFidoBackward, HyprPushJson, OobOff, WorkstationOnly, BrowserOnly;
+    None, DirectFido, DirectFidoJson, HyprJsonFidoBackward, HyprPushJson, OobOff, WorkstationOnly, BrowserOnly, Browser,
+    Server;
 
     public static String getName(HyprRpAppType type) {
         return type == null ? None.name() : type.name();

@@ -21,11 +21,13 @@ public final class HyprSessionData implements Serializable {
     private static final long serialVersionUID = 42L;
 
     public enum AddRemoteDeviceState {
-        None, Start, GetCode, VerifyCode, FidoStarted, StartRegistrationComplete, RegistrationCompleteStarted, Complete
+        None, Start, GetCode, VerifyCode, StartFido, FidoStarted, StartRegistrationComplete, RegistrationCompleteStarted,
+        Complete
     }
 
     public enum UnlockRemoteDeviceState {
-        None, StartFido, FidoStarted, StartAuthorizeComplete, AuthorizeCompleteStarted
+        None, StartFido, FidoStarted, StartAuthorizeUnlock, AuthorizeUnlockStarted, StartAuthorizeComplete,
+        AuthorizeCompleteStarted
     }
 
     public enum DeleteRemoteDeviceState {

@@ -16,7 +16,8 @@ public class HyprProgressFragmentData extends BaseFragmentData {
 
     public enum OperationMode {
         None, InitialLicenseSetup, AddLicenseSetup, DeleteRemoteDevice, DeleteUserProfile,
-        DeleteAppProfile, ResetApp, ResetAppProfile
+        DeleteAppProfile, ResetApp, ResetAppProfile, DELETE_DEVICE, DELETE_AAID, DELETE_APP_PROFILE, DELETE_RP_INSTANCE,
+        DELETE_ALL_APP_PROFILES
     }
 
     private final DisplayProgressMode displayProgressMode;
