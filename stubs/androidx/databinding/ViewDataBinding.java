@@ -131,4 +131,40 @@ public abstract class ViewDataBinding {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
+
+    private final java.util.Map<Integer, androidx.lifecycle.LiveData<?>> liveDataFields = new java.util.HashMap<>();
+    private final java.util.Map<Integer, androidx.lifecycle.Observer<Object>> liveDataObservers = new java.util.HashMap<>();
+
+    /**
+     * updateLiveDataRegistration under the short name r: observes the LiveData of a local field with
+     * the lifecycle owner (none without an owner, as data binding does); a change marks the field
+     * through k and asks for a rebind. Returns whether the registration changed.
+     */
+    @SuppressWarnings("unchecked")
+    protected boolean r(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        androidx.lifecycle.LiveData<?> old = liveDataFields.get(localFieldId);
+        if (old == liveData) {
+            return false;
+        }
+        if (old != null) {
+            ((androidx.lifecycle.LiveData<Object>) old).removeObserver(liveDataObservers.remove(localFieldId));
+            liveDataFields.remove(localFieldId);
+        }
+        if (liveData != null && lifecycleOwner != null) {
+            androidx.lifecycle.Observer<Object> observer = value -> {
+                if (k(localFieldId, 0, liveData)) {
+                    requestRebind();
+                }
+            };
+            liveDataFields.put(localFieldId, liveData);
+            liveDataObservers.put(localFieldId, observer);
+            ((androidx.lifecycle.LiveData<Object>) liveData).observe(lifecycleOwner, observer);
+        }
+        return true;
+    }
+
+    /** safeUnbox(Boolean) under the short name o: null reads as false. */
+    protected static boolean o(Boolean value) {
+        return value != null && value;
+    }
 }

@@ -156,4 +156,9 @@ public abstract class LiveData<T> {
             observer.onChanged((T) data);
         }
     }
+
+    /** getValue() under the short name d, as generated bindings call it. */
+    public T d() {
+        return getValue();
+    }
 }

@@ -2,9 +2,13 @@ package unnamed
 
 import android.text.Html
 import android.text.Spanned
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 
 /**
- * Text helpers of the views: the last four characters of a card or account number, and markup.
+ * Text helpers of the views: the last four characters of a card or account number, markup, and
+ * stored dates.
  */
 object Last4Formatter {
     @JvmStatic
@@ -12,4 +16,12 @@ object Last4Formatter {
 
     @JvmStatic
     fun toSpanned(markup: String): Spanned = Html.fromHtml(markup, Html.FROM_HTML_MODE_COMPACT)
+
+    /** A stored "dd/MM/yyyy" date, or null when the text is no such date. */
+    @JvmStatic
+    fun parseDate(date: String): LocalDate? = try {
+        LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+    } catch (e: DateTimeParseException) {
+        null
+    }
 }
