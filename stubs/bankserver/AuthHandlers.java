@@ -35,7 +35,8 @@ public final class AuthHandlers extends Routes {
         }
         Bank.Customer customer = bank.login(call.form("login"), call.form("password"));
         if (customer == null) {
-            return Reply.redirect(redirectUri + "?error=access_denied");
+            // 0021: the bank's code for a wrong login or password.
+            return Reply.redirect(redirectUri + "?error=access_denied&code=0021");
         }
         String code = UUID.randomUUID().toString();
         bank.loginCodes.put(code, new Bank.LoginCode(customer, call.form("client_id"), redirectUri, call.form("code_challenge")));

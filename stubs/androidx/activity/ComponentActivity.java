@@ -128,4 +128,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
         return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
+
+    /** Asks the activity to rebuild its options menu (cycle: java-misc-1). */
+    public void invalidateMenu() {
+        invalidateOptionsMenu();
+    }
 }

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding extends BaseObservable {
     private final View root;
     protected final Object bindingComponent;
     private boolean rebindRequested;
@@ -15,6 +15,8 @@ public abstract class ViewDataBinding {
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.root = root;
         this.bindingComponent = bindingComponent;
+        this.d = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
@@ -55,7 +57,7 @@ public abstract class ViewDataBinding {
     }
 
     /** The views of a layout, by index: the root tagged "layout/..." is 0, a view tagged "binding_N" is N, others by their id in viewsWithIds. */
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
@@ -166,5 +168,91 @@ public abstract class ViewDataBinding {
     /** safeUnbox(Boolean) under the short name o: null reads as false. */
     protected static boolean o(Boolean value) {
         return value != null && value;
+    }
+
+    // Added for the app's mapper and bindings (cycle: bindings).
+
+    /** The root view under the short name d, and as generated code names it. */
+    public View d;
+    protected View mRoot;
+
+    /** The binding that includes this one (mContainingBinding) under the short name j. */
+    public ViewDataBinding j;
+
+    /** The binding that includes this one, under the library's name (the app's mapper sets it). */
+    public ViewDataBinding mContainingBinding;
+
+    /** Build.VERSION.SDK_INT as data binding keeps it, under its name and the short name n. */
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+    public static final int n = SDK_INT;
+
+    public static int getBuildSdkInt() {
+        return SDK_INT;
+    }
+
+    /** The library's argument order: (bindingComponent, root, localFieldCount). */
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(localFieldCount, root, bindingComponent);
+    }
+
+    /** setLifecycleOwner under the short name p. */
+    public void p(androidx.lifecycle.LifecycleOwner owner) {
+        setLifecycleOwner(owner);
+    }
+
+    /** updateLiveDataRegistration, the library's name of r. */
+    protected boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        return r(localFieldId, liveData);
+    }
+
+    /** The layouts that a layout includes, under the short name e: a(parent, indexes, layoutIds, layouts). */
+    public static class e extends IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public e(int bindingCount) {
+            super(bindingCount);
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void a(int index, int[] includeIndexes, int[] includeLayoutIds, String[] includeLayouts) {
+            layouts[index] = includeLayouts;
+            indexes[index] = includeIndexes;
+            layoutIds[index] = includeLayoutIds;
+        }
+    }
+
+    /** mapBindings of one view into a given array (for a merged layout's several roots), under the short name i. */
+    protected static void i(Object bindingComponent, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(view, bindings, viewsWithIds, isRoot);
+    }
+
+    /** The library's safeUnbox: null reads as the type's zero. */
+    protected static boolean safeUnbox(Boolean value) {
+        return value != null && value;
+    }
+
+    protected static int safeUnbox(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    protected static long safeUnbox(Long value) {
+        return value == null ? 0L : value;
+    }
+
+    protected static float safeUnbox(Float value) {
+        return value == null ? 0f : value;
+    }
+
+    protected static double safeUnbox(Double value) {
+        return value == null ? 0d : value;
+    }
+
+    protected static char safeUnbox(Character value) {
+        return value == null ? '\u0000' : value;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 /**
  * Every element write calls beginElement with the descriptor and index first, then writes the bare
  * value. Subclasses supply beginElement and the primitive writers. Keep this order so the element
@@ -132,7 +135,7 @@ public abstract class AbstractTaggedEncoder implements EncoderSink, FieldWriter 
      * encodeNull, and any other value goes through the serializer.
      */
     @Override
-    public void encodeNullableSerializableElement(ElementDescriptor descriptor, int index, KSerializer serializer, Object value) {
+    public void encodeNullableSerializableElement(PluginGeneratedSerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         beginElement(descriptor, index);

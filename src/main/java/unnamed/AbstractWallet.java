@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public abstract class AbstractWallet implements Identifiable {
+public abstract class AbstractWallet implements Producer3<Object> {
     public static char[] charTable;
     public static long keySeed;
     public static byte[] keyBytes = null;
@@ -58,12 +58,12 @@ public abstract class AbstractWallet implements Identifiable {
         cursorD = step % 128;
     }
 
-    public final HashMap<CheckMode, Balance> items = new HashMap<>();
-    public final CallbackType kind;
+    public final HashMap<EntryFilter, Bindable> items = new HashMap<>();
+    public final Kind kind;
     public Integer version = null;
     public WalletState state;
 
-    public AbstractWallet(CallbackType kind) {
+    public AbstractWallet(Kind kind) {
         this.kind = kind;
     }
 
@@ -83,11 +83,11 @@ public abstract class AbstractWallet implements Identifiable {
                     long widened;
                     try {
                         Object[] args = {(int) raw};
-                        cache = ReflectionCache.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(-778912643);
                         if (method == null) {
                             int classIndex = (ViewConfiguration.getScrollBarSize() >> 8) + 332;
-                            Class owner = (Class) ReflectionCache.loadClass(
+                            Class owner = (Class) ReflectionCache.resolveClass(
                                     (char) (ViewConfiguration.getLongPressTimeout() >> 16), classIndex,
                                     11 - ExpandableListView.getPackedPositionType(0L));
                             byte first = (byte) -1;
@@ -119,7 +119,7 @@ public abstract class AbstractWallet implements Identifiable {
                             int classIndex = View.combineMeasuredStates(0, 0) + 135;
                             char classKey = (char) (Color.rgb(0, 0, 0) + 16777216);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Class owner = (Class) ReflectionCache.loadClass(classKey, classIndex,
+                            Class owner = (Class) ReflectionCache.resolveClass(classKey, classIndex,
                                     (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 15);
                             byte first = (byte) -1;
                             byte second = (byte) -first;
@@ -151,7 +151,7 @@ public abstract class AbstractWallet implements Identifiable {
                             int classIndex = TextUtils.indexOf("", '0', 0, 0) + 538;
                             char classKey = (char) View.MeasureSpec.getMode(0);
                             float length = PointF.length(0.0F, 0.0F);
-                            method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
+                            method = ((Class) ReflectionCache.resolveClass(classKey, classIndex,
                                     (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 11))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(2086817850, method);
@@ -177,11 +177,11 @@ public abstract class AbstractWallet implements Identifiable {
                             data[slot] = (char) (int) mapped[slot];
                             try {
                                 Object[] args = {idx, idx};
-                                HashMap cache = ReflectionCache.methodCache;
+                                HashMap cache = ReflectionCache.methods;
                                 Object method = cache.get(2086817850);
                                 if (method == null) {
                                     int classIndex = View.combineMeasuredStates(0, 0) + 537;
-                                    method = ((Class) ReflectionCache.loadClass(
+                                    method = ((Class) ReflectionCache.resolveClass(
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             classIndex, ImageFormat.getBitsPerPixel(0) + 12))
                                             .getMethod("", Object.class, Object.class);
@@ -200,12 +200,12 @@ public abstract class AbstractWallet implements Identifiable {
                         data[slot] = (char) (int) mapped[slot];
                         try {
                             Object[] args = {idx, idx};
-                            HashMap cache = ReflectionCache.methodCache;
+                            HashMap cache = ReflectionCache.methods;
                             Object method = cache.get(2086817850);
                             if (method == null) {
                                 int classIndex = 537 - View.resolveSize(0, 0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ReflectionCache.loadClass(
+                                method = ((Class) ReflectionCache.resolveClass(
                                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), classIndex,
                                         MotionEvent.axisFromString("") + 12))
                                         .getMethod("", Object.class, Object.class);
@@ -256,14 +256,14 @@ public abstract class AbstractWallet implements Identifiable {
 
     public static void initCharTable() {
         char[] buf = new char[1232];
-        CharTables.decode("", "ISO-8859-1", buf, 0, 1232);
+        StringDecoder5.decodeChars("", "ISO-8859-1", buf, 0, 1232);
         charTable = buf;
         keySeed = 628208395826969564L;
     }
 
-    public abstract Policy3 createPolicy(Context context, Payload payload) throws WalletValidationException;
+    public abstract AuthenticatorBase createPolicy(Context context, Payload payload) throws WalletValidationException;
 
-    public final CallbackType getKind() {
+    public final Kind getKind() {
         int base = cursorC;
         int step = base + 43;
         cursorD = step % 128;
@@ -316,7 +316,7 @@ public abstract class AbstractWallet implements Identifiable {
         return current;
     }
 
-    public final void putItem(CheckMode key, Balance item) {
+    public final void putItem(EntryFilter key, Bindable item) {
         int step = cursorD + 37;
         cursorC = step % 128;
         items.put(key, item);
@@ -327,7 +327,7 @@ public abstract class AbstractWallet implements Identifiable {
         }
     }
 
-    public final boolean hasItem(CheckMode key) {
+    public final boolean hasItem(EntryFilter key) {
         int step = cursorD + 61;
         cursorC = step % 128;
         boolean contains = items.keySet().contains(key);
@@ -339,22 +339,22 @@ public abstract class AbstractWallet implements Identifiable {
         return contains;
     }
 
-    public final Balance getItem(CheckMode key) {
+    public final Bindable getItem(EntryFilter key) {
         int step = cursorD + 7;
         cursorC = step % 128;
         int parity = step % 2;
-        Balance item = items.get(key);
+        Bindable item = items.get(key);
         if (parity != 0) {
             throw null;
         }
         return item;
     }
 
-    public AccessResult resolveAccess(DataSource2 drawable, CheckMode key, boolean b) {
+    public AccessResult resolveAccess(AuthTypes drawable, EntryFilter key, boolean b) {
         KeyEvent.getModifierMetaStateMask();
         Color.argb(0, 0, 0, 0);
         View.MeasureSpec.makeMeasureSpec(0, 0);
-        Balance item = this.items.get(key);
+        Bindable item = this.items.get(key);
         Logger3.trace();
         if (item == null) {
             Logger3.trace();
@@ -363,14 +363,14 @@ public abstract class AbstractWallet implements Identifiable {
             cursorD = step % 128;
             return current;
         }
-        if (!(item instanceof AccountBalance) && !(item instanceof NumberHandler) && !(item instanceof Credit)) {
+        if (!(item instanceof BalanceRecord) && !(item instanceof NumberHandler) && !(item instanceof Credit)) {
             if (item instanceof Reservation) {
                 return AccessResult.AVAILABLE;
             }
             Logger3.trace();
             return AccessResult.UNAVAILABLE;
         }
-        boolean useDefault = (item instanceof Credit || item instanceof NumberHandler) && this.kind == CallbackType.UNRESTRICTED;
+        boolean useDefault = (item instanceof Credit || item instanceof NumberHandler) && this.kind == Kind.QUATERNARY;
         if (!useDefault) {
             if (state != WalletState.ACTIVE) {
                 Logger3.trace();
@@ -433,11 +433,11 @@ public abstract class AbstractWallet implements Identifiable {
         int step = cursorC + 9;
         cursorD = step % 128;
         version = n.version;
-        AbstractMap<CheckMode, Balance> newItems = n.items;
-        for (Map.Entry<CheckMode, Balance> e : newItems.entrySet()) {
+        AbstractMap<EntryFilter, Bindable> newItems = n.items;
+        for (Map.Entry<EntryFilter, Bindable> e : newItems.entrySet()) {
             int next = cursorD + 27;
             cursorC = next % 128;
-            Balance item = items.get(e.getKey());
+            Bindable item = items.get(e.getKey());
             if (item == null) {
                 items.put(e.getKey(), e.getValue());
                 int added = cursorD + 109;
@@ -446,9 +446,9 @@ public abstract class AbstractWallet implements Identifiable {
             }
             item.copyFrom(e.getValue());
         }
-        Iterator<Map.Entry<CheckMode, Balance>> it = items.entrySet().iterator();
+        Iterator<Map.Entry<EntryFilter, Bindable>> it = items.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<CheckMode, Balance> e = it.next();
+            Map.Entry<EntryFilter, Bindable> e = it.next();
             if (!newItems.containsKey(e.getKey())) {
                 it.remove();
                 int removed = cursorC + 3;
@@ -481,7 +481,7 @@ public abstract class AbstractWallet implements Identifiable {
         }
     }
 
-    public void applyUpdate(Context ctx, DataObject fb, boolean completed) {
+    public void applyUpdate(Context ctx, JsonObject2 fb, boolean completed) {
         int step = cursorD + 87;
         cursorC = step % 128;
         if (completed) {
@@ -493,8 +493,8 @@ public abstract class AbstractWallet implements Identifiable {
         }
         Logger3.trace();
         if (fb != null) {
-            for (Iterator<Balance> it = items.values().iterator(); it.hasNext(); ) {
-                Balance d = it.next();
+            for (Iterator<Bindable> it = items.values().iterator(); it.hasNext(); ) {
+                Bindable d = it.next();
                 d.setTarget(fb.getObjectOpt(d.getName()));
                 int next = cursorC + 51;
                 cursorD = next % 128;
@@ -502,7 +502,7 @@ public abstract class AbstractWallet implements Identifiable {
         }
     }
 
-    public final void validateAndSubmit(Context ctx, Payload txnData, Listener2 callback, AccountRef threshold, Payload pref, CancellationSignal signal) throws WalletValidationException {
+    public final void validateAndSubmit(Context ctx, Payload txnData, ResultListener2 callback, AccountRef threshold, Payload pref, CancellationSignal signal) throws WalletValidationException {
         int step = cursorC + 75;
         cursorD = step % 128;
         if (step % 2 == 0) {
@@ -511,11 +511,11 @@ public abstract class AbstractWallet implements Identifiable {
         WalletState current = this.state;
         WalletState active = WalletState.ACTIVE;
         if (current == active) {
-            Policy3 primary = createPolicy(ctx, txnData);
+            AuthenticatorBase primary = createPolicy(ctx, txnData);
             if (threshold != null) {
                 int refStep = cursorC + 119;
                 cursorD = refStep % 128;
-                AbstractWallet other = CardRegistry.getInstance().getEntry(CallbackType.fromAccountRef(threshold));
+                AbstractWallet other = EntryRegistry.getInstance().getEntry(Kind.fromAccountRef(threshold));
                 if (other == null) {
                     ErrorCode code = ErrorCode.Unknown;
                     long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -551,7 +551,7 @@ public abstract class AbstractWallet implements Identifiable {
                     String text = ((String) message[0]).intern();
                     throw new WalletValidationException(code, text);
                 }
-                Policy3 reference = other.createPolicy(ctx, pref);
+                AuthenticatorBase reference = other.createPolicy(ctx, pref);
                 if (!primary.isCompatibleWith(reference) || !reference.isCompatibleWith(primary)) {
                     Logger3.trace();
                     ErrorCode code = ErrorCode.Unexpected;
@@ -587,7 +587,7 @@ public abstract class AbstractWallet implements Identifiable {
         throw new WalletValidationException(code, text);
     }
 
-    public void notifyRequest(Context ctx, DataSource2 request, ResultListener destination, ChallengeStore reference, boolean forceInformation) {
+    public void notifyRequest(Context ctx, AuthTypes request, ResultListener destination, ChallengeStore reference, boolean forceInformation) {
         int step = cursorC + 117;
         cursorD = step % 128;
         Logger3.trace();
@@ -596,12 +596,12 @@ public abstract class AbstractWallet implements Identifiable {
         cursorD = next % 128;
     }
 
-    public final DataObject resetTotals() {
+    public final JsonObject2 resetTotals() {
         int step = cursorC + 97;
         cursorD = step % 128;
         done:
         {
-            AccountBalance account;
+            BalanceRecord account;
             if (step % 2 == 0) {
                 Logger3.trace();
                 account = getAccount();
@@ -616,17 +616,17 @@ public abstract class AbstractWallet implements Identifiable {
                     break done;
                 }
             }
-            int base = AccountBalance.secondaryCursor;
+            int base = BalanceRecord.cursorB;
             int next = base + 17;
-            AccountBalance.primaryCursor = next % 128;
-            if (account.initialAmount != null) {
+            BalanceRecord.cursorA = next % 128;
+            if (account.principal != null) {
                 base += 101;
-                AccountBalance.primaryCursor = base % 128;
-                account.amount = AccountBalance.RESET_AMOUNT;
+                BalanceRecord.cursorA = base % 128;
+                account.margin = BalanceRecord.ZERO_AMOUNT;
                 Logger3.trace();
             }
-            if (account.initialCount != null) {
-                account.count = 0;
+            if (account.term != null) {
+                account.maxTerm = 0;
                 Logger3.trace();
             }
             return collectValues();
@@ -637,14 +637,14 @@ public abstract class AbstractWallet implements Identifiable {
         return null;
     }
 
-    public DataObject collectValues() {
+    public JsonObject2 collectValues() {
         try {
-            DataObject data = new DataObject();
-            Iterator<Balance> it = items.values().iterator();
+            JsonObject2 data = new JsonObject2();
+            Iterator<Bindable> it = items.values().iterator();
             while (it.hasNext()) {
                 int step = cursorC + 85;
                 cursorD = step % 128;
-                Balance item = it.next();
+                Bindable item = it.next();
                 String name = item.getName();
                 data.putValue(item.getState(), name);
             }
@@ -654,13 +654,13 @@ public abstract class AbstractWallet implements Identifiable {
             return data;
         } catch (ConfigException ex) {
             Logger3.trace();
-            return new DataObject();
+            return new JsonObject2();
         }
     }
 
-    public final DataObject addAmount(BigDecimal delta, AmountInfo description, AmountInfo currency) {
+    public final JsonObject2 addAmount(BigDecimal delta, AmountInfo description, AmountInfo currency) {
         Logger3.trace();
-        AccountBalance balance = getAccount();
+        BalanceRecord balance = getAccount();
         if (balance != null) {
             int step = cursorC + 77;
             cursorD = step % 128;
@@ -668,34 +668,34 @@ public abstract class AbstractWallet implements Identifiable {
                 amount:
                 {
                     if (currency.equals(description)) {
-                        int base = AccountBalance.primaryCursor;
+                        int base = BalanceRecord.cursorA;
                         int next = base + 11;
-                        AccountBalance.secondaryCursor = next % 128;
+                        BalanceRecord.cursorB = next % 128;
                         if (next % 2 == 0) {
-                            BigDecimal initial = balance.initialAmount;
+                            BigDecimal initial = balance.principal;
                             int trap = 45 / 0;
                             if (initial == null) {
                                 break amount;
                             }
-                        } else if (balance.initialAmount == null) {
+                        } else if (balance.principal == null) {
                             break amount;
                         }
                         base += 33;
-                        AccountBalance.secondaryCursor = base % 128;
-                        balance.amount = balance.amount.add(delta);
+                        BalanceRecord.cursorB = base % 128;
+                        balance.margin = balance.margin.add(delta);
                         Logger3.trace();
-                        int after = AccountBalance.primaryCursor + 7;
-                        AccountBalance.secondaryCursor = after % 128;
+                        int after = BalanceRecord.cursorA + 7;
+                        BalanceRecord.cursorB = after % 128;
                     }
                 }
-                if (balance.initialCount != null) {
-                    int next = AccountBalance.primaryCursor + 53;
-                    AccountBalance.secondaryCursor = next % 128;
-                    balance.count = next % 2 == 0 ? balance.count.intValue() : balance.count.intValue() + 1;
+                if (balance.term != null) {
+                    int next = BalanceRecord.cursorA + 53;
+                    BalanceRecord.cursorB = next % 128;
+                    balance.maxTerm = next % 2 == 0 ? balance.maxTerm.intValue() : balance.maxTerm.intValue() + 1;
                     Logger3.trace();
                 }
             }
-            DataObject ret = collectValues();
+            JsonObject2 ret = collectValues();
             int next = cursorD + 1;
             cursorC = next % 128;
             if (next % 2 != 0) {
@@ -707,14 +707,14 @@ public abstract class AbstractWallet implements Identifiable {
         return null;
     }
 
-    public final AccountBalance getAccount() {
+    public final BalanceRecord getAccount() {
         int step = cursorC + 93;
         cursorD = step % 128;
         if (step % 2 == 0) {
-            AccountBalance account = (AccountBalance) getItem(CheckMode.ACCOUNT);
+            BalanceRecord account = (BalanceRecord) getItem(EntryFilter.ACCOUNT);
             throw null;
         }
-        return (AccountBalance) getItem(CheckMode.ACCOUNT);
+        return (BalanceRecord) getItem(EntryFilter.ACCOUNT);
     }
 
     public final boolean isKindEnabled() {
@@ -741,15 +741,15 @@ public abstract class AbstractWallet implements Identifiable {
                 int next = cursorD + 11;
                 cursorC = next % 128;
                 if (next % 2 != 0) {
-                    CheckMode account = CheckMode.ACCOUNT;
+                    EntryFilter account = EntryFilter.ACCOUNT;
                     Objects.equals(getItem(account), n.getItem(account));
                     throw null;
                 }
-                CheckMode account = CheckMode.ACCOUNT;
+                EntryFilter account = EntryFilter.ACCOUNT;
                 if (Objects.equals(getItem(account), n.getItem(account))) {
-                    CheckMode primary = CheckMode.PRIMARY;
+                    EntryFilter primary = EntryFilter.PRIMARY;
                     if (Objects.equals(getItem(primary), n.getItem(primary))) {
-                        CheckMode secondary = CheckMode.SECONDARY;
+                        EntryFilter secondary = EntryFilter.SECONDARY;
                         if (Objects.equals(getItem(secondary), n.getItem(secondary))) {
                             return true;
                         }
@@ -773,42 +773,42 @@ public abstract class AbstractWallet implements Identifiable {
         return hash;
     }
 
-    public final Set<CheckMode> getKeys() {
+    public final Set<EntryFilter> getKeys() {
         int step = cursorD + 49;
         cursorC = step % 128;
-        Set<CheckMode> keys = items.keySet();
+        Set<EntryFilter> keys = items.keySet();
         int next = cursorC + 123;
         cursorD = next % 128;
         return keys;
     }
 
-    public final DataObject buildSnapshot() {
+    public final JsonObject2 buildSnapshot() {
         int step = cursorC + 101;
         cursorD = step % 128;
         Logger3.trace();
-        AccountBalance account = getAccount();
+        BalanceRecord account = getAccount();
         if (account != null) {
             int next = cursorC + 31;
             cursorD = next % 128;
-            int shared = AccountBalance.secondaryCursor + 91;
+            int shared = BalanceRecord.cursorB + 91;
             int wrapped = shared % 128;
-            AccountBalance.primaryCursor = wrapped;
-            BigDecimal initial = account.initialAmount;
+            BalanceRecord.cursorA = wrapped;
+            BigDecimal initial = account.principal;
             if (initial != null) {
                 wrapped += 43;
-                AccountBalance.secondaryCursor = wrapped % 128;
+                BalanceRecord.cursorB = wrapped % 128;
                 if (wrapped % 2 == 0) {
-                    account.amount = initial;
+                    account.margin = initial;
                     Logger3.trace();
                     int trap = 57 / 0;
                 } else {
-                    account.amount = initial;
+                    account.margin = initial;
                     Logger3.trace();
                 }
             }
-            Integer initialCount = account.initialCount;
+            Integer initialCount = account.term;
             if (initialCount != null) {
-                account.count = initialCount;
+                account.maxTerm = initialCount;
                 Logger3.trace();
             }
             return collectValues();

@@ -13,7 +13,7 @@ import fr.melvania.android.model.MerchantType
 import javax.inject.Inject
 
 open class AccountCardViewModel @Inject constructor(
-) : AccountOverviewViewModel() {
+) : AccountOverviewBaseViewModel() {
 
     val iconResId: LiveData<Int?> = accountOverview.map {
         // A vendor id that matches no merchant falls back to UNKNOWN, so the icon is then chosen

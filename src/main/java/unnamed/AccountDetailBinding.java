@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,11 +41,11 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
     INCLUDES.a(0, new int[]{10}, new int[]{2131624426}, layouts);
   }
 
-  public AccountDetailBinding(wh1 bindingComponent, View root) {
+  public AccountDetailBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, AccountDetailBinding.INCLUDES, null));
   }
 
-  private AccountDetailBinding(wh1 bindingComponent, View root, Object[] objects) {
+  private AccountDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
     super(root, (ToolbarBinding) objects[10], (FieldWithLabel) objects[9], bindingComponent);
     this.mDirtyFlags = -1L;
     ((LinearLayout) objects[0]).setTag(null);
@@ -219,7 +223,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
     }
     if ((l & 0x20) != 0) {
       ToolbarBinding toolbar = this.toolbar;
-      BindingUtils.setToolbarTitle(this.d, 2132083750, toolbar);
+      ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083750, toolbar);
     }
     this.toolbar.c();
   }
@@ -301,7 +305,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
   }
 
   @Override
-  public final void p(zo3 lifecycleOwner) {
+  public final void p(LifecycleOwner lifecycleOwner) {
     super.p(lifecycleOwner);
     this.toolbar.p(lifecycleOwner);
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,11 +55,11 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
 
     public final ConstraintLayout summaryLayout;
 
-    public AccountOverviewBinding(BindingComponent bindingComponent, View rootView) {
+    public AccountOverviewBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 19, sIncludes, sViewsWithIds));
     }
 
-    private AccountOverviewBinding(BindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private AccountOverviewBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView,
                 (MaterialButton) bindings[18], (MaterialButton) bindings[13],
                 (MaterialButton) bindings[9], (AlertCard) bindings[7],
@@ -669,7 +673,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
         // Static toolbar content, bound only after invalidateAll()
         if ((0x40000L & flags) != 0L) {
             ToolbarBinding toolbarBinding = toolbar;
-            BindingUtils.bindToolbarTitle(d, 2132084019, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084019, toolbarBinding);
         }
         if ((flags & 0x70001L) != 0L) {
             messageText.setVisibility(messageVisibility);
@@ -901,7 +905,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
     }
 
     @Override
-    public final void p(BindingLifecycleOwner lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included toolbar as well.
         super.p(lifecycleOwner);
         toolbar.p(lifecycleOwner);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +44,7 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         sparseIntArray.put(2131429712, 11);
     }
 
-    private AccountOverviewBinding2(BindingComponent bindingComponent, View root, Object[] objArr) {
+    private AccountOverviewBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Slot indexes here must match the layout of the 12-slot array from ViewDataBinding.j.
         super(bindingComponent, root, (MaterialCardView) objArr[3], (MaterialCardView) objArr[5], (AlertCard) objArr[2], (AlertCard) objArr[7], (TextView) objArr[8], (MaterialButton) objArr[9], (ToolbarBinding) objArr[10]);
         TextView textView = (TextView) objArr[11];
@@ -69,7 +73,7 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         h();
     }
 
-    public AccountOverviewBinding2(BindingComponent bindingComponent, View root) {
+    public AccountOverviewBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -239,9 +243,9 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         // rebind.
         if ((dirty & 0x400L) != 0L) {
             ToolbarBinding toolbar = this.toolbarBinding;
-            ButtonBindings.setToolbarNavigationIcon(d, 2131231102, toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
             ToolbarBinding toolbar1 = this.toolbarBinding;
-            BindingUtils.setToolbarTitle(d, 2132082730, toolbar1);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132082730, toolbar1);
         }
         // The included toolbar binding's c() is called on every pass, whether or not any bit is
         // set.
@@ -387,7 +391,7 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
     }
 
     @Override
-    public final void p(BindingLifecycleOwner lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.toolbarBinding.p(lifecycleOwner);
     }

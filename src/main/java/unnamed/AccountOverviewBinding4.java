@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +20,7 @@ import fr.melvania.android.ui.components.TabbedViewPager;
  * title, 4 description, 8 view model, 16 header resource, 32 description tint, 64 subtitle, 128
  * full rebind; 256/512 are scratch bits used only inside b().
  */
-public final class AccountOverviewBinding4 extends AccountOverviewBinding {
+public final class AccountOverviewBinding4 extends EDocumentListBinding {
    public static final SparseIntArray idToIndex;
    public long dirtyFlags;
    public final MaterialCardView cardView;
@@ -31,12 +33,12 @@ public final class AccountOverviewBinding4 extends AccountOverviewBinding {
       map.put(2131429435, 3);
    }
 
-   public AccountOverviewBinding4(wh1 component, View root) {
+   public AccountOverviewBinding4(DataBindingComponent component, View root) {
       // Four slots are requested; indices 0 to 3 are read by the private constructor.
       this(component, root, ViewDataBinding.j(component, root, 4, null, idToIndex));
    }
 
-   private AccountOverviewBinding4(wh1 component, View root, Object[] bindings) {
+   private AccountOverviewBinding4(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (TabbedViewPager)bindings[3]);
       this.dirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)bindings[0];

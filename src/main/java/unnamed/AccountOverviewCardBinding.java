@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,10 +33,13 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
         sViewsWithIds.put(R.id.card_content, 4);
     }
 
-    public AccountOverviewCardBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds);
-        FrameLayout frameLayout = (FrameLayout) bindings[4];
+    public AccountOverviewCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AccountOverviewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3], (MaterialCardView) bindings[1], (AccountOverviewHeader) bindings[2]);
+        FrameLayout frameLayout = (FrameLayout) bindings[4];
         this.actionButton.setTag(null);
         this.accountCard.setTag(null);
         this.overviewHeader.setTag(null);

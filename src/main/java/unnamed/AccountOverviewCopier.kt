@@ -2,6 +2,7 @@ package unnamed
 
 import fr.melvania.android.model.AccountBaseInfos
 import fr.melvania.android.model.AccountOverview
+import kotlin.jvm.internal.Lambda
 
 class AccountOverviewCopier(val infos: AccountBaseInfos) : Lambda<AccountOverview>(1), UnaryFunction<AccountOverview, AccountOverview>{
     /**

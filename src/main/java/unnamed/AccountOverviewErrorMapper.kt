@@ -12,9 +12,9 @@ fun AccountOverviewErrorMapper(accountBaseInfos: AccountBaseInfos) = { e: Throwa
     Logger.e(e, "Unexpected error")
     AccountOverview(
         accountId = accountBaseInfos.accountId,
-        isBalanceAvailable = false,
-        type = accountBaseInfos.accountType ?: AccountType.UNKNOWN,
+        eligible = false,
+        accountType = accountBaseInfos.accountType ?: AccountType.UNKNOWN,
         vendorId = accountBaseInfos.vendorId,
-        isSolvencyAlertActivated = accountBaseInfos.solvencyAlert
+        solvencyAlert = accountBaseInfos.solvencyAlert
     )
 }

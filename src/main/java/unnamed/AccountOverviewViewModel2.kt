@@ -10,6 +10,7 @@ import fr.melvania.android.services.account.PersonalLoanService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 class AccountOverviewViewModel @Inject
@@ -17,13 +18,13 @@ constructor(private val application: Application,
             private val accountService: AccountService,
             private val personalLoanService: PersonalLoanService,
             private val firebaseService: RemoteFeatureFlags,
-            private val appFeatureProvider: FlavorConfigs) : TrackingViewModel(), AccountIndexListener {
+            private val appFeatureProvider: AppFeatureProvider) : TrackingViewModel(), IndexListener {
 
-    private val accountListLiveData by lazy { c94<List<AccountOverview>>(ArrayList()) }
-    private val selectedOverviewLiveData by lazy { c94<AccountOverview>() }
+    private val accountListLiveData by lazy { MutableLiveData<List<AccountOverview>>(ArrayList()) }
+    private val selectedOverviewLiveData by lazy { MutableLiveData<AccountOverview>() }
 
-    val accountList: c94<List<AccountOverview>> = accountListLiveData
-    val selectedOverview: c94<AccountOverview> = selectedOverviewLiveData
+    val accountList: MutableLiveData<List<AccountOverview>> = accountListLiveData
+    val selectedOverview: MutableLiveData<AccountOverview> = selectedOverviewLiveData
 
     fun loadAccounts(accounts: List<AccountBaseInfos>) {
         // APPLE accounts are kept only when the remote flag "feature_apple" is on and the flavor
@@ -44,10 +45,10 @@ constructor(private val application: Application,
                         AccountType.LIVRET_A, AccountType.SAVING, AccountType.INSURANCE ->
                             Observable.just(AccountOverview(
                                     accountId = accountInfos.accountId,
-                                    hasDetails = false,
+                                    eligible = false,
                                     vendorId = accountInfos.vendorId,
                                     accountType = accountInfos.accountType,
-                                    solvencyHelpAlert = accountInfos.solvencyAlert))
+                                    solvencyAlert = accountInfos.solvencyAlert))
                         AccountType.PERSONAL_LOAN, AccountType.APPLE ->
                             personalLoanService.personalLoan(accountInfos.accountId)
                                     .map(PersonalLoanOverviewCopier(accountInfos))
@@ -63,13 +64,13 @@ constructor(private val application: Application,
                 .doOnError { loadingFailure() }
                 .subscribe({
                     loadingFinished()
-                    accountListLiveData.i(it)
+                    accountListLiveData.setValue(it)
                     if (it.isNotEmpty()) {
                         // Keep the previous selection if its accountId is still in the new list,
                         // otherwise select the first entry. An empty list leaves the selection
                         // unchanged.
                         val lastAccountId = selectedOverviewLiveData.d()?.accountId
-                        selectedOverviewLiveData.i(it.firstOrNull { overview ->
+                        selectedOverviewLiveData.setValue(it.firstOrNull { overview ->
                             overview.accountId == lastAccountId
                         } ?: it[0])
                     }
@@ -97,7 +98,7 @@ constructor(private val application: Application,
     override fun onIndexChanged(index: Int) {
         // With no list loaded, the selection stays as it was.
         accountList.d()?.get(index)?.let {
-            selectedOverviewLiveData.i(it)
+            selectedOverviewLiveData.setValue(it)
         }
     }
 }

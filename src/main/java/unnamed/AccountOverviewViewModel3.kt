@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.map
 import fr.melvania.android.model.AccountOverview
 import javax.inject.Inject
 
@@ -9,18 +10,18 @@ class AccountOverviewViewModel3 @Inject constructor() : AccountCardViewModel() {
      * Raw amounts stay nullable. Only the available amount goes through DoubleToAmountMapper.
      */
     val maxOverdraftAmount =
-        overview.map { it.maxOverdraftAmt }
+        accountOverview.map { it.maxOverdraftAmt }
 
     val usedOverdraftAmount =
-        overview.map { it.usedOverdraftAmt }
+        accountOverview.map { it.usedOverdraftAmt }
 
     val availableOverdraftAmount =
-        overview.map { it.availableOverdraftAmt }
+        accountOverview.map { it.availableOverdraftAmt }
             .map(DoubleToAmountMapper)
 
     val maxOverdraftValue = // Falls back to 0.0 when no maximum overdraft is set
-        overview.map { it.maxOverdraftAmt ?: 0.0 }
+        accountOverview.map { it.maxOverdraftAmt ?: 0.0 }
 
     val card =
-        overview.map(AccountOverview::card)
+        accountOverview.map(AccountOverview::card)
 }

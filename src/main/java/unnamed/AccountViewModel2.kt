@@ -12,7 +12,7 @@ class AccountViewModel2 @Inject constructor(
     private val accountService: AccountService,
     appFeatureProvider: AppFeatureProvider,
     firebaseService: RemoteFeatureFlags,
-) : BaseViewModel() {
+) : LoadingViewModel() {
 
     private val detailData = MutableLiveData<AccountDetail>()
     val detailState: LiveData<AccountDetail> = detailData

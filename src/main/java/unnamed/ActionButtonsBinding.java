@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,12 +30,12 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase {
         viewIds_.put(R.id.fragment_principal_clear, 3);
     }
 
-    public ActionButtonsBinding(wh1 dataBindingComponent, View root) {
+    public ActionButtonsBinding(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, viewIds_));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ActionButtonsBinding(wh1 dataBindingComponent, View root, Object[] views) {
+    private ActionButtonsBinding(DataBindingComponent dataBindingComponent, View root, Object[] views) {
         // Slot 3, fragment_principal_clear, is passed before slot 2, fragment_principal_rappel.
         super(dataBindingComponent, root, (MaterialButton) views[3], (MaterialButton) views[2]);
         LinearLayout layout = (LinearLayout) views[1];

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Chronometer;
@@ -171,7 +175,7 @@ public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase
             ToolbarBinding toolbar = this.toolbar;
             IconBindings.setIcon(this.d, 2131231102, toolbar);
             ToolbarBinding toolbar1 = this.toolbar;
-            ButtonBindings.setLabel(this.d, 2132084538, toolbar1);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084538, toolbar1);
         }
         // The included toolbar runs its own pending work on every pass.
         this.toolbar.c();

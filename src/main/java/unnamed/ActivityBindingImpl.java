@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,13 +41,16 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
         sparseIntArray.put(R.id.title_tv, 5);
     }
 
-    public ActivityBindingImpl(wh1 bindingComponent, View root) {
-        Object[] objArr = ViewDataBinding.j(bindingComponent, root, 6, includes, viewIdMap);
+    public ActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, includes, viewIdMap));
+    }
+
+    private ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (TextView) objArr[1], (MaterialButton) objArr[2], (ToolbarBinding) objArr[3]);
         TextView textView = (TextView) objArr[1];
         MaterialButton button = (MaterialButton) objArr[2];
         ImageView iconView = (ImageView) objArr[4];
         TextView labelView = (TextView) objArr[5];
-        super(bindingComponent, root, textView, button, (ToolbarBinding) objArr[3]);
         this.titleView.setTag(null);
         this.actionButton.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
@@ -129,7 +136,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.toolbar.p(lifecycleOwner);
     }
@@ -190,7 +197,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
             // change.
             this.actionButton.setOnClickListener(this.mCallback1);
             this.toolbar.setNavigationListener(null);
-            BindingUtils.applyToolbar(this.d, 2132084837, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084837, this.toolbar);
         }
         if ((j & 25) != 0) {
             this.toolbar.setTitle(str);

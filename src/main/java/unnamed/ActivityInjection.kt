@@ -15,4 +15,14 @@ object ActivityInjection {
         }
         application.androidInjector().inject(activity)
     }
+
+    /** Injects a service with the injector of its application. */
+    @JvmStatic
+    fun inject(service: android.app.Service) {
+        val application = service.application
+        if (application !is HasAndroidInjector) {
+            throw RuntimeException("${application.javaClass.canonicalName} does not implement HasAndroidInjector")
+        }
+        application.androidInjector().inject(service)
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -63,7 +65,7 @@ public final class ActivityToolbarBinding extends ActivityToolbarBindingBase {
         // Bit 2 is set only by h(), so the static texts are written only on a full rebind. Toolbar
         // changes (bit 1) skip them.
         if ((dirtyFlags & 2) != 0) {
-            ButtonBindings.setLabel(d, 2132083873, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132083873, toolbar);
             AppUtils2.setFormattedText(messageText, 2132083809, 0, messageText);
         }
         // The included binding runs its own pending work on every pass.

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import com.mirinix.hyprandroidcommon.authenticator.HyprPrefs;
 
 import java.security.GeneralSecurityException;
@@ -79,7 +82,7 @@ public final class AesGcmSivParametersParser implements FeatureChecks.Check, Key
 
     @Override
     public void accept(Object a, double b) {
-        FailableObjDoubleConsumer.a(a, b);
+        FailableObjDoubleConsumer.<Object, RuntimeException>nop().accept(a, b);
     }
 
     @Override
@@ -89,15 +92,15 @@ public final class AesGcmSivParametersParser implements FeatureChecks.Check, Key
     }
 
     @Override
-    public AbstractTaggedEncoder create(KeyProto keyProtoParam) throws GeneralSecurityException {
-        MultiInstanceInvalidator idRequirement = MultiInstanceInvalidator.INSTANCE;
+    public AesGcmSivKeyData create(KeyProto keyProtoParam) throws GeneralSecurityException {
+        SecretKeyAccess idRequirement = InsecureSecretKeyAccess.get();
         ProtoKeyData keyProto = (ProtoKeyData) keyProtoParam;
         ClassAdapter parser = AesGcmSivSerialization.PARSER;
         if (!keyProto.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
         }
         try {
-            VersionedKeyValue aesGcmSivKey = VersionedKeyValue.parseFrom(keyProto.value, com.google.crypto.tink.shaded.protobuf.k.a());
+            VersionedKeyValue aesGcmSivKey = VersionedKeyValue.parseFrom(keyProto.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
             if (aesGcmSivKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
@@ -126,7 +129,7 @@ public final class AesGcmSivParametersParser implements FeatureChecks.Check, Key
             keyBuilder.keyMaterial = null;
             keyBuilder.idRequirement = null;
             keyBuilder.parameters = parameters;
-            keyBuilder.keyMaterial = Event4.copyFrom(aesGcmSivKey.getKeyValue().u(), idRequirement);
+            keyBuilder.keyMaterial = SecretBytes.copyFrom(aesGcmSivKey.getKeyValue().toByteArray(), idRequirement);
             // The variant comes from outputPrefixType and the id requirement from the record, not
             // from the key bytes.
             keyBuilder.idRequirement = keyProto.idRequirement;

@@ -15,6 +15,25 @@ open class AppPreferences @Inject constructor(val context: Context) {
      */
     fun userId(): String? = sharedPreferences.getString(KEY_USER_ID, null)
 
+    val prefs: SharedPreferences
+        get() = sharedPreferences
+
+    /**
+     * The session's access token, held in memory only.
+     */
+    var accessToken: String? = null
+
+    /**
+     * The stored refresh token, or null when none is stored.
+     */
+    val refreshToken: String?
+        get() = sharedPreferences.getString("refreshToken", null)
+
+    /**
+     * The card cloud's account of the logged-in user, stored at authorization; null before.
+     */
+    fun getTenantAccountId(): String? = sharedPreferences.getString("currentUserTenantAccountId", null)
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

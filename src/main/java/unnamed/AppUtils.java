@@ -31,6 +31,8 @@ import java.util.concurrent.Executor;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
 import kotlin.io.NoSuchFileException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 @TypeMarker
 public class AppUtils implements Marker, zzu {
@@ -247,10 +249,10 @@ public class AppUtils implements Marker, zzu {
 		}
 	}
     public static JavaTypeAttributes toAttributes(
-      KotlinType kotlinTypeParameterized,
+      TypeUsage kotlinTypeParameterized,
       boolean z,
       boolean z2,
-      TypeAnnotation typeAnnotation,
+      TypeDescriptor2 typeAnnotation,
       int i) {
         if ((i & 1) != 0) {
             z = false;
@@ -263,7 +265,7 @@ public class AppUtils implements Marker, zzu {
         }
         Intrinsics.checkNotNullParameter(kotlinTypeParameterized, "<this>");
         Set singleton = typeAnnotation != null ? DatabaseUtils2.singletonSet(typeAnnotation) : null;
-        return new JavaTypeAttributes(kotlinTypeParameterized, z2, z, singleton, 34);
+        return new JavaTypeAttributes(kotlinTypeParameterized, TypeFlexibility.INFLEXIBLE, z2, z, singleton, null);
     }
     public static String toLowerCaseAscii(String str) {
         int length = str.length();
@@ -356,7 +358,7 @@ public class AppUtils implements Marker, zzu {
         }
     }
     public static int scaleAlpha(int i, int i2) {
-        return ColorUtils.withAlpha(i, ((Color.alpha(i) * i2) / 255));
+        return ColorMath.withAlpha(i, ((Color.alpha(i) * i2) / 255));
     }
     public static int clampToMaxCapacity(int i, int i2) {
         if (i2 > 1073741823) {
@@ -366,7 +368,7 @@ public class AppUtils implements Marker, zzu {
     }
     public static final void checkToIndex(int i, int i2) {
         if (i > i2) {
-            throw new IndexOutOfBoundsException(MiscHelpers.concat("toIndex (", i, ") is greater than size (", i2, ")."));
+            throw new IndexOutOfBoundsException(MiscHelpers.appendTwoInts("toIndex (", i, ") is greater than size (", i2, ")."));
         }
     }
     public static CornerTreatment createForType(int i) {
@@ -508,7 +510,7 @@ public class AppUtils implements Marker, zzu {
         if (i == 0) {
             return false;
         }
-        ThreadLocal threadLocal = ColorUtils.colorBuffer;
+        ThreadLocal threadLocal = ColorMath.colorBuffer;
         double[] da = (double[]) threadLocal.get();
         if (da == null) {
             da = new double[3];
@@ -550,7 +552,7 @@ public class AppUtils implements Marker, zzu {
         throw new IllegalArgumentException("outXyz must have a length of 3.");
     }
     public static int blendWithAlpha(int i, float f, int i2) {
-        return ColorUtils.blendColors(ColorUtils.withAlpha(i2, Math.round(((float) Color.alpha(i2)) * f)), i);
+        return ColorMath.blendColors(ColorMath.withAlpha(i2, Math.round(((float) Color.alpha(i2)) * f)), i);
     }
     @NavJvmStatic
     public static final void copyRecursively(File file, File file2) throws Exception {
@@ -598,23 +600,23 @@ public class AppUtils implements Marker, zzu {
         }
         deleteFile(file, false);
     }
-    public static final int nextIntInRange(RandomSource.DefaultRandom defaultRandom, IntRange intRange) {
+    public static final int nextIntInRange(kotlin.random.Random.Default defaultRandom, IntRange intRange) {
         if (intRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + intRange);
         }
-        int i = intRange.first;
-        int j = intRange.last;
+        int i = intRange.getFirst();
+        int j = intRange.getLast();
         int result;
         if (j < Integer.MAX_VALUE) {
             j++;
-            result = RandomSource.implementation.nextIntRange(i, j);
+            result = defaultRandom.nextInt(i, j);
         }
         else if (i > Integer.MIN_VALUE) {
             i--;
-            result = RandomSource.implementation.nextIntRange(i, j) + 1;
+            result = defaultRandom.nextInt(i, j) + 1;
         }
         else {
-            result = RandomSource.implementation.nextInt();
+            result = defaultRandom.nextInt();
         }
         return result;
     }
@@ -678,21 +680,21 @@ public class AppUtils implements Marker, zzu {
             }
             final String entry = stringDecoder7.getEntry();
             final String entryByName = stringDecoder7.getEntryByName();
-            int i3 = StringDecoder7.stateSeed + 47;
-            StringDecoder7.stateIndex = i3 % 128;
+            int i3 = StringDecoder7.decodeStep + 47;
+            StringDecoder7.decodeState = i3 % 128;
             int i4 = i3 % 2;
             final Map<String, String> values = stringDecoder7.values;
             final long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             Object key;
             if (i4 != 0) {
                 Object[] out = new Object[1];
-                StringDecoder7.decode("",
+                StringDecoder7.setEntry("",
                         24170 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), out);
                 key = out[0];
             }
             else {
                 Object[] out = new Object[1];
-                StringDecoder7.decode("",
+                StringDecoder7.setEntry("",
                         12402 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), out);
                 key = out[0];
             }

@@ -32,7 +32,7 @@ public final class ApplicationList implements Iterable<AbstractResourceNode> {
      * Clears the selection and reactivates every leaf in the order getSortedLeaves gives.
      */
     public final void refreshStates() {
-        StateChecks.verify();
+        Logger3.log();
         selectedBytes = null;
         for (ResourceNode node : getSortedLeaves()) {
             node.setActive(true);
@@ -54,7 +54,7 @@ public final class ApplicationList implements Iterable<AbstractResourceNode> {
      */
     public final void selectApplication(AbstractResourceNode selectedApp) {
         if (selectedApp instanceof ResourceNode && buildNameMap().keySet().contains(selectedApp.getName())) {
-            StateChecks.verify();
+            Logger3.log();
             selectedBytes = ((ResourceNode) selectedApp).getHeader();
             ArrayList<ResourceNode> sortedApps = getSortedLeaves();
             for (ResourceNode item : sortedApps) {
@@ -64,17 +64,17 @@ public final class ApplicationList implements Iterable<AbstractResourceNode> {
             }
             return;
         }
-        StateChecks.verify();
+        Logger3.log();
     }
 
     /**
-     * A later entry with the same name overwrites an earlier one, and getData must return
+     * A later entry with the same name overwrites an earlier one, and produce must return
      * ApplicationData or the cast throws.
      */
     public final HashMap<String, ApplicationData> buildNameMap() {
         HashMap<String, ApplicationData> map = new HashMap<>();
         for (AbstractResourceNode app : applications) {
-            map.put(app.getName(), (ApplicationData) app.getData());
+            map.put(app.getName(), (ApplicationData) app.produce());
         }
         return map;
     }

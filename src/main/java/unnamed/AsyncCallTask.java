@@ -24,9 +24,9 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
 
     public abstract void execute();
 
-    public abstract void onFailure(ActionController actionController);
+    public abstract void onFailure(Messenger actionController);
 
-    public abstract void onSuccess(ActionController actionController);
+    public abstract void onSuccess(Messenger actionController);
 
     public AsyncCallTask(C request, boolean requiresSession) {
         this.request = request;
@@ -86,10 +86,10 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
             Logger3.trace();
             switch (exception.getReason()) {
                 case BUSY:
-                    getListener().onError(TaskError.SESSION_BUSY);
+                    getListener().setStatus(ConnectionState.SESSION_BUSY);
                     break;
                 case UNAVAILABLE:
-                    getListener().onError(TaskError.SESSION_UNAVAILABLE);
+                    getListener().setStatus(ConnectionState.SESSION_UNAVAILABLE);
                     break;
                 default:
                     break;
@@ -102,7 +102,7 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
         int i = branchState + 93;
         branchSeed = i % 128;
         int i2 = i % 2;
-        WalletManager walletManager = getRequest().getWalletManager();
+        WalletManager walletManager = getRequest().getExecutor();
         int i3 = branchState + 67;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
@@ -141,7 +141,7 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
             execute();
         } catch (Exception exception) {
             Logger3.trace();
-            getListener().onError(TaskError.TASK_FAILED);
+            getListener().setStatus(ConnectionState.TASK_FAILED);
         }
         if (requiresSession) {
             releaseSession();
@@ -164,7 +164,7 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
         int i2 = i % 2;
         Notifier notifier = Notifier.getInstance();
         Context context = getContext();
-        ActionController listener = getListener();
+        Messenger listener = getListener();
         SessionState2 recorder = getRecorder();
         synchronized (notifier) {
             Logger3.trace();
@@ -210,11 +210,11 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
         }
     }
 
-    public final ActionController getListener() {
+    public final Messenger getListener() {
         int i = branchState + 81;
         branchSeed = i % 128;
         int i2 = i % 2;
-        ActionController actionController = getRequest().getActionController();
+        Messenger actionController = getRequest().getRequestHelper();
         int i3 = branchSeed + 59;
         branchState = i3 % 128;
         int i4 = i3 % 2;
@@ -225,7 +225,7 @@ public abstract class AsyncCallTask<C extends BaseWorkTask<?>> extends AsyncTask
         int i = branchState + 111;
         branchSeed = i % 128;
         int i2 = i % 2;
-        SessionState2 sessionState = getRequest().getSessionState();
+        SessionState2 sessionState = getRequest().getListeners();
         int i3 = branchState + 67;
         branchSeed = i3 % 128;
         if (i3 % 2 == 0) {

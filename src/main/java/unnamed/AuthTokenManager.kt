@@ -31,18 +31,18 @@ class AuthTokenManager(
     fun onAuthorized(token: OAuthToken?) {
         tokenStore.apply {
             // Token values are masked so that they never reach the log
-            ba6.a.a("Authorization successful previous accessToken: ${accessToken?.let { "***" }}")
-            ba6.a.a("Authorization successful previous refreshToken: ${refreshToken?.let { "***" }}")
+            Logger.debug("Authorization successful previous accessToken: ${accessToken?.let { "***" }}")
+            Logger.debug("Authorization successful previous refreshToken: ${refreshToken?.let { "***" }}")
 
-            ba6.a.a("Authorization successful new accessToken ${token?.accessToken?.let { "***" }}")
-            ba6.a.a("Authorization successful new refreshToken ${token?.refreshToken?.let { "***" }}")
+            Logger.debug("Authorization successful new accessToken ${token?.accessToken?.let { "***" }}")
+            Logger.debug("Authorization successful new refreshToken ${token?.refreshToken?.let { "***" }}")
 
             // An old access token is revoked only if one is stored and it differs from the new
             // one. Revoking an unchanged token would cancel the session just granted.
             authService
                 .takeIf { !accessToken.isNullOrBlank() && accessToken != token?.accessToken }
                 ?.run {
-                    ba6.a.a("Revoking existing accesstoken")
+                    Logger.debug("Revoking existing accesstoken")
                     // Runs on the io scheduler and only logs failures, so authorization neither
                     // waits for nor fails on revocation.
                     revokeToken(
@@ -52,7 +52,7 @@ class AuthTokenManager(
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe({ /* no-op */ }) { ba6.a.l(it, "Failed to revoke accesstoken") }
+                        .subscribe({ /* no-op */ }) { Logger.e(it, "Failed to revoke accesstoken") }
                 }
 
             // The same rule applies to refresh tokens: a blank or unchanged value is never
@@ -60,7 +60,7 @@ class AuthTokenManager(
             authService
                 .takeIf { !refreshToken.isNullOrBlank() && refreshToken != token?.refreshToken }
                 ?.run {
-                    ba6.a.a("Revoking existing refreshtoken")
+                    Logger.debug("Revoking existing refreshtoken")
                     revokeToken(
                         refreshToken!!,
                         "refresh_token",
@@ -68,7 +68,7 @@ class AuthTokenManager(
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe({ }) { ba6.a.l(it, "Failed to revoke refreshtoken") }
+                        .subscribe({ }) { Logger.e(it, "Failed to revoke refreshtoken") }
                 }
 
             // This must come after both revocation checks, which compare the previously stored
@@ -89,9 +89,9 @@ class AuthTokenManager(
             token?.info?.run {
                 objectMapper.readValue(this, OAuthTokenInfo::class.java)
             }?.let { info ->
-                info.idNeutral.also {
-                    ba6.a.a("Authorization successful new: $it")
-                    prefs.putString("currentUserTenantAccountId", it)
+                info.tenantAccountId.also {
+                    Logger.debug("Authorization successful new: $it")
+                    prefs.edit().putString("currentUserTenantAccountId", it).apply()
                 }
             }
         }

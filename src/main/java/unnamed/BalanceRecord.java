@@ -18,10 +18,10 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class BalanceRecord implements Balance {
+public final class BalanceRecord implements Bindable {
     public static final BigDecimal ZERO_AMOUNT;
     public short code;
-    public Category category;
+    public Mode category;
     public Integer term;
     public Integer maxTerm;
     public BigDecimal principal;
@@ -109,11 +109,11 @@ public final class BalanceRecord implements Balance {
                         args[2] = range;
                         args[1] = range;
                         args[0] = (int) c;
-                        cache = DynamicLoader.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(-1764744208);
                         if (method == null) {
                             int start = 194 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
-                            Class type = (Class) DynamicLoader.resolveClass((char) KeyEvent.getDeadChar(0, 0), start,
+                            Class type = (Class) ReflectionCache.resolveClass((char) KeyEvent.getDeadChar(0, 0), start,
                                     View.MeasureSpec.getSize(0) + 9);
                             byte minus = (byte) -1;
                             byte zero = (byte) (minus + 1);
@@ -138,7 +138,7 @@ public final class BalanceRecord implements Balance {
                             int start = KeyEvent.keyCodeFromString("") + 68;
                             char key = (char) (11573 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class type = (Class) DynamicLoader.resolveClass(key, start,
+                            Class type = (Class) ReflectionCache.resolveClass(key, start,
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 16);
                             byte minus = (byte) -1;
                             byte zero = (byte) (minus + 1);
@@ -168,11 +168,11 @@ public final class BalanceRecord implements Balance {
                             decoded[pos] = (char) (int) values[pos];
                             try {
                                 Object[] args = {range, range};
-                                HashMap cache = DynamicLoader.methodCache;
+                                HashMap cache = ReflectionCache.methods;
                                 Object method = cache.get(-845827854);
                                 if (method == null) {
                                     int start = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 68;
-                                    Class type = (Class) DynamicLoader.resolveClass((char) (11573 - Color.blue(0)),
+                                    Class type = (Class) ReflectionCache.resolveClass((char) (11573 - Color.blue(0)),
                                             start, 16 - TextUtils.indexOf("", '0', 0, 0));
                                     byte minus = (byte) -1;
                                     byte zero = (byte) (minus + 1);
@@ -194,11 +194,11 @@ public final class BalanceRecord implements Balance {
                         decoded[pos] = (char) (int) values[pos];
                         try {
                             Object[] args = {range, range};
-                            HashMap cache = DynamicLoader.methodCache;
+                            HashMap cache = ReflectionCache.methods;
                             Object method = cache.get(-845827854);
                             if (method == null) {
                                 int start = 68 - KeyEvent.normalizeMetaState(0);
-                                Class type = (Class) DynamicLoader.resolveClass(
+                                Class type = (Class) ReflectionCache.resolveClass(
                                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 11573), start,
                                         17 - KeyEvent.getDeadChar(0, 0));
                                 byte minus = (byte) -1;
@@ -240,7 +240,7 @@ public final class BalanceRecord implements Balance {
     }
 
     @Override
-    public final void copyFrom(Balance other) {
+    public final void copyFrom(Bindable other) {
         int cursor = cursorA;
         int i = cursor + 99;
         cursorB = i % 128;
@@ -287,7 +287,7 @@ public final class BalanceRecord implements Balance {
     }
 
     @Override
-    public final void setTarget(JsonData json) {
+    public final void setTarget(JsonObject2 json) {
         if (json == null) {
             int i2 = cursorA + 15;
             cursorB = i2 % 128;
@@ -299,7 +299,7 @@ public final class BalanceRecord implements Balance {
         int seed = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 13367;
         Object[] objArr = new Object[1];
         decodeText("", seed, objArr);
-        BigDecimal decimal = json.getDecimal(((String) objArr[0]).intern());
+        BigDecimal decimal = json.getBigDecimalOpt(((String) objArr[0]).intern());
         if (decimal != null) {
             int i4 = cursorB + 117;
             cursorA = i4 % 128;
@@ -312,7 +312,7 @@ public final class BalanceRecord implements Balance {
         int seed2 = Color.green(0) + 11311;
         Object[] objArr2 = new Object[1];
         decodeText("", seed2, objArr2);
-        Integer num = json.getInteger(((String) objArr2[0]).intern());
+        Integer num = json.getIntegerOpt(((String) objArr2[0]).intern());
         if (num != null && this.term != null) {
             Logger3.log();
             this.maxTerm = num;
@@ -323,19 +323,19 @@ public final class BalanceRecord implements Balance {
     }
 
     @Override
-    public final JsonData getState() {
+    public final JsonObject2 getState() {
         done: {
-            JsonData json;
+            JsonObject2 json;
             body: {
                 try {
-                    json = new JsonData();
+                    json = new JsonObject2();
                     if (this.principal == null) {
                         break body;
                     }
                     int seed = Color.argb(0, 0, 0, 0) + 13367;
                     Object[] objArr = new Object[1];
                     decodeText("", seed, objArr);
-                    json.putDouble(((String) objArr[0]).intern(), this.margin.doubleValue());
+                    json.putValue(this.margin.doubleValue(), ((String) objArr[0]).intern());
                 } catch (ConfigException e) {
                     break done;
                 }
@@ -349,7 +349,7 @@ public final class BalanceRecord implements Balance {
                     Object[] objArr = new Object[1];
                     decodeText("", seed, objArr);
                     String key = ((String) objArr[0]).intern();
-                    json.putInt(this.maxTerm, key);
+                    json.putValue(this.maxTerm, key);
                 }
                 Logger3.log();
             } catch (ConfigException e) {
@@ -363,7 +363,7 @@ public final class BalanceRecord implements Balance {
             return json;
         }
         Logger3.log();
-        return new JsonData();
+        return new JsonObject2();
     }
 
     @Override

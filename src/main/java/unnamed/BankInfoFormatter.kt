@@ -2,7 +2,7 @@ package unnamed
 
 import fr.melvania.android.model.BankInformation
 
-object BankInfoFormatter : Function1<BankInformation?, String?> {
+object BankInfoFormatter : (BankInformation?) -> String? {
     override fun invoke(bankInformation: BankInformation?): String? {
         // Absent parts are skipped. Null input gives an empty string, never null.
         return listOfNotNull(

@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 open class BaseBindingFragment<T : ViewDataBinding>(
     @LayoutRes private val layoutId: Int,
-    private val injectOnAttach: Boolean = false) : BottomSheetDialogFragment(), ov2 {
+    private val injectOnAttach: Boolean = false) : BottomSheetDialogFragment(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -32,13 +33,13 @@ open class BaseBindingFragment<T : ViewDataBinding>(
     final override fun onAttach(context: Context) {
         // Injection happens here only when injectOnAttach is false.
         if (!injectOnAttach) {
-            injectFragment(this)
+            StringUtils3.inject(this)
         }
         super.onAttach(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = inflateBinding<T>(inflater, layoutId, container, false, null)
+        val binding = BindingUtils2.inflateBinding<T>(inflater, layoutId, container, false, null)
         this.binding = binding
         // Tied to the view lifecycle so bindings stop observing once the view is destroyed.
         binding!!.lifecycleOwner = viewLifecycleOwner

@@ -14,7 +14,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
     trackingScreen: DialogScreen? = null,
     private val backgroundColorAttr: Int? = null,
     private val titleRes: Int? = null,
-) : TrackedDialogFragment<BottomSheetBinding>(R.layout.fragment_bottom_sheet, trackingScreen) {
+) : TrackedDialogFragment<BottomSheetCloseableBinding>(R.layout.bottom_sheet_closeable, trackingScreen) {
 
     var title: CharSequence? = null
 
@@ -23,7 +23,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
 
     open fun wrapContentView(contentView: View): View? = null
 
-    private val titleView by lazy {
+    protected val titleView = lazy {
         binding!!.txtBottomSheetTitle
     }
 
@@ -36,7 +36,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Only on first creation: after recreation the child fragment manager restores the
         // content, so adding it again would duplicate it.
@@ -44,7 +44,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
             bottomSheetLayoutId?.let { id ->
                 childFragmentManager.commit(allowStateLoss = false) {
                     setReorderingAllowed(true)
-                    add(R.id.frameBottomSheetContent, BottomSheetContent(id, BottomSheetListener(this@BaseBottomSheetFragment as BaseBottomSheetFragment<ViewDataBinding>)))
+                    add(R.id.frameBottomSheetContent, BottomSheetContent(id, BottomSheetContentListener(this@BaseBottomSheetFragment as BaseBottomSheetFragment<ViewDataBinding>)))
                 }
                 // wrapContentView is skipped only in this branch.
                 return view
@@ -67,7 +67,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         // Without backgroundColorAttr the theme's colorSurface is used.
-        binding!!.setBackgroundColor(DialogUtils.resolveThemeColor(backgroundColorAttr ?: R.attr.colorSurface, requireContext()))
+        binding!!.root.setBackgroundColor(resolveThemeColor(backgroundColorAttr ?: R.attr.colorSurface, requireContext()))
         binding!!.btBottomSheetClose.setOnSafeClickListener { dismiss() }
         (title ?: titleRes?.let { getString(it) })?.let { title ->
             binding!!.txtBottomSheetTitle.text = title

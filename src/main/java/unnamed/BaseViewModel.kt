@@ -3,6 +3,6 @@ package unnamed
 /**
  * Only forwards the repository to SharedStatement and declares no members of its own.
  */
-abstract class BaseViewModel<T>(repository: Database) :
+abstract class BaseViewModel<T>(repository: RoomDatabase) :
     SharedStatement(repository) {
 }

@@ -13,7 +13,7 @@ public abstract class BaseWorkTask<CB> {
     public final SessionState2 listeners = new SessionState2();
     public AsyncCallTask<?> currentTask;
     public Context context;
-    public ActionController requestHelper;
+    public Messenger requestHelper;
     public final CB callback;
     public final WalletManager executor;
 
@@ -26,7 +26,7 @@ public abstract class BaseWorkTask<CB> {
         this.context = context;
         this.callback = callback;
         this.executor = executor;
-        requestHelper = new ActionController(currentDevice);
+        requestHelper = new Messenger(currentDevice);
     }
 
     /**
@@ -77,14 +77,14 @@ public abstract class BaseWorkTask<CB> {
         throw new CloneNotSupportedException();
     }
 
-    public final ActionController getRequestHelper() {
+    public final Messenger getRequestHelper() {
         int index = sIndex;
         int i = index + 13;
         sMode = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        ActionController helper = requestHelper;
+        Messenger helper = requestHelper;
         index += 87;
         sMode = index % 128;
         int i1 = index % 2;

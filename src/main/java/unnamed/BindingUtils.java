@@ -22,4 +22,11 @@ public final class BindingUtils {
     public static String buildMessage(Exception e, StringBuilder prefix) {
         return prefix.append(e).toString();
     }
+
+    /** Appends the text and then the suffix to the builder, and returns what it holds (cycle: java-misc-2). */
+    public static String appendWithSuffix(StringBuilder builder, String text, char suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -40,7 +40,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import app.crypto.CryptoException2;
+import app.event.KeyStoreManager.CryptoException2;
 import app.decode.Slot;
 import app.decode.Transform;
 
@@ -603,7 +603,7 @@ public final class BiometricKeyManager implements BiometricKeyProvider {
     }
 
     @Override
-    public final boolean hasStrongBiometrics(Context context) {
+    public final boolean isSupported(Context context) {
         PointF.length(0.0F, 0.0F);
         BiometricManager biometricManager = context.getSystemService(BiometricManager.class);
         if (biometricManager == null) {
@@ -620,7 +620,7 @@ public final class BiometricKeyManager implements BiometricKeyProvider {
 
     @SuppressLint("WrongConstant")
     @Override
-    public final byte[] generateKey() throws CryptoException2 {
+    public final byte[] readKey() throws CryptoException2 {
         int step = counterD + 7;
         counterC = step % 128;
         if (step % 2 != 0) {
@@ -671,7 +671,7 @@ public final class BiometricKeyManager implements BiometricKeyProvider {
     }
 
     @Override
-    public final void deleteKey() throws CryptoException2 {
+    public final void flush() throws CryptoException2 {
 
         KeyStore keyStore;
         String alias;
@@ -714,7 +714,7 @@ public final class BiometricKeyManager implements BiometricKeyProvider {
     }
 
     @Override
-    public final boolean isKeyValid() {
+    public final boolean isEnabled() {
         try {
             int step = counterD + 29;
             counterC = step % 128;
@@ -868,7 +868,7 @@ public final class BiometricKeyManager implements BiometricKeyProvider {
         } else {
             int next = counterC + 91;
             counterD = next % 128;
-            return next % 2 == 0 ? AuthenticatorCheck.canAuthenticate(manager) : AuthenticatorQuery.canAuthenticate(manager);
+            return next % 2 == 0 ? AuthenticatorCheck.canAuthenticate(manager) : AuthenticatorCheck.canAuthenticate(manager);
         }
     }
 

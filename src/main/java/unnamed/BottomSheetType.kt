@@ -9,10 +9,17 @@ enum class BottomSheetType(
     override val screenSubCategory: DialogScreen.Category
 ) : DialogScreen {
     MAINTENANCE("maintenance", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
-    ROOTED_DEVICE("appareil_roote", ScreenCategory.APPLICATION, ScreenCategory.ERROR);
+    ROOTED_DEVICE("appareil_roote", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    SETTINGS("parametres", ScreenCategory.APPLICATION, ScreenCategory.SETTINGS),
+    ICMLOST("identifiants_perdus", ScreenCategory.LOGIN, ScreenCategory.HELP),
+    ENROLEMENT_BIOMETRIE_HOME("enrolement_biometrie", ScreenCategory.SETTINGS, ScreenCategory.SECURITY);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),
-        ERROR("erreur")
+        ERROR("erreur"),
+        SETTINGS("parametres"),
+        LOGIN("connexion"),
+        HELP("aide"),
+        SECURITY("securite")
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,9 +62,9 @@ public final class ButtonLayoutBinding extends AbstractBinding {
         }
         if ((l & 2L) != 0L) {
             ToolbarBinding toolbarBinding = this.toolbarBinding;
-            BindingUtils.bindTitle(this.d, 2132084171, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084171, toolbarBinding);
             ToolbarBinding toolbarBinding2 = this.toolbarBinding;
-            ButtonBindings.bindIcon(this.d, 2131231102, toolbarBinding2);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbarBinding2);
         }
         this.toolbarBinding.c();
     }

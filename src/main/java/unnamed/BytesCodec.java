@@ -11,4 +11,21 @@ public final class BytesCodec {
         }
         return bytes;
     }
+
+    /** One byte from two hexadecimal digits; anything else throws IllegalArgumentException (cycle: core-libs). */
+    public static Byte hexToByte(String hex) {
+        if (hex == null || hex.length() != 2) {
+            throw new IllegalArgumentException("Expected two hexadecimal digits: " + hex);
+        }
+        return (byte) Integer.parseInt(hex, 16);
+    }
+
+    /** The bytes as lower-case hexadecimal text (cycle: core-libs). */
+    public static String toHexString(byte[] bytes) {
+        StringBuilder text = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            text.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return text.toString();
+    }
 }

@@ -14,7 +14,7 @@ import org.json.JSONTokener
  * Holds one of several payloads selected by [kind]: kind 1 is a file cache realized through
  * [CacheFileManager], kind 2 a queue head and kind 3 a [ContextProvider].
  */
-class CacheFileService : ServiceProvider3 {
+class CacheFileService : TypedProvider<Any> {
     /**
      * Fixed at construction, and each method casts target to the type this kind holds, so calling
      * a method meant for another kind throws.
@@ -78,7 +78,7 @@ class CacheFileService : ServiceProvider3 {
                 )
                 metadata = null
             } else {
-                val content = AppUtils.readFile(File(metadataLocation))
+                val content = AppUtils.readFileToString(File(metadataLocation))
                 if (content == null) {
                     Logger5.log(
                         "Services",
@@ -272,7 +272,8 @@ class CacheFileService : ServiceProvider3 {
                     metadata["pathToFile"] = cacheFilePathName
                     val headers = cacheConfig.headers
                     if (headers != null) {
-                        metadata.putAll(headers)
+                        @Suppress("UNCHECKED_CAST")
+                        metadata.putAll(headers as Map<String, String?>)
                     }
                     try {
                         val json = JSONObject(metadata)
@@ -311,7 +312,7 @@ class CacheFileService : ServiceProvider3 {
     /**
      * Kind 3 only; throws NullPointerException when the module has no context.
      */
-    override fun provide(): Any {
+    override fun get(): Any {
         val context = (target as ContextProvider).module.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         // Created but not kept.

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import internal.decode.DecodeState;
+import app.decode.DecodeState;
 import internal.lifecycle.DefaultLifecycleDispatcher;
 
 import java.lang.reflect.Method;
@@ -85,7 +85,7 @@ public final class CacheLauncher {
                 }
                 metadataValue = Hasher.resolveMetadataString(context, metadataKey.intern());
             } catch (Exception ex) {
-                SystemOutputListener.record();
+                Logger3.log();
                 dispatcher = new DefaultLifecycleDispatcher();
                 break dispatcherSetup;
             }
@@ -119,7 +119,7 @@ public final class CacheLauncher {
                         offset, out);
                 metadataValue = Hasher.resolveMetadataString(context, ((String) out[0]).intern());
             } catch (Exception ex) {
-                SystemOutputListener.record();
+                Logger3.log();
                 tracker = new DefaultLifecycleTracker();
                 break trackerSetup;
             }
@@ -213,7 +213,7 @@ public final class CacheLauncher {
                 int loopStep = decodeSeed + 99;
                 decodeState = loopStep % 128;
                 int loopParity = loopStep % 2;
-                char shifted = decoded[index] = (char) (offset + (state.current = source[index]));
+                char shifted = decoded[index] = (char) (offset + (state.currentChar = source[index]));
                 int key = CacheLauncher.decodeKey;
                 HashMap cache;
                 char charValue;
@@ -221,11 +221,11 @@ public final class CacheLauncher {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) shifted;
-                    cache = ClassResolver.methodCache;
+                    cache = ReflectionCache.methodCache;
                     Object method = cache.get(1324630784);
                     if (method == null) {
                         int nameLength = 29 - TextUtils.indexOf("", "", 0);
-                        Class resolved = (Class) ClassResolver.loadClass((char) (TextUtils.indexOf("", "", 0, 0) + 21330), nameLength,
+                        Class resolved = (Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", "", 0, 0) + 21330), nameLength,
                                 10 - TextUtils.getOffsetBefore("", 0));
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
@@ -247,7 +247,7 @@ public final class CacheLauncher {
                     Object method = cache.get(94502143);
                     if (method == null) {
                         int nameLength = Color.argb(0, 0, 0, 0) + 135;
-                        Class resolved = (Class) ClassResolver.loadClass((char) (TextUtils.indexOf("", '0', 0) + 1), nameLength,
+                        Class resolved = (Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0) + 1), nameLength,
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15);
                         byte zero = (byte) 0;
                         byte zeroCopy = (byte) zero;
@@ -285,11 +285,11 @@ public final class CacheLauncher {
                     reversed[position] = decoded[length - position - 1];
                     try {
                         Object[] args = {state, state};
-                        HashMap cache = ClassResolver.methodCache;
+                        HashMap cache = ReflectionCache.methodCache;
                         Object method = cache.get(94502143);
                         if (method == null) {
                             int nameLength = 135 - (ViewConfiguration.getJumpTapTimeout() >> 16);
-                            Class resolved = (Class) ClassResolver.loadClass((char) Drawable.resolveOpacity(0, 0), nameLength,
+                            Class resolved = (Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0), nameLength,
                                     View.MeasureSpec.getSize(0) + 15);
                             byte zero = (byte) 0;
                             byte zeroCopy = (byte) zero;
@@ -486,7 +486,7 @@ public final class CacheLauncher {
             state = step % 128;
             int parity = step % 2;
             if (!initialized) {
-                SystemOutputListener.record();
+                Logger3.log();
                 initialized = true;
                 Iterator iterator = PageCacheSession.pendingTasks.iterator();
                 int loopStep = seed + 63;
@@ -525,7 +525,7 @@ public final class CacheLauncher {
                     throw null;
                 }
                 if (!initialized) {
-                    SystemOutputListener.record();
+                    Logger3.log();
                     PageCacheSession.pendingTasks.add(runnable);
                     int pendingStep = seed + 47;
                     state = pendingStep % 128;
@@ -536,7 +536,7 @@ public final class CacheLauncher {
                     return;
                 }
             }
-            SystemOutputListener.record();
+            Logger3.log();
             handler.post(runnable);
             int exitStep = state + 65;
             seed = exitStep % 128;

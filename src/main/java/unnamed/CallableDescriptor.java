@@ -25,6 +25,8 @@ public interface CallableDescriptor extends Model, HasVisibility, ModelFactory<C
 
     boolean isSuspend();
 
+    ModuleDescriptor getModule();
+
     <V> V accept(Visitor<V> visitor);
 
     Collection<? extends CallableDescriptor> getOverriddenDescriptors();

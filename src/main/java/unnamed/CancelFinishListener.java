@@ -17,7 +17,7 @@ public final class CancelFinishListener implements CancellationSignal.OnCancelLi
         int counter = SessionActivity.cycleCounter + 5;
         SessionActivity.cycleValue = counter % 128;
         int parity = counter % 2;
-        Logger3.logEvent();
+        Logger3.log();
         this.activity.finish();
         int next = SessionActivity.cycleValue + 117;
         SessionActivity.cycleCounter = next % 128;

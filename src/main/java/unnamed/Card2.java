@@ -32,7 +32,7 @@ public final class Card2 {
         int next = step % 128;
         UserSession.counterB = next;
         int parity = step % 2;
-        byte[] countryCode = userSession.countryCode;
+        byte[] countryCode = userSession.payload;
         Short valueOf;
         if (countryCode == null) {
             next += 123;
@@ -43,8 +43,8 @@ public final class Card2 {
                 throw null;
             }
         } else {
-            int decoderStep = StringDecoder.predicateSeed + 7;
-            StringDecoder.predicateState = decoderStep % 128;
+            int decoderStep = StringDecoder.flowCounter + 7;
+            StringDecoder.flowState = decoderStep % 128;
             // Both branches test the same rule: only a two-byte country code is accepted.
             if (decoderStep % 2 == 0 ? countryCode.length != 2 : countryCode.length != 2) {
                 int start = View.MeasureSpec.getMode(0) + 34;
@@ -60,13 +60,13 @@ public final class Card2 {
                 // Each pass drops one leading zero byte, so {0x00, 0x25} becomes {0x25} before
                 // formatting.
                 countryCode = Arrays.copyOfRange(countryCode, 1, countryCode.length);
-                int loopStep = StringDecoder.predicateState + 101;
-                StringDecoder.predicateSeed = loopStep % 128;
+                int loopStep = StringDecoder.flowState + 101;
+                StringDecoder.flowCounter = loopStep % 128;
                 int loopParity = loopStep % 2;
             }
             // If the formatted bytes are not a decimal number within short range, Short.valueOf
             // throws NumberFormatException.
-            valueOf = Short.valueOf(ByteFormat.format(countryCode)).shortValue();
+            valueOf = Short.valueOf(AppUtils.bytesToHex(countryCode)).shortValue();
         }
         return valueOf;
     }
@@ -77,8 +77,8 @@ public final class Card2 {
         // the flag is not set, else null.
         if (this.data.getProfile() != null) {
             RegistrationRecord profile = this.data.getProfile();
-            int step = RegistrationRecord.indexB + 99;
-            RegistrationRecord.indexA = step % 128;
+            int step = RegistrationRecord.primaryCounter + 99;
+            RegistrationRecord.secondaryCounter = step % 128;
             if (step % 2 != 0) {
                 throw null;
             }
@@ -185,7 +185,7 @@ public final class Card2 {
         sb.append(", countryCodeNumber=");
         sb.append(getCountryCodeNumber() != null ? getCountryCodeNumber() : "");
         sb.append(", status=");
-        sb.append(this.data.computeStatus() != null ? this.data.computeStatus() : "");
+        sb.append(this.data.getActivationStatus() != null ? this.data.getActivationStatus() : "");
         sb.append(", availablePaymentKeyNumber=");
         int base = UserSession.counterB;
         int keyStep = base + 99;
@@ -201,8 +201,8 @@ public final class Card2 {
             // Lowest per-list minimum score across all lists
             int lowest = -1;
             for (ApplicationList applicationList : map.values()) {
-                int listStep = ApplicationList.tickHigh + 9;
-                ApplicationList.tickLow = listStep % 128;
+                int listStep = UserSession.counterA + 9;
+                UserSession.counterB = listStep % 128;
                 int listParity = listStep % 2;
                 AbstractCollection applications = applicationList.applications;
                 Iterator it;
@@ -215,13 +215,13 @@ public final class Card2 {
                 // -1 marks a list in which no ResourceNode has been seen yet.
                 short minScore = -1;
                 while (it.hasNext()) {
-                    int nodeStep = ApplicationList.tickLow + 53;
-                    ApplicationList.tickHigh = nodeStep % 128;
+                    int nodeStep = UserSession.counterB + 53;
+                    UserSession.counterA = nodeStep % 128;
                     int nodeParity = nodeStep % 2;
                     AbstractResourceNode abstractResourceNode = (AbstractResourceNode) it.next();
                     if (abstractResourceNode instanceof ResourceNode) {
-                        int scoreStep = ApplicationList.tickLow + 13;
-                        ApplicationList.tickHigh = scoreStep % 128;
+                        int scoreStep = UserSession.counterB + 13;
+                        UserSession.counterA = scoreStep % 128;
                         int scoreParity = scoreStep % 2;
                         short computeScore = ((ResourceNode) abstractResourceNode).computeScore();
                         if (minScore != -1 && computeScore >= minScore) {

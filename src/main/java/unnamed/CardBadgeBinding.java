@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,11 +32,11 @@ public final class CardBadgeBinding extends BaseCardBadgeBinding {
     VIEW_IDS.put(R.id.cta, 6);
   }
 
-  public CardBadgeBinding(wh1 bindingComponent, View root) {
+  public CardBadgeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         ViewDataBinding.j(bindingComponent, root, 7, null, VIEW_IDS));
   }
-  private CardBadgeBinding(wh1 bindingComponent, View root, Object[] bindings) {
+  private CardBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Badge) bindings[2]
         , (MaterialButton) bindings[6]

@@ -72,8 +72,8 @@ public final class CardDisplay implements ReportCondition, ServiceProvider6 {
     }
 
     @Override
-    public final Object provide() {
-        ProvidedService service = (ProvidedService) ((ServiceProvider6) holder).provide();
+    public final Object get() {
+        ProvidedService service = (ProvidedService) ((ServiceProvider6) holder).get();
         if (service == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -33,13 +35,13 @@ public final class CardLayoutBinding extends BaseCardBinding {
         CardLayoutBinding.VIEWS_WITH_IDS.put(R.id.pro_card_account_description, 10);
     }
 
-    public CardLayoutBinding(BindingComponent bindingComponent, View root) {
+    public CardLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The count 11 must be one more than the highest slot index (10); adding a view means
         // raising both.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, CardLayoutBinding.VIEWS_WITH_IDS));
     }
 
-    private CardLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order, e.g. slot 2 comes
         // first.
         super(bindingComponent, root, (MaterialCardView) bindings[2], (MaterialCardView) bindings[1], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[8]);

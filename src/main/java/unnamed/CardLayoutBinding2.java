@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,12 +31,12 @@ public final class CardLayoutBinding2 extends ImageTextBinding {
         indices.put(R.id.actionTextView, 6);
     }
 
-    public CardLayoutBinding2(BindingComponent wh, View view) {
+    public CardLayoutBinding2(DataBindingComponent wh, View view) {
         // The slot count 7 covers the root plus the six indexed views.
         this(wh, view, ViewDataBinding.j(wh, view, 7, null, VIEW_ID_INDICES));
     }
 
-    private CardLayoutBinding2(BindingComponent wh, View view, Object[] data) {
+    private CardLayoutBinding2(DataBindingComponent wh, View view, Object[] data) {
         // These casts must match the view types in the layout, or construction throws
         // ClassCastException.
         super(wh, view, (ImageView) data[3], (ImageView) data[5], (FrameLayout) data[6], (TextView) data[4]);

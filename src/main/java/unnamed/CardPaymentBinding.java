@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,11 +51,11 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       sViewsWithIds.put(2131427885, 9);
    }
 
-   public CardPaymentBinding(BindingComponent component, View root) {
+   public CardPaymentBinding(DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.j(component, root, 10, sIncludes, sViewsWithIds));
    }
 
-   private CardPaymentBinding(BindingComponent component, View root, Object[] args) {
+   private CardPaymentBinding(DataBindingComponent component, View root, Object[] args) {
       // Slot indexes must stay in step with sIncludes and sViewsWithIds: 7 is the toolbar, and 8
       // and 9 are the buttons.
       super(component, root, (MaterialButton)args[8], (MaterialButton)args[9], (ToolbarBinding)args[7]);
@@ -185,7 +189,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
    }
 
    @Override
-   public final void p(LifecycleHost lifecycleOwner) {
+   public final void p(LifecycleOwner lifecycleOwner) {
       super.p(lifecycleOwner);
       this.toolbar.p(lifecycleOwner);
    }
@@ -362,8 +366,8 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       if ((128L & dirtyFlags) != 0L) {
          TextView titleViewGetResources = this.titleView;
          TextBindings.setTextIfChanged(titleViewGetResources, titleViewGetResources.getResources().getString(2132083779));
-         BindingUtils.setToolbarTitle(this.d, 2132084126, this.toolbar);
-         ButtonBindings.setToolbarIcon(this.d, 2131231102, this.toolbar);
+         ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084126, this.toolbar);
+         ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
       }
 
       if (cardDirtyFlags != 0L) {

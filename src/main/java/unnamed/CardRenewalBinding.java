@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +38,11 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
     sViewsWithIds.put(2131427874, 4);
   }
 
-  public CardRenewalBinding(wh1 bindingComponent, View root) {
+  public CardRenewalBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private CardRenewalBinding(wh1 bindingComponent, View root, Object[] bindings) {
+  private CardRenewalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[4]
         , (CardProcessBinding) bindings[3]
@@ -109,7 +113,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
   }
 
   @Override
-  public final void p(BindingOwner owner) {
+  public final void p(LifecycleOwner owner) {
     super.p(owner);
     processLayout.p(owner);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.content.res.Resources;
@@ -789,9 +791,9 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         if ((dirtyFlags & 0x800L) != 0L) {
             stateButton.setOnClickListener(clickAdapter);
             ToolbarBinding iconToolbar = this.toolbar;
-            ToolbarIconAdapter.setIcon(this.d, 2131231102, iconToolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, iconToolbar);
             ToolbarBinding titleToolbar = this.toolbar;
-            ToolbarTitleAdapter.setTitle(this.d, 2132082971, titleToolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132082971, titleToolbar);
             if (ViewDataBinding.n >= 4) {
                 View contentView = this.contentLayout;
                 Resources resources = contentView.getResources();

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import fr.melvania.android.model.Company
 import fr.melvania.android.model.OrganizationalStructuresRole
 import fr.melvania.android.services.companies.CompaniesService
@@ -13,13 +16,13 @@ class CompanyViewModel @Inject constructor(val application: Application,
     /**
      * Built on first access by CompanyStateFactory, starting with a null company.
      */
-    val companyState: Lazy<c94<Company?>> = lazy(CompanyStateFactory)
+    val companyState: Lazy<MutableLiveData<Company?>> = lazy(CompanyStateFactory)
 
     /**
      * Empty string when no ASS_DRAJ structure exists. listOfNotNull can only drop businessName,
      * because interpolated lines are never null.
      */
-    val headquartersSummary: p24<String?> = hf6.b(companyState.value) { company ->
+    val headquartersSummary: LiveData<String?> = companyState.value.map { company ->
         company?.organizationalStructures?.find {
             it.role == OrganizationalStructuresRole.ASS_DRAJ.value
         }?.let { structure ->
@@ -40,7 +43,7 @@ class CompanyViewModel @Inject constructor(val application: Application,
     /**
      * Empty string when no ASS_WWW structure exists; the two lines are joined with a newline.
      */
-    val wwwSummary: p24<String?> = hf6.b(companyState.value) { company ->
+    val wwwSummary: LiveData<String?> = companyState.value.map { company ->
         company?.organizationalStructures?.find {
             it.role == OrganizationalStructuresRole.ASS_WWW.value
         }?.let { structure ->
@@ -52,17 +55,17 @@ class CompanyViewModel @Inject constructor(val application: Application,
             .orEmpty()
     }
 
-    val capitalFormatted: p24<String?> = hf6.b(companyState.value, CapitalFormatter)
+    val capitalFormatted: LiveData<String?> = companyState.value.map(CapitalFormatter)
 
     fun loadCompany() {
         companiesService.company(100)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingInProgress() }
-            .doOnComplete { loadingSuccess() }
+            .doOnComplete { loadingFinished() }
             .doOnError { loadingFailure() }
             .subscribe {
                 // Each loaded company replaces the value in the shared state.
-                companyState.value.i(it)
+                companyState.value.setValue(it)
             }
             ?.let {
                 // Kept in disposable so the subscription is tracked with the view model.

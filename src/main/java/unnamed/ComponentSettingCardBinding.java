@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,11 +34,11 @@ public final class ComponentSettingCardBinding extends SettingCardSectionBinding
      */
     public long dirtyFlags = -1L;
 
-    public ComponentSettingCardBinding(BindingComponent bindingComponent, View root) {
+    public ComponentSettingCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private ComponentSettingCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComponentSettingCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SettingCardItemBinding) bindings[2]);
         AlertCard card = (AlertCard) bindings[3];
         ((MaterialCardView) bindings[0]).setTag(null);
@@ -101,7 +105,7 @@ public final class ComponentSettingCardBinding extends SettingCardSectionBinding
     }
 
     @Override
-    public final void p(LifecycleHolder owner) {
+    public final void p(LifecycleOwner owner) {
         super.p(owner);
         includedCard.p(owner);
     }

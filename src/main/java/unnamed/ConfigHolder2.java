@@ -95,19 +95,19 @@ public final class ConfigHolder2 implements TypedDataSource {
         int i1 = i % 2;
         final MatchedInput settings = getSettings();
         settings.getClass();
-        int counter = MatchedInput.counterB;
+        int counter = MatchedInput.sequence;
         int i2 = counter + 51;
-        MatchedInput.counterA = i2 % 128;
+        MatchedInput.cursor = i2 % 128;
         int i3 = i2 % 2;
         int i4 = counter + 21;
-        MatchedInput.counterA = i4 % 128;
+        MatchedInput.cursor = i4 % 128;
         if (i4 % 2 == 0) {
             throw null;
         }
         int i5 = counterA + 57;
         counterB = i5 % 128;
         int i6 = i5 % 2;
-        return settings.title;
+        return settings.extracted;
     }
 
     public final MatchedInput getSettings() {
@@ -339,7 +339,7 @@ public final class ConfigHolder2 implements TypedDataSource {
                     throw e;
                 }
                 tableCopy[keyIndex] = mixedChar;
-                char current = keyCopy[keyIndex] = cell.currentChar;
+                char current = keyCopy[keyIndex] = cell.marker;
                 int position = cell.index;
                 result[position] = (char) (int) (current ^ encodedChars[position] ^ (xorKeyLong ^ 0xa51c3bdb009cb525L) ^ (int) (xorKeyInt ^ 0xa51c3bdb009cb525L)
                         ^ (char) (int) (xorKeyChar ^ 0xa51c3bdb009cb525L));

@@ -84,11 +84,11 @@ public final class ConfigStore2 {
                         long mixed;
                         try {
                             Object[] args = {(int) source};
-                            cache = ReflectionCache.methodCache;
+                            cache = ReflectionCache.methods;
                             Object method = cache.get(-778912643);
                             if (method == null) {
                                 int classOffset = 332 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
-                                Class type = (Class) ReflectionCache.getClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                Class type = (Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         classOffset, 10 - android.os.Process.getGidForName(""));
                                 byte zero = (byte) 0;
                                 Object[] name = new Object[1];
@@ -117,7 +117,7 @@ public final class ConfigStore2 {
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 int classOffset = 136 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
-                                Class type = (Class) ReflectionCache.getClass((char) Color.red(0), classOffset,
+                                Class type = (Class) ReflectionCache.resolveClass((char) Color.red(0), classOffset,
                                         14 - (byte) KeyEvent.getModifierMetaStateMask());
                                 byte zero = (byte) 0;
                                 Object[] name = new Object[1];
@@ -146,7 +146,7 @@ public final class ConfigStore2 {
                             Object method = cache.get(2086817850);
                             if (method == null) {
                                 int classOffset = KeyEvent.keyCodeFromString("") + 537;
-                                method = ((Class) ReflectionCache.getClass((char) Color.blue(0), classOffset, 11 - Color.argb(0, 0, 0, 0)))
+                                method = ((Class) ReflectionCache.resolveClass((char) Color.blue(0), classOffset, 11 - Color.argb(0, 0, 0, 0)))
                                         .getMethod("", Object.class, Object.class);
                                 cache.put(2086817850, method);
                             }
@@ -165,12 +165,12 @@ public final class ConfigStore2 {
                     long mixed;
                     try {
                         Object[] args = {(int) source};
-                        cache = ReflectionCache.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(-778912643);
                         if (method == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             int classOffset = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 331;
-                            Class type = (Class) ReflectionCache.getClass((char) (ViewConfiguration.getTapTimeout() >> 16), classOffset,
+                            Class type = (Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getTapTimeout() >> 16), classOffset,
                                     10 - TextUtils.indexOf("", '0', 0));
                             byte zero = (byte) 0;
                             Object[] name = new Object[1];
@@ -198,7 +198,7 @@ public final class ConfigStore2 {
                         Object method = cache.get(-1493595615);
                         if (method == null) {
                             int classOffset = View.getDefaultSize(0, 0) + 135;
-                            Class type = (Class) ReflectionCache.getClass((char) KeyEvent.normalizeMetaState(0), classOffset,
+                            Class type = (Class) ReflectionCache.resolveClass((char) KeyEvent.normalizeMetaState(0), classOffset,
                                     14 - TextUtils.indexOf("", '0', 0));
                             byte zero = (byte) 0;
                             Object[] name = new Object[1];
@@ -228,7 +228,7 @@ public final class ConfigStore2 {
                         if (method == null) {
                             int classOffset = 537 - (ViewConfiguration.getTouchSlop() >> 8);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) ReflectionCache.getClass((char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), classOffset,
+                            method = ((Class) ReflectionCache.resolveClass((char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), classOffset,
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 11))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(2086817850, method);
@@ -251,12 +251,12 @@ public final class ConfigStore2 {
                         chars[index1] = (char) (int) values[index1];
                         try {
                             Object[] args = {counter, counter};
-                            HashMap cache = ReflectionCache.methodCache;
+                            HashMap cache = ReflectionCache.methods;
                             Object method = cache.get(2086817850);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
                                 int classOffset = 537 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
-                                method = ((Class) ReflectionCache.getClass((char) (-1 - android.os.Process.getGidForName("")), classOffset,
+                                method = ((Class) ReflectionCache.resolveClass((char) (-1 - android.os.Process.getGidForName("")), classOffset,
                                         11 - (ViewConfiguration.getEdgeSlop() >> 16)))
                                         .getMethod("", Object.class, Object.class);
                                 cache.put(2086817850, method);
@@ -312,14 +312,14 @@ public final class ConfigStore2 {
                         args[2] = range;
                         args[1] = range;
                         args[0] = (int) source;
-                        cache = ReflectionCache.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(-1764744208);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             int classOffset = 195 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class type = (Class) ReflectionCache.getClass((char) ((globalActionKeyTimeout < 0L ? -1
+                            Class type = (Class) ReflectionCache.resolveClass((char) ((globalActionKeyTimeout < 0L ? -1
                                     : globalActionKeyTimeout == 0L ? 0 : 1) - 1), classOffset,
                                     10 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                             byte zero = (byte) 0;
@@ -345,7 +345,7 @@ public final class ConfigStore2 {
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             int classOffset = 68 - (degrees > 0.0 ? 1
                                     : degrees == 0.0 ? 0 : -1);
-                            Class type = (Class) ReflectionCache.getClass((char) ((ViewConfiguration.getTouchSlop() >> 8) + 11573), classOffset,
+                            Class type = (Class) ReflectionCache.resolveClass((char) ((ViewConfiguration.getTouchSlop() >> 8) + 11573), classOffset,
                                     KeyEvent.normalizeMetaState(0) + 17);
                             byte zero = (byte) 0;
                             byte same = (byte) zero;
@@ -372,14 +372,14 @@ public final class ConfigStore2 {
                         result[index1] = (char) (int) values[index1];
                         try {
                             Object[] args = {range, range};
-                            HashMap cache = ReflectionCache.methodCache;
+                            HashMap cache = ReflectionCache.methods;
                             Object method = cache.get(-845827854);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int classOffset = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 68;
                                 char classKey = (char) (Gravity.getAbsoluteGravity(0, 0) + 11573);
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                Class type = (Class) ReflectionCache.getClass(classKey, classOffset,
+                                Class type = (Class) ReflectionCache.resolveClass(classKey, classOffset,
                                         18 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                                 byte zero = (byte) 0;
                                 byte same = (byte) zero;
@@ -615,7 +615,7 @@ public final class ConfigStore2 {
         throw null;
     }
 
-    public final SettingsStore getSession() {
+    public final SettingsStore getActiveKey() {
         int step = counterD + 109;
         int next = step % 128;
         counterC = next;
@@ -711,7 +711,7 @@ public final class ConfigStore2 {
                     Object[] itemsName = new Object[1];
                     SettingsStore.decodeWithKey(itemsChar, deadChar, "", "", itemsName);
                     JsonArray2 items = group.getArray(((String) itemsName[0]).intern());
-                    AbstractMap nestedEntries = settingsStore.nestedEntries;
+                    AbstractMap nestedEntries = settingsStore.fallbackSelections;
                     AbstractMap map = (HashMap) nestedEntries.get(groupKey);
                     if (map == null) {
                         map = new HashMap<>();
@@ -926,7 +926,7 @@ public final class ConfigStore2 {
         int seed = 46451 - TextUtils.indexOf("", "", 0);
         Object[] prefix = new Object[1];
         decodeKeyString("", seed, prefix);
-        String message = ExceptionMessages.format((String) prefix[0], builder, error);
+        String message = MiscUtils.appendMessage((String) prefix[0], builder, error);
         throw new RequestException(message);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.decode.CipherBlock;
+import app.decode.Transform;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public final class Constants {
     // Decodes the packed int pairs with the key table and stores the first `length` chars in result[0].
     public static void decodeString(int[] input, int length, Object[] result) {
         try {
-            CipherBlock block = new CipherBlock();
+            Transform block = new Transform();
             char[] chunk = new char[4];
             char[] output = new char[input.length * 2];
             int[] table = values;
@@ -167,11 +167,11 @@ public final class Constants {
                     block.valueB = (part0 << 16) + part1;
                     block.valueA = (part2 << 16) + part3;
                     // Applied before the rounds and again after each block.
-                    CipherBlock.reverse(keys);
+                    Transform.reverse(keys);
                     // Each round XORs keys[round] into valueB, mixes it, then moves valueA into
                     // valueB and makes the reflective result the new valueA.
                     for (int round = 0; round < 16; round++) {
-                        int mixed = CipherBlock.sBoxMix(block.valueB ^= keys[round]);
+                        int mixed = Transform.sBoxMix(block.valueB ^= keys[round]);
                         int next;
                         try {
                             Object[] args = new Object[4];
@@ -212,7 +212,7 @@ public final class Constants {
                     chunk[1] = (char) outLeft;
                     chunk[2] = (char) (outRight >>> 16);
                     chunk[3] = (char) outRight;
-                    CipherBlock.reverse(keys);
+                    Transform.reverse(keys);
                     // valueC 0 writes chars 0 to 3; valueC 2 writes chars 4 to 7.
                     int index = block.valueC * 2;
                     output[index] = chunk[0];

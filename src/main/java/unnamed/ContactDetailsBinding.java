@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,11 +34,11 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
         sparseIntArray.put(2131429875, 4);
     }
 
-    public ContactDetailsBinding(BindingComponent bindingComponent, View root) {
+    public ContactDetailsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ContactDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[3], (TextView) bindings[4]);
         // All bits set; h() below then replaces this with bit 8 alone.
         this.dirtyFlags = -1L;
@@ -84,8 +88,8 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
         // Bit 8 alone applies the fixed toolbar icon, title and text resources, so they are set
         // only on a full bind.
         if ((dirty & 8) != 0) {
-            ButtonBindings.setToolbarIcon(this.d, 2131231102, this.toolbar);
-            BindingUtils.setToolbarTitle(d, 2132084632, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084632, this.toolbar);
             AppUtils2.setTextResource(this.textView, 2132084631, 0, this.textView);
         }
         if (j != 0) {
@@ -150,7 +154,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
     }
 
     @Override
-    public final void p(LifecycleHost lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.toolbar.p(lifecycleOwner);
     }

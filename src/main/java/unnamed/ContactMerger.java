@@ -13,4 +13,24 @@ public final class ContactMerger {
             throw new IllegalArgumentException("Attribute not defined in set.");
         }
     }
+
+    /** Closes the closeable; a close failure after an earlier failure is added to that one. */
+    public static void closeSafely(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
+        if (closeable == null) return;
+        if (cause == null) {
+            closeable.close();
+        } else {
+            try {
+                closeable.close();
+            } catch (Throwable closeException) {
+                addSuppressedSafely(cause, closeException);
+            }
+        }
+    }
+
+    public static void addSuppressedSafely(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
 }

@@ -102,7 +102,7 @@ fun Context.openNfcSettings(context: Context, tracker: AnalyticsTracker, nextAct
     val nfcActionTracking = context.getString(R.string.screenTtl_nfctermsconditions_permission_disabled)
 
     // Tracking runs before either launch branch.
-    AnalyticsTracker.trackAction(nfcActionTracking, mapOf(
+    tracker.trackAction(nfcActionTracking, mapOf(
         context.resources.getString(R.string.info_app_event_type_level_3) to
                 context.resources.getString(R.string.info_app_name)))
 
@@ -110,9 +110,9 @@ fun Context.openNfcSettings(context: Context, tracker: AnalyticsTracker, nextAct
     // without a callback, so nextAction is never called.
     when (this) {
         is AppActivity -> AppActivity.launch(
-            context = this,
+            activity = this,
             intent = Intent(Settings.ACTION_NFC_SETTINGS),
-            onResult = nextAction
+            callback = nextAction
         )
         else -> startActivity(
             Intent(Settings.ACTION_NFC_SETTINGS)
@@ -135,7 +135,7 @@ fun Context.openUrl(url: String) {
     // either case.
     when (this) {
         is AppActivity -> AppActivity.launch(
-            context = this,
+            activity = this,
             intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(url)

@@ -23,7 +23,7 @@ import java.time.LocalDate;
  * actionVisible, 2 loading, 4 contract, 8 amount, 16 view model, 32 errorTextRes, 64 badgeState,
  * 128 full refresh.
  */
-public final class ContractCardBinding2 extends ContractCardBinding {
+public final class ContractCardBinding2 extends CreditRequestsOverviewBindingBase {
 
     /**
      * Views that have an id but no binding expression; the value is their slot in the bindings

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CornerArcTreatment extends JsonParser3 {
+public final class CornerArcTreatment extends CornerTreatment {
 
     public final float cornerOffset = -1f;
 

@@ -14,7 +14,7 @@ public final class CrashEvent extends BaseAction {
 
     @Override
     public final void log() {
-        EventLog.logFormatted("Crash - %s", new Object[]{this.message});
+        TaggedLogger.logFormatted("Crash - %s", new Object[]{this.message});
     }
 
     public static final class CrashEventBuilder extends BaseAction.SessionBuilderBase {

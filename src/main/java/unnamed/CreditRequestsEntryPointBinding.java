@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -509,7 +511,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         if ((0x80L & dirty) != 0L) {
             this.toolbarBinding.setNavigationListener(null);
             ToolbarBinding toolbar = this.toolbarBinding;
-            BindingUtils.setTitle(d, 2132083911, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132083911, toolbar);
         }
         if ((dirty & 0xa4L) != 0L) {
             this.homeCrContainer.setVisibility(homeCrVisibility);

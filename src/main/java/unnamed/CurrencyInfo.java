@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.Currency;
 import java.util.HashMap;
 
-public final class CurrencyInfo extends BaseConfigValue<CurrencyInfo> {
+public final class CurrencyInfo extends BooleanGuard<CurrencyInfo> {
     public final Currency currency;
     public final Algorithm2 currencyData;
 
@@ -84,14 +84,14 @@ public final class CurrencyInfo extends BaseConfigValue<CurrencyInfo> {
                     args[2] = range;
                     args[1] = range;
                     args[0] = (int) c;
-                    cache = ReflectionCache.cache;
+                    cache = ReflectionCache.methods;
                     Object method = cache.get(-1764744208);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         int classOffset = 195 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                         char classKey = (char) (TextUtils.lastIndexOf("", '0') + 1);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class owner = (Class) ReflectionCache.loadClass(classKey, classOffset,
+                        Class owner = (Class) ReflectionCache.resolveClass(classKey, classOffset,
                                 9 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         byte shift = (byte) 1;
                         byte width = (byte) (shift - 1);
@@ -115,7 +115,7 @@ public final class CurrencyInfo extends BaseConfigValue<CurrencyInfo> {
                     if (method == null) {
                         int classOffset = 68 - Gravity.getAbsoluteGravity(0, 0);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class owner = (Class) ReflectionCache.loadClass((char) ((elapsedRealtimeNanos < 0L ? -1
+                        Class owner = (Class) ReflectionCache.resolveClass((char) ((elapsedRealtimeNanos < 0L ? -1
                                 : elapsedRealtimeNanos == 0L ? 0 : 1) + 11572), classOffset, TextUtils.indexOf("", "") + 17);
                         byte shift = (byte) 0;
                         byte width = (byte) shift;
@@ -143,12 +143,12 @@ public final class CurrencyInfo extends BaseConfigValue<CurrencyInfo> {
                 chars[index] = (char) values[index];
                 try {
                     Object[] args = {range, range};
-                    HashMap cache = ReflectionCache.cache;
+                    HashMap cache = ReflectionCache.methods;
                     Object method = cache.get(-845827854);
                     if (method == null) {
                         int classOffset = 68 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class owner = (Class) ReflectionCache.loadClass((char) (11574
+                        Class owner = (Class) ReflectionCache.resolveClass((char) (11574
                                 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), classOffset,
                                 17 - View.resolveSize(0, 0));
                         byte shift = (byte) 0;
@@ -176,7 +176,7 @@ public final class CurrencyInfo extends BaseConfigValue<CurrencyInfo> {
             } else {
                 result[0] = str;
             }
-            setValue(((String) result[0]).intern());
+            ensureEnabled(((String) result[0]).intern());
             int finalStep = counter + 7;
             sequence = finalStep % 128;
             int finalParity = finalStep % 2;

@@ -5,4 +5,17 @@ package unnamed
  */
 class CustomVar(@JvmField val index: Int, @JvmField val key: String, @JvmField val value: String) {
     override fun toString() = "CustomVar(index=$index, key=$key, value=$value)"
+
+    // cycle: analytics (appended)
+    /** Screen views send their custom variables as a JSON array of {"i": index, "k": key, "v": value}. */
+    object Serializer {
+        @JvmStatic
+        fun toJson(vars: Array<CustomVar>): org.json.JSONArray {
+            val array = org.json.JSONArray()
+            for (v in vars) {
+                array.put(org.json.JSONObject().put("i", v.index).put("k", v.key).put("v", v.value))
+            }
+            return array
+        }
+    }
 }

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import javax.crypto.Cipher;
 
-import guard.crypto.CryptoException2;
+import app.event.KeyStoreManager.CryptoException2;
 
 /**
  * Wraps one wallet and reads every value from it on each call. Nothing is cached, so each getter
@@ -17,7 +17,7 @@ public final class CustomerAuthenticationMethod {
         this.authMethod = authMethod;
     }
 
-    public AuthenticationMethodType getType() {
+    public AccountRef getType() {
         return authMethod.getKind().getType();
     }
 
@@ -32,9 +32,9 @@ public final class CustomerAuthenticationMethod {
             return null;
         }
         // Shared control-flow counters; an unexpected parity aborts with an exception.
-        int state = BalanceRecord.controlFlowState + 117;
+        int state = BalanceRecord.cursorA + 117;
         int seed = state % 128;
-        BalanceRecord.controlFlowSeed = seed;
+        BalanceRecord.cursorB = seed;
         // throw null raises a NullPointerException. This fires when the counter plus 117 is even,
         // that is when the counter was odd. Example: counter 10 gives state 127, which is odd, so
         // the call passes and the counter becomes (127 + 71) % 128 = 70.
@@ -43,7 +43,7 @@ public final class CustomerAuthenticationMethod {
         }
         BigDecimal limit = account.limit;
         seed += 71;
-        BalanceRecord.controlFlowState = seed % 128;
+        BalanceRecord.cursorA = seed % 128;
         return limit;
     }
 
@@ -55,11 +55,11 @@ public final class CustomerAuthenticationMethod {
         if (account == null) {
             return null;
         }
-        int state = BalanceRecord.controlFlowState;
-        BalanceRecord.controlFlowSeed = (state + 5) % 128;
+        int state = BalanceRecord.cursorA;
+        BalanceRecord.cursorB = (state + 5) % 128;
         BigDecimal principal = account.principal;
         int next = state + 73;
-        BalanceRecord.controlFlowSeed = next % 128;
+        BalanceRecord.cursorB = next % 128;
         // next is the counter plus 73, so this throws when the counter is odd. Example: counter 70
         // gives 143, which passes and leaves the seed at 15.
         if (next % 2 == 0) {
@@ -76,9 +76,9 @@ public final class CustomerAuthenticationMethod {
         if (account == null) {
             return null;
         }
-        int seed = BalanceRecord.controlFlowSeed;
+        int seed = BalanceRecord.cursorB;
         int next = seed + 17;
-        BalanceRecord.controlFlowState = next % 128;
+        BalanceRecord.cursorA = next % 128;
         // Unlike the two getters above, this throws when the seed is even. Example: seed 15 gives
         // 32, which passes, and the counter ends at (15 + 45) % 128 = 60.
         if (next % 2 != 0) {
@@ -86,7 +86,7 @@ public final class CustomerAuthenticationMethod {
         }
         BigDecimal margin = account.margin;
         seed += 45;
-        BalanceRecord.controlFlowState = seed % 128;
+        BalanceRecord.cursorA = seed % 128;
         return margin;
     }
 
@@ -101,18 +101,18 @@ public final class CustomerAuthenticationMethod {
             final WalletValidationHandler walletValidationHandler = (WalletValidationHandler) walletContainer;
             Cipher cipher;
             try {
-                if (walletValidationHandler.getState() == ModuleState.READY) {
+                if (walletValidationHandler.trackState() == WalletState.READY) {
                     walletValidationHandler.getProvider();
                     cipher = BiometricKeyManager.loadCipher();
-                    int seed = WalletValidationHandler.controlFlowSeed + 17;
-                    WalletValidationHandler.controlFlowState = seed % 128;
+                    int seed = WalletValidationHandler.indexA + 17;
+                    WalletValidationHandler.indexZ = seed % 128;
                 } else {
-                    int seed = WalletValidationHandler.controlFlowSeed + 95;
-                    WalletValidationHandler.controlFlowState = seed % 128;
+                    int seed = WalletValidationHandler.indexA + 95;
+                    WalletValidationHandler.indexZ = seed % 128;
                     cipher = null;
                 }
             } catch (CryptoException2 e) {
-                Logger3.logFailure();
+                Logger3.trace();
                 cipher = null;
             }
             if (cipher == null) {
@@ -179,36 +179,36 @@ public final class CustomerAuthenticationMethod {
                 .append(", authenticationCryptoObject=").append(getCryptoObject() != null ? getCryptoObject().toString() : "")
                 .append(", foreignCurrencySupport=");
         BalanceRecord currencyAccount = wallet.getAccount();
-        ForeignCurrencySupport currencySupport;
+        Mode currencySupport;
         if (currencyAccount == null) {
             currencySupport = null;
         } else {
-            int seed = BalanceRecord.controlFlowSeed + 29;
-            BalanceRecord.controlFlowState = seed % 128;
+            int seed = BalanceRecord.cursorB + 29;
+            BalanceRecord.cursorA = seed % 128;
             // The seed is the counter plus 29, so this throws when the counter is even.
             if (seed % 2 != 0) {
                 throw null;
             }
-            currencySupport = currencyAccount.currencySettings.getForeignCurrencySupport();
+            currencySupport = currencyAccount.category;
         }
         // Prints empty when there is no currency support; otherwise the account is read again for
         // the printed value.
         Object currencySupportText = "";
         if (currencySupport != null) {
-            ForeignCurrencySupport current = null;
+            Mode current = null;
             BalanceRecord latest = wallet.getAccount();
             if (latest != null) {
-                int seed = BalanceRecord.controlFlowSeed + 29;
-                BalanceRecord.controlFlowState = seed % 128;
+                int seed = BalanceRecord.cursorB + 29;
+                BalanceRecord.cursorA = seed % 128;
                 if (seed % 2 != 0) {
                     throw null;
                 }
-                current = latest.currencySettings.getForeignCurrencySupport();
+                current = latest.category;
             }
             currencySupportText = current;
         }
         return builder.append(currencySupportText)
-                .append(", status=").append(wallet.getState().getStatusName())
+                .append(", status=").append(wallet.trackState())
                 .append(", type=").append(getType())
                 .append(", usages=").append(EntryFilter.format(wallet.getKeys()))
                 .append('}').toString();

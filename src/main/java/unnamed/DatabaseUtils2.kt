@@ -27,15 +27,15 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 @UtilityMarker
-object DatabaseUtils2: GraphSearch.IterableUnwrapper, TypeMarker {
+object DatabaseUtils2: GraphSearch.IterableUnwrapper, Marker<Any?> {
     @JvmField
     var sharedState: SharedState? = null
     @JvmField
-    val NULL_STATE = Event4("NULL", 4)
+    val NULL_STATE = StateSymbol("NULL", 4)
     @JvmField
-    val UNINITIALIZED_STATE = Event4("UNINITIALIZED", 4)
+    val UNINITIALIZED_STATE = StateSymbol("UNINITIALIZED", 4)
     @JvmField
-    val DONE_STATE = Event4("DONE", 4)
+    val DONE_STATE = StateSymbol("DONE", 4)
 
     /**
      * Only Log.VERBOSE and Log.DEBUG are accepted. Any other level throws instead of logging, so
@@ -134,26 +134,26 @@ object DatabaseUtils2: GraphSearch.IterableUnwrapper, TypeMarker {
 
         // An empty payload yields an empty configuration.
         if (payloadString.length == 0) {
-            log(
+            Logger6.log(
                 "Configuration",
                 "ConfigurationDownloader",
                 "Downloaded configuration is empty."
             )
-            return EmptyMap
+            return emptyMap<Any?, Any?>()
         }
 
         return try {
             // Parsing comes first, so a payload that is not valid JSON is never uploaded.
             val configMap: Map<*, *> = PayloadFormatter.toLinkedHashMap(JSONObject(JSONTokener(payloadString)))
-            val configBytes = payloadString.toByteArray(UTF8)
+            val configBytes = payloadString.toByteArray(Charsets.UTF8)
             val configStream = ByteArrayInputStream(configBytes)
             // The raw text is handed on, not the parsed map, together with the etag and a null
             // Date.
-            val streamConfig = StreamConfig(configStream, TtlResult(null as Date?), etag)
-            AppComponents.Holder.INSTANCE.analytics.upload(streamConfig, "config", url)
+            val streamConfig = StreamConfig(configStream, Expiry(null as Date?), etag)
+            AppComponents.InstanceHolder.instance.analytics.storeEntry(streamConfig, "config", url.orEmpty())
             configMap
         } catch (e: JSONException) {
-            log(
+            Logger6.log(
                 "Configuration",
                 "ConfigurationDownloader",
                 "Exception processing downloaded configuration " + e
@@ -307,7 +307,8 @@ object DatabaseUtils2: GraphSearch.IterableUnwrapper, TypeMarker {
         val temp = set.backing
         temp.checkIsMutable()
         temp.isReadOnly = true
-        return if (temp.length > 0) set else ImmutableSet.EMPTY
+        @Suppress("UNCHECKED_CAST")
+        return if (temp.length > 0) set else ImmutableSet.EMPTY as ImmutableSet<E>
     }
     @JvmStatic
     @Throws(JSONException::class)
@@ -458,9 +459,9 @@ object DatabaseUtils2: GraphSearch.IterableUnwrapper, TypeMarker {
             return db.getAccount()
         }
     @JvmStatic
-    fun AbstractTypeWrapper.unwrapDescriptor(): TypeDescriptor? = when (this) {
+    fun SerialDescriptor.unwrapDescriptor(): TypeDescriptor<*>? = when (this) {
         is SimpleTypeWrapper -> null
-        is NullableTypeWrapper -> wrapped.unwrapDescriptor()
+        is NullableTypeWrapper -> original.unwrapDescriptor()
         else -> null
     }
     /**
@@ -611,5 +612,15 @@ object DatabaseUtils2: GraphSearch.IterableUnwrapper, TypeMarker {
     override fun unwrapIterable(reference: Any?): Iterable<*> {
         val element = reference as Element<*>
         return element.original.hitResults
+    }
+
+    /** The stream's text in UTF-8, or null when it cannot be read; the stream is closed. */
+    @JvmStatic
+    fun streamToString(stream: InputStream): String? {
+        return try {
+            stream.bufferedReader(Charsets.UTF8).use { it.readText() }
+        } catch (e: java.io.IOException) {
+            null
+        }
     }
 }

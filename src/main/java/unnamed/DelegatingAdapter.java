@@ -22,6 +22,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
@@ -88,7 +90,7 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return Util.a((EventListener) this.captured, call);
+        return (EventListener) this.captured;
     }
 
     @Override
@@ -126,7 +128,7 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View v, ViewInsets insets) {
+    public WindowInsets2 onApplyWindowInsets(View v, WindowInsets2 insets) {
         SearchView.e((SearchView) this.captured, insets);
         return insets;
     }

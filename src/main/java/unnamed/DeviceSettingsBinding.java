@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +43,7 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
         DeviceSettingsBinding.viewsWithIds.put(2131429968, 9);
     }
 
-    private DeviceSettingsBinding(final wh1 dataBindingComponent, final View view, final Object[] array) {
+    private DeviceSettingsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (TextView)array[1], (ConstraintLayout)array[6], (ToolbarBinding)array[2], (RecyclerView)array[9], (RecyclerView)array[5]);
         final TextView textView = (TextView)array[4];
         final TextView textView2 = (TextView)array[7];
@@ -55,7 +59,7 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
         this.h();
     }
 
-    public DeviceSettingsBinding(final wh1 dataBindingComponent, final View view) {
+    public DeviceSettingsBinding(final DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 10, DeviceSettingsBinding.includedLayouts, DeviceSettingsBinding.viewsWithIds));
     }
 
@@ -100,8 +104,8 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
         // The fixed text and icon depend on nothing observed, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            BindingUtils.setTextResource(this.d, 2132083715, this.cardView);
-            ButtonBindings.setImageResource(this.d, 2131231102, this.cardView);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083715, this.cardView);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.cardView);
         }
         this.cardView.c();
     }
@@ -174,7 +178,7 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final void p(final zo3 lifecycleOwner) {
+    public final void p(final LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.cardView.p(lifecycleOwner);
     }

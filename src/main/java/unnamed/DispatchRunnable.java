@@ -7,6 +7,11 @@ import java.util.zip.ZipInputStream;
 
 import app.dialog.ConnectionCallback;
 import app.dialog.PromptPage;
+import app.dialog.ResponseCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.apache.commons.io.IOUtils;
 
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableRunnable;
@@ -41,16 +46,16 @@ public final class DispatchRunnable implements Runnable {
                 // also zero.
                 androidx.lifecycle.k owner = (androidx.lifecycle.k) this.payload;
                 androidx.lifecycle.k instance = androidx.lifecycle.k.h;
-                NullChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int count = owner.b;
-                androidx.lifecycle.i lifecycle = owner.f_3;
+                androidx.lifecycle.LifecycleRegistry lifecycle = owner.f_3;
                 // Setting c here is what lets the ON_STOP check below pass in the same run.
                 if (count == 0) {
                     owner.c = true;
-                    lifecycle.f(androidx.lifecycle.f.a_2.ON_PAUSE);
+                    lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.a == 0 && owner.c) {
-                    lifecycle.f(androidx.lifecycle.f.a_2.ON_STOP);
+                    lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.d = true;
                     return;
                 }
@@ -59,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 // Closes the stream without letting a close failure escape the runnable.
                 ZipInputStream zipStream = (ZipInputStream) this.payload;
                 HashMap cache = StreamTaskFactory.taskCache;
-                IoUtils.closeQuietly(zipStream);
+                IOUtils.closeQuietly(zipStream);
                 return;
             case 3:
                 Connection connection = (Connection) this.payload;
@@ -82,26 +87,26 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 // The label is set before refresh() so the redraw shows the new text.
-                ConnectionCallback.ResponseCallback responseCallback = (ConnectionCallback.ResponseCallback) this.payload;
+                ResponseCallback responseCallback = (ResponseCallback) this.payload;
                 responseCallback.getClass();
-                int i5 = ConnectionCallback.ResponseCallback.flag + 37;
-                ConnectionCallback.ResponseCallback.counter = i5 % 128;
+                int i5 = ResponseCallback.responseFlag + 37;
+                ResponseCallback.responseCounter = i5 % 128;
                 if (i5 % 2 != 0) {
                     ConnectionCallback connectionCallback = responseCallback.owner;
                     PromptPage promptPage = connectionCallback.controller;
-                    promptPage.promptFragment.updateLabel(promptPage.getLabel());
-                    connectionCallback.controller.promptFragment.refresh();
+                    promptPage.promptFragment.setSubtitle(promptPage.getLabel());
+                    connectionCallback.controller.promptFragment.refreshView();
                     int i6 = 14 / 0;
                     return;
                 }
                 ConnectionCallback connectionCallback2 = responseCallback.owner;
                 PromptPage promptPage2 = connectionCallback2.controller;
-                promptPage2.promptFragment.updateLabel(promptPage2.getLabel());
-                connectionCallback2.controller.promptFragment.refresh();
+                promptPage2.promptFragment.setSubtitle(promptPage2.getLabel());
+                connectionCallback2.controller.promptFragment.refreshView();
                 return;
             // Any type other than 0 to 5 lands here, so payload must then be a FailableRunnable.
             default:
-                Failable.a((FailableRunnable) this.payload);
+                Failable.run((FailableRunnable) this.payload);
                 return;
         }
     }

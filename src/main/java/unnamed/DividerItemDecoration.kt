@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Canvas
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 class DividerItemDecoration : RecyclerView.ItemDecoration() {

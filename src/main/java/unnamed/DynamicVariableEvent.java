@@ -11,11 +11,11 @@ public final class DynamicVariableEvent extends BaseAction {
     }
 
     @Override
-    public final void perform() {
+    public final void log() {
         logger.logFormatted("Dynamic variable - Key: %s - Value: %d", this.key, Long.valueOf(this.timestamp));
     }
 
-    public static final class Builder extends BaseAction.Builder {
+    public static final class Builder extends BaseAction.SessionBuilderBase {
         public long timestamp;
         public String key = "";
 

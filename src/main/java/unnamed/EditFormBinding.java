@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,7 +47,7 @@ public final class EditFormBinding extends FormBindingBase {
      */
     public long dirtyFlags;
 
-    private EditFormBinding(wh1 component, View root, Object[] objArr) {
+    private EditFormBinding(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (MaterialButton) objArr[18], (StateButton) objArr[6], (Button) objArr[11], (Dropdown) objArr[2], (EditText) objArr[5], (EditText) objArr[4], (EditText) objArr[3], (ToolbarBinding) objArr[7], (TextView) objArr[1], (Button) objArr[16]);
         // Blank cvv text is stored as null, so the model sees no value rather than whitespace.
         // Property 12 maps to flag 2048 in k, which rebinds the cvv text.
@@ -141,7 +145,7 @@ public final class EditFormBinding extends FormBindingBase {
      * The view array holds 19 entries. The private constructor casts them by index, so index
      * positions must match the casts there.
      */
-    public EditFormBinding(wh1 component, View root) {
+    public EditFormBinding(DataBindingComponent component, View root) {
         this(component, root, j(component, root, 19, includedLayouts, viewIdMap));
     }
 
@@ -299,8 +303,8 @@ public final class EditFormBinding extends FormBindingBase {
             this.cvvInput.setMaxLength(3);
             this.expiryInput.setMaxLength(7);
             this.cardNumberInput.setMaxLength(19);
-            ButtonBindings.setToolbarIcon(this.d, 2131231102, this.toolbar);
-            BindingUtils.setToolbarTitle(this.d, 2132084463, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084463, this.toolbar);
         }
         if ((j & 6400) != 0) {
             this.cvvInput.setText(str);
@@ -459,7 +463,7 @@ public final class EditFormBinding extends FormBindingBase {
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.toolbar.p(lifecycleOwner);
     }

@@ -42,7 +42,7 @@ public final class EditTextBinding extends BaseBinding {
         long inputDirty = dirty & 6;
         boolean enabled = false;
         if (inputDirty != 0) {
-            CharSequence text = this.inputField.getText();
+            CharSequence text = this.icm.getText();
             // Null text counts as length 0, so the button stays disabled.
             if (text != null) {
                 length = text.length();
@@ -117,18 +117,18 @@ public final class EditTextBinding extends BaseBinding {
             }
         }
         if ((dirty & 5) != 0) {
-            this.errorIndicator.setVisibility(visibility);
-            EditTextBindings.setState(this.inputField, editTextState);
+            this.btError.setVisibility(visibility);
+            EditTextBindings.setState(this.icm, editTextState);
             TextViewUtils.setTextIfChanged(this.errorText, error);
             this.errorText.setVisibility(visibility);
         }
         // The callback is rebound only on a full invalidation, not on every text change.
         if ((dirty & 4) != 0) {
-            EditText editText = this.inputField;
+            EditText editText = this.icm;
             EditTextBindings.bindCallback(this.callback, null, editText);
         }
         if (buttonDirty != 0) {
-            RoundingUtils.setEnabled(this.submitButton, enabled);
+            RoundingUtils.setEnabled(this.loginBt, enabled);
         }
     }
 

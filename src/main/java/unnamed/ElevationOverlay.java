@@ -34,7 +34,7 @@ public final class ElevationOverlay {
     }
 
     public ElevationOverlay(Context themedContext) {
-        boolean enabled = AttributeResolver.resolveBoolean(themedContext, 2130969183, false);
+        boolean enabled = ThemeAttrs.resolveBoolean(themedContext, 2130969183, false);
         int surfaceColor = ThemeAttrs.resolveColorAttrOrDefault(themedContext, 2130969182, 0);
         int overlayColor = ThemeAttrs.resolveColorAttrOrDefault(themedContext, 2130969181, 0);
         int baseColor = ThemeAttrs.resolveColorAttrOrDefault(themedContext, 2130969017, 0);

@@ -10,13 +10,14 @@ public interface EncoderSink {
     public fun encodeLong(value: Long)
     public fun encodeFloat(value: Float)
     public fun encodeDouble(value: Double)
-    public fun <T> encodeSerializedData(serializer: EncodingSerializer<in T>, value: T)
+    public fun <T> encodeSerializableValue(serializer: EncodingSerializer<in T>, value: T)
     public fun encodeString(string: String)
     /**
      * The enum is passed as its element index within serialDesc, not by name.
      */
     public fun encodeEnum(serialDesc: SerialDescriptor, enum: Int)
     public fun encodeNull()
+    public fun encodeNotNullMark()
     public fun encodeUnit()
     public fun encodeInline(inlineDescriptor: SerialDescriptor): EncoderSink
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ public final class EnrolledCardBinding extends BaseBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public EnrolledCardBinding(BindingComponent bindingComponent, View view) {
+    public EnrolledCardBinding(DataBindingComponent bindingComponent, View view) {
         super(0, view, bindingComponent);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         ((LinearLayout) views[0]).setTag(null);

@@ -100,10 +100,10 @@ public final class EntryRegistry {
                 }
                 flags.setEnabled(entry.getKind(), isEnabled);
                 if (isEnabled) {
-                    entry.setState(ModuleState.ENABLED);
+                    entry.setState(WalletState.ENABLED);
                     continue;
                 }
-                entry.setState(ModuleState.DISABLED);
+                entry.setState(WalletState.DISABLED);
                 try {
                     if (!(entry instanceof SecureSessionBase)) {
                         continue;
@@ -158,7 +158,7 @@ public final class EntryRegistry {
 
     public static void initCharTable() {
         char[] table = new char[2019];
-        StringDecoder8.decodeInto("",
+        StringDecoder5.decodeChars("",
                 "ISO-8859-1", table, 0, 2019);
         charTable = table;
         seedKey = 2599609326496052613L;
@@ -186,12 +186,12 @@ public final class EntryRegistry {
                     long mapped;
                     try {
                         Object[] args = {(int) source};
-                        cache = DynamicLoader.methodCache;
+                        cache = ReflectionCache.methodCache;
                         Object method = cache.get(-778912643);
                         if (method == null) {
                             int classId = 332 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                             float minVolume = AudioTrack.getMinVolume();
-                            Class target = (Class) DynamicLoader.loadClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), classId,
+                            Class target = (Class) ReflectionCache.loadClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), classId,
                                     11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                             byte low = (byte) 0;
                             byte high = (byte) (low + 1);
@@ -221,7 +221,7 @@ public final class EntryRegistry {
                         if (method == null) {
                             int classId = 183 - AndroidCharacter.getMirror('0');
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            Class target = (Class) DynamicLoader.loadClass((char) (1
+                            Class target = (Class) ReflectionCache.loadClass((char) (1
                                     - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), classId,
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 15);
                             byte low = (byte) 0;
@@ -252,7 +252,7 @@ public final class EntryRegistry {
                         Object method = cache.get(2086817850);
                         if (method == null) {
                             int classId = View.getDefaultSize(0, 0) + 537;
-                            method = ((Class) DynamicLoader.loadClass((char) View.getDefaultSize(0, 0), classId,
+                            method = ((Class) ReflectionCache.loadClass((char) View.getDefaultSize(0, 0), classId,
                                     11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(2086817850, method);
@@ -272,12 +272,12 @@ public final class EntryRegistry {
                 long mapped;
                 try {
                     Object[] args = {(int) source};
-                    cache = DynamicLoader.methodCache;
+                    cache = ReflectionCache.methodCache;
                     Object method = cache.get(-778912643);
                     if (method == null) {
                         int classId = TextUtils.getOffsetBefore("", 0) + 332;
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class target = (Class) DynamicLoader.loadClass((char) (packedPositionForGroup < 0L ? -1
+                        Class target = (Class) ReflectionCache.loadClass((char) (packedPositionForGroup < 0L ? -1
                                 : packedPositionForGroup == 0L ? 0 : 1), classId, TextUtils.getOffsetAfter("", 0) + 11);
                         byte low = (byte) 0;
                         byte high = (byte) (low + 1);
@@ -308,7 +308,7 @@ public final class EntryRegistry {
                         float length2 = PointF.length(0.0F, 0.0F);
                         int classId = 135 - (length2 > 0.0F ? 1 : length2 == 0.0F ? 0 : -1);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class target = (Class) DynamicLoader.loadClass((char) (1
+                        Class target = (Class) ReflectionCache.loadClass((char) (1
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), classId,
                                 15 - TextUtils.indexOf("", ""));
                         byte low = (byte) 0;
@@ -340,7 +340,7 @@ public final class EntryRegistry {
                     if (method == null) {
                         int classId = 537 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        method = ((Class) DynamicLoader.loadClass((char) ((globalActionKeyTimeout < 0L ? -1
+                        method = ((Class) ReflectionCache.loadClass((char) ((globalActionKeyTimeout < 0L ? -1
                                 : globalActionKeyTimeout == 0L ? 0 : 1) - 1), classId,
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 12))
                                 .getMethod("", Object.class, Object.class);
@@ -363,13 +363,13 @@ public final class EntryRegistry {
                 chars[index] = (char) (int) longArr[index];
                 try {
                     Object[] args = {counter, counter};
-                    HashMap cache = DynamicLoader.methodCache;
+                    HashMap cache = ReflectionCache.methodCache;
                     Object method = cache.get(2086817850);
                     if (method == null) {
                         int classId = 536 - MotionEvent.axisFromString("");
                         char flag = (char) Gravity.getAbsoluteGravity(0, 0);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) DynamicLoader.loadClass(flag, classId,
+                        method = ((Class) ReflectionCache.loadClass(flag, classId,
                                 12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                 .getMethod("", Object.class, Object.class);
                         cache.put(2086817850, method);
@@ -442,9 +442,9 @@ public final class EntryRegistry {
         return this.entries;
     }
 
-    public final boolean refresh(Context context, WalletManager walletManager, ActionController device) {
+    public final boolean refresh(Context context, WalletManager walletManager, Messenger device) {
         try {
-            ConnectionState state = device.getConnectionState();
+            ConnectionState state = device.getStatus();
             boolean changed = false;
             if (state == ConnectionState.NONE) {
                 int next = stateB + 55;
@@ -463,7 +463,7 @@ public final class EntryRegistry {
                     int step = stateB + 41;
                     stateA = step % 128;
                     AbstractWallet entry = it.next();
-                    changed |= entry.refresh(context, flags.isEnabled(entry.getKind()), device);
+                    changed |= entry.handleResult(context, flags.isEnabled(entry.getKind()), device);
                     String key = entry.getKind().getKey();
                     json.put(entry.exportSettings(), key);
                 }
@@ -517,7 +517,7 @@ public final class EntryRegistry {
         }
 
         Logger3.log();
-        String decrypted = new SecureCryptoHelper(context).decrypt(data);
+        String decrypted = new SecureCryptoHelper(context).decryptString(data);
         Logger3.log();
 
         if (decrypted != null) {
@@ -579,7 +579,7 @@ public final class EntryRegistry {
         HashMap objMap = new HashMap<>();
 
         for (AbstractWallet entry : getEntries().values()) {
-            objMap.put(entry.getKind().getName(), new CustomerAuthenticationMethod(entry));
+            objMap.put(entry.getKind().name(), new CustomerAuthenticationMethod(entry));
             int next = stateA + 81;
             stateB = next % 128;
         }
@@ -599,7 +599,7 @@ public final class EntryRegistry {
             int next = stateA + 19;
             stateB = next % 128;
             Map.Entry<Kind, AbstractWallet> item = it.next();
-            if (item.getValue().getState() == ModuleState.DISABLED) {
+            if (item.getValue().trackState() == WalletState.DISABLED) {
                 int after = stateA + 11;
                 stateB = after % 128;
                 unfinished.add(item.getValue());
@@ -653,7 +653,7 @@ public final class EntryRegistry {
             float maxVolume = AudioTrack.getMaxVolume();
             char idSeed = (char) (34527 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
             Object[] idKey = new Object[1];
-            AbstractWallet.decodeString(idLength, idOffset, idSeed, idKey);
+            AbstractWallet.decryptString(idLength, idOffset, idSeed, idKey);
             String key = ((String) idKey[0]).intern();
             obj.put(entry.getId(), key);
             int flagLength = (ViewConfiguration.getEdgeSlop() >> 16) + 9;
@@ -661,10 +661,10 @@ public final class EntryRegistry {
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             char flagSeed = (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1);
             Object[] flagKey = new Object[1];
-            AbstractWallet.decodeString(flagLength, flagOffset, flagSeed, flagKey);
-            obj.putBoolean(((String) flagKey[0]).intern(), entry.state.equals(ModuleState.ENABLED));
-            int walletStep = AbstractWallet.flowState + 75;
-            AbstractWallet.flowCounter = walletStep % 128;
+            AbstractWallet.decryptString(flagLength, flagOffset, flagSeed, flagKey);
+            obj.putBoolean(((String) flagKey[0]).intern(), entry.state.equals(WalletState.ENABLED));
+            int walletStep = AbstractWallet.cursorC + 75;
+            AbstractWallet.cursorD = walletStep % 128;
             arr.add(obj);
             int after = stateA + 105;
             stateB = after % 128;
@@ -820,7 +820,7 @@ public final class EntryRegistry {
         }
 
         settings = json;
-        String encrypted = new SecureCryptoHelper(context).encrypt(json.serialize());
+        String encrypted = new SecureCryptoHelper(context).encryptString(json.serialize());
         Logger3.log();
         SharedPreferences.Editor editor = prefs.edit();
         int keyLength = 14 - TextUtils.getOffsetBefore("", 0);

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * handleResult treats them as PersistentHitQueue and DataEntity. An instance built for one use
  * throws ClassCastException if the other method is called.
  */
-public final class EventMetadataLoader implements ServiceRegistry.Function {
+public final class EventMetadataLoader implements ServiceRegistry.Transform {
   public final Object owner;
   public final Object condition;
 
@@ -55,7 +55,7 @@ public final class EventMetadataLoader implements ServiceRegistry.Function {
     }
 
     // 3) Bulk query for each EventMetadata we'll need for each Event
-    HashMap<Long, Set<ServiceRegistry.MetadataEntry>> metadata = new HashMap<>();
+    HashMap<Long, Set<ServiceRegistry.KeyValue>> metadata = new HashMap<>();
     // Ids are joined with commas. For example, ids 5 and 8 give "event_id IN (5,8)", and an empty
     // batch gives "event_id IN ()".
     StringBuilder selection = new StringBuilder("event_id IN (");
@@ -80,7 +80,7 @@ public final class EventMetadataLoader implements ServiceRegistry.Function {
       }
 
       ResponseModel.Builder value = current.value().toBuilder();
-      for (ServiceRegistry.MetadataEntry entry : metadata.get(current.timestamp())) {
+      for (ServiceRegistry.KeyValue entry : metadata.get(current.timestamp())) {
         value.put(entry.name, entry.value);
       }
 
@@ -106,7 +106,7 @@ public final class EventMetadataLoader implements ServiceRegistry.Function {
 
       persistentHitQueue.scheduleDrain();
     } else {
-      persistentHitQueue.sender.send(taskEntry);
+      persistentHitQueue.sender.onCancelled(taskEntry);
       persistentHitQueue.executor.schedule(new DeferredAction2(persistentHitQueue, 4), 30L, TimeUnit.SECONDS);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FastSwipeEvent extends BaseAction {
     public final int direction;
     public final String path;
@@ -15,7 +17,7 @@ public final class FastSwipeEvent extends BaseAction {
     }
 
     @Override
-    public final void logSwipe() {
+    public final void log() {
         final Object[] args = new Object[2];
         String s;
         // Codes 1 to 4 map to Up, Down, Left and Right; any other code, including 0, logs as
@@ -44,16 +46,16 @@ public final class FastSwipeEvent extends BaseAction {
         }
         args[0] = s;
         final String path = this.path;
-        Intrinsics.f(path, "path");
+        Intrinsics.checkNotNullExpressionValue(path, "path");
         // Only the last segment of path, the part after its final '>', goes into the log.
-        final String substring = path.substring(TextSearch.lastIndexOf(path, ">", 6) + 1);
-        Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
+        final String substring = path.substring(path.lastIndexOf(">") + 1);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         args[1] = substring;
-        BaseAction.LOG.getClass();
-        ActionLogger.logFormatted("Swipe %s Fast - Target: {Last view info: %s}", args);
+        BaseAction.logger.getClass();
+        TaggedLogger.logFormatted("Swipe %s Fast - Target: {Last view info: %s}", args);
     }
 
-    public static final class Builder extends BaseAction.Builder {
+    public static final class Builder extends BaseAction.SessionBuilderBase {
         public int direction;
         public String path;
         public int startX;

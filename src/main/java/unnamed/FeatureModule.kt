@@ -24,7 +24,7 @@ interface FeatureModule {
   /**
    * Show Account Overview for a specific account
    */
-  fun showAccountOverview(navController: androidx.navigation.d, accountOverview: AccountOverview)
+  fun showAccountOverview(navController: androidx.navigation.d, accountOverview: AccountOverview?)
 
   /**
    * Returns the fragment class for this module

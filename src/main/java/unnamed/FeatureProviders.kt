@@ -7,7 +7,7 @@ import javax.inject.Inject
  * a key absent from the map leaves that field null. Suppressing wildcards keeps the element type
  * exactly FeatureModule for the injector.
  */
-class FeatureProviders @Inject constructor(
+open class FeatureProviders @Inject constructor(
     @JvmField val appFeatures: Map<String, @JvmSuppressWildcards FeatureModule>,
 ) {
     /**

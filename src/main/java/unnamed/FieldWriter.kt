@@ -24,5 +24,5 @@ interface FieldWriter {
     fun encodeDoubleElement(fieldId: SerialDescriptor, fieldNumber: Int, value: Double)
     fun shouldEncodeElementDefault(fieldId: PluginGeneratedSerialDescriptor): Boolean
     fun <T : Any?> encodeSerializableElement(fieldId: SerialDescriptor, fieldNumber: Int, fieldType: EncodingSerializer<in T>, value: T)
-    fun encodeNullableSerializableElement(fieldId: PluginGeneratedSerialDescriptor, fieldNumber: Int, fieldType: Descriptor, value: Any?)
+    fun encodeNullableSerializableElement(fieldId: PluginGeneratedSerialDescriptor, fieldNumber: Int, fieldType: KSerializer<*>, value: Any?)
 }

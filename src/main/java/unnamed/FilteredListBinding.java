@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -30,14 +32,14 @@ public final class FilteredListBinding extends EBillingBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public FilteredListBinding(BindingComponent bindingComponent, View view) {
+  public FilteredListBinding(DataBindingComponent bindingComponent, View view) {
     this(
         bindingComponent,
         view,
         ViewDataBinding.j(bindingComponent, view, 5, null, null));
   }
 
-  private FilteredListBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private FilteredListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (AlertCard) objArr[1], (MaterialButton) objArr[3], (FilteredList) objArr[2], (Space) objArr[4]);
     this.alert.setTag(null);
     this.bsPickADateClose.setTag(null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,11 +40,11 @@ public final class FinancialRequestBinding extends TabbedPagerBinding2 {
         sViewsWithIds.put(2131429991, 9);
     }
 
-    public FinancialRequestBinding(BindingComponent bindingComponent, View view) {
+    public FinancialRequestBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private FinancialRequestBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FinancialRequestBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TabLayout) bindings[8], (ToolbarBinding) bindings[3], (ViewPager2) bindings[9]);
         // All bits start set, but h() below overwrites them with 8 before the first execution.
         this.mDirtyFlags = -1;
@@ -97,8 +101,8 @@ public final class FinancialRequestBinding extends TabbedPagerBinding2 {
                 linearLayout.setContentDescription(linearLayout.getResources().getString(2132084613, new Object[]{this.mboundView2.getResources().getString(2132083849)}));
             }
             ToolbarBinding toolbarBinding = this.placeholder;
-            ButtonBindings.bindIcon(d, 2131231102, toolbarBinding);
-            BindingUtils.bindText(d, 2132084837, this.placeholder);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084837, this.placeholder);
         }
         if (titleDirty != 0) {
             this.placeholder.setTitle(title);
@@ -164,7 +168,7 @@ public final class FinancialRequestBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final void p(LifecycleHost lifecycleHost) {
+    public final void p(LifecycleOwner lifecycleHost) {
         // The same lifecycle argument is passed on to both included bindings.
         super.p(lifecycleHost);
         this.placeholder.p(lifecycleHost);

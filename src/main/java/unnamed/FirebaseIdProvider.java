@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHandle> implements IdProvider {
+public final class FirebaseIdProvider extends BaseTokenProvider<SecurityProviderHelper> implements IdProvider {
     public static char[] charTable;
     public static long charKey;
     public static byte[] byteTable = null;
@@ -36,7 +36,7 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
     public static int decodeState;
     public static int flowIndex;
     public static int flowState;
-    public final AppConfig2 config;
+    public final ConfigKey config;
     public final FirebaseApp firebaseApp;
 
     static {
@@ -63,47 +63,47 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
         int parity = step % 2;
     }
 
-    public FirebaseIdProvider(Context context, PrimarySessionHandle handle, AppConfig2 config) {
+    public FirebaseIdProvider(Context context, SecurityProviderHelper handle, ConfigKey config) {
         super(handle);
         this.config = config;
-        String senderId = config.getSenderId();
-        int firstStep = AppConfig2.flowIndex + 55;
+        String senderId = config.getFirst();
+        int firstStep = ConfigKey.sIndex + 55;
         int firstState = firstStep % 128;
-        AppConfig2.flowState = firstState;
+        ConfigKey.sMode = firstState;
         int firstParity = firstStep % 2;
         int secondStep = firstState + 11;
-        AppConfig2.flowIndex = secondStep % 128;
+        ConfigKey.sIndex = secondStep % 128;
         int secondParity = secondStep % 2;
         int thirdStep = (firstState & 0x15) + (firstState | 0x15);
-        int thirdState = AppConfig2.flowIndex = thirdStep % 128;
+        int thirdState = ConfigKey.sIndex = thirdStep % 128;
         int thirdParity = thirdStep % 2;
         int fourthStep = thirdState + 7;
         int fourthState = fourthStep % 128;
-        AppConfig2.flowState = fourthState;
+        ConfigKey.sMode = fourthState;
         int fourthParity = fourthStep % 2;
         int fifthStep = (fourthState & 0x61) + (fourthState | 0x61);
         int fifthState = fifthStep % 128;
-        AppConfig2.flowIndex = fifthState;
+        ConfigKey.sIndex = fifthState;
         if (fifthStep % 2 != 0) {
             int failure = 54 / 0;
         }
         int sixthStep = (fifthState ^ 0x4d) + ((fifthState & 0x4d) << 1);
-        AppConfig2.flowState = sixthStep % 128;
+        ConfigKey.sMode = sixthStep % 128;
         int sixthParity = sixthStep % 2;
         if (!senderId.isEmpty()) {
             int checkStep = flowIndex + 41;
             flowState = checkStep % 128;
             int checkParity = checkStep % 2;
             FirebaseApp app = null;
-            String appId = config.appId;
+            String appId = config.second;
             if (checkParity == 0) {
                 appId.getClass();
                 throw null;
             }
             if (!appId.isEmpty()) {
-                String projectId = config.projectId;
+                String projectId = config.third;
                 if (!projectId.isEmpty()) {
-                    String apiKey = config.apiKey;
+                    String apiKey = config.fourth;
                     if (!apiKey.isEmpty()) {
                         FirebaseOptions options = new FirebaseOptions.Builder().setGcmSenderId(senderId).setApplicationId(appId)
                                 .setProjectId(projectId).setApiKey(apiKey).build();
@@ -171,7 +171,7 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
 
     public static void initCharTable() {
         char[] table = new char[1018];
-        TextDecoder.decodeInto("",
+        StringDecoder5.decodeChars("",
                 "ISO-8859-1", table, 0, 1018);
         charTable = table;
         charKey = -6246411984937389186L;
@@ -194,13 +194,13 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
                     long mixed;
                     try {
                         Object[] args = {(int) encoded};
-                        cache = DecoderRegistry.methodCache;
+                        cache = ReflectionCache.methodCache;
                         Object method = cache.get(-778912643);
                         if (method == null) {
                             int classOffset = View.resolveSizeAndState(0, 0, 0) + 332;
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            Class type = (Class) DecoderRegistry.resolveClass((char) (1
+                            Class type = (Class) ReflectionCache.resolveClass((char) (1
                                     - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), classOffset,
                                     (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 11);
                             byte one = (byte) 1;
@@ -232,7 +232,7 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
                             int classOffset = 135 - TextUtils.indexOf("", "");
                             char classKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                             float minVolume = AudioTrack.getMinVolume();
-                            Class type = (Class) DecoderRegistry.resolveClass(classKey, classOffset, 15 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
+                            Class type = (Class) ReflectionCache.resolveClass(classKey, classOffset, 15 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                             byte zero = (byte) 0;
                             byte sameZero = (byte) zero;
                             Object[] nameOut = new Object[1];
@@ -263,7 +263,7 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
                             int classOffset = 537 - KeyEvent.normalizeMetaState(0);
                             char classKey = (char) View.MeasureSpec.getMode(0);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) DecoderRegistry.resolveClass(classKey, classOffset, 12 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
+                            method = ((Class) ReflectionCache.resolveClass(classKey, classOffset, 12 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(2086817850, method);
                         }
@@ -288,11 +288,11 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
                         chars[current] = (char) (int) values[current];
                         try {
                             Object[] args = {counter, counter};
-                            HashMap cache = DecoderRegistry.methodCache;
+                            HashMap cache = ReflectionCache.methodCache;
                             Object method = cache.get(2086817850);
                             if (method == null) {
                                 int classOffset = TextUtils.indexOf("", "", 0, 0) + 537;
-                                method = ((Class) DecoderRegistry.resolveClass((char) (TextUtils.indexOf("", '0') + 1), classOffset,
+                                method = ((Class) ReflectionCache.resolveClass((char) (TextUtils.indexOf("", '0') + 1), classOffset,
                                         11 - TextUtils.getOffsetAfter("", 0)))
                                         .getMethod("", Object.class, Object.class);
                                 cache.put(2086817850, method);
@@ -389,7 +389,7 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
         if (isAvailable(context)) {
             String token;
             try {
-                token = StringCodec.encode(this.firebaseApp.get(FirebaseMessaging.class).getToken());
+                token = StringCodec.awaitResult(this.firebaseApp.get(FirebaseMessaging.class).getToken());
             } catch (IllegalArgumentException e) {
                 Logger3.log();
                 int length = 29 - TextUtils.lastIndexOf("", '0', 0);
@@ -429,8 +429,8 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
     }
 
     @Override
-    public final boolean isSupported(MessageWrapper message) {
-        if (Objects.equals(config.getSenderId(), Collections2.normalizeText(((RemoteMessage) message.getPayload()).getFrom()))) {
+    public final boolean isSupported(StringDecoder7 message) {
+        if (Objects.equals(config.getFirst(), Collections2.normalizeText(((RemoteMessage) message.getOwner()).getFrom()))) {
             int step = flowState + 107;
             flowIndex = step % 128;
             int parity = step % 2;
@@ -484,7 +484,7 @@ public final class FirebaseIdProvider extends BaseTokenProvider<PrimarySessionHa
         if (isAvailable(context)) {
             String id;
             try {
-                id = StringCodec.encode(FirebaseInstallations.getInstance(this.firebaseApp).getId());
+                id = StringCodec.awaitResult(FirebaseInstallations.getInstance(this.firebaseApp).getId());
             } catch (IllegalArgumentException e) {
                 Logger3.log();
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FirstValueFilter implements ValueFilter {
 	public boolean pending;
 
@@ -7,10 +9,10 @@ public final class FirstValueFilter implements ValueFilter {
 	public final boolean apply(Object _v) {
 		BaseAction.SessionBuilderBase
 				request = (BaseAction.SessionBuilderBase) _v;
-        y63.f(request, "value");
+        Intrinsics.checkNotNullParameter(request, "value");
 		boolean signal10;
         // Nonzero codes always pass. A zero code passes only while pending is set, and clears it.
-        if (request.code != 0) {
+        if (request.type != 0) {
 			signal10 = true;
 
         } else {

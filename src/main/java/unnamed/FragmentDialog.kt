@@ -33,9 +33,9 @@ fun InjectableFragment.buildBottomDialog(): WarningBottomDialog.WarningDialogPar
     val params = WarningBottomDialog.WarningDialogParams()
     val message = getString(2132083671)
     val state = BottomDialogState.NONE
-    params.titleRes = 2132083672
-    params.message = message
-    params.description = null
+    params.titleResId = 2132083672
+    params.messageText = message
+    params.subtitleText = null
     params.state = state
     return params
 }

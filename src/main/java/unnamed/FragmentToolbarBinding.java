@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,11 +28,11 @@ public final class FragmentToolbarBinding extends ItemBinding {
       VIEW_INDEX_MAP.put(2131429902, 4);
    }
 
-   public FragmentToolbarBinding(BindingComponent component, View root) {
+   public FragmentToolbarBinding(DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.j(component, root, 5, INCLUDES, VIEW_INDEX_MAP));
    }
 
-   private FragmentToolbarBinding(BindingComponent component, View root, Object[] bindings) {
+   private FragmentToolbarBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (StateButton) bindings[1], (ToolbarBinding) bindings[2]);
       // All bits are set, so the first pass applies every binding.
       this.dirtyFlags = -1L;
@@ -72,9 +76,9 @@ public final class FragmentToolbarBinding extends ItemBinding {
       // The title and icon do not depend on the model, so they are set only on bit 8.
       if ((flags & 8L) != 0L) {
          ToolbarBinding toolbar = this.footer;
-         ToolbarTextHelper.setTitle(d, 2132084126, toolbar);
+         ToolbarBindingAdapters.setToolbarTitle(d, 2132084126, toolbar);
          ToolbarBinding toolbarForIcon = this.footer;
-         ToolbarIconHelper.setIcon(d, 2131231102, toolbarForIcon);
+         ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbarForIcon);
       }
       this.footer.c();
    }
@@ -139,7 +143,7 @@ public final class FragmentToolbarBinding extends ItemBinding {
    }
 
    @Override
-   public final void p(LifecycleScopeOwner owner) {
+   public final void p(LifecycleOwner owner) {
       super.p(owner);
       this.footer.p(owner);
    }

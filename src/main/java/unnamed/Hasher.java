@@ -147,10 +147,10 @@ public final class Hasher {
         stepIndex = counter % 128;
         String encoded;
         if (counter % 2 == 0) {
-            encoded = encodeBase64(s.getBytes(EncodingDefaults.getUtf8Charset()));
+            encoded = encodeBase64(s.getBytes(Charsets.getUtf8Charset()));
             int unused = 84 / 0;
         } else {
-            encoded = encodeBase64(s.getBytes(EncodingDefaults.getUtf8Charset()));
+            encoded = encodeBase64(s.getBytes(Charsets.getUtf8Charset()));
         }
         return encoded;
     }
@@ -484,8 +484,8 @@ public final class Hasher {
     }
 
     public static String encodeBase64(byte[] data) {
-        byte[] encoded = Base64.encode(ReflectiveHasher.digest(data), 10);
-        String text = new String(encoded, EncodingDefaults.getUtf8Charset());
+        byte[] encoded = Base64.encode(ReflectiveHasher.computeDigest(data), 10);
+        String text = new String(encoded, Charsets.getUtf8Charset());
         int counter = nextIndex + 103;
         stepIndex = counter % 128;
         int parity = counter % 2;
@@ -936,7 +936,7 @@ public final class Hasher {
                 char[] chars = data.toCharArray();
                 Shuffle shuffle = new Shuffle();
                 long key = keyLong;
-                char[] buffer = Shuffle.prepare(0x2e64edbd22bf20d8L ^ key, chars, shift);
+                char[] buffer = Shuffle.shuffleChars(0x2e64edbd22bf20d8L ^ key, chars, shift);
                 shuffle.position = 4;
                 while (true) {
                     int position = shuffle.position;
@@ -1079,5 +1079,13 @@ public final class Hasher {
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
+    }
+
+    /**
+     * A hidden-string decoder of the login task (cycle: face-app). The strings are hidden and are
+     * not decoded here: it refuses.
+     */
+    public static void decode(short seed, int key, byte shift, int offset, int length, Object[] out) {
+        throw new IllegalStateException("hidden strings are not decoded here");
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class HeapSession extends BaseAction {
     @Override
-    public final void onStart() {
+    public final void log() {
         Object[] args = new Object[0];
         BaseAction.logger.getClass();
-        Logger.logFormatted("Heap session start", args);
+        TaggedLogger.logFormatted("Heap session start", args);
     }
 
     public static final class SessionBuilder extends BaseAction.SessionBuilderBase {

@@ -13,9 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.decode.Layout2;
 import app.decode.Pair2;
-import errors.ValidationException4;
+import errors.ValidationException2;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
@@ -25,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelper> implements ConsentProvider {
+public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelper> implements IdProvider {
     public static char[] pairAlphabet;
     public static char pairKey;
     public static char[] shiftAlphabet;
@@ -81,7 +80,7 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
             }
             if (!appId.isEmpty()) {
                 InstanceHolder holder = new InstanceHolder(context, packageName, configuredName);
-                Logger4.trace();
+                Logger3.trace();
                 int after = counterC + 37;
                 counterB = after % 128;
                 int afterParity = after % 2;
@@ -89,7 +88,7 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
                 return;
             }
         }
-        Logger4.trace();
+        Logger3.trace();
         int offset = 127 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         Object[] result = new Object[1];
         decodeSubstitution(offset, "",
@@ -118,7 +117,7 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
             counterD = next % 128;
             int parity = next % 2;
             byte[] bytes = encoded.getBytes("");
-            Layout2 state = new Layout2();
+            Pair2 state = new Pair2();
             char[] alphabet = shiftAlphabet;
             if (alphabet != null) {
                 int alphabetStep = counterA + 57;
@@ -227,7 +226,7 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
                     if (index < length) {
                         int step = counterA + 47;
                         counterD = step % 128;
-                        chars[index] = (char) (alphabet[bytes[IndexMath.pick(step, 2, length, 1, index)] + offset] - intValue);
+                        chars[index] = (char) (alphabet[bytes[IndexMath.select(step, 2, length, 1, index)] + offset] - intValue);
                         try {
                             Object[] args = {state, state};
                             HashMap cache = ReflectionCache.methods;
@@ -569,25 +568,25 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
     }
 
     @Override
-    public final String getIdentifier(Context context) throws ValidationException4 {
+    public final String getIdentifier(Context context) throws ValidationException2 {
         if (isAvailable(context)) {
             String id;
             try {
                 id = this.instanceHolder.instance.getId();
             } catch (IllegalArgumentException e) {
-                Logger4.trace();
+                Logger3.trace();
                 int offset = 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                 Object[] result = new Object[1];
                 decodeSubstitution(offset, "",
                         result);
                 String message = ((String) result[0]).intern();
-                throw new ValidationException4(message);
+                throw new ValidationException2(message);
             }
             if (id != null) {
                 int next = counterC + 119;
                 counterB = next % 128;
                 int parity = next % 2;
-                String normalized = IdNormalizer.normalize(id);
+                String normalized = Collections2.normalizeText(id);
                 int after = counterB + 87;
                 counterC = after % 128;
                 int afterParity = after % 2;
@@ -598,20 +597,20 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
             decodeSubstitution(offset, "",
                     result);
             String message = ((String) result[0]).intern();
-            throw new ValidationException4(message);
+            throw new ValidationException2(message);
         }
-        Logger4.trace();
+        Logger3.trace();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int offset = 128 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
         Object[] result = new Object[1];
         decodeSubstitution(offset, "",
                 result);
         String message = ((String) result[0]).intern();
-        throw new ValidationException4(message);
+        throw new ValidationException2(message);
     }
 
     @Override
-    public final String getUserId(Context context) throws ValidationException4 {
+    public final String getUserId(Context context) throws ValidationException2 {
         android.os.Process.getThreadPriority(0);
         ViewConfiguration.getFadingEdgeLength();
         if (isAvailable(context)) {
@@ -650,48 +649,48 @@ public final class HmsTokenProvider extends BaseTokenProvider<HuaweiSecurityHelp
                     }
                 }
                 if (token != null) {
-                    Logger4.trace();
-                    return IdNormalizer.normalize(token);
+                    Logger3.trace();
+                    return Collections2.normalizeText(token);
                 }
-                Logger4.trace();
+                Logger3.trace();
                 byte shift = (byte) (17 - Color.argb(0, 0, 0, 0));
                 float complexToFloat = TypedValue.complexToFloat(0);
                 int length = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 24;
                 Object[] result = new Object[1];
                 decodePairs(shift, "", length, result);
                 String message = ((String) result[0]).intern();
-                throw new ValidationException4(message);
+                throw new ValidationException2(message);
             }
-            Logger4.trace();
-            Logger4.trace();
+            Logger3.trace();
+            Logger3.trace();
             StringBuilder builder = new StringBuilder();
             int offset = 127 - (ViewConfiguration.getFadingEdgeLength() >> 16);
             Object[] result = new Object[1];
             decodeSubstitution(offset, "",
                     result);
             String message = builder.append(((String) result[0]).intern()).append(failure.getMessage()).toString();
-            throw new ValidationException4(message);
+            throw new ValidationException2(message);
         }
-        Logger4.trace();
+        Logger3.trace();
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int offset = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126;
         Object[] result = new Object[1];
         decodeSubstitution(offset, "",
                 result);
         String message = ((String) result[0]).intern();
-        throw new ValidationException4(message);
+        throw new ValidationException2(message);
     }
 
     @Override
-    public final boolean isSupported(StringDecoder4 message) {
-        if (Objects.equals(config.getPackageName(), IdNormalizer.normalize(((RemoteMessage) message.getOwner()).getFrom()))) {
-            Logger4.trace();
+    public final boolean isSupported(StringDecoder7 message) {
+        if (Objects.equals(config.getPackageName(), Collections2.normalizeText(((RemoteMessage) message.getOwner()).getFrom()))) {
+            Logger3.trace();
             int next = counterC + 49;
             counterB = next % 128;
             int parity = next % 2;
             return true;
         }
-        Logger4.trace();
+        Logger3.trace();
         int next = counterC + 33;
         counterB = next % 128;
         int parity = next % 2;

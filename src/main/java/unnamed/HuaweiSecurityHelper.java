@@ -10,7 +10,7 @@ import com.huawei.hms.api.HuaweiServicesNotAvailableException;
 import com.huawei.hms.api.HuaweiServicesRepairableException;
 import com.huawei.hms.security.SecComponentInstallWizard;
 
-import decoder.core.DecoderState;
+import app.decode.CharDecoderState;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -105,27 +105,27 @@ public final class HuaweiSecurityHelper implements ServiceModule {
         int isHuaweiServicesAvailable = DeviceInfoHelper.isHuaweiServicesAvailable(context);
         StatusCode status;
         // Codes 0, 1, 2, 3, 9 and 21 map to named statuses. Any other code is reported as
-        // UNAVAILABLE, the same as 1.
+        // SERVICE_MISSING, the same as 1.
         if (isHuaweiServicesAvailable == 0) {
             status = StatusCode.SUCCESS;
         } else if (isHuaweiServicesAvailable == 1) {
-            status = StatusCode.UNAVAILABLE;
+            status = StatusCode.SERVICE_MISSING;
         } else if (isHuaweiServicesAvailable == 2) {
-            status = StatusCode.UPDATE_REQUIRED;
+            status = StatusCode.SERVICE_VERSION_UPDATE_REQUIRED;
             int step = branchCounter + 125;
             flowCounter = step % 128;
             int parity = step % 2;
         } else if (isHuaweiServicesAvailable == 3) {
-            status = StatusCode.DISABLED;
+            status = StatusCode.SERVICE_DISABLED;
         } else if (isHuaweiServicesAvailable == 9) {
-            status = StatusCode.INVALID;
+            status = StatusCode.SERVICE_INVALID;
         } else if (isHuaweiServicesAvailable == 21) {
             status = StatusCode.UNSUPPORTED;
             int step = branchCounter + 81;
             flowCounter = step % 128;
             int parity = step % 2;
         } else {
-            status = StatusCode.UNAVAILABLE;
+            status = StatusCode.SERVICE_MISSING;
         }
         Logger3.log();
         int step = branchCounter + 19;
@@ -143,7 +143,7 @@ public final class HuaweiSecurityHelper implements ServiceModule {
             int seed = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
             char[] encoded = "\u2d57\u2d15\u2d80\u2c15\u2c86\u2f0d\u2fa8\u2e09\u2e85\u2901\u2985\u280f\u28b8\u2b09\u2b9f\u2a18\u2a86\u2513\u2594\u2401\u24bc\u2707\u27a6\u2613\u2685\u210e\u2190\u2019\u209e"
                     .toCharArray();
-            DecoderState state = new DecoderState();
+            CharDecoderState state = new CharDecoderState();
             state.seed = seed;
             int length = encoded.length;
             long[] values = new long[length];
@@ -250,7 +250,7 @@ public final class HuaweiSecurityHelper implements ServiceModule {
                 int baseRemainder = base % 128;
                 int baseParity = base % 2;
             }
-            String result = CharArrayUtils.toText(chars);
+            String result = CharStrings.fromChars(chars);
             int tail = flowCounter + 97;
             branchCounter = tail % 128;
             if (tail % 2 != 0) {

@@ -3,8 +3,8 @@ package unnamed
 import java.io.NotSerializableException
 import java.io.Serializable
 
-internal class ImmutableSet<E>(
-        private val backing: zx3<E, *>
+class ImmutableSet<E>(
+        val backing: zx3<E, *>
 ) : AbstractMutableSet<E>(), Serializable {
     constructor() : this(zx3<E, Any?>())
 

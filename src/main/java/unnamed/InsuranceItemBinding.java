@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,12 +14,12 @@ public final class InsuranceItemBinding extends InsuranceItemBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public InsuranceItemBinding(wh1 dataBindingComponent, View root) {
+    public InsuranceItemBinding(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private InsuranceItemBinding(wh1 dataBindingComponent, View root, Object[] views) {
+    private InsuranceItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] views) {
         // Slot 2 is the description text and slot 1 is the label.
         super(dataBindingComponent, root,
                 ((TextView) views[2]),

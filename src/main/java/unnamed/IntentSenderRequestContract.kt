@@ -2,13 +2,14 @@ package unnamed
 
 import android.content.Intent
 
-import androidx.activity.ComponentActivity
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 
-class IntentSenderRequestContract : j5<IntentSenderRequest, ActivityResult>() {
-    override fun a(
-        context: ComponentActivity,
+class IntentSenderRequestContract : ActivityResultContract<IntentSenderRequest, ActivityResult>() {
+    override fun createIntent(
+        context: Context,
         input: IntentSenderRequest
     ): Intent =
         Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -20,6 +21,6 @@ class IntentSenderRequestContract : j5<IntentSenderRequest, ActivityResult>() {
     /**
      * Result code and data are wrapped unchanged; intent may be null.
      */
-    override fun c(resultCode: Int, intent: Intent?) =
+    override fun parseResult(resultCode: Int, intent: Intent?) =
         ActivityResult(resultCode, intent)
 }

@@ -5,7 +5,7 @@ package unnamed
  * instance.
  */
 class JavaTypeAttributes(
-    override val howThisTypeIsUsed: TypeUsageKind,
+    override val howThisTypeIsUsed: TypeUsage,
     val flexibility: TypeFlexibility = TypeFlexibility.INFLEXIBLE,
     val isRaw: Boolean = false,
     val isForAnnotationParameter: Boolean = false,
@@ -14,7 +14,7 @@ class JavaTypeAttributes(
 ) : TypeUsageInfo(howThisTypeIsUsed, visitedTypeParameters, defaultType) {
 
     fun copyWith(
-        howThisTypeIsUsed: TypeUsageKind = this.howThisTypeIsUsed,
+        howThisTypeIsUsed: TypeUsage = this.howThisTypeIsUsed,
         flexibility: TypeFlexibility = this.flexibility,
         isRaw: Boolean = this.isRaw,
         isForAnnotationParameter: Boolean = this.isForAnnotationParameter,

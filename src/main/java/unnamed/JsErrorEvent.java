@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * An event representing an error reported on JS-land.
  *
@@ -39,16 +41,16 @@ public final class JsErrorEvent extends BaseAction {
 
 
     @Override
-    public final void report() {
+    public final void log() {
         // The message goes through StringHelper.truncate with a limit of 100. A null message is
         // passed on as null.
-        String shortMessage = errorMessage != null ? StringHelper.truncate(100, errorMessage) : null;
+        String shortMessage = errorMessage != null ? StringsKt.take(errorMessage, 100) : null;
         // Only the source URL and the message are logged; the file, stack trace, position and
         // timestamp are not.
-        String msg = BindingUtils.buildMessage(new StringBuilder("JS Error (from "), sourceUrl, ") - ", shortMessage);
+        String msg = "JS Error (from " + sourceUrl + ") - " + shortMessage;
         Object[] fArgs = {};
         logger.getClass();
-        AppLogger.logFormatted(msg, fArgs);
+        TaggedLogger.logFormatted(msg, fArgs);
     }
 
     public static final class JsErrorEventBuilder extends BaseAction.SessionBuilderBase {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.config.ParseException;
+import app.config.ConfigException;
 import app.decode.PairState;
 import app.decode.StringDecoderState;
 
@@ -550,12 +550,12 @@ public final class JsonArray2 {
         }
     }
 
-    public final Long getLong(int index) throws ParseException {
+    public final Long getLong(int index) throws ConfigException {
         int counter = stateD + 91;
         stateC = counter % 128;
         int parity = counter % 2;
         Object value = get(index);
-        Long result = JsonUtil.asLong(value);
+        Long result = ValueConverter.toLong(value);
         if (result == null) {
             int counter2 = stateD + 113;
             stateC = counter2 % 128;
@@ -567,7 +567,7 @@ public final class JsonArray2 {
                 char salt = (char) (41102 >> android.os.Process.getGidForName(""));
                 Object[] out = new Object[1];
                 decodeWithKey(count, start, salt, out);
-                JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+                ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
                 throw null;
             }
             Integer boxedIndex = index;
@@ -577,7 +577,7 @@ public final class JsonArray2 {
             char salt = (char) (41102 - android.os.Process.getGidForName(""));
             Object[] out = new Object[1];
             decodeWithKey(count, start, salt, out);
-            JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+            ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
             throw null;
         }
         return result;
@@ -596,9 +596,9 @@ public final class JsonArray2 {
         return size;
     }
 
-    public final Integer getInt(int index) throws ParseException {
+    public final Integer getInt(int index) throws ConfigException {
         Object value = get(index);
-        Integer result = JsonUtil.asInteger(value);
+        Integer result = ValueConverter.toInteger(value);
         if (result == null) {
             int counter = stateC + 91;
             stateD = counter % 128;
@@ -610,7 +610,7 @@ public final class JsonArray2 {
                 char salt = (char) (2152 >>> TextUtils.indexOf("", '\u0002', 1));
                 Object[] out = new Object[1];
                 decodeWithKey(count, start, salt, out);
-                JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+                ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
                 throw null;
             }
             Integer boxedIndex = index;
@@ -620,7 +620,7 @@ public final class JsonArray2 {
             char salt = (char) (TextUtils.indexOf("", '0', 0) + 9947);
             Object[] out = new Object[1];
             decodeWithKey(count, start, salt, out);
-            JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+            ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
             throw null;
         }
         int counter = stateC + 69;
@@ -641,7 +641,7 @@ public final class JsonArray2 {
         }
     }
 
-    public final Object get(int index) throws ParseException {
+    public final Object get(int index) throws ConfigException {
         List<Object> list = values;
         int counter = stateD + 115;
         stateC = counter % 128;
@@ -665,7 +665,7 @@ public final class JsonArray2 {
                 Object[] out2 = new Object[1];
                 decodeWithKey(count, start, salt, out2);
                 String message = prefix.append(((String) out2[0]).intern()).toString();
-                throw new ParseException(message);
+                throw new ConfigException(message);
             }
         } catch (IndexOutOfBoundsException e) {
             StringBuilder builder = new StringBuilder();
@@ -685,7 +685,7 @@ public final class JsonArray2 {
             Object[] out3 = new Object[1];
             decodeString(offset3, "", len3, out3);
             String message = middle.append(((String) out3[0]).intern()).toString();
-            throw new ParseException(message, e);
+            throw new ConfigException(message, e);
         }
         int counter2 = stateD + 63;
         stateC = counter2 % 128;
@@ -722,8 +722,8 @@ public final class JsonArray2 {
         try {
             JsonWriter writer = new JsonWriter();
             writeTo(writer);
-            json = writer.getResult();
-        } catch (ParseException e) {
+            json = writer.result();
+        } catch (ConfigException e) {
             return "";
         }
         int counter = stateD + 65;
@@ -732,7 +732,7 @@ public final class JsonArray2 {
         return json;
     }
 
-    public final void set(int index, String value) throws ParseException {
+    public final void set(int index, String value) throws ConfigException {
         List<Object> list;
         while (true) {
             list = values;
@@ -750,9 +750,9 @@ public final class JsonArray2 {
         list.set(index, value);
     }
 
-    public final String getString(int index) throws ParseException {
+    public final String getString(int index) throws ConfigException {
         Object value = get(index);
-        String result = JsonUtil.asString(value);
+        String result = ValueConverter.toStringValue(value);
         if (result == null) {
             int counter = stateD + 81;
             stateC = counter % 128;
@@ -764,7 +764,7 @@ public final class JsonArray2 {
                 int len = 27 >> (packedPositionForGroup < 1L ? -1 : packedPositionForGroup == 1L ? 0 : 1);
                 Object[] out = new Object[1];
                 decodeString(offset, "", len, out);
-                JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+                ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
                 throw null;
             }
             Integer boxedIndex = index;
@@ -774,7 +774,7 @@ public final class JsonArray2 {
             int len = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 6;
             Object[] out = new Object[1];
             decodeString(offset, "", len, out);
-            JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+            ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
             throw null;
         }
         int counter = stateD + 17;
@@ -797,7 +797,7 @@ public final class JsonArray2 {
         return hashCode;
     }
 
-    public final void writeTo(JsonWriter writer) throws ParseException {
+    public final void writeTo(JsonWriter writer) throws ConfigException {
         int counter = stateD + 21;
         stateC = counter % 128;
         int parity = counter % 2;
@@ -822,24 +822,24 @@ public final class JsonArray2 {
         }
         int counter3 = JsonWriter.stateB + 99;
         JsonWriter.stateA = counter3 % 128;
-        JsonWriter.Scope emptyScope;
-        JsonWriter.Scope nonEmptyScope;
+        JsonWriter.WriterKind emptyScope;
+        JsonWriter.WriterKind nonEmptyScope;
         Object bracket;
         if (counter3 % 2 != 0) {
-            emptyScope = JsonWriter.Scope.EMPTY_ARRAY;
-            nonEmptyScope = JsonWriter.Scope.NONEMPTY_ARRAY;
+            emptyScope = JsonWriter.WriterKind.EMPTY_ARRAY;
+            nonEmptyScope = JsonWriter.WriterKind.NONEMPTY_ARRAY;
             byte offset = (byte) (116 >> View.combineMeasuredStates(1, 0));
             int len = Color.alpha(0);
             Object[] out = new Object[1];
-            JsonWriter.decodeString(offset, "", len, out);
+            JsonWriter.decodeText(offset, "", len, out);
             bracket = out[0];
         } else {
-            emptyScope = JsonWriter.Scope.EMPTY_ARRAY;
-            nonEmptyScope = JsonWriter.Scope.NONEMPTY_ARRAY;
+            emptyScope = JsonWriter.WriterKind.EMPTY_ARRAY;
+            nonEmptyScope = JsonWriter.WriterKind.NONEMPTY_ARRAY;
             byte offset = (byte) (View.combineMeasuredStates(0, 0) + 81);
             int len = 1 - Color.alpha(0);
             Object[] out = new Object[1];
-            JsonWriter.decodeString(offset, "", len, out);
+            JsonWriter.decodeText(offset, "", len, out);
             bracket = out[0];
         }
         writer.close(emptyScope, nonEmptyScope, ((String) bracket).intern());
@@ -848,7 +848,7 @@ public final class JsonArray2 {
         int parity2 = counter4 % 2;
     }
 
-    public final JsonObject2 getJsonObject(int index) throws ParseException {
+    public final JsonObject2 getJsonObject(int index) throws ConfigException {
         int counter = stateC + 69;
         stateD = counter % 128;
         if (counter % 2 == 0) {
@@ -869,7 +869,7 @@ public final class JsonArray2 {
         char salt = (char) (TextUtils.getTrimmedLength("") + 31508);
         Object[] out = new Object[1];
         decodeWithKey(count, start, salt, out);
-        JsonUtil.indexTypeMismatch(boxedIndex, ((String) out[0]).intern(), value);
+        ValueConverter.throwMismatch(boxedIndex, ((String) out[0]).intern(), value);
         throw null;
     }
 
@@ -877,9 +877,9 @@ public final class JsonArray2 {
         values = new ArrayList<>(list);
     }
 
-    public JsonArray2(String json) throws ParseException {
+    public JsonArray2(String json) throws ConfigException {
         JsonParser2 parser = new JsonParser2(json);
-        Object value = parser.nextValue();
+        Object value = parser.readValue();
         if (value instanceof JsonArray2) {
             values = ((JsonArray2) value).values;
             return;
@@ -888,11 +888,11 @@ public final class JsonArray2 {
         int len = 9 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] out = new Object[1];
         decodeString(offset, "", len, out);
-        JsonUtil.typeMismatch(value, ((String) out[0]).intern());
+        ValueConverter.throwUnexpected(value, ((String) out[0]).intern());
         throw null;
     }
 
-    public JsonArray2(Object array) throws ParseException {
+    public JsonArray2(Object array) throws ConfigException {
         boolean isArray = array.getClass().isArray();
         int idx = 0;
         if (isArray) {
@@ -910,7 +910,7 @@ public final class JsonArray2 {
         decodeString(offset, "",
                 len, out);
         String message = builder.append(((String) out[0]).intern()).append(array.getClass()).toString();
-        throw new ParseException(message);
+        throw new ConfigException(message);
     }
 
     // Rethrows any throwable without declaring it.

@@ -663,7 +663,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(Color.red(0) + 10, true, 9 - ImageFormat.getBitsPerPixel(0), "",
                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 188, typeName);
-        ValueConverter.mismatchValue(v, ((String) typeName[0]).intern());
+        ValueConverter.throwUnexpected(v, ((String) typeName[0]).intern());
         throw null;
     }
 
@@ -750,7 +750,7 @@ public final class JsonObject2 {
             Object[] typeName = new Object[1];
             decodeShifted(6 - TextUtils.getTrimmedLength(""), false, (ViewConfiguration.getTouchSlop() >> 8) + 6, "",
                     MotionEvent.axisFromString("") + 204, typeName);
-            ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+            ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
             throw null;
         }
         String s = ValueConverter.toStringValue(raw);
@@ -758,7 +758,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(5 - MotionEvent.axisFromString(""), false, MotionEvent.axisFromString("") + 7, "",
                 TextUtils.lastIndexOf("", '0', 0, 0) + 204, typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -779,7 +779,7 @@ public final class JsonObject2 {
         if (values == null) return defaultValue;
 
         for (Enum item : values) {
-            if (((LabeledEnum) item).getLabel().equals(raw)) {
+            if (((LabeledEnum) item).label().equals(raw)) {
                 return item;
             }
         }
@@ -820,7 +820,7 @@ public final class JsonObject2 {
 
         for (int i = 0; i < len; i++) {
             String name = inputArray.getString(i);
-            Enum en = Hasher.findEnumConstant(enumClass, name);
+            Enum en = Hasher.fromString(enumClass, name);
 
             if (en == null) {
                 StringBuilder message = new StringBuilder();
@@ -849,7 +849,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(TextUtils.getTrimmedLength("") + 9, true, (android.os.Process.myPid() >> 22) + 7, "",
                 TextUtils.getOffsetBefore("", 0) + 189, typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -859,7 +859,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(AndroidCharacter.getMirror('0') - 38, true, 10 - TextUtils.getCapsMode("", 0, 0), "",
                 189 - (ViewConfiguration.getScrollBarSize() >> 8), typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -870,7 +870,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(View.resolveSizeAndState(0, 0, 0) + 7, false, TextUtils.lastIndexOf("", '0', 0, 0) + 4, "",
                 Drawable.resolveOpacity(0, 0) + 203, typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -888,7 +888,7 @@ public final class JsonObject2 {
         int shift = 1376019998 - TextUtils.indexOf("", '0', 0);
         Object[] typeName = new Object[1];
         decodeMixed(seed, shift, "", "", typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -900,7 +900,7 @@ public final class JsonObject2 {
         decodeShifted((ViewConfiguration.getLongPressTimeout() >> 16) + 6, true,
                 -(byte) KeyEvent.getModifierMetaStateMask(), "", 203 - (ViewConfiguration.getTouchSlop() >> 8),
                 typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -911,7 +911,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(4 - TextUtils.getCapsMode("", 0, 0), false, 3 - View.combineMeasuredStates(0, 0), "",
                 206 - (ViewConfiguration.getTouchSlop() >> 8), typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -930,7 +930,7 @@ public final class JsonObject2 {
         Object[] typeName = new Object[1];
         decodeShifted(TextUtils.indexOf("", "", 0) + 5, false, 2 - Gravity.getAbsoluteGravity(0, 0), "",
                 210 - (ViewConfiguration.getEdgeSlop() >> 16), typeName);
-        ValueConverter.mismatch(key, ((String) typeName[0]).intern(), raw);
+        ValueConverter.throwMismatch(key, ((String) typeName[0]).intern(), raw);
         throw null;
     }
 
@@ -1027,7 +1027,7 @@ public final class JsonObject2 {
     public Enum getEnumValue(String key) throws ConfigException {
         Class cl = Kind.class;
         String name = getString(key);
-        Enum en = Hasher.findEnumConstant(cl, name);
+        Enum en = Hasher.fromString(cl, name);
         if (en != null) return en;
 
         StringBuilder message = new StringBuilder();

@@ -24,4 +24,26 @@ object Last4Formatter {
     } catch (e: DateTimeParseException) {
         null
     }
+
+    /**
+     * A transaction's creation time: "M/d/yy h:m a" as the transactions' JSON gives it, or an
+     * ISO-8601 date-time; null when the text is neither.
+     */
+    @JvmStatic
+    fun parseDateTime(dateTime: String?): java.time.LocalDateTime? {
+        if (dateTime == null) return null
+        return try {
+            java.time.LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("M/d/yy h:m a", java.util.Locale.US))
+        } catch (e: DateTimeParseException) {
+            try {
+                java.time.OffsetDateTime.parse(dateTime).toLocalDateTime()
+            } catch (e: DateTimeParseException) {
+                try {
+                    java.time.LocalDateTime.parse(dateTime)
+                } catch (e: DateTimeParseException) {
+                    null
+                }
+            }
+        }
+    }
 }

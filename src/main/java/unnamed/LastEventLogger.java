@@ -18,9 +18,9 @@ public final class LastEventLogger extends BaseAction {
     }
 
     @Override
-    public final void logEvent() {
+    public final void log() {
         Object[] args = new Object[0];
-        BaseAction.instance.getClass();
-        FormattedLog.logFormatted("LastEvent", args);
+        BaseAction.logger.getClass();
+        TaggedLogger.logFormatted("LastEvent", args);
     }
 }

@@ -32,7 +32,7 @@ public final class LastLocationProvider extends BaseTokenProvider<SecurityProvid
 
   @Override
   @SuppressLint({"MissingPermission"})
-  public final Location getLastLocation(Context context) {
+  public final Location getLocation(Context context) {
     if (!hasLocationPermission(context)) {
       Logger3.log();
       return null;

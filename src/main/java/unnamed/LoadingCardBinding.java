@@ -33,11 +33,14 @@ public final class LoadingCardBinding extends SummaryCardBinding {
     }
 
     public LoadingCardBinding(DataBindingComponent dataBindingComponent, View view) {
-        // Six slots, 0 to 5, matching the indices read below.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdTags);
-        LinearLayout linearLayout = (LinearLayout) bindings[4];
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[5];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdTags));
+    }
+
+    private LoadingCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        // Six slots, 0 to 5, matching the indices read below.
+                LinearLayout linearLayout = (LinearLayout) bindings[4];
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[5];
         ((MaterialCardView) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.amountView.setTag(null);

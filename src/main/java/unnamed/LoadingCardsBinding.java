@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,11 +57,11 @@ public final class LoadingCardsBinding extends BaseBinding4 {
         sViewsWithIds.put(R.id.recyclerViewOffers, 13);
     }
 
-    public LoadingCardsBinding(BindingComponent bindingComponent, View view) {
+    public LoadingCardsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private LoadingCardsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoadingCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[9], (Button) bindings[12], (Button) bindings[6],
                 (MaterialCardView) bindings[7], (LoadingLayout) bindings[3], (LoadingLayout) bindings[4],
                 (StyledRecyclerView) bindings[10], (StyledRecyclerView) bindings[13], (ToolbarBinding) bindings[5],
@@ -273,7 +277,7 @@ public final class LoadingCardsBinding extends BaseBinding4 {
             LoadingLayout loadingLayout2 = this.offersLoadingLayout;
             loadingLayout2.setEmptyDescription(loadingLayout2.getResources().getString(R.string.no_bon_loading));
             ToolbarBinding toolbarBinding = toolbar;
-            BindingUtils.setToolbarTitle(this.d, R.string.compte_toolbar_title, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.compte_toolbar_title, toolbarBinding);
         }
         if ((0x212L & j) != 0L) {
             CollectionArrays.bindState(this.cardsLoadingLayout, cashback);
@@ -401,7 +405,7 @@ public final class LoadingCardsBinding extends BaseBinding4 {
     }
 
     @Override
-    public final void p(LifecycleProvider lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         toolbar.p(lifecycleOwner);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,13 +39,13 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
 
     public CloseFilterClickListener mLoadingFilterViewModelOnCloseFilterAndroidViewViewOnClickListener;
 
-    public LoadingFilterBinding(BindingComponent bindingComponent, View view) {
+    public LoadingFilterBinding(DataBindingComponent bindingComponent, View view) {
         // 14 is the slot count. Indices 0 to 13 are all cast below, so the layout must supply that
         // many.
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, null, null));
     }
 
-    private LoadingFilterBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoadingFilterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[12], (FloatingFilter) bindings[11], (FrameLayout) bindings[2], (AlertCard) bindings[1],
                 (StyledRecyclerView) bindings[8], (StyledRecyclerView) bindings[6], (StyledRecyclerView) bindings[10], (TextView) bindings[4],
                 (Space) bindings[13], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[9]);

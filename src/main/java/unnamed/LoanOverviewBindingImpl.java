@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -54,10 +56,16 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public LoanOverviewBindingImpl(BindingComponent bindingComponent, View root) {
+    public LoanOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+
+    private LoanOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapped) {
+        super(bindingComponent, root, (FrameLayout) mapped[5], (Button) mapped[17], (MaterialCardView) mapped[1], (FragmentContainerView) mapped[8],
+              (FragmentContainerView) mapped[11], (AmountProgress) mapped[3], (AccountOverviewError) mapped[4], (AccountOverviewHeader) mapped[2], (MaterialCardView) mapped[10], (FieldWithLabel) mapped[14], (TextView) mapped[13],
+              (FieldWithLabel) mapped[15], (TextView) mapped[12]);
         // 23 is the total number of mapped views, slots 0 to 22. Every cast below depends on this
         // slot layout.
-        Object[] mapped = ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds);
 
         FrameLayout layout = (FrameLayout) mapped[5];
         Button actionButton = (Button) mapped[17];
@@ -77,10 +85,6 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
         TextView title = (TextView) mapped[21];
         View divider = (View) mapped[22];
         TextView caption = (TextView) mapped[19];
-
-        super(bindingComponent, root, layout, actionButton, card, onlinePaymentView,
-              updateVatView, progress, errorView, header, detailsCard, creditLabel, hintText,
-              remainingLabel, statusText);
 
         // Binding tags are cleared once the views are mapped. The two fragment containers below
         // instead receive fixed string tags.

@@ -52,10 +52,10 @@ public final class LocationHelper2 {
         int next = counterF + 85;
         counterE = next % 128;
         int parity = next % 2;
-        LeanSession session = walletManager.getSession().getLeanSession();
+        BalanceInfo session = walletManager.getSession().getSessionFlags();
         session.getClass();
-        int next2 = LeanSession.counterO + 101;
-        LeanSession.counterN = next2 % 128;
+        int next2 = BalanceInfo.stateA + 101;
+        BalanceInfo.stateB = next2 % 128;
         int parity2 = next2 % 2;
         try {
             if (parity2 != 0) {
@@ -67,16 +67,16 @@ public final class LocationHelper2 {
             Logger3.log();
             locationEnabled = false;
             String[] decoded = {""};
-            LeanSession.decodeString("", 36 - KeyEvent.normalizeMetaState(0), decoded);
+            decodeString("", 36 - KeyEvent.normalizeMetaState(0), decoded);
             String metaDataKey = decoded[0].intern();
             try {
-                locationEnabled = Boolean.parseBoolean(Hasher.getMetaData(context, metaDataKey));
+                locationEnabled = Boolean.parseBoolean(MetaDataReader.read(context, metaDataKey));
             } catch (PackageManager.NameNotFoundException e2) {
                 Logger3.log();
             }
         }
-        int next3 = LeanSession.counterN + 41;
-        LeanSession.counterO = next3 % 128;
+        int next3 = BalanceInfo.stateB + 41;
+        BalanceInfo.stateA = next3 % 128;
         if (next3 % 2 == 0) {
             throw null;
         }
@@ -93,10 +93,10 @@ public final class LocationHelper2 {
         int next = counterE + 55;
         counterF = next % 128;
         int parity = next % 2;
-        LeanSession session = walletManager.getSession().getLeanSession();
+        BalanceInfo session = walletManager.getSession().getSessionFlags();
         session.getClass();
-        int next2 = LeanSession.counterO + 71;
-        LeanSession.counterN = next2 % 128;
+        int next2 = BalanceInfo.stateA + 71;
+        BalanceInfo.stateB = next2 % 128;
         int parity2 = next2 % 2;
         boolean locationPermitted = false;
         try {
@@ -110,8 +110,8 @@ public final class LocationHelper2 {
         }
         Boolean permitted = locationPermitted;
         AuthenticationMode2 authenticationMode2 = AuthenticationMode2.ReadOnly;
-        int next3 = LeanSession.counterO + 105;
-        LeanSession.counterN = next3 % 128;
+        int next3 = BalanceInfo.stateA + 105;
+        BalanceInfo.stateB = next3 % 128;
         int parity3 = next3 % 2;
         Location location = getLocation(context, permitted);
         int next4 = counterE + 119;
@@ -163,14 +163,14 @@ public final class LocationHelper2 {
         synchronized (lock) {
             provider = ProviderHolder.provider;
             if (provider == null) {
-                LocationClient client = LocationClientFactory.create(context);
+                ServiceModule client = BaseLoader.findService(context);
                 BaseTokenProvider created = null;
                 if (client == null) {
                     Logger3.log();
-                } else if (client instanceof PrimaryLocationClient) {
-                    created = new PrimaryLocationProvider((PrimaryLocationClient) client);
-                } else if (client instanceof SecondaryLocationClient) {
-                    created = new SecondaryLocationProvider((SecondaryLocationClient) client);
+                } else if (client instanceof SecurityProviderHelper) {
+                    created = new LastLocationProvider(client);
+                } else if (client instanceof HuaweiSecurityHelper) {
+                    created = new HuaweiLocationProvider(client);
                 } else {
                     Logger3.log();
                 }
@@ -185,7 +185,7 @@ public final class LocationHelper2 {
             Logger3.log();
             return null;
         }
-        return ((LocationSource) provider).getLocation(context);
+        return ((LocationProvider) provider).getLocation(context);
     }
 
     // Decodes an obfuscated string into out[0].

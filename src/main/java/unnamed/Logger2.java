@@ -12,6 +12,7 @@ public final class Logger2 {
     public static final Sink logger = log;
     public static final Sink instance = log;
     public static final Sink root = log;
+    public static final Sink forest = log;
 
     private Logger2() {
     }

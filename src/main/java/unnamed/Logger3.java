@@ -13,4 +13,24 @@ public final class Logger3 {
 
     public static void trace() {
     }
+
+    /** A trace point of the session screen (cycle: face-app). */
+    public static void checkup() {
+    }
+
+    /** A trace point of the login task (cycle: face-app). */
+    public static void debug() {
+    }
+
+    /** A trace point of the hidden-string helpers (cycle: core-libs). */
+    public static void flush() {
+    }
+
+    /** A trace point of the session result store (cycle: core-libs). */
+    public static void setMetricGauge() {
+    }
+
+    /** A trace point of the reset task (cycle: java-misc-2). */
+    public static void reset() {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongPressTarget extends BaseAction {
     public final String viewPath;
 
@@ -9,15 +11,15 @@ public final class LongPressTarget extends BaseAction {
     }
 
     @Override
-    public final void onLongPress() {
+    public final void log() {
         Object[] args = new Object[1];
         String str0 = this.viewPath;
-        Intrinsics.f(str0, "path");
-        int idx = StringUtils2.lastIndexOf(str0, ">", 6);
+        Intrinsics.checkNotNullParameter(str0, "path");
+        int idx = str0.lastIndexOf(">");
         args[0] = str0.substring(idx + 1);
-        Intrinsics.e(args[0], "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(args[0], "this as java.lang.String).substring(startIndex)");
 
-        BaseAction.Companion.getClass();
+        BaseAction.logger.getClass();
         TaggedLogger.logFormatted("Long press - Target: {Last view info: %s}", args);
     }
 

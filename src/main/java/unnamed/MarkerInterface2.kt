@@ -1,6 +1,5 @@
+// cycle: core-libs
 package unnamed
 
-/**
- * Declares no members of its own, only narrowing Marker.
- */
-interface MarkerInterface : Marker
+/** Marks a simple (not flexible) type. */
+interface MarkerInterface2

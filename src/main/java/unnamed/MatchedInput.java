@@ -40,7 +40,7 @@ public final class MatchedInput {
       HashMap<String, String> map = new HashMap<>(0);
       this.input = input;
       cache = map;
-      hash = BytesCodec.toHexString(ReflectiveHasher.computeDigest(input.getBytes(EncodingDefaults.getUtf8Charset())));
+      hash = BytesCodec.toHexString(ReflectiveHasher.computeDigest(input.getBytes(Charsets.getUtf8Charset())));
       int counter = sequence + 25;
       cursor = counter % 128;
       Matcher matcher;

@@ -5,12 +5,20 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -22,6 +30,12 @@ import fr.melvania.android.model.AccountOverview;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import okio.Path;
 
@@ -37,7 +51,7 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
      * Adds the three values to the one computed from tag; the int sum wraps silently on overflow.
      */
     public static int sumFour(int tag, int first, int second, int third) {
-        return CodedOutputStream.f0(tag) + first + second + third;
+        return CodedOutputStream.computeTagSize(tag) + first + second + third;
     }
 
     /**
@@ -48,9 +62,9 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
         return (string.hashCode() + hashcode) * i;
     }
 
-    public static b5 createActionDirections(View view, String string, int i) {
-        y63.f(view, string);
-        return new b5(i);
+    public static ActionOnlyNavDirections createActionDirections(View view, String string, int i) {
+        Intrinsics.checkNotNullParameter(view, string);
+        return new ActionOnlyNavDirections(i);
     }
 
     /**
@@ -153,22 +167,22 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
     }
 
     @Override
-    public f00 e(mn5 serialization) throws GeneralSecurityException {
-        ou6 access = ou6.f;
-        z25 obj = (z25)serialization;
-        jq4 parser = y87.a_5;
+    public Key e(Serialization serialization) throws GeneralSecurityException {
+        SecretKeyAccess access = InsecureSecretKeyAccess.get();
+        ProtoKeySerialization obj = (ProtoKeySerialization)serialization;
+        ParametersParser<ProtoParametersSerialization> parser = y87.a_5;
         // A wrong type URL throws IllegalArgumentException, not GeneralSecurityException.
-        if (!obj.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+        if (!obj.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         }
         try {
-            t87 key = t87.C(obj.c, com.google.crypto.tink.shaded.protobuf.k.a());
+            com.google.crypto.tink.proto.XChaCha20Poly1305Key key = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(obj.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Only key version 0 is accepted.
-            if (key.A() != 0) {
+            if (key.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
 
-            return u87.L(y87.a(obj.e), t98.a(key.z().u(), access), obj.f);
+            return XChaCha20Poly1305Key.create(y87.a(obj.getOutputPrefixType()), SecretBytes.copyFrom(key.getKeyValue().toByteArray(), access), obj.getIdRequirementOrNull());
         }
         catch(InvalidProtocolBufferException unused) {
             throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
@@ -182,7 +196,7 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
 
     @Override
     public void onFailure(Exception error) {
-        y63.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         ba6.a.e(error, "error retrieving campaign code");
     }

@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.codec.ByteCursor;
-import app.codec.CharCursor;
-import app.codec.LongCursor;
+import app.decode.CharDecoderState;
+import app.decode.Glyph;
+import app.decode.Shuffle;
 import app.mode.AlternateMode;
 import app.mode.BasicMode;
 import app.mode.Mode;
@@ -110,12 +110,12 @@ public final class ModeSelector
 			{
 				chars = encoded.toCharArray();
 			}
-			CharCursor cursor = new CharCursor();
-			char[] decoded = CharCursor.prepare(ModeSelector.charKey ^ 0x2e64edbd22bf20d8L, chars, seed);
-			cursor.position = 4;
+			Shuffle cursor = new Shuffle();
+			char[] decoded = Shuffle.shuffleChars(ModeSelector.charKey ^ 0x2e64edbd22bf20d8L, chars, seed);
+			cursor.index = 4;
 			while (true)
 			{
-				int position = cursor.position;
+				int position = cursor.index;
 				if (position < decoded.length)
 				{
 					int offset = cursor.offset = position - 4;
@@ -255,7 +255,7 @@ public final class ModeSelector
 			{
 				return;
 			}
-			DebugTrace.mark();
+			Logger3.log();
 			long threadTime = SystemClock.currentThreadTimeMillis();
 			int nameSeed = threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1;
 			Object[] prefsName = new Object[1];
@@ -269,11 +269,11 @@ public final class ModeSelector
 			int prevMode = prefs.getInt(((String) keyName[0]).intern(), -1);
 			if (prevMode == -1)
 			{
-				DebugTrace.mark();
+				Logger3.log();
 				prevMode = 0;
 			} else
 			{
-				DebugTrace.mark();
+				Logger3.log();
 			}
 			selected = null;
 			List<Mode> modeList = ModeSelector.modes;
@@ -293,7 +293,7 @@ public final class ModeSelector
 							throw null;
 						}
 						char[] chars = "".toCharArray();
-						LongCursor cursor = new LongCursor();
+						CharDecoderState cursor = new CharDecoderState();
 						cursor.seed = seedValue;
 						int length = chars.length;
 						long[] values = new long[length];
@@ -423,13 +423,13 @@ public final class ModeSelector
 						int next = tick + 59;
 						ModeSelector.tock = next % 128;
 						int parity = next % 2;
-						DebugTrace.mark();
+						Logger3.log();
 					} else
 					{
-						DebugTrace.mark();
+						Logger3.log();
 						if (isWifi)
 						{
-							DebugTrace.mark();
+							Logger3.log();
 							selected = ideal;
 							SharedPreferences.Editor editor = prefs.edit();
 							int saveSeed = Color.argb(0, 0, 0, 0) + 1;
@@ -440,11 +440,11 @@ public final class ModeSelector
 							pending = null;
 						} else if (connected)
 						{
-							DebugTrace.mark();
+							Logger3.log();
 							pending = new PendingSwitch(this, ideal);
 						} else if (NetworkState.getKind(context) == NetworkKind.UNMETERED)
 						{
-							DebugTrace.mark();
+							Logger3.log();
 							selected = ideal;
 							SharedPreferences.Editor editor = prefs.edit();
 							float minVolume = AudioTrack.getMinVolume();
@@ -456,7 +456,7 @@ public final class ModeSelector
 							pending = null;
 						} else
 						{
-							DebugTrace.mark();
+							Logger3.log();
 						}
 					}
 					done = true;
@@ -558,7 +558,7 @@ public final class ModeSelector
 		{
 			try
 			{
-				ByteCursor cursor = new ByteCursor();
+				Glyph cursor = new Glyph();
 				StringBuilder builder = new StringBuilder();
 				int countKeyValue = PendingSwitch.countKey;
 				int count;
@@ -842,18 +842,18 @@ public final class ModeSelector
 			int next = PendingSwitch.callIn + 87;
 			callOut = next % 128;
 			int parity = next % 2;
-			DebugTrace.mark();
+			Logger3.log();
 			if (!ready)
 			{
 				if (closed)
 				{
-					DebugTrace.mark();
+					Logger3.log();
 					return;
 				}
 				ready = true;
 				return;
 			}
-			DebugTrace.mark();
+			Logger3.log();
 			int second = PendingSwitch.callIn + 37;
 			callOut = second % 128;
 			if (second % 2 == 0)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.content.res.Resources;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -66,11 +70,11 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         viewsWithIds.put(2131428039, 7);
     }
 
-    public ModulationPaymentBinding(BindingComponent bindingComponent, View view) {
+    public ModulationPaymentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ModulationPaymentBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ModulationPaymentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (StateButton) objArr[5], (ToolbarBinding) objArr[6], (TextView) objArr[2], (LinearLayout) objArr[1]);
         // Every bit stays set until h() below narrows it to the full-rebind bit 0x100.
         this.mDirtyFlags = -1L;
@@ -372,9 +376,9 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         if ((j & 0x100L) != 0) {
             this.button.setOnClickListener(this.callback);
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarIcons.setNavigationIcon(this.d, 2131231102, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbarBinding);
             ToolbarBinding toolbarBinding2 = this.toolbar;
-            BindingUtils.setToolbarString(this.d, 2132084299, toolbarBinding2);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084299, toolbarBinding2);
             if (ViewDataBinding.n >= 4) {
                 View linearLayoutView = this.linearLayout;
                 linearLayoutView.setContentDescription(linearLayoutView.getResources().getString(2132084613, this.linearLayout.getResources().getString(2132083983)));
@@ -512,7 +516,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
     }
 
     @Override
-    public final void p(LifecycleHost lifecycleHost) {
+    public final void p(LifecycleOwner lifecycleHost) {
         super.p(lifecycleHost);
         // The included toolbar gets the same lifecycle owner as this binding.
         this.toolbar.p(lifecycleHost);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,11 +27,11 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
         INCLUDES.a(0, new int[]{3}, new int[]{2131624426}, strArr);
     }
 
-    public MonthlyPaymentDetailBinding(BindingComponent bindingComponent, View view) {
+    public MonthlyPaymentDetailBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, INCLUDES, null));
     }
 
-    private MonthlyPaymentDetailBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MonthlyPaymentDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[2], (MonthlyPaymentDetailCard) bindings[1], (ToolbarBinding) bindings[3]);
         this.button.setTag(null);
         this.detailCard.setTag(null);
@@ -108,7 +112,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
         }
         if ((j2 & 16) != 0) {
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarBindingHelper.bindToolbar(d, 2132084602, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084602, toolbarBinding);
         }
         this.toolbar.executePendingBindings();
     }
@@ -150,7 +154,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final void p(LifecycleHost lifecycleHost) {
+    public final void p(LifecycleOwner lifecycleHost) {
         super.p(lifecycleHost);
         this.toolbar.p(lifecycleHost);
     }

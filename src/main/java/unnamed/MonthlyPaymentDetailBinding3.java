@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -242,7 +248,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         // Bit 32 is set only by invalidateAll, so the toolbar title is applied once per full
         // invalidation.
         if ((dirtyFlags & 32L) != 0L) {
-            BindingUtils.setToolbarTitle(this.d, 2132084602, this.contentLayout);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084602, this.contentLayout);
         }
         if ((dirtyFlags & 37L) != 0L) {
             lastDueText.setText(lastDueMessage);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -12,7 +13,10 @@ import app.dialog.PromptPage;
 import fr.melvania.android.model.AuthenticationRequest;
 import fr.melvania.android.ui.login.idPassword.LoginHelp;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback casts target to its own type, so an instance works only for the callback whose
@@ -27,22 +31,22 @@ public final class MultiListenerAdapter implements DoubleTransform, TabLayoutMed
     }
 
     @Override
-    public final String loadLabel$core_release(int i) {
+    public final String loadLabel(int i) {
         NetworkPayload payload = (NetworkPayload) this.target;
         // Counter bookkeeping; the division below throws when the counter is even.
-        int state = WalletAmountRange.stateB + 39;
-        WalletAmountRange.stateA = state % 128;
+        int state = WalletAmountRange.index + 39;
+        WalletAmountRange.state = state % 128;
         int parity = state % 2;
         AuthenticationErrorArgs args = (AuthenticationErrorArgs) payload.data;
         AuthenticationRequest authenticationRequest = args.authenticationRequest;
-        Intrinsics.f(authenticationRequest, "$authenticationRequest");
+        Intrinsics.checkNotNullParameter(authenticationRequest, "$authenticationRequest");
         Context context = args.context;
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String errorDescription = authenticationRequest.getErrorDescription();
-        String quantityString = errorDescription != null ? MathUtil.h(new Object[]{Integer.valueOf(i)}, 1, errorDescription, "format(...)")
+        String quantityString = errorDescription != null ? String.format(errorDescription, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1))
                 : context.getResources().getQuantityString(2131951621, i, Integer.valueOf(i));
-        int nextState = WalletAmountRange.stateA + 25;
-        WalletAmountRange.stateB = nextState % 128;
+        int nextState = WalletAmountRange.state + 25;
+        WalletAmountRange.index = nextState % 128;
         if (nextState % 2 == 0) {
             int trap = 54 / 0;
         }
@@ -52,7 +56,7 @@ public final class MultiListenerAdapter implements DoubleTransform, TabLayoutMed
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // target must be a List with an entry for every tab position.
-        tab.a((CharSequence) ((List) this.target).get(i));
+        tab.setText((CharSequence) ((List) this.target).get(i));
     }
 
     @Override
@@ -74,11 +78,11 @@ public final class MultiListenerAdapter implements DoubleTransform, TabLayoutMed
         boolean handled;
         LoginHelp loginHelp = (LoginHelp) this.target;
         int placeholder = LoginHelp.PLACEHOLDER;
-        Intrinsics.f(loginHelp, "this$0");
+        Intrinsics.checkNotNullParameter(loginHelp, "this$0");
         // Only this item id is handled; returning false leaves other items to the remaining click
         // handling.
         if (menuItem.getItemId() == 2131428113) {
-            yi3.h(loginHelp).r();
+            NavHostFragment.findNavController(loginHelp).r();
             handled = true;
         } else {
             handled = false;

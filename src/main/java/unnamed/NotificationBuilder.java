@@ -41,14 +41,53 @@ public final class NotificationBuilder {
     }
 
     public Notification build() {
-        Notification built = new Notification.Builder(context, channelId)
+        Notification.Builder platform = new Notification.Builder(context, channelId)
                 .setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setContentIntent(contentIntent)
                 .setWhen(notification.when)
-                .build();
+                .setColor(color)
+                .setNumber(number);
+        if (largeIcon != null) {
+            platform.setLargeIcon(largeIcon.toIcon(context));
+        }
+        if (ledEnabled) {
+            platform.setLights(notification.ledARGB, ledOnMs, ledOffMs);
+        }
+        Notification built = platform.build();
         built.flags |= notification.flags;
+        built.sound = notification.sound;
+        built.audioAttributes = notification.audioAttributes;
         return built;
+    }
+
+    public int color;
+    public androidx.core.graphics.drawable.IconCompat largeIcon;
+    public int number;
+    public int ledOnMs;
+    public int ledOffMs;
+    public boolean ledEnabled;
+
+    /** The notification's audio attributes, built step by step. */
+    public static final class AudioAttributesHelper {
+        private AudioAttributesHelper() {
+        }
+
+        public static android.media.AudioAttributes.Builder newBuilder() {
+            return new android.media.AudioAttributes.Builder();
+        }
+
+        public static android.media.AudioAttributes.Builder setContentType(android.media.AudioAttributes.Builder builder, int contentType) {
+            return builder.setContentType(contentType);
+        }
+
+        public static android.media.AudioAttributes.Builder setUsage(android.media.AudioAttributes.Builder builder, int usage) {
+            return builder.setUsage(usage);
+        }
+
+        public static android.media.AudioAttributes build(android.media.AudioAttributes.Builder builder) {
+            return builder.build();
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
 import android.service.notification.StatusBarNotification
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import fr.melvania.android.ui.login.Login
 import java.security.SecureRandom
@@ -36,10 +37,10 @@ fun showNotification(context: Context, transaction: Parcelable, title: String, m
   val contentPendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
   val bigText = BigTextNotificationStyle()
-  bigText.bigContentTitle = NotificationBuilder.limitLength(title)
-  bigText.summaryText = NotificationBuilder.limitLength(message)
-  bigText.bigText = NotificationBuilder.limitLength(message)
-  bigText.showSummary = true
+  bigText.title = NotificationBuilder.limitText(title)
+  bigText.summaryText = NotificationBuilder.limitText(message)
+  bigText.bigText = NotificationBuilder.limitText(message)
+  bigText.summaryTextSet = true
 
   var bubbleMetadata: BubbleMetadata? = null
 
@@ -87,8 +88,8 @@ fun showNotification(context: Context, transaction: Parcelable, title: String, m
               AudioAttributes.USAGE_NOTIFICATION))
   builder.contentIntent = contentPendingIntent
   builder.setStyle(bigText)
-  builder.contentTitle = NotificationBuilder.limitLength(title)
-  builder.contentText = NotificationBuilder.limitLength(message)
+  builder.contentTitle = NotificationBuilder.limitText(title)
+  builder.contentText = NotificationBuilder.limitText(message)
   builder.bubbleMetadata = bubbleMetadata
   // The auto-cancel and ongoing flags are set as opposites, so a notification that does not
   // auto-cancel stays pinned as ongoing.

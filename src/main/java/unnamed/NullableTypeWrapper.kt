@@ -4,7 +4,7 @@ package unnamed
  * Marks a type descriptor as nullable. Only the name, name set and nullability are its own;
  * everything else comes from the original.
  */
-class NullableTypeWrapper(private val original: TypeDescriptor) : TypeDescriptor, StringSetProvider {
+class NullableTypeWrapper(val original: SerialDescriptor) : SerialDescriptor, StringSetProvider {
 
     private val nullableName: String
     private val referencedNames: Set<String>
@@ -14,33 +14,33 @@ class NullableTypeWrapper(private val original: TypeDescriptor) : TypeDescriptor
      */
     init {
         // For example, an original named "Int" gets the display name "Int?".
-        nullableName = original.displayName + "?"
+        nullableName = original.serialName + "?"
         referencedNames = PackedValue.collectNames(original)
     }
 
-    override val displayName get() = nullableName
+    override val serialName get() = nullableName
 
-    override val names get() = referencedNames
+    override fun getNames() = referencedNames
 
     override val isNullable get() = true
 
-    override fun indexOfName(name: String) = original.indexOfName(name)
+    override fun getElementIndex(name: String) = original.getElementIndex(name)
 
     override val kind get() = original.kind
 
-    override val parameterCount get() = original.parameterCount
+    override val elementsCount get() = original.elementsCount
 
-    override fun getNameAt(index: Int) = original.getNameAt(index)
+    override fun getElementName(index: Int) = original.getElementName(index)
 
     override val annotations get() = original.annotations
 
-    override fun getAnnotationsAt(index: Int) = original.getAnnotationsAt(index)
+    override fun getElementAnnotations(index: Int) = original.getElementAnnotations(index)
 
-    override fun getArgument(index: Int) = original.getArgument(index)
+    override fun getElementDescriptor(index: Int) = original.getElementDescriptor(index)
 
     override val isInline get() = original.isInline
 
-    override fun isMarkedAt(index: Int) = original.isMarkedAt(index)
+    override fun isElementOptional(index: Int) = original.isElementOptional(index)
 
     /**
      * Based only on the original, matching equals, which compares only the original.

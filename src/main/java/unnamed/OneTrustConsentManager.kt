@@ -29,7 +29,7 @@ class OneTrustConsentManager @Inject constructor(private val application: Applic
      */
     fun hasConsent(type: ConsentType): Boolean =
         sdk.value.getConsentStatusForGroupId(type.id).also {
-            BaseLogger.d("User has consent to $type ? $it")
+            Logger.debug("User has consent to $type ? $it")
         } == 1
 
     fun showConsentBanner(activity: FragmentActivity, onConsentRefused: Consumer<OTPublishersHeadlessSDK>?) {
@@ -52,8 +52,8 @@ class OneTrustConsentManager @Inject constructor(private val application: Applic
                     }
 
                     override fun onFailure(otErrorResponse: OTResponse) {
-                        BaseLogger.log(otErrorResponse.toString())
-                        BaseLogger.e(Throwable(otErrorResponse.responseMessage),
+                        Logger.log(otErrorResponse.toString())
+                        Logger.e(Throwable(otErrorResponse.responseMessage),
                                 "Failed to load OneTrust banner")
                     }
                 })

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,12 +50,12 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
         VIEWS_WITH_IDS = vws_WITH_IDS;
     }
 
-    public OverviewBindingImpl(final wh1 dataBindingComponent, final View view) {
+    public OverviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Takes the views and included bindings mapped from the inflated layout.
-    private OverviewBindingImpl(final wh1 dataBindingComponent, final View view, final Object[] object) {
+    private OverviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] object) {
         // Slots 5, 2 and 6 become the recycler, pager indicator and pager held by the superclass.
         super(dataBindingComponent, view, (RecyclerView) object[5], (DotPagerIndicator) object[2], (ViewPager2) object[6]);
 
@@ -150,7 +154,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
         // Only a full rebind sets the title, since it depends on no observed value.
         if ((l & 0x8L) != 0L) {
             toolbarBinding.setModel(null);
-            BindingUtils.setToolbarTitle(d, 2132084834, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084834, toolbarBinding);
         }
 
         // The included bindings run their own pass on every call, whatever the flags.
@@ -240,7 +244,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
     }
 
     @Override
-    public final void p(final zo3 lifecycleOwner) {
+    public final void p(final LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         toolbarBinding.p(lifecycleOwner);
         contentBinding.p(lifecycleOwner);

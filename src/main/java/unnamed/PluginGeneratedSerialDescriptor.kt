@@ -15,7 +15,7 @@ open class PluginGeneratedSerialDescriptor(
     /**
      * Empty until the last addElement call, because indices is only filled then.
      */
-    final override val names: Set<String> get() = indices.keys
+    final override fun getNames(): Set<String> = indices.keys
 
     private var nextElementIndex: Int = -1
 

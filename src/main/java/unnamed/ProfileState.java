@@ -145,7 +145,7 @@ public final class ProfileState {
                         Object[] detailValueKeyOut = new Object[1];
                         decryptChars(View.getDefaultSize(0, 0) + 127, "", detailValueKeyOut);
                         StatusDetail detail = StatusDetail.fromValue(
-                                mVarlist.get(((String) detailValueKeyOut[0]).intern()));
+                                mVarlist.getRaw(((String) detailValueKeyOut[0]).intern()));
                         int holderState = StatusHolder.branchState;
                         StatusHolder.branchCounter = (holderState + 0x3d) % 128;
                         outcome.detail = detail;
@@ -362,7 +362,7 @@ public final class ProfileState {
             float scrollFriction = ViewConfiguration.getScrollFriction();
             Object[] codeKeyOut = new Object[1];
             decryptChars(128 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), "", codeKeyOut);
-            StatusCode statusCode = StatusCode.fromCode(
+            StatusCode statusCode = SecurityProviderHelper.fromCode(
                     jsonProfile.getIntegerOrDefault(((String) codeKeyOut[0]).intern(), 9999).intValue());
             int step = StatusHolder.branchCounter + 61;
             StatusHolder.branchState = step % 128;

@@ -137,7 +137,7 @@ public final class RecordStore {
         int endParity = endStep % 2;
     }
 
-    public static JsonObject2 encodeRecord(SyncRecord record) throws ConfigException {
+    public static JsonObject2 encodeRecord(TimeWindow record) throws ConfigException {
         JsonObject2 json = new JsonObject2();
         int idLength = TextUtils.indexOf("", '0', 0) + 3;
         int idOffset = 1248 - (ViewConfiguration.getEdgeSlop() >> 16);
@@ -161,11 +161,11 @@ public final class RecordStore {
         Object[] startOut = new Object[1];
         decodeText(startLength, startOffset, startChar, startOut);
         String startKey = ((String) startOut[0]).intern();
-        int step = SyncRecord.counter + 13;
-        int stepMod = SyncRecord.counterMod = step % 128;
+        int step = TimeWindow.counterA + 13;
+        int stepMod = TimeWindow.counterB = step % 128;
         int parity = step % 2;
         int nextStep = stepMod + 75;
-        SyncRecord.counter = nextStep % 128;
+        TimeWindow.counterA = nextStep % 128;
         if (nextStep % 2 == 0) {
             throw null;
         }
@@ -213,7 +213,7 @@ public final class RecordStore {
             } else {
                 Logger3.log();
                 for (Long timestamp : ids) {
-                    SyncRecord record = loadRecord(new CryptoHelper(context), getPrefs(context), String.valueOf(timestamp));
+                    TimeWindow record = loadRecord(new SecureCryptoHelper(context), getPrefs(context), String.valueOf(timestamp));
                     if (record != null) {
                         set.add(record);
                     }
@@ -223,7 +223,7 @@ public final class RecordStore {
         return set;
     }
 
-    public static HashSet loadMatching(CryptoHelper crypto, SharedPreferences prefs, RecordType... types) {
+    public static HashSet loadMatching(SecureCryptoHelper crypto, SharedPreferences prefs, RecordType... types) {
         Logger3.log();
         TextUtils.lastIndexOf("", '0');
         KeyEvent.getMaxKeyCode();
@@ -234,7 +234,7 @@ public final class RecordStore {
         for (Map.Entry entry : all.entrySet()) {
             String key = (String) entry.getKey();
             HashMap cache = recordCache;
-            SyncRecord cached = (SyncRecord) cache.get(key);
+            TimeWindow cached = (TimeWindow) cache.get(key);
             int step;
             if (cached != null) {
                 int check = slotA + 35;
@@ -250,7 +250,7 @@ public final class RecordStore {
                     String encodedJson = crypto.encryptString((String) value);
                     try {
                         Logger3.log();
-                        SyncRecord record = decodeRecord(new JsonObject2(encodedJson));
+                        TimeWindow record = decodeRecord(new JsonObject2(encodedJson));
                         records.add(record);
                         cache.put(key, record);
                         continue;
@@ -268,7 +268,7 @@ public final class RecordStore {
         HashSet filtered = new HashSet<>(records.size());
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
-            SyncRecord r = (SyncRecord) iterator.next();
+            TimeWindow r = (TimeWindow) iterator.next();
             if (Collections2.Checks.containsValue(r.getKind(), types) && r.isExpired()) {
                 int step = slotB + 37;
                 slotA = step % 128;
@@ -292,7 +292,7 @@ public final class RecordStore {
         slotA = step % 128;
         int parity = step % 2;
         while (iterator.hasNext()) {
-            SyncRecord r = (SyncRecord) iterator.next();
+            TimeWindow r = (TimeWindow) iterator.next();
             String key = String.valueOf(r.getTimestampMillis());
             editor.remove(key);
             recordCache.remove(key);
@@ -307,10 +307,10 @@ public final class RecordStore {
         }
     }
 
-    public static boolean saveRecord(Context context, SyncRecord record) {
+    public static boolean saveRecord(Context context, TimeWindow record) {
         synchronized (lock) {
             Logger3.log();
-            CryptoHelper crypto = new CryptoHelper(context);
+            SecureCryptoHelper crypto = new SecureCryptoHelper(context);
             try {
                 String encryptedRecordJson = crypto.decryptString(encodeRecord(record).toJsonString());
                 boolean saved = getPrefs(context).edit().putString(String.valueOf(record.getTimestampMillis()), encryptedRecordJson).commit();
@@ -327,7 +327,7 @@ public final class RecordStore {
 
     public static void initTables() {
         char[] table = new char[1281];
-        TextDecoder.decode("",
+        StringDecoder5.decodeChars("",
                 "ISO-8859-1", table, 0, 1281);
         stringTable = table;
         decodeKey = -1658354573265370678L;
@@ -348,7 +348,7 @@ public final class RecordStore {
         cache.clear();
     }
 
-    public static SyncRecord decodeRecord(JsonObject2 json) throws ConfigException {
+    public static TimeWindow decodeRecord(JsonObject2 json) throws ConfigException {
         int idLength = 2 - (ViewConfiguration.getPressedStateDuration() >> 16);
         int idOffset = 1248 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         char idChar = (char) TextUtils.indexOf("", "", 0, 0);
@@ -383,7 +383,7 @@ public final class RecordStore {
         Object[] payloadOut = new Object[1];
         decodeText(payloadLength, payloadOffset, payloadChar, payloadOut);
         JsonObject2 payload = json.getObjectOpt(((String) payloadOut[0]).intern());
-        SyncRecord record = new SyncRecord(timestamp, recordType, date, endDate, payload);
+        TimeWindow record = new TimeWindow(timestamp, recordType, date, endDate, payload);
         int step = slotB + 81;
         slotA = step % 128;
         if (step % 2 != 0) {
@@ -392,12 +392,12 @@ public final class RecordStore {
         return record;
     }
 
-    public static SyncRecord loadRecord(CryptoHelper crypto, SharedPreferences prefs, String key) {
+    public static TimeWindow loadRecord(SecureCryptoHelper crypto, SharedPreferences prefs, String key) {
         int step = slotA + 49;
         slotB = step % 128;
         int parity = step % 2;
         HashMap cache = recordCache;
-        SyncRecord record;
+        TimeWindow record;
         resolved: {
             notCached: {
                 if (parity == 0) {
@@ -405,7 +405,7 @@ public final class RecordStore {
                     SystemClock.elapsedRealtimeNanos();
                     SystemClock.elapsedRealtimeNanos();
                     Logger3.log();
-                    record = (SyncRecord) cache.get(key);
+                    record = (TimeWindow) cache.get(key);
                     if (record == null) {
                         break notCached;
                     }
@@ -414,7 +414,7 @@ public final class RecordStore {
                     SystemClock.elapsedRealtimeNanos();
                     SystemClock.elapsedRealtimeNanos();
                     Logger3.log();
-                    record = (SyncRecord) cache.get(key);
+                    record = (TimeWindow) cache.get(key);
                     if (record == null) {
                         break notCached;
                     }

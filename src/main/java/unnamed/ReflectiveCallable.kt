@@ -1,22 +1,28 @@
 package unnamed
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KParameter
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVisibility
+
 /**
  * A callable that can be called with values for its parameters and returns a value as a result of the call.
  */
-interface ReflectiveCallable<out R> : if3 {
+interface ReflectiveCallable<out R> : KAnnotatedElement {
     val name: String
-    val parameters: List<vg3>
-    val returnType: ih3
+    val parameters: List<KParameter>
+    val returnType: KType
     val isAbstract: Boolean
     val isFinal: Boolean
     val isOpen: Boolean
     val isSuspend: Boolean
-    val visibility: sh3
-    val typeParameters: List<nh3>
+    val visibility: KVisibility
+    val typeParameters: List<KTypeParameter>
 
     /**
-     * callBy takes arguments keyed by vg3, the element type of parameters.
+     * callBy takes arguments keyed by KParameter, the element type of parameters.
      */
     public fun call(vararg args: Any?): R
-    public fun callBy(args: Map<vg3, Any?>): R
+    public fun callBy(args: Map<KParameter, Any?>): R
 }

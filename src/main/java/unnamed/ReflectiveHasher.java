@@ -323,10 +323,10 @@ public final class ReflectiveHasher {
 		cursorMirror = step % 128;
 		byte[] digest;
 		if (step % 2 == 0) {
-			digest = computeDigestSimple(input.getBytes(EncodingDefaults.getUtf8Charset()));
+			digest = computeDigestSimple(input.getBytes(Charsets.getUtf8Charset()));
 			int i = 28 / 0;
 		} else {
-			digest = computeDigestSimple(input.getBytes(EncodingDefaults.getUtf8Charset()));
+			digest = computeDigestSimple(input.getBytes(Charsets.getUtf8Charset()));
 		}
 		int step2 = cursor + 57;
 		cursorMirror = step2 % 128;

@@ -22,4 +22,9 @@ public final class ResourcesCompat2 {
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
+
+    /** The permission's state for this process (cycle: java-misc-2). */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }

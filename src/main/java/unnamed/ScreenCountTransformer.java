@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenCountTransformer implements Mapper {
     public final SessionTracker tracker;
 
@@ -11,35 +13,35 @@ public final class ScreenCountTransformer implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        EventWrapper eventWrapper;
+        EventWrapper2 eventWrapper;
         BaseAction.SessionBuilderBase sessionBuilderBase = (BaseAction.SessionBuilderBase) obj;
         SessionTracker sessionTracker = this.tracker;
-        Intrinsics.f(sessionTracker, "");
-        Intrinsics.f(sessionBuilderBase, "builder");
+        Intrinsics.checkNotNullParameter(sessionTracker, "");
+        Intrinsics.checkNotNullParameter(sessionBuilderBase, "builder");
         int type = sessionBuilderBase.type;
         if (type == -2) {
-            ScreenEvent.Builder builder = sessionTracker.screenViewCallback;
+            ScreenViewEvent.Builder builder = sessionTracker.screenViewCallback;
             if (builder == null || builder.excluded) {
-                return EventWrapper.EMPTY;
+                return EventWrapper2.EMPTY;
             }
-            sessionTracker.logger.debug("incrementScreenNumber");
+            sessionTracker.logger.logDebug("incrementScreenNumber");
             sessionTracker.sessionNumber++;
             CardInfoHolder cardInfoHolder = sessionTracker.pendingEvents;
-            ((KeyValueStore) cardInfoHolder.store).putInt(sessionTracker.sessionNumber, "screen_count");
+            ((PrefsStore) cardInfoHolder.source).putInt(sessionTracker.sessionNumber, "screen_count");
             sessionTracker.sessionRecorder.persist(cardInfoHolder, sessionTracker.userIdentifier);
             builder.sessionCount = sessionTracker.sessionCount;
             builder.sessionNumber = sessionTracker.sessionNumber;
-            ScreenEvent screenEvent = new ScreenEvent(builder);
-            eventWrapper = new EventWrapper(screenEvent, null);
+            ScreenViewEvent screenEvent = new ScreenViewEvent(builder);
+            eventWrapper = new EventWrapper2(screenEvent, null);
             return eventWrapper;
         } else if (type == 4) {
-            sessionTracker.screenViewCallback = (ScreenEvent.Builder) sessionBuilderBase;
+            sessionTracker.screenViewCallback = (ScreenViewEvent.Builder) sessionBuilderBase;
         }
         sessionBuilderBase.sessionCount = sessionTracker.sessionCount;
         sessionBuilderBase.sessionNumber = sessionTracker.sessionNumber;
         BaseAction action = sessionBuilderBase.build();
         Objects.requireNonNull(action);
-        eventWrapper = new EventWrapper(action, null);
+        eventWrapper = new EventWrapper2(action, null);
         return eventWrapper;
     }
 }

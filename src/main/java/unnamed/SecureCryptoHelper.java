@@ -57,7 +57,7 @@ public final class SecureCryptoHelper {
         secureModule = new ScmJni(context);
     }
 
-    public static int primitive(Kind kind) {
+    public static int primitive(CipherMode kind) {
         int step = posD + 65;
         posC = step % 128;
         if (step % 2 != 0) {
@@ -540,7 +540,7 @@ public final class SecureCryptoHelper {
                     }
                     int step2 = posA + 31;
                     posB = step2 % 128;
-                    reversed[position] = chars[IndexMath.reverseIndex(step2, 2, length, position, 1)];
+                    reversed[position] = chars[IndexMath.select(step2, 2, length, position, 1)];
                     position++;
                 }
                 chars = reversed;
@@ -644,12 +644,12 @@ public final class SecureCryptoHelper {
         }
     }
 
-    public final byte[] processBlock(byte[] data, int operation, int option, Kind kind, byte[] key) {
+    public final byte[] processBlock(byte[] data, int operation, int option, CipherMode kind, byte[] key) {
         int step = posC + 25;
         posD = step % 128;
         byte[] paddedData = addPadding(data);
         byte[] paddedKey = addPadding(key);
-        byte[] result = removePadding(secureModule.a(paddedData, operation, option, primitive(kind), paddedKey, false));
+        byte[] result = removePadding(secureModule.transform(paddedData, operation, option, primitive(kind), paddedKey, false));
         XorMaskedBlock.wipe(key);
         XorMaskedBlock.wipe(paddedKey);
         Logger3.log();
@@ -677,7 +677,7 @@ public final class SecureCryptoHelper {
         int step = posD + 125;
         posC = step % 128;
         Logger3.log();
-        secureModule.e();
+        secureModule.reset();
         int step2 = posD + 105;
         posC = step2 % 128;
     }
@@ -751,7 +751,7 @@ public final class SecureCryptoHelper {
             paddedBlocks = null;
         }
         Logger3.log();
-        byte[] output = secureModule.a(command, mode, textBytes, paddedData, paddedKey, paddedExtra, paddedBlocks);
+        byte[] output = secureModule.execute(command, mode, textBytes, paddedData, paddedKey, paddedExtra, paddedBlocks);
         XorMaskedBlock.wipe(data);
         XorMaskedBlock.wipe(key);
         XorMaskedBlock.wipe(extra);
@@ -772,15 +772,15 @@ public final class SecureCryptoHelper {
                 XorMaskedBlock.wipe(paddedBlocks[k]);
                 k++;
             }
-            int step3 = XorMaskedBlock.stepA + 35;
-            int step4 = XorMaskedBlock.stepB = step3 % 128;
+            int step3 = XorMaskedBlock.nextSlot + 35;
+            int step4 = XorMaskedBlock.lastSlot = step3 % 128;
             int blockCount = paddedBlocks.length;
             int step5 = step4 + 117;
-            XorMaskedBlock.stepA = step5 % 128;
+            XorMaskedBlock.nextSlot = step5 % 128;
             int index = 0;
             while (index < blockCount) {
-                int step6 = XorMaskedBlock.stepA + 43;
-                XorMaskedBlock.stepB = step6 % 128;
+                int step6 = XorMaskedBlock.nextSlot + 43;
+                XorMaskedBlock.lastSlot = step6 % 128;
                 if (step6 % 2 == 0) {
                     XorMaskedBlock.wipe(paddedBlocks[index]);
                     index += 75;

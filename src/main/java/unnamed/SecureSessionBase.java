@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import app.decode.Glyph;
 import app.io.WrappedException;
-import app.security.CryptoException;
+import app.event.KeyStoreManager.CryptoException2;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -374,12 +374,12 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
             int trap = 31 / 0;
             if (!supported) {
                 state = WalletState.UNSUPPORTED;
-                Tracer.trace();
+                Logger3.trace();
                 return state;
             }
         } else if (!provider.isSupported(context)) {
             state = WalletState.UNSUPPORTED;
-            Tracer.trace();
+            Logger3.trace();
             return state;
         }
         if (!provider.isAvailable(context)) {
@@ -395,7 +395,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         } else {
             state = WalletState.DISABLED;
         }
-        Tracer.trace();
+        Logger3.trace();
         return state;
     }
 
@@ -410,7 +410,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         byte[] data;
         try {
             data = this.provider.readKey();
-        } catch (CryptoException e) {
+        } catch (CryptoException2 e) {
             short shift = (short) (ViewConfiguration.getDoubleTapTimeout() >> 16);
             int seed = 1034241957 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
             byte mask = (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) - 20);
@@ -439,7 +439,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         int parity = next % 2;
         try {
             this.provider.flush();
-        } catch (CryptoException e) {
+        } catch (CryptoException2 e) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             short shift = (short) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -469,23 +469,23 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         int next = remainder + 123;
         counter = next % 128;
         if (next % 2 != 0) {
-            getState();
+            trackState();
             WalletState state = WalletState.UNSUPPORTED;
             throw null;
         }
-        if (getState() == WalletState.ENABLED) {
-            Tracer.trace();
-            String stored = new CryptoHelper(context).processString(describeKind());
+        if (trackState() == WalletState.ENABLED) {
+            Logger3.trace();
+            String stored = new SecureCryptoHelper(context).decryptString(describeKind());
             try {
-                byte[] key = StringCodec.hexToBytes(stored);
-                this.provider.storeKey(key);
+                byte[] key = BytesCodec.hexToBytes(stored);
+                this.provider.setData(key);
                 return true;
             } catch (IllegalArgumentException e) {
-                Tracer.trace();
+                Logger3.trace();
                 return false;
             }
         }
-        Tracer.trace();
+        Logger3.trace();
         int next2 = counter + 97;
         remainder = next2 % 128;
         if (next2 % 2 == 0) {
@@ -508,7 +508,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
     }
 
     @Override // unnamed.AbstractWallet
-    public final void applyUpdate(Context context, JsonPayload payload, boolean active) {
+    public final void applyUpdate(Context context, JsonObject2 payload, boolean active) {
         int next = remainder + 97;
         counter = next % 128;
         int parity = next % 2;
@@ -536,12 +536,12 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         } else {
             setState(resolveState);
         }
-        Tracer.trace();
+        Logger3.trace();
     }
 
     @Override // unnamed.AbstractWallet
     public final void onStateChanged(Context context, boolean active) {
-        WalletState state = getState();
+        WalletState state = trackState();
         WalletState resolveState = resolveState(context);
         WalletState walletState = WalletState.ENABLED;
         if (resolveState == walletState) {
@@ -559,7 +559,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         } else {
             setState(resolveState);
         }
-        if (getState() == walletState) {
+        if (trackState() == walletState) {
             int next = counter + 71;
             int rem = next % 128;
             remainder = rem;
@@ -568,11 +568,11 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
                 rem += 25;
                 counter = rem % 128;
                 if (rem % 2 != 0) {
-                    Tracer.trace();
+                    Logger3.trace();
                     syncStoredKey(context);
                     throw null;
                 }
-                Tracer.trace();
+                Logger3.trace();
                 // A stored key that cannot be parsed leaves the wallet DISABLED rather than
                 // ENABLED without a key.
                 if (!syncStoredKey(context)) {
@@ -586,7 +586,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
                 }
             }
         }
-        Tracer.trace();
+        Logger3.trace();
         int next = counter + 73;
         remainder = next % 128;
         int parity = next % 2;
@@ -611,7 +611,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
     }
 
     @Override // unnamed.AbstractWallet
-    public final boolean handleResult(Context context, boolean active, ActionController actionController) {
+    public final boolean handleResult(Context context, boolean active, Messenger actionController) {
         int next = SecureSessionBase.counter + 51;
         remainder = next % 128;
         int parity = next % 2;
@@ -635,7 +635,7 @@ public abstract class SecureSessionBase<Provider extends BiometricKeyProvider> e
         if (!syncStoredKey(context)) {
             setState(WalletState.DISABLED);
         }
-        Tracer.trace();
+        Logger3.trace();
         int next3 = SecureSessionBase.counter + 29;
         remainder = next3 % 128;
         int parity3 = next3 % 2;

@@ -12,4 +12,19 @@ public final class ServiceLocator {
         this.api = api;
         this.basePath = basePath;
     }
+
+    /** The mobile core's services, one set for the app. */
+    public static final class Holder {
+        public static final Holder instance = new Holder();
+        public final DeviceInfo deviceInfoService = new DeviceInfo();
+    }
+
+    /** What the mobile core's services read from the device; the application is the one the core was given. */
+    public static final class DeviceInfo {
+        /** The application's cache directory, or null when the application is not known yet. */
+        public java.io.File applicationCacheDir() {
+            android.app.Application application = com.adobe.marketing.mobile.MobileCore.application;
+            return application == null ? null : application.getCacheDir();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import fr.melvania.android.services.cards.CpayCardsService;
 
 import javax.inject.Provider;

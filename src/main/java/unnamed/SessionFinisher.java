@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.event.EventRelay;
+import app.event.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * Ends or cancels the SDK session and notifies each deferred request's listener, and the target,
  * on their own handlers.
  */
-public final class SessionFinisher implements EventRelay.Listener.Callback2 {
+public final class SessionFinisher implements EventRelay.Listener.Callback2, MessageFormatter.Callback2 {
     public Sdk registry;
     public Context context;
     public Connection target;
@@ -21,12 +22,12 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
     public static int modeFlag = 1;
     public static int pendingCount = 0;
 
-    public final void cancelSession(ActionController controller) {
+    public final void cancelSession(Messenger controller) {
         ArrayList entries;
         // State is reset and the queue is snapshotted under Sdk.lock. Listeners are notified after
         // the lock is released, so their callbacks never run while holding it.
         synchronized (Sdk.lock) {
-            Logger3.logState();
+            Logger3.log();
             Sdk.busy = false;
             registry.session = null;
             ArrayList queue;
@@ -41,7 +42,7 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
             if (listener != null) {
                 // Each request's callback is posted to that request's handler, and requests
                 // without a connection are skipped.
-                pendingRequest.request.getHandler().post(new androidx.fragment.app.c(4, listener, controller));
+                pendingRequest.request.getHandler().post(new ConnectionTask(4, listener, controller));
             }
         }
         Connection target = this.target;
@@ -57,7 +58,7 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
     public final void dispatchUpdate() {
         ArrayList entries;
         synchronized (Sdk.lock) {
-            Logger3.logState();
+            Logger3.log();
             entries = new ArrayList<>(Sdk.deferredQueue);
         }
         for (Sdk.PendingRequest pendingRequest : (ArrayList<Sdk.PendingRequest>) entries) {
@@ -73,10 +74,10 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
     }
 
     @Override
-    public final void finishSession(ActionController controller, boolean forceRefresh, SessionState2 info) {
+    public final void finishSession(Messenger controller, boolean forceRefresh, SessionState2 info) {
         ArrayList entries;
         synchronized (Sdk.lock) {
-            Logger3.logState();
+            Logger3.log();
             Sdk.busy = false;
             registry.session = null;
             // Only finishing resets the saved request type to NONE and clears the stored flag, and
@@ -97,7 +98,7 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
         }
         Connection target = this.target;
         if (target != null) {
-            handler.post(new FinishTargetTask(this, target, controller, info));
+            handler.post(new FinishRequestTask(this, target, controller, info));
         }
         // Callbacks above are only posted, so they can run after this cache clear.
         WalletManager.getInstance();
@@ -105,7 +106,7 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
         // Looks for the first entry that is active, is a WalletAmountRange and is not enabled. The
         // loop stops at that entry.
         if (forceRefresh) {
-            Logger3.logState();
+            Logger3.log();
             Iterator<AbstractWallet> iterator = EntryRegistry.getInstance().entries.values().iterator();
             while (iterator.hasNext()) {
                 int step = EntryRegistry.stateA + 67;
@@ -122,29 +123,29 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
                 EntryRegistry.stateA = matchStep % 128;
                 int shouldSchedule;
                 if (matchStep % 2 != 0) {
-                    Logger3.logState();
+                    Logger3.log();
                     shouldSchedule = 0;
                 } else {
-                    Logger3.logState();
+                    Logger3.log();
                     shouldSchedule = 1;
                 }
                 int nextStep = EntryRegistry.stateB + 69;
                 EntryRegistry.stateA = nextStep % 128;
                 int nextParity = nextStep % 2;
                 if (shouldSchedule != 0) {
-                    int decoderStep = StringDecoder.nextIndex + 55;
-                    StringDecoder.index = decoderStep % 128;
+                    int decoderStep = StringDecoder.flowCounter + 55;
+                    StringDecoder.flowState = decoderStep % 128;
                     int decoderParity = decoderStep % 2;
                     if (!StringDecoder.initialized) {
-                        Logger3.logState();
+                        Logger3.log();
                         StringDecoder.initialized = true;
                         DeviceInfoHelper.getInstance();
                         Looper mainLooper = Looper.getMainLooper();
                         // 300000 ms is 5 minutes. The initialized flag limits this to one
                         // scheduling per process.
                         new LooperHandler(mainLooper).postDelayed(new ResetTask(), 300000L);
-                        int scheduledStep = StringDecoder.nextIndex + 41;
-                        StringDecoder.index = scheduledStep % 128;
+                        int scheduledStep = StringDecoder.flowCounter + 41;
+                        StringDecoder.flowState = scheduledStep % 128;
                         if (scheduledStep % 2 == 0) {
                             int trap = 40 / 0;
                         }
@@ -158,12 +159,12 @@ public final class SessionFinisher implements EventRelay.Listener.Callback2 {
             CacheLauncher.PageCacheSession instance = CacheLauncher.getInstance(context);
             Context sessionContext = this.context;
             instance.getClass();
-            int enqueueStep = CacheLauncher.PageCacheSession.callCounter + 95;
-            CacheLauncher.PageCacheSession.stateIndex = enqueueStep % 128;
+            int enqueueStep = CacheLauncher.PageCacheSession.seed + 95;
+            CacheLauncher.PageCacheSession.state = enqueueStep % 128;
             int enqueueParity = enqueueStep % 2;
-            instance.enqueue(new PageCacheTask(4, instance, sessionContext), true);
-            int enqueuedStep = CacheLauncher.PageCacheSession.stateIndex + 39;
-            CacheLauncher.PageCacheSession.callCounter = enqueuedStep % 128;
+            instance.enqueue(new ContextTaskGroup(4, instance, sessionContext), true);
+            int enqueuedStep = CacheLauncher.PageCacheSession.state + 39;
+            CacheLauncher.PageCacheSession.seed = enqueuedStep % 128;
             int enqueuedParity = enqueuedStep % 2;
         }
         SessionTracker2 sessionTracker2 = controller.getState();

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.config.ParseException;
+import app.config.ConfigException;
 import app.decode.ByteDecoderState;
 import app.decode.CharDecoderState;
 
@@ -57,13 +57,13 @@ public final class SessionState2 extends WalletAmountRange {
         boolean valid = false;
         check: {
             try {
-                String data = new SecureCryptoHelper(context).processString(getAccount());
+                String data = new SecureCryptoHelper(context).decryptString(describeKind());
                 JsonObject2 json = new JsonObject2(data);
                 int offset = 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                 Object[] out = new Object[1];
                 decodeBytes(offset, "", out);
-                valid = json.has(((String) out[0]).intern());
-            } catch (ParseException e) {
+                valid = json.containsKey(((String) out[0]).intern());
+            } catch (ConfigException e) {
                 Logger3.log();
                 break check;
             }
@@ -72,21 +72,21 @@ public final class SessionState2 extends WalletAmountRange {
             int nextParity = next % 2;
         }
         if (!valid) {
-            setState(ModuleState.IDLE);
+            setState(WalletState.INACTIVE);
         } else {
             if (enabled) {
                 int next = stateC + 19;
                 stateD = next % 128;
                 if (next % 2 == 0) {
-                    setState(ModuleState.ACTIVE);
+                    setState(WalletState.ACTIVE);
                     throw null;
                 }
-                setState(ModuleState.ACTIVE);
+                setState(WalletState.ACTIVE);
                 int after = stateD + 81;
                 stateC = after % 128;
                 int afterParity = after % 2;
             } else {
-                setState(ModuleState.IDLE);
+                setState(WalletState.INACTIVE);
             }
             readPendingValue(new SecureCryptoHelper(context));
             int next = stateD + 41;
@@ -102,13 +102,13 @@ public final class SessionState2 extends WalletAmountRange {
     public final void readPendingValue(SecureCryptoHelper secureCryptoHelper) {
         short shortValue;
         try {
-            String data = secureCryptoHelper.processString(getAccount());
+            String data = secureCryptoHelper.decryptString(describeKind());
             JsonObject2 json = new JsonObject2(data);
             int key = 44617 - (ViewConfiguration.getTapTimeout() >> 16);
             Object[] out = new Object[1];
             decodeChars("", key, out);
             shortValue = json.getShort(((String) out[0]).intern()).shortValue();
-        } catch (ParseException e) {
+        } catch (ConfigException e) {
             Logger3.log();
             return;
         }
@@ -149,7 +149,7 @@ public final class SessionState2 extends WalletAmountRange {
     }
 
     public SessionState2() {
-        super(Kind.SESSION);
+        super(Kind.PRIMARY);
     }
 
     public static void initKeys() {
@@ -185,13 +185,13 @@ public final class SessionState2 extends WalletAmountRange {
             collectValues = super.collectValues();
             try {
                 if (false) {
-                    throw (ParseException) null;
+                    throw (ConfigException) null;
                 }
                 int seed = 14674 >> Color.red(1);
                 Object[] out = new Object[1];
                 decodeChars("", seed, out);
                 key = ((String) out[0]).intern();
-            } catch (ParseException e) {
+            } catch (ConfigException e) {
                 Logger3.log();
                 return null;
             }
@@ -199,20 +199,20 @@ public final class SessionState2 extends WalletAmountRange {
             collectValues = super.collectValues();
             try {
                 if (false) {
-                    throw (ParseException) null;
+                    throw (ConfigException) null;
                 }
                 int seed = Color.red(0) + 28837;
                 Object[] out = new Object[1];
                 decodeChars("", seed, out);
                 key = ((String) out[0]).intern();
-            } catch (ParseException e) {
+            } catch (ConfigException e) {
                 Logger3.log();
                 return null;
             }
         }
         try {
             collectValues.putInt(this.retryCount, key);
-        } catch (ParseException e) {
+        } catch (ConfigException e) {
             Logger3.log();
             return null;
         }
@@ -251,7 +251,7 @@ public final class SessionState2 extends WalletAmountRange {
     }
 
     @Override
-    public final boolean handleResult(Context context, boolean enabled, ActionController actionController) {
+    public final boolean handleResult(Context context, boolean enabled, Messenger actionController) {
         int step = stateC + 3;
         stateD = step % 128;
         int parity = step % 2;
@@ -261,7 +261,7 @@ public final class SessionState2 extends WalletAmountRange {
             return false;
         }
         if (!actionController.isActive()) {
-            if (!!Hasher.Checks.containsValue(actionController.getStatus(), new ConnectionState[]{ConnectionState.RETRY, ConnectionState.RECONNECT, ConnectionState.RESUME})) {
+            if (!!Hasher.Checks.contains(actionController.getStatus(), new ConnectionState[]{ConnectionState.RETRY, ConnectionState.RECONNECT, ConnectionState.RESUME})) {
                 int next = stateD + 99;
                 stateC = next % 128;
                 this.retryCount = next % 2 != 0 ? (short) 0 : (short) (this.retryCount + 1);

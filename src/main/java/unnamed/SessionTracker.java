@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class SessionTracker implements Target2, SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final Logger4 logger = new Logger4("Session");
+    public final TaggedLogger logger = new TaggedLogger("Session");
 
     public final Task2 eventStore;
     public final ObservableValue<EventWrapper2<JSONObject>> eventStream;
@@ -35,7 +37,7 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
     public final CardInfoHolder pendingEvents;
     public final PrefsStore sharedPreferencesStore;
     public final SessionRecorder sessionRecorder;
-    public ScreenViewEvent.ScreenViewCallback screenViewCallback;
+    public ScreenViewEvent.Builder screenViewCallback;
     /**
      * Copies of the pendingEvents counters. Within this class they are written only in the
      * constructor and when "sid" is removed, so they can lag behind pendingEvents in between.
@@ -76,26 +78,26 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
             current.set(null);
         }
 
-        ActionItem[] itemsArray2;
+        Action[] itemsArray2;
         ActionArray actionArray;
 
-        compiler.setState(0);
+        compiler.checkState(0);
         compiler.state = 1;
-        compiler.value = empty;
+        compiler.wrapper = empty;
 
         // pendingItems collects the items that are merged into a single ActionArray below.
         ArrayList pendingItems = compiler.pendingItems;
         pendingItems.add(queueSupplier);
         compiler.state = 2;
-        compiler.setState(2);
-        compiler.depth = Math.max(0, 0);
+        compiler.checkState(2);
+        compiler.count = Math.max(0, 0);
         compiler.state = 3;
 
-        compiler.setState(3);
+        compiler.checkState(3);
         // outputs holds pairs: an Integer code followed by its value. Task2 receives them
         // flattened in this order, so adding, removing or reordering a pair changes the sequence
         // it sees.
-        ArrayList<Object> outputs = compiler.outputs;
+        ArrayList<Object> outputs = compiler.operations;
         outputs.add(Integer.valueOf(1));
         outputs.add(queueSupplier);
 
@@ -103,8 +105,8 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
         compiler.flushPending();
 
         EventCallback callback = new EventCallback(this);
-        NoOpHolder.NoOpCallback noOp2 = NoOpHolder.NOOP;
-        compiler.setState(3);
+        NoOpHolder.NoOpCallback noOp2 = NoOpHolder.NO_OP;
+        compiler.checkState(3);
         // The key and value are only staged here. flushPending commits them, and it must run
         // before the next pair is staged because these fields are overwritten.
         compiler.pendingKey = noOp2;
@@ -114,56 +116,56 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
 
         FirstValueFilter dedupeFilter = new FirstValueFilter();
         dedupeFilter.pending = true;
-        compiler.setState(3);
+        compiler.checkState(3);
         compiler.pendingKey = noOp2;
         compiler.pendingValue = dedupeFilter;
         compiler.state = 4;
         compiler.flushPending();
 
         SessionStartHandler sessionStartHandler = new SessionStartHandler(this);
-        compiler.setState(3);
+        compiler.checkState(3);
         outputs.add(Integer.valueOf(3));
         outputs.add(sessionStartHandler);
 
         ActionHandler actionHandler = new ActionHandler(this);
-        compiler.setState(3);
+        compiler.checkState(3);
         outputs.add(Integer.valueOf(3));
         outputs.add(actionHandler);
 
         ScreenCountTransformer screenCountTransformer = new ScreenCountTransformer(this);
-        compiler.setState(3);
+        compiler.checkState(3);
         outputs.add(Integer.valueOf(3));
         outputs.add(screenCountTransformer);
 
         outputs.add(Integer.valueOf(0));
         outputs.add(Boolean.FALSE);
         compiler.state = 6;
-        compiler.setState(6);
+        compiler.checkState(6);
 
         // Read the builder fields now, before the reset below wipes them.
-        EventWrapper2 emptyValue = compiler.value;
-        int depth = compiler.depth;
-        ExecutionStrategy.Strategy strategyFinal = compiler.strategy;
-        NoOpHolder.NoOpCallback noOpCallbackFinal = compiler.noOpCallback;
+        EventWrapper2 emptyValue = compiler.wrapper;
+        int depth = compiler.count;
+        DefaultResolvers.Resolver strategyFinal = compiler.resolver;
+        NoOpHolder.NoOpCallback noOpCallbackFinal = compiler.callback;
 
         Object[] actionsFlat = outputs.toArray();
-        ActionItem[] allPending = (ActionItem[]) pendingItems.toArray(new ActionItem[pendingItems.size()]);
+        Action[] allPending = (Action[]) pendingItems.toArray(new Action[pendingItems.size()]);
 
         // With no pending items the result is an empty array at the builder's depth.
         if (allPending.length == 0) {
-            ActionItem[] itemsArray = new ActionItem[0];
+            Action[] itemsArray = new Action[0];
             actionArray = new ActionArray(depth, itemsArray);
         } else if (allPending.length == 1) {
             // A single depth-0 ActionArray is unwrapped and its items reused as they are. Any
             // other single item is wrapped in a one-element array.
-            ActionItem singleAction = allPending[0];
+            Action singleAction = allPending[0];
 
-            if (singleAction instanceof ActionArray && ((ActionArray) singleAction).depth == 0) {
+            if (singleAction instanceof ActionArray && ((ActionArray) singleAction).id == 0) {
                 ActionArray alreadyFlat = (ActionArray) singleAction;
-                itemsArray2 = alreadyFlat.items;
+                itemsArray2 = alreadyFlat.actions;
                 actionArray = new ActionArray(depth, itemsArray2);
             } else {
-                itemsArray2 = new ActionItem[]{singleAction};
+                itemsArray2 = new Action[]{singleAction};
                 actionArray = new ActionArray(depth, itemsArray2);
             }
         } else {
@@ -171,12 +173,12 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
             // repeats (by equals) are dropped, keeping first-seen order. For example, [A, [B, A],
             // C] with the inner array at depth 0 gives [A, B, C]. The contains check makes this
             // quadratic in the number of items.
-            ArrayList<ActionItem> flatActions = new ArrayList<>();
-            for (ActionItem child : allPending) {
+            ArrayList<Action> flatActions = new ArrayList<>();
+            for (Action child : allPending) {
                 ActionArray childArray;
-                if (child instanceof ActionArray && (childArray = (ActionArray) child).depth == 0) {
+                if (child instanceof ActionArray && (childArray = (ActionArray) child).id == 0) {
                     ActionArray sa = childArray;
-                    for (ActionItem nestedChild : sa.items) {
+                    for (Action nestedChild : sa.actions) {
 
                         if (!flatActions.contains(nestedChild)) {
                             flatActions.add(nestedChild);
@@ -186,7 +188,7 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                     flatActions.add(child);
                 }
             }
-            ActionItem[] resultItems = (ActionItem[]) flatActions.toArray(new ActionItem[flatActions.size()]);
+            Action[] resultItems = (Action[]) flatActions.toArray(new Action[flatActions.size()]);
             actionArray = new ActionArray(depth, resultItems);
         }
 
@@ -195,41 +197,41 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
         // Every field goes back to its starting value before the builder is cached, so the next
         // build on this thread starts empty.
         compiler.state = 0;
-        compiler.value = null;
+        compiler.wrapper = null;
         pendingItems.clear();
-        compiler.depth = 0;
+        compiler.count = 0;
         outputs.clear();
-        compiler.strategy = ExecutionStrategy.DEFAULT;
-        compiler.noOpCallback = noOp2;
+        compiler.resolver = DefaultResolvers.DEFAULT;
+        compiler.callback = noOp2;
         CompilerState.CURRENT_INSTANCE.set(compiler);
 
-        // Assign before subscribing. flushEvents reads eventStore, so a callback must never find
+        // Assign before subscribing. notifyListeners reads eventStore, so a callback must never find
         // it null.
         this.eventStore = task;
         this.eventStore.subscribe(this);
         // Android keeps only a weak reference to preference listeners. The tracker must stay
         // strongly referenced elsewhere for "sid" changes to reach it.
         this.sharedPreferencesStore.prefs.registerOnSharedPreferenceChangeListener(this);
-        Logger4.logFormatted("Starting with user id: %s session number: %d", recordRouteArray.getUserId(), Integer.valueOf(this.sessionCount));
+        TaggedLogger.logFormatted("Starting with user id: %s session number: %d", recordRouteArray.getUserId(), Integer.valueOf(this.sessionCount));
         // Runs last, once the store subscription and the preference listener are both in place.
         this.sessionRecorder.onSessionStart(cardInfoHolder, recordRouteArray);
     }
 
     /**
      * Serializes the current eventStore value and pushes it on. An empty value does nothing. A
-     * present value must be an ErrorEvent, or the cast throws ClassCastException.
+     * present value must be a BaseAction, or the cast throws ClassCastException.
      */
     @Override
-    public final void flushEvents() {
+    public final void notifyListeners() {
         Task2 task = this.eventStore;
         if (((EventWrapper2) task.get()).isPresent()) {
-            ErrorEvent event = (ErrorEvent) ((EventWrapper2) task.get()).getValue();
+            BaseAction event = (BaseAction) ((EventWrapper2) task.get()).getValue();
             JSONObject jsonObject;
             if (event instanceof ScreenViewEvent) {
                 this.logger.logDebug("Pushing screen view event: [ %s ] through heap", event);
                 CustomVar[] customVarArr = ((ScreenViewEvent) event).customVars;
                 if (customVarArr != null) {
-                    int capacity = MapCapacity.calculate(customVarArr.length);
+                    int capacity = MapsKt.mapCapacity(customVarArr.length);
                     Map<Object, Object> linkedAccumulator = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (CustomVar customVar : customVarArr) {
                         linkedAccumulator.put(customVar.key, customVar.value);
@@ -278,7 +280,7 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
             } else if (event instanceof LongPressTarget) {
                 jsonObject = JsonProxy.toBaseJson((LongPressTarget) event);
                 try {
-                    jsonObject.put("tvp", ((LongPressTarget) event).targetPath);
+                    jsonObject.put("tvp", ((LongPressTarget) event).viewPath);
                     jsonObject.put("tvt", null);
                     jsonObject.put("tvac", null);
                     JsonProxy.postProcess((LongPressTarget) event);
@@ -301,12 +303,12 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
             } else if (event instanceof FastSwipeEvent) {
                 jsonObject = JsonProxy.toBaseJson((FastSwipeEvent) event);
                 try {
-                    jsonObject.put("tvp", ((FastSwipeEvent) event).targetPath);
+                    jsonObject.put("tvp", ((FastSwipeEvent) event).path);
                     jsonObject.put("tvt", null);
                     jsonObject.put("tvac", null);
-                    jsonObject.put("fd", ((FastSwipeEvent) event).fingerDirection);
-                    jsonObject.put("tvd", ((FastSwipeEvent) event).distance);
-                    jsonObject.put("tvv", ((FastSwipeEvent) event).velocity);
+                    jsonObject.put("fd", ((FastSwipeEvent) event).direction);
+                    jsonObject.put("tvd", ((FastSwipeEvent) event).startX);
+                    jsonObject.put("tvv", ((FastSwipeEvent) event).startY);
                     JsonProxy.postProcess((FastSwipeEvent) event);
                 } catch (JSONException e6) {
                     JsonProxy.LOGGER.logException(e6, "[FlickEvent] Error in json proxy : %s", e6.getMessage());
@@ -315,8 +317,8 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                 jsonObject = JsonProxy.toBaseJson((CrashEvent) event);
                 try {
                     jsonObject.put("m", ((CrashEvent) event).message);
-                    jsonObject.put("co", ((CrashEvent) event).origin);
-                    jsonObject.put("cf", ((CrashEvent) event).flags);
+                    jsonObject.put("co", ((CrashEvent) event).code);
+                    jsonObject.put("cf", ((CrashEvent) event).fatal);
                 } catch (JSONException e7) {
                     JsonProxy.LOGGER.logException(e7, "[CrashEvent] Error in json proxy : %s", e7.getMessage());
                 }
@@ -339,13 +341,13 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                     JSONObject jSONObject2 = new JSONObject();
                     // The request fields are nested under "nrm" rather than written at the top
                     // level.
-                    jSONObject2.put("hm", ((ApiError) event).httpMethod);
-                    jSONObject2.put("u", ((ApiError) event).url);
-                    jSONObject2.put("sc", ((ApiError) event).statusCode);
-                    jSONObject2.put("rst", ((ApiError) event).requestStartTime);
+                    jSONObject2.put("hm", ((ApiError) event).reason);
+                    jSONObject2.put("u", ((ApiError) event).message);
+                    jSONObject2.put("sc", ((ApiError) event).code);
+                    jSONObject2.put("rst", ((ApiError) event).requestTime);
                     jSONObject2.put("rpt", ((ApiError) event).responseTime);
                     jSONObject2.put("src", ((ApiError) event).source);
-                    List<String> list = ((ApiError) event).bodyContents;
+                    List<String> list = ((ApiError) event).details;
                     JSONArray jSONArray2 = null;
                     if (list != null) {
                         JSONArray jSONArray3 = new JSONArray();
@@ -357,7 +359,7 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                     // putOpt skips null values, so mbc and prba are left out when the list or map
                     // is null. An empty list or map still yields [] or {}.
                     jSONObject2.putOpt("mbc", jSONArray2);
-                    Map<String, String> map = ((ApiError) event).bodyAttributes;
+                    Map<String, String> map = ((ApiError) event).attributes;
                     JSONObject jSONObject3 = null;
                     if (map != null) {
                         JSONObject jSONObject4 = new JSONObject();
@@ -390,7 +392,7 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                 jsonObject = JsonProxy.toBaseJson((DynamicVariableEvent) event);
                 try {
                     jsonObject.put("k", ((DynamicVariableEvent) event).key);
-                    jsonObject.put("v", ((DynamicVariableEvent) event).value);
+                    jsonObject.put("v", ((DynamicVariableEvent) event).timestamp);
                 } catch (JSONException e12) {
                     JsonProxy.LOGGER.logException(e12, "[DynamicStringVarEvent] Error in json proxy : %s", e12.getMessage());
                 }
@@ -405,7 +407,7 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                     jSONObject5.put("src", ((CustomErrorEvent) event).source);
                     JSONObject jSONObject6 = new JSONObject();
                     // attributes must be non-null. Only JSONException is caught, so a null map
-                    // throws NullPointerException out of flushEvents.
+                    // throws NullPointerException out of notifyListeners.
                     for (Map.Entry<String, String> entry2 : ((CustomErrorEvent) event).attributes.entrySet()) {
                         jSONObject6.put(entry2.getKey(), (String) entry2.getValue());
                     }
@@ -414,17 +416,17 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                 } catch (JSONException e13) {
                     JsonProxy.LOGGER.logException(e13, "[Custom Error] Error in json proxy : %s", e13.getMessage());
                 }
-            } else if (event instanceof ErrorEvent2) {
-                jsonObject = JsonProxy.toBaseJson((ErrorEvent2) event);
+            } else if (event instanceof JsErrorEvent) {
+                jsonObject = JsonProxy.toBaseJson((JsErrorEvent) event);
                 try {
                     JSONObject jSONObject7 = new JSONObject();
-                    jSONObject7.put("filename", ((ErrorEvent2) event).fileName);
-                    jSONObject7.put("pageurl", ((ErrorEvent2) event).pageUrl);
-                    jSONObject7.put("lineno", ((ErrorEvent2) event).lineNumber);
-                    jSONObject7.put("colno", ((ErrorEvent2) event).columnNumber);
-                    jSONObject7.put("src", ((ErrorEvent2) event).source);
-                    jSONObject7.put("rt", ((ErrorEvent2) event).timestamp);
-                    jSONObject7.put("m", ((ErrorEvent2) event).message);
+                    jSONObject7.put("filename", ((JsErrorEvent) event).sourceFile);
+                    jSONObject7.put("pageurl", ((JsErrorEvent) event).stackTrace);
+                    jSONObject7.put("lineno", ((JsErrorEvent) event).lineNumber);
+                    jSONObject7.put("colno", ((JsErrorEvent) event).columnNumber);
+                    jSONObject7.put("src", ((JsErrorEvent) event).sourceUrl);
+                    jSONObject7.put("rt", ((JsErrorEvent) event).timestamp);
+                    jSONObject7.put("m", ((JsErrorEvent) event).errorMessage);
                     jsonObject.putOpt("jsr", jSONObject7);
                 } catch (JSONException e14) {
                     JsonProxy.LOGGER.logException(e14, "[Javascript Error] Error in json proxy : %s", e14.getMessage());
@@ -440,13 +442,13 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
                     JsonProxy.LOGGER.logException(e15, "[ScrollEvent] Error in json proxy : %s", e15.getMessage());
                 }
             } else {
-                // Unlisted types yield null, so nothing is sent and onDispatched is not called.
+                // Unlisted types yield null, so nothing is sent and log is not called.
                 JsonProxy.LOGGER.logInfo("!!Wrong event type sent! returning null.");
                 jsonObject = null;
             }
             if (jsonObject != null) {
-                // onDispatched runs before the JSON is handed to eventStream.
-                event.onDispatched();
+                // log runs before the JSON is handed to eventStream.
+                event.log();
                 this.logger.logDebug("Pushing event: [ %s ] through the stream", jsonObject);
                 EventWrapper2 wrapperThing = new EventWrapper2<JSONObject>(jsonObject, null);
                 this.eventStream.accept(wrapperThing);
@@ -458,12 +460,12 @@ public final class SessionTracker implements Target2, SharedPreferences.OnShared
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         PrefsStore prefsStore = this.sharedPreferencesStore;
         String resolveKey = PrefsStore.resolveKey("sid");
-        if (resolveKey != null && resolveKey.equals(key) && (JsonUtils2.isNullOrEmpty("sid") || !prefsStore.prefs.contains(PrefsStore.resolveKey("sid")))) {
+        if (resolveKey != null && resolveKey.equals(key) && (DatabaseUtils2.isNullOrEmpty("sid") || !prefsStore.prefs.contains(PrefsStore.resolveKey("sid")))) {
             CardInfoHolder cardInfoHolder = this.pendingEvents;
             this.sessionCount = cardInfoHolder.getSessionCount();
             this.sessionNumber = cardInfoHolder.getSessionNumber();
             this.logger.getClass();
-            Logger4.logFormatted("Starting session number: %d", Integer.valueOf(this.sessionCount));
+            TaggedLogger.logFormatted("Starting session number: %d", Integer.valueOf(this.sessionCount));
         }
     }
 }

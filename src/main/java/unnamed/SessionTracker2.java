@@ -94,11 +94,11 @@ public final class SessionTracker2 {
     int next = pulse + 89;
     lastPulse = next % 128;
     if (next % 2 != 0) {
-      Logger3.refreshProfile();
+      Logger3.trace();
       this.primary = null;
       int trap = 77 / 0;
     } else {
-      Logger3.refreshProfile();
+      Logger3.trace();
       this.primary = null;
     }
     int after = pulse + 115;
@@ -127,7 +127,7 @@ public final class SessionTracker2 {
             RetryDelays.computeDelay(paramContext, paramWalletManager, paramInstallState);
             RetryDelays.computeDelay(paramContext, paramWalletManager, this.primary);
           } catch (RequestException e) {
-            Logger3.refreshProfile();
+            Logger3.trace();
             break replace;
           }
           throw null;
@@ -140,7 +140,7 @@ public final class SessionTracker2 {
       }
     }
     this.primary = paramInstallState;
-    Logger3.refreshProfile();
+    Logger3.trace();
   }
   
   // Parity counters; with their starting values the throwing branches are never taken.

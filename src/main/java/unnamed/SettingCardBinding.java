@@ -11,6 +11,12 @@ public final class SettingCardBinding extends SettingCardBinding6 {
         super(obj, view, settingCard);
     }
 
+    /** The binding of a layout whose setting card carries the tag binding_1 (the help sheets built by the mapper). */
+    public SettingCardBinding(Object obj, View view) {
+        this(obj, view, (SettingCard) mapBindings(obj, view, 2, null, null)[1]);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long flags;

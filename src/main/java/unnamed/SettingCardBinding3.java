@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,11 +35,11 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
         sViewsWithIds.put(2131427694, 2);
     }
 
-    public SettingCardBinding3(BindingComponent bindingComponent, View rootView) {
+    public SettingCardBinding3(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
     }
 
-    private SettingCardBinding3(BindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private SettingCardBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (SettingCard) bindings[2], (ToolbarBinding) bindings[1]);
         // All bits stay set until invalidateAll below replaces them with 0x2.
         mDirtyFlags = -1L;
@@ -63,10 +67,10 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
         // Static toolbar content, bound only after invalidateAll()
         if ((flags & 0x2L) != 0) {
             ToolbarBinding toolbarBinding = toolbar;
-            BindingUtils.bindToolbarTitle(d, 2132083855, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132083855, toolbarBinding);
 
             ToolbarBinding toolbarBinding2 = toolbar;
-            ButtonBindings.bindToolbarIcon(d, 2131231102, toolbarBinding2);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbarBinding2);
         }
         toolbar.c();
     }
@@ -116,7 +120,7 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
     }
 
     @Override
-    public final void p(BindingLifecycleOwner lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included toolbar as well.
         super.p(lifecycleOwner);
         toolbar.p(lifecycleOwner);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,12 +28,12 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
       sViewIdToIndex.put(2131428187, 5);
    }
 
-   public SettingsFragmentBinding(BindingComponent bindingComponent, View root) {
+   public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // Six slots: the root plus the five mapped views.
       this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewIdToIndex));
    }
 
-   private SettingsFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (SettingCard) bindings[2], (SettingCard) bindings[4], (SettingCard) bindings[5], (SettingCard) bindings[3], (Toolbar) bindings[1]);
       // Every bit starts set; h() then narrows the flags to 1.
       this.mDirtyFlags = 0xffffffffffffffffL;

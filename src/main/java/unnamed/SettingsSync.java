@@ -481,7 +481,7 @@ public final class SettingsSync {
                     accounts = jsonObject.getArray(((String) arrayKey[0]).intern());
                 }
                 Logger3.log();
-                if (accounts.size() == 0) {
+                if (accounts.length() == 0) {
                     Logger3.log();
                 } else {
                     accountChanged = this.sessionFlags.update(accounts);
@@ -541,7 +541,7 @@ public final class SettingsSync {
                     float minVolume = AudioTrack.getMinVolume();
                     Object[] entriesKey = new Object[1];
                     decodeString(entriesLength, entriesOffset, (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 20163), entriesKey);
-                    ProviderEntry[] entries = jsonObject.getEnumArray(ProviderEntry.class, ((String) entriesKey[0]).intern());
+                    PrefItem[] entries = jsonObject.getEnumArray(PrefItem.class, ((String) entriesKey[0]).intern());
                     componentsChanged = registry.updateComponents(context, entries);
                     float complexToFloat = TypedValue.complexToFloat(0);
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -562,7 +562,7 @@ public final class SettingsSync {
                 counterB = step % 128;
                 int parity = step % 2;
                 Logger3.log();
-                componentsChanged = registry.updateFromJson(context, jsonObject.getObject(sectionKey));
+                componentsChanged = registry.loadConfig(context, jsonObject.getObject(sectionKey));
                 this.prefsStore.putValue(jsonObject.getObject(sectionKey), sectionKey);
             }
             Object[] refreshKey = new Object[1];
@@ -637,7 +637,7 @@ public final class SettingsSync {
                 int step = counterB + 95;
                 counterA = step % 128;
                 int parity = step % 2;
-                if (registry.hasComponent(Account2.PRIMARY)) {
+                if (registry.hasComponent(CardStatus.PRIMARY)) {
                     Logger3.log();
                     SecureCryptoHelper helper = new SecureCryptoHelper(context);
                     String firstEncoded = helper.runCipher(29, 1, null, null, null, null, null);
@@ -787,7 +787,7 @@ public final class SettingsSync {
             Object[] amountKey = new Object[1];
             ObfuscatedStrings.decryptString("",
                     1 - TextUtils.indexOf("", "", 0), amountKey);
-            amount = amountsJson.getBigDecimal(((String) amountKey[0]).intern());
+            amount = amountsJson.getBigDecimalStrict(((String) amountKey[0]).intern());
             Object[] divisorKey = new Object[1];
             ObfuscatedStrings.decryptString("",
                     -TextUtils.lastIndexOf("", '0', 0, 0), divisorKey);
@@ -935,12 +935,12 @@ public final class SettingsSync {
         if (currencyGuard != null && currencyGuard.isEnabled()) {
             if (!changed) {
                 CurrencyInfo currentCurrency = this.currencyHolder;
-                int compareStep = CurrencyInfo.stateA + 61;
-                CurrencyInfo.stateB = compareStep % 128;
+                int compareStep = CurrencyInfo.counter + 61;
+                CurrencyInfo.sequence = compareStep % 128;
                 int compareParity = compareStep % 2;
                 boolean same = currentCurrency.currency.getCurrencyCode().equals(currency.getCurrencyCode());
-                int afterStep = CurrencyInfo.stateB + 45;
-                CurrencyInfo.stateA = afterStep % 128;
+                int afterStep = CurrencyInfo.sequence + 45;
+                CurrencyInfo.counter = afterStep % 128;
                 int afterParity = afterStep % 2;
                 if (same) {
                     changed = false;

@@ -4,6 +4,8 @@ import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import fr.melvania.android.model.BankInformation
 import fr.melvania.android.model.Cgs
 import fr.melvania.android.model.CgsServices
 import fr.melvania.android.model.UserInfo
@@ -45,11 +47,10 @@ class SettingsViewModel2 @Inject constructor(
     val profileSummary: LiveData<String?> by lazy {
         // The profile goes through BankInformationMapper and then BankInfoFormatter, built on
         // first access.
-        val mapped = LiveDataTransforms.map(LiveDataTransforms.map(profileSource, BankInformationMapper), BankInfoFormatter)
+        val mapped = profileSource.map(BankInformationMapper).map { BankInfoFormatter(it as BankInformation?) }
         // Republishes every mapped profile value through the mediator
         val summary = MediatorLiveData<String?>()
-        val forwarder = MediatorForwarder(summary)
-        summary.addSource(mapped, LiveDataObservers.FunctionObserver(forwarder))
+        summary.addSource(mapped) { summary.value = it }
         summary
     }
 
@@ -74,7 +75,7 @@ class SettingsViewModel2 @Inject constructor(
         // Clearing disposable ends this subscription along with the view model.
         personalService.profile().observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingInProgress() }
-            .doOnComplete(OnCompleteAction(this, 2))
+            .doOnComplete { loadingFinished() }
             .doOnError { exception: Throwable ->
                 loadingFailure()
             }.subscribe({ userProfile: UserInfo ->

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Spanned;
@@ -53,13 +57,13 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
         sparseIntArray.put(R.id.phoneNumberCard, 9);
     }
 
-    public SimulationOverviewBinding(BindingComponent bindingComponent, View view) {
+    public SimulationOverviewBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots, matching the IncludedLayouts size. The private constructor reads them by
         // index.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private SimulationOverviewBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SimulationOverviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[5], (StateButton) bindings[6], (ToolbarBinding) bindings[7]);
         // All bits stay set until invalidateAll below replaces them with 0x400.
         this.dirtyFlags = -1L;
@@ -501,8 +505,8 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 headerLayout.setContentDescription(resources.getString(2132084829, args));
             }
             this.submitButton.setOnClickListener(this.clickListener);
-            ToolbarIcons.bindNavigationIcon(this.mRoot, 2131231102, this.toolbar);
-            BindingUtils.bindToolbarTitle(this.mRoot, 2132084837, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084837, this.toolbar);
         }
         if (amountChanged != 0L) {
             TextBindings.setText(this.amountText, amountSpanned);
@@ -649,7 +653,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
     }
 
     @Override
-    public final void p(LifecycleHolder owner) {
+    public final void p(LifecycleOwner owner) {
         super.p(owner);
         this.toolbar.p(owner);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.content.res.Resources;
@@ -218,8 +220,8 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
             if (ViewDataBinding.n >= 4) {
                 this.contentLayout.setContentDescription(this.contentLayout.getResources().getString(2132083374, new Object[]{this.contentLayout.getResources().getString(2132083998)}));
             }
-            ButtonBindings.bindIcon(this.d, 2131231102, this.toolbar);
-            BindingUtils.bindLabel(this.d, 2132083268, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083268, this.toolbar);
         }
         if ((dirtyFlags & 104) != 0) {
             this.firstSummaryCard.setDeadline(firstDeadline);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +45,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
    */
   public long dirtyFlags;
 
-  public final ActionCallback firstFieldListener = new ActionCallback() {
+  public final ActionCallback2 firstFieldListener = new ActionCallback2() {
     @Override
     public final void onChange() {
       String textString = EditTextBindings.getTextString(firstField);
@@ -51,7 +55,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       }
     }
   };
-  public final ActionCallback secondFieldListener = new ActionCallback() {
+  public final ActionCallback2 secondFieldListener = new ActionCallback2() {
     @Override
     public final void onChange() {
       String textString = EditTextBindings.getTextString(secondField);
@@ -61,7 +65,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       }
     }
   };
-  public final ActionCallback thirdFieldListener = new ActionCallback() {
+  public final ActionCallback2 thirdFieldListener = new ActionCallback2() {
     @Override
     public final void onChange() {
       String textString = EditTextBindings.getTextString(thirdField);
@@ -71,7 +75,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       }
     }
   };
-  public final ActionCallback fourthFieldListener = new ActionCallback() {
+  public final ActionCallback2 fourthFieldListener = new ActionCallback2() {
     @Override
     public final void onChange() {
       String textString = EditTextBindings.getTextString(fourthField);
@@ -81,7 +85,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       }
     }
   };
-  public final ActionCallback fifthFieldListener = new ActionCallback() {
+  public final ActionCallback2 fifthFieldListener = new ActionCallback2() {
     @Override
     public final void onChange() {
       String textString = EditTextBindings.getTextString(fifthField);
@@ -96,11 +100,11 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
     this.dirtyFlags = -1L;
   }
 
-  public SolvencyFormBinding(wh1 dataBindingComponent, View view) {
+  public SolvencyFormBinding(DataBindingComponent dataBindingComponent, View view) {
     this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
   }
 
-  private SolvencyFormBinding(wh1 dataBindingComponent, View view, Object[] objArray) {
+  private SolvencyFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
     super(dataBindingComponent, view, (MaterialButton) objArray[10], (MaterialButton) objArray[7], (StyledRecyclerView) objArray[9], (ToolbarBinding) objArray[8]);
     this.secondaryButton.setTag((Object) null);
     ((NestedScrollView) objArray[0]).setTag((Object) null);
@@ -252,7 +256,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       EditTextBindings.bindTextChanged(this.thirdFieldListener, null, this.thirdField);
       EditTextBindings.bindTextChanged(this.fourthFieldListener, null, this.fourthField);
       EditTextBindings.bindTextChanged(this.fifthFieldListener, null, this.fifthField);
-      BindingUtils.bindToolbar(this.d, 2132084700, this.includedLayout);
+      ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084700, this.includedLayout);
     }
 
     if ((dFlags & 276L) != 0L) {
@@ -404,7 +408,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
   }
 
   @Override
-  public final void p(zo3 lifecycleowner) {
+  public final void p(LifecycleOwner lifecycleowner) {
     super.p(lifecycleowner);
     this.includedLayout.p(lifecycleowner);
   }

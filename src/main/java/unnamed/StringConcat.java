@@ -14,4 +14,11 @@ public final class StringConcat {
         }
         return sb.toString();
     }
+
+    /** Appends first, then second, to the builder and returns what it holds (cycle: java-misc-2). */
+    public static String join(String first, StringBuilder builder, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

@@ -353,4 +353,9 @@ public final class StringDecoder {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A hidden-string look-up of the card code; hidden strings are not decoded here, so it refuses. */
+    public static void decode(int start, int count, char key, Object[] result) {
+        throw new IllegalStateException("hidden strings are not decoded here");
+    }
 }

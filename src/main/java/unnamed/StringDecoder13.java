@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import strings.cipher.CipherState;
+import app.decode.Glyph;
 
 // Decodes its string constants at runtime through reflectively resolved helper methods.
 public final class StringDecoder13 implements Provider3 {
@@ -67,7 +67,7 @@ public final class StringDecoder13 implements Provider3 {
      */
     public static void decode(short charShift, int tableIndex, byte charMask, int position, int lengthSeed, Object[] out) {
         try {
-            CipherState state = new CipherState();
+            Glyph state = new Glyph();
             StringBuilder builder = new StringBuilder();
             int lengthKey = StringDecoder13.lengthKey;
             int length;

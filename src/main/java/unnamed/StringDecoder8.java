@@ -9,4 +9,13 @@ public final class StringDecoder8 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * A preference key: owner id, the holder's key infix and the field name, in that order.
+     */
+    public static String buildPrefsKey(StringBuilder builder, String ownerId, String infix, StringBuilder fieldBuilder,
+            String field) {
+        String prefix = builder.append(ownerId).append(infix).toString();
+        return fieldBuilder.append(prefix).append(field).toString();
+    }
 }

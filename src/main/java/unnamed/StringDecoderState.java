@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import codec.state.DecodeCursor;
+import app.decode.Header2;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public final class StringDecoderState extends EntryBase {
 			decodeStep = counter % 128;
 			int parity = counter % 2;
 			char[] source = input.toCharArray();
-			DecodeCursor cursor = new DecodeCursor();
+			Header2 cursor = new Header2();
 			char[] decoded = new char[length];
 			cursor.index = 0;
 			while (true) {
@@ -270,12 +270,12 @@ public final class StringDecoderState extends EntryBase {
 	 * Only a PENDING state moves to HANDLED and returns true; both arguments are ignored.
 	 */
 	@Override
-	public final boolean tryDispatch(String s, CryptoHelper cryptoHelper) {
-		if (this.getState() == Attribute2.PENDING) {
+	public final boolean tryDispatch(String s, SecureCryptoHelper cryptoHelper) {
+		if (this.getState() == ChannelConfig.PENDING) {
 			int next = flowStep + 79;
 			flowCounter = next % 128;
 			int parity = next % 2;
-			this.setState(Attribute2.HANDLED);
+			this.setState(ChannelConfig.HANDLED);
 			return true;
 		}
 		int next = flowCounter + 47;
@@ -319,7 +319,7 @@ public final class StringDecoderState extends EntryBase {
 		return this.count;
 	}
 
-	public StringDecoderState(boolean b, Attribute2 attribute2, short n) {
+	public StringDecoderState(boolean b, ChannelConfig attribute2, short n) {
 		super(b, attribute2, n);
 	}
 

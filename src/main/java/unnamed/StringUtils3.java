@@ -41,4 +41,9 @@ public final class StringUtils3 {
         }
         injector.inject(fragment);
     }
+
+    /** True for a null or empty string. */
+    public static boolean isEmpty(String string) {
+        return string == null || string.isEmpty();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,13 +19,13 @@ public final class StyledRecyclerViewBinding extends BaseBinding5 {
       viewIdIndex.put(2131427689, 1);
    }
 
-   public StyledRecyclerViewBinding(BindingComponent component, View view) {
+   public StyledRecyclerViewBinding(DataBindingComponent component, View view) {
       // Two slots are mapped: the root view and the one view found by id.
       this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdIndex));
    }
 
    // Receives the views found by mapBindings: index 0 is the root host, index 1 the list.
-   private StyledRecyclerViewBinding(BindingComponent component, View view, Object[] bindings) {
+   private StyledRecyclerViewBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (StyledRecyclerView) bindings[1]);
       ((NestedScrollableHost) bindings[0]).setTag(null);
       // Stores this binding on the root view under that tag key, so it can be found again from the

@@ -30,4 +30,11 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public abstract void setDate(String str);
 
     public abstract void setAmount(String str);
+
+    /**
+     * Inflates component_progress_dialog, the card of an operation in progress.
+     */
+    public static SummaryCardBinding inflate(android.view.LayoutInflater inflater) {
+        return BindingUtils2.inflateBinding(inflater, 2131624051, null, false, null);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.rajat.pdfviewer.PdfRendererView
 import errors.ValidationException2
@@ -24,7 +25,7 @@ class SwitchRunnable(val target: Any?, val id: Int) : Runnable {
                 (target as Function0<*>).invoke()
             }
             3 -> {
-                val dialog = target as AppDialog
+                val dialog = target as AlertDialog
                 dialog.dismiss()
             }
             4 -> {
@@ -36,7 +37,7 @@ class SwitchRunnable(val target: Any?, val id: Int) : Runnable {
                 // -1 marks m as unset; a set value is passed to i0 once, then reset to -1.
                 if (pdfView.m != -1) {
                     val recyclerView = pdfView.recyclerView
-                    recyclerView.i0(pdfView.m)
+                    recyclerView.scrollToPosition(pdfView.m)
                     pdfView.m = -1
                 }
             }
@@ -56,7 +57,7 @@ class SwitchRunnable(val target: Any?, val id: Int) : Runnable {
                     SessionManager()
                     SessionManager.login(activity)
                 } catch (e: ValidationException2) {
-                    Logger3.logError()
+                    Logger3.log()
                     return
                 }
                 // Example: primaryCounter 10 gives 71, stores 71 in secondaryCounter, and throws
@@ -68,13 +69,13 @@ class SwitchRunnable(val target: Any?, val id: Int) : Runnable {
                 }
             }
             8 -> {
-                val callback = target as ResultCallback
+                val callback = target as Connection
                 val i = CallbackState.primaryCounter + 53
                 CallbackState.secondaryCounter = i % 128
-                // Parity is taken before onResult, so whatever the callback changes cannot affect
+                // Parity is taken before execute, so whatever the callback changes cannot affect
                 // whether this throws.
                 val i1 = i % 2
-                callback.onResult()
+                callback.execute()
                 if (i1 != 0) {
                     throw NullPointerException()
                 }
@@ -111,7 +112,7 @@ class SwitchRunnable(val target: Any?, val id: Int) : Runnable {
                 val dialog = target as ResultListener
                 val i = ListenerState.primaryCounter + 3
                 ListenerState.secondaryCounter = i % 128
-                dialog.onSoundEvent(NfcState.UNAVAILABILITY_CAUSE_UNKNOWN)
+                dialog.onSecondaryEvent(NfcState.UNAVAILABILITY_CAUSE_UNKNOWN)
                 val i2 = ListenerState.primaryCounter + 31
                 ListenerState.secondaryCounter = i2 % 128
                 // Here an even sum throws, the reverse of the other branches.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.JvmStatic;
+
 /**
  * Front end over one shared Logging.Logger for the public log type. Messages carry the tag
  * "CSLIB", or "CSLIB|<sub-tag>" for instances made with a sub-tag.
@@ -26,12 +28,12 @@ public final class TaggedLogger {
     public static final void logStatic(String format, Object... args) {
       Logging.Logger logger = TaggedLogger.logger;
       Object[] objArr = Arrays.copyOf(args, args.length);
-      logger.log(TAG, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"));
+      logger.log(TAG, String.format(format, objArr));
     }
     
     // The tag is the shared prefix, followed by "|" and the given sub-tag when there is one.
     public TaggedLogger(String str) {
-      this.tag = str != null ? NavArgsBundleHelper.concatWithSeparator(TAG, "|", str) : TAG;
+      this.tag = str != null ? TAG + "|" + str : TAG;
     }
     
     static {
@@ -53,7 +55,7 @@ public final class TaggedLogger {
     public final void logDebug(String format, Object... args) {
       Logging.Logger logger = TaggedLogger.logger;
       Object[] objArr = Arrays.copyOf(args, args.length);
-      logger.debug(this.tag, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"));
+      logger.debug(this.tag, String.format(format, objArr));
     }
     
     /**
@@ -64,7 +66,7 @@ public final class TaggedLogger {
       if (t != null && format != null) {
         Logging.Logger logger = TaggedLogger.logger;
         Object[] objArr = Arrays.copyOf(args, args.length);
-        logger.error(this.tag, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"), t);
+        logger.error(this.tag, String.format(format, objArr), t);
       }
     }
     
@@ -72,7 +74,7 @@ public final class TaggedLogger {
       if (format != null) {
         Logging.Logger logger = TaggedLogger.logger;
         Object[] objArr = Arrays.copyOf(args, args.length);
-        logger.info(this.tag, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"));
+        logger.info(this.tag, String.format(format, objArr));
       }
     }
     
@@ -84,17 +86,17 @@ public final class TaggedLogger {
       if (format != null) {
         Logging.Logger logger = TaggedLogger.logger;
         Object[] objArr = Arrays.copyOf(args, args.length);
-        logger.trace(this.tag, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"));
+        logger.trace(this.tag, String.format(format, objArr));
       }
     }
     
-    public static final AccountHeaderBindingAdapter sentinel = new AccountHeaderBindingAdapter();
+    public static final TaggedLogger sentinel = new TaggedLogger();
     
     public final void logException(Exception e, String format, Object... args) {
       if (format != null) {
         Logging.Logger logger = TaggedLogger.logger;
         Object[] objArr = Arrays.copyOf(args, args.length);
-        logger.exception(this.tag, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"), e);
+        logger.exception(this.tag, String.format(format, objArr), e);
       }
     }
     
@@ -116,7 +118,7 @@ public final class TaggedLogger {
       if (format != null) {
         Logging.Logger logger = TaggedLogger.logger;
         Object[] objArr = Arrays.copyOf(args, args.length);
-        logger.warning(this.tag, MathUtil.formatMessage(objArr, objArr.length, format, "format(format, *args)"), th);
+        logger.warning(this.tag, String.format(format, objArr), th);
       }
     }
   }

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import errors.ValidationException2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several actions chosen by tag; target must be of the type that case casts to, or run
  * throws ClassCastException.

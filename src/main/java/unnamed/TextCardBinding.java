@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,12 +32,12 @@ public final class TextCardBinding extends ContractCardBaseBinding
 		(viewIds = new SparseIntArray()).put(R.id.quictionTextView, 4);
 	}
 
-	public TextCardBinding(final wh1 bindingComponent, final View view) {
+	public TextCardBinding(final DataBindingComponent bindingComponent, final View view) {
 		// The count 5 must cover every slot index cast in the constructor below.
 		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, TextCardBinding.INCLUDES, TextCardBinding.viewIds));
 	}
 
-	private TextCardBinding(final wh1 bindingComponent, final View view, final Object[] bindings) {
+	private TextCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, (ToolbarBinding)bindings[3], (TextView)bindings[2]);
 		this.dirtyFlags = -1L;
 		((LinearLayout)bindings[0]).setTag((Object)null);
@@ -72,8 +76,8 @@ public final class TextCardBinding extends ContractCardBaseBinding
 			this.textCard.setText(value);
 		}
 		if ((dirtyFlags & 0x8L) != 0x0L) {
-			BindingUtils.setToolbarTitle(this.d, R.string.contracts_additional_details_header, this.actionButton);
-			ButtonBindings.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
+			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.contracts_additional_details_header, this.actionButton);
+			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
 			final TextView textLabel = this.textLabel;
 			AppUtils2.setFormattedText(textLabel, R.string.contract_address_details, 0, textLabel);
 		}
@@ -154,7 +158,7 @@ public final class TextCardBinding extends ContractCardBaseBinding
 	}
 
 	@Override
-	public final void p(final zo3 lifecycleOwner) {
+	public final void p(final LifecycleOwner lifecycleOwner) {
 		super.p(lifecycleOwner);
 		this.actionButton.p(lifecycleOwner);
 	}

@@ -43,4 +43,10 @@ public final class TextViewUtils {
   public interface Listener {
     void onChanged();
   }
+
+  /** A one-line text that ends with an ellipsis when it does not fit. */
+  public static void setup(TextView view) {
+    view.setSingleLine(true);
+    view.setEllipsize(android.text.TextUtils.TruncateAt.END);
+  }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -48,7 +52,7 @@ public final class ToolbarActivityBinding extends BaseToolbarActivityBinding {
         }
         if ((j & 2L) != 0L) {
             ToolbarBinding toolbar = this.toolbar;
-            BindingUtils.bindToolbarTitle(this.d, 2132084602, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084602, toolbar);
         }
         this.toolbar.c();
     }

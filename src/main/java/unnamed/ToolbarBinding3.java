@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -73,9 +75,9 @@ public final class ToolbarBinding3 extends ToolbarBindingBase {
         // Bit 0x2 is set only by h(), so the text and action are bound only on a full rebind.
         if ((l & 0x2L) != 0L) {
             ToolbarBinding toolbarBinding = this.toolbar;
-            BindingUtils.bindText(this.d, 2132083228, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083228, toolbarBinding);
             toolbarBinding = this.toolbar;
-            ButtonBindings.bindAction(this.d, 2131231102, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbarBinding);
         }
         this.toolbar.c();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,11 +24,11 @@ public final class ToolbarBinding4 extends SingleButtonBindingBase
 		ToolbarBinding4.INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
 	}
 
-	public ToolbarBinding4(final wh1 bindingComponent, final View view) {
+	public ToolbarBinding4(final DataBindingComponent bindingComponent, final View view) {
 		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, ToolbarBinding4.INCLUDES, null));
 	}
 
-	private ToolbarBinding4(final wh1 bindingComponent, final View view, final Object[] bindings) {
+	private ToolbarBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, (ToolbarBinding)bindings[1]);
 		this.dirtyFlags = -1L;
 		((LinearLayout)bindings[0]).setTag((Object)null);
@@ -46,8 +50,8 @@ public final class ToolbarBinding4 extends SingleButtonBindingBase
 			this.dirtyFlags = 0L;
 		}
 		if ((dirtyFlags & 0x2L) != 0x0L) {
-			ButtonBindings.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
-			BindingUtils.setToolbarTitle(this.d, R.string.next_step, this.actionButton);
+			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
+			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.next_step, this.actionButton);
 		}
 		this.actionButton.c();
 	}
@@ -94,7 +98,7 @@ public final class ToolbarBinding4 extends SingleButtonBindingBase
 	}
 
 	@Override
-	public final void p(final zo3 lifecycleOwner) {
+	public final void p(final LifecycleOwner lifecycleOwner) {
 		super.p(lifecycleOwner);
 		this.actionButton.p(lifecycleOwner);
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,11 +22,11 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         includes.a(0, new int[]{2}, new int[]{2131624426}, new String[]{"toolbar"});
     }
 
-    public ToolbarBinding5(wh1 bindingComponent, View root) {
+    public ToolbarBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, INCLUDES, null));
     }
 
-    private ToolbarBinding5(wh1 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[2]);
         // Overwritten by h() below, which sets bit 2 to request the first full bind.
         this.dirtyFlags = -1L;
@@ -52,8 +56,8 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         // binding's own pass.
         if ((dirty & 2) != 0) {
             AppUtils2.setFormattedText(this.titleView, 2132084674, 0, this.titleView);
-            ButtonBindings.bindDrawable(d, 2131231102, this.viewModel);
-            BindingUtils.bindText(d, 2132084675, this.viewModel);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, this.viewModel);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084675, this.viewModel);
         }
         // The included binding is always run, whatever the flags.
         this.viewModel.c();
@@ -99,7 +103,7 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
         this.viewModel.p(lifecycleOwner);

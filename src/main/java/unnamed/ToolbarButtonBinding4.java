@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -23,11 +27,11 @@ public final class ToolbarButtonBinding4 extends ButtonsBindingBase
 		ToolbarButtonBinding4.INCLUDES.a(0, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
 	}
 
-	public ToolbarButtonBinding4(final wh1 bindingComponent, final View view) {
+	public ToolbarButtonBinding4(final DataBindingComponent bindingComponent, final View view) {
 		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, ToolbarButtonBinding4.INCLUDES, null));
 	}
 
-	private ToolbarButtonBinding4(final wh1 bindingComponent, final View view, final Object[] bindings) {
+	private ToolbarButtonBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, (Button)bindings[2], (ToolbarBinding)bindings[3]);
 		// All bits are set until h() narrows them to the full-refresh bit.
 		this.dirtyFlags = -1L;
@@ -60,8 +64,8 @@ public final class ToolbarButtonBinding4 extends ButtonsBindingBase
 			}
 			final TextView title = this.title;
 			AppUtils2.setFormattedText(title, R.string.residence_details_title, 0, title);
-			ButtonBindings.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.secondaryButtonBinding);
-			BindingUtils.setToolbarTitle(this.d, R.string.contract_confirm_button, this.secondaryButtonBinding);
+			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.secondaryButtonBinding);
+			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.contract_confirm_button, this.secondaryButtonBinding);
 		}
 		// The included binding is always called, even when this pass changed nothing.
 		this.secondaryButtonBinding.c();
@@ -113,7 +117,7 @@ public final class ToolbarButtonBinding4 extends ButtonsBindingBase
 	}
 
 	@Override
-	public final void p(final zo3 lifecycleOwner) {
+	public final void p(final LifecycleOwner lifecycleOwner) {
 		super.p(lifecycleOwner);
 		this.secondaryButtonBinding.p(lifecycleOwner);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,11 +34,11 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
         VIEW_IDS.put(R.id.actionBtnShowTransactions, 6);
     }
 
-    public ToolbarLayoutBinding2(BindingComponent wh, View view) {
+    public ToolbarLayoutBinding2(DataBindingComponent wh, View view) {
         this(wh, view, ViewDataBinding.j(wh, view, 7, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarLayoutBinding2(BindingComponent wh, View view, Object[] arr) {
+    private ToolbarLayoutBinding2(DataBindingComponent wh, View view, Object[] arr) {
         super(wh, view, (Button) arr[6], (ImageView) arr[5], (ScrollView) arr[4], (ToolbarBinding) arr[3], (TextView) arr[2], (TextView) arr[1]);
         // Everything is dirty until h() narrows the flags to bit 32.
         this.dirtyFlags = -1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,8 +50,8 @@ public final class TransactionsBinding extends TabsViewBinding {
         // Icon and title are applied only when flag 0x4 is set, which h sets. Flags 0x1 and 0x2
         // only mark dirtiness.
         if ((dirtyFlags & 0x4L) != 0) {
-            ButtonBindings.setIcon(d, R.drawable.ctsq_ic_back, pagerBinding);
-            BindingUtils.setText(d, R.string.ctsq_client_mode_transactions, pagerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(d, R.drawable.ctsq_ic_back, pagerBinding);
+            ToolbarBindingAdapters.setToolbarTitle(d, R.string.ctsq_client_mode_transactions, pagerBinding);
         }
         // The included bindings run after this one on every pass.
         pagerBinding.c();

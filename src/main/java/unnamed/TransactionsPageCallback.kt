@@ -4,7 +4,7 @@ import com.fenlenix.cloud.client.commons.VCKError
 import com.fenlenix.cloud.client.idcm.model.TransactionsPage
 import io.reactivex.ObservableEmitter
 
-class TransactionsPageCallback(private val emitter: ObservableEmitter<TransactionsPage>) : AccountInfoCallback {
+class TransactionsPageCallback(private val emitter: ObservableEmitter<TransactionsPage>) : AccountInfoCallback<Any?> {
 
     override fun onError(error: VCKError) {
         emitter.onError(error)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,11 +28,11 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
     public final DeadlineCard mboundView2;
     public final DeadlineCard mboundView3;
 
-    public TransferDeadlineBinding(BindingComponent bindingComponent, View view) {
+    public TransferDeadlineBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, includes, sViewsWithIds));
     }
 
-    private TransferDeadlineBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    private TransferDeadlineBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (MaterialButton) os[9], (ToolbarBinding) os[4]);
         ((LinearLayout) os[0]).setTag(null);
         this.mboundView1 = (TextView) os[1];
@@ -196,7 +200,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
         if ((l & 64L) != 0x0L) {
             this.toolbar.setBackListener(null);
             ToolbarBinding toolbarBinding = this.toolbar;
-            BindingUtils.setToolbarTitle(this.d, 2132084299, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084299, toolbarBinding);
         }
         if ((l & 97L) != 0x0L) {
             this.toolbar.setSubtitle(subtitle);
@@ -287,7 +291,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
     }
 
     @Override
-    public final void p(LifecycleHost lifecycleHost) {
+    public final void p(LifecycleOwner lifecycleHost) {
         super.p(lifecycleHost);
         this.toolbar.p(lifecycleHost);
     }

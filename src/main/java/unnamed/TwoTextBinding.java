@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,12 +22,12 @@ public final class TwoTextBinding extends BaseTwoTextBinding {
         VIEWS_WITH_IDS.put(R.id.two_text_label, 2);
     }
 
-    public TwoTextBinding(BindingComponent bindingComponent, View root) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must be one more than the highest slot index (2).
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private TwoTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives slot 2 (the label) before slot 1 (the value).
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -3,34 +3,34 @@ package unnamed
 /**
  * Contains information about [types] and how they are used.
  *
- * @property howThisTypeIsUsed [TypeUsage] describing how types in [types] are used in [owner].
- * @property types A set of [TypeDescriptor]s.
- * @property owner Owner in whose context the types are used.
+ * @property howThisTypeIsUsed [TypeUsage] describing how types in [visitedTypeParameters] are used in [defaultType].
+ * @property visitedTypeParameters A set of [TypeDescriptor2]s.
+ * @property defaultType Owner in whose context the types are used.
  */
 public open class TypeUsageInfo(
     /**
-     * [TypeUsage] describing how types in [types] are used in [owner].
+     * [TypeUsage] describing how types in [visitedTypeParameters] are used in [defaultType].
      */
     public open val howThisTypeIsUsed: TypeUsage,
     /**
-     * A set of [TypeDescriptor]s.
+     * A set of [TypeDescriptor2]s.
      */
-    public open val types: Set<TypeDescriptor>?,
+    public open val visitedTypeParameters: Set<TypeDescriptor2>?,
     /**
      * Owner in whose context the types are used.
      */
-    public open val owner: TypeParseOwner?
+    public open val defaultType: AbstractAnnotatedType?
 ) {
     /**
      * Returns a new instance and leaves this one unchanged. A null type set becomes a one-element
      * set, and a type already present leaves the set as it was.
      */
-    public open fun withType(typeDescriptor: TypeDescriptor): TypeUsageInfo {
-        val currentTypes = types
+    public open fun withType(typeDescriptor: TypeDescriptor2): TypeUsageInfo {
+        val currentTypes = visitedTypeParameters
         return TypeUsageInfo(
             howThisTypeIsUsed,
             if (currentTypes != null) currentTypes + typeDescriptor else setOf(typeDescriptor),
-            owner
+            defaultType
         )
     }
 
@@ -41,7 +41,7 @@ public open class TypeUsageInfo(
     public override fun hashCode(): Int {
         var result = howThisTypeIsUsed.hashCode()
         result *= 31
-        result += types.hashCode()
+        result += visitedTypeParameters.hashCode()
         return result
     }
 }

@@ -107,8 +107,8 @@ public final class UserSession {
         }
         // Reached only after waitForReady returned true.
         SettingsStore keyStore = manager.getProfileStore().getActiveKey();
-        int storeStep = SettingsStore.counterA + 37;
-        SettingsStore.counterB = storeStep % 128;
+        int storeStep = SettingsStore.cursorC + 37;
+        SettingsStore.cursorD = storeStep % 128;
         int storeParity = storeStep % 2;
         AbstractMap filters = keyStore.flatFilters;
         String sessionId = this.id;
@@ -146,12 +146,12 @@ public final class UserSession {
             }
         }
         SettingsStore entryStore = secondManager.getProfileStore().getActiveKey();
-        int entryStep = SettingsStore.counterA + 93;
-        SettingsStore.counterB = entryStep % 128;
+        int entryStep = SettingsStore.cursorC + 93;
+        SettingsStore.cursorD = entryStep % 128;
         int entryParity = entryStep % 2;
         String entryKey = entryStore.flatEntries.get(sessionId);
-        int entryNextStep = SettingsStore.counterB + 51;
-        SettingsStore.counterA = entryNextStep % 128;
+        int entryNextStep = SettingsStore.cursorD + 51;
+        SettingsStore.cursorC = entryNextStep % 128;
         int entryNextParity = entryNextStep % 2;
         if (entryKey != null) {
             AbstractMap pages = this.pages;
@@ -389,33 +389,33 @@ public final class UserSession {
                 }
 
                 Iterator<AbstractResourceNode> applications = value.applications.iterator();
-                int listStep = ApplicationList.counterA + 73;
+                int listStep = counterA + 73;
                 while (true) {
-                    ApplicationList.counterB = listStep % 128;
+                    counterB = listStep % 128;
                     int listParity = listStep % 2;
                     if (!applications.hasNext()) {
                         break;
                     }
                     AbstractResourceNode application = applications.next();
                     AbstractCollection target = newApplicationList.applications;
-                    int nodeStep = AbstractResourceNode.counterA + 69;
-                    AbstractResourceNode.counterB = nodeStep % 128;
+                    int nodeStep = AbstractResourceNode.phase + 69;
+                    AbstractResourceNode.cycle = nodeStep % 128;
                     int nodeParity = nodeStep % 2;
                     // The node comes from resolveNode by name, and its status is then overwritten,
                     // so the source node's status is not carried over.
                     AbstractResourceNode cloneApplication = application.resolveNode(application.name);
-                    cloneApplication.status = newStatus;
+                    cloneApplication.owner = newStatus;
 
                     // The attribute map is replaced only when the source has one. Otherwise the
                     // node keeps whatever resolveNode gave it.
                     if (application.children != null) {
-                        HashMap<String, Attribute2> newAttributes = new HashMap<>();
-                        Iterator<Map.Entry<String, Attribute2>> attributes = application.children.entrySet().iterator();
+                        HashMap<String, ChildResource> newAttributes = new HashMap<>();
+                        Iterator<Map.Entry<String, ChildResource>> attributes = application.children.entrySet().iterator();
                         while (attributes.hasNext()) {
-                            int attributeStep = AbstractResourceNode.counterB + 87;
-                            AbstractResourceNode.counterA = attributeStep % 128;
+                            int attributeStep = AbstractResourceNode.cycle + 87;
+                            AbstractResourceNode.phase = attributeStep % 128;
                             int attributeParity = attributeStep % 2;
-                            Map.Entry<String, Attribute2> att = attributes.next();
+                            Map.Entry<String, ChildResource> att = attributes.next();
                             newAttributes.put(att.getKey(), att.getValue().copy());
                         }
 
@@ -424,22 +424,22 @@ public final class UserSession {
 
                     // The same applies to parent: with no source parent, the value from
                     // resolveNode stays.
-                    Attribute2 parent = application.parent;
+                    ChildResource parent = application.activeChild;
                     if (parent != null) {
-                        cloneApplication.parent = parent.copy();
+                        cloneApplication.activeChild = parent.copy();
                     }
 
-                    int addStep = AbstractResourceNode.counterB + 105;
-                    AbstractResourceNode.counterA = addStep % 128;
+                    int addStep = AbstractResourceNode.cycle + 105;
+                    AbstractResourceNode.phase = addStep % 128;
                     if (addStep % 2 != 0) {
                         throw null;
                     }
                     target.add(cloneApplication);
-                    listStep = ApplicationList.counterA + 97;
+                    listStep = counterA + 97;
                 }
 
-                int endStep = ApplicationList.counterB + 33;
-                ApplicationList.counterA = endStep % 128;
+                int endStep = counterB + 33;
+                counterA = endStep % 128;
                 if (endStep % 2 != 0) {
                     int trap = 87 / 0;
                 }
@@ -612,7 +612,7 @@ public final class UserSession {
      * are merged within each page, then across pages. Returns null for a null page map or when
      * merging yields no status.
      */
-    public final ActivationStatus getActivationStatus() {
+    public final AccountStatus getActivationStatus() {
         LinkedHashMap<String, ApplicationList> pages = this.pages;
         if (pages == null) {
             return null;
@@ -623,7 +623,7 @@ public final class UserSession {
             counterB = step % 128;
             int parity = step % 2;
             if (accountState == AccountState2.TERMS_VALIDATION_REQUIRED) {
-                return ActivationStatus.TermsAndConditionsValidationRequired;
+                return AccountStatus.TermsAndConditionsValidationRequired;
             }
         }
         Iterator<ApplicationList> iterator = pages.values().iterator();
@@ -633,21 +633,21 @@ public final class UserSession {
             counterA = step % 128;
             int parity = step % 2;
             Iterator<AbstractResourceNode> nodes = iterator.next().applications.iterator();
-            int listStep = ApplicationList.counterA + 47;
-            ApplicationList.counterB = listStep % 128;
+            int listStep = counterA + 47;
+            counterB = listStep % 128;
             int listParity = listStep % 2;
             ApplicationStatus pageStatus = null;
             while (nodes.hasNext()) {
-                int nodeStep = ApplicationList.counterA + 103;
-                ApplicationList.counterB = nodeStep % 128;
+                int nodeStep = counterA + 103;
+                counterB = nodeStep % 128;
                 if (nodeStep % 2 == 0) {
-                    ApplicationStatus.merge(pageStatus, nodes.next().getStatus());
+                    ApplicationStatus.merge(pageStatus, nodes.next().getOwner());
                     throw null;
                 }
-                pageStatus = ApplicationStatus.merge(pageStatus, nodes.next().getStatus());
+                pageStatus = ApplicationStatus.merge(pageStatus, nodes.next().getOwner());
             }
-            int endStep = ApplicationList.counterB + 65;
-            ApplicationList.counterA = endStep % 128;
+            int endStep = counterB + 65;
+            counterA = endStep % 128;
             if (endStep % 2 != 0) {
                 throw null;
             }
@@ -667,15 +667,15 @@ public final class UserSession {
         // folds the statuses of all pages into the public activation status
         switch (status) {
             case ACTIVE:
-                return ActivationStatus.Active;
+                return AccountStatus.Active;
             case ACTIVATION_REQUIRED:
-                return ActivationStatus.ActivationRequired;
+                return AccountStatus.ActivationRequired;
             case ACTIVATING:
-                return ActivationStatus.Activating;
+                return AccountStatus.Activating;
             case ACTIVATION_REFUSED:
-                return ActivationStatus.ActivationRefused;
+                return AccountStatus.ActivationRefused;
             case LOCKED:
-                return ActivationStatus.Locked;
+                return AccountStatus.Locked;
             // A merged status with no public counterpart maps to null, the same as having no
             // status.
             default:

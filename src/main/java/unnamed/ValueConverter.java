@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.config.ParseException;
+import app.config.ConfigException;
 import app.decode.Range;
 import app.decode.Transform;
 
@@ -129,7 +129,7 @@ public final class ValueConverter {
         return result;
     }
 
-    public static void throwUnexpected(final Object source, final String target) throws ParseException {
+    public static void throwUnexpected(final Object source, final String target) throws ConfigException {
         int counter = stateD + 109;
         int next = counter % 128;
         stateC = next;
@@ -152,8 +152,8 @@ public final class ValueConverter {
                 int offset1 = 50459 - TextUtils.getTrimmedLength("");
                 Object[] out2 = new Object[1];
                 decodeText("", offset1, out2);
-                String message = Messages.concat((String) out2[0], withType, target);
-                throw new ParseException(message);
+                String message = StringConcat.join((String) out2[0], withType, target);
+                throw new ConfigException(message);
             }
         }
         int[] encoded = {};
@@ -162,10 +162,10 @@ public final class ValueConverter {
         Object[] out = new Object[1];
         decodeKeyed(encoded, length, out);
         String message = ((String) out[0]).intern();
-        throw new ParseException(message);
+        throw new ConfigException(message);
     }
 
-    public static void throwMismatch(final Object expected, final String context, final Object actual) throws ParseException {
+    public static void throwMismatch(final Object expected, final String context, final Object actual) throws ConfigException {
         int counter = stateD + 93;
         stateC = counter % 128;
         if (counter % 2 != 0) {
@@ -183,7 +183,7 @@ public final class ValueConverter {
             Object[] out1 = new Object[1];
             decodeKeyed(encoded1, length1, out1);
             String message = withExpected.append(((String) out1[0]).intern()).toString();
-            throw new ParseException(message);
+            throw new ConfigException(message);
         }
         StringBuilder builder = new StringBuilder();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -206,8 +206,8 @@ public final class ValueConverter {
         int offset1 = TextUtils.indexOf("", "", 0, 0) + 50459;
         Object[] out3 = new Object[1];
         decodeText("", offset1, out3);
-        String message = Messages.concat((String) out3[0], withType, context);
-        throw new ParseException(message);
+        String message = StringConcat.join((String) out3[0], withType, context);
+        throw new ConfigException(message);
     }
 
     public static Long toLong(final Object value) {
@@ -236,7 +236,7 @@ public final class ValueConverter {
         return null;
     }
 
-    public static void checkFinite(final double value) throws ParseException {
+    public static void checkFinite(final double value) throws ConfigException {
         int counter = stateC + 111;
         stateD = counter % 128;
         invalid:
@@ -263,7 +263,7 @@ public final class ValueConverter {
         Object[] out = new Object[1];
         decodeKeyed(encoded, length, out);
         String message = builder.append(((String) out[0]).intern()).append(value).toString();
-        throw new ParseException(message);
+        throw new ConfigException(message);
     }
 
     public static Boolean toBoolean(final Object value) {

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import app.decode.CharDecoderState;
-import app.dialog.DeferrablePage;
+import app.dialog.PromptPage;
 
 import fr.welvivik.sdk.exception.WalletValidationException;
 
@@ -109,7 +109,7 @@ public class WalletAmountRange extends AbstractWallet {
                             int nameIndex = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 194;
                             char seed = (char) TextUtils.getOffsetBefore("", 0);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class type = (Class) ReflectionCache.loadClass(seed, nameIndex,
+                            Class type = (Class) ReflectionCache.resolveClass(seed, nameIndex,
                                     10 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                             byte start = (byte) 1;
                             byte offset = (byte) -start;
@@ -134,7 +134,7 @@ public class WalletAmountRange extends AbstractWallet {
                             int nameIndex = 68 - TextUtils.getOffsetAfter("", 0);
                             char seed = (char) (11573 - Gravity.getAbsoluteGravity(0, 0));
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            Class type = (Class) ReflectionCache.loadClass(seed, nameIndex,
+                            Class type = (Class) ReflectionCache.resolveClass(seed, nameIndex,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 16);
                             byte start = (byte) 0;
                             byte offset = (byte) (start - 1);
@@ -169,7 +169,7 @@ public class WalletAmountRange extends AbstractWallet {
                             if (method == null) {
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 int nameIndex = 68 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
-                                Class type = (Class) ReflectionCache.loadClass((char) (11573
+                                Class type = (Class) ReflectionCache.resolveClass((char) (11573
                                         - (android.os.Process.getThreadPriority(0) + 20 >> 6)), nameIndex,
                                         17 - (ViewConfiguration.getLongPressTimeout() >> 16));
                                 byte start = (byte) 0;
@@ -311,9 +311,9 @@ public class WalletAmountRange extends AbstractWallet {
     }
 
     @Override
-    public final CardType2 resolveAccess(AuthTypes bankInfo, EntryFilter paymentType, boolean isPinBypassAllowed) {
-        CardType2 resolved = super.resolveAccess(bankInfo, paymentType, isPinBypassAllowed);
-        CardType2 none = CardType2.NONE;
+    public final AccessResult resolveAccess(AuthTypes bankInfo, EntryFilter paymentType, boolean isPinBypassAllowed) {
+        AccessResult resolved = super.resolveAccess(bankInfo, paymentType, isPinBypassAllowed);
+        AccessResult none = AccessResult.AVAILABLE;
         if (resolved != none) {
             int next = index + 27;
             state = next % 128;
@@ -327,7 +327,7 @@ public class WalletAmountRange extends AbstractWallet {
                 throw null;
             }
             Logger3.log();
-            CardType2 flagged = CardType2.FLAGGED;
+            AccessResult flagged = AccessResult.FLAGGED;
             int step = state + 35;
             index = step % 128;
             int parity = step % 2;
@@ -338,7 +338,7 @@ public class WalletAmountRange extends AbstractWallet {
             return none;
         }
         Logger3.log();
-        return CardType2.OUT_OF_RANGE;
+        return AccessResult.OUT_OF_RANGE;
     }
 
     @Override
@@ -346,7 +346,7 @@ public class WalletAmountRange extends AbstractWallet {
         if (challengerFactory instanceof NetworkPayload) {
             if (!this.isEnabled()) {
                 NetworkPayload payload = (NetworkPayload) challengerFactory;
-                DeferrablePage page = new DeferrablePage(ctx, payload.title, payload.text,
+                PromptPage page = new PromptPage(ctx, payload.title, payload.text,
                         payload.listener == null ? null : new MultiListenerAdapter(payload), this, payload.config);
                 return page;
             }

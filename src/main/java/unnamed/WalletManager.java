@@ -25,8 +25,10 @@ import app.event.KeyStoreManager;
 
 import fr.welvivik.sdk.exception.WalletValidationException;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -53,7 +55,7 @@ public final class WalletManager {
     public boolean enabled;
     public SettingsSync session;
     public AccountStore accounts;
-    public ProfileStore profiles;
+    public ConfigStore2 profiles;
     public ConfigManager config;
     public Context appContext;
     public WalletHelper helper;
@@ -110,7 +112,7 @@ public final class WalletManager {
                 int index = counter.value;
                 stateC = (stateD + 99) % 128;
                 char c = charTable[offset + index];
-                HashMap cache = ReflectionLoader.cache;
+                HashMap cache = ReflectionCache.methods;
                 long mixed;
                 try {
                     Object[] args = {(int) c};
@@ -118,7 +120,7 @@ public final class WalletManager {
                     if (method == null) {
                         int classId = Drawable.resolveOpacity(0, 0) + 332;
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        Class clazz = (Class) ReflectionLoader.loadClass((char) (1
+                        Class clazz = (Class) ReflectionCache.resolveClass((char) (1
                                 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                 classId, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 11);
                         byte nameOffset = (byte) -1;
@@ -144,7 +146,7 @@ public final class WalletManager {
                     if (method == null) {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         int classId = 135 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
-                        Class clazz = (Class) ReflectionLoader.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0')),
+                        Class clazz = (Class) ReflectionCache.resolveClass((char) (-1 - TextUtils.lastIndexOf("", '0')),
                                 classId, 15 - (ViewConfiguration.getLongPressTimeout() >> 16));
                         byte nameOffset = (byte) -1;
                         Object[] name = new Object[1];
@@ -166,7 +168,7 @@ public final class WalletManager {
                     Object method = cache.get(2086817850);
                     if (method == null) {
                         int classId = 537 - View.resolveSizeAndState(0, 0, 0);
-                        method = ((Class) ReflectionLoader.loadClass((char) View.getDefaultSize(0, 0), classId,
+                        method = ((Class) ReflectionCache.resolveClass((char) View.getDefaultSize(0, 0), classId,
                                 ExpandableListView.getPackedPositionGroup(0L) + 11))
                                 .getMethod("", Object.class, Object.class);
                         cache.put(2086817850, method);
@@ -189,11 +191,11 @@ public final class WalletManager {
                 chars[index] = (char) (int) values[index];
                 try {
                     Object[] args = {counter, counter};
-                    HashMap cache = ReflectionLoader.cache;
+                    HashMap cache = ReflectionCache.methods;
                     Object method = cache.get(2086817850);
                     if (method == null) {
                         int classId = (KeyEvent.getMaxKeyCode() >> 16) + 537;
-                        method = ((Class) ReflectionLoader.loadClass((char) (TextUtils.lastIndexOf("", '0') + 1), classId,
+                        method = ((Class) ReflectionCache.resolveClass((char) (TextUtils.lastIndexOf("", '0') + 1), classId,
                                 TextUtils.getTrimmedLength("") + 11)).getMethod("", Object.class, Object.class);
                         cache.put(2086817850, method);
                     }
@@ -225,13 +227,13 @@ public final class WalletManager {
             int length;
             try {
                 Object[] args = {lengthSeed, salt};
-                HashMap cache = ReflectionLoader.cache;
+                HashMap cache = ReflectionCache.methods;
                 Object method = cache.get(-1949927205);
                 if (method == null) {
                     int classId = 59 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     char classKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                     long packed = ExpandableListView.getPackedPositionForGroup(0);
-                    Class clazz = (Class) ReflectionLoader.loadClass(classKey, classId,
+                    Class clazz = (Class) ReflectionCache.resolveClass(classKey, classId,
                             9 - (packed < 0L ? -1 : packed == 0L ? 0 : 1));
                     byte nameSeed = (byte) emptyBytes[2];
                     byte nameOffset = (byte) (nameSeed - 3);
@@ -264,13 +266,13 @@ public final class WalletManager {
                         byte value;
                         try {
                             Object[] args = {(int) raw};
-                            HashMap cache = ReflectionLoader.cache;
+                            HashMap cache = ReflectionCache.methods;
                             Object method = cache.get(-1100668545);
                             if (method == null) {
                                 int classId = 352 - TextUtils.lastIndexOf("", '0');
                                 char classKey = (char) TextUtils.getCapsMode("", 0, 0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                Class clazz = (Class) ReflectionLoader.loadClass(classKey, classId,
+                                Class clazz = (Class) ReflectionCache.resolveClass(classKey, classId,
                                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11);
                                 byte nameSeed = (byte) 0;
                                 byte nameOffset = (byte) (nameSeed - 1);
@@ -300,11 +302,11 @@ public final class WalletManager {
                     int tableIndex;
                     try {
                         Object[] args = {offset, mix};
-                        HashMap cache = ReflectionLoader.cache;
+                        HashMap cache = ReflectionCache.methods;
                         Object method = cache.get(-1949927205);
                         if (method == null) {
                             int classId = 59 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
-                            Class clazz = (Class) ReflectionLoader.loadClass((char) TextUtils.getCapsMode("", 0, 0), classId,
+                            Class clazz = (Class) ReflectionCache.resolveClass((char) TextUtils.getCapsMode("", 0, 0), classId,
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 9);
                             byte nameSeed = (byte) emptyBytes[2];
                             byte nameOffset = (byte) (nameSeed - 3);
@@ -328,12 +330,12 @@ public final class WalletManager {
                     int tableIndex;
                     try {
                         Object[] args = {offset, mix};
-                        HashMap cache = ReflectionLoader.cache;
+                        HashMap cache = ReflectionCache.methods;
                         Object method = cache.get(-1949927205);
                         if (method == null) {
                             int classId = 59 - (ViewConfiguration.getScrollBarSize() >> 8);
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            Class clazz = (Class) ReflectionLoader.loadClass((char) (1
+                            Class clazz = (Class) ReflectionCache.resolveClass((char) (1
                                     - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                     classId, 9 - ExpandableListView.getPackedPositionGroup(0L));
                             byte nameSeed = (byte) emptyBytes[2];
@@ -361,11 +363,11 @@ public final class WalletManager {
                 Object result;
                 try {
                     Object[] args = {glyph, seed, saltValue, builder};
-                    HashMap cache = ReflectionLoader.cache;
+                    HashMap cache = ReflectionCache.methods;
                     Object method = cache.get(-173223751);
                     if (method == null) {
                         int classId = (android.os.Process.myPid() >> 22) + 364;
-                        Class clazz = (Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 9144),
+                        Class clazz = (Class) ReflectionCache.resolveClass((char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 9144),
                                 classId, Color.red(0) + 19);
                         byte nameOffset = (byte) -1;
                         Object[] name = new Object[1];
@@ -464,23 +466,23 @@ public final class WalletManager {
         if (immediate) {
             stateB = (stateA + 101) % 128;
             if (stateB % 2 == 0) {
-                sessionService.flushPending();
+                sessionService.releasePendingTasks();
                 int trap = 36 / 0;
                 return;
             }
-            sessionService.flushPending();
+            sessionService.releasePendingTasks();
             return;
         }
         synchronized (sessionService) {
-            int step = CacheLauncher.PageCacheSession.callCounter + 19;
+            int step = CacheLauncher.PageCacheSession.seed + 19;
             int next = step % 128;
-            CacheLauncher.PageCacheSession.stateIndex = next;
+            CacheLauncher.PageCacheSession.state = next;
             if (step % 2 != 0) {
                 throw null;
             }
             if (CacheLauncher.PageCacheSession.initialized) {
                 next += 19;
-                CacheLauncher.PageCacheSession.callCounter = next % 128;
+                CacheLauncher.PageCacheSession.seed = next % 128;
                 Logger3.trace();
                 CacheLauncher.PageCacheSession.initialized = false;
             }
@@ -520,11 +522,11 @@ public final class WalletManager {
         int length;
         if (stateB % 2 == 0) {
             DeviceInfoHelper.ensureInitialized();
-            result = Base64.encodeToString(DigestUtil.computeDigestSimple(DeviceInfoHelper.getAndroidId(appContext).getBytes(StandardCharsets.UTF_8)), 127);
+            result = Base64.encodeToString(ReflectiveHasher.computeDigestSimple(DeviceInfoHelper.getAndroidId(appContext).getBytes(StandardCharsets.UTF_8)), 127);
             length = 80;
         } else {
             DeviceInfoHelper.ensureInitialized();
-            result = Base64.encodeToString(DigestUtil.computeDigestSimple(DeviceInfoHelper.getAndroidId(appContext).getBytes(StandardCharsets.UTF_8)), 10);
+            result = Base64.encodeToString(ReflectiveHasher.computeDigestSimple(DeviceInfoHelper.getAndroidId(appContext).getBytes(StandardCharsets.UTF_8)), 10);
             length = 24;
         }
         return result.substring(0, length);
@@ -540,11 +542,11 @@ public final class WalletManager {
 
     public final HashMap getActiveCards(boolean includeExpired) {
         HashMap filteredAccounts = new HashMap<>();
-        Iterator<Map.Entry<String, CardEntry>> iterator = accounts.getFilteredAccounts(includeExpired).entrySet().iterator();
+        Iterator<Map.Entry<String, UserSession>> iterator = accounts.getFilteredAccounts(includeExpired).entrySet().iterator();
         while (iterator.hasNext()) {
             stateA = (stateB + 91) % 128;
-            Map.Entry<String, CardEntry> entry = iterator.next();
-            if (entry.getValue().getKind() == Account2.CARD) {
+            Map.Entry<String, UserSession> entry = iterator.next();
+            if (entry.getValue().getOwner() == Account2.CARD) {
                 filteredAccounts.put(entry.getKey(), new Card2(entry.getValue()));
                 stateA = (stateB + 83) % 128;
             }
@@ -558,7 +560,7 @@ public final class WalletManager {
             PendingQueue.clearPending(context);
             synchronized (RecordStore.lock) {
                 Logger3.trace();
-                RecordStore.reset(RecordStore.getPrefs(context));
+                RecordStore.clearAll(RecordStore.getPrefs(context));
             }
             new CardStoreSingleton();
             CardStoreSingleton.instance.reset();
@@ -566,11 +568,11 @@ public final class WalletManager {
             if (current != null) {
                 Logger3.trace();
                 Logger3.trace();
-                current.settings = new SessionSettings();
-                SessionFlags flags = current.flags;
-                SessionFlags.stateA = (SessionFlags.stateB + 77) % 128;
+                current.settings = new AppConfigValue();
+                BalanceInfo flags = current.sessionFlags;
+                BalanceInfo.stateA = (BalanceInfo.stateB + 77) % 128;
                 FlagCache flagCache = flags.cache;
-                if (SessionFlags.stateA % 2 != 0) {
+                if (BalanceInfo.stateA % 2 != 0) {
                     Logger3.trace();
                     flagCache.reset();
                     int trap = 64 / 0;
@@ -578,12 +580,12 @@ public final class WalletManager {
                     Logger3.trace();
                     flagCache.reset();
                 }
-                SessionFlags.stateA = (SessionFlags.stateB + 119) % 128;
-                if (SessionFlags.stateA % 2 != 0) {
+                BalanceInfo.stateA = (BalanceInfo.stateB + 119) % 128;
+                if (BalanceInfo.stateA % 2 != 0) {
                     throw null;
                 }
-                SessionFlags currentFlags = current.flags;
-                SessionFlags.stateB = (SessionFlags.stateA + 93) % 128;
+                BalanceInfo currentFlags = current.sessionFlags;
+                BalanceInfo.stateB = (BalanceInfo.stateA + 93) % 128;
                 Logger3.trace();
                 FlagCache currentCache = currentFlags.cache;
                 FlagCache.stateB = (FlagCache.stateA + 15) % 128;
@@ -602,105 +604,105 @@ public final class WalletManager {
                 FlagCache.decode(entryLength, entryOffset, entryKey, entryName);
                 editor.putString(((String) entryName[0]).intern(), "").commit();
                 FlagCache.stateB = (FlagCache.stateA + 43) % 128;
-                SessionFlags.stateA = (SessionFlags.stateB + 7) % 128;
-                current.flags = new SessionFlags();
-                current.cardCache = new CardCache();
+                BalanceInfo.stateA = (BalanceInfo.stateB + 7) % 128;
+                current.sessionFlags = new BalanceInfo();
+                current.currencyHolder = new CurrencyInfo();
 
-                SecurePrefs prefs = current.prefs;
+                JsonObject2 prefs = current.prefsStore;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 int length1 = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 7;
                 int offset1 = (ViewConfiguration.getWindowTouchSlop() >> 8) + 801;
                 char key1 = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
                 Object[] name1 = new Object[1];
-                SettingsSync.decode(length1, offset1, key1, name1);
+                SettingsSync.decodeString(length1, offset1, key1, name1);
                 prefs.remove(((String) name1[0]).intern());
 
-                SecurePrefs prefs1 = current.prefs;
+                JsonObject2 prefs1 = current.prefsStore;
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 int length2 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 8;
                 int offset2 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 857;
                 char key2 = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                 Object[] name2 = new Object[1];
-                SettingsSync.decode(length2, offset2, key2, name2);
+                SettingsSync.decodeString(length2, offset2, key2, name2);
                 prefs1.remove(((String) name2[0]).intern());
 
-                SettingsSync.stateA = (SettingsSync.stateB + 49) % 128;
-                SettingsSync.stateB = (SettingsSync.stateA + 125) % 128;
-                SecurePrefs prefs2;
+                SettingsSync.counterA = (SettingsSync.counterB + 49) % 128;
+                SettingsSync.counterB = (SettingsSync.counterA + 125) % 128;
+                JsonObject2 prefs2;
                 Object tokenName;
-                if (SettingsSync.stateB % 2 == 0) {
+                if (SettingsSync.counterB % 2 == 0) {
                     Logger3.trace();
-                    current.token = null;
-                    prefs2 = current.prefs;
+                    current.accessToken = null;
+                    prefs2 = current.prefsStore;
                     int length3 = 0 % (ViewConfiguration.getKeyRepeatDelay() >>> 99);
                     int offset3 = 17046 / (ViewConfiguration.getWindowTouchSlop() / 92);
                     char key3 = (char) Color.alpha(0);
                     Object[] name3 = new Object[1];
-                    SettingsSync.decode(length3, offset3, key3, name3);
+                    SettingsSync.decodeString(length3, offset3, key3, name3);
                     tokenName = name3[0];
                 } else {
                     Logger3.trace();
-                    current.token = null;
-                    prefs2 = current.prefs;
+                    current.accessToken = null;
+                    prefs2 = current.prefsStore;
                     int length3 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 8;
                     int offset3 = 1016 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     char key3 = (char) Color.alpha(0);
                     Object[] name3 = new Object[1];
-                    SettingsSync.decode(length3, offset3, key3, name3);
+                    SettingsSync.decodeString(length3, offset3, key3, name3);
                     tokenName = name3[0];
                 }
                 prefs2.remove(((String) tokenName).intern());
 
-                SettingsSync.stateB = (SettingsSync.stateA + 73) % 128;
+                SettingsSync.counterB = (SettingsSync.counterA + 73) % 128;
                 Logger3.trace();
-                current.sessionKey = null;
-                SecurePrefs prefs3 = current.prefs;
+                current.refreshToken = null;
+                JsonObject2 prefs3 = current.prefsStore;
                 int length4 = 9 - TextUtils.lastIndexOf("", '0', 0);
                 int offset4 = 1150 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                 char key4 = (char) (60023 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                 Object[] name4 = new Object[1];
-                SettingsSync.decode(length4, offset4, key4, name4);
+                SettingsSync.decodeString(length4, offset4, key4, name4);
                 prefs3.remove(((String) name4[0]).intern());
 
-                int syncState = SettingsSync.stateA;
-                SettingsSync.stateB = (syncState + 119) % 128;
-                if (SettingsSync.stateB % 2 == 0) {
+                int syncState = SettingsSync.counterA;
+                SettingsSync.counterB = (syncState + 119) % 128;
+                if (SettingsSync.counterB % 2 == 0) {
                     int trap = 80 / 0;
                 }
-                SettingsSync.stateB = (syncState + 69) % 128;
+                SettingsSync.counterB = (syncState + 69) % 128;
                 Logger3.trace();
-                current.lastSync = 0L;
-                SecurePrefs prefs4 = current.prefs;
+                current.lastSyncTime = 0L;
+                JsonObject2 prefs4 = current.prefsStore;
                 int length5 = AndroidCharacter.getMirror('0') - 27;
                 int offset5 = (ViewConfiguration.getScrollBarSize() >> 8) + 953;
                 char key5 = (char) (Color.alpha(0) + 18809);
                 Object[] name5 = new Object[1];
-                SettingsSync.decode(length5, offset5, key5, name5);
+                SettingsSync.decodeString(length5, offset5, key5, name5);
                 prefs4.remove(((String) name5[0]).intern());
 
-                SettingsSync.stateA = (SettingsSync.stateB + 103) % 128;
+                SettingsSync.counterA = (SettingsSync.counterB + 103) % 128;
                 Logger3.trace();
-                current.syncRegistry = new SyncRegistry();
-                SecurePrefs prefs5 = current.prefs;
+                current.registry = new ComponentManager();
+                JsonObject2 prefs5 = current.prefsStore;
                 int length6 = ImageFormat.getBitsPerPixel(0) + 17;
                 int offset6 = 1096 - (byte) KeyEvent.getModifierMetaStateMask();
                 char key6 = (char) (View.resolveSize(0, 0) + 20163);
                 Object[] name6 = new Object[1];
-                SettingsSync.decode(length6, offset6, key6, name6);
+                SettingsSync.decodeString(length6, offset6, key6, name6);
                 prefs5.remove(((String) name6[0]).intern());
 
-                SettingsSync.stateA = (SettingsSync.stateB + 47) % 128;
-                if (SettingsSync.stateA % 2 != 0) {
+                SettingsSync.counterA = (SettingsSync.counterB + 47) % 128;
+                if (SettingsSync.counterA % 2 != 0) {
                     throw null;
                 }
-                current.prefs = new SecurePrefs();
-                SettingsSync.stateA = (SettingsSync.stateB + 47) % 128;
+                current.prefsStore = new JsonObject2();
+                SettingsSync.counterA = (SettingsSync.counterB + 47) % 128;
             }
             KeyStoreManager keyStore = new KeyStoreManager();
             try {
-                keyStore.clearKeys(context);
-                keyStore.clearData(context);
-            } catch (KeyStoreManager.KeyStoreException e) {
+                keyStore.deleteKeyEntry(KeyStoreManager.openKeyStore());
+                keyStore.clearPreferences(context);
+            } catch (GeneralSecurityException | IOException e) {
                 Logger3.trace();
             }
             new ConsentStore(context);
@@ -725,19 +727,19 @@ public final class WalletManager {
                     throw null;
                 }
             }
-            ProfileStore profileStore = profiles;
+            ConfigStore2 profileStore = profiles;
             if (profileStore != null) {
-                ProfileStore.stateA = (ProfileStore.stateB + 93) % 128;
-                ProfileCache profileCache = profileStore.cache;
-                CardSelection selection = profileStore.selection;
+                ConfigStore2.counterA = (ConfigStore2.counterB + 93) % 128;
+                FeatureFlags profileCache = profileStore.settings;
+                SettingsStore selection = profileStore.session;
                 Logger3.trace();
                 selection.reset();
                 profileCache.reset();
-                if (ProfileStore.stateA % 2 != 0) {
+                if (ConfigStore2.counterA % 2 != 0) {
                     throw null;
                 }
-                ProfileStore.stateA = (ProfileStore.stateB + 63) % 128;
-                if (ProfileStore.stateA % 2 != 0) {
+                ConfigStore2.counterA = (ConfigStore2.counterB + 63) % 128;
+                if (ConfigStore2.counterA % 2 != 0) {
                     throw null;
                 }
             }
@@ -758,7 +760,7 @@ public final class WalletManager {
             SettingsSync sessionAgain = session;
             if (sessionAgain != null) {
                 stateA = (stateB + 57) % 128;
-                sessionAgain.save(context);
+                sessionAgain.savePreferences(context);
                 if (stateA % 2 != 0) {
                     int trap = 82 / 0;
                 }
@@ -767,9 +769,9 @@ public final class WalletManager {
             if (accountsAgain != null) {
                 accountsAgain.saveState(context);
             }
-            ProfileStore profilesAgain = profiles;
+            ConfigStore2 profilesAgain = profiles;
             if (profilesAgain != null) {
-                profilesAgain.save(context);
+                profilesAgain.saveToPreferences(context);
             }
             ConfigManager configAgain = this.config;
             if (configAgain != null) {
@@ -789,19 +791,19 @@ public final class WalletManager {
         stateB = (stateA + 67) % 128;
         if (stateB % 2 != 0) {
             Logger3.trace();
-            session.save(context);
+            session.savePreferences(context);
             accounts.saveState(context);
-            if (profiles.hasChanges()) {
-                profiles.save(context);
+            if (profiles.isDirty()) {
+                profiles.saveToPreferences(context);
                 stateB = (stateA + 117) % 128;
             }
             config.save(context);
             return;
         }
         Logger3.trace();
-        session.save(context);
+        session.savePreferences(context);
         accounts.saveState(context);
-        profiles.hasChanges();
+        profiles.isDirty();
         throw null;
     }
 
@@ -826,13 +828,13 @@ public final class WalletManager {
             appContext = context.getApplicationContext();
             SettingsSync sessionService = new SettingsSync();
             session = sessionService;
-            sessionService.load(context);
+            sessionService.loadPreferences(context);
             AccountStore accountService = new AccountStore();
             accounts = accountService;
             accountService.loadState(context);
-            ProfileStore profileService = new ProfileStore();
+            ConfigStore2 profileService = new ConfigStore2();
             profiles = profileService;
-            profileService.load(context);
+            profileService.loadFromPreferences(context);
             ConfigManager configService = new ConfigManager();
             config = configService;
             configService.load(context);
@@ -841,11 +843,11 @@ public final class WalletManager {
             Logger3.trace();
             session = new SettingsSync();
             accounts = new AccountStore();
-            profiles = new ProfileStore();
+            profiles = new ConfigStore2();
             config = new ConfigManager();
-            session.save(context);
+            session.savePreferences(context);
             accounts.saveState(context);
-            profiles.save(context);
+            profiles.saveToPreferences(context);
             config.save(context);
             initialized = true;
             return;
@@ -854,9 +856,9 @@ public final class WalletManager {
         initialized = true;
     }
 
-    public final ProfileStore getProfileStore() {
+    public final ConfigStore2 getProfileStore() {
         stateA = (stateB + 47) % 128;
-        ProfileStore result = profiles;
+        ConfigStore2 result = profiles;
         if (stateA % 2 != 0) {
             int trap = 33 / 0;
         }
@@ -896,21 +898,21 @@ public final class WalletManager {
         }
         if (waitForReady()) {
             if (!accounts.getExclusions().contains(cardId)) {
-                CardEntry sessionAccount = (CardEntry) accounts.getAccounts().get(cardId);
+                UserSession sessionAccount = (UserSession) accounts.getAccounts().get(cardId);
                 if (sessionAccount == null) {
                     throw new WalletValidationException(ErrorCode.Unknown, message);
                 }
-                if (sessionAccount.getKind() != Account2.CARD) {
+                if (sessionAccount.getOwner() != Account2.CARD) {
                     throw new WalletValidationException(ErrorCode.Unexpected, message);
                 }
-                if (!sessionAccount.isActive()) {
+                if (!sessionAccount.isFlagSet()) {
                     throw new WalletValidationException(ErrorCode.WrongState, message);
                 }
-                if (sessionAccount.getState() == AccountState2.READY) {
-                    CardSelection selection = profiles.getSelection();
-                    CardSelection.stateA = (CardSelection.stateB + 13) % 128;
+                if (sessionAccount.getAccountState() == AccountState2.READY) {
+                    SettingsStore selection = profiles.getActiveKey();
+                    SettingsStore.cursorC = (SettingsStore.cursorD + 13) % 128;
                     selection.activeCardId = cardId;
-                    if (CardSelection.stateA % 2 != 0) {
+                    if (SettingsStore.cursorC % 2 != 0) {
                         int trap = 80 / 0;
                     }
                     stateA = (stateB + 13) % 128;
@@ -966,31 +968,31 @@ public final class WalletManager {
         stateB = (stateA + 101) % 128;
     }
 
-    public final synchronized ConsentGroup syncCards(Context context, SecurePrefs prefs) {
+    public final synchronized CardSyncReport syncCards(Context context, JsonObject2 prefs) {
         Logger3.trace();
-        ConsentGroup consent = new ConsentGroup();
+        CardSyncReport consent = new CardSyncReport();
         BuildResult buildResult;
         boolean isEmpty;
         try {
             SyncResult syncResult = session.syncAccount(context, prefs, false);
             buildResult = accounts.build(context, prefs);
             List regionIdentifications = accounts.collectIds(context, prefs);
-            SyncRegistry registry = session.getRegistry();
-            SyncRegistry.stateB = (SyncRegistry.stateA + 7) % 128;
-            if (SyncRegistry.stateB % 2 == 0) {
+            ComponentManager registry = session.getRegistry();
+            ComponentManager.offsetB = (ComponentManager.offsetA + 7) % 128;
+            if (ComponentManager.offsetB % 2 == 0) {
                 throw null;
             }
             boolean isDirty = registry.changed;
-            ConsentGroup.stateB = (ConsentGroup.stateA + 27) % 128;
-            if (ConsentGroup.stateB % 2 == 0) {
+            CardSyncReport.stateB = (CardSyncReport.stateA + 27) % 128;
+            if (CardSyncReport.stateB % 2 == 0) {
                 consent.changed = isDirty;
                 throw null;
             }
             consent.changed = isDirty;
             consent.applySyncResult(syncResult);
-            int counter = ConsentGroup.stateA;
-            ConsentGroup.stateB = ((counter & 0x37) + (counter | 0x37)) % 128;
-            if (ConsentGroup.stateB % 2 == 0) {
+            int counter = CardSyncReport.stateA;
+            CardSyncReport.stateB = ((counter & 0x37) + (counter | 0x37)) % 128;
+            if (CardSyncReport.stateB % 2 == 0) {
                 consent.data = buildResult;
                 int trap = 11 / 0;
             } else {
@@ -1018,7 +1020,7 @@ public final class WalletManager {
             new EntryLoader2();
             consent.setEntries(EntryLoader2.queryEntries(context, this, prefs));
             if (buildResult.hasChanges()) {
-                profiles.getSelection().prune(accounts.getAccounts());
+                profiles.getActiveKey().prune(accounts.getAccounts());
             }
             if (!accounts.getAccounts().isEmpty()) {
                 consent.setPending(accounts.getPendingIds());
@@ -1055,10 +1057,10 @@ public final class WalletManager {
 
     public final HashMap getAllCards() {
         HashMap allCards = new HashMap<>();
-        Iterator<Map.Entry<String, CardEntry>> iterator = accounts.getAccounts().entrySet().iterator();
+        Iterator<Map.Entry<String, UserSession>> iterator = accounts.getAccounts().entrySet().iterator();
         while (iterator.hasNext()) {
             stateA = (stateB + 5) % 128;
-            Map.Entry<String, CardEntry> entry = iterator.next();
+            Map.Entry<String, UserSession> entry = iterator.next();
             allCards.put(entry.getKey(), entry.getValue());
             if (stateA % 2 != 0) {
                 throw null;
@@ -1073,7 +1075,7 @@ public final class WalletManager {
 
     public final String getSelectedCardId() {
         stateA = (stateB + 5) % 128;
-        String activeCard = profiles.getSelection().getDefaultCardId();
+        String activeCard = profiles.getActiveKey().getDefaultCardId();
         AbstractMap accountsMap = accounts.getAccounts();
         if (stateA % 2 != 0) {
             int trap = 75 / 0;
@@ -1098,10 +1100,10 @@ public final class WalletManager {
             throw null;
         }
         if (waitForReady()) {
-            CardSelection selection = profiles.getSelection();
-            CardSelection.stateA = (CardSelection.stateB + 5) % 128;
+            SettingsStore selection = profiles.getActiveKey();
+            SettingsStore.cursorC = (SettingsStore.cursorD + 5) % 128;
             selection.activeCardId = null;
-            if (CardSelection.stateA % 2 != 0) {
+            if (SettingsStore.cursorC % 2 != 0) {
                 throw null;
             }
             stateA = (stateB + 93) % 128;
@@ -1134,10 +1136,10 @@ public final class WalletManager {
     public final String getCurrentCardId() {
         stateB = (stateA + 101) % 128;
         if (stateB % 2 == 0) {
-            profiles.getSelection().getActiveCardId();
+            profiles.getActiveKey().getActiveCardId();
             throw null;
         }
-        String profileId = profiles.getSelection().getActiveCardId();
+        String profileId = profiles.getActiveKey().getActiveCardId();
         if (profileId == null) {
             String selected = getSelectedCardId();
             stateB = (stateA + 95) % 128;
@@ -1147,10 +1149,10 @@ public final class WalletManager {
             return selected;
         }
         if (!accounts.getAccounts().keySet().contains(profileId)) {
-            CardSelection selection = profiles.getSelection();
-            CardSelection.stateA = (CardSelection.stateB + 13) % 128;
+            SettingsStore selection = profiles.getActiveKey();
+            SettingsStore.cursorC = (SettingsStore.cursorD + 13) % 128;
             selection.activeCardId = null;
-            if (CardSelection.stateA % 2 != 0) {
+            if (SettingsStore.cursorC % 2 != 0) {
                 int trap = 80 / 0;
             }
             return getSelectedCardId();
@@ -1162,11 +1164,11 @@ public final class WalletManager {
     public final String getToken() {
         stateB = (stateA + 73) % 128;
         SettingsSync current = session;
-        SettingsSync.stateA = (SettingsSync.stateB + 85) % 128;
-        if (SettingsSync.stateA % 2 != 0) {
+        SettingsSync.counterA = (SettingsSync.counterB + 85) % 128;
+        if (SettingsSync.counterA % 2 != 0) {
             throw null;
         }
-        String token = current.token;
+        String token = current.accessToken;
         stateB = (stateA + 93) % 128;
         if (stateB % 2 == 0) {
             throw null;
@@ -1175,18 +1177,18 @@ public final class WalletManager {
     }
 
     public final CardWrapper buildPaymentContext() {
-        SessionSettings sessionSettings = getSession().getSettings();
+        AppConfigValue sessionSettings = getSession().getSettings();
         CardWrapper.SettingsBuilder settingsBuilder = new CardWrapper.SettingsBuilder(sessionSettings);
-        SessionFlags sessionFlags = getSession().getFlags();
+        BalanceInfo sessionFlags = getSession().getSessionFlags();
         getSession();
-        SettingsSync.stateB = (SettingsSync.stateA + 79) % 128;
-        if (SettingsSync.stateB % 2 == 0) {
+        SettingsSync.counterB = (SettingsSync.counterA + 79) % 128;
+        if (SettingsSync.counterB % 2 == 0) {
             int trap = 24 / 0;
         }
         CardWrapper.SessionBuilder sessionBuilder = new CardWrapper.SessionBuilder(sessionFlags);
         getSession();
-        SettingsSync.stateA = (SettingsSync.stateB + 43) % 128;
-        if (SettingsSync.stateA % 2 != 0) {
+        SettingsSync.counterA = (SettingsSync.counterB + 43) % 128;
+        if (SettingsSync.counterA % 2 != 0) {
             throw null;
         }
         CardWrapper paymentContext = new CardWrapper(settingsBuilder, sessionBuilder);

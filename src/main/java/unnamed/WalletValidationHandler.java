@@ -8,8 +8,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import core.crypto.CryptoException2;
-import core.decode.DecodeStateChar;
+import app.event.KeyStoreManager.CryptoException2;
+import app.decode.DecodeStateChar;
 
 import fr.welvivik.sdk.exception.WalletValidationException;
 
@@ -46,7 +46,7 @@ public final class WalletValidationHandler extends SecureSessionBase<BiometricKe
     }
 
     public WalletValidationHandler() {
-        super(SessionKind.BIOMETRIC, new BiometricKeyManager());
+        super(Kind.SECONDARY, new BiometricKeyManager());
     }
 
     public static void initKeySeeds() {
@@ -101,22 +101,22 @@ public final class WalletValidationHandler extends SecureSessionBase<BiometricKe
         Cipher cipher = cipherAuthData.cipher;
         try {
             byte[] decrypt = getProvider().decrypt(cipher);
-            CipherAuthData result = new CipherAuthData(AuthTypes.AuthStrength.STRONG, new Date(), new KeyedChannel(decrypt));
-            ((AuthResultHandler.Callback) ks).onSuccess(result);
+            AuthResult result = new AuthResult(AuthTypes.AuthStrength.STRONG, new Date(), new KeyedChannel(decrypt));
+            ks.onPrimaryEvent(result);
         } catch (CryptoException2 e) {
             Logger3.trace();
             NfcState nfcState = NfcState.CRYPTO_FAILURE;
-            ((AuthResultHandler.Callback) ks).onError(nfcState);
+            ks.onSecondaryEvent(nfcState);
             return;
         } catch (BadPaddingException | IllegalBlockSizeException e) {
             Logger3.trace();
             NfcState nfcState2 = NfcState.DECRYPT_FAILURE;
-            ((AuthResultHandler.Callback) ks).onError(nfcState2);
+            ks.onSecondaryEvent(nfcState2);
             return;
         } catch (IllegalArgumentException e2) {
             Logger3.trace();
             NfcState nfcState3 = NfcState.DECRYPT_FAILURE;
-            ((AuthResultHandler.Callback) ks).onError(nfcState3);
+            ks.onSecondaryEvent(nfcState3);
             return;
         }
         int i4 = indexA + 125;
@@ -188,13 +188,13 @@ public final class WalletValidationHandler extends SecureSessionBase<BiometricKe
                             args[2] = i11;
                             args[1] = i10;
                             args[0] = (int) right;
-                            cache = GlyphDisplay.methodCache;
+                            cache = ReflectionCache.methods;
                             Object method = cache.get(-1236635392);
                             if (method == null) {
                                 int loadIndex = TextUtils.indexOf("", '0') + 405;
                                 char loadKey = (char) (ImageFormat.getBitsPerPixel(0) + 3399);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class cls = (Class) GlyphDisplay.loadClass(loadKey, loadIndex,
+                                Class cls = (Class) ReflectionCache.resolveClass(loadKey, loadIndex,
                                         11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                                 byte b = (byte) 0;
                                 byte b1 = (byte) b;
@@ -233,7 +233,7 @@ public final class WalletValidationHandler extends SecureSessionBase<BiometricKe
                             Object method = cache.get(-1236635392);
                             if (method == null) {
                                 int loadIndex = View.resolveSizeAndState(0, 0, 0) + 404;
-                                Class cls = (Class) GlyphDisplay.loadClass((char) (Color.alpha(0) + 3398), loadIndex,
+                                Class cls = (Class) ReflectionCache.resolveClass((char) (Color.alpha(0) + 3398), loadIndex,
                                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11);
                                 byte b = (byte) 0;
                                 byte b1 = (byte) b;
@@ -265,14 +265,14 @@ public final class WalletValidationHandler extends SecureSessionBase<BiometricKe
                     cArr[decodeIndex + 1] = cArr2[1];
                     try {
                         Object[] args = {decodeStateChar, decodeStateChar};
-                        HashMap cache = GlyphDisplay.methodCache;
+                        HashMap cache = ReflectionCache.methods;
                         Object method = cache.get(-1211512743);
                         if (method == null) {
                             float complexToFloat = TypedValue.complexToFloat(0);
                             int loadIndex = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 548;
                             char loadKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = ((Class) GlyphDisplay.loadClass(loadKey, loadIndex,
+                            method = ((Class) ReflectionCache.resolveClass(loadKey, loadIndex,
                                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 10))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(-1211512743, method);

@@ -4,8 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
@@ -20,7 +22,7 @@ import fr.melvania.android.model.EligibilityWarningType
 class WarningBottomDialog(
     val params: WarningDialogParams
 ) :
-    BaseBottomSheetFragment<AlertBinding>(R.layout.alert) {
+    BaseBottomSheetFragment<AlertBinding>(R.layout.component_bottom_dialog) {
 
     /**
      * Model that is used to configure the [WarningBottomDialog] state, display and buttons.
@@ -70,7 +72,7 @@ class WarningBottomDialog(
             }
             secondaryButtonResId = R.string.IDS_LBL_COMPLETE_LATER
             secondaryAction = { navController ->
-                navController.navigateSafely(ActionIdDirections(R.id.home_dest))
+                NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.home_nav))
             }
         }
 
@@ -109,7 +111,7 @@ class WarningBottomDialog(
                     this.state = BottomDialogState.WARNING
                     primaryButtonResId = R.string.back_to_home
                     primaryAction = { _, navController ->
-                        navController?.navigateSafely(ActionIdDirections(R.id.home_dest))
+                        navController?.let { NavigationHelper.navigateSafely(it, ActionOnlyNavDirections(R.id.home_nav)) }
                     }
                 }
                 EligibilityWarningType.SOLVENCY -> {
@@ -180,6 +182,7 @@ class WarningBottomDialog(
             this.messageText = null
         }
 
+        @JvmName("setScreenWithoutArgs")
         fun setScreen(screen: DialogScreen) {
             this.screen = screen
             this.screenArgs = null
@@ -190,8 +193,7 @@ class WarningBottomDialog(
         val navController = findNavController()
         // Tracked only when a screen is set; null args are sent as an empty map.
         params.screen?.let { screen ->
-            ScreenTracking.trackScreen(
-                this,
+            trackScreen(
                 screen,
                 params.screenArgs ?: emptyMap()
             )
@@ -212,18 +214,18 @@ class WarningBottomDialog(
             }
             else -> { /*NO-OP*/}
         }
-        // The message is shown in binding.titleView. Text is preferred over the resource.
+        // The message is shown in binding.firstText. Text is preferred over the resource.
         if (params.messageText == null && params.messageResId == null) {
-            binding.titleView.isGone = true
+            binding.firstText.isGone = true
         } else {
            val formattedString = params.messageText?.toString() ?: params.messageResId?.let { messageResId ->
                 getString(messageResId)
             }
-            binding.titleView.text = formattedString?.let {
+            binding.firstText.text = formattedString?.let {
                 // Passes the text through markMatches twice, first for French phone numbers, then
                 // for euro amounts. Examples: "+33 6 12 34 56 78" or "01.23.45.67.89", and "1
                 // 234,56 €".
-                toSpanned(
+                Last4Formatter.toSpanned(
                     markMatches(
                         markMatches(it, "(?:(?:\\+|00)33|0)\\s*[1-9](?:[\\s.-]*\\d{2}){4}"),
                         "\\b((?:\\d+|\\d{1,3}(?:[,.\\s]\\d{3})*)(?:[,.\\s]*\\d+)?)\\s(?:\u20ac)"
@@ -232,14 +234,14 @@ class WarningBottomDialog(
             }
         }
         if (params.subtitleText == null && params.subtitleResId == null) {
-            binding.subtitleView.visibility = View.GONE
+            binding.secondText.visibility = View.GONE
         } else {
-            binding.subtitleView.visibility = View.VISIBLE
+            binding.secondText.visibility = View.VISIBLE
             val formattedSubtitle = params.subtitleText?.toString() ?: params.subtitleResId?.let { subtitleResId ->
                 getString(subtitleResId)
             }
-            binding.subtitleView.text = formattedSubtitle?.let {
-                toSpanned(
+            binding.secondText.text = formattedSubtitle?.let {
+                Last4Formatter.toSpanned(
                     markMatches(
                         markMatches(it, "(?:(?:\\+|00)33|0)\\s*[1-9](?:[\\s.-]*\\d{2}){4}"),
                         "\\b((?:\\d+|\\d{1,3}(?:[,.\\s]\\d{3})*)(?:[,.\\s]*\\d+)?)\\s(?:\u20ac)"
@@ -249,40 +251,40 @@ class WarningBottomDialog(
         }
         // The action label goes in messageView.
         if (params.actionLabelResId == null) {
-            binding.messageView.visibility = View.GONE
+            binding.thirdText.visibility = View.GONE
         } else {
-            binding.messageView.visibility = View.VISIBLE
+            binding.thirdText.visibility = View.VISIBLE
             params.actionLabelResId?.let {
-                binding.messageView.text = getString(it)
+                binding.thirdText.text = getString(it)
             }
         }
         // With a label but no primaryAction, clicking does nothing.
         if (params.primaryButtonResId == null) {
-            binding.positiveButton.visibility = View.GONE
+            binding.firstButton.visibility = View.GONE
         } else {
-            binding.positiveButton.text = getString(params.primaryButtonResId!!)
-            binding.positiveButton.setOnSafeClickListener {
+            binding.firstButton.text = getString(params.primaryButtonResId!!)
+            binding.firstButton.setOnSafeClickListener {
                 params.primaryAction?.invoke(it, navController)
             }
         }
         if (params.secondaryButtonResId == null) {
-            binding.negativeButton.visibility = View.GONE
+            binding.secondButton.visibility = View.GONE
         } else {
-            binding.negativeButton.text = getString(params.secondaryButtonResId!!)
-            binding.negativeButton.setOnSafeClickListener { params.secondaryAction?.invoke(navController) }
+            binding.secondButton.text = getString(params.secondaryButtonResId!!)
+            binding.secondButton.setOnSafeClickListener { params.secondaryAction?.invoke(navController) }
         }
         // The tertiary action gets both the NavController and the tracker.
         if (params.tertiaryButtonResId == null) {
-            binding.neutralButton.visibility = View.GONE
+            binding.thirdButton.visibility = View.GONE
         } else {
-            binding.neutralButton.visibility = View.VISIBLE
-            params.tertiaryButtonResId?.let { binding.neutralButton.text = getString(it) }
-            params.tertiaryDescResId?.let { binding.neutralButton.contentDescription = getString(it) }
-            params.iconResId?.let { binding.neutralButton.icon = en0.getDrawable(requireContext(), it) }
-            binding.neutralButton.setOnSafeClickListener {
+            binding.thirdButton.visibility = View.VISIBLE
+            params.tertiaryButtonResId?.let { binding.thirdButton.text = getString(it) }
+            params.tertiaryDescResId?.let { binding.thirdButton.contentDescription = getString(it) }
+            params.iconResId?.let { binding.thirdButton.icon = ContextCompat.getDrawable(requireContext(), it) }
+            binding.thirdButton.setOnSafeClickListener {
                 params.tertiaryAction?.invoke(
                     navController,
-                    tracker
+                    trackingService
                 )
             }
         }

@@ -74,7 +74,7 @@ public final class WidgetLoader extends BaseLoader {
                 configKey = null;
                 break;
             }
-            configKey = providers[index].getConfigKey();
+            configKey = providers[index].getCredentials();
             if (configKey == null) {
                 index++;
                 continue;

@@ -16,6 +16,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private CharSequence message;
         private boolean cancelable = true;
         private DialogInterface.OnCancelListener onCancelListener;
+        private android.view.View view;
         private final CharSequence[] buttonTexts = new CharSequence[3];
         private final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
 
@@ -90,12 +91,20 @@ public class AlertDialog extends android.app.AlertDialog {
             return button(2, text, listener);
         }
 
+        public Builder setView(android.view.View view) {
+            this.view = view;
+            return this;
+        }
+
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context, themeResId);
             dialog.setTitle(title);
             dialog.setMessage(message);
             dialog.setCancelable(cancelable);
             dialog.setOnCancelListener(onCancelListener);
+            if (view != null) {
+                dialog.setView(view);
+            }
             int[] which = {BUTTON_POSITIVE, BUTTON_NEGATIVE, BUTTON_NEUTRAL};
             for (int i = 0; i < 3; i++) {
                 if (buttonTexts[i] != null) {

@@ -24,4 +24,14 @@ public class Toolbar extends android.widget.Toolbar {
     /** OnMenuItemClickListener under the short name h that some callers use. */
     public interface h extends OnMenuItemClickListener {
     }
+
+    /**
+     * The presenter of the expanded action view, under the short names that the code reads (M, f, and
+     * its item b); no action view is expanded here, so it stays null (cycle: java-misc-1).
+     */
+    public f M;
+
+    public static class f {
+        public androidx.appcompat.view.menu.h b;
+    }
 }

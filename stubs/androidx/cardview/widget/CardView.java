@@ -50,4 +50,9 @@ public class CardView extends FrameLayout {
     public float getRadius() {
         return radius;
     }
+
+    /** The inner padding between the card's edges and its children. */
+    public void setContentPadding(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
 }

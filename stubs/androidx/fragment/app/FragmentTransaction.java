@@ -45,6 +45,19 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, android.os.Bundle args, String tag) {
+        Fragment fragment;
+        try {
+            fragment = fragmentClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + fragmentClass.getName(), e);
+        }
+        if (args != null) {
+            fragment.setArguments(args);
+        }
+        return replace(containerViewId, fragment, tag);
+    }
+
     public FragmentTransaction remove(Fragment fragment) {
         ops.add(new Op(Op.REMOVE, fragment));
         return this;

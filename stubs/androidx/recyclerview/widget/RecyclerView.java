@@ -196,4 +196,68 @@ public class RecyclerView extends LinearLayout {
             return null;
         }
     }
+
+    /** The adapter position of one of this list's children, or NO_POSITION. */
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = child.getParent() == this ? L(child) : null;
+        return holder == null ? NO_POSITION : holder.getAdapterPosition();
+    }
+
+    /** Scrolls so that the child at the adapter position starts at the top. */
+    public void scrollToPosition(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (getChildAdapterPosition(child) == position) {
+                scrollTo(0, child.getTop());
+                return;
+            }
+        }
+    }
+
+    /** The state of a layout pass. */
+    public static class State {
+    }
+
+    /** Adds offsets or drawing around a list's children. */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+
+        /** Draws under the list's children. */
+        public void onDraw(android.graphics.Canvas canvas, RecyclerView parent, State state) {
+        }
+    }
+
+    private final java.util.List<ItemDecoration> itemDecorations = new java.util.ArrayList<>();
+
+    /** Adds a decoration; the children's offsets are asked from each decoration in turn. */
+    public void addItemDecoration(ItemDecoration decoration) {
+        itemDecorations.add(decoration);
+        requestLayout();
+    }
+
+    public void removeItemDecorationAt(int index) {
+        itemDecorations.remove(index);
+        requestLayout();
+    }
+
+    public int getItemDecorationCount() {
+        return itemDecorations.size();
+    }
+
+    public ItemDecoration getItemDecorationAt(int index) {
+        return itemDecorations.get(index);
+    }
+
+    /** The layout parameters of a list's child, with its margins. */
+    public static class LayoutParams extends android.view.ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(android.view.ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
 }

@@ -106,4 +106,15 @@ public final class ViewPager2 extends FrameLayout {
         public void onPageScrollStateChanged(int state) {
         }
     }
+
+    private boolean userInputEnabled = true;
+
+    /** Whether the user may change pages by swiping; this stand-in has no swiping either way. */
+    public void setUserInputEnabled(boolean enabled) {
+        this.userInputEnabled = enabled;
+    }
+
+    public boolean isUserInputEnabled() {
+        return userInputEnabled;
+    }
 }

@@ -5,4 +5,7 @@ package app.decode;
  */
 public final class Cell {
     public int index;
+
+    /** The marker character at that position. */
+    public char marker;
 }

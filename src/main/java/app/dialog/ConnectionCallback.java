@@ -72,7 +72,7 @@ public final class ConnectionCallback implements PinPadView.PinPadListener
         {
             int clearStep = callbackCounter + 37;
             callbackFlag = clearStep % 128;
-            dispatcher.onCleared(controller);
+            dispatcher.onCompleted(controller);
         }
         int endStep = callbackFlag + 1;
         callbackCounter = endStep % 128;
@@ -109,7 +109,7 @@ public final class ConnectionCallback implements PinPadView.PinPadListener
 
         // While promptInfo is active and no confirmation is required, the input is cancelled and
         // the return skips all delivery below.
-        if (controller.promptInfo.isActive())
+        if (controller.promptInfo.isEnabled())
         {
             int step = callbackCounter + 75;
             callbackFlag = step % 128;
@@ -118,7 +118,7 @@ public final class ConnectionCallback implements PinPadView.PinPadListener
             }
             if (!controller.confirmRequired)
             {
-                dispatcher.onCancelled(CancelledResult.CANCELLED, controller);
+                dispatcher.onItemAction(CancelledResult.CANCELLED, controller);
                 int cancelStep = callbackCounter + 55;
                 callbackFlag = cancelStep % 128;
                 return;
@@ -131,7 +131,7 @@ public final class ConnectionCallback implements PinPadView.PinPadListener
             // Construct a result with explicit user confirmation through UI
             result = new AuthResult(AuthTypes.AuthStrength.EXPLICIT, new Date(), new KeyedChannel(digest));
             // Deliver the result
-            dispatcher.onAuthenticated(result, controller);
+            dispatcher.onItemBound(result, controller);
         } else {
             // Without confirmation, the IMPLICIT result goes to promptInfo and answers come back
             // through ResponseCallback.
@@ -143,9 +143,9 @@ public final class ConnectionCallback implements PinPadView.PinPadListener
             responseCallback.owner = this;
             // The challenge store is built from the data of the same result that is passed to
             // authenticate.
-            ChallengeStore challengeStore = new ChallengeStore(EntryRegistry.getDefault(), result.getData());
+            ChallengeStore challengeStore = new ChallengeStore(EntryRegistry.getInstance(), result.getData());
             // confirmRequired is always false in this branch.
-            promptInfo.authenticate(fragment, result, responseCallback, challengeStore, controller.confirmRequired);
+            promptInfo.notifyRequest(fragment, result, responseCallback, challengeStore, controller.confirmRequired);
             int endStep = callbackCounter + 49;
             callbackFlag = endStep % 128;
             if (endStep % 2 == 0) {

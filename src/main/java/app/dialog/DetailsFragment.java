@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import unnamed.AuthenticatorBase;
 import unnamed.ViewClickListener;
 
+import fr.melvania.android.R;
+
 /**
  * Fragment that shows the pin pad of a {@link PromptPage}.
  */

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -35,6 +36,7 @@ public class PinPadView extends KeypadView {
     public int digitCount = 0;
     // Set once the full PIN has been reported, so it is not reported twice.
     public boolean pinSubmitted = false;
+    public TextView messageView;
 
     public PinPadView(Context ctx) {
         super(ctx);
@@ -170,6 +172,28 @@ public class PinPadView extends KeypadView {
             for (int i = 0; i < row.config.dotCount; i++) {
                 row.dots[i].setColorFilter(row.config.unselectedColor);
             }
+        }
+    }
+
+    /**
+     * Shows a message above the pad, in a line that the first call adds.
+     */
+    public final void showMessage(String text) {
+        if (messageView == null) {
+            messageView = new TextView(getContext());
+            // Gravity 1 centres the text horizontally.
+            messageView.setGravity(1);
+            addView(messageView, 0);
+        }
+        messageView.setText(text);
+    }
+
+    /**
+     * The compact layout for small screens: the key grid drops its default margins.
+     */
+    public final void applyCompactMode() {
+        if (keyGrid != null) {
+            keyGrid.setUseDefaultMargins(false);
         }
     }
 

@@ -6,42 +6,44 @@ import android.os.CancellationSignal;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.session.SessionCallback;
-import unnamed.AuthOption;
+import unnamed.AuthenticatorBase;
 import unnamed.CancelledResult;
 import unnamed.Hasher;
-import unnamed.LabelProvider;
-import unnamed.PromptInfo;
-import unnamed.ResultCallback;
+import unnamed.ResultListener2;
 import unnamed.TemplateLabelSource;
+import unnamed.WalletAmountRange;
 
 /**
  * Authentication option whose isAvailable always returns true. show either adds the prompt
  * fragment or, if the prompt's range is invalid, reports SKIPPED.
  */
-public final class PromptPage extends AuthOption {
+public final class PromptPage extends AuthenticatorBase {
+
+    public static int stateCounter;
+    public static int stateFlag = 1;
 
     public final String title;
     public final String subtitle;
     public final LabelSource labelSource;
     public final boolean isCompact;
     public final boolean isWide;
-    public final PromptInfo promptInfo;
+    public final WalletAmountRange promptInfo;
     public final boolean confirmRequired;
     public final int iconRes;
     public final int animDuration;
 
     public DetailsFragment promptFragment;
     public FragmentManager fragmentManager;
-    public ResultCallback stateCallback;
+    public ResultListener2 stateCallback;
 
     /**
      * A null title, subtitle or label source falls back to a string resource. Title and subtitle
      * are normalized whether they were supplied or defaulted.
      */
-    public PromptPage(final Context context, String title, String subtitle, LabelProvider labelSource, PromptInfo promptInfo, boolean confirmRequired) {
+    public PromptPage(final Context context, String title, String subtitle, LabelSource labelSource, WalletAmountRange promptInfo, boolean confirmRequired) {
         super(context.getResources().getString(2132082849), 2131230890);
 
         if (title == null) {
@@ -91,14 +93,14 @@ public final class PromptPage extends AuthOption {
             this.fragmentManager = host.getSupportFragmentManager();
             this.stateCallback = callback;
             FragmentManager fm = fragmentManager;
-            a_2 ft = new a_2(fm);
-            ft.f(2131428144, promptFragment, null);
-            ft.c((String) null);
-            ft.i(false);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(2131428144, promptFragment, null);
+            ft.addToBackStack((String) null);
+            ft.commit();
         } else {
             // With an invalid range the fragment is never shown, and the caller gets SKIPPED at
             // once.
-            callback.onResult(CancelledResult.SKIPPED, this);
+            callback.onItemAction(CancelledResult.SKIPPED, this);
         }
     }
 
@@ -115,10 +117,10 @@ public final class PromptPage extends AuthOption {
      * stateCallback are still null. Reports DISMISSED to the callback passed to show.
      */
     public final void dismissFragment() {
-        a_2 ft = new a_2(fragmentManager);
-        ft.n(promptFragment);
-        ft.i(false);
-        stateCallback.onResult(CancelledResult.DISMISSED, this);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.remove(promptFragment);
+        ft.commit();
+        stateCallback.onItemAction(CancelledResult.DISMISSED, this);
     }
 
     public interface LabelSource {

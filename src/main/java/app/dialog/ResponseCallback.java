@@ -1,16 +1,16 @@
 package app.dialog;
 
 import unnamed.AuthTypes;
-import unnamed.CallbackHandler;
 import unnamed.CancelledResult;
 import unnamed.DispatchRunnable;
 import unnamed.NfcState;
+import unnamed.ResultListener;
 
 /**
  * Implements a {@link CallbackHandler} that forwards events of a {@link ConnectionCallback}
  * to its dispatcher.
  */
-public final class ResponseCallback implements CallbackHandler
+public final class ResponseCallback implements ResultListener
 {
     /**
      * Flow counters updated on each call.
@@ -37,7 +37,7 @@ public final class ResponseCallback implements CallbackHandler
         responseFlag = step % 128;
         // owner must be set before any event arrives; the result is delivered with the owner's
         // controller.
-        owner.dispatcher.onAuthenticated(response, owner.controller);
+        owner.dispatcher.onItemBound(response, owner.controller);
         int endStep = responseFlag + 47;
         responseCounter = endStep % 128;
         if (endStep % 2 != 0) {
@@ -58,13 +58,13 @@ public final class ResponseCallback implements CallbackHandler
         if (nfcState == NfcState.UNAVAILABLE) {
             int checkStep = responseFlag + 31;
             responseCounter = checkStep % 128;
-            boolean onUI = owner.controller.promptInfo.isActive();
+            boolean onUI = owner.controller.promptInfo.isEnabled();
             if (checkStep % 2 != 0) {
                 int trap = 31 / 0;
             }
             if (onUI) {
                 // The return keeps a cancellation from being followed by the UI-thread dispatch.
-                owner.dispatcher.onCancelled(CancelledResult.CANCELLED, owner.controller);
+                owner.dispatcher.onItemAction(CancelledResult.CANCELLED, owner.controller);
                 int endStep = responseCounter + 105;
                 responseFlag = endStep % 128;
                 return;

@@ -56,7 +56,7 @@ import unnamed.BuilderCompat;
 import unnamed.JsonArray2;
 import unnamed.Logger3;
 import unnamed.ReflectionCache;
-import unnamed.StringDecoder8;
+import unnamed.StringDecoder5;
 
 /**
  * Manages a key pair in the platform key store together with the encrypted data kept in shared preferences.
@@ -101,7 +101,7 @@ public final class KeyStoreManager {
     /** Fills the table of encoded characters and sets the key used to decode them. */
     public static void initStrings() {
         char[] cs = new char[1738];
-        StringDecoder8.getChars("",
+        StringDecoder5.decodeChars("",
                 "ISO-8859-1", cs, 0, 1738);
         stringTable = cs;
         decodeKey = -2147810027634697982L;
@@ -532,9 +532,9 @@ public final class KeyStoreManager {
                             throw (NoSuchProviderException) null;
                         }
                         if (i2 != 0) {
-                            BuilderCompat.configure(builder);
+                            BuilderCompat.excludeDevicePropertiesAttestation(builder);
                         } else {
-                            ApiHelper.configure(builder);
+                            ApiHelper.includeDeviceProperties(builder);
                         }
                     } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchProviderException e2) {
                         e1 = e2;
@@ -559,7 +559,7 @@ public final class KeyStoreManager {
                             Logger3.trace();
                             builder.setAttestationChallenge(null);
                             if (Build.VERSION.SDK_INT >= 31) {
-                                BuilderCompat.configure(builder);
+                                BuilderCompat.excludeDevicePropertiesAttestation(builder);
                             }
                             instance.initialize(builder.build());
                             try {
@@ -687,7 +687,7 @@ public final class KeyStoreManager {
                     phaseC = i5 % 128;
                     int i6 = i5 % 2;
                     try {
-                        chain.setString(i4, Base64.encodeToString(certificateChain[i3].getEncoded(), 10));
+                        chain.set(i4, Base64.encodeToString(certificateChain[i3].getEncoded(), 10));
                         Logger3.trace();
                         i4++;
                         i3++;

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import auth.AuthException;
 import auth.AuthManager;
-import app.codec.DecodeState;
+import app.decode.DecodeState;
 import app.config.ConfigException;
 import app.notify.Notifier;
 import unnamed.Hasher;
@@ -35,16 +35,15 @@ import app.service.ServiceException;
 import app.status.StatusException;
 import app.failure.WriteException;
 
-import unnamed.ActionController;
+import unnamed.Messenger;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.AsyncCallTask;
 import unnamed.BaseWorkTask;
 import unnamed.CardSet;
-import unnamed.ClassCache;
+import unnamed.ReflectionCache;
 import unnamed.ConnectionState;
 import unnamed.Constants;
-import unnamed.DataObject;
 import unnamed.DeviceInfo;
 import unnamed.DeviceInfoBuilder;
 import unnamed.EntryRegistry;
@@ -52,6 +51,7 @@ import unnamed.Environment2;
 import unnamed.ErrorCode2;
 import unnamed.InstallState;
 import unnamed.ItemRegistry;
+import unnamed.JsonObject2;
 import unnamed.KeyValueListener;
 import unnamed.LocationHelper2;
 import unnamed.LocationInfo;
@@ -65,11 +65,11 @@ import unnamed.RequestType;
 import unnamed.ResultCode;
 import unnamed.Sdk;
 import unnamed.SessionManager;
-import unnamed.SessionRequest;
+import unnamed.DeviceSession;
 import unnamed.SessionState2;
-import unnamed.SessionTracker;
+import unnamed.SessionTracker2;
 import unnamed.StringDecoder;
-import unnamed.StringDecoder8;
+import unnamed.StringDecoder5;
 import unnamed.SyncManager;
 import unnamed.TimestampStore;
 import unnamed.WalletManager;
@@ -79,7 +79,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
     public static byte[] keyBytes = null;
     public final InstallState installState;
     public String token = null;
-    public DataObject pendingData = null;
+    public JsonObject2 pendingData = null;
     public String userId = null;
     public boolean cancelled = false;
     public boolean finished = false;
@@ -130,13 +130,13 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         }
     }
 
-    public LoginTask(Context context, EventRelay executor, WalletManager walletManager, InstallState installState) {
+    public LoginTask(Context context, LoginListener executor, WalletManager walletManager, InstallState installState) {
         super(context, executor, walletManager, Constants.LOGIN);
         this.installState = installState;
     }
 
-    public static DataObject buildParams(String str, String str2) throws ConfigException {
-        DataObject params = new DataObject();
+    public static JsonObject2 buildParams(String str, String str2) throws ConfigException {
+        JsonObject2 params = new JsonObject2();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int firstLength = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 7;
         int firstOffset = 377 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -165,7 +165,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
 
     public static void initCharKeys() {
         char[] cArr = new char[3089];
-        StringDecoder8.getChars("", "ISO-8859-1", cArr, 0, 3089);
+        StringDecoder5.decodeChars("", "ISO-8859-1", cArr, 0, 3089);
         charKeys = cArr;
         seedKey = -9010764687190393831L;
     }
@@ -186,13 +186,13 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 long firstPass;
                 try {
                     Object[] args = {(int) encoded};
-                    methods = ClassCache.methods;
+                    methods = ReflectionCache.methods;
                     Object method = methods.get(-778912643);
                     if (method == null) {
                         int classOffset = (ViewConfiguration.getTapTimeout() >> 16) + 332;
                         char classKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class decoderClass = (Class) ClassCache.loadClass(classKey, classOffset,
+                        Class decoderClass = (Class) ReflectionCache.loadClass(classKey, classOffset,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 11);
                         byte first = (byte) 0;
                         byte second = (byte) first;
@@ -221,7 +221,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     Object method = methods.get(-1493595615);
                     if (method == null) {
                         int classOffset = Color.rgb(0, 0, 0) + 16777351;
-                        Class decoderClass = (Class) ClassCache.loadClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16), classOffset,
+                        Class decoderClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16), classOffset,
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 15);
                         byte first = (byte) 1;
                         byte second = (byte) (first - 1);
@@ -251,7 +251,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     Object method = methods.get(2086817850);
                     if (method == null) {
                         int classOffset = 537 - Color.green(0);
-                        method = ((Class) ClassCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16), classOffset,
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16), classOffset,
                                 TextUtils.getOffsetAfter("", 0) + 11)).getMethod("", Object.class, Object.class);
                         methods.put(2086817850, method);
                     }
@@ -274,13 +274,13 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 chars[index] = (char) (int) values[index];
                 try {
                     Object[] args = {state, state};
-                    HashMap methods = ClassCache.methods;
+                    HashMap methods = ReflectionCache.methods;
                     Object method = methods.get(2086817850);
                     if (method == null) {
                         int classOffset = 537 - View.getDefaultSize(0, 0);
                         char classKey = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) ClassCache.loadClass(classKey, classOffset,
+                        method = ((Class) ReflectionCache.loadClass(classKey, classOffset,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 10))
                                 .getMethod("", Object.class, Object.class);
                         methods.put(2086817850, method);
@@ -329,7 +329,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
     public final void onKeyValue(String str, String str2) {
         try {
             synchronized (this.lock) {
-                DataObject buildParams = buildParams(str, str2);
+                JsonObject2 buildParams = buildParams(str, str2);
                 Logger3.debug();
                 if (this.finished || this.cancelled) {
                     Logger3.debug();
@@ -372,15 +372,15 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             super.release();
             this.finished = true;
             Logger3.debug();
-            int next = BaseWorkTask.flowCounter + 111;
+            int next = BaseWorkTask.sIndex + 111;
             int index = next % 128;
-            BaseWorkTask.flowIndex = index;
+            BaseWorkTask.sMode = index;
             if (next % 2 == 0) {
                 throw null;
             }
             AsyncCallTask<?> task = this.currentTask;
             index += 53;
-            BaseWorkTask.flowCounter = index % 128;
+            BaseWorkTask.sIndex = index % 128;
             if (index % 2 != 0) {
                 throw null;
             }
@@ -391,7 +391,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         }
     }
 
-    public final void handleResponse(DataObject data) {
+    public final void handleResponse(JsonObject2 data) {
         ExpandableListView.getPackedPositionForChild(0, 0);
         ExpandableListView.getPackedPositionChild(0L);
         View.resolveSizeAndState(0, 0, 0);
@@ -404,9 +404,9 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         String section = ((String) sectionName[0]).intern();
         Logger3.debug();
         SyncManager.removeListener(this);
-        ProfileState profile = ProfileState.parse(getContext(), data, 2, section);
-        long timestamp = profile.getHeader().getTimestamp();
-        if (TimestampStore.shouldUpdate(getContext(), timestamp)) {
+        ProfileState profile = ProfileState.load(getContext(), data, 2, section);
+        long timestamp = profile.getTimestamp();
+        if (TimestampStore.updateTimestamp(getContext(), timestamp)) {
             Date date = new Date(timestamp * 1000L);
             getListeners().onServerDate(date);
         }
@@ -420,40 +420,40 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             case SDK_REQUIRED:
                 if (Sdk.isSupported(getContext())) {
                     getListeners().onSdkRequired(profile.getHeader().getSdkInfo().getVersion());
-                    if (AppUtils.ErrorMatcher.matchesAny(profile.getHeader().getError(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
+                    if (AppUtils.ErrorMatcher.matchesAny(profile.getOutcome().getCode(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
                         getListeners().onSdkBlocked();
                     }
                 }
-                getRequestHelper().setState(ConnectionState.SDK_REQUIRED);
+                getRequestHelper().setStatus(ConnectionState.SDK_REQUIRED);
                 break;
             case SDK_UPGRADE:
                 Sdk.markOutdated(getContext());
                 getListeners().onSdkUpgrade();
-                getRequestHelper().setState(ConnectionState.SDK_UPGRADE);
+                getRequestHelper().setStatus(ConnectionState.SDK_UPGRADE);
                 break;
             default:
                 break;
         }
         Logger3.debug();
         Logger3.debug();
-        if (!profile.getHeader().isOk()) {
-            getRequestHelper().setState(profile.getHeader().getError().toState());
+        if (!profile.getOutcome().isOk()) {
+            getRequestHelper().setStatus(profile.getOutcome().getCode().toState());
             return;
         }
         int resultCode = profile.getResultCode(section);
         try {
-            DataObject cardData = profile.getCardData();
+            JsonObject2 cardData = profile.getCardData();
             Long userNumber;
             if (resultCode == 0) {
                 Logger3.debug();
                 Logger3.debug();
-                DataObject body = profile.getBody().getObject(section);
+                JsonObject2 body = profile.getBody().getObject(section);
                 int numberLength = TextUtils.getCapsMode("", 0, 0) + 8;
                 int numberOffset = 2512 - TextUtils.getTrimmedLength("");
                 char numberKey = (char) View.combineMeasuredStates(0, 0);
                 Object[] numberName = new Object[1];
                 decode(numberLength, numberOffset, numberKey, numberName);
-                userNumber = body.getLong(((String) numberName[0]).intern());
+                userNumber = body.getLongStrict(((String) numberName[0]).intern());
                 ArrayList list = new ArrayList<>();
                 if (this.loginResult.getToken() != null) {
                     list.add(this.loginResult.getToken());
@@ -466,7 +466,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     int next = counterB + 31;
                     counterA = next % 128;
                     int parity = next % 2;
-                    getRequestHelper().getSessionTracker().addItems(list);
+                    getRequestHelper().getState().setEntries(list);
                     if (parity != 0) {
                         int overflow = 57 / 0;
                     }
@@ -474,31 +474,31 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             } else if (resultCode == 2052) {
                 Logger3.debug();
                 Logger3.debug();
-                DataObject body = profile.getBody().getObject(section);
+                JsonObject2 body = profile.getBody().getObject(section);
                 int numberLength = TextUtils.getCapsMode("", 0, 0) + 8;
                 int numberOffset = 2512 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 char numberKey = (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                 Object[] numberName = new Object[1];
                 decode(numberLength, numberOffset, numberKey, numberName);
-                userNumber = body.getLong(((String) numberName[0]).intern());
-                getRequestHelper().setState(ConnectionState.BLOCKED);
+                userNumber = body.getLongStrict(((String) numberName[0]).intern());
+                getRequestHelper().setStatus(ConnectionState.BLOCKED);
             } else if (resultCode == 3005) {
                 int next = counterA + 111;
                 counterB = next % 128;
                 int parity = next % 2;
                 Logger3.debug();
-                getRequestHelper().setState(ConnectionState.RESTART_REQUIRED);
+                getRequestHelper().setStatus(ConnectionState.RESTART_REQUIRED);
                 if (parity == 0) {
                     throw null;
                 }
                 userNumber = null;
             } else {
                 Logger3.debug();
-                getRequestHelper().setState(ConnectionState.REJECTED);
+                getRequestHelper().setStatus(ConnectionState.REJECTED);
                 return;
             }
-            if (!getRequestHelper().isSuccess() && getRequestHelper().getState() != ConnectionState.BLOCKED && getRequestHelper().getState() != ConnectionState.RESTART_REQUIRED) {
+            if (!getRequestHelper().isActive() && getRequestHelper().getStatus() != ConnectionState.BLOCKED && getRequestHelper().getStatus() != ConnectionState.RESTART_REQUIRED) {
                 return;
             }
             if (userNumber != null) {
@@ -507,16 +507,16 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             Logger3.debug();
             CardSet cards = getExecutor().loadCards(getContext(), cardData);
             getListeners().onCardsLoaded(cards);
-            getRequestHelper().applyCards(getContext(), getExecutor(), cards);
+            getRequestHelper().handleResult(getContext(), getExecutor(), cards);
             try {
-                DataObject noticeSection = profile.getBody().optObject(section);
+                JsonObject2 noticeSection = profile.getBody().getObjectOpt(section);
                 if (noticeSection != null) {
                     int noticeLength = 18 - ExpandableListView.getPackedPositionType(0L);
                     int noticeOffset = 2901 - ExpandableListView.getPackedPositionGroup(0L);
                     char noticeKey = (char) (25302 - Color.alpha(0));
                     Object[] noticeName = new Object[1];
                     decode(noticeLength, noticeOffset, noticeKey, noticeName);
-                    DataObject notice = noticeSection.optObject(((String) noticeName[0]).intern());
+                    JsonObject2 notice = noticeSection.getObjectOpt(((String) noticeName[0]).intern());
                     if (notice != null) {
                         int next = counterA + 9;
                         counterB = next % 128;
@@ -529,7 +529,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                             Logger3.debug();
                             new SessionManager();
                             SessionManager.logout(getContext());
-                            getRequestHelper().getSessionTracker().install(getContext(), getExecutor(), InstallState.RESET);
+                            getRequestHelper().getState().updatePrimary(getContext(), getExecutor(), InstallState.RESET);
                             int after = counterB + 87;
                             counterA = after % 128;
                             int afterParity = after % 2;
@@ -538,17 +538,17 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 }
             } catch (ConfigException e) {
                 Logger3.debug();
-                getRequestHelper().setState(ConnectionState.INVALID_CREDENTIALS);
+                getRequestHelper().setStatus(ConnectionState.INVALID_CREDENTIALS);
                 return;
             }
-            if (!getRequestHelper().isSuccess()) {
+            if (!getRequestHelper().isActive()) {
                 return;
             }
             getExecutor().getNetwork().getQueue().setClient(new ApiClient(getContext()));
             getExecutor().getNetwork().getQueue().flush();
         } catch (ConfigException e) {
             Logger3.debug();
-            getRequestHelper().setState(ConnectionState.PARSE_ERROR);
+            getRequestHelper().setStatus(ConnectionState.PARSE_ERROR);
         }
     }
 
@@ -565,7 +565,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         public final String token;
 
         static {
-            StringDecoder8.getChars("", "ISO-8859-1", new char[1010], 0, 1010);
+            StringDecoder5.decodeChars("", "ISO-8859-1", new char[1010], 0, 1010);
         }
 
         public LoginStep(LoginTask loginTask, String str) {
@@ -574,13 +574,13 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         }
 
         @Override
-        public final void onSuccess(ActionController action) {
+        public final void onSuccess(Messenger action) {
             synchronized (getRequest().lock) {
                 Logger3.debug();
-                ConnectionState state = action.getState();
+                ConnectionState state = action.getStatus();
                 boolean blocked = false;
                 if (state == ConnectionState.RESTART_REQUIRED) {
-                    getRequestHelper().reset();
+                    getListener().reset();
                     getRequest().token = null;
                     getRequest().userId = null;
                     getRequest().pendingData = null;
@@ -603,17 +603,17 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     }
                     getRequest().cancelled = true;
                     if (getRequest().activeRequest != null) {
-                        getRequest().activeRequest.cancel();
+                        getRequest().activeRequest.clear();
                     }
                     getRequest().getCallback().onLoginRejected(blocked, StringDecoder.getResultCode(getContext()), action);
                 } else if (state == ConnectionState.ABORTED) {
                     if (getRequest().activeRequest != null) {
-                        getRequest().activeRequest.cancel();
+                        getRequest().activeRequest.clear();
                     }
                 } else {
                     getRequest().cancelled = true;
                     if (getRequest().activeRequest != null) {
-                        getRequest().activeRequest.cancel();
+                        getRequest().activeRequest.clear();
                     }
                     getRequest().getCallback().onLoginError(action);
                 }
@@ -625,7 +625,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             int next = sessionCounterA + 87;
             sessionCounterB = next % 128;
             int parity = next % 2;
-            WalletManager walletManager = getWalletManager();
+            WalletManager walletManager = getResult();
             Sdk.check(getContext(), walletManager);
             int after = sessionCounterB + 47;
             sessionCounterA = after % 128;
@@ -633,7 +633,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         }
 
         @Override
-        public final void onFailure(ActionController action) {
+        public final void onFailure(Messenger action) {
             if (this.pending) {
                 Logger3.debug();
                 return;
@@ -641,10 +641,10 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             synchronized (getRequest().lock) {
                 Logger3.debug();
                 if (getRequest().activeRequest != null) {
-                    getRequest().activeRequest.cancel();
+                    getRequest().activeRequest.clear();
                 }
                 getRequest().cancelled = true;
-                getRequest().getCallback().onLoginFailed(action, getSessionState());
+                getRequest().getCallback().onLoginFailed(action, getRecorder());
             }
         }
 
@@ -653,7 +653,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             performLogin();
             if (!this.pending) {
                 LoginTask loginTask = getRequest();
-                boolean success = getRequestHelper().isSuccess();
+                boolean success = getListener().isActive();
                 Logger3.debug();
                 EntryRegistry registry = EntryRegistry.getInstance();
                 if (loginTask.cookies != null) {
@@ -686,14 +686,14 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 }
                 synchronized (getRequest().lock) {
                     if (!this.aborted) {
-                        release();
+                        releaseSession();
                         this.started = false;
                     }
                 }
                 Notifier.getInstance().setActive(getContext(), false);
                 Context context = getContext();
-                int hashNext = Hasher.flowCounter + 79;
-                Hasher.flowIndex = hashNext % 128;
+                int hashNext = Hasher.stepIndex + 79;
+                Hasher.nextIndex = hashNext % 128;
                 int hashParity = hashNext % 2;
                 short nameSeed = (short) KeyEvent.getDeadChar(0, 0);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -712,12 +712,12 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 Object[] prefsKey = new Object[1];
                 Hasher.decode(keySeed, keyKey, keyShift, keyOffset, keyLength, prefsKey);
                 boolean flagged = sharedPreferences.getBoolean(((String) prefsKey[0]).intern(), false);
-                int hashAfter = Hasher.flowIndex + 55;
-                Hasher.flowCounter = hashAfter % 128;
+                int hashAfter = Hasher.nextIndex + 55;
+                Hasher.stepIndex = hashAfter % 128;
                 int hashAfterParity = hashAfter % 2;
                 if (flagged) {
                     Logger3.debug();
-                    getRequestHelper().getSessionTracker().install(getContext(), getWalletManager(), InstallState.FIRST_RUN);
+                    getListener().getState().updatePrimary(getContext(), getResult(), InstallState.FIRST_RUN);
                 }
             }
         }
@@ -726,11 +726,11 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             int next = sessionCounterB + 125;
             sessionCounterA = next % 128;
             this.aborted = true;
-            getRequestHelper().setState(ConnectionState.ABORTED);
+            getListener().setStatus(ConnectionState.ABORTED);
             if (!this.started) {
                 return;
             }
-            release();
+            releaseSession();
             int after = sessionCounterA + 95;
             sessionCounterB = after % 128;
             int afterParity = after % 2;
@@ -754,16 +754,16 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     }
                     this.started = true;
                 }
-                ModeSelector.getInstance().prepare(getContext(), true, false);
+                ModeSelector.getInstance().applyMode(getContext(), true, false);
                 DeviceInfo deviceInfo = new DeviceInfoBuilder(getContext(), getRequest().user, getRequest().retry).build(getRequest().activeRequest);
                 if (!deviceInfo.isValid() || deviceInfo.isRevoked()) {
                     Logger3.debug();
-                    getRequestHelper().setState(ConnectionState.REJECTED);
+                    getListener().setStatus(ConnectionState.REJECTED);
                     return;
                 }
                 if (deviceInfo.needsUpdate() || deviceInfo.isLimited()) {
                     Logger3.debug();
-                    getRequestHelper().setState(ConnectionState.WARNING);
+                    getListener().setStatus(ConnectionState.WARNING);
                 }
                 getRequest().loginResult = deviceInfo;
                 KeyValueListener listener = getRequest();
@@ -813,18 +813,18 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         Logger3.debug();
                     }
                 }
-                SessionRequest request = null;
+                DeviceSession request = null;
                 prepare:
                 {
-                    SessionRequest candidate;
+                    DeviceSession candidate;
                     try {
                         candidate = new SessionValidator(loginTask.getContext(), loginTask.rememberMe || notificationsActive || forcedByMetaData, loginTask);
                     } catch (AuthException e) {
                         Logger3.debug();
-                        loginTask.getRequestHelper().setState(e.getState());
+                        loginTask.getRequestHelper().setStatus(e.getState());
                         break prepare;
                     }
-                    DataObject params = new DataObject();
+                    JsonObject2 params = new JsonObject2();
                     try {
                         EntryRegistry registry = EntryRegistry.getInstance();
                         registry.init(loginTask.getContext(), loginTask.getExecutor());
@@ -847,37 +847,37 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                             loginTask.cookies = null;
                         }
                         try {
-                            loginTask.credentialStore.load(loginTask.getContext());
+                            loginTask.credentialStore.initialize(loginTask.getContext());
                         } catch (KeyStoreManager.CryptoException2 e) {
                             Logger3.debug();
-                            loginTask.getRequestHelper().setState(ConnectionState.STORAGE_ERROR);
+                            loginTask.getRequestHelper().setStatus(ConnectionState.STORAGE_ERROR);
                             break prepare;
                         }
                         KeyStoreManager store = loginTask.credentialStore;
-                        int storeCounter = KeyStoreManager.flowCounter;
+                        int storeCounter = KeyStoreManager.phaseA;
                         int storeNext = storeCounter + 59;
-                        KeyStoreManager.flowIndex = storeNext % 128;
+                        KeyStoreManager.phaseB = storeNext % 128;
                         int storeParity = storeNext % 2;
                         String storedKey = null;
-                        if (store.enabled && store.keyStore != null) {
+                        if (store.initialized && store.keyStore != null) {
                             storeCounter += 115;
                             int storeIndex = storeCounter % 128;
-                            KeyStoreManager.flowIndex = storeIndex;
+                            KeyStoreManager.phaseB = storeIndex;
                             int storeIndexParity = storeCounter % 2;
-                            if (store.keyEntry != null) {
+                            if (store.privateKey != null) {
                                 storeIndex += 121;
-                                KeyStoreManager.flowCounter = storeIndex % 128;
+                                KeyStoreManager.phaseA = storeIndex % 128;
                                 if (storeIndex % 2 != 0) {
                                     Logger3.debug();
                                     try {
-                                        storedKey = loginTask.credentialStore.readKey();
+                                        storedKey = loginTask.credentialStore.encryptData();
                                     } catch (KeyStoreManager.CryptoException2 e) {
                                         Logger3.debug();
                                         try {
-                                            loginTask.credentialStore.clear(loginTask.getContext());
+                                            loginTask.credentialStore.ensureKeyExists(loginTask.getContext());
                                         } catch (KeyStoreManager.CryptoException2 e2) {
                                             Logger3.debug();
-                                            loginTask.getRequestHelper().setState(ConnectionState.STORAGE_ERROR);
+                                            loginTask.getRequestHelper().setStatus(ConnectionState.STORAGE_ERROR);
                                             break prepare;
                                         }
                                     }
@@ -889,10 +889,10 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                             try {
                                 KeyStoreManager keyStoreManager = loginTask.credentialStore;
                                 loginTask.getContext();
-                                keyStoreManager.generate();
+                                keyStoreManager.createKeyPair();
                             } catch (KeyStoreManager.CryptoException2 e) {
                                 Logger3.debug();
-                                loginTask.getRequestHelper().setState(ConnectionState.STORAGE_ERROR);
+                                loginTask.getRequestHelper().setStatus(ConnectionState.STORAGE_ERROR);
                                 break prepare;
                             }
                         } else {
@@ -912,8 +912,8 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         LoginTask.decode(paramsLength, paramsOffset, paramsKey, paramsName);
                         candidate.putSection(((String) paramsName[0]).intern(), params);
                         loginTask.getExecutor().getNetwork().getQueue().setClient(new ApiClient(loginTask.getContext()));
-                        DataObject body = candidate.getBody();
-                        DataObject headers = loginTask.getExecutor().getNetwork().getHeaders();
+                        JsonObject2 body = candidate.getBody();
+                        JsonObject2 headers = loginTask.getExecutor().getNetwork().getHeaders();
                         int headersLength = 12 - (ViewConfiguration.getScrollBarSize() >> 8);
                         int headersOffset = 1370 - View.resolveSize(0, 0);
                         char headersKey = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
@@ -922,12 +922,12 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         body.putValue(headers, ((String) headersName[0]).intern());
                     } catch (ConfigException e) {
                         Logger3.debug();
-                        loginTask.getRequestHelper().setState(ConnectionState.CONFIG_ERROR);
+                        loginTask.getRequestHelper().setStatus(ConnectionState.CONFIG_ERROR);
                         break prepare;
                     }
                     Long serverTime = loginTask.getExecutor().getSettings().getServerTime().longValue();
-                    int requestNext = SessionRequest.flowCounter + 5;
-                    SessionRequest.flowIndex = requestNext % 128;
+                    int requestNext = DeviceSession.sessionCount + 5;
+                    DeviceSession.sessionStep = requestNext % 128;
                     int requestParity = requestNext % 2;
                     candidate.serverTime = serverTime;
                     if (requestParity == 0) {
@@ -938,8 +938,8 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     }
                     candidate.setRegion(loginTask.getExecutor().getSettings().getRegion().resolve(loginTask.getContext()));
                     DeviceInfo info = loginTask.loginResult;
-                    int requestAfter = SessionRequest.flowIndex + 9;
-                    SessionRequest.flowCounter = requestAfter % 128;
+                    int requestAfter = DeviceSession.sessionStep + 9;
+                    DeviceSession.sessionCount = requestAfter % 128;
                     int requestAfterParity = requestAfter % 2;
                     candidate.deviceInfo = info;
                     if (requestAfterParity != 0) {
@@ -949,56 +949,56 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     request = candidate;
                 }
                 if (request != null) {
-                    if (ModeSelector.getInstance().getCurrent() != null) {
+                    if (ModeSelector.getInstance().getSelected() != null) {
                         int modeNext = LoginTask.counterA + 23;
                         LoginTask.counterB = modeNext % 128;
                         if (modeNext % 2 == 0) {
-                            ModeSelector.getInstance().getCurrent().stop();
+                            ModeSelector.getInstance().getSelected().stop();
                             throw null;
                         }
-                        ModeSelector.getInstance().getCurrent().stop();
+                        ModeSelector.getInstance().getSelected().stop();
                     }
                     handle:
                     {
-                        SessionRequest.Result result;
+                        DeviceSession.Result result;
                         try {
                             result = request.execute();
                         } catch (AuthException e) {
                             Logger3.debug();
-                            loginTask.getRequestHelper().setState(e.getState());
+                            loginTask.getRequestHelper().setStatus(e.getState());
                             break handle;
                         } catch (WriteException e) {
                             Logger3.debug();
-                            loginTask.getRequestHelper().setState(ConnectionState.WRITE_ERROR);
+                            loginTask.getRequestHelper().setStatus(ConnectionState.WRITE_ERROR);
                             break handle;
                         } catch (ReadException e) {
                             Logger3.debug();
-                            loginTask.getRequestHelper().setState(ConnectionState.READ_ERROR);
+                            loginTask.getRequestHelper().setStatus(ConnectionState.READ_ERROR);
                             break handle;
                         } catch (ServiceException e) {
                             Logger3.debug();
-                            loginTask.getRequestHelper().setState(e.error.getState());
+                            loginTask.getRequestHelper().setStatus(e.error.toState());
                             break handle;
                         } catch (StatusException e) {
                             Logger3.debug();
-                            loginTask.getRequestHelper().setState(e.status.getState());
+                            loginTask.getRequestHelper().setStatus(e.status.toState());
                             break handle;
                         }
-                        int resultCounter = SessionRequest.Result.flowCounter;
+                        int resultCounter = DeviceSession.Result.flowCounter;
                         int resultNext = ((resultCounter | 0x4f) << 1) - (resultCounter ^ 0x4f);
                         int resultIndex = resultNext % 128;
                         int resultParity = resultNext % 2;
                         int resultAfter = resultIndex + 25;
-                        SessionRequest.Result.flowCounter = resultAfter % 128;
+                        DeviceSession.Result.flowCounter = resultAfter % 128;
                         if (resultAfter % 2 == 0) {
                             throw null;
                         }
-                        DataObject responseData;
+                        JsonObject2 responseData;
                         if (result.success) {
                             Logger3.debug();
                             try {
                                 Logger3.debug();
-                                responseData = new DataObject();
+                                responseData = new JsonObject2();
                                 int valueLength = 7 - View.resolveSizeAndState(0, 0, 0);
                                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                                 int valueOffset = 377 - (degrees > 0.0 ? 1
@@ -1014,28 +1014,28 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                 LoginTask.decode(fieldLength, fieldOffset, fieldKey, fieldName);
                                 responseData.putValue(((String) fieldName[0]).intern(), value);
                                 Logger3.debug();
-                                SessionTracker tracker = loginTask.getRequestHelper().getSessionTracker();
-                                int trackerNext = SessionTracker.flowCounter + 123;
-                                SessionTracker.flowIndex = trackerNext % 128;
+                                SessionTracker2 tracker = loginTask.getRequestHelper().getState();
+                                int trackerNext = SessionTracker2.pulse + 123;
+                                SessionTracker2.lastPulse = trackerNext % 128;
                                 if (trackerNext % 2 == 0) {
-                                    tracker.completed = true;
+                                    tracker.markDone();
                                     throw null;
                                 }
-                                tracker.completed = true;
+                                tracker.markDone();
                                 InstallState installState = loginTask.installState;
                                 if (installState != null) {
-                                    loginTask.getRequestHelper().getSessionTracker().install(loginTask.getContext(), loginTask.getExecutor(), installState);
+                                    loginTask.getRequestHelper().getState().updatePrimary(loginTask.getContext(), loginTask.getExecutor(), installState);
                                 }
                             } catch (ConfigException e) {
                                 Logger3.debug();
-                                loginTask.getRequestHelper().setState(ConnectionState.PARSE_ERROR);
+                                loginTask.getRequestHelper().setStatus(ConnectionState.PARSE_ERROR);
                                 break handle;
                             }
                         } else {
                             responseData = result.getData();
-                            ProfileState profile = ProfileState.fromData(responseData);
-                            long timestamp = profile.getHeader().getTimestamp();
-                            if (TimestampStore.shouldUpdate(loginTask.getContext(), timestamp)) {
+                            ProfileState profile = ProfileState.parseState(responseData);
+                            long timestamp = profile.getTimestamp();
+                            if (TimestampStore.updateTimestamp(loginTask.getContext(), timestamp)) {
                                 Date date = new Date(timestamp * 1000L);
                                 loginTask.getListeners().onServerDate(date);
                             }
@@ -1043,28 +1043,28 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                 case SDK_REQUIRED:
                                     if (Sdk.isSupported(loginTask.getContext())) {
                                         loginTask.getListeners().onSdkRequired(profile.getHeader().getSdkInfo().getVersion());
-                                        if (AppUtils.ErrorMatcher.matchesAny(profile.getHeader().getError(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
+                                        if (AppUtils.ErrorMatcher.matchesAny(profile.getOutcome().getCode(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
                                             int sdkNext = LoginTask.counterA + 11;
                                             LoginTask.counterB = sdkNext % 128;
                                             int sdkParity = sdkNext % 2;
                                             loginTask.getListeners().onSdkBlocked();
                                         }
                                     }
-                                    loginTask.getRequestHelper().setState(ConnectionState.SDK_REQUIRED);
+                                    loginTask.getRequestHelper().setStatus(ConnectionState.SDK_REQUIRED);
                                     break;
                                 case SDK_UPGRADE:
                                     Sdk.markOutdated(loginTask.getContext());
                                     loginTask.getListeners().onSdkUpgrade();
-                                    loginTask.getRequestHelper().setState(ConnectionState.SDK_UPGRADE);
+                                    loginTask.getRequestHelper().setStatus(ConnectionState.SDK_UPGRADE);
                                     break;
                                 default:
                                     break;
                             }
-                            if (!profile.getHeader().isOk()) {
+                            if (!profile.getOutcome().isOk()) {
                                 int errorNext = LoginTask.counterA + 53;
                                 LoginTask.counterB = errorNext % 128;
                                 int errorParity = errorNext % 2;
-                                loginTask.getRequestHelper().setState(profile.getHeader().getError().toState());
+                                loginTask.getRequestHelper().setStatus(profile.getOutcome().getCode().toState());
                                 break handle;
                             }
                             String pendingKey = profile.getPendingKey();
@@ -1075,7 +1075,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                     userIdResult = LoginTask.buildParams(pendingKey, pendingValue).asString();
                                 } catch (ConfigException e) {
                                     Logger3.debug();
-                                    loginTask.getRequestHelper().setState(ErrorCode2.INVALID_KEY.toState());
+                                    loginTask.getRequestHelper().setStatus(ErrorCode2.INVALID_KEY.toState());
                                     break handle;
                                 }
                             } else {
@@ -1086,14 +1086,14 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         loginTask.userId = userIdResult;
                     }
                 }
-                if (!getRequestHelper().isSuccess()) {
+                if (!getListener().isActive()) {
                     Logger3.debug();
                     SyncManager.removeListener(getRequest());
                     return;
                 }
                 Logger3.debug();
             }
-            DataObject pendingData = getRequest().pendingData;
+            JsonObject2 pendingData = getRequest().pendingData;
             if (pendingData == null) {
                 Logger3.debug();
                 return;
@@ -1143,7 +1143,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         if (!response.isEmpty()) {
                             Logger3.debug();
                             try {
-                                DataObject responseData = new DataObject(response);
+                                JsonObject2 responseData = new JsonObject2(response);
                                 int hasLength = 3 - Color.red(0);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                 int hasOffset = 2242 - (currentThreadTimeMillis < -1L ? -1
@@ -1151,7 +1151,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                 char hasKey = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                                 Object[] hasName = new Object[1];
                                 LoginTask.decode(hasLength, hasOffset, hasKey, hasName);
-                                if (responseData.has(((String) hasName[0]).intern())) {
+                                if (responseData.containsKey(((String) hasName[0]).intern())) {
                                     int checkNext = LoginTask.counterB + 41;
                                     LoginTask.counterA = checkNext % 128;
                                     int checkParity = checkNext % 2;
@@ -1165,7 +1165,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                                 : globalActionKeyTimeout == 1L ? 0 : 1));
                                         Object[] codeName = new Object[1];
                                         LoginTask.decode(codeLength, codeOffset, codeKey, codeName);
-                                        if (responseData.getInteger(((String) codeName[0]).intern()).intValue() == -1) {
+                                        if (responseData.getIntegerStrict(((String) codeName[0]).intern()).intValue() == -1) {
                                             Logger3.debug();
                                             invalidCredentials = true;
                                             break check;
@@ -1180,7 +1180,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                                 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
                                         Object[] codeName = new Object[1];
                                         LoginTask.decode(codeLength, codeOffset, codeKey, codeName);
-                                        if (responseData.getInteger(((String) codeName[0]).intern()).intValue() == -1) {
+                                        if (responseData.getIntegerStrict(((String) codeName[0]).intern()).intValue() == -1) {
                                             Logger3.debug();
                                             invalidCredentials = true;
                                             break check;
@@ -1193,21 +1193,21 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                 Object[] storeName = new Object[1];
                                 LoginTask.decode(storeLength, storeOffset, storeKey, storeName);
                                 String storedKey = responseData.getString(((String) storeName[0]).intern());
-                                loginTask.credentialStore.store(loginTask.getContext(), storedKey);
+                                loginTask.credentialStore.storeData(loginTask.getContext(), storedKey);
                             } catch (ConfigException e) {
                                 Logger3.debug();
-                                loginTask.getRequestHelper().setState(ConnectionState.INVALID_CREDENTIALS);
+                                loginTask.getRequestHelper().setStatus(ConnectionState.INVALID_CREDENTIALS);
                             }
                             break check;
                         }
                     }
                     Logger3.debug();
-                    loginTask.getRequestHelper().setState(ConnectionState.EMPTY_RESPONSE);
+                    loginTask.getRequestHelper().setStatus(ConnectionState.EMPTY_RESPONSE);
                     int emptyNext = LoginTask.counterA + 49;
                     LoginTask.counterB = emptyNext % 128;
                     int emptyParity = emptyNext % 2;
                 }
-                if (!getRequestHelper().isSuccess()) {
+                if (!getListener().isActive()) {
                     Logger3.debug();
                     SyncManager.removeListener(getRequest());
                     return;
@@ -1218,7 +1218,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         this.pending = true;
                         return;
                     }
-                    getRequestHelper().setState(ConnectionState.INVALID_CREDENTIALS);
+                    getListener().setStatus(ConnectionState.INVALID_CREDENTIALS);
                     SyncManager.removeListener(getRequest());
                     return;
                 }
@@ -1227,7 +1227,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             }
             Logger3.debug();
             getRequest().handleResponse(pendingData);
-            if (!getRequestHelper().isSuccess()) {
+            if (!getListener().isActive()) {
                 Logger3.debug();
             } else {
                 Logger3.debug();
@@ -1253,21 +1253,21 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     }
                 }
             }
-            if (!getRequestHelper().isSuccess() && getRequestHelper().getState() == ConnectionState.RESTART_REQUIRED) {
-                getRequestHelper().getSessionTracker().clear();
+            if (!getListener().isActive() && getListener().getStatus() == ConnectionState.RESTART_REQUIRED) {
+                getListener().getState().clearPrimary();
             }
-            if (getRequestHelper().isSuccess() || getRequestHelper().getState() == ConnectionState.BLOCKED || getRequestHelper().getState() == ConnectionState.REJECTED) {
+            if (getListener().isActive() || getListener().getStatus() == ConnectionState.BLOCKED || getListener().getStatus() == ConnectionState.REJECTED) {
                 if (Sdk.isEnabled(getContext(), false)) {
-                    getSessionState().schedule();
+                    getRecorder().schedule();
                 }
-                if (getRequestHelper().getState() == ConnectionState.BLOCKED || getRequestHelper().getState() == ConnectionState.REJECTED) {
+                if (getListener().getStatus() == ConnectionState.BLOCKED || getListener().getStatus() == ConnectionState.REJECTED) {
                     RequestType requestType = Sdk.getRequestType(getContext());
                     if (Sdk.isActive(getContext())) {
                         if (requestType == RequestType.IMMEDIATE) {
-                            getSessionState().schedule();
+                            getRecorder().schedule();
                             return;
                         }
-                        getSessionState().cancel();
+                        getRecorder().cancel();
                     }
                 }
             }
@@ -1275,14 +1275,14 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
     }
 
     public interface LoginListener {
-        void onLoginError(ActionController action);
+        void onLoginError(Messenger action);
 
-        void onLoginStarted();
+        void onRetry();
 
-        void onLoginFailed(ActionController action, SessionState2 state);
+        void onLoginFailed(Messenger action, SessionState2 state);
 
-        void onLoginFinished();
+        void onComplete();
 
-        void onLoginRejected(boolean blocked, ResultCode resultCode, ActionController action);
+        void onLoginRejected(boolean blocked, ResultCode resultCode, Messenger action);
     }
 }

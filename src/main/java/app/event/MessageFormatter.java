@@ -33,17 +33,17 @@ import unnamed.DisconnectedEvent;
 import unnamed.SessionState2;
 import unnamed.Sdk;
 import unnamed.SessionFinisher;
-import unnamed.ActionController;
+import unnamed.Messenger;
 import unnamed.NfcState;
 import unnamed.Connection;
 
 public final class MessageFormatter implements LoginTask.LoginListener {
     public Context context;
-    public Callback2 session;
+    public EventRelay.Listener.Callback2 session;
     public LoginTask controller;
     public boolean connected;
 
-    public MessageFormatter(Context context, WalletManager installation, Callback2 listener, InstallState userState) {
+    public MessageFormatter(Context context, WalletManager installation, EventRelay.Listener.Callback2 listener, InstallState userState) {
         this.context = context;
         this.session = listener;
     }
@@ -52,7 +52,7 @@ public final class MessageFormatter implements LoginTask.LoginListener {
     }
 
     @Override
-    public final void onResult(final boolean connectedFlag, final ResultCode resultCode, final ActionController sessionStatus) {
+    public final void onLoginRejected(final boolean connectedFlag, final ResultCode resultCode, final Messenger sessionStatus) {
         int i = stateIndex + 105;
         stateStep = i % 128;
         int i1 = i % 2;
@@ -84,24 +84,24 @@ public final class MessageFormatter implements LoginTask.LoginListener {
 
         Logger3.log();
         SessionFinisher finisher = (SessionFinisher) session;
-        ArrayList<Sdk.Registration> list;
+        ArrayList<Sdk.PendingRequest> list;
         synchronized (Sdk.lock) {
             Logger3.log();
-            Sdk.active = false;
-            finisher.loginState.request = null;
-            ArrayList<Sdk.Registration> registrations = Sdk.registrations;
+            Sdk.busy = false;
+            finisher.registry.session = null;
+            ArrayList<Sdk.PendingRequest> registrations = Sdk.deferredQueue;
             list = new ArrayList<>(registrations);
             registrations.clear();
-            Sdk.clearState();
+            Sdk.runNextDeferred();
         }
         // Notify every registered owner on its own handler.
-        for (Sdk.Registration registration : list) {
-            Connection connection = registration.owner.getConnection();
+        for (Sdk.PendingRequest registration : list) {
+            Connection connection = registration.request.getConnection();
             if (connection != null) {
-                registration.owner.getHandler().post(new ConnectedEvent(connection, agEvent, agState, sessionStatus));
+                registration.request.getHandler().post(new ConnectedEvent(connection, agEvent, agState, sessionStatus));
             }
         }
-        Connection connection = finisher.connection;
+        Connection connection = finisher.target;
         if (connection != null) {
             finisher.handler.post(new DisconnectedEvent(connection, agEvent, agState, sessionStatus));
         }
@@ -117,18 +117,18 @@ public final class MessageFormatter implements LoginTask.LoginListener {
     }
 
     @Override
-    public final void onFailure(final ActionController errorStatus) {
+    public final void onLoginError(final Messenger errorStatus) {
         int i = stateStep + 75;
         stateIndex = i % 128;
         if (i % 2 != 0) {
             Logger3.log();
             this.controller = null;
-            ((SessionFinisher) session).notifyDone(errorStatus);
+            ((SessionFinisher) session).cancelSession(errorStatus);
             int i1 = 94 / 0;
         } else {
             Logger3.log();
             this.controller = null;
-            ((SessionFinisher) session).notifyDone(errorStatus);
+            ((SessionFinisher) session).cancelSession(errorStatus);
         }
         int i1 = stateStep + 117;
         stateIndex = i1 % 128;
@@ -138,7 +138,7 @@ public final class MessageFormatter implements LoginTask.LoginListener {
     }
 
     @Override
-    public final void onRedirect(final ActionController sessionStatus, final SessionState2 response) {
+    public final void onLoginFailed(final Messenger sessionStatus, final SessionState2 response) {
         int i = stateIndex + 23;
         stateStep = i % 128;
         boolean nextConnected;
@@ -177,18 +177,18 @@ public final class MessageFormatter implements LoginTask.LoginListener {
         int i1 = i % 2;
         Logger3.log();
         SessionFinisher finisher = (SessionFinisher) session;
-        ArrayList<Sdk.Registration> list;
+        ArrayList<Sdk.PendingRequest> list;
         synchronized (Sdk.lock) {
             Logger3.log();
-            list = new ArrayList<>(Sdk.registrations);
+            list = new ArrayList<>(Sdk.deferredQueue);
         }
-        for (Sdk.Registration registration : list) {
-            Connection connection = registration.owner.getConnection();
+        for (Sdk.PendingRequest registration : list) {
+            Connection connection = registration.request.getConnection();
             if (connection != null) {
-                registration.owner.getHandler().post(new DispatchRunnable(connection, 3));
+                registration.request.getHandler().post(new DispatchRunnable(connection, 3));
             }
         }
-        Connection connection = finisher.connection;
+        Connection connection = finisher.target;
         if (connection != null) {
             finisher.handler.post(new MainThreadTask(connection, 4));
         }

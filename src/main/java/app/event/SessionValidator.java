@@ -21,7 +21,7 @@ import app.config.ConfigException;
 import app.decode.Cursor2;
 import app.error.ReadException;
 import app.failure.WriteException;
-import device.identity.BaseIdProvider;
+import app.mode.Mode;
 
 import unnamed.BaseWorkTask;
 import unnamed.DeviceSession;
@@ -292,8 +292,8 @@ public final class SessionValidator extends DeviceSession {
         selection: {
             if (ModeSelector.getInstance().getPending() != null) {
                 ModeSelector.PendingSwitch pending = ModeSelector.getInstance().getPending();
-                int i = ModeSelector.PendingSwitch.counterD + 5;
-                ModeSelector.PendingSwitch.counterC = i % 128;
+                int i = ModeSelector.PendingSwitch.callIn + 5;
+                ModeSelector.PendingSwitch.callOut = i % 128;
                 readyCheck: {
                     if (i % 2 != 0) {
                         Logger3.trace();
@@ -309,13 +309,13 @@ public final class SessionValidator extends DeviceSession {
                         }
                     }
                     Logger3.trace();
-                    int i1 = ModeSelector.PendingSwitch.counterD + 11;
-                    ModeSelector.PendingSwitch.counterC = i1 % 128;
+                    int i1 = ModeSelector.PendingSwitch.callIn + 11;
+                    ModeSelector.PendingSwitch.callOut = i1 % 128;
                     int i2 = i1 % 2;
                     break selection;
                 }
-                if (!pending.applied) {
-                    pending.applied = true;
+                if (!pending.closed) {
+                    pending.closed = true;
                     short s = (short) (ExpandableListView.getPackedPositionType(0L) + 6);
                     int i1 = Color.rgb(0, 0, 0) - 428687199;
                     byte b1 = (byte) (ImageFormat.getBitsPerPixel(0) - 112);
@@ -333,14 +333,14 @@ public final class SessionValidator extends DeviceSession {
                     Object[] keyOut = new Object[1];
                     ModeSelector.PendingSwitch.decodeChars(s2, i4, b2, i5, i6, keyOut);
                     String key = ((String) keyOut[0]).intern();
-                    BaseIdProvider target = pending.target;
+                    Mode target = pending.target;
                     editor.putInt(key, target.getFlavor()).commit();
                     ModeSelector owner = pending.owner;
                     owner.selected = target;
                     owner.pending = null;
                 } else {
-                    int i1 = ModeSelector.PendingSwitch.counterD + 35;
-                    ModeSelector.PendingSwitch.counterC = i1 % 128;
+                    int i1 = ModeSelector.PendingSwitch.callIn + 35;
+                    ModeSelector.PendingSwitch.callOut = i1 % 128;
                     if (i1 % 2 != 0) {
                         Logger3.trace();
                         int i2 = 99 / 0;

@@ -19,14 +19,14 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     public static int secondaryState = 1;
 
     @Override
-    public final void onCreate(Context context) {
+    public final void onWalletUnlocked(Context context) {
         int i = primaryState + 47;
         secondaryState = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final void onStart(Context context) {
+    public final void onSettingsUpdated(Context context) {
         // (a & 41) + (a | 41) equals a + 41; primaryState 0 gives 41, which is odd, so nothing is
         // thrown.
         int i = (primaryState & 41) + (primaryState | 41);
@@ -38,7 +38,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onResume(Context context) {
+    public final void onWalletLoaded(Context context) {
         int i = primaryState;
         int i2 = (i & 5) + (i | 5);
         secondaryState = i2 % 128;
@@ -48,14 +48,14 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onPause(Context context) {
+    public final void onEmvApplicationCredentialsUpdated(Context context) {
         int i = secondaryState + 121;
         primaryState = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final void onStop(Context context) {
+    public final void onCardsUpdated(Context context) {
         int i = secondaryState + 37;
         primaryState = i % 128;
         // Here an odd sum throws; secondaryState 1 gives 1 + 37 = 38, which is even, so this
@@ -66,7 +66,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onDestroy(Context context) {
+    public final void onWalletDeleted(Context context) {
         int i = primaryState;
         // ((a | b) << 1) - (a ^ b) equals a + b, so this adds 33.
         int i2 = ((i | 33) << 1) - (i ^ 33);
@@ -75,7 +75,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onRestart(Context context) {
+    public final void onCountersUpdated(Context context) {
         int i = primaryState + 105;
         secondaryState = i % 128;
         if (i % 2 == 0) {
@@ -84,7 +84,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public final void onLostEligibility(Context context) {
         int i = primaryState;
         // (a ^ b) + ((a & b) << 1) also equals a + b.
         int i2 = (i ^ 115) + ((i & 115) << 1);
@@ -93,7 +93,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onDetach(Context context) {
+    public final void onLogout(Context context) {
         int i = primaryState;
         int i2 = ((i | 77) << 1) - (i ^ 77);
         secondaryState = i2 % 128;
@@ -101,7 +101,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onSave(Context context) {
+    public final void onCustomerCredentialsReset(Context context) {
         int i = primaryState;
         int i2 = ((i | 29) << 1) - (i ^ 29);
         secondaryState = i2 % 128;
@@ -109,7 +109,7 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onTimestamp(Context context, Date date) {
+    public final void onSunsetScheduled(Context context, Date date) {
         int i = primaryState;
         int i2 = ((i | 117) << 1) - (i ^ 117);
         secondaryState = i2 % 128;
@@ -117,14 +117,14 @@ public final class LifecycleDispatcher implements ConsentRecorder {
     }
 
     @Override
-    public final void onRequest(Context context, BlockReason blockReason) {
+    public final void onWalletLocked(Context context, BlockReason blockReason) {
         int i = secondaryState + 105;
         primaryState = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final void onBatch(Context context, String str, List<EmvActivationMethodFormatter> list) {
+    public final void onEmvApplicationActivationRequired(Context context, String str, List<EmvActivationMethodFormatter> list) {
         int i = ((primaryState | 125) << 1) - (primaryState ^ 125);
         secondaryState = i % 128;
         if (i % 2 == 0) {

@@ -29,6 +29,8 @@ import unnamed.ReflectionCache;
 import unnamed.ResultListener2;
 import unnamed.WalletComponent;
 
+import fr.melvania.android.R;
+
 public final class SessionActivity extends HyprFragmentHostActivity
 {
 	public static byte[] nameBytes = null;
@@ -363,7 +365,7 @@ public final class SessionActivity extends HyprFragmentHostActivity
 		Logger3.checkup();
 		SessionCallback callback = new SessionCallback();
 		callback.activity = this;
-		session.begin(this, cancelSignal, callback);
+		session.show(this, cancelSignal, callback);
 	}
 
 	@Override

@@ -39,4 +39,9 @@ public final class Event {
             return new Event(name, type, source, data);
         }
     }
+
+    /** The event data, under the short name (e) that its callers use. */
+    public Map<String, Object> getE() {
+        return data;
+    }
 }

@@ -103,4 +103,11 @@ public class FirebaseRemoteConfig {
     private static Context application() throws Exception {
         return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
     }
+
+    /** The continuation of a fetch: a fetched response completes it with nothing (cycle: java-misc-2). */
+    public static Task<Void> c(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
+        return source.getTask();
+    }
 }

@@ -28,7 +28,7 @@ public class ADPInternalNames {
         if (keysize == 384) {
             return "secp384r1";
         }
-        throw new IllegalArgumentException(MiscHelpers.concat("ADPInternalNames ", keysize, " unsupported keysize"));
+        throw new IllegalArgumentException(MiscHelpers.appendInt("ADPInternalNames ", keysize, " unsupported keysize"));
     }
 
     public static String curveNameFromTACurve(int curve) {
@@ -36,7 +36,7 @@ public class ADPInternalNames {
         if (curve == 3) {
             return curveNameFromKeysize(256);
         }
-        throw new IllegalArgumentException(MiscHelpers.concat("ADPInternalNames ", curve, " unsupported identifier"));
+        throw new IllegalArgumentException(MiscHelpers.appendInt("ADPInternalNames ", curve, " unsupported identifier"));
     }
 
     public static String hashAlgorithmFromJWA(String algorithm) {
@@ -59,7 +59,7 @@ public class ADPInternalNames {
         if (keysize == 384) {
             return SHA384;
         }
-        throw new IllegalArgumentException(MiscHelpers.concat("ADPInternalNames ", keysize, " unsupported keysize"));
+        throw new IllegalArgumentException(MiscHelpers.appendInt("ADPInternalNames ", keysize, " unsupported keysize"));
     }
 
     public static boolean isSupportedHashAlgorithm(String algorithmName) {

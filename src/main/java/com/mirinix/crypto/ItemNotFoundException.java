@@ -2,7 +2,7 @@ package com.mirinix.crypto;
 
 import androidx.annotation.Keep;
 
-import unnamed.PairConcat;
+import unnamed.AnalyticsSdkCallback;
 
 @Keep
 public class ItemNotFoundException extends TrustedCommandException {
@@ -11,11 +11,11 @@ public class ItemNotFoundException extends TrustedCommandException {
     private static final long serialVersionUID = 50516595356008279L;
 
     public ItemNotFoundException(String item) {
-        super(PairConcat.concatenate(item, DOES_NOT_EXIST));
+        super(AnalyticsSdkCallback.concat(item, DOES_NOT_EXIST));
     }
 
     public ItemNotFoundException(String item, Throwable items) {
-        super(PairConcat.concatenate(item, DOES_NOT_EXIST), items);
+        super(AnalyticsSdkCallback.concat(item, DOES_NOT_EXIST), items);
     }
 
     public ItemNotFoundException(Throwable items) {

@@ -35,7 +35,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import unnamed.StringHelper;
+import unnamed.AnalyticsSdkCallback;
 
 /**
  * Keeps EC key pairs in two places. Key-agreement pairs are serialized into ADPContextStorage
@@ -150,7 +150,7 @@ final class KeyStoreManager {
         Key k = keyStore.getKey(storage.generateContextBoundAlias(keyAlias), null);
 
         if (k == null) {
-            throw new ItemNotFoundException(StringHelper.concat("b ", keyAlias));
+            throw new ItemNotFoundException(AnalyticsSdkCallback.concat("b ", keyAlias));
         }
         SecretKey key;
         try {
@@ -158,7 +158,7 @@ final class KeyStoreManager {
             // type error.
             key = (SecretKey) k;
         } catch (ClassCastException e) {
-            throw new ItemNotFoundException(StringHelper.concat("b ", keyAlias));
+            throw new ItemNotFoundException(AnalyticsSdkCallback.concat("b ", keyAlias));
         }
 
         return key;

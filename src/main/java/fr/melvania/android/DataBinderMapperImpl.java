@@ -50,6 +50,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountDetailBinding;
+import unnamed.ChangeCallback;
+import unnamed.ActivityLoginBinding;
+import unnamed.WalletBiometricBinding;
 import unnamed.AccountNoaddrInfosHelpBinding;
 import unnamed.AccountOverviewBinding;
 import unnamed.AccountOverviewBinding2;
@@ -66,13 +69,11 @@ import unnamed.ActionButtonsBinding;
 import unnamed.ActivityAdvantageBinding;
 import unnamed.ActivityBindingImpl;
 import unnamed.ActivityToolbarBinding;
-import unnamed.AdvantageAccountPromptNationalityBinding;
+import unnamed.AdvantageAccountPromptNationalityPageBinding;
 import unnamed.AdvantageAccountTransferBinding;
 import unnamed.AdvantageCashbackBinding;
-import unnamed.AdvantageCashbackStatusHelpBinding;
+import unnamed.CashbackStatusHelpBinding;
 import unnamed.AdvantageCashbackValidatedHelpBinding;
-import unnamed.AdvantageHelpCashbackBinding;
-import unnamed.AdvantageHelpCouponBinding;
 import unnamed.AdvantageHistoryBinding;
 import unnamed.AdvantageOfferCouponBinding;
 import unnamed.AdvantageOfferDetailBinding;
@@ -82,7 +83,7 @@ import unnamed.AlertCardBinding2;
 import unnamed.BindingTransactionView;
 import unnamed.BiometricAuthenticationDeviceRegistrationBinding;
 import unnamed.BiometricAuthenticationRemoveCurrentDeviceValidationBinding;
-import unnamed.BiometricAuthenticationRemoveDeviceSuccessBinding;
+import unnamed.RemoveDeviceSuccessBinding;
 import unnamed.BiometricAuthenticationRemoveDeviceValidationBinding;
 import unnamed.BiometricEnrolledDeviceBinding;
 import unnamed.BottomSheetCloseableBinding;
@@ -101,8 +102,8 @@ import unnamed.CardsOverviewContentBinding;
 import unnamed.CashTransferAmountSelectionBinding;
 import unnamed.CashTransferBinding;
 import unnamed.CashTransferEntryPointBinding;
-import unnamed.CashTransferInfoBinding;
-import unnamed.CashTransferSuccessBinding;
+import unnamed.InfoBinding;
+import unnamed.SuccessBinding;
 import unnamed.ComponentAlertCardBinding;
 import unnamed.ComponentAmountProgressBarBinding;
 import unnamed.ComponentBannerCardBinding;
@@ -113,7 +114,7 @@ import unnamed.ComponentEditviewWithSeekbarBinding;
 import unnamed.ComponentFieldWithLabelBinding;
 import unnamed.ComponentMonthlyPaymentDetailCardBinding;
 import unnamed.ComponentSettingCardBinding;
-import unnamed.ComponentSettingCardBinding2;
+import unnamed.SettingCardItemBinding;
 import unnamed.ComponentSimulationDetailledCardBinding;
 import unnamed.ComponentTabbedViewPagerBinding;
 import unnamed.ComponentTextCardBinding;
@@ -171,13 +172,12 @@ import unnamed.LoadingCardBinding;
 import unnamed.LoadingCardsBinding;
 import unnamed.LoadingFilterBinding;
 import unnamed.LoanOverviewBindingImpl;
-import unnamed.LoginBinding;
 import unnamed.LoginFailureHelpBinding;
 import unnamed.LoginFingerprintPromptBinding;
 import unnamed.LoginHelpBinding;
 import unnamed.MaterialButtonsBinding;
 import unnamed.MaterialCardItemBinding;
-import unnamed.ModulationAmountSelectionBinding;
+import unnamed.FragmentModulationAmountBinding;
 import unnamed.ModulationPaymentBinding;
 import unnamed.MonthlyPaymentDetailBinding;
 import unnamed.MonthlyPaymentDetailBinding3;
@@ -185,7 +185,7 @@ import unnamed.OnboardingStepBinding;
 import unnamed.OnlinePaymentEntryPointBinding;
 import unnamed.OnlinePaymentsBinding;
 import unnamed.OnlinePaymentsSuccessBinding;
-import unnamed.OnlinePaymentsSummaryBinding;
+import unnamed.PaymentsSummaryBinding;
 import unnamed.OnlinePaymentsTransactionBinding;
 import unnamed.OverviewBindingImpl;
 import unnamed.PagerIndicatorBinding;
@@ -198,14 +198,12 @@ import unnamed.PresentationCardBinding;
 import unnamed.PresentationCardBinding3;
 import unnamed.PromotionalBannerItemBinding;
 import unnamed.PromotionalBannerListBinding;
-import unnamed.ReportEntryPointBinding;
-import unnamed.ReportMonthlyPaymentSimulationBinding;
+import unnamed.ReportNextSituationBinding;
 import unnamed.RootedDeviceBinding;
 import unnamed.ScreenLayoutBinding;
 import unnamed.SettingCardBinding;
 import unnamed.SettingCardBinding3;
 import unnamed.SettingsAboutBinding;
-import unnamed.SettingsAddressHelpBinding;
 import unnamed.SettingsAdvancedBinding;
 import unnamed.SettingsAssistanceBinding;
 import unnamed.SettingsBindingImpl;
@@ -219,11 +217,11 @@ import unnamed.SimulationOverviewBinding;
 import unnamed.SimulationSummaryBinding;
 import unnamed.SolvencyFormBinding;
 import unnamed.StrongAuthenticationBinding;
-import unnamed.StrongAuthenticationMoreInfoBinding;
+import unnamed.DetailBindingBase;
 import unnamed.StrongAuthenticationSettingsBinding;
 import unnamed.StyledRecyclerViewBinding;
 import unnamed.SwipeWebViewBinding;
-import unnamed.TermsAgreementBinding;
+import unnamed.ActivityTermsBinding;
 import unnamed.TextCardBinding;
 import unnamed.TextUtil;
 import unnamed.ToolbarActivityBinding;
@@ -239,11 +237,11 @@ import unnamed.ToolbarPagerBinding;
 import unnamed.TransactionDtsBinding;
 import unnamed.TransactionOperationDetailsBinding;
 import unnamed.TransactionPaymentErrorBinding;
-import unnamed.TransactionPaymentHomeBinding;
-import unnamed.TransactionPaymentPromptBinding;
+import unnamed.BaseFaqBinding;
+import unnamed.MastercardTransactionPromptBinding;
 import unnamed.TransactionPaymentSuccessBinding;
 import unnamed.TransactionPendingBinding;
-import unnamed.TransactionsOverviewBinding;
+import unnamed.TransactionsBinding;
 import unnamed.TransactionsOverviewContentBinding;
 import unnamed.TransferDeadlineBinding;
 import unnamed.TwoTextBinding;
@@ -252,16 +250,15 @@ import unnamed.ViewAmountBinding;
 import unnamed.WalletActivationFailureBinding;
 import unnamed.WalletActivationSuccessBinding;
 import unnamed.WalletAuthBiometricSuccessBinding;
-import unnamed.WalletBiometricPaymentActivationBinding;
 import unnamed.WalletBiometricPaymentPermissionBinding;
-import unnamed.WalletBiometricPaymentSuccessBinding;
-import unnamed.WalletBiometricStrongAuthValidationBinding;
+import unnamed.SuccessBinding;
+import unnamed.BiometricStrongAuthValidationBinding;
 import unnamed.WalletCardBinding;
 import unnamed.WalletLostPinBinding;
-import unnamed.WalletNfcActivationBinding;
+import unnamed.NfcActivationBinding;
 import unnamed.WalletPinModificationBinding;
-import unnamed.WalletPinSuccessBinding;
-import unnamed.WalletQuickPaymentDeactivationSuccessBinding;
+import unnamed.PinSuccessBinding;
+import unnamed.QuickPaymentDeactivationSuccessBinding;
 import unnamed.WalletSecureKeyboardBinding;
 import unnamed.WalletSettingsBinding;
 import unnamed.WalletTransactionPaymentBinding;
@@ -609,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/advantage_account_prompt_nationality_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for advantage_account_prompt_nationality is invalid. Received: ", lookup));
         }
-        return new AdvantageAccountPromptNationalityBinding(bindingComponent, view);
+        return new AdvantageAccountPromptNationalityPageBinding(bindingComponent, view);
       }
       case 9: {
         Object lookup = internalGetTag;
@@ -641,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/advantage_cashback_status_help_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for advantage_cashback_status_help is invalid. Received: ", lookup));
         }
-        return new AdvantageCashbackStatusHelpBinding(bindingComponent, view);
+        return new CashbackStatusHelpBinding(bindingComponent, view);
       }
       case 12: {
         Object lookup = internalGetTag;
@@ -662,14 +659,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/advantage_help_cashback_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for advantage_help_cashback is invalid. Received: ", lookup));
         }
-        return new AdvantageHelpCashbackBinding(bindingComponent, view);
+        return new SettingCardBinding(bindingComponent, view);
       }
       case 15: {
         Object lookup = internalGetTag;
         if (!"layout/advantage_help_coupon_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for advantage_help_coupon is invalid. Received: ", lookup));
         }
-        return new AdvantageHelpCouponBinding(bindingComponent, view);
+        return new SettingCardBinding(bindingComponent, view);
       }
       case 16: {
         Object lookup = internalGetTag;
@@ -754,12 +751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextUtil.concat("The tag for app is invalid. Received: ", lookup));
         }
         // There are 2 slots: the root LinearLayout at 0 and the navigation view at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CurvedNavBinding2.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CurvedNavBinding2.sViewsWithIds);
         LinearLayout f0 = (LinearLayout) bindings[0];
         CurvedBottomNavigationView f1 = (CurvedBottomNavigationView) bindings[1];
         CurvedNavBinding2 binding = new CurvedNavBinding2(bindingComponent, view, f0, f1);
-        binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.mDirtyFlags = 0xffffffffffffffffL;
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -790,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/biometric_authentication_remove_device_success_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for biometric_authentication_remove_device_success is invalid. Received: ", lookup));
         }
-        return new BiometricAuthenticationRemoveDeviceSuccessBinding(bindingComponent, view);
+        return new RemoveDeviceSuccessBinding(bindingComponent, view);
       }
       case 28: {
         Object lookup = internalGetTag;
@@ -909,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/cash_transfer_info_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for cash_transfer_info is invalid. Received: ", lookup));
         }
-        return new CashTransferInfoBinding(bindingComponent, view);
+        return new InfoBinding(bindingComponent, view);
       }
       case 43: {
         Object lookup = internalGetTag;
@@ -923,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/cash_transfer_success_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for cash_transfer_success is invalid. Received: ", lookup));
         }
-        return new CashTransferSuccessBinding(bindingComponent, view);
+        return new SuccessBinding(bindingComponent, view);
       }
       case 45: {
         Object lookup = internalGetTag;
@@ -953,12 +950,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The root at slot 0 is the SwipeRefreshLayout and the WebView is slot 1. Layout is the
         // refresh container, so that is the view whose tag gets cleared.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SwipeWebViewBinding.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SwipeWebViewBinding.sparseIds);
         SwipeRefreshLayout f0 = (SwipeRefreshLayout) bindings[0];
         WebView f1 = (WebView) bindings[1];
         SwipeWebViewBinding binding = new SwipeWebViewBinding(bindingComponent, view, f0, f1);
-        binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.pendingFlag = 0xffffffffffffffffL;
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1052,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DropdownAutoCompleteTextView f1 = (DropdownAutoCompleteTextView) bindings[1];
         DropdownFieldBinding2 binding = new DropdownFieldBinding2(bindingComponent, view, f0, f1);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1077,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View f9 = (View) bindings[4];
         ComponentDtsBinding binding = new ComponentDtsBinding(bindingComponent, view, f0, f1, f3, f4, f5, f6, f7);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.cardView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1102,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout f2 = (LinearLayout) bindings[0];
         ComponentFieldWithLabelBinding binding = new ComponentFieldWithLabelBinding(bindingComponent, view, f0, f1, f2);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1124,14 +1121,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // There are 4 slots. The root ConstraintLayout is slot 0, and the ImageButton is read from
         // slot 3 although it is the first argument.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageButtonFabBinding.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageButtonFabBinding.idsMap);
         ImageButton f0 = (ImageButton) bindings[3];
         ExtendedFloatingActionButton f1 = (ExtendedFloatingActionButton) bindings[1];
         ConstraintLayout f2 = (ConstraintLayout) bindings[0];
         TextView f3 = (TextView) bindings[2];
         ImageButtonFabBinding binding = new ImageButtonFabBinding(bindingComponent, view, f0, f1, f2, f3);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1149,13 +1146,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextUtil.concat("The tag for component_loading_layout is invalid. Received: ", lookup));
         }
         // There are 3 slots. The root LinearLayout is slot 0, and the ImageView is slot 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ItemBinding2.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ItemBinding2.sViewsWithIds);
         ImageView f0 = (ImageView) bindings[1];
         LinearLayout f1 = (LinearLayout) bindings[0];
         TextView f2 = (TextView) bindings[2];
         ItemBinding2 binding = new ItemBinding2(bindingComponent, view, f0, f1, f2);
-        binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.mDirtyFlags = 0xffffffffffffffffL;
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1188,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // There are 17 slots, and slot 16 is the highest read. The root MaterialCardView is slot 0
         // and is cleared through cardView.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, AlertCardBinding2.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, AlertCardBinding2.sViewsWithIds);
         Badge f0 = (Badge) bindings[2];
         Barrier f1 = (Barrier) bindings[7];
         Button f2 = (Button) bindings[5];
@@ -1207,8 +1204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView f15 = (TextView) bindings[1];
         AlertCard f16 = (AlertCard) bindings[6];
         AlertCardBinding2 binding = new AlertCardBinding2(bindingComponent, view, f0, f2, f3, f4, f5, f6, f7, f9, f12, f14, f15, f16);
-        binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.cardView.setTag(null);
+        binding.mDirtyFlags = 0xffffffffffffffffL;
+        binding.card.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1232,7 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/component_setting_card_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for component_setting_card is invalid. Received: ", lookup));
         }
-        return new ComponentSettingCardBinding2(bindingComponent, view);
+        return new SettingCardItemBinding(bindingComponent, view);
       }
       case 71: {
         Object lookup = internalGetTag;
@@ -1265,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // There are 5 slots. The root LinearLayout is slot 0, the title TextView is slot 1, and
         // the FieldWithLabel views are slots 2 to 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, FieldsFormBinding.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, FieldsFormBinding.idToIndex);
         LinearLayout f0 = (LinearLayout) bindings[0];
         FieldWithLabel f1 = (FieldWithLabel) bindings[2];
         FieldWithLabel f2 = (FieldWithLabel) bindings[3];
@@ -1273,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FieldWithLabel f4 = (FieldWithLabel) bindings[4];
         FieldsFormBinding binding = new FieldsFormBinding(bindingComponent, view, f0, f1, f2, f3, f4);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1315,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ContractCard f0 = (ContractCard) bindings[0];
         ContractCardBinding binding = new ContractCardBinding(bindingComponent, view, f0);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.card.setTag(null);
+        binding.contractCard.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1399,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PresentationCard f0 = (PresentationCard) bindings[0];
         PresentationCardBinding3 binding = new PresentationCardBinding3(bindingComponent, view, f0);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.card.setTag(null);
+        binding.presentationCard.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1715,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/login_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for login is invalid. Received: ", lookup));
         }
-        return new LoginBinding(bindingComponent, view);
+        return new ActivityLoginBinding(bindingComponent, view);
       }
       case 122: {
         Object lookup = internalGetTag;
@@ -1773,7 +1770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // There are 17 slots, and slot 16 is the highest read. The root NestedScrollView is slot 0
         // and the EditText is slot 1. Five of the views passed in have their tags cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, EditTextBinding.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, EditTextBinding.viewIdIndex);
         TextView f0 = (TextView) bindings[16];
         Button f1 = (Button) bindings[3];
         MaterialButton f2 = (MaterialButton) bindings[14];
@@ -1794,13 +1791,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditTextBinding binding = new EditTextBinding(bindingComponent, view, f0, f1, f2, f3, f4, f6, f12, f13, f14);
         // The callback is built around the finished binding and assigned before invalidateAll, so
         // it already exists at the first evaluation.
-        binding.setCallback = new EditTextBinding.ChangeCallback(binding);
+        binding.callback = new ChangeCallback(binding);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.button.setTag(null);
-        binding.editText.setTag(null);
-        binding.stateButton.setTag(null);
+        binding.btError.setTag(null);
+        binding.icm.setTag(null);
+        binding.loginBt.setTag(null);
         binding.scrollView.setTag(null);
-        binding.textView2.setTag(null);
+        binding.errorText.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1817,7 +1814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/modulation_amount_selection_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for modulation_amount_selection is invalid. Received: ", lookup));
         }
-        return new ModulationAmountSelectionBinding(bindingComponent, view);
+        return new FragmentModulationAmountBinding(bindingComponent, view);
       }
       case 132: {
         Object lookup = internalGetTag;
@@ -1908,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/online_payments_summary_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for online_payments_summary is invalid. Received: ", lookup));
         }
-        return new OnlinePaymentsSummaryBinding(bindingComponent, view);
+        return new PaymentsSummaryBinding(bindingComponent, view);
       }
       case 145: {
         Object lookup = internalGetTag;
@@ -2080,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
               PresentationCard f0 = (PresentationCard) bindings[0];
-              ReportEntryPointBinding binding = new ReportEntryPointBinding(component, view, f0);
+              PresentationCardBinding binding = new PresentationCardBinding(component, view, f0);
               binding.dirtyFlags = 0xffffffffffffffffL;
               binding.card.setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -2099,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/report_monthly_payment_simulation_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for report_monthly_payment_simulation is invalid. Received: ", lookup));
               }
-              return new ReportMonthlyPaymentSimulationBinding(component, view);
+              return new ReportNextSituationBinding(component, view);
             }
             case 159: {
               Object lookup = internalGetTag;
@@ -2148,7 +2145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/settings_address_help_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for settings_address_help is invalid. Received: ", lookup));
               }
-              return new SettingsAddressHelpBinding(component, view);
+              return new ActionButtonBinding(component, view);
             }
             case 166: {
               Object lookup = internalGetTag;
@@ -2260,7 +2257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/strong_authentication_more_info_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for strong_authentication_more_info is invalid. Received: ", lookup));
               }
-              return new StrongAuthenticationMoreInfoBinding(component, view);
+              return new DetailBindingBase(component, view);
             }
             case 181: {
               Object lookup = internalGetTag;
@@ -2274,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/terms_agreement_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for terms_agreement is invalid. Received: ", lookup));
               }
-              return new TermsAgreementBinding(component, view);
+              return new ActivityTermsBinding(component, view);
             }
             case 183: {
               Object lookup = internalGetTag;
@@ -2325,14 +2322,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/transaction_payment_home_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for transaction_payment_home is invalid. Received: ", lookup));
               }
-              return new TransactionPaymentHomeBinding(component, view);
+              return new BaseFaqBinding(component, view);
             }
             case 188: {
               Object lookup = internalGetTag;
               if (!"layout/transaction_payment_prompt_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for transaction_payment_prompt is invalid. Received: ", lookup));
               }
-              return new TransactionPaymentPromptBinding(component, view);
+              return new MastercardTransactionPromptBinding(component, view);
             }
             case 189: {
               Object lookup = internalGetTag;
@@ -2353,7 +2350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/transactions_overview_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for transactions_overview is invalid. Received: ", lookup));
               }
-              return new TransactionsOverviewBinding(component, view);
+              return new TransactionsBinding(component, view);
             }
             case 192: {
               Object lookup = internalGetTag;
@@ -2402,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/wallet_biometric_payment_activation_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for wallet_biometric_payment_activation is invalid. Received: ", lookup));
               }
-              return new WalletBiometricPaymentActivationBinding(component, view);
+              return new WalletBiometricBinding(component, view);
             }
             case 198: {
               Object lookup = internalGetTag;
@@ -2416,14 +2413,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/wallet_biometric_payment_success_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for wallet_biometric_payment_success is invalid. Received: ", lookup));
               }
-              return new WalletBiometricPaymentSuccessBinding(component, view);
+              return new SuccessBinding(component, view);
             }
             case 200: {
               Object lookup = internalGetTag;
               if (!"layout/wallet_biometric_strong_auth_validation_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for wallet_biometric_strong_auth_validation is invalid. Received: ", lookup));
               }
-              return new WalletBiometricStrongAuthValidationBinding(component, view);
+              return new BiometricStrongAuthValidationBinding(component, view);
             }
           }
           // Every index from 151 to 200 has a case above. This line is reached only if block 3
@@ -2450,7 +2447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/wallet_nfc_activation_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for wallet_nfc_activation is invalid. Received: ", lookup));
               }
-              return new WalletNfcActivationBinding(component, view);
+              return new NfcActivationBinding(component, view);
             }
             case 204: {
               Object lookup = internalGetTag;
@@ -2489,14 +2486,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/wallet_pin_success_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for wallet_pin_success is invalid. Received: ", lookup));
               }
-              return new WalletPinSuccessBinding(component, view);
+              return new PinSuccessBinding(component, view);
             }
             case 208: {
               Object lookup = internalGetTag;
               if (!"layout/wallet_quick_payment_deactivation_success_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for wallet_quick_payment_deactivation_success is invalid. Received: ", lookup));
               }
-              return new WalletQuickPaymentDeactivationSuccessBinding(component, view);
+              return new QuickPaymentDeactivationSuccessBinding(component, view);
             }
             case 209: {
               Object lookup = internalGetTag;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
+import com.mirinix.hyprandroidcommon.exceptions.HyprException;
 import com.mirinix.hyprandroidcommon.uiadapter.adapters.HyprUiAdapter;
 import com.mirinix.hyprandroidcommon.useragent.data.HyprDataModel;
 import com.mirinix.hyprandroidcommon.useragent.data.fido.HyprUafFidoData;
@@ -34,6 +35,7 @@ public class HyprSetup {
         if (i % 2 != 0) {
             throw null;
         }
+        HyprException.setForegroundFlag(HyprSetup::isForeground);
     }
 
     /**

@@ -14,20 +14,20 @@ import com.fenlenix.cloud.client.idcm.model.NotificationProcessResult
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
 import fr.melvania.android.model.MastercardTransaction
 import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper
 
 import javax.inject.Inject
 
-import unnamed.AnalyticsService
+import unnamed.ActivityInjection
 import unnamed.AppFeatureProvider
 import unnamed.AppUtils
 import unnamed.IdcmTransactionReader
 import unnamed.IntentHandler
 import unnamed.Logger2
-import unnamed.MasterCardService
-import unnamed.ov2
+import unnamed.MastercardPresenter
 
 /**
  * The constructor takes nothing. The lateinit fields are filled by member injection, and reading
@@ -35,13 +35,13 @@ import unnamed.ov2
  */
 class NotificationBroadcaster @Inject constructor(
 
-    ) : FirebaseMessagingService(), ov2 {
+    ) : FirebaseMessagingService(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var masterCardService: MasterCardService
+    lateinit var masterCardService: MastercardPresenter
 
     @Inject
     lateinit var fenlenixService: FenlenixServiceWrapper
@@ -77,7 +77,7 @@ class NotificationBroadcaster @Inject constructor(
 
     override fun onCreate() {
         // Runs before super.onCreate().
-        AnalyticsService.initialize(this)
+        ActivityInjection.inject(this)
         super.onCreate()
     }
 
@@ -152,7 +152,7 @@ class NotificationBroadcaster @Inject constructor(
     override fun handleIntent(intent: Intent?) {
         Logger2.forest.debug("handleIntent : ${intent?.extras}")
         val walletFeatureProvider = appFeatureProvider.walletFeatureProvider
-        val controller = walletFeatureProvider?.controller
+        val controller = walletFeatureProvider?.getController()
         // The wallet controller sees the raw intent only if a wallet provider exists and its
         // controller is an IntentHandler. This happens before super.handleIntent does the
         // service's usual dispatch.

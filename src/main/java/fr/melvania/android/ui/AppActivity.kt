@@ -26,6 +26,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AccountViewModelFactory
+import unnamed.AnalyticsService
 import unnamed.AppContextWrapper
 import unnamed.AppViewModel
 import unnamed.BottomNavigationListener
@@ -70,6 +71,7 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AnalyticsService.loggedIn = true
 
         val navView = binding().navView
         val navController = navController()
@@ -160,13 +162,14 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
      * True by default, so returning from the background sends the user to session start and closes
      * this activity; launch() clears it while another activity is open.
      */
-    private var finishOnRestart: Boolean = true
+    var finishOnRestart: Boolean = true
 
     override fun onRestart() {
         super.onRestart()
 
         // Coming back after a plain stop restarts the session instead of resuming the old screen.
         if (finishOnRestart) {
+            AnalyticsService.loggedIn = false
             NavigationHelper.navigate(navController(), b5(R.id.session_start))
             finishAfterTransition()
         }
@@ -185,11 +188,13 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
     //
 
     override fun navigateToSessionEnd() {
+        AnalyticsService.loggedIn = false
         NavigationHelper.navigate(navController(), b5(R.id.session_end))
         finishAfterTransition()
     }
 
     fun navigateAndFinish() {
+        AnalyticsService.loggedIn = false
         NavigationHelper.navigate(navController(), b5(R.id.session_start))
         finishAfterTransition()
     }

@@ -24,7 +24,7 @@ class AuthServicesTest {
 
     @Test
     fun loginChecksThePasswordAndTheTokenOpensTheCustomersAccounts() {
-        assertEquals("${BankApi.REDIRECT_URI}?error=access_denied", api.loginRedirect("alice", "wrong"))
+        assertEquals("${BankApi.REDIRECT_URI}?error=access_denied&code=0021", api.loginRedirect("alice", "wrong"))
 
         val token = api.login("alice", "Alice#2024")
         assertEquals("C1001", api.mapper.readValue<OAuthTokenInfo>(token.info!!).tenantAccountId)

@@ -9,4 +9,8 @@ public final class RegistrationDetails {
     public String getUserId() {
         return null;
     }
+
+    public String getChannelId() {
+        return null;
+    }
 }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import unnamed.FeatureProviders
-import unnamed.IntentExtras
+import unnamed.IntentExtensions
 import unnamed.Logger
 import unnamed.MastercardPresenter
 import unnamed.PendingCountConsumer
@@ -69,7 +69,7 @@ class TransactionReceiver(
 
     override fun onReceive(context: Context, intent: Intent) {
         Logger.debug("Notification received transaction")
-        val data: Parcelable? = IntentExtras.getParcelableExtra(intent, "fr.melvania.android.NotificationBroadcaster", Parcelable::class.java)
+        val data: Parcelable? = IntentExtensions.getParcelableCompat(intent, "fr.melvania.android.NotificationBroadcaster", Parcelable::class.java)
         val notificationOrigin: String? = intent.getStringExtra("NOTIFICATION_ORIGIN")
 
         // Try to use the customized processor for wallet transactions

@@ -9,8 +9,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import fr.melvania.android.R
-import unnamed.AccountOverviewHeaderBinding
-import unnamed.TextAppearanceCompat
+import unnamed.AccountOverviewHeaderViewBinding
+import unnamed.TextAppearanceUtils
 import unnamed.TextViewUtils
 import unnamed.resolveThemeColor
 
@@ -18,7 +18,7 @@ class AccountOverviewHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.materialButtonStyle
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
-    private val binding: AccountOverviewHeaderBinding
+    private val binding: AccountOverviewHeaderViewBinding
 
     private var titleText: CharSequence? = null
 
@@ -58,7 +58,7 @@ class AccountOverviewHeader @JvmOverloads constructor(
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = AccountOverviewHeaderBinding.inflate(layoutInflater, this, true)
+        binding = AccountOverviewHeaderViewBinding.inflate(layoutInflater, this, true)
 
         TextViewUtils.setup(binding.txtAccountOverviewItemSubtitle)
 
@@ -101,7 +101,7 @@ class AccountOverviewHeader @JvmOverloads constructor(
     fun setTitleTextAppearance(@StyleRes titleTextAppearance: Int?) {
         this.titleTextAppearance = titleTextAppearance
         if(titleTextAppearance != null) {
-            TextAppearanceCompat.setTextAppearance(this.binding.txtAccountOverviewItemTitle, titleTextAppearance)
+            TextAppearanceUtils.applyTextAppearance(this.binding.txtAccountOverviewItemTitle, titleTextAppearance)
         }
         invalidate()
         requestLayout()
@@ -126,7 +126,7 @@ class AccountOverviewHeader @JvmOverloads constructor(
     fun setSubtitleTextAppearance(@StyleRes subtitleTextAppearance: Int?) {
         this.subtitleTextAppearance = subtitleTextAppearance
         if(subtitleTextAppearance != null) {
-            TextAppearanceCompat.setTextAppearance(this.binding.txtAccountOverviewItemSubtitle, subtitleTextAppearance)
+            TextAppearanceUtils.applyTextAppearance(this.binding.txtAccountOverviewItemSubtitle, subtitleTextAppearance)
         }
         invalidate()
         requestLayout()
@@ -163,7 +163,7 @@ class AccountOverviewHeader @JvmOverloads constructor(
     fun setDescriptionTextAppearance(@StyleRes descriptionTextAppearance: Int?) {
         this.descriptionTextAppearance = descriptionTextAppearance
         if(descriptionTextAppearance != null) {
-            TextAppearanceCompat.setTextAppearance(this.binding.txtAccountOverviewItemDescription, descriptionTextAppearance)
+            TextAppearanceUtils.applyTextAppearance(this.binding.txtAccountOverviewItemDescription, descriptionTextAppearance)
         }
         invalidate()
         requestLayout()

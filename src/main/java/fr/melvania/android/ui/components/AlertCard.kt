@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import fr.melvania.android.model.ActionType
 import fr.melvania.android.model.AlertState
-import unnamed.AlertCardBinding
+import unnamed.BindingUtils2
+import unnamed.ComponentAlertCardBinding
 import unnamed.ImageViewTintUtils
 import unnamed.fromHtml
 
@@ -29,7 +29,7 @@ class AlertCard(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.materialCardViewStyle)
 
-    private val binding: AlertCardBinding
+    private val binding: ComponentAlertCardBinding
     private var title: String? = null
     private var text: String? = null
     private var btnText: String? = null
@@ -157,7 +157,7 @@ class AlertCard(
     }
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_card, this, true)
+        binding = BindingUtils2.inflate(LayoutInflater.from(context), R.layout.alert_card, this, true, null)
 
         // defStyleAttr is not passed here, so R.style.AlertCard alone supplies the defaults.
         // Content padding is zeroed before the setters run.

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import fr.melvania.android.model.ActionType
-import unnamed.BindingInflater
-import unnamed.CreditCardDetailBinding
+import unnamed.BindingUtils2
+import unnamed.ComponentCreditCardDetailBinding
 import unnamed.Last4Formatter
 import unnamed.TextStyles
 import unnamed.dpToPx
@@ -25,8 +25,8 @@ class CreditCardDetail @JvmOverloads constructor(
     @AttrRes defStyle: Int = R.attr.creditCardDetailStyle
 ) : MaterialCardView(context, attrs, defStyle) {
 
-    val binding: CreditCardDetailBinding =
-        BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_credit_card_detail, this, true, null)
+    val binding: ComponentCreditCardDetailBinding =
+        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.view_credit_card_detail, this, true, null)
 
     var cardName: String? = null
         set(value) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.android.R
-import unnamed.FixedBuffer
+import unnamed.GridSpacingItemDecoration
 import unnamed.ListItemType
 
 /**
@@ -62,7 +62,7 @@ open class StyledRecyclerView @JvmOverloads constructor(context: Context, attrs:
 
                 // Span count and spacing are set before itemSeparator, so the first spacing
                 // decoration is built with the XML values.
-                spanCount = getInt(R.styleable.StyledRecyclerView_android_spanCount, 1)
+                spanCount = getInt(R.styleable.StyledRecyclerView_spanCount, 1)
                 spanSize = getDimension(R.styleable.StyledRecyclerView_android_spacing, resources.getDimension(R.dimen.containerSpacing))
 
                 setLayoutManager(gridLayoutManager)
@@ -88,7 +88,7 @@ open class StyledRecyclerView @JvmOverloads constructor(context: Context, attrs:
 
         if (itemSeparator == ListItemType.SPACE.attrId) {
             // Spacing is truncated to whole pixels. For example, 12.7px becomes 12.
-            addItemDecoration(FixedBuffer(spanCount, spanSize.toInt(), itemSeparatorEdge))
+            addItemDecoration(GridSpacingItemDecoration(spanCount, spanSize.toInt(), itemSeparatorEdge))
         }
 
         invalidate()

@@ -15,11 +15,11 @@ import javax.inject.Inject
 import unnamed.ActivityLoginBinding
 import unnamed.AnalyticsService
 import unnamed.AuthTokenManager
-import unnamed.ContextUtils
 import unnamed.IntentExtensions
 import unnamed.LaunchScreen
 import unnamed.NavigationHelper
 import unnamed.UpdateCheckActivity
+import unnamed.resolveThemeColor
 
 /**
  * Entry activity for the login graph; it also handles launches from a push notification or with a
@@ -85,7 +85,7 @@ class Login : UpdateCheckActivity<ActivityLoginBinding>(R.layout.activity_login)
                 }
             }
         }
-        window.statusBarColor = ContextUtils.getThemeColor(R.attr.colorPrimaryVariant, this)
+        window.statusBarColor = resolveThemeColor(R.attr.colorPrimaryVariant, this)
         // Fails early when the token handler was not injected
         oAuthTokenHandlerService
     }

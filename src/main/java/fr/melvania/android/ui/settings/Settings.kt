@@ -21,7 +21,7 @@ import unnamed.CompanyViewModel
 import unnamed.DeviceListViewModel
 import unnamed.SettingsViewModel2
 import unnamed.addChildFragment
-import unnamed.navigateSafely
+import unnamed.NavigationHelper
 import unnamed.openNotificationSettings
 import unnamed.setOnSafeClickListener
 
@@ -89,24 +89,24 @@ class Settings :
         binding.setViewModel(settingsViewModel)
 
         binding.personalInfos.setOnSafeClickListener {
-            navController.navigateSafely(ActionOnlyNavDirections(R.id.action_settings_to_personal_infos))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_settings_to_personal_infos))
         }
         binding.about.setOnSafeClickListener {
-            navController.navigateSafely(ActionOnlyNavDirections(R.id.action_settings_to_about))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_settings_to_about))
         }
         binding.advanced.setOnSafeClickListener {
-            navController.navigateSafely(ActionOnlyNavDirections(R.id.action_settings_to_advanced))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_settings_to_advanced))
         }
         binding.security.setOnSafeClickListener {
-            navController.navigateSafely(ActionOnlyNavDirections(R.id.action_settings_to_security))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_settings_to_security))
         }
         binding.notifications.setOnSafeClickListener {
             // Unlike the other entries, this one goes through the launcher registered in onCreate
             // rather than the nav graph.
-            openNotificationSettings(requireContext(), notificationActivityForResult)
+            requireContext().openNotificationSettings(notificationActivityForResult)
         }
         binding.help.setOnSafeClickListener {
-            navController.navigateSafely(ActionOnlyNavDirections(R.id.action_settings_to_help))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_settings_to_help))
         }
 
         // Runs on every view creation, so returning here with a new view reloads devices, profile

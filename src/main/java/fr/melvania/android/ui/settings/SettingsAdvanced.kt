@@ -10,14 +10,14 @@ import fr.melvania.android.R
 import fr.melvania.android.model.ConsentType
 import javax.inject.Inject
 import unnamed.AppPreferences
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.FeatureProviders
-import unnamed.FirebaseService
 import unnamed.OneTrustConsentManager
+import unnamed.RemoteFeatureFlags
 import unnamed.SettingsAdvancedBinding
 import unnamed.setOnSafeClickListener
 
-class SettingsAdvanced : BaseBindingFragment<SettingsAdvancedBinding>(R.layout.settings_advanced) {
+class SettingsAdvanced : BaseBindingFragment3<SettingsAdvancedBinding>(R.layout.settings_advanced) {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -26,7 +26,7 @@ class SettingsAdvanced : BaseBindingFragment<SettingsAdvancedBinding>(R.layout.s
     lateinit var appFeatureProvider: FeatureProviders
 
     @Inject
-    lateinit var firebaseService: FirebaseService
+    lateinit var firebaseService: RemoteFeatureFlags
 
     @Inject
     lateinit var cookiesService: OneTrustConsentManager

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import fr.melvania.android.ui.AppActivity
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.Logger
 import unnamed.WalletBiometricBinding
 import unnamed.setOnSafeClickListener
@@ -22,7 +22,7 @@ import unnamed.setOnSafeClickListener
  * Screen inviting the user to enroll a biometric authentication.
  */
 class WalletBiometricPaymentActivation :
-        BaseBindingFragment<WalletBiometricBinding>(R.layout.wallet_biometric, null) {
+        BaseBindingFragment3<WalletBiometricBinding>(R.layout.wallet_biometric, null) {
 
     lateinit var fingerprintCredentialsActivityForResult: ActivityResultLauncher<Intent>
     var pendingCallback: ActivityResultCallback<ActivityResult>? = null

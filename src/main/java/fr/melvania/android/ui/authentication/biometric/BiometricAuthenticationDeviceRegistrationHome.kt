@@ -2,19 +2,19 @@ package fr.melvania.android.ui.authentication.biometric
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.FragmentBinding
-import unnamed.JsonParser3
-import unnamed.MiscUtils
+import unnamed.FragmentPocketBiometricDeviceRegistrationHomeBinding
 import unnamed.NavigationHelper
-import unnamed.setOnClickAction
+import unnamed.setOnSafeClickListener
 
 /**
  * Entry screen. Back and cancel both call r(), and OK opens biometric enrolment.
  */
-class BiometricAuthenticationDeviceRegistrationHome : BaseBindingFragment3<FragmentBinding>(
+class BiometricAuthenticationDeviceRegistrationHome : BaseBindingFragment3<FragmentPocketBiometricDeviceRegistrationHomeBinding>(
     R.layout.fragment_pocket_biometric_device_registration_home,
     BottomSheetType.ENROLEMENT_BIOMETRIE_HOME
 ) {
@@ -23,16 +23,16 @@ class BiometricAuthenticationDeviceRegistrationHome : BaseBindingFragment3<Fragm
         super.onViewCreated(view, savedInstanceState)
 
         // The nav controller is resolved once and shared by all three listeners.
-        JsonParser3.navControllerOf(this).run {
+        findNavController().run {
             binding.toolbarLayout.toolbar.setNavigationOnClickListener {
                 r()
             }
-            binding.btAuthNoBiometricCancel.setOnClickAction { _ ->
+            binding.btAuthNoBiometricCancel.setOnSafeClickListener { _ ->
                 this.r()
             }
-            binding.btAuthNoBiometricOk.setOnClickAction {
-                NavigationHelper.navigateWithDirections(
-                    this, MiscUtils(
+            binding.btAuthNoBiometricOk.setOnSafeClickListener {
+                NavigationHelper.navigate(
+                    this, ActionOnlyNavDirections(
                     R.id.action_biometricAuthHome_to_biometricAuthEnrolment
                 ))
             }

@@ -8,7 +8,7 @@ import fr.melvania.android.R
 import fr.melvania.android.model.LoginHelpType
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
-import unnamed.AlertSectionBinding
+import unnamed.LoginHelpBinding
 import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.ClickActionListener
@@ -18,7 +18,7 @@ import unnamed.MultiListenerAdapter
 import unnamed.openUrl
 import unnamed.setOnSafeClickListener
 
-class LoginHelp : BaseBindingFragment3<AlertSectionBinding>(R.layout.fragment_login_help, BottomSheetType.ICMLOST) {
+class LoginHelp : BaseBindingFragment3<LoginHelpBinding>(R.layout.fragment_login_help, BottomSheetType.ICMLOST) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,13 +70,13 @@ class LoginHelp : BaseBindingFragment3<AlertSectionBinding>(R.layout.fragment_lo
 
 
         binding.btResetSecretCode.setOnSafeClickListener {
-            openUrl(view.context, "https://www.consumer-credit.example/fr/perte-mdp?cid=newapp")
+            view.context.openUrl("https://www.consumer-credit.example/fr/perte-mdp?cid=newapp")
         }
 
         binding.alertCard.setOnClickListener(ClickActionListener(view, 5))
     }
 
     companion object {
-        val PLACEHOLDER = 0
+        const val PLACEHOLDER = 0
     }
 }

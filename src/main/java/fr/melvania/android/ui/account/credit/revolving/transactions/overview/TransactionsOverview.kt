@@ -67,7 +67,7 @@ class TransactionsOverview : InjectableFragment() {
           val isDTS = TransactionsTab.DTS.ordinal == position
           return TransactionsFragment().apply {
             arguments = bundleOf(
-              "arg_account_id" to viewModel.accountOverview.getAccountId(),
+              "arg_account_id" to viewModel.accountOverview.accountId,
               "arg_dts" to isDTS
             )
           }

@@ -1,0 +1,17 @@
+// cycle: face-app
+package app.decode;
+
+/**
+ * Position and length of a hidden-string decoder in its input.
+ */
+public final class Pair2 {
+    public int index;
+    public int length;
+    public int offset;
+    public int first;
+    public int second;
+    public int firstRow;
+    public int secondRow;
+    public int firstColumn;
+    public int secondColumn;
+}

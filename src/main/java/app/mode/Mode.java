@@ -1,0 +1,15 @@
+// cycle: java-misc-2
+package app.mode;
+
+/** One of the modes that ModeSelector chooses from, known by its flavor. */
+public abstract class Mode {
+    public final int flavor;
+
+    protected Mode(int flavor) {
+        this.flavor = flavor;
+    }
+
+    public final int getFlavor() {
+        return flavor;
+    }
+}

@@ -1,0 +1,10 @@
+// cycle: wallet
+package unnamed;
+
+/**
+ * What a wallet account is: a payment card, or the wallet's primary account.
+ */
+public enum Account2 {
+    CARD,
+    PRIMARY
+}

@@ -1,0 +1,33 @@
+// cycle: app-ui
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.melvania.android.R;
+
+/**
+ * The binding of AccountOverviewError's layout (account_overview_error): the title, the
+ * description and the account button.
+ */
+public class AccountOverviewErrorBinding extends ViewDataBinding {
+    public final TextView txtTitle;
+    public final TextView txtDescription;
+    public final Button btnAccount;
+
+    public AccountOverviewErrorBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.txtTitle = root.findViewById(R.id.txtTitle);
+        this.txtDescription = root.findViewById(R.id.txtDescription);
+        this.btnAccount = root.findViewById(R.id.btnAccount);
+    }
+
+    public static AccountOverviewErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return BindingUtils2.inflateBinding(inflater, R.layout.account_overview_error, root, attachToRoot, null);
+    }
+}

@@ -1,0 +1,52 @@
+// cycle: bindings
+package unnamed;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of the PIN code layout (four character texts and flippers, included toolbar) and its view model; ActivityAdvantageBinding binds them.
+ */
+public abstract class ActivityAdvantageBindingBase extends ViewDataBinding {
+
+    public final TextView firstCharText;
+    public final ViewFlipper firstCharFlipper;
+    public final TextView fourthCharText;
+    public final ViewFlipper fourthCharFlipper;
+    public final ImageView iconView;
+    public final ConstraintLayout codeLayout;
+    public final Group codeGroup;
+    public final Chronometer chronometer;
+    public final TextView secondCharText;
+    public final ViewFlipper secondCharFlipper;
+    public final TextView thirdCharText;
+    public final ViewFlipper thirdCharFlipper;
+    public final ToolbarBinding toolbar;
+    protected PinCodeViewModel viewModel;
+
+    protected ActivityAdvantageBindingBase(DataBindingComponent bindingComponent, View root, TextView firstCharText, ViewFlipper firstCharFlipper, TextView fourthCharText, ViewFlipper fourthCharFlipper, ImageView iconView, ConstraintLayout codeLayout, Group codeGroup, Chronometer chronometer, TextView secondCharText, ViewFlipper secondCharFlipper, TextView thirdCharText, ViewFlipper thirdCharFlipper, ToolbarBinding toolbar) {
+        super(bindingComponent, root, 0);
+        this.firstCharText = firstCharText;
+        this.firstCharFlipper = firstCharFlipper;
+        this.fourthCharText = fourthCharText;
+        this.fourthCharFlipper = fourthCharFlipper;
+        this.iconView = iconView;
+        this.codeLayout = codeLayout;
+        this.codeGroup = codeGroup;
+        this.chronometer = chronometer;
+        this.secondCharText = secondCharText;
+        this.secondCharFlipper = secondCharFlipper;
+        this.thirdCharText = thirdCharText;
+        this.thirdCharFlipper = thirdCharFlipper;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(PinCodeViewModel viewModel);
+}

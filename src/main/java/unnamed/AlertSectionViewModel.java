@@ -1,0 +1,6 @@
+// cycle: java-misc-2
+package unnamed;
+
+/** The view model of the alert section; its binding reads nothing of it yet. */
+public final class AlertSectionViewModel {
+}

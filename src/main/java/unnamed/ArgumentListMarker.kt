@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** Marks a type that carries a list of type arguments. */
+interface ArgumentListMarker

@@ -1,0 +1,9 @@
+// cycle: kt-ui
+package unnamed
+
+/**
+ * Told when the authorization flow ends the session, and why.
+ */
+interface AuthFlowListener {
+    fun onExit(reason: AuthTokenManager.ExitReason)
+}

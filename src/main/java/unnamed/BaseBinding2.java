@@ -1,0 +1,20 @@
+// cycle: bindings
+package unnamed;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.fenlenix.cloud.client.idcm.model.EnrolledCard;
+
+/**
+ * The enrolled card that a layout shows; EnrolledCardBinding binds it.
+ */
+public abstract class BaseBinding2 extends ViewDataBinding {
+
+    protected EnrolledCard enrolledCard;
+
+    protected BaseBinding2(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+
+    public abstract void setEnrolledCard(EnrolledCard enrolledCard);
+}

@@ -1,0 +1,28 @@
+// cycle: bindings
+package unnamed;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import fr.melvania.android.ui.components.MonthlyPaymentDetailCard;
+
+/**
+ * The views of the monthly payment detail layout and its view model; MonthlyPaymentDetailBinding binds them.
+ */
+public abstract class BaseDetailBinding extends ViewDataBinding {
+
+    public final MaterialButton button;
+    public final MonthlyPaymentDetailCard detailCard;
+    public final ToolbarBinding toolbar;
+    protected MonthlyPaymentViewModel viewModel;
+
+    protected BaseDetailBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MonthlyPaymentDetailCard detailCard, ToolbarBinding toolbar) {
+        super(bindingComponent, root, 0);
+        this.button = button;
+        this.detailCard = detailCard;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(MonthlyPaymentViewModel viewModel);
+}

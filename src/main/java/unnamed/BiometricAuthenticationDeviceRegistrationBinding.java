@@ -1,0 +1,35 @@
+// cycle: bindings
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import fr.melvania.android.ui.components.EditText;
+import fr.melvania.android.ui.components.StateButton;
+
+/**
+ * The binding of layout biometric_authentication_device_registration (tag layout/biometric_authentication_device_registration_0), as the app's mapper builds it: the views of AccountFormBinding
+ * from their binding_N tags (root at 0), the included toolbar from its layout tag.
+ * BiometricAuthenticationDeviceRegistration shows it.
+ */
+public class BiometricAuthenticationDeviceRegistrationBinding extends AccountFormBinding {
+    private static final int TOOLBAR_LAYOUT = 2131624426;
+
+
+    public BiometricAuthenticationDeviceRegistrationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private BiometricAuthenticationDeviceRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (StateButton) bindings[1], (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT), (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setTag(null);
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(DeviceViewModel viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
+    }
+}

@@ -1,0 +1,8 @@
+// cycle: java-misc-2
+package unnamed;
+
+public final class CharStrings {
+    public static String fromChars(char[] chars) {
+        return new String(chars);
+    }
+}

@@ -1,0 +1,12 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** The block cipher modes that the secure module's cipher commands take. */
+public enum CipherMode {
+    ECB,
+    CBC,
+    CFB,
+    OFB,
+    CTR,
+    GCM
+}

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A declaration that types are made from: a class or a type alias. */
+interface ClassifierDescriptor

@@ -1,0 +1,6 @@
+// cycle: core-libs
+package unnamed;
+
+/** An item that the pipeline compiler holds until it is placed. */
+public interface CompilerItem {
+}

@@ -1,0 +1,21 @@
+// cycle: wallet
+package unnamed;
+
+import android.content.Context;
+
+import app.data.error.RequestException;
+
+/**
+ * The wallet's configuration, kept for the process in its cache.
+ */
+public final class ConfigManager {
+    public static int stateA;
+    public static int stateB = 1;
+    public final ConfigCache cache = new ConfigCache();
+
+    public final void load(Context context) throws RequestException {
+    }
+
+    public final void save(Context context) {
+    }
+}

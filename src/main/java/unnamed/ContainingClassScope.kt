@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** The static scope of a Java class, which its subclasses see. */
+interface ContainingClassScope

@@ -1,0 +1,21 @@
+// cycle: core-libs
+package unnamed;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+/** View helpers: each view's property animator, and the elevation of a view. */
+public final class ContentSender {
+    public static final WeakHashMap<View, TintStateHolder> viewStates = new WeakHashMap<>();
+    public static final Compat compat = new Compat();
+
+    private ContentSender() {
+    }
+
+    public static final class Compat {
+        public float getElevation(View view) {
+            return view.getElevation();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// cycle: core-libs
+package unnamed;
+
+import android.content.Context;
+
+/** Provides the app-update client from a module that holds the application's context. */
+public final class ContextProvider {
+    public final Module module;
+
+    public ContextProvider(Module module) {
+        this.module = module;
+    }
+
+    public static final class Module {
+        public final Context context;
+
+        public Module(Context context) {
+            this.context = context;
+        }
+    }
+}

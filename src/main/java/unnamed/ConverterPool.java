@@ -1,0 +1,46 @@
+// cycle: analytics
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * The context that a transport event is sent in: its backend, its extras and its priority.
+ */
+public final class ConverterPool {
+    public final String backendName;
+    public final byte[] extras;
+    public final Priority priority;
+
+    public ConverterPool(String backendName, byte[] extras, Priority priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
+    }
+
+    public final Priority priority() {
+        return priority;
+    }
+
+    public final ConverterPool withPriority(Priority priority) {
+        return new ConverterPool(backendName, extras, priority);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof ConverterPool)) {
+            return false;
+        }
+        ConverterPool that = (ConverterPool) other;
+        return backendName.equals(that.backendName) && Arrays.equals(extras, that.extras) && priority == that.priority;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (backendName.hashCode() * 31 + Arrays.hashCode(extras)) * 31 + priority.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ConverterPool(" + backendName + ", " + priority + ")";
+    }
+}

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** The empty payload of a service that holds nothing yet. */
+class DefaultState

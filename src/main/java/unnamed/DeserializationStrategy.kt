@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed
+
+/** Reads values of type T of the described form. */
+interface DeserializationStrategy<out T> {
+    val descriptor: SerialDescriptor
+}

@@ -1,0 +1,47 @@
+// cycle: wallet
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * What the wallet SDK reads of the device, through one helper per process.
+ */
+public final class DeviceInfoHelper {
+    private static DeviceInfoHelper instance;
+
+    public static synchronized DeviceInfoHelper getInstance() {
+        if (instance == null) {
+            instance = new DeviceInfoHelper();
+        }
+        return instance;
+    }
+
+    public static void ensureInitialized() {
+        getInstance();
+    }
+
+    public static String getAndroidId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The string under the key in the application's manifest meta-data, or null (cycle: core-libs). */
+    public static String getMetaDataValue(Context context, String key) throws android.content.pm.PackageManager.NameNotFoundException {
+        android.os.Bundle metaData = context.getPackageManager()
+                .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+        return metaData == null ? null : metaData.getString(key);
+    }
+
+    /**
+     * Huawei Mobile Services' availability code (0 available, 1 missing): whether the HMS core
+     * package is installed (cycle: java-misc-2).
+     */
+    public static int isHuaweiServicesAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
+            return 0;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// cycle: core-libs
+package unnamed
+
+/** A node of a search; [original] is the node it was derived from, itself when it is one. */
+class Element<T>(original: Element<T>?, @JvmField val hitResults: List<T>) {
+    @JvmField
+    val original: Element<T> = original ?: this
+}

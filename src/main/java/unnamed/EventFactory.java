@@ -1,0 +1,9 @@
+// cycle: analytics
+package unnamed;
+
+/**
+ * The screen-analytics SDK's factory of events, handed to the session tracker and the event
+ * channel.
+ */
+public interface EventFactory {
+}

@@ -1,0 +1,12 @@
+// cycle: core-libs
+package unnamed;
+
+/** Checks of whether optional features are on. */
+public final class FeatureChecks {
+    private FeatureChecks() {
+    }
+
+    public interface Check {
+        boolean isEnabled();
+    }
+}

@@ -1,0 +1,36 @@
+// cycle: bindings
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import fr.melvania.android.ui.components.EditViewWithSeekBar;
+import fr.melvania.android.ui.components.StateButton;
+
+/**
+ * The binding of layout financial_request_step_1 (tag layout/financial_request_step_1_0), as the app's mapper builds it: the views of EditAmountBinding
+ * from their binding_N tags (root at 0), the included toolbar from its layout tag.
+ * FinancialRequestStep1 shows it.
+ */
+public class FinancialRequestStep1Binding extends EditAmountBinding {
+    private static final int TOOLBAR_LAYOUT = 2131624426;
+
+    private FinancialRequestViewModel item;
+
+    public FinancialRequestStep1Binding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private FinancialRequestStep1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (EditViewWithSeekBar) bindings[1], (LinearLayout) bindings[2], (StateButton) bindings[3], (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT));
+        root.setTag(null);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(FinancialRequestViewModel item) {
+        this.item = item;
+        requestRebind();
+    }
+}

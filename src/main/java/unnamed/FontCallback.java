@@ -1,0 +1,6 @@
+// cycle: core-libs
+package unnamed;
+
+/** Told when a requested font is ready. */
+public class FontCallback {
+}

@@ -1,0 +1,6 @@
+// cycle: java-misc-2
+package unnamed;
+
+/** The configuration of a consent group; ConsentGroup only holds and compares it. */
+public final class GroupConfig {
+}

@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed;
+
+/** A view that holds the hint of the field inside it. */
+public interface HintProvider {
+    CharSequence getHint();
+}

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A container of declarations: a class or a package. */
+interface KDeclarationContainer

@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed
+
+/** Writes and reads values of type T. */
+interface KSerializer<T> : EncodingSerializer<T>, DeserializationStrategy<T> {
+    override val descriptor: SerialDescriptor
+}

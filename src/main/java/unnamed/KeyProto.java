@@ -1,0 +1,6 @@
+// cycle: core-libs
+package unnamed;
+
+/** A key in its serialized form. */
+public interface KeyProto {
+}

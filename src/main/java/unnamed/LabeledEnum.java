@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed;
+
+/** An enum whose constants are read and written by a label. */
+public interface LabeledEnum {
+    String label();
+}

@@ -1,0 +1,10 @@
+// cycle: java-misc-2
+package unnamed;
+
+import java.util.List;
+
+public final class ListAccess {
+    public static Object get(List list, int index) {
+        return list.get(index);
+    }
+}

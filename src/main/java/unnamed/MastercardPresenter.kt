@@ -1,0 +1,22 @@
+// cycle: app-ui
+package unnamed
+
+import com.fenlenix.cloud.client.idcm.model.IDCMTransaction
+import com.fenlenix.cloud.client.idcm.model.TransactionFilterParams
+import com.fenlenix.cloud.client.idcm.model.TransactionsPage
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * The card cloud's strong authentication as the app uses it: its client, and the transactions that
+ * wait for the user's verification.
+ */
+class MastercardPresenter @Inject constructor(@JvmField val client: IdcmClient) {
+
+    /** The transactions still in VERIFICATION_PENDING, as one page. */
+    fun getTransactions(): Observable<TransactionsPage> = Observable.create { emitter ->
+        val filterParams = TransactionFilterParams()
+        filterParams.setStatus(IDCMTransaction.Status.VERIFICATION_PENDING.value)
+        client.getTransactions(filterParams, TransactionsPageCallback(emitter))
+    }
+}

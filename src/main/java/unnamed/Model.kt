@@ -1,0 +1,7 @@
+// cycle: kt-ui
+package unnamed
+
+/**
+ * A declaration of the reflection model that a ModelFactory creates.
+ */
+interface Model

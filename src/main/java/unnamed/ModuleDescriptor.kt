@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed
+
+/** A module of the reflection model and its built-in types. */
+interface ModuleDescriptor {
+    val builtIns: BuiltIns
+}

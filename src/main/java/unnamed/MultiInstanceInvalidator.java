@@ -1,0 +1,9 @@
+// cycle: java-misc-1
+package unnamed;
+
+/**
+ * Room's multi-instance invalidation client: registers its callback with the invalidation service
+ * when one is bound. Other members go here as their callers need them.
+ */
+public class MultiInstanceInvalidator {
+}

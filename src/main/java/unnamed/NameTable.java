@@ -1,0 +1,11 @@
+// cycle: core-libs
+package unnamed;
+
+/** The strings and qualified class names of a metadata table, by index. */
+public interface NameTable {
+    String getString(int index);
+
+    String getQualifiedClassName(int index);
+
+    boolean isLocalClassName(int index);
+}

@@ -1,0 +1,9 @@
+// cycle: java-misc-2
+package unnamed;
+
+/** The kind of the network that the device is on. */
+public enum NetworkKind {
+    NONE,
+    METERED,
+    UNMETERED
+}

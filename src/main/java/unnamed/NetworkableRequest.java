@@ -1,0 +1,6 @@
+// cycle: core-libs
+package unnamed;
+
+/** A request that can be sent over the network. */
+public interface NetworkableRequest {
+}

@@ -1,0 +1,6 @@
+// cycle: java-misc-2
+package unnamed;
+
+/** The state that a TimestampedValue carries with its value. */
+public final class NicknameRequest {
+}

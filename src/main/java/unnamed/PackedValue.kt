@@ -1,0 +1,16 @@
+// cycle: core-libs
+package unnamed
+
+/** Names read from descriptors. */
+object PackedValue {
+    /** The element names of the descriptor. */
+    @JvmStatic
+    fun collectNames(descriptor: SerialDescriptor): Set<String> {
+        if (descriptor is StringSetProvider) return descriptor.getNames()
+        val names = HashSet<String>(descriptor.elementsCount)
+        for (i in 0 until descriptor.elementsCount) {
+            names += descriptor.getElementName(i)
+        }
+        return names
+    }
+}

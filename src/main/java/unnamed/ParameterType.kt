@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A receiver or value parameter of a callable. */
+interface ParameterType

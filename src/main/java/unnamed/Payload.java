@@ -1,0 +1,8 @@
+// cycle: wallet
+package unnamed;
+
+/**
+ * What an authentication method is given to build its prompt from.
+ */
+public abstract class Payload {
+}

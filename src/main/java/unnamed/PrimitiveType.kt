@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed
+
+/** The descriptor of a primitive type, which names its array type. */
+interface PrimitiveType : SerialDescriptor {
+    fun typeName(): String = serialName
+}

@@ -1,0 +1,9 @@
+// cycle: wallet
+package unnamed;
+
+/**
+ * Where a card profile of a sync comes from.
+ */
+public enum ProfileSource {
+    WALLET
+}

@@ -1,0 +1,8 @@
+// cycle: wallet
+package unnamed;
+
+/**
+ * The service that an injection provider hands out.
+ */
+public interface ProvidedService {
+}

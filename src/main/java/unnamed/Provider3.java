@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed;
+
+/** Supplies a string value. */
+public interface Provider3 {
+    String value();
+}

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** The head of a queue of recycled wrappers. */
+class QueueNode

@@ -1,0 +1,11 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** The encoding of the event store's payloads, by name (such as "proto"). */
+public final class RegistryDescriptor {
+    public final String name;
+
+    public RegistryDescriptor(String name) {
+        this.name = name;
+    }
+}

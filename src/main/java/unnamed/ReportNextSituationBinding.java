@@ -1,0 +1,40 @@
+// cycle: bindings
+package unnamed;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import fr.melvania.android.ui.components.MonthlyPaymentDetailCard;
+
+/**
+ * The binding of layout report_monthly_payment_simulation (tag layout/report_monthly_payment_simulation_0), as the app's mapper builds it: its views from their binding_N tags (root at 0), the included toolbar from its layout tag.
+ * ReportMonthlyPaymentSimulation shows it.
+ */
+public class ReportNextSituationBinding extends ViewDataBinding {
+    private static final int TOOLBAR_LAYOUT = 2131624426;
+
+    public final MonthlyPaymentDetailCard paymentDetailCard;
+    public final ToolbarBinding toolbarLayout;
+    private Object viewModel;
+
+    public ReportNextSituationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ReportNextSituationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(0, root, bindingComponent);
+        this.paymentDetailCard = (MonthlyPaymentDetailCard) bindings[1];
+        this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
+        root.setTag(null);
+        invalidateAll();
+    }
+
+    public Object getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(Object viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
+    }
+}

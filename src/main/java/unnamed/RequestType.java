@@ -1,0 +1,12 @@
+// cycle: analytics
+package unnamed;
+
+/**
+ * The kind of request that the wallet SDK's session runs; NONE when no session runs.
+ */
+public enum RequestType {
+    NONE,
+    DEFAULT,
+    ALTERNATE,
+    IMMEDIATE
+}

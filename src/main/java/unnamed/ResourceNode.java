@@ -1,0 +1,30 @@
+// cycle: wallet
+package unnamed;
+
+/**
+ * A leaf of a card's application tree: a node that carries a body and a score (the payment keys that it
+ * still holds).
+ */
+public abstract class ResourceNode extends AbstractResourceNode {
+    public byte[] body;
+    public byte[] header;
+    public boolean active;
+
+    public ResourceNode(String name) {
+        super(name);
+    }
+
+    public final byte[] getBody() {
+        return body;
+    }
+
+    public final byte[] getHeader() {
+        return header;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public abstract short computeScore();
+}

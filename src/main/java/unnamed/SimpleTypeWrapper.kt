@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A descriptor that stands for a type resolved from the serializers module at run time. */
+interface SimpleTypeWrapper : SerialDescriptor

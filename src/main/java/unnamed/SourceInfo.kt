@@ -1,0 +1,7 @@
+// cycle: kt-ui
+package unnamed
+
+/**
+ * Where a Source comes from.
+ */
+interface SourceInfo

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A compiled SQL statement that values are bound to. */
+interface SqlStatementBinder

@@ -1,0 +1,6 @@
+// cycle: java-misc-2
+package unnamed;
+
+/** The third state that FragmentBinding binds; the layout's binding reads nothing of it yet. */
+public final class StateThreeModel {
+}

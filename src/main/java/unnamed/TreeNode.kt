@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A node of a decoded value tree. */
+interface TreeNode

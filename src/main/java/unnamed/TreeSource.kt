@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A source that a value tree is read from. */
+interface TreeSource

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** Extra information attached to a type, such as its annotations. */
+class TypeAttributes

@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A type parameter of a class or callable. */
+interface TypeDescriptor2

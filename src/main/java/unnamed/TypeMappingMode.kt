@@ -1,0 +1,7 @@
+// cycle: core-libs
+package unnamed
+
+/** How a type is mapped to a JVM type. */
+enum class TypeMappingMode {
+    DEFAULT
+}

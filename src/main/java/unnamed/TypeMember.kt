@@ -1,0 +1,5 @@
+// cycle: core-libs
+package unnamed
+
+/** A member declared by a type whose values are T. */
+interface TypeMember<T>

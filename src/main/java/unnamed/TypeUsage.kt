@@ -1,0 +1,8 @@
+// cycle: core-libs
+package unnamed
+
+/** Where a type is used: as a supertype or anywhere else. */
+enum class TypeUsage {
+    SUPERTYPE,
+    COMMON
+}

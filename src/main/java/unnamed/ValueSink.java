@@ -1,0 +1,7 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** Takes values handed to it, one at a time. */
+public interface ValueSink<T> {
+    void accept(T value);
+}

@@ -1,0 +1,6 @@
+// cycle: core-libs
+package unnamed;
+
+/** A declaration of the reflection model that has a visibility. */
+public interface ViewElement {
+}

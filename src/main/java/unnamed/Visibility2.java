@@ -1,0 +1,6 @@
+// cycle: java-misc-2
+package unnamed;
+
+/** The visibility of a declared element (public, private, ...), as HasVisibility gives it. */
+public interface Visibility2 {
+}

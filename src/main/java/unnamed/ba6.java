@@ -1,0 +1,14 @@
+// cycle: java-misc-2
+// The inlined logger's tree, under the shrunk names that its callers use: a the shared one, e an
+// error with its message, written to the platform log.
+package unnamed;
+
+import android.util.Log;
+
+public final class ba6 {
+    public static final ba6 a = new ba6();
+
+    public final void e(Throwable error, String message) {
+        Log.e("Melvania", message, error);
+    }
+}

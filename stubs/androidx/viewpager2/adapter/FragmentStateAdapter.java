@@ -1,0 +1,44 @@
+// Stand-in for AndroidX ViewPager2 (androidx.viewpager2.adapter.FragmentStateAdapter): each page is a container
+// into which the fragment that createFragment gives for its position is put, through the host fragment's child
+// fragment manager once the container is on screen.
+package androidx.viewpager2.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentStateAdapter.PageHolder> {
+    private final FragmentManager fragmentManager;
+
+    public FragmentStateAdapter(Fragment fragment) {
+        this.fragmentManager = fragment.getChildFragmentManager();
+    }
+
+    public abstract Fragment createFragment(int position);
+
+    @Override
+    public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout container = new FrameLayout(parent.getContext());
+        container.setId(View.generateViewId());
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new PageHolder(container);
+    }
+
+    @Override
+    public void onBindViewHolder(PageHolder holder, int position) {
+        Fragment page = createFragment(position);
+        View container = holder.itemView;
+        container.post(() -> fragmentManager.beginTransaction().replace(container.getId(), page, "f" + position).commitNowAllowingStateLoss());
+    }
+
+    /** A page's container. */
+    public static final class PageHolder extends RecyclerView.ViewHolder {
+        PageHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

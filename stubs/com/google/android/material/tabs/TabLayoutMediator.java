@@ -1,0 +1,55 @@
+// Stand-in for Material Components (com.google.android.material.tabs.TabLayoutMediator): keeps a TabLayout's tabs
+// in step with a ViewPager2: one tab a page, configured by the strategy; a selected tab shows its page and a shown
+// page selects its tab.
+package com.google.android.material.tabs;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class TabLayoutMediator {
+    private final TabLayout tabLayout;
+    private final ViewPager2 viewPager;
+    private final TabConfigurationStrategy strategy;
+
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.strategy = strategy;
+    }
+
+    public void attach() {
+        if (viewPager.getAdapter() == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabLayout.removeAllTabs();
+        for (int i = 0; i < viewPager.getAdapter().getItemCount(); i++) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            strategy.onConfigureTab(tab, i);
+            tabLayout.addTab(tab);
+        }
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.selectTab(tabLayout.getTabAt(position));
+            }
+        });
+    }
+
+    /** Gives a tab its text from its page's position. */
+    public interface TabConfigurationStrategy {
+        void onConfigureTab(TabLayout.Tab tab, int position);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase's FirebaseCommonRegistrar (firebase-common): d reads the app's target SDK
+// level, the "android-target-sdk" version that Firebase records.
+package com.google.firebase;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+public final class FirebaseCommonRegistrar {
+    private FirebaseCommonRegistrar() {
+    }
+
+    public static String d(Context context) {
+        ApplicationInfo info = context.getApplicationInfo();
+        return info != null ? String.valueOf(info.targetSdkVersion) : "";
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Performance's app-start trace: traces nothing.
+package com.google.firebase.perf.metrics;
+
+public class AppStartTrace {
+    public static void b(AppStartTrace trace) {
+    }
+
+    public static void f(AppStartTrace trace) {
+    }
+
+    /** The trace's deferred step: traces nothing (cycle: java-misc-1). */
+    public static void f(AppStartTrace trace) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the consent SDK (OneTrust headless): no consent server is reached, so starting fails
+// and shows no banner; no consent decision is ever recorded (-1 for every group).
+package com.lansano.otpublishers.headless.Public;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+
+public class OTPublishersHeadlessSDK {
+    private final Context context;
+
+    public OTPublishersHeadlessSDK(Context context) {
+        this.context = context;
+    }
+
+    public int getConsentStatusForGroupId(String groupId) {
+        return -1;
+    }
+
+    public void startSDK(String storageLocation, String domainIdentifier, String languageCode, OTSdkParams params, OTCallback callback) {
+        if (callback != null) {
+            callback.onFailure(new OTResponse("OneTrust", 1, "No consent server is reachable from " + storageLocation));
+        }
+    }
+
+    public void setupUI(Activity activity, int uiType) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the PDF viewer library's view: a list of pages and the page number over it, with the page to scroll to once laid out (-1 when none).
+package com.rajat.pdfviewer;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PdfRendererView extends FrameLayout {
+    public int m = -1;
+
+    private final RecyclerView recyclerView;
+
+    public final android.widget.TextView pageNo;
+
+    public PdfRendererView(Context context) {
+        super(context);
+        recyclerView = new RecyclerView(context);
+        addView(recyclerView);
+        pageNo = new android.widget.TextView(context);
+        addView(pageNo);
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    /** The page-number label over the pages (cycle: java-misc-1). */
+    public android.view.View pageNo = new android.view.View(getContext());
+}
