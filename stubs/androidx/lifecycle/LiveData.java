@@ -161,4 +161,9 @@ public abstract class LiveData<T> {
     public T d() {
         return getValue();
     }
+
+    /** How many times a value was set; the lifecycle library's getVersion(). */
+    public int getVersion() {
+        return version;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import runtime.decode.DecodeCursor;
+import app.decode.Pair2;
 
 public abstract class AbstractResourceNode implements Producer3<ApplicationData> {
     public static byte[] keyBytes = null;
@@ -221,7 +221,7 @@ public abstract class AbstractResourceNode implements Producer3<ApplicationData>
             int charOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 127;
             byte[] bytes = ""
                     .getBytes("ISO-8859-1");
-            DecodeCursor cursor = new DecodeCursor();
+            Pair2 cursor = new Pair2();
             char[] chars = AbstractResourceNode.messageChars;
             if (chars != null) {
                 int length = chars.length;

@@ -18,7 +18,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public final StateButton submitButton;
     public final TextView subtitleText;
     public final TextView titleText;
-    public DeviceViewModel viewModel;
+    public DeviceListViewModel viewModel;
 
     public AccountFormBinding(Object bindingComponent, View view, StateButton stateButton, ToolbarBinding toolbarBinding, EditText editText, TextView titleText, TextView subtitleText) {
         super(4, view, bindingComponent);
@@ -32,5 +32,5 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding; the same model type is used by ListLayoutBinding.
      */
-    public abstract void setViewModel(DeviceViewModel deviceViewModel);
+    public abstract void setViewModel(DeviceListViewModel deviceViewModel);
 }

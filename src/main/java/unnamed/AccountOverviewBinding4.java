@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.content.Context;
@@ -82,7 +84,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
          if ((dirty & 137L) != 0L) {
             if (viewModel != null) {
                Context context = this.d.getContext();
-               y63.f(context, "context");
+               Intrinsics.checkNotNullParameter(context, "context");
                liveData = hf6.b(viewModel.contentDescriptionData, new AccountOverviewFormatter2(context));
             } else {
                liveData = null;
@@ -196,7 +198,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
       if ((dirty & 168L) != 0L) {
          AccountOverviewHeader tintedHeader = this.header;
-         y63.f(tintedHeader, "view");
+         Intrinsics.checkNotNullParameter(tintedHeader, "view");
          // A null tint leaves the previous tint in place rather than clearing it.
          if (descriptionTintRes != null) {
             int colorRes = descriptionTintRes.intValue();
@@ -210,7 +212,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
       if ((dirty & 138L) != 0L) {
          AccountOverviewHeader titledHeader = this.header;
-         y63.f(titledHeader, "view");
+         Intrinsics.checkNotNullParameter(titledHeader, "view");
          // A null title resource leaves the previous title shown.
          if (titleRes != null) {
             int stringRes = titleRes.intValue();

@@ -20,13 +20,13 @@ import fr.melvania.android.ui.components.AccountOverviewHeader;
  * the view model, 4 is the subtitle LiveData and 8 is the initial bind. Bits 16 and 32 are only
  * set on the local copy inside b(), to choose the subtitle text.
  */
-public final class AccountOverviewCardBinding extends AccountOverviewBinding3 implements BindingClickListener.Callback2 {
+public final class AccountOverviewCardBinding extends AccountOverviewBinding3 implements ClickAdapter.Callback2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with all bits set, but h() in the constructor replaces this with 8.
      */
     public long mDirtyFlags = -1;
-    public final BindingClickListener mCallback;
+    public final ClickAdapter mCallback;
 
     static {
         // card_content has no binding expression but still takes slot 4 of the bindings array.
@@ -45,7 +45,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
         this.overviewHeader.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback = new BindingClickListener(this);
+        this.mCallback = new ClickAdapter(this);
         h();
     }
 

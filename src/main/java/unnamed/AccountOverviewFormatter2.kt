@@ -13,7 +13,7 @@ class AccountOverviewFormatter2(private val context: Context) : (AccountOverview
             R.string.home_modal_overview_title,
             context.getString(overview.fullTextResId),
             overview.personalLoan?.projectName,
-            overview.accountId.formatAccountNumber()
+            overview.accountId.formatAccountId()
         )
     }
 }

@@ -173,7 +173,7 @@ public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase
         // The toolbar icon and label are fixed values, set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             ToolbarBinding toolbar = this.toolbar;
-            IconBindings.setIcon(this.d, 2131231102, toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbar);
             ToolbarBinding toolbar1 = this.toolbar;
             ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084538, toolbar1);
         }

@@ -196,7 +196,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
             // The click listener and toolbar setup run only on a full rebind, not on each data
             // change.
             this.actionButton.setOnClickListener(this.mCallback1);
-            this.toolbar.setNavigationListener(null);
+            this.toolbar.toolbar.setNavigationOnClickListener(null);
             ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084837, this.toolbar);
         }
         if ((j & 25) != 0) {

@@ -66,7 +66,7 @@ public final class ActivityToolbarBinding extends ActivityToolbarBindingBase {
         // changes (bit 1) skip them.
         if ((dirtyFlags & 2) != 0) {
             ToolbarBindingAdapters.setToolbarTitle(d, 2132083873, toolbar);
-            AppUtils2.setFormattedText(messageText, 2132083809, 0, messageText);
+            AppUtils2.setHtmlText(messageText, 2132083809, 0, messageText);
         }
         // The included binding runs its own pending work on every pass.
         toolbar.c();

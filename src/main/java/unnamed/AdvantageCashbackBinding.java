@@ -15,12 +15,10 @@ public class AdvantageCashbackBinding extends TransactionBinding {
     /** Views found by id rather than by a binding_N tag: none in this layout. */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
-    public final Transaction transaction;
     public long dirtyFlags;
 
     public AdvantageCashbackBinding(DataBindingComponent bindingComponent, View root, Transaction transaction) {
         super(bindingComponent, root, transaction);
-        this.transaction = transaction;
     }
 
     @Override
@@ -31,7 +29,6 @@ public class AdvantageCashbackBinding extends TransactionBinding {
 
     @Override
     public void setTransaction(PersonalBankTransaction transaction) {
-        this.transaction = transaction;
         requestRebind();
     }
 }

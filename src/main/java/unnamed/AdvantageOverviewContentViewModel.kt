@@ -15,7 +15,7 @@ import fr.melvania.android.model.advantage.Universe
 import fr.melvania.android.model.advantage.UniverseType
 import fr.melvania.android.services.advantage.CpayAdvantageService
 import fr.melvania.android.services.advantage.PublicCpayAdvantageService
-import fr.melvania.android.ui.components.ContentState
+import fr.melvania.android.ui.components.LoadingState
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -83,16 +83,16 @@ class AdvantageOverviewContentViewModel @Inject constructor(
     private val couponsAdapter by lazy {
         ItemsAdapter(AdvantageFilter(AdvantageType.GENERIC_COUPON, this))
     }
-    private val cashbackTotal = coupons.map { metadata -> metadata.total }
-    private val couponTotal = filters.map { metadata -> metadata.total }
-    val cashbackState: LiveData<ContentState?>
-    val couponState: LiveData<ContentState?>
-    val resultState: LiveData<ContentState>
+    val cashbackTotal = coupons.map { metadata -> metadata.total }
+    val couponTotal = filters.map { metadata -> metadata.total }
+    val cashbackState: LiveData<LoadingState?>
+    val couponState: LiveData<LoadingState?>
+    val resultState: LiveData<LoadingState>
     val resultsText: LiveData<String>
 
     init {
         val total by lazy {
-            val result = MediatorLiveData<Int>()
+            val result = p24<Int>()
 
             // Each of the three sources gets its own selector feeding the same total.
             for (data in listOf(cashbacks, cashbackTotal, couponTotal)) {
@@ -108,17 +108,17 @@ class AdvantageOverviewContentViewModel @Inject constructor(
         // of 0 gives EMPTY, but VALID while loading is true.
         cashbackState = cashbackTotal.combineLatest(isLoading).map { (total, loading) ->
             total?.let {
-                if (it <= 0 && loading != true) ContentState.EMPTY else ContentState.VALID
+                if (it <= 0 && loading != true) LoadingState.EMPTY else LoadingState.VALID
             }
         }
         couponState = couponTotal.combineLatest(isLoading).map { (total, loading) ->
             total?.let {
-                if (it <= 0 && loading != true) ContentState.EMPTY else ContentState.VALID
+                if (it <= 0 && loading != true) LoadingState.EMPTY else LoadingState.VALID
             }
         }
         // Until a total arrives, hasResults is null and the state is EMPTY once loading stops.
         resultState = hasResults.combineLatest(isLoading).map { (hasResults, loading) ->
-            if (hasResults != true && loading != true) ContentState.EMPTY else ContentState.VALID
+            if (hasResults != true && loading != true) LoadingState.EMPTY else LoadingState.VALID
         }
         // The first it picks the plural form and the second fills the number, so 3 gives the
         // "other" form showing 3.

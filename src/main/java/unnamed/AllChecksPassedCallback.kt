@@ -1,10 +1,9 @@
 package unnamed
 
-import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Lambda
 
 class AllChecksPassedCallback(
-        private val result: MediatorLiveData<Boolean>,
+        private val result: p24<Boolean>,
         private val viewModel: CardFormViewModel
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(o: Any?) {
@@ -13,10 +12,10 @@ class AllChecksPassedCallback(
             // is set and all four flags are true.
             result.value =
                     cardType.value != null
-                            && formValidity.value == true
-                            && firstFieldValidity.value == true
-                            && secondFieldValidity.value == true
-                            && thirdFieldValidity.value == true
+                            && formValidity.value.value == true
+                            && firstFieldValidity.value.value == true
+                            && secondFieldValidity.value.value == true
+                            && thirdFieldValidity.value.value == true
         }
     }
 }

@@ -34,6 +34,16 @@ open class AppPreferences @Inject constructor(val context: Context) {
      */
     fun getTenantAccountId(): String? = sharedPreferences.getString("currentUserTenantAccountId", null)
 
+    /**
+     * This installation's id, sent to the bank's sign-in pages; made once and then kept.
+     */
+    fun getDeviceId(): String {
+        sharedPreferences.getString("deviceId", null)?.let { return it }
+        val created = java.util.UUID.randomUUID().toString()
+        sharedPreferences.edit().putString("deviceId", created).apply()
+        return created
+    }
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

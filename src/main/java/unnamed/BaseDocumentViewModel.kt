@@ -9,7 +9,7 @@ import fr.melvania.android.model.EDocumentGeneralInformationResponse
 import fr.melvania.android.model.FilterableViewModel
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.services.document.DocumentService
-import fr.melvania.android.ui.components.ComponentState
+import fr.melvania.android.ui.components.LoadingState
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -50,8 +50,8 @@ abstract class BaseDocumentViewModel<T>(
      * null value counts as not true.
      */
     val emptyState: LiveData<Boolean> = mergeSources(
-        isLoading(),
-        getError(), subscribed, hasYears
+        isLoading,
+        error, subscribed, hasYears
     ).map { list -> list.none { it == true } }
 
     val documentsLive: LiveData<List<T>> = documentsData
@@ -70,12 +70,9 @@ abstract class BaseDocumentViewModel<T>(
     /**
      * Also recomputed on each loading change, but only hasYears decides the state.
      */
-    val validationState: LiveData<ComponentState> =
-        combineLatestWithBlock(
-            first = hasYears,
-            second = isLoading()
-        ) { years, _ ->
-            if (years == true) ComponentState.VALID else ComponentState.EMPTY
+    val validationState: LiveData<LoadingState> =
+        hasYears.combineLatestWithBlock(isLoading) { years, _ ->
+            if (years == true) LoadingState.VALID else LoadingState.EMPTY
         }
 
 
@@ -96,7 +93,7 @@ abstract class BaseDocumentViewModel<T>(
             .doOnComplete(SwitchAction(this, 3))
         val loadingFailureHandler = LoadingFailureHandler5(this)
         val withErrors = withLoading.doOnError { loadingFailureHandler.invoke(it) }
-            .doOnError { EDocumentsErrorLogger.INSTANCE.invoke(it) }
+            .doOnError { EDocumentsErrorLogger.invoke(it) }
         val infoConsumer = EDocumentInfoConsumer(this)
         val withInfoConsumer = withErrors
             .doOnNext { infoConsumer.invoke(it) }
@@ -123,11 +120,11 @@ abstract class BaseDocumentViewModel<T>(
         return disposable.add(subscription)
     }
 
-    abstract fun getTrackingHandler(): BottomSheetType
+    abstract val trackingHandler: BottomSheetType
 
-    abstract fun getAnalyticsTracker(): BottomSheetType
+    abstract val analyticsTracker: BottomSheetType
 
-    abstract fun getErrorTracker(): BottomSheetType
+    abstract val errorTracker: BottomSheetType
 
     abstract fun fetchDocuments(accountId: String, year: Int?): Observable<List<T>>
 

@@ -28,7 +28,7 @@ internal abstract class BaseOAuthWebView(
     override fun setupWebView(webView: WebView) {
         // The stored preference ID goes out as "deviceId", while the subclass's getDeviceId() goes
         // out as "icm".
-        val icmDeviceId = appPreferences.deviceId
+        val icmDeviceId = appPreferences.getDeviceId()
 
         val authUrl = buildAuthUrlBuilder()
             .appendQueryParameter(

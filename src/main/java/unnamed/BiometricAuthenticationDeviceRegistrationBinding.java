@@ -28,7 +28,7 @@ public class BiometricAuthenticationDeviceRegistrationBinding extends AccountFor
     }
 
     @Override
-    public void setViewModel(DeviceViewModel viewModel) {
+    public void setViewModel(DeviceListViewModel viewModel) {
         this.viewModel = viewModel;
         requestRebind();
     }

@@ -12,7 +12,13 @@ enum class BottomSheetType(
     ROOTED_DEVICE("appareil_roote", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     SETTINGS("parametres", ScreenCategory.APPLICATION, ScreenCategory.SETTINGS),
     ICMLOST("identifiants_perdus", ScreenCategory.LOGIN, ScreenCategory.HELP),
-    ENROLEMENT_BIOMETRIE_HOME("enrolement_biometrie", ScreenCategory.SETTINGS, ScreenCategory.SECURITY);
+    ENROLEMENT_BIOMETRIE_HOME("enrolement_biometrie", ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    EBILLINGS("e_factures", ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),
+    EBILLINGSEMPTY("e_factures_vide", ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),
+    EBILLINGSNOSUBSCIPTION("e_factures_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),
+    ECOURRIER("e_courriers", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
+    ECOURRIEREMPTY("e_courriers_vide", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
+    ECOURRIERNOSUBSCRIPTION("e_courriers_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),
@@ -20,6 +26,9 @@ enum class BottomSheetType(
         SETTINGS("parametres"),
         LOGIN("connexion"),
         HELP("aide"),
-        SECURITY("securite")
+        SECURITY("securite"),
+        DOCUMENTS("documents"),
+        EBILLING("e_factures"),
+        EMAIL("e_courriers")
     }
 }

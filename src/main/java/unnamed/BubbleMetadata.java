@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.core.graphics.drawable.IconCompat;
 
 /** What a notification shows as a bubble: the intent it opens, its icon and height. */
-public final class BubbleMetadata {
+public final class BubbleMetadata implements NotificationBuilder.Bubble {
     public PendingIntent pendingIntent;
     public PendingIntent deleteIntent;
     public IconCompat icon;
@@ -18,6 +18,7 @@ public final class BubbleMetadata {
     public int flags;
 
     /** The platform's bubble metadata. */
+    @Override
     public Notification.BubbleMetadata toPlatform(Context context) {
         Notification.BubbleMetadata.Builder builder =
                 new Notification.BubbleMetadata.Builder(pendingIntent, icon.toIcon(context));

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.map
 import android.app.Application
 import android.content.Context
 import android.nfc.NfcManager

@@ -10,7 +10,7 @@ class CardFormViewModel @Inject constructor(
     var birthDate: LocalDate? = null
     var secondInput: String? = null
     private val cardTypeStore = lazy(CardTypeStateFactory)
-    private val formValidity = lazy(FormValidityStateFactory)
+    val formValidity = lazy(FormValidityStateFactory)
     val firstFieldValidity = lazy(FirstFieldValidityFactory)
     val secondFieldValidity = lazy(SecondFieldValidityFactory)
     val thirdFieldValidity = lazy(ThirdFieldValidityFactory)

@@ -41,7 +41,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CardViewHolder(
-            BindingUtils.inflateBinding(
+            BindingUtils2.inflateBinding(
                 LayoutInflater.from(parent.context),
                 R.layout.card_item,
                 parent,

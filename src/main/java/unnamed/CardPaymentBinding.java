@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.text.HtmlCompat;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
@@ -316,7 +318,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
 
             this.r(3, cardName);
             String cardNameValue = cardName != null ? (String)cardName.d() : null;
-            cardPaymentTitle = HtmlSpans.fromHtml(this.labelView.getResources().getString(2132083781, cardNameValue), 0);
+            cardPaymentTitle = HtmlCompat.fromHtml(this.labelView.getResources().getString(2132083781, cardNameValue), 0);
          } else {
             cardPaymentTitle = null;
          }
@@ -331,7 +333,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
 
             this.r(5, accountLabel);
             String accountLabelValue = accountLabel != null ? (String)accountLabel.d() : null;
-            cardPaymentSubtitle = HtmlSpans.fromHtml(this.subtitleView.getResources().getString(2132084124, accountLabelValue), 0);
+            cardPaymentSubtitle = HtmlCompat.fromHtml(this.subtitleView.getResources().getString(2132084124, accountLabelValue), 0);
          } else {
             cardPaymentSubtitle = null;
          }
@@ -346,12 +348,12 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       // The setters run only for dirty masks, so views whose inputs did not change keep their
       // current text.
       if ((138L & dirtyFlags) != 0L) {
-         TextBindings.setTextIfChanged(this.labelView, cardPaymentTitle);
+         TextViewUtils.setTextIfChanged(this.labelView, cardPaymentTitle);
       }
 
       if ((134L & dirtyFlags) != 0L) {
          this.creditCardView.setCardNumber(sourceLast4digits);
-         TextBindings.setTextIfChanged(this.paymentLabelView, paymentOptionLabel);
+         TextViewUtils.setTextIfChanged(this.paymentLabelView, paymentOptionLabel);
       }
 
       if ((131L & dirtyFlags) != 0L) {
@@ -359,13 +361,13 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       }
 
       if ((162L & dirtyFlags) != 0L) {
-         TextBindings.setTextIfChanged(this.subtitleView, cardPaymentSubtitle);
+         TextViewUtils.setTextIfChanged(this.subtitleView, cardPaymentSubtitle);
       }
 
       // Constant texts and the toolbar setup run only on a full rebind.
       if ((128L & dirtyFlags) != 0L) {
          TextView titleViewGetResources = this.titleView;
-         TextBindings.setTextIfChanged(titleViewGetResources, titleViewGetResources.getResources().getString(2132083779));
+         TextViewUtils.setTextIfChanged(titleViewGetResources, titleViewGetResources.getResources().getString(2132083779));
          ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084126, this.toolbar);
          ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
       }

@@ -162,7 +162,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // The title does not depend on the card, so it is set only on a full rebind.
-        UiHelpers.setTextResource(this.titleView, 2132082928, 0, this.titleView);
+        AppUtils2.setHtmlText(this.titleView, 2132082928, 0, this.titleView);
     }
     // The included binding always runs its own pending work.
     this.processLayout.c();

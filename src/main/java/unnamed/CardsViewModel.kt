@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.model.cards.Card
@@ -123,13 +124,13 @@ class CardsViewModel @Inject constructor(val cardsService: CpayCardsService) :
         }
     }
 
-    object ListSizeMapper : Lambda(1),
+    object ListSizeMapper : Lambda<Int>(1),
         UnaryFunction<List<Any>, Int> {
         override fun invoke(list: List<Any>): Int {
             return list.size
         }
     }
-    object MultipleCardsCheck : Lambda(1),
+    object MultipleCardsCheck : Lambda<Boolean>(1),
         UnaryFunction<List<Any>, Boolean> {
         override fun invoke(list: List<Any>): Boolean {
             return list.size > 1
@@ -138,7 +139,7 @@ class CardsViewModel @Inject constructor(val cardsService: CpayCardsService) :
     /**
      * Logs the error first, then notifies the caller through its callback.
      */
-    class CardUpdateErrorHandler(private val callback: NoArgFunction<Unit>) : Lambda(1),
+    class CardUpdateErrorHandler(private val callback: NoArgFunction<Unit>) : Lambda<Unit>(1),
         UnaryFunction<Throwable, Unit> {
         override fun invoke(error: Throwable) {
             Logger2.instance.error(error, "Failed to update card setting")

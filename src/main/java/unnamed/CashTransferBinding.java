@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.text.HtmlCompat;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
@@ -37,7 +41,7 @@ import java.time.LocalDateTime;
  * account label. Then come 0x80 view model, 0x100 toolbar, 0x200 and 0x400 view model properties,
  * and 0x800 full rebind.
  */
-public final class CashTransferBinding extends StateButtonBinding implements ClickAdapter.Listener {
+public final class CashTransferBinding extends StateButtonBinding implements ClickAdapter.Callback2 {
 
     /**
      * Include table: slot 0 holds the toolbar include, which lands at index 11 of the 14-entry
@@ -137,7 +141,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
      * Double.parseDouble throws before anything is sent.
      */
     @Override
-    public final void onClick(View view) {
+    public final void onViewClick(View view) {
         CashTransferViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             AccountOverview overview = viewModel.accountOverview.d();
@@ -145,7 +149,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 // Called before the amount is parsed, so it runs even when parsing then throws.
                 viewModel.resetLoadingState();
                 String amountText = viewModel.amountText;
-                NullChecks.checkNotNull(amountText);
+                Intrinsics.checkNotNull(amountText);
                 double parseDouble = Double.parseDouble(amountText);
                 CashTransferRequest request = new CashTransferRequest(parseDouble);
                 // The request runs on the io scheduler; every callback below runs on the main
@@ -472,7 +476,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     newCardVisibility = 8;
                 }
-                newDescription = HtmlUtils.fromHtml(newSimulationCard.getResources()
+                newDescription = HtmlCompat.fromHtml(newSimulationCard.getResources()
                         .getQuantityString(2131951616, duration, Integer.valueOf(previousPayments), Double.valueOf(newMonthlyPayment),
                         Double.valueOf(lastMonthlyPayment)), 0);
             } else {
@@ -554,7 +558,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 descriptionArgs[0] = duration - 1;
                 descriptionArgs[1] = monthlyPayment;
                 descriptionArgs[2] = lastMonthlyPayment;
-                currentDescription = HtmlUtils.fromHtml(resources.getQuantityString(2131951616, duration, descriptionArgs), 0);
+                currentDescription = HtmlCompat.fromHtml(resources.getQuantityString(2131951616, duration, descriptionArgs), 0);
             } else {
                 monthlyPayment = 0.0;
                 currentRate = null;
@@ -784,7 +788,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             remainingTextValue = null;
         }
         if ((dirtyFlags & 0x8a0L) != 0L) {
-            ButtonBindingAdapters.setEnabled(stateButton, notLoading);
+            StateButtonBindings.setActivated(stateButton, notLoading);
         }
         // Only h() sets bit 0x800. The click listener, toolbar icon and title, and content
         // description are therefore applied once per full rebind, not on every change.
@@ -803,7 +807,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             }
         }
         if (hasRemainderDirty != 0L) {
-            TextViewAdapter.setText(cashAmountText, cashText);
+            TextViewUtils.setTextIfChanged(cashAmountText, cashText);
         }
         // One visibility value drives the remainder layout, its label and the transfer summary, so
         // the summary hides together with the remainder.
@@ -813,14 +817,14 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             transferSummaryText.setVisibility(remainderVisibility);
         }
         if (remainingDirty != 0L) {
-            TextViewAdapter.setText(this.remainingAmountText, remainingTextValue);
+            TextViewUtils.setTextIfChanged(this.remainingAmountText, remainingTextValue);
         }
         if ((dirtyFlags & 0x890L) != 0L) {
             deadlineCard.setAmount(deadlineAmount);
             DeadlineCardAdapter.setDeadline(deadlineCard, cashTransferDeadline);
         }
         if (amountDirty != 0L) {
-            TextViewAdapter.setText(transferSummaryText, transferText);
+            TextViewUtils.setTextIfChanged(transferSummaryText, transferText);
         }
         // setAmount and setTotal both receive the total with fees.
         if ((dirtyFlags & 0x888L) != 0L) {

@@ -97,7 +97,7 @@ class CashTransferViewModel @Inject constructor(
 		resetLoadingState()
 	}
 
-	val accountId = accountOverview.map { e26.R0(it.accountId) }
+	val accountId = accountOverview.map { it.accountId.formatAccountId() }
 	/**
 	 * switchMap drops the request for the previous account; onErrorReturn turns a failure into a
 	 * fallback value instead of ending the stream.

@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 fragment.closeBanner(true, "Banner - Close");
                 return;
             case 1:
-                com.google.android.material.bottomsheet.c dialog = (ConsentBottomSheet) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (ConsentBottomSheet) target;
                 int code = ConsentBottomSheet.CODE;
                 dialog.dismiss();
                 return;
@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(overview, "this$0");
                 // Actions 3 and the default look up the screen's NavController; action 4 receives
                 // the controller directly.
-                NavController controller = JsonParser3.findNavController(overview);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(overview);
                 controller.r();
                 return;
             case 4:
@@ -82,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 5:
                 View view2 = (View) target;
-                int code3 = LoginHelp.CODE;
+                int code3 = LoginHelp.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 Context context = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -95,7 +95,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 SettingsAdvanced advanced = (SettingsAdvanced) target;
                 int tag2 = SettingsAdvanced.CODE;
                 Intrinsics.checkNotNullParameter(advanced, "this$0");
-                NavController ctrl = JsonParser3.findNavController(advanced);
+                NavController ctrl = androidx.navigation.fragment.NavHostFragment.findNavController(advanced);
                 ctrl.r();
                 return;
         }

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import core.json.ParseException;
-import core.util.IntHolder;
+import app.config.ConfigException;
+import app.decode.Counter;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class ComponentManager {
         int i1 = i % 2;
     }
 
-    public final void updateComponent(Context context, CardStatus status, List<PrefItem> list) {
+    public final void updateComponent(Context context, ComponentKind status, List<PrefItem> list) {
         int i = offsetD + 105;
         offsetC = i % 128;
         if (i % 2 != 0) {
@@ -102,9 +102,9 @@ public final class ComponentManager {
     public final boolean applyChanges(Context context) {
         HashSet hashSet;
         HashSet hashSet2 = new HashSet<>(hashSet = this.enabledComponents);
-        updateComponent(context, CardStatus.SECONDARY, this.pendingRules);
-        updateComponent(context, CardStatus.PRIMARY, this.pendingRules);
-        updateComponent(context, CardStatus.TERTIARY, this.pendingRules);
+        updateComponent(context, ComponentKind.SECONDARY, this.pendingRules);
+        updateComponent(context, ComponentKind.PRIMARY, this.pendingRules);
+        updateComponent(context, ComponentKind.TERTIARY, this.pendingRules);
         if (hashSet2.size() != 0) {
             int i = offsetC + 9;
             offsetD = i % 128;
@@ -142,7 +142,7 @@ public final class ComponentManager {
         return result;
     }
 
-    public final boolean loadConfig(Context context, JsonObject2 config) throws ParseException {
+    public final boolean loadConfig(Context context, JsonObject2 config) throws ConfigException {
         this.changed = false;
         ArrayList<PrefItem> arrayList = new ArrayList<>();
         Iterator<String> keys = config.keys();
@@ -186,7 +186,7 @@ public final class ComponentManager {
         return applyChanges(context);
     }
 
-    public final boolean hasComponent(CardStatus status) {
+    public final boolean hasComponent(ComponentKind status) {
         int i = offsetD + 17;
         offsetC = i % 128;
         int i1 = i % 2;
@@ -198,7 +198,7 @@ public final class ComponentManager {
         return enabled.contains(status);
     }
 
-    public static void enableComponent(Context context, CardStatus status) {
+    public static void enableComponent(Context context, ComponentKind status) {
         int i = offsetD + 53;
         offsetC = i % 128;
         if (i % 2 != 0) {
@@ -219,7 +219,7 @@ public final class ComponentManager {
     // Decodes a string from the character table through reflectively resolved helper methods.
     public static void decodeString(int length, int offset, char seed, Object[] out) {
         try {
-            IntHolder index = new IntHolder();
+            Counter index = new Counter();
             long[] values = new long[length];
             index.value = 0;
             while (true) {

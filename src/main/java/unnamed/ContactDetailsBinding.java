@@ -90,7 +90,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
         if ((dirty & 8) != 0) {
             ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
             ToolbarBindingAdapters.setToolbarTitle(d, 2132084632, this.toolbar);
-            AppUtils2.setTextResource(this.textView, 2132084631, 0, this.textView);
+            AppUtils2.setHtmlText(this.textView, 2132084631, 0, this.textView);
         }
         if (j != 0) {
             this.textCard.setText(str);

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package unnamed
 
 import android.content.Context

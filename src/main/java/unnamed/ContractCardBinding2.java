@@ -78,7 +78,7 @@ public final class ContractCardBinding2 extends CreditRequestsOverviewBindingBas
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean k(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 if (i2 == 0) {

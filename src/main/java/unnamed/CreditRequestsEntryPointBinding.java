@@ -509,7 +509,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         }
         // The toolbar title and cleared navigation listener are applied only on a full rebind.
         if ((0x80L & dirty) != 0L) {
-            this.toolbarBinding.setNavigationListener(null);
+            this.toolbarBinding.toolbar.setNavigationOnClickListener(null);
             ToolbarBinding toolbar = this.toolbarBinding;
             ToolbarBindingAdapters.setToolbarTitle(d, 2132083911, toolbar);
         }

@@ -50,7 +50,6 @@ public final class DataBindingLabel extends DataBindingBase2 {
 		return false;
 	}
 
-	@Override
 	public void u() {
 	}
 

@@ -94,7 +94,7 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
     }
 
     @Override
-    public double transform(double value) {
+    public double apply2(double value) {
         TransferFunction transferFunction = (TransferFunction) this.captured;
         double scale = transferFunction.scale;
         // This is a piecewise curve: at or above threshold it is (scale*value + offset)^gamma, and
@@ -116,11 +116,11 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
         ActivityResult result = (ActivityResult) obj;
         int defaultState = WalletBiometricPaymentActivation.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activation, "this$0");
-        Consumer3<ActivityResult> callback = activation.pendingCallback;
+        androidx.activity.result.ActivityResultCallback<ActivityResult> callback = activation.pendingCallback;
         if (callback != null) {
             // The null check on result only runs when a callback is pending.
             Intrinsics.checkNotNull(result);
-            callback.accept(result);
+            callback.onActivityResult(result);
         }
         // Cleared once the callback has run, so a later result is not delivered to it again. It is
         // cleared even when none was set.

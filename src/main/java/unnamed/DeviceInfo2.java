@@ -84,14 +84,14 @@ public final class DeviceInfo2 implements Producer3 {
      * FIXED_LABEL replaces it with a fixed decoded text. The error code and level always come from
      * the status.
      */
-    public static DeviceInfo2 fromSource(ActionController actionController) {
+    public static DeviceInfo2 fromSource(Messenger actionController) {
         stateB = (stateA + 109) % 128;
         // This throws NullPointerException on a null controller before any field is read.
         actionController.getClass();
-        int callCount = ActionController.callCount;
+        int callCount = Messenger.callCount;
         int i2 = callCount + 111;
         int i3 = i2 % 128;
-        ActionController.callState = i3;
+        Messenger.callState = i3;
         boolean hasMessage;
         if (i2 % 2 == 0) {
             String current = actionController.message;
@@ -104,13 +104,13 @@ public final class DeviceInfo2 implements Producer3 {
         if (hasMessage) {
             message = actionController.message;
             int i4 = ((callCount | 0x39) << 1) - (callCount ^ 0x39);
-            ActionController.callState = i4 % 128;
+            Messenger.callState = i4 % 128;
             if (i4 % 2 == 0) {
                 throw null;
             }
         } else {
             i3 += 125;
-            ActionController.callCount = i3 % 128;
+            Messenger.callCount = i3 % 128;
             message = "";
         }
         // getStatus() is called again in the constructor call below, so the status is read up to

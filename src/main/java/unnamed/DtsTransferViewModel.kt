@@ -74,10 +74,10 @@ class DtsTransferViewModel @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { inProgress() }
-                        .doOnComplete(::finish)
+                        .doOnComplete(::finished)
                         .doOnError { failure() }
                         .subscribe(
-                                { simulation().i(it) },
+                                { simulation().value = it },
                                 { Timber.e(it, "Failed to fetch dts transfer simulation") }
                         )
                         .let {
@@ -157,7 +157,7 @@ class DtsTransferViewModel @Inject constructor(
                     else -> dtsTransferService.dtsTransferEligibility(overview.accountId)
                             .toFlowable(BackpressureStrategy.LATEST)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .onErrorReturn { EligibilityErrorHandler(overview, it) }
+                            .onErrorReturn { EligibilityErrorHandler(overview).invoke(it) }
                             .toLiveData()
                 }
             }
@@ -169,7 +169,7 @@ class DtsTransferViewModel @Inject constructor(
             .map {
                 when (it) {
                     null -> null
-                    else -> it.accountId?.let { accountId -> e26.R0(accountId) }
+                    else -> it.accountId?.let { accountId -> accountId.formatAccountId() }
                 }
             }
 

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class EBillingDocumentsViewModel @Inject constructor(
-    val documentService: DocumentService,
+    documentService: DocumentService,
     application: Application
 ) : BaseDocumentViewModel<EBilling>(
     documentService,
@@ -41,7 +41,7 @@ class EBillingDocumentsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { yearData.value = year }
             .doOnSubscribe { loadingInProgress() }
-            .doOnComplete { loadingFinish() }
+            .doOnComplete { loadingFinished() }
             .doOnError { loadingFailure() }
             .doOnNext { this.documentsData.value = it }
             .doOnError(LoadErrorLogger)

@@ -7,6 +7,6 @@ class EDocumentInfoConsumer(
 ) : (EDocumentGeneralInformationResponse) -> Unit {
     override fun invoke(response: EDocumentGeneralInformationResponse) {
         // Each response goes straight to generalInfoData, without filtering or conversion.
-        holder.generalInfoData.inflate(response)
+        holder.generalInfoData.value = response
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class EMailListLoader
-@Inject constructor(private val documentService: DocumentService,
+@Inject constructor(documentService: DocumentService,
                     application: Application) :
         BaseDocumentViewModel<EMail>(documentService,
                 application,
@@ -20,40 +20,40 @@ class EMailListLoader
 
     // Each flag is false for an empty document list.
     val hasIfoMails: LiveData<Boolean> =
-            documents.map {
+            documentsLive.map {
                 it.any { document -> document.type == EMailType.IFO }
             }
 
     val hasRecMails: LiveData<Boolean> =
-            documents.map {
+            documentsLive.map {
                 it.any { document -> document.type == EMailType.REC }
             }
 
     // True for any mail whose type is neither IFO nor REC.
     val hasOtherMails: LiveData<Boolean> =
-            documents.map {
+            documentsLive.map {
                 it.any { document ->
                     document.type != EMailType.IFO && document.type != EMailType.REC
                 }
             }
 
-    override fun getTrackingHandler(): BottomSheetType = BottomSheetType.ECOURRIEREMPTY
+    override val trackingHandler: BottomSheetType get() = BottomSheetType.ECOURRIEREMPTY
 
-    override fun getAnalyticsTracker(): BottomSheetType = BottomSheetType.ECOURRIER
+    override val analyticsTracker: BottomSheetType get() = BottomSheetType.ECOURRIER
 
-    override fun getErrorTracker(): BottomSheetType = BottomSheetType.ECOURRIERNOSUBSCRIPTION
+    override val errorTracker: BottomSheetType get() = BottomSheetType.ECOURRIERNOSUBSCRIPTION
 
     // The year is recorded before observeOn, so it runs on the emitting thread.
     override fun fetchDocuments(accountId: String, year: Int?): Observable<List<EMail>> {
         // Loading state and documentsData updates come after observeOn, so they receive events on
         // the main thread; on error, loadingFailure runs before the log.
         return documentService.emails(accountId, year)
-                .doOnNext { yearData.i(year) }
+                .doOnNext { yearData.postValue(year) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingInProgress() }
-                .doOnComplete { loadingComplete() }
+                .doOnComplete { loadingFinished() }
                 .doOnError { loadingFailure() }
-                .doOnNext { documentsData.i(it) }
+                .doOnNext { documentsData.postValue(it) }
                 .doOnError { e ->
                     Logger2.e(e, "Fail to load e-mails")
                 }

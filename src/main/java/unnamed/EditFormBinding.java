@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
@@ -58,10 +62,10 @@ public final class EditFormBinding extends FormBindingBase {
                 String str = EditTextBindings.getTextValue(EditFormBinding.this.cvvInput);
                 cardFormViewModel = EditFormBinding.this.formViewModel;
                 if (cardFormViewModel != null) {
-                    if (StringUtils2.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
-                    if (!y63.a(cardFormViewModel.secondInput, str)) {
+                    if (!Intrinsics.areEqual(cardFormViewModel.secondInput, str)) {
                         cardFormViewModel.secondInput = str;
                         cardFormViewModel.onInputChanged();
                         cardFormViewModel.notifyPropertyChanged(12);
@@ -75,7 +79,7 @@ public final class EditFormBinding extends FormBindingBase {
             public final void onChange() {
                 CardFormViewModel cardFormViewModel;
                 EditText editText = EditFormBinding.this.expiryInput;
-                y63.f(editText, "view");
+                Intrinsics.checkNotNullParameter(editText, "view");
                 Editable editableText = editText.getText();
                 LocalDate localDate = null;
                 if (editableText != null) {
@@ -86,14 +90,14 @@ public final class EditFormBinding extends FormBindingBase {
                             // pattern. A month-year entry therefore parses as the first day of
                             // that month. For example, MM/yyyy becomes dMM/yyyy and the
                             // seven-character text gains a leading 1.
-                            localDate = StringUtils2.startsWith(format, "d", true) ? LocalDate.parse(editableText, DateTimeFormatter.ofPattern(format)) : LocalDate.parse("1" + ((Object) editableText), DateTimeFormatter.ofPattern("d" + format));
+                            localDate = StringsKt.startsWith(format, "d", true) ? LocalDate.parse(editableText, DateTimeFormatter.ofPattern(format)) : LocalDate.parse("1" + ((Object) editableText), DateTimeFormatter.ofPattern("d" + format));
                         }
                     } catch (DateTimeParseException e) {
                         // unparseable input leaves the date unset
                     }
                 }
                 cardFormViewModel = EditFormBinding.this.formViewModel;
-                if (cardFormViewModel != null && !y63.a(cardFormViewModel.firstInput, localDate)) {
+                if (cardFormViewModel != null && !Intrinsics.areEqual(cardFormViewModel.firstInput, localDate)) {
                     cardFormViewModel.firstInput = localDate;
                     cardFormViewModel.onInputChanged();
                     // Property 13 rebinds the expiry text from the date. It is skipped for null so
@@ -113,10 +117,10 @@ public final class EditFormBinding extends FormBindingBase {
                 String str = EditTextBindings.getTextValue(EditFormBinding.this.cardNumberInput);
                 cardFormViewModel = EditFormBinding.this.formViewModel;
                 if (cardFormViewModel != null) {
-                    if (StringUtils2.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
-                    if (!y63.a(cardFormViewModel.thirdInput, str)) {
+                    if (!Intrinsics.areEqual(cardFormViewModel.thirdInput, str)) {
                         cardFormViewModel.thirdInput = str;
                         cardFormViewModel.onInputChanged();
                         cardFormViewModel.notifyPropertyChanged(14);
@@ -290,11 +294,11 @@ public final class EditFormBinding extends FormBindingBase {
             expiryWatcher2 = null;
         }
         if ((j & 4360) != 0) {
-            RoundingUtils.setButtonEnabled(this.submitButton, z);
+            StateButtonBindings.setActivated(this.submitButton, z);
         }
         if ((j & 4368) != 0) {
             Dropdown dropdown = this.dropdown;
-            y63.f(dropdown, "view");
+            Intrinsics.checkNotNullParameter(dropdown, "view");
             dropdown.setSuffixIcon(num != null ? ResourcesCompat2.getDrawable(dropdown.getContext(), num.intValue()) : null);
         }
         // This block runs only on a full rebind. Max lengths 3, 7 and 19 match the exact lengths
@@ -319,7 +323,7 @@ public final class EditFormBinding extends FormBindingBase {
         }
         if ((j & 5376) != 0) {
             EditText editText = this.expiryInput;
-            y63.f(editText, "view");
+            Intrinsics.checkNotNullParameter(editText, "view");
             String str5 = null;
             if (localDate != null) {
                 String format2 = editText.getFormat();
@@ -330,7 +334,7 @@ public final class EditFormBinding extends FormBindingBase {
             // The text is written only when it differs, so a date the user just typed, which
             // formats back to the same text, does not rewrite the field. A null date gives null
             // here and clears the field.
-            if (!y63.a(str5, String.valueOf(editText.getText()))) {
+            if (!Intrinsics.areEqual(str5, String.valueOf(editText.getText()))) {
                 editText.setText(str5);
             }
         }
@@ -479,8 +483,8 @@ public final class EditFormBinding extends FormBindingBase {
         public final void onText(CharSequence charSequence) {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
-            y63.f(charSequence, "text");
-            ((c94) cardFormViewModel.thirdFieldValidity.getValue()).k(StringUtils2.isBlank(charSequence) || (cardFormViewModel.thirdInput != null && charSequence.length() == 19));
+            Intrinsics.checkNotNullParameter(charSequence, "text");
+            ((c94) cardFormViewModel.thirdFieldValidity.getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.thirdInput != null && charSequence.length() == 19));
         }
     }
 
@@ -495,8 +499,8 @@ public final class EditFormBinding extends FormBindingBase {
         public final void onText(CharSequence charSequence) {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
-            y63.f(charSequence, "text");
-            ((c94) cardFormViewModel.secondFieldValidity.getValue()).k(StringUtils2.isBlank(charSequence) || (cardFormViewModel.secondInput != null && charSequence.length() == 3));
+            Intrinsics.checkNotNullParameter(charSequence, "text");
+            ((c94) cardFormViewModel.secondFieldValidity.getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.secondInput != null && charSequence.length() == 3));
         }
     }
 
@@ -512,9 +516,9 @@ public final class EditFormBinding extends FormBindingBase {
         public final void onText(CharSequence charSequence) {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
-            y63.f(charSequence, "text");
+            Intrinsics.checkNotNullParameter(charSequence, "text");
             LocalDate localDate = cardFormViewModel.firstInput;
-            ((c94) cardFormViewModel.firstFieldValidity.getValue()).k(StringUtils2.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
+            ((c94) cardFormViewModel.firstFieldValidity.getValue()).k(StringsKt.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
         }
     }
 

@@ -128,7 +128,7 @@ public final class EditTextBinding extends BaseBinding {
             EditTextBindings.bindCallback(this.callback, null, editText);
         }
         if (buttonDirty != 0) {
-            RoundingUtils.setEnabled(this.loginBt, enabled);
+            StateButtonBindings.setActivated(this.loginBt, enabled);
         }
     }
 

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.Eligibility
 
-class EligibilityErrorHandler2(val overview: AccountOverview) : Lambda(1),
+class EligibilityErrorHandler2(val overview: AccountOverview) : Lambda<Eligibility>(1),
     UnaryFunction<Throwable, Eligibility> {
 
     override fun invoke(e: Throwable): Eligibility {

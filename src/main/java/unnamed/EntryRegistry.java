@@ -82,12 +82,12 @@ public final class EntryRegistry {
         stateB = next % 128;
         if (next % 2 == 0) {
             Logger3.log();
-            walletManager.getConfiguration().getFeatureFlags();
+            walletManager.getProfileStore().getSettings();
             wallets.iterator();
             throw null;
         }
         Logger3.log();
-        FeatureFlags flags = walletManager.getConfiguration().getFeatureFlags();
+        FeatureFlags flags = walletManager.getProfileStore().getSettings();
 
         for (AbstractWallet entry : wallets) {
             Logger3.log();
@@ -110,7 +110,7 @@ public final class EntryRegistry {
                     }
                     int before = stateB + 37;
                     stateA = before % 128;
-                    ((SecureSessionBase) entry).clearSession();
+                    ((SecureSessionBase) entry).flushProvider();
                     int after = stateA + 79;
                     stateB = after % 128;
                 } catch (WrappedException e) {
@@ -127,10 +127,10 @@ public final class EntryRegistry {
                     int step = stateB + 99;
                     stateA = step % 128;
                     if (step % 2 == 0) {
-                        ((SecureSessionBase) entry).clearSession();
+                        ((SecureSessionBase) entry).flushProvider();
                         continue;
                     }
-                    ((SecureSessionBase) entry).clearSession();
+                    ((SecureSessionBase) entry).flushProvider();
                     throw null;
                 } catch (WrappedException e) {
                     Logger3.log();
@@ -453,7 +453,7 @@ public final class EntryRegistry {
             }
             Logger3.log();
             JsonObject2 json = this.loadSettings(context);
-            FeatureFlags flags = walletManager.getConfiguration().getFeatureFlags();
+            FeatureFlags flags = walletManager.getProfileStore().getSettings();
 
             try {
                 Iterator<AbstractWallet> it = entries.values().iterator();
@@ -612,7 +612,7 @@ public final class EntryRegistry {
     public final void refreshAll(Context context, WalletManager walletManager) {
         try {
             JsonObject2 json = this.loadSettings(context);
-            FeatureFlags flags = walletManager.getConfiguration().getFeatureFlags();
+            FeatureFlags flags = walletManager.getProfileStore().getSettings();
             Iterator<AbstractWallet> wallets = entries.values().iterator();
 
             while (wallets.hasNext()) {
@@ -620,7 +620,7 @@ public final class EntryRegistry {
                 stateA = next % 128;
                 AbstractWallet entry = wallets.next();
                 boolean flag = flags.isEnabled(entry.getKind());
-                entry.load(context, json.optObject(entry.getKind().getKey()), flag);
+                entry.applyUpdate(context, json.getObjectOpt(entry.getKind().getKey()), flag);
             }
 
             new AuthDefaults();
@@ -691,7 +691,7 @@ public final class EntryRegistry {
                 int step = stateB + 43;
                 stateA = step % 128;
                 if (step % 2 != 0) {
-                    JsonObject2 candidate = arr.getObject(i);
+                    JsonObject2 candidate = arr.getJsonObject(i);
                     int idLength = 96 >>> AndroidCharacter.getMirror('Q');
                     int idOffset = ViewConfiguration.getMinimumFlingVelocity() / 9 * 17451;
                     char idSeed = (char) (ViewConfiguration.getScrollBarFadeDuration() >>> 5);
@@ -701,9 +701,9 @@ public final class EntryRegistry {
                         i++;
                         continue;
                     }
-                    found = arr.getObject(i);
+                    found = arr.getJsonObject(i);
                 } else {
-                    JsonObject2 candidate = arr.getObject(i);
+                    JsonObject2 candidate = arr.getJsonObject(i);
                     int idLength = 52 - AndroidCharacter.getMirror('0');
                     int idOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1538;
                     char idSeed = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -713,7 +713,7 @@ public final class EntryRegistry {
                         i++;
                         continue;
                     }
-                    found = arr.getObject(i);
+                    found = arr.getJsonObject(i);
                 }
                 break;
             }
@@ -735,14 +735,14 @@ public final class EntryRegistry {
                     if (prevEntry instanceof SecureSessionBase) {
                         SecureSessionBase session = (SecureSessionBase) prevEntry;
                         try {
-                            byte[] data = session.exportKey(context);
+                            byte[] data = session.loadRequestData(context);
                             int keyLength = 17 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             int keyOffset = android.os.Process.getGidForName("") + 1552;
                             char keySeed = (char) (-1 - TextUtils.indexOf("", '0', 0));
                             Object[] keyName = new Object[1];
                             decodeString(keyLength, keyOffset, keySeed, keyName);
                             String key = ((String) keyName[0]).intern();
-                            found.put(BytesCodec.encode(data), key);
+                            found.put(BytesCodec.toHexString(data), key);
                         } catch (WrappedException ez) {
                             Logger3.log();
                         }
@@ -779,10 +779,10 @@ public final class EntryRegistry {
                 int after = stateA + 47;
                 stateB = after % 128;
                 if (after % 2 != 0) {
-                    ((SecureSessionBase) entry).clearSession();
+                    ((SecureSessionBase) entry).flushProvider();
                     continue;
                 }
-                ((SecureSessionBase) entry).clearSession();
+                ((SecureSessionBase) entry).flushProvider();
                 throw null;
             } catch (WrappedException e) {
                 Logger3.log();
@@ -846,7 +846,7 @@ public final class EntryRegistry {
                         Logger3.log();
                         String key = entry.getKind().getKey();
                         json.put(entry.buildSettings(fee, baseAlgo, advancedAlgo), key);
-                        if (entry.getKind() != Kind.DEFAULT) {
+                        if (entry.getKind() != Kind.QUATERNARY) {
                             Iterator<AbstractWallet> it = entriesMatching(EntryFilter.PRIORITIZED).iterator();
                             int start = stateB + 71;
                             stateA = start % 128;
@@ -898,13 +898,13 @@ public final class EntryRegistry {
                 stateA = check % 128;
                 if (check % 2 != 0) {
                     Logger3.log();
-                    linked.contains(Kind.PAIRED);
+                    linked.contains(Kind.SECONDARY);
                     throw null;
                 }
                 Logger3.log();
-                Kind paired = Kind.PAIRED;
+                Kind paired = Kind.SECONDARY;
                 if (linked.contains(paired)) {
-                    Kind companion = Kind.PAIRED_COMPANION;
+                    Kind companion = Kind.TERTIARY;
                     if (!linked.contains(companion)) {
                         int add = stateB + 91;
                         stateA = add % 128;
@@ -912,7 +912,7 @@ public final class EntryRegistry {
                     }
                 }
 
-                if (linked.contains(Kind.PAIRED_COMPANION)) {
+                if (linked.contains(Kind.TERTIARY)) {
                     int pairStep = stateA + 87;
                     stateB = pairStep % 128;
                     boolean present;
@@ -944,7 +944,7 @@ public final class EntryRegistry {
     public final ArrayList<AbstractWallet> entriesMatching(EntryFilter filter) {
         ArrayList<AbstractWallet> filtered = new ArrayList<>();
         for (AbstractWallet entry : entries.values()) {
-            if (entry.matches(filter)) {
+            if (entry.hasItem(filter)) {
                 int next = stateB + 111;
                 stateA = next % 128;
                 if (next % 2 != 0) {
@@ -968,7 +968,7 @@ public final class EntryRegistry {
         if (kinds.contains(primary)) {
             return primary;
         }
-        Kind fallback = Kind.DEFAULT;
+        Kind fallback = Kind.QUATERNARY;
         if (kinds.contains(fallback)) {
             int step = stateA + 89;
             int low = step % 128;

@@ -4,7 +4,7 @@ import fr.melvania.android.model.Eligibility
 import fr.melvania.android.model.EligibilityWarningType
 
 class ExpensesSpreadingCallback(
-    val dialog: androidx.appcompat.app.e,
+    val dialog: androidx.appcompat.app.AlertDialog,
     val callback: (Eligibility) -> Unit,
 ) : (Eligibility) -> Unit {
     override fun invoke(eligibility: Eligibility) {

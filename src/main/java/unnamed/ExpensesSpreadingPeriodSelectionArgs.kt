@@ -12,7 +12,7 @@ data class ExpensesSpreadingPeriodSelectionArgs(val account: AccountOverview) : 
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExpensesSpreadingPeriodSelectionArgs {
             val account : AccountOverview?
-            if (NavArgsBundleHelper.containsArgument(bundle, "bundle", ExpensesSpreadingPeriodSelectionArgs::class.java, "account")) {
+            if (bundle.apply { classLoader = ExpensesSpreadingPeriodSelectionArgs::class.java.classLoader }.containsKey("account")) {
                 if (!Parcelable::class.java.isAssignableFrom(AccountOverview::class.java) &&
                     !Serializable::class.java.isAssignableFrom(AccountOverview::class.java)) {
                     throw UnsupportedOperationException(AccountOverview::class.java.name +

@@ -1,13 +1,13 @@
 package unnamed
 
-import fr.melvania.android.ui.SubmitFailureAction
+import fr.melvania.android.ui.DialogDismissAndOpenAccountAlt
 
 class ExpensesSpreadingSubmitFailure(
-    onFailure: SubmitFailureAction,
+    onFailure: DialogDismissAndOpenAccountAlt,
     @JvmField val viewModel: ExpensesViewModel
 ) : bl3(1), nq2<Throwable, Unit> {
     @JvmField
-    val onFailure: lq2<Unit> = onFailure
+    val onFailure: () -> Unit = onFailure
 
     /**
      * Logs first, then runs the failure action, then clears the checked ids.

@@ -15,7 +15,7 @@ class ExpensesSpreadingViewModel @Inject constructor(
     val expensesSpreadingService: ExpensesSpreadingService,
     val accountService: AccountService,
     val context: Context
-) : BaseViewModel() {
+) : LoadingViewModel() {
     /**
      * Created on first access. The derived fields below read it while the object is being built,
      * so it exists before any value is posted.

@@ -210,10 +210,10 @@ class ExpensesViewModel @Inject constructor(
         checkedIdsState.value = list
     }
 
-    fun checkEligibilityWithDialog(accountId: String, dialog: androidx.appcompat.app.e, successCallback: (Eligibility) -> Unit, failureCallback: () -> Unit) {
+    fun checkEligibilityWithDialog(accountId: String, dialog: androidx.appcompat.app.AlertDialog, successCallback: (Eligibility) -> Unit, failureCallback: () -> Unit) {
         disposable.add(loadEligibility(accountId)
             .repeatWhen(RepeatDelayer(dialog))
-            .subscribe(ExpensesSpreadingCallback(dialog, successCallback),
+            .subscribe(ExpensesSpreadingCallback(dialog, successCallback)::invoke,
                     EligibilityFailureCallback(dialog, failureCallback)))
     }
 

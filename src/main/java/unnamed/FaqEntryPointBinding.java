@@ -150,13 +150,13 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
 
         if (((localDirty & 0x7) != 0)) {
             HeaderSetting header = this.accountHeaderSection;
-            Intrinsics.f(header, "view");
+            Intrinsics.checkNotNullParameter(header, "view");
             if (customerId != null) {
                 header.setCustomerId(customerId);
             }
 
             header = this.accountHeaderSection;
-            Intrinsics.f(header, "view");
+            Intrinsics.checkNotNullParameter(header, "view");
             if (personalInfo != null) {
                 header.setCustomerName(personalInfo);
             }

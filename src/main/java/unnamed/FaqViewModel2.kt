@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import fr.melvania.android.MelvaniaApplication
 import fr.melvania.android.model.FaqAnswerBlock
 import fr.melvania.android.model.FaqAnswerBlockType
@@ -20,9 +23,9 @@ class FaqViewModel2 @Inject constructor(
 
     private val answerVariations = MutableLiveData<List<FaqAnswerVariation>>()
     private val answerHtml = MutableLiveData<String>()
-    private val isLoading = MutableLiveData<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
-    val loadingLiveData: MutableLiveData<Boolean> = isLoading
+    val loadingLiveData: MutableLiveData<Boolean> = loading
 
     val answerHtmlLiveData: MutableLiveData<String> = answerHtml
 

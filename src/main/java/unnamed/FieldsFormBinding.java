@@ -32,7 +32,7 @@ public final class FieldsFormBinding extends ContainerBinding {
     }
 
     @Override
-    public final void clearDirtyState() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -49,17 +49,17 @@ public final class FieldsFormBinding extends ContainerBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before scheduleRebind, so hasPendingBindings already reports true once the
+            // Set before requestRebind, so hasPendingBindings already reports true once the
             // rebind is scheduled.
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean k(int localFieldId, int fieldId, Object object) {
         // No observed fields here, so field changes never mark the binding dirty.
         return false;
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
+
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.FinancialRequestLimits
 import fr.melvania.android.model.FinancialRequestMonthlyLimits

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import kotlin.Function1
 import fr.melvania.android.model.Insurance
 import fr.melvania.android.model.InsuranceDetail
 import fr.melvania.android.services.account.InsuranceService

@@ -26,4 +26,9 @@ public enum Kind {
     public boolean isEnabled() {
         return WalletManager.getInstance().getProfileStore().getSettings().isEnabled(this);
     }
+
+    /** The key of this method's settings in the wallet's stored settings (cycle: java-misc-1). */
+    public String getKey() {
+        return name();
+    }
 }

@@ -44,7 +44,7 @@ public final class LinearLayoutBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean k(int i, int i2, Object obj) {
         return false;
     }
 }

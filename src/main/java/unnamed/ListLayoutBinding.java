@@ -16,7 +16,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public final RecyclerView historyList;
     public final RecyclerView itemsList;
     public final TextView titleText;
-    public DeviceViewModel viewModel;
+    public DeviceListViewModel viewModel;
 
     public ListLayoutBinding(Object bindingComponent, View view, TextView textView, ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, RecyclerView itemsList, RecyclerView historyList) {
         super(3, view, bindingComponent);
@@ -30,5 +30,5 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding; the same model type is used by AccountFormBinding.
      */
-    public abstract void setViewModel(DeviceViewModel deviceViewModel);
+    public abstract void setViewModel(DeviceListViewModel deviceViewModel);
 }

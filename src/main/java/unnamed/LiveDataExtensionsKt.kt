@@ -1,7 +1,9 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 /**
  * A null value leaves the LiveData unset, and no animation starts.
@@ -39,9 +41,9 @@ fun mergeSources(vararg datas: LiveData<*>): MediatorLiveData<List<Any?>> {
  */
 fun <A, B> LiveData<A>.combineLatest(liveData: LiveData<B>): MediatorLiveData<Pair<A?, B?>> {
     val mediatorLiveData = MediatorLiveData<Pair<A?, B?>>()
-    val firstObserver = FirstSourceObserver(liveData, mediatorLiveData)
+    val firstObserver = FirstSourceObserver<A, B>(liveData, mediatorLiveData)
     mediatorLiveData.addSource(this, Observer2(firstObserver))
-    val secondObserver = SecondSourceObserver(this, mediatorLiveData)
+    val secondObserver = SecondSourceObserver<A, B>(this, mediatorLiveData)
     mediatorLiveData.addSource(liveData, Observer2(secondObserver))
     return mediatorLiveData
 }
@@ -60,5 +62,6 @@ fun <A, B, R> LiveData<A>.combineLatestWithBlock(
 
 fun <T> MutableLiveData<T>.bindTo(lifecycleOwner: LifecycleOwner, observer: Observer2<in T>) {
     // The observer is wrapped in a SingleShotObserver that also holds this LiveData.
-    observe(lifecycleOwner, SingleShotObserver(this, observer))
+    @Suppress("UNCHECKED_CAST")
+    observe(lifecycleOwner, SingleShotObserver(this as androidx.lifecycle.MutableLiveData<Any?>, observer as Observer<Any?>))
 }

@@ -126,7 +126,7 @@ public final class LoadingCardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean k(int i, int i2, Object obj) {
         return false;
     }
 

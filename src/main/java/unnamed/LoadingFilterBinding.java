@@ -495,7 +495,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             this.submitButton.setVisibility(submitVisibility);
             View containerView = this.container;
             Number height = containerHeight;
-            Intrinsics.f(containerView, "view");
+            Intrinsics.checkNotNullParameter(containerView, "view");
             if (height != null) {
                 int intValue = height.intValue();
                 ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
@@ -507,16 +507,16 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         }
         if ((dirtyFlags & 0x1400L) != 0L) {
             FloatingFilter floatingFilter = this.filter;
-            Intrinsics.f(floatingFilter, "view");
+            Intrinsics.checkNotNullParameter(floatingFilter, "view");
             ImageButton closeButton = floatingFilter.binding.btCloseFilter;
-            Intrinsics.e(closeButton, "btCloseFilter");
+            Intrinsics.checkNotNullExpressionValue(closeButton, "btCloseFilter");
             // Attached again on each view model change, so the close button calls the current
             // listener.
             ViewClickUtils.setOnClick(closeButton, new FloatingFilterCloseAction(closeFilterClickListener, floatingFilter));
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
             FloatingFilter floatingFilter = this.filter;
-            Intrinsics.f(floatingFilter, "view");
+            Intrinsics.checkNotNullParameter(floatingFilter, "view");
             floatingFilter.setSelected(Boolean.valueOf(hasFilterCount));
             TextViewUtils.setTextIfChanged(this.titleText, titleString);
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Ignores the Disposable it receives and only marks the parent as loading.
  */
-class LoadingStartHandler(val parent: ExpensesSpreadingViewModel) : Lambda<Unit>(1), Function1<Disposable, Unit> {
+class LoadingStartHandler(val parent: LoadingViewModel) : Lambda<Unit>(1), Function1<Disposable, Unit> {
     override fun invoke(d: Disposable) {
         parent.loadingInProgress()
     }

@@ -108,6 +108,15 @@ abstract class LoadingViewModel : BaseObservable2(), LoadingCallback {
         postResetLoadingState()
     }
 
+    fun loadingSuccess() {
+        postFinished()
+    }
+
+    /** The error is the caller's to log; here it only ends the load as failed. */
+    fun loadingFailure(error: Throwable) {
+        postFailure()
+    }
+
     enum class LoadingOutcome {
         ERROR, SUCCESS
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.content.Context;
@@ -602,7 +604,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             // clearing it.
             if (tintRes != null) {
                 int res = tintRes.intValue();
-                ColorStateList tint = ColorResources.getColorStateList(v.getContext(), res);
+                ColorStateList tint = ContextCompat.getColorStateList(v.getContext(), res);
                 v.setBackgroundTintList(tint);
             }
         }

@@ -13,8 +13,21 @@ public final class Logger2 {
     public static final Sink instance = log;
     public static final Sink root = log;
     public static final Sink forest = log;
+    public static final Sink tree = log;
 
     private Logger2() {
+    }
+
+    public static void e(Throwable t, String message, Object... args) {
+        log.e(t, message, args);
+    }
+
+    public static void error(Throwable t, String message, Object... args) {
+        log.error(t, message, args);
+    }
+
+    public static void log(String message, Object... args) {
+        log.log(message, args);
     }
 
     public static class Sink {
@@ -61,6 +74,10 @@ public final class Logger2 {
 
         public void log(String message, Object... args) {
             Log.i(tag, format(message, args));
+        }
+
+        public void exception(Throwable t, String message, Object... args) {
+            error(t, message, args);
         }
 
         public void log(Throwable t) {

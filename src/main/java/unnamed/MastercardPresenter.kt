@@ -9,7 +9,8 @@ import javax.inject.Inject
 
 /**
  * The card cloud's strong authentication as the app uses it: its client, and the transactions that
- * wait for the user's verification.
+ * wait for the user's verification (the kind-5 branch of MultiCallbackAdapter does the same over the
+ * IDCM SDK's own transaction service).
  */
 class MastercardPresenter @Inject constructor(@JvmField val client: IdcmClient) {
 

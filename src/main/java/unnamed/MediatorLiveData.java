@@ -16,16 +16,16 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
     }
 
     /**
-     * Passes every source to its LiveData's f. The method h below does the same with j.
+     * Passes every source to its LiveData's observeForever. onInactive below removes them again.
      */
     @Override
-    public void g() {
+    public void onActive() {
         Iterator<Map.Entry<LiveData<?>, Source<?>>> it = this.sources.iterator();
         while (true) {
             SafeIterableMap.EntryIterator entryIterator = (SafeIterableMap.EntryIterator) it;
             if (entryIterator.hasNext()) {
                 Source source = (Source) ((Map.Entry) entryIterator.next()).getValue();
-                source.liveData.f(source);
+                source.liveData.observeForever(source);
             } else {
                 return;
             }
@@ -33,13 +33,13 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void h() {
+    public void onInactive() {
         Iterator<Map.Entry<LiveData<?>, Source<?>>> it = this.sources.iterator();
         while (true) {
             SafeIterableMap.EntryIterator entryIterator = (SafeIterableMap.EntryIterator) it;
             if (entryIterator.hasNext()) {
                 Source source = (Source) ((Map.Entry) entryIterator.next()).getValue();
-                source.liveData.j(source);
+                source.liveData.removeObserver(source);
             } else {
                 return;
             }
@@ -54,8 +54,8 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
             // observer throws.
             if (putIfAbsent != null && putIfAbsent.observer != observer2) {
                 throw new IllegalArgumentException("This source was already added with the different observer");
-            } else if (putIfAbsent == null && this.c > 0) {
-                liveData.f(source);
+            } else if (putIfAbsent == null && hasActiveObservers()) {
+                liveData.observeForever(source);
             }
         } else {
             throw new NullPointerException("source cannot be null");
@@ -65,7 +65,7 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
     public static final class Source<V> implements Observer2<V> {
         /**
          * Starts at -1, so the first value is always forwarded. Later calls are dropped while
-         * liveData.g still matches the stored version.
+         * liveData.getVersion() still matches the stored version.
          */
         public int version = -1;
         public final LiveData<V> liveData;
@@ -78,8 +78,8 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
 
         @Override
         public final void onChanged(V v) {
-            if (this.version != this.liveData.g) {
-                this.version = this.liveData.g;
+            if (this.version != this.liveData.getVersion()) {
+                this.version = this.liveData.getVersion();
                 this.observer.onChanged(v);
             }
         }

@@ -41,11 +41,11 @@ public final class Messenger {
         SessionTracker2.lastPulse = i2 % 128;
         int i3 = i2 % 2;
         tracker.enabled = false;
-        tracker.context = null;
-        tracker.wallet = null;
-        tracker.installState = null;
-        tracker.reported = false;
-        tracker.completed = false;
+        tracker.entries = null;
+        tracker.primary = null;
+        tracker.secondary = null;
+        tracker.paused = false;
+        tracker.done = false;
         int i4 = pulse + 3;
         SessionTracker2.lastPulse = i4 % 128;
         if (i4 % 2 != 0) {

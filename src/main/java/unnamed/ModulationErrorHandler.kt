@@ -1,6 +1,6 @@
 package unnamed
 
-object ModulationErrorHandler : UnaryFunction {
+object ModulationErrorHandler : UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Nullable cast: a null error is still logged, never rethrown.
         val throwable = value as Throwable?

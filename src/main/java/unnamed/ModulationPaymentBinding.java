@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.text.HtmlCompat;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
@@ -34,7 +38,7 @@ import java.time.LocalDateTime;
  * Binding for the payment modulation screen. Each dirty bit in mDirtyFlags maps to one input, and
  * b() rebuilds only the views whose mask overlaps the pending bits.
  */
-public final class ModulationPaymentBinding extends ModulationPaymentBindingBase implements CashTransferClickListener.ClickHandler {
+public final class ModulationPaymentBinding extends ModulationPaymentBindingBase implements ClickAdapter.Callback2 {
 
     /**
      * Records one include, the toolbar layout, attached to the root view at index 0 and stored in
@@ -52,7 +56,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
 
     public final SimulationDetailledCard summaryCard;
 
-    public final CashTransferClickListener callback;
+    public final ClickAdapter callback;
     /**
      * Bits 0x1 to 0x20 are LiveData field ids 0 to 5, 0x40 is the view model, 0x80 is view model
      * property 48, and 0x100 means rebind everything. Bits 0x200/0x400 and 0x800/0x1000 are set
@@ -97,7 +101,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         // from the view.
         view.setTag(2131428222, this);
         // Must come after super(), because it needs this as its click handler.
-        this.callback = new CashTransferClickListener(this);
+        this.callback = new ClickAdapter(this);
         h();
     }
 
@@ -117,14 +121,14 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 // value fails the check, and non-numeric text makes parseInt throw
                 // NumberFormatException.
                 String accountFilter = paymentModulationViewModel.accountFilter;
-                NullChecks.checkNotNull(accountFilter);
+                Intrinsics.checkNotNull(accountFilter);
                 parseInt = Integer.parseInt(accountFilter);
             }
             ModulationPaymentRequest request = new ModulationPaymentRequest(parseInt);
             // The overview must already be loaded, otherwise the null check throws before any
             // request is made.
             Object overview = paymentModulationViewModel.overviewLiveData.d();
-            NullChecks.checkNotNull(overview);
+            Intrinsics.checkNotNull(overview);
             String accountId = ((AccountOverview) overview).getAccountId();
             // The request runs on the io scheduler, and its callbacks are delivered on the main
             // thread.
@@ -222,7 +226,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 // The simulation card is VISIBLE (0) only when an actual situation exists, and
                 // GONE (8) otherwise.
                 simulationVisibility = hasActualSituation ? 0 : 8;
-                simulationDescription = HtmlUtils.fromHtml(this.simulationCard.getResources().getQuantityString(2131951616, duration, Integer.valueOf(regularPayments), Double.valueOf(monthlyPayment), Double.valueOf(lastMonthlyPayment)), 0);
+                simulationDescription = HtmlCompat.fromHtml(this.simulationCard.getResources().getQuantityString(2131951616, duration, Integer.valueOf(regularPayments), Double.valueOf(monthlyPayment), Double.valueOf(lastMonthlyPayment)), 0);
             } else {
                 simulationRemainingPeriod = null;
                 simulationFrais = null;
@@ -294,7 +298,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 descriptionArgs[0] = duration - 1;
                 descriptionArgs[1] = monthlyPayment;
                 descriptionArgs[2] = lastMonthlyPayment;
-                summaryDescription = HtmlUtils.fromHtml(resources.getQuantityString(2131951616, duration, descriptionArgs), 0);
+                summaryDescription = HtmlCompat.fromHtml(resources.getQuantityString(2131951616, duration, descriptionArgs), 0);
             } else {
                 summaryRemainingPeriod = null;
                 summaryDescription = null;
@@ -359,7 +363,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             }
             r(3, reminderValidity);
             LocalDateTime validity = reminderValidity != null ? (LocalDateTime) reminderValidity.d() : null;
-            reminderText = HtmlUtils.fromHtml(this.textView.getResources().getString(2132084522, accountFilter, validity), 0);
+            reminderText = HtmlCompat.fromHtml(this.textView.getResources().getString(2132084522, accountFilter, validity), 0);
         } else {
             reminderText = null;
         }
@@ -370,7 +374,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             reminderText = null;
         }
         if ((j & 0x150L) != 0) {
-            RoundingUtils.setButtonState(this.button, buttonEnabled);
+            StateButtonBindings.setActivated(this.button, buttonEnabled);
         }
         // These setup steps run only on a full rebind, never on a partial update.
         if ((j & 0x100L) != 0) {

@@ -231,13 +231,13 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         // All four card fields are updated together whenever any next-due input changed.
         if (detailFlags != 0L) {
             MonthlyPaymentDetailCard monthlyPaymentDetailCard = this.paymentDetailCard;
-            Intrinsics.f(monthlyPaymentDetailCard, "view");
+            Intrinsics.checkNotNullParameter(monthlyPaymentDetailCard, "view");
             monthlyPaymentDetailCard.setRevCreditAmount(revCreditAmount);
             MonthlyPaymentDetailCard monthlyPaymentDetailCard2 = this.paymentDetailCard;
-            Intrinsics.f(monthlyPaymentDetailCard2, "view");
+            Intrinsics.checkNotNullParameter(monthlyPaymentDetailCard2, "view");
             monthlyPaymentDetailCard2.setSpecialRevCreditAmount(dtsAmount);
             MonthlyPaymentDetailCard monthlyPaymentDetailCard3 = this.paymentDetailCard;
-            Intrinsics.f(monthlyPaymentDetailCard3, "view");
+            Intrinsics.checkNotNullParameter(monthlyPaymentDetailCard3, "view");
             monthlyPaymentDetailCard3.setTotalAmount(totalAmount);
             this.paymentDetailCard.setWithdrawalDate(withdrawalDate);
         }

@@ -55,6 +55,12 @@ public final class NotificationBuilder {
         if (ledEnabled) {
             platform.setLights(notification.ledARGB, ledOnMs, ledOffMs);
         }
+        if (bubbleMetadata != null) {
+            platform.setBubbleMetadata(bubbleMetadata.toPlatform(context));
+        }
+        if (style != null) {
+            style.applyToPlatform(context, platform);
+        }
         Notification built = platform.build();
         built.flags |= notification.flags;
         built.sound = notification.sound;
@@ -68,6 +74,23 @@ public final class NotificationBuilder {
     public int ledOnMs;
     public int ledOffMs;
     public boolean ledEnabled;
+    public Bubble bubbleMetadata;
+    private Style style;
+
+    /** The expanded style, applied to the platform builder when the notification is built. */
+    public void setStyle(Style style) {
+        this.style = style;
+    }
+
+    /** An expanded style of a notification (NotificationStyle). */
+    public interface Style {
+        void applyToPlatform(Context context, Notification.Builder platform);
+    }
+
+    /** What a notification shows as a bubble (BubbleMetadata). */
+    public interface Bubble {
+        Notification.BubbleMetadata toPlatform(Context context);
+    }
 
     /** The notification's audio attributes, built step by step. */
     public static final class AudioAttributesHelper {

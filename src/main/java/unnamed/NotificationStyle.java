@@ -7,7 +7,7 @@ import android.os.Bundle;
  * A notification's expanded style: its big title and summary, applied to the platform builder
  * that a NotificationBuilderWrapper holds.
  */
-public abstract class NotificationStyle {
+public abstract class NotificationStyle implements NotificationBuilder.Style {
     public CharSequence title;
     public CharSequence summaryText;
     public boolean summaryTextSet;
@@ -22,6 +22,11 @@ public abstract class NotificationStyle {
     }
 
     public void apply(NotificationBuilderWrapper builder) {
+    }
+
+    @Override
+    public final void applyToPlatform(android.content.Context context, android.app.Notification.Builder platform) {
+        apply(new NotificationBuilderWrapper(context, platform));
     }
 
     public String getClassName() {

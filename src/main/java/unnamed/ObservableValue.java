@@ -6,7 +6,7 @@ import java.util.WeakHashMap;
  * Holds one value and notifies listeners when it is accepted. Listeners and filters are weak keys,
  * so any that are no longer referenced elsewhere drop out.
  */
-public final class ObservableValue<T> implements Target2, ChangeSource, ValueProvider5, ValueSink<Object> {
+public final class ObservableValue<T> implements Target2, ChangeSource, ValueProvider5, ValueSink<T> {
    public final WeakHashMap<Target2, Object> listeners = new WeakHashMap<>();
    public final WeakHashMap<ValueFilter<T>, Object> filters = new WeakHashMap<>();
    public T value;

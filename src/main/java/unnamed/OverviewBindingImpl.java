@@ -153,7 +153,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
 
         // Only a full rebind sets the title, since it depends on no observed value.
         if ((l & 0x8L) != 0L) {
-            toolbarBinding.setModel(null);
+            toolbarBinding.toolbar.setNavigationOnClickListener(null);
             ToolbarBindingAdapters.setToolbarTitle(d, 2132084834, toolbarBinding);
         }
 

@@ -42,9 +42,9 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
         super(component, view, (Button) bindings[3], (Button) bindings[2], (Button) bindings[1], (DotPagerIndicator) bindings[5], (RecyclerView) bindings[4]);
         ConstraintLayout layout = (ConstraintLayout) bindings[6];
         // Tags are cleared once mapBindings has resolved the views.
-        this.lastPositionButton.setTag(null);
-        this.downButton.setTag(null);
-        this.upButton.setTag(null);
+        this.btAuthOnboardingStart.setTag(null);
+        this.btHomeOnboardingNext.setTag(null);
+        this.btHomeOnboardingSkip.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under this id so it can be looked up from the view.
         view.setTag(2131428222, this);
@@ -158,13 +158,13 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
         }
         // Only views whose inputs changed are touched.
         if ((26 & flags) != 0) {
-            this.lastPositionButton.setVisibility(lastVisibility);
+            this.btAuthOnboardingStart.setVisibility(lastVisibility);
         }
         if ((28 & flags) != 0) {
-            this.downButton.setVisibility(downVisibility);
+            this.btHomeOnboardingNext.setVisibility(downVisibility);
         }
         if ((25 & flags) != 0) {
-            this.upButton.setVisibility(upVisibility);
+            this.btHomeOnboardingSkip.setVisibility(upVisibility);
         }
     }
 

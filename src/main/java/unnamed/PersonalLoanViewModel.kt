@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import fr.melvania.android.model.PersonalLoan
 import javax.inject.Inject
 

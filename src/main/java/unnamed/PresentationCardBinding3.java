@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -130,7 +132,7 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
             DtsTransferViewModel dtsTransferViewModel = this.presentation;
             // Throws if no view model was bound before the click.
             dtsTransferViewModel.getClass();
-            y63.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             AccountOverview accountOverview = (AccountOverview) dtsTransferViewModel.accountOverview().d();
             // Without an account overview the click does nothing.
             if (accountOverview != null) {
@@ -143,7 +145,7 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
                     // The warning may be null when eligibility has not loaded.
                     EligibilityWarning warning = eligibility2 != null ? eligibility2.getWarning() : null;
                     Context context = view.getContext();
-                    y63.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     EligibilityWarningDialogKt.showEligibilityWarning(warning, context, dtsTransferViewModel.getTrackingService(), dtsTransferViewModel.appFeatureProvider);
                 }
             }

@@ -5,11 +5,14 @@ import fr.melvania.android.services.authentification.biometric.FenlenixServiceWr
 import io.reactivex.functions.Consumer
 
 /**
- * Registers the stored push token with the card cloud before the pending transactions of the app
- * instance are asked for; the registration ends before the stream goes on.
+ * Starts the registration of the stored push token with the card cloud, before the pending
+ * transactions of the app instance are asked for; its outcome is only logged.
  */
 class PushTokenCallback(private val fenlenixService: FenlenixServiceWrapper) : Consumer<String> {
     override fun accept(appInstanceId: String) {
-        fenlenixService.obtainPushToken(null).blockingFirst()
+        fenlenixService.obtainPushToken(null).subscribe(
+            { Logger.debug("Push token registered for $appInstanceId") },
+            { Logger.error(it, "Push token registration failed") }
+        )
     }
 }

@@ -14,10 +14,10 @@ public final class RegistrationRecord {
     public final String name;
     public final Date createdAt;
     public final String token;
-    public final RegistrationStatus status;
+    public final CardDisplay status;
     public final String reference;
 
-    public RegistrationRecord(String n, Date d, String tokenVal, RegistrationStatus regStatus, String ref) {
+    public RegistrationRecord(String n, Date d, String tokenVal, CardDisplay regStatus, String ref) {
         this.name = n;
         this.createdAt = d;
         this.token = tokenVal;
@@ -41,7 +41,7 @@ public final class RegistrationRecord {
         return this.token;
     }
 
-    public final RegistrationStatus getStatus() {
+    public final CardDisplay getStatus() {
         int sum = primaryCounter + 125;
         int next = sum % 128;
         secondaryCounter = next;

@@ -5,6 +5,8 @@ import fr.melvania.android.model.ReportMonthlyPaymentSituation
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.services.ReportService
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -29,14 +31,14 @@ class ReportViewModel @Inject constructor(
     /**
      * Emits each situation with its dates shifted one month by PaymentSituationMapper.
      */
-    val nextDueDateLiveData = Transformations.map(situationLiveData, PaymentSituationMapper)
+    val nextDueDateLiveData = situationLiveData.map(PaymentSituationMapper)
 
     val lastDueLiveData: MutableLiveData<LocalDateTime> = lastDueState
 
     /**
      * Each new overview replaces the eligibility source with one for its account.
      */
-    val eligibilityLiveData = Transformations.switchMap(overviewState) { accountOverview: AccountOverview ->
+    val eligibilityLiveData = overviewState.switchMap { accountOverview: AccountOverview ->
         sharedEligibilityLiveData(accountOverview)
     }
 
@@ -49,14 +51,14 @@ class ReportViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    // postValue works from any thread, including the one that subscribes.
-                    isLoading.postValue(true)
+                    // The loading hooks post, so they work from any thread, including the one that subscribes.
+                    loadingInProgress()
                 }
                 .doOnComplete {
-                    isLoading.postValue(false)
+                    loadingFinished()
                 }
                 .doOnError {
-                    error.postValue(it)
+                    loadingFailure(it)
                 }
                 .subscribe(
                     {

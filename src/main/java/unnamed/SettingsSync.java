@@ -637,7 +637,7 @@ public final class SettingsSync {
                 int step = counterB + 95;
                 counterA = step % 128;
                 int parity = step % 2;
-                if (registry.hasComponent(CardStatus.PRIMARY)) {
+                if (registry.hasComponent(ComponentKind.PRIMARY)) {
                     Logger3.log();
                     SecureCryptoHelper helper = new SecureCryptoHelper(context);
                     String firstEncoded = helper.runCipher(29, 1, null, null, null, null, null);

@@ -1,6 +1,6 @@
 package unnamed
 
-open class SimpleObjectPool<T : Any> : ObjectPool<T> {
+open class SimpleObjectPool<T : Any> : PoolBase<T> {
 
     var size: Int = 0
     lateinit var pool: Array<Any?>

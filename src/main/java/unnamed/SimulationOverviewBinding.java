@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.text.HtmlCompat;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
@@ -100,10 +104,10 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             // A null overview holder or a null value in it throws NullPointerException, so a click
             // needs the overview already loaded.
             AccountOverview overview = (AccountOverview) ((Wrappers) financialRequestViewModel.accountOverviewData.getValue()).getValue();
-            NullChecks.checkNotNull(overview);
+            Intrinsics.checkNotNull(overview);
             String accountId = overview.getAccountId();
             String amount = financialRequestViewModel.amount;
-            NullChecks.checkNotNull(amount);
+            Intrinsics.checkNotNull(amount);
             // Non-numeric text throws NumberFormatException. For example, "1500" gives 1500.0.
             double doubleValue = Double.parseDouble(amount);
             SimulationByMonthlyPayment simulationByMonthlyPayment = (SimulationByMonthlyPayment) ((Wrappers) financialRequestViewModel.monthlyHolder.getValue()).getValue();
@@ -115,7 +119,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 monthlyPayment = monthlyPaymentSituation.getMonthlyPayment();
             } else {
                 String monthlyAmount = financialRequestViewModel.monthlyAmount;
-                NullChecks.checkNotNull(monthlyAmount);
+                Intrinsics.checkNotNull(monthlyAmount);
                 monthlyPayment = Double.parseDouble(monthlyAmount);
             }
             Double monthlyPaymentValue = monthlyPayment;
@@ -284,7 +288,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 LiveData descriptionData;
                 if (viewModel != null) {
                     Context context = this.mRoot.getContext();
-                    NullChecks.checkParameterNotNull(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // A new mapped LiveData is built on every pass through this group. Registering
                     // it on slot 3 replaces the previous one, so only the latest can set bit 0x8.
                     descriptionData = LiveDataMapper.map(LiveDataMapper.map((Wrappers) viewModel.monthlyHolder.getValue(), FutureSituationGetter.INSTANCE), new FutureDescriptionFormatter(context));
@@ -334,7 +338,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 LiveData descriptionData;
                 if (viewModel != null) {
                     Context context = this.mRoot.getContext();
-                    NullChecks.checkParameterNotNull(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     descriptionData = LiveDataMapper.map(LiveDataMapper.map((Wrappers) viewModel.monthlyHolder.getValue(), ActualSituationGetter.INSTANCE), new ActualDescriptionFormatter(context));
                 } else {
                     descriptionData = null;
@@ -443,7 +447,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
         }
         Spanned actualDescriptionText;
         if ((dirty & 0x100000L) != 0L) {
-            actualDescriptionText = HtmlText.fromHtml(actualDescription, 0);
+            actualDescriptionText = HtmlCompat.fromHtml(actualDescription, 0);
         } else {
             actualDescriptionText = null;
         }
@@ -459,18 +463,18 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 // Reached only with a non-null amount. Text that Float cannot parse throws
                 // NumberFormatException.
                 Object[] args = {Float.valueOf(amount)};
-                amountSpanned = HtmlText.fromHtml(this.amountText.getResources().getString(2132083808, args), 0);
+                amountSpanned = HtmlCompat.fromHtml(this.amountText.getResources().getString(2132083808, args), 0);
             } else {
                 amountSpanned = null;
             }
-            summarySpanned = amountInputPresent != 0L ? HtmlText.fromHtml(this.summaryText.getResources().getString(2132083807, amount, monthlyAmount), 0) : null;
+            summarySpanned = amountInputPresent != 0L ? HtmlCompat.fromHtml(this.summaryText.getResources().getString(2132083807, amount, monthlyAmount), 0) : null;
         } else {
             summarySpanned = null;
             amountSpanned = null;
         }
         Spanned futureDescriptionText;
         if ((dirty & 0x1000L) != 0L) {
-            futureDescriptionText = HtmlText.fromHtml(futureDescription, 0);
+            futureDescriptionText = HtmlCompat.fromHtml(futureDescription, 0);
         } else {
             futureDescriptionText = null;
         }
@@ -492,7 +496,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
         Spanned actualDescriptionSpanned = actualDescriptionChanged != 0L && hasActualDescription != 0 ? actualDescriptionText : noDescription;
         // Set even when null, which clears the summary once the amount input goes away.
         if (amountInputChanged != 0L) {
-            TextBindings.setText(this.summaryText, summarySpanned);
+            TextViewUtils.setTextIfChanged(this.summaryText, summarySpanned);
         }
         // 0x400 comes only from invalidateAll. The listener, content description, navigation icon
         // and fixed title are therefore applied once per full invalidate.
@@ -509,7 +513,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084837, this.toolbar);
         }
         if (amountChanged != 0L) {
-            TextBindings.setText(this.amountText, amountSpanned);
+            TextViewUtils.setTextIfChanged(this.amountText, amountSpanned);
         }
         if ((dirty & 0x482L) != 0L) {
             // currentCard shows the future situation, and its amount and total both take the
@@ -534,7 +538,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             this.futureCard.setDescription(actualDescriptionSpanned);
         }
         if ((dirty & 0x484L) != 0L) {
-            SimulationBindingAdapter.setButtonEnabled(this.submitButton, enabled);
+            StateButtonBindings.setActivated(this.submitButton, enabled);
         }
         if ((dirty & 0x490L) != 0L) {
             this.toolbar.setTitle(toolbarTitle);

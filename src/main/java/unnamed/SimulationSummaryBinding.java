@@ -213,7 +213,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
         }
         // Mask 100 = 64|32|4.
         if ((dirtyFlags & 100) != 0) {
-            RoundingUtils.bindEnabled(this.stateButton, hasCheckedIds);
+            StateButtonBindings.setActivated(this.stateButton, hasCheckedIds);
         }
         // Bit 64 alone: these texts and the toolbar icon and label depend on no LiveData.
         if ((dirtyFlags & 64) != 0) {

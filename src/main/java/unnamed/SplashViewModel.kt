@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import javax.inject.Inject
 
 class SplashViewModel @Inject constructor() : LoadingViewModel(), IndexListener {

@@ -11,4 +11,11 @@ public final class StringBuilderUtils {
     public static String appendAndToString(StringBuilder builder, boolean value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /**
+     * A new builder holding the three parts in order, for the caller to go on appending.
+     */
+    public static StringBuilder build(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationDeviceRegistration;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationWebview;
 
@@ -30,93 +32,93 @@ public final class SwitchConsumer implements Consumer {
         // index will behave differently from all the others.
         switch (i) {
             case 0:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 1:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 2:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 3:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 4:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 5:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 6:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 7:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 8:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 9:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 10:
                 int i2 = BiometricAuthenticationDeviceRegistration.DEFAULT_FLAG;
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 11:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 12:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 13:
                 int i3 = BiometricAuthenticationWebview.DEFAULT_INDEX;
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 14:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 15:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 16:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 17:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 18:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 19:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             case 20:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
             default:
-                Intrinsics.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(value);
                 return;
         }

@@ -62,7 +62,7 @@ public final class TaskRunnable3 implements Runnable {
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 4:
-                CoroutineJob job = (CoroutineJob) this.target;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.target;
                 Intrinsics.checkNotNullParameter(job, "$job");
                 job.cancel(null);
                 return;
@@ -106,17 +106,17 @@ public final class TaskRunnable3 implements Runnable {
             case 7:
                 Context context = (Context) this.target;
                 try {
-                    new IdentityProvider();
-                    IdentityProvider.login(context);
+                    new SessionManager();
+                    SessionManager.login(context);
                 } catch (ValidationException2 e) {
                     // A ValidationException2 from login is logged and ends the run before
-                    // Callbacks.state is updated.
+                    // SessionState.secondaryCounter is updated.
                     Logger3.log();
                     return;
                 }
-                // Callbacks.state becomes (seed + 109) % 128, e.g. seed 1 gives 110.
-                int i4 = Callbacks.seed + 109;
-                Callbacks.state = i4 % 128;
+                // SessionState.secondaryCounter becomes (primaryCounter + 109) % 128, e.g. 1 gives 110.
+                int i4 = SessionState.primaryCounter + 109;
+                SessionState.secondaryCounter = i4 % 128;
                 int i5 = i4 % 2;
                 return;
         }

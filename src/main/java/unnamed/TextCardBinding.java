@@ -79,7 +79,7 @@ public final class TextCardBinding extends ContractCardBaseBinding
 			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.contracts_additional_details_header, this.actionButton);
 			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
 			final TextView textLabel = this.textLabel;
-			AppUtils2.setFormattedText(textLabel, R.string.contract_address_details, 0, textLabel);
+			AppUtils2.setHtmlText(textLabel, R.string.contract_address_details, 0, textLabel);
 		}
 		this.actionButton.c();
 	}

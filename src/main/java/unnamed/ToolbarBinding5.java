@@ -55,7 +55,7 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         // Only h() sets bit 2; bit 1, a toolbar change, does no work here beyond the included
         // binding's own pass.
         if ((dirty & 2) != 0) {
-            AppUtils2.setFormattedText(this.titleView, 2132084674, 0, this.titleView);
+            AppUtils2.setHtmlText(this.titleView, 2132084674, 0, this.titleView);
             ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, this.viewModel);
             ToolbarBindingAdapters.setToolbarTitle(d, 2132084675, this.viewModel);
         }

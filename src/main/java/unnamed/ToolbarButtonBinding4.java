@@ -63,7 +63,7 @@ public final class ToolbarButtonBinding4 extends ButtonsBindingBase
 				confirmButton.setContentDescription((CharSequence)(confirmButton.getResources().getString(R.string.accessibility_contract_details_header) + this.confirmButton.getResources().getString(R.string.accessibility_buttons)));
 			}
 			final TextView title = this.title;
-			AppUtils2.setFormattedText(title, R.string.residence_details_title, 0, title);
+			AppUtils2.setHtmlText(title, R.string.residence_details_title, 0, title);
 			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.secondaryButtonBinding);
 			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.contract_confirm_button, this.secondaryButtonBinding);
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
@@ -244,7 +245,7 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
         if ((dirtyFlags & 512) != 0) {
             // Bit 512 is set only by invalidateAll, so the toolbar icon is applied on a full
             // invalidation and not on view model changes.
-            StringUtils3.setToolbarIcon(this.d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
         }
         // Flushes the included toolbar in the same pass, including the title set just above.
         this.toolbar.executePendingBindings();
@@ -273,7 +274,7 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean k(int localFieldId, int fieldId, Object object) {
         // localFieldId is the registration slot, and slot n sets bit 1 << n. For example, slot 5
         // (dot count) sets 32. Only fieldId 0 marks a slot dirty; any other id returns false and
         // leaves the flags unchanged.

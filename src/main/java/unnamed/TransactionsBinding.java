@@ -28,7 +28,7 @@ public final class TransactionsBinding extends TabsViewBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] include1Names = {"toolbar", "transactions_overview_content"};
         int[] include1Ids = {1, 2};
-        int[] include1Layouts = {R.layout.toolbar, R.layout.transactions_overview_content};
+        int[] include1Layouts = {R.layout.toolbar, 2131624435};
         sIncludes.a(0, include1Ids, include1Layouts, include1Names);
 
         sViewsWithIds = new SparseIntArray();

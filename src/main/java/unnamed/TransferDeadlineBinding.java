@@ -198,7 +198,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
             this.mboundView2.setVisibility(nextDeadlineVisibility);
         }
         if ((l & 64L) != 0x0L) {
-            this.toolbar.setBackListener(null);
+            this.toolbar.toolbar.setNavigationOnClickListener(null);
             ToolbarBinding toolbarBinding = this.toolbar;
             ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084299, toolbarBinding);
         }

@@ -67,7 +67,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
     }
 
     @Override
-    public void onCallbackClick(final View view) {
+    public void onViewClick(final View view) {
         final FinancialRequestViewModel model = this.model;
         if (model != null) {
             model.onCancel();
@@ -156,7 +156,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
             this.submitButton.setOnClickListener(this.mButtonCallback);
         }
         if ((dirtyFlags & 74L) != 0L) {
-            RoundingUtils.setViewVisible(this.submitButton, boolValue);
+            StateButtonBindings.setActivated(this.submitButton, boolValue);
         }
     }
 

@@ -9,24 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import fr.melvania.android.ui.components.DotPagerIndicator;
 
 /**
- * The views of the onboarding pager layout and its view model; PagerIndicatorBinding binds them.
+ * The views of the home onboarding pager layout (its start, next and skip buttons, pager indicator and list)
+ * and its view model; PagerIndicatorBinding binds them, HomeOnboarding shows them.
  */
 public abstract class ViewDataBindingBase extends ViewDataBinding {
 
-    public final Button lastPositionButton;
-    public final Button downButton;
-    public final Button upButton;
-    public final DotPagerIndicator pagerIndicator;
-    public final RecyclerView recyclerView;
+    public final Button btAuthOnboardingStart;
+    public final Button btHomeOnboardingNext;
+    public final Button btHomeOnboardingSkip;
+    public final DotPagerIndicator homeOnboardingPagerIndicator;
+    public final RecyclerView homeOnboardingRecycler;
     protected SplashViewModel viewModel;
 
-    protected ViewDataBindingBase(DataBindingComponent bindingComponent, View root, Button lastPositionButton, Button downButton, Button upButton, DotPagerIndicator pagerIndicator, RecyclerView recyclerView) {
+    protected ViewDataBindingBase(DataBindingComponent bindingComponent, View root, Button btAuthOnboardingStart, Button btHomeOnboardingNext, Button btHomeOnboardingSkip, DotPagerIndicator homeOnboardingPagerIndicator, RecyclerView homeOnboardingRecycler) {
         super(bindingComponent, root, 4);
-        this.lastPositionButton = lastPositionButton;
-        this.downButton = downButton;
-        this.upButton = upButton;
-        this.pagerIndicator = pagerIndicator;
-        this.recyclerView = recyclerView;
+        this.btAuthOnboardingStart = btAuthOnboardingStart;
+        this.btHomeOnboardingNext = btHomeOnboardingNext;
+        this.btHomeOnboardingSkip = btHomeOnboardingSkip;
+        this.homeOnboardingPagerIndicator = homeOnboardingPagerIndicator;
+        this.homeOnboardingRecycler = homeOnboardingRecycler;
     }
 
     public abstract void setViewModel(SplashViewModel viewModel);

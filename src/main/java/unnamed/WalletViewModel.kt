@@ -33,7 +33,7 @@ class WalletViewModel @Inject constructor(
     private val walletProvisioningService: ProvisioningController,
     private val walletAuthenticationService: WalletAuthenticationService,
     private val appPreferences: AppPreferences,
-) : BaseViewModel(), WalletEventListener, CardEventListener {
+) : LoadingViewModel(), WalletEventListener, CardEventListener {
 
     val authenticationResult = c94<AuthenticationResult>()
     val checkEligibilityResult = c94<CheckEligibilityResult>()

@@ -1,4 +1,4 @@
-// Stand-in for the PDF viewer library's view: a list of pages and the page number over it, with the page to scroll to once laid out (-1 when none).
+// Stand-in for the PDF viewer library's view: a list of pages, with the page to scroll to once laid out (-1 when none).
 package com.rajat.pdfviewer;
 
 import android.content.Context;
@@ -11,14 +11,10 @@ public class PdfRendererView extends FrameLayout {
 
     private final RecyclerView recyclerView;
 
-    public final android.widget.TextView pageNo;
-
     public PdfRendererView(Context context) {
         super(context);
         recyclerView = new RecyclerView(context);
         addView(recyclerView);
-        pageNo = new android.widget.TextView(context);
-        addView(pageNo);
     }
 
     public RecyclerView getRecyclerView() {

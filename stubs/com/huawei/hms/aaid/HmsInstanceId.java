@@ -24,10 +24,10 @@ public class HmsInstanceId {
     }
 
     public String getToken(String appId, String scope) throws ApiException {
-        throw new ApiException(907135000, "HMS Core is not available");
+        throw new ApiException(1, "HMS Core is not available");
     }
 
     public String getToken(String subjectId) throws ApiException {
-        throw new ApiException(907135000, "HMS Core is not available");
+        throw new ApiException(1, "HMS Core is not available");
     }
 }

@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = 0xffffffffffffffffL;
         // The Transaction field is also the root here, so clearing its tag clears the checked
         // layout tag.
-        binding.transaction.setTag(null);
+        binding.transactionView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1486,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Transaction f0 = (Transaction) bindings[0];
         BindingTransactionView binding = new BindingTransactionView(bindingComponent, view, f0);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.transaction.setTag(null);
+        binding.transactionView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2078,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
               PresentationCard f0 = (PresentationCard) bindings[0];
               PresentationCardBinding binding = new PresentationCardBinding(component, view, f0);
-              binding.dirtyFlags = 0xffffffffffffffffL;
+              binding.mDirtyFlags = 0xffffffffffffffffL;
               binding.card.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -2524,7 +2524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
               PresentationCard f0 = (PresentationCard) bindings[0];
               PresentationCardBinding binding = new PresentationCardBinding(component, view, f0);
-              binding.dirtyFlags = 0xffffffffffffffffL;
+              binding.mDirtyFlags = 0xffffffffffffffffL;
               binding.card.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();

@@ -109,6 +109,7 @@ public class TabLayout extends LinearLayout {
 
     /** One tab: its text, shown in a view that selects the tab when tapped. */
     public static class Tab {
+        public static final int INVALID_POSITION = -1;
         public TabLayout parent;
         public final LinearLayout view;
         private final TextView textView;

@@ -5,9 +5,6 @@ public class AppStartTrace {
     public static void b(AppStartTrace trace) {
     }
 
-    public static void f(AppStartTrace trace) {
-    }
-
     /** The trace's deferred step: traces nothing (cycle: java-misc-1). */
     public static void f(AppStartTrace trace) {
     }

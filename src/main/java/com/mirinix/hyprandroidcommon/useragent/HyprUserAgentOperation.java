@@ -44,7 +44,7 @@ public final class HyprUserAgentOperation {
     }
 
     public void performOperation(HyprBaseActivity activity, Request request, AuthenticatorData authenticatorData,
-                                 HyprOperationCallback callback) {
+                                 HyprOperationCallback callback) throws HyprException {
         performOperation(activity, request, authenticatorData, callback, null, null, null);
     }
 
@@ -54,7 +54,7 @@ public final class HyprUserAgentOperation {
      */
     public void performOperation(HyprBaseActivity activity, Request request, AuthenticatorData authenticatorData,
                                  HyprOperationCallback callback, List<String> deregAaids, String transactionText,
-                                 HyprPersonaExtraData personaExtraData) {
+                                 HyprPersonaExtraData personaExtraData) throws HyprException {
         HyprUafOperationData data = operationData(request,
                 authenticatorData == null ? null : authenticatorData.getAaid(), personaExtraData);
         if (deregAaids != null) {
@@ -66,25 +66,25 @@ public final class HyprUserAgentOperation {
         HyprUafUserAgent.getInstance().uafOperation(activity, data, wrap(callback));
     }
 
-    public void performLogDiagnostic(HyprBaseActivity activity, HyprOperationCallback callback, String message) {
+    public void performLogDiagnostic(HyprBaseActivity activity, HyprOperationCallback callback, String message) throws HyprException {
         HyprUafOperationData data = operationData(null, null, null);
         data.setTransactionContext(message);
         HyprUafUserAgent.getInstance().logDiagnostic(activity, data, wrap(callback));
     }
 
-    public void performWorkstationStatus(HyprBaseActivity activity, HyprOperationCallback callback) {
+    public void performWorkstationStatus(HyprBaseActivity activity, HyprOperationCallback callback) throws HyprException {
         HyprUafUserAgent.getInstance().workstationStatus(activity, operationData(null, null, null), wrap(callback));
     }
 
-    public void performWorkstationUnlock(HyprBaseActivity activity, HyprOperationCallback callback) {
+    public void performWorkstationUnlock(HyprBaseActivity activity, HyprOperationCallback callback) throws HyprException {
         HyprUafUserAgent.getInstance().workstationUnlock(activity, operationData(null, null, null), wrap(callback));
     }
 
-    public void performWorkstationUnlockCancel(HyprBaseActivity activity, HyprOperationCallback callback) {
+    public void performWorkstationUnlockCancel(HyprBaseActivity activity, HyprOperationCallback callback) throws HyprException {
         HyprUafUserAgent.getInstance().workstationUnlockCancel(activity, operationData(null, null, null), wrap(callback));
     }
 
-    public void performWorkstationUnlockComplete(HyprBaseActivity activity, HyprOperationCallback callback) {
+    public void performWorkstationUnlockComplete(HyprBaseActivity activity, HyprOperationCallback callback) throws HyprException {
         HyprUafOperationData data = operationData(null, null, null);
         if (isOobVersion1()) {
             HyprUafUserAgent.getInstance().workstationUnlockCompleteV1(activity, data, wrap(callback));
@@ -93,7 +93,7 @@ public final class HyprUserAgentOperation {
         }
     }
 
-    public void performOobDeviceRegistration(HyprBaseActivity activity, HyprOperationCallback callback) {
+    public void performOobDeviceRegistration(HyprBaseActivity activity, HyprOperationCallback callback) throws HyprException {
         HyprUafOperationData data = operationData(null, null, null);
         if (isOobVersion1()) {
             HyprUafUserAgent.getInstance().oobDeviceRegistrationV1(activity, data, wrap(callback));
@@ -103,7 +103,7 @@ public final class HyprUserAgentOperation {
     }
 
     public void performOobRpDeviceSetup(HyprBaseActivity activity, String pinHash, String channelId, String pushId,
-                                        HyprOperationCallback callback) {
+                                        HyprOperationCallback callback) throws HyprException {
         HyprUafOperationData data = operationData(null, null, null);
         data.setOobPin(pinHash);
         data.setChannelId(channelId);
@@ -115,7 +115,7 @@ public final class HyprUserAgentOperation {
         }
     }
 
-    public void performOobLicenseDeviceSetup(HyprBaseActivity activity, String pinHash, HyprOperationCallback callback) {
+    public void performOobLicenseDeviceSetup(HyprBaseActivity activity, String pinHash, HyprOperationCallback callback) throws HyprException {
         HyprUafOperationData data = operationData(null, null, null);
         data.setOobPin(pinHash);
         if (isOobVersion1()) {
@@ -151,14 +151,14 @@ public final class HyprUserAgentOperation {
         return data;
     }
 
-    private static boolean isOobVersion1() {
+    private static boolean isOobVersion1() throws HyprException {
         return HyprSetup.getDataModel().getAppProfiles().getCurAppProfile().getOobVersion() == 1;
     }
 
     /**
      * The operation data of the current user and app profile, with the profile's persona.
      */
-    private static HyprUafOperationData operationData(Request request, String aaid, HyprPersonaExtraData extraData) {
+    private static HyprUafOperationData operationData(Request request, String aaid, HyprPersonaExtraData extraData) throws HyprException {
         HyprDataModel model = HyprSetup.getDataModel();
         HyprUafOperationData data = new HyprUafOperationData(model.getUserData(), request, model.getUafFidoData(), aaid);
         HyprPersona persona = model.getAppProfiles().getCurAppProfile().getHyprPersona();

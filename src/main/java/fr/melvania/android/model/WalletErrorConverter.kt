@@ -20,7 +20,7 @@ open class WalletErrorConverter @Inject constructor() {
                 displayableMessageRes = R.string.error_unknown
             )
         }
-        return when (welvivikError.code) {
+        return when (welvivikError.result) {
             // Internal errors are shown to the user exactly like unknown ones.
             PaymentErrorCode.InternalError -> WalletError(
                 code = WalletErrorCode.UNKNOWN_ERROR,
@@ -62,7 +62,7 @@ open class WalletErrorConverter @Inject constructor() {
                 code = WalletErrorCode.INVALID_CREDENTIALS,
                 displayableMessageRes = R.string.error_wallet_customer_credential
             )
-            else -> convertSpecific(welvivikError.code)
+            else -> convertSpecific(welvivikError.result)
         }
     }
 

@@ -17,6 +17,6 @@ class DtsTabSelectionListener(
         // Tabs must match dts in order and count. A position past the end throws.
         val simulatedDts = dtsList.dts[tab.position]
         // Nothing happens while the view model is null.
-        periodSelection.viewModel?.simulatedDtsState.value = simulatedDts
+        periodSelection.viewModel?.simulatedDtsState?.value = simulatedDts
     }
 }

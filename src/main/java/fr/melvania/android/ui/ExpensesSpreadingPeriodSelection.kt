@@ -25,7 +25,7 @@ import unnamed.ExpensesSpreadingPeriodSelectionArgs
 import unnamed.ExpensesSpreadingPeriodSelectionBinding
 import unnamed.ExpensesSpreadingSubmitFailure
 import unnamed.ExpensesViewModel
-import unnamed.FunctionAdapterMarker
+import kotlin.jvm.internal.FunctionAdapter as FunctionAdapterMarker
 import unnamed.LoadFailureHandler
 import unnamed.LoadingStateObserver
 import fr.melvania.android.ui.NavigateToAccount
@@ -56,7 +56,7 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
     @Inject
     lateinit var owner: AccountViewModelFactory.Factory
 
-    private var viewModel: ExpensesViewModel? = null
+    var viewModel: ExpensesViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -187,7 +187,7 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
                                 .flatMap(SubmitSpreadingTransactions(this, accountOverview))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(SubmitSuccessHandler(dismissDialog, this), ExpensesSpreadingSubmitFailure(failureAction, this))
+                                .subscribe(SubmitSuccessHandler(dismissDialog, this), ExpensesSpreadingSubmitFailure(failureAction, this)::invoke)
                         )
                     }
                 }

@@ -8,10 +8,12 @@ import com.mirinix.hyprandroidcommon.R;
 import com.mirinix.hyprandroidcommon.authenticator.BasicTlvUtils;
 import com.mirinix.hyprandroidcommon.exceptions.HyprException;
 import com.mirinix.hyprandroidcommon.fidomodel.BaseJsonObject;
+import com.mirinix.hyprandroidcommon.fidomodel.data.ASMRequest;
 import com.mirinix.hyprandroidcommon.fidomodel.data.Assertion;
 import com.mirinix.hyprandroidcommon.fidomodel.data.BaseHeaderRequest;
 import com.mirinix.hyprandroidcommon.fidomodel.data.Operation;
 import com.mirinix.hyprandroidcommon.fidomodel.data.OperationHeader;
+import com.mirinix.hyprandroidcommon.fidomodel.data.RegisterIn;
 import com.mirinix.hyprandroidcommon.fidomodel.data.RegisterOut;
 import com.mirinix.hyprandroidcommon.fidomodel.data.RegistrationRequest;
 import com.mirinix.hyprandroidcommon.fidomodel.data.RegistrationResponse;
@@ -46,7 +48,7 @@ public final class OperationManagerReg extends OperationManagerBase {
         AsmV1_0_Reg asmRequestBuilder = new AsmV1_0_Reg();
         // mRegistrationRequest comes from the latest dispatchRequest. If that has not run yet,
         // buildRequest receives null.
-        String asmRequestString = asmRequestBuilder.buildRequest(hyprFidoClientInterface, asmRequest, mRegistrationRequest, asmResponse, protocolVersion);
+        ASMRequest<RegisterIn> asmRequestString = asmRequestBuilder.buildRequest(hyprFidoClientInterface, asmRequest, mRegistrationRequest, asmResponse, protocolVersion);
         sendAsmRequest(hyprFidoClientInterface, asmRequest, asmRequestString);
     }
 

@@ -607,7 +607,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
             try {
                 dbId = curRemoteDevice.getDbId();
                 empty = TextUtils.isEmpty(dbId);
-            } catch (HyprException e) {
+            } catch (RuntimeException e) {
                 return dbIdResult;
             }
             if (i3 != 0) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import fr.melvania.android.R
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
@@ -49,7 +49,7 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
         get() {
                 return envConfig.startupConfig
             }
-    private var progressDialog: e? = null
+    private var progressDialog: AlertDialog? = null
 
     private val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
 

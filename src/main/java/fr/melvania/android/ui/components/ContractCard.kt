@@ -11,7 +11,7 @@ import androidx.annotation.StyleRes
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import fr.melvania.android.model.ContractType
-import unnamed.BindingInflater
+import unnamed.BindingUtils2
 import unnamed.ContractCardBinding
 import unnamed.iconFor
 import unnamed.requireAttribute
@@ -30,7 +30,7 @@ class ContractCard @JvmOverloads constructor(
 ) : MaterialCardView(context, attrs, defStyle) {
 
     val binding: ContractCardBinding =
-        BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_contract_card, this, true, null)
+        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.view_contract_card, this, true, null)
 
     var accountType: String? = null
         set(value) {
@@ -143,7 +143,7 @@ class ContractCard @JvmOverloads constructor(
             // hasValue keeps an absent attribute as null, which hides the view. Otherwise it would
             // read as state 0.
             badgeState = if (a.hasValue(R.styleable.ContractCard_badgeState)) {
-                a.requireAttribute(R.styleable.ContractCard_badgeState)
+                requireAttribute(a, R.styleable.ContractCard_badgeState)
                 a.getInt(R.styleable.ContractCard_badgeState, 0)
             } else {
                 null
@@ -154,14 +154,14 @@ class ContractCard @JvmOverloads constructor(
             accountType = a.getString(R.styleable.ContractCard_accountType)
             amount = a.getString(R.styleable.ContractCard_amount)
             duration = if (a.hasValue(R.styleable.ContractCard_duration)) {
-                a.requireAttribute(R.styleable.ContractCard_duration)
+                requireAttribute(a, R.styleable.ContractCard_duration)
                 a.getInt(R.styleable.ContractCard_duration, 0)
             } else {
                 null
             }
             date = a.getString(R.styleable.ContractCard_date)
             errorTextRes = if (a.hasValue(R.styleable.ContractCard_errorTextRes)) {
-                a.requireAttribute(R.styleable.ContractCard_errorTextRes)
+                requireAttribute(a, R.styleable.ContractCard_errorTextRes)
                 a.getInt(R.styleable.ContractCard_errorTextRes, 0)
             } else {
                 null

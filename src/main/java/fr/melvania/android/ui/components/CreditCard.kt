@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
-import unnamed.BindingInflater
+import unnamed.BindingUtils2
 import unnamed.BitmapSignatureTransform
 import unnamed.CreditCardBinding
 import unnamed.DataSource
@@ -37,7 +37,7 @@ class CreditCard @JvmOverloads constructor(
 ) : MaterialCardView(context, attrs, defStyle) {
 
     val binding: CreditCardBinding =
-        BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_credit_card, this, true, null)
+        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.view_credit_card, this, true, null)
 
     var cardNumber: String? = null
         set(value) {

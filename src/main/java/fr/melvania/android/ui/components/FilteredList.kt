@@ -19,7 +19,7 @@ class FilteredList @JvmOverloads constructor(
     private val binding: ListScreenBinding =
         ListScreenBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var layoutState: Int = LayoutState.VALID.id
+    var layoutState: Int = LoadingState.VALID.id
         set(value) {
             field = value
             binding.loadingLayout.setState(field)
@@ -112,7 +112,7 @@ class FilteredList @JvmOverloads constructor(
 
     init {
         // Inside this apply, the id used as the state default below is VALID's id.
-        LayoutState.VALID.apply {
+        LoadingState.VALID.apply {
             context.theme.obtainStyledAttributes(
                 attrs,
                 R.styleable.FilteredList,

@@ -21,7 +21,7 @@ import unnamed.ViewEventHandler
 class TabbedViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.tabbedViewPagerStyle) : LinearLayoutCompat(context, attrs, defStyleAttr) {
     private val tabMediator: TabLayoutMediator
 
-    private val tabLayout: TabLayout
+    val tabLayout: TabLayout
     private val viewPager: ViewPager2
 
     var stateAdapter
@@ -118,6 +118,12 @@ class TabbedViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
                 recycle()
             }
         }
+    }
+
+    /** Scrolls the tab row so that the selected tab starts at its left edge. */
+    fun scrollActiveTabToLeft() {
+        val tab = tabLayout.getTabAt(tabLayout.selectedTabPosition) ?: return
+        tabLayout.scrollTo(tab.view.left, 0)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package fr.melvania.android.ui.authentication.biometric
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.R
@@ -36,7 +36,7 @@ class BiometricAuthenticationDeviceRegistration :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var progressDialog: e? = null
+    private var progressDialog: AlertDialog? = null
 
     val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
 

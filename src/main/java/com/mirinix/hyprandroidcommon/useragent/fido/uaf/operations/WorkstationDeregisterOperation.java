@@ -105,6 +105,8 @@ public final class WorkstationDeregisterOperation extends BaseOperation
             // construction.
             serverOobVersionedDeviceWsDeregister.setVersion(HyprSetup.getDataModel().getAppProfiles().getCurAppProfile().getOobVersion());
 
+            // The request is returned as a Gson object, ready for sendWorkstationDeregister.
+            return serverOobVersionedDeviceWsDeregister.getGsonObject();
         }
         catch(JSONException e)
         {
@@ -115,9 +117,6 @@ public final class WorkstationDeregisterOperation extends BaseOperation
             // any other build failure.
             throw new HyprException(new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1004, incompleteRegMsg, 4010, hyprAppContext.getString(R.string.hypr_error_display_operation_failed), HyprStatusResult.ResolveAction.CONTACT_SUPPORT));
         }
-
-        // The request is returned as a Gson object, ready for sendWorkstationDeregister.
-        return serverOobVersionedDeviceWsDeregister.getGsonObject();
     }
 
     //----------------------------------------------------------------------------------------------

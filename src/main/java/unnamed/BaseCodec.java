@@ -1,0 +1,6 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** A response of the wallet applet's files, as its nodes answer a request (AbstractNotificationProvider). */
+public abstract class BaseCodec {
+}

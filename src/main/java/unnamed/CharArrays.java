@@ -1,0 +1,9 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** Text from character arrays. */
+public final class CharArrays {
+    public static String toText(char[] chars) {
+        return new String(chars);
+    }
+}

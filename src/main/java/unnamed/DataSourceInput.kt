@@ -1,0 +1,5 @@
+// cycle: mapper-ui
+package unnamed
+
+/** What a [DataSource] loads from. */
+interface DataSourceInput

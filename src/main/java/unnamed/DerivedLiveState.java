@@ -1,0 +1,6 @@
+// cycle: mapper-ui
+package unnamed;
+
+/** MediatorLiveData under the name the card view models use. */
+public class DerivedLiveState<T> extends p24<T> {
+}

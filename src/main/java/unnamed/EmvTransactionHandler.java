@@ -1,0 +1,26 @@
+// cycle: java-misc-1
+package unnamed;
+
+/**
+ * Handles one card-payment (EMV) transaction over its transport; when the transaction ends, the
+ * session completes and the handler keeps the finished transaction.
+ */
+public class EmvTransactionHandler {
+    public static char[] keyChars;
+    public static int length;
+    public static int counter;
+
+    public Transport transport;
+    public Transaction transaction;
+    public Transaction completed;
+
+    public EmvTransactionHandler(Transport transport, Transaction transaction) {
+        this.transport = transport;
+        this.transaction = transaction;
+    }
+
+    /** Ends the session with the given transaction as its outcome. */
+    public void completeSession(Transaction transaction) {
+        this.completed = transaction;
+    }
+}

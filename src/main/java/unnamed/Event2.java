@@ -1,0 +1,7 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** The events of a card-payment session's store; CLOSED ends the session. */
+public enum Event2 {
+    CLOSED
+}

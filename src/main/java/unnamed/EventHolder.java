@@ -1,0 +1,7 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** A mutable cell that a callback and its caller share, such as a pending cancel action. */
+public final class EventHolder {
+    public Object value;
+}

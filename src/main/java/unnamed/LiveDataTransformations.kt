@@ -1,0 +1,13 @@
+// cycle: mapper-ui
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+/** Transformations.map as the loan view models call it, under map and transform. */
+object LiveDataTransformations {
+    @JvmStatic
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = hf6.b(source, transform)
+
+    @JvmStatic
+    fun <X, Y> transform(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = hf6.b(source, transform)
+}

@@ -1,0 +1,12 @@
+// cycle: mapper-ui
+package unnamed;
+
+/** MutableLiveData under the name the document and payment view models use. */
+public class LiveValue<T> extends c94<T> {
+    public LiveValue() {
+    }
+
+    public LiveValue(T value) {
+        super(value);
+    }
+}

@@ -1,0 +1,7 @@
+// cycle: java-misc-1
+package unnamed;
+
+/** The app's listener of the consent screens' events. */
+public interface UiEventListener {
+    void onEvent(UiEvent event);
+}

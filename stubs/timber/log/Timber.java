@@ -1,0 +1,14 @@
+// Stand-in for Timber (com.jakewharton.timber, served as an AAR only): its static error log, written to
+// the platform log.
+package timber.log;
+
+import android.util.Log;
+
+public final class Timber {
+    private Timber() {
+    }
+
+    public static void e(Throwable t, String message, Object... args) {
+        Log.e("Timber", args.length == 0 ? message : String.format(message, args), t);
+    }
+}
