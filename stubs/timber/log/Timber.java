@@ -11,4 +11,9 @@ public final class Timber {
     public static void e(Throwable t, String message, Object... args) {
         Log.e("Timber", args.length == 0 ? message : String.format(message, args), t);
     }
+
+    /** The warning log (cycle: bindings2). */
+    public static void w(Throwable t, String message, Object... args) {
+        Log.w("Timber", args.length == 0 || message == null ? message : String.format(message, args), t);
+    }
 }

@@ -35,4 +35,11 @@ public final class AuthManager {
     public static int sPhase;
     /** The sources of the push services' settings, read in order; none is known until one is added. */
     public unnamed.ConfigProvider[] providers = new unnamed.ConfigProvider[0];
+
+    /** (cycle: round2) The SDK's network policy, as the server's notices set it. */
+    public final unnamed.NetworkPolicy config = new unnamed.NetworkPolicy();
+
+    public final unnamed.NetworkPolicy getConfig() {
+        return config;
+    }
 }

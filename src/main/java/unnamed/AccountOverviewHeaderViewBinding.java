@@ -1,12 +1,14 @@
 // cycle: app-ui
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import fr.melvania.android.R;
@@ -34,5 +36,27 @@ public class AccountOverviewHeaderViewBinding extends ViewDataBinding {
 
     public static AccountOverviewHeaderViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return BindingUtils2.inflateBinding(inflater, R.layout.account_overview_header, root, attachToRoot, null);
+    }
+
+    // The app's mapper's form (cycle: bindings2): the root and the bound views by slot, the dirty flags.
+
+    /** Slots of the views found by id: icon 1, title 2, subtitle 3, description 4, amount 5 (the root is 0). */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.imgAccountOverviewItemIcon, 1);
+        VIEWS_WITH_IDS.put(R.id.txtAccountOverviewItemTitle, 2);
+        VIEWS_WITH_IDS.put(R.id.txtAccountOverviewItemSubtitle, 3);
+        VIEWS_WITH_IDS.put(R.id.txtAccountOverviewItemDescription, 4);
+        VIEWS_WITH_IDS.put(R.id.txtAccountOverviewItemAmount, 5);
+    }
+
+    public ViewGroup layout;
+    public long dirtyFlags;
+
+    public AccountOverviewHeaderViewBinding(DataBindingComponent bindingComponent, View root, ViewGroup layout, ImageView icon,
+            TextView title, TextView description, TextView amount, TextView subtitle) {
+        this((Object) bindingComponent, root);
+        this.layout = layout;
     }
 }

@@ -12,6 +12,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.auth.OAuthService;
 import fr.melvania.android.ui.AppActivity;
+import fr.melvania.android.ui.login.Login;
 import fr.melvania.android.ui.maintenance.Maintenance;
 import fr.melvania.android.ui.rooteddevice.RootedDevice;
 
@@ -33,7 +34,8 @@ public final class AppComponent {
     public final CoreModule coreModule;
     public final Application application;
 
-    public final Provider<FeatureProviders> appFeaturesProvider;
+    /** The app's features: one instance, handed out both as FeatureProviders and as AppFeatureProvider. */
+    public final Provider<AppFeatureProvider> appFeaturesProvider;
     public final Provider<AppPreferences> preferenceStoreProvider;
     public final Provider<ObjectMapper> objectMapperProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
@@ -45,13 +47,15 @@ public final class AppComponent {
     public final Provider<AccountViewModelFactory.Owner> accountOwnerProvider;
     /** The analytics tracker (the name is the one its injectors read). */
     public final Provider<AnalyticsTracker> retrofitCallAdapter;
+    /** The OAuth2 tokens of the logged-in user, kept in the app's preferences. */
+    public final Provider<AuthTokenManager> authTokenManagerProvider;
 
     public AppComponent(DataModule dataModule, EnrolmentModule enrolmentModule, CoreModule coreModule, Application application) {
         this.dataModule = dataModule;
         this.enrolmentModule = enrolmentModule;
         this.coreModule = coreModule;
         this.application = application;
-        this.appFeaturesProvider = singleton(() -> new FeatureProviders(Collections.emptyMap()));
+        this.appFeaturesProvider = singleton(() -> new AppFeatureProvider(Collections.emptyMap()));
         this.preferenceStoreProvider = singleton(() -> new AppPreferences(application));
         this.firebaseServiceProvider = singleton(RemoteFeatureFlags::new);
         this.objectMapperProvider = singleton(dataModule::objectMapper);
@@ -60,6 +64,8 @@ public final class AppComponent {
                 okHttpClientProvider.get(), objectMapperProvider.get()).create(OAuthService.class));
         this.accountOwnerProvider = singleton(AccountViewModelFactory.Owner::new);
         this.retrofitCallAdapter = singleton(() -> new AnalyticsTracker(application, preferenceStoreProvider.get()));
+        this.authTokenManagerProvider = singleton(() -> new AuthTokenManager(oAuthServiceProvider.get(),
+                preferenceStoreProvider.get(), objectMapperProvider.get()));
     }
 
     /** A provider that makes its value on the first get and hands the same one after. */
@@ -92,6 +98,7 @@ public final class AppComponent {
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
         map.put(AppActivity.class, () -> new AppActivitySubcomponentFactory(this));
+        map.put(Login.class, () -> new LoginInjectorFactory(this));
         map.put(Maintenance.class, () -> new MaintenanceInjectorFactory(this));
         map.put(RootedDevice.class, () -> new RootedDeviceSubcomponentFactory(this));
         return map;

@@ -15,6 +15,8 @@ public final class AppExecutors {
      * A single shared instance, created when the class loads.
      */
     public static final AppExecutors instance = new AppExecutors();
+    /** The shared pool, for tasks that leave the calling thread. */
+    public static final ExecutorService background = instance.executor;
 
     // Runs tasks inline until the per-thread nesting depth exceeds 15, then hands them to the shared pool
     public static final class DepthLimitedExecutor implements Executor {

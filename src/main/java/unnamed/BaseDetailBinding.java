@@ -15,7 +15,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final MonthlyPaymentDetailCard detailCard;
     public final ToolbarBinding toolbar;
-    protected MonthlyPaymentViewModel viewModel;
+    protected ReportViewModel viewModel;
 
     protected BaseDetailBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MonthlyPaymentDetailCard detailCard, ToolbarBinding toolbar) {
         super(bindingComponent, root, 0);
@@ -24,5 +24,5 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(MonthlyPaymentViewModel viewModel);
+    public abstract void setViewModel(ReportViewModel viewModel);
 }

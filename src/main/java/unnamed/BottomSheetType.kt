@@ -18,7 +18,9 @@ enum class BottomSheetType(
     EBILLINGSNOSUBSCIPTION("e_factures_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),
     ECOURRIER("e_courriers", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIEREMPTY("e_courriers_vide", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
-    ECOURRIERNOSUBSCRIPTION("e_courriers_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL);
+    ECOURRIERNOSUBSCRIPTION("e_courriers_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
+    CRLATEPAYMENT("cr_retard_paiement", ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    CRLATEPAYMENTCHECK("cr_retard_paiement_cheque", ScreenCategory.APPLICATION, ScreenCategory.HELP);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

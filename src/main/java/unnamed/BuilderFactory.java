@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import static android.content.res.Configuration.ORIENTATION_LANDSCAPE;
 
 import android.content.Context;
@@ -18,10 +20,10 @@ public final class BuilderFactory {
 
   public BuilderFactory(Context applicationContext, SessionTracker sessionTracker,
       NetworkInfo2 networkUtils, DeviceInfoHolder deviceInfo2) {
-    y63.f(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     SolrarenModule.a(applicationContext);
     ConfigurationLoader config = SolrarenModule.c();
-    y63.e(config, "getInstance(applicationContext).configuration");
+    Intrinsics.checkNotNullExpressionValue(config, "getInstance(applicationContext).configuration");
     this.deviceInfo = deviceInfo2;
     this.appConfig = sessionTracker;
     this.networkInfo = networkUtils;

@@ -68,7 +68,7 @@ class CashTransferViewModel @Inject constructor(
 					val n = (v ?: "0")
 					// A null amount is still checked against the limits; transferAmount keeps the
 					// last in-range value when this one is out of range.
-					val isEligible = CollectionUtils.isAmountInRange(v, limits.value?.min, limits.value?.max)
+					val isEligible = CollectionUtils.isInRange(v, limits.value?.min, limits.value?.max)
 					eligible.value = isEligible
 					if (isEligible) {
 						transferAmount.value = n.toDouble()
@@ -102,7 +102,7 @@ class CashTransferViewModel @Inject constructor(
 	 * switchMap drops the request for the previous account; onErrorReturn turns a failure into a
 	 * fallback value instead of ending the stream.
 	 */
-	val eligibilityResult = accountOverview.switchMap { FlowableLiveData(cashTransferService.cashTransferEligibility(it.accountId).toFlowable(BackpressureStrategy.LATEST).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(EligibilityErrorFallback(it))) }
+	val eligibilityResult = accountOverview.switchMap { FlowableLiveData(cashTransferService.cashTransferEligibility(it.accountId).toFlowable(BackpressureStrategy.LATEST).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(EligibilityErrorHandler(it)::invoke)) }
 	val deadlineValue = deadline.map { it?.cashTransferDeadline }
 	val minAmount = limits.map { it?.min?.toInt() }
 	val maxAmount = limits.map { it?.max }

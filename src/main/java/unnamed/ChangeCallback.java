@@ -8,12 +8,12 @@ public final class ChangeCallback implements ActionCallback2 {
     }
 
     @Override // unnamed.ActionCallback2
-    public final void onUpdate() {
+    public final void onChange() {
         EditTextBinding editTextBinding;
         synchronized (this.binding) {
             editTextBinding = this.binding;
             editTextBinding.dirtyFlags |= 2;
         }
-        editTextBinding.requestRebind();
+        editTextBinding.invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import fr.melvania.android.ui.components.TabbedViewPager;
  */
 public abstract class ContentLayoutBinding2 extends ViewDataBinding {
     public boolean alertVisible;
-    public PersonalViewModel viewState;
+    public SettingsViewModel2 viewState;
     public AccountViewModel uiState;
     public final AlertCard alertCard;
     public final BannerCard bannerCard;
@@ -37,5 +37,5 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
 
     public abstract void setUiState(AccountViewModel accountViewModel);
 
-    public abstract void setViewState(PersonalViewModel personalViewModel);
+    public abstract void setViewState(SettingsViewModel2 personalViewModel);
 }

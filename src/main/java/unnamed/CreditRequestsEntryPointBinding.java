@@ -87,7 +87,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             return onChangeUiStateIsLoading((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewState((PersonalViewModel) object, fieldId);
+            return onChangeViewState((SettingsViewModel2) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeUiStateAreCrDisplayed((LiveData) object, fieldId);
@@ -125,7 +125,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
     }
 
     @Override // unnamed.ContentLayoutBinding2
-    public final void setViewState(PersonalViewModel personalViewModel) {
+    public final void setViewState(SettingsViewModel2 personalViewModel) {
         t(1, personalViewModel);
         this.viewState = personalViewModel;
         synchronized (this) {
@@ -161,7 +161,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         return true;
     }
 
-    private boolean onChangeViewState(PersonalViewModel personalViewModel, int i) {
+    private boolean onChangeViewState(SettingsViewModel2 personalViewModel, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -221,7 +221,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PersonalViewModel viewState = this.viewState;
+        SettingsViewModel2 viewState = this.viewState;
         boolean alertVisible = this.isAlertVisible;
         AccountViewModel uiState = this.uiState;
         // 0x92 = viewState | user info | rebind, the inputs of the banner title.
@@ -231,7 +231,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         if (viewStateDirty != 0L) {
             LiveData<UserInfo> userInfoData;
             if (viewState != null) {
-                userInfoData = viewState.getUserInfo();
+                userInfoData = viewState.getProfileLiveData();
             } else {
                 userInfoData = null;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 
@@ -15,12 +18,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         DialogHost owner = this.owner;
-        y63.f(owner, "");
+        Intrinsics.checkNotNullParameter(owner, "");
         DialogHost.DismissAction dismissAction = owner.dismissAction;
-        am6 ts = null;
+        Unit ts = null;
         if (dismissAction != null) {
             dismissAction.invoke();
-            ts = am6.a;
+            ts = Unit.INSTANCE;
         }
         if (ts == null) {
             dialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
@@ -36,9 +38,9 @@ public final class DispatchingConsumer implements ValueConsumer {
                 Event3 event = (Event3) obj;
                 TaggedLogger taggedLoggers = CsLogger.logger;
                 CsApplicationModule module = event.module;
-                y63.f(transaction, "transaction");
+                Intrinsics.checkNotNullParameter(transaction, "transaction");
                 BuilderFactory eventsBuildersFactory = module.csApplicationModule.eventsBuildersFactory;
-                y63.e(eventsBuildersFactory, "csApplicationModule.eventsBuildersFactory");
+                Intrinsics.checkNotNullExpressionValue(eventsBuildersFactory, "csApplicationModule.eventsBuildersFactory");
                 TransactionEvent.Builder transactionEventBuilder = (TransactionEvent.Builder) BuilderFactory.builderForCurrentSession(eventsBuildersFactory, 16);
                 try {
                     transactionEventBuilder.setTransaction((TransactionData) transaction);

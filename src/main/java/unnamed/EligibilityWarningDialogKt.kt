@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.app.AlertDialog
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import fr.melvania.android.model.EligibilityWarning
@@ -30,16 +31,16 @@ fun showEligibilityWarning(warning: EligibilityWarning?, context: Context, track
     // The bottom sheet needs a FragmentActivity for its fragment manager; any other context uses
     // the alert dialog even for unlisted types.
     if (context is FragmentActivity && showBottomSheet) {
-        val builder = WarningBottomDialog.Builder()
+        val builder = WarningBottomDialog.WarningDialogParams()
         builder.setScreen(BottomSheetType.SAV_NOT_ELIGIBLE_BOTTOM_SHEET)
         // The generic error text is the fallback; the warning may be null here.
-        builder.showWarningWithDefaults(warning,
+        builder.applyWarning(warning,
                 context.getString(R.string.alert_generic_ko_text),
-                appFeatureProvider = appFeatureProvider)
+                featureProviders = appFeatureProvider)
         WarningBottomDialog(builder).show(context.supportFragmentManager, WarningBottomDialog::class.java.simpleName)
     } else {
         // A null warning or null message shows the generic error text.
-        val dialog: Dialog = AlertDialogBuilder(context)
+        val dialog: Dialog = AlertDialog.Builder(context)
                 .setMessage(warning?.message ?: context.getString(R.string.alert_generic_ko_text))
                 .setPositiveButton(context.getString(R.string.button_ok), null)
                 .setOnDismissListener(TrackingDismissListener(trackingService))

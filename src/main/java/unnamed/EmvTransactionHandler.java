@@ -23,4 +23,14 @@ public class EmvTransactionHandler {
     public void completeSession(Transaction transaction) {
         this.completed = transaction;
     }
+
+    /**
+     * (cycle: round2) The dispatcher's step for a transaction that cannot go on: as TaskRunnable3 does, the
+     * transport's store is closed, the transaction marked FAILURE and the session completed with it.
+     */
+    public static void validateCard(EmvTransactionHandler handler) {
+        ((SessionStore) handler.transport).update(Event2.CLOSED, null);
+        handler.transaction.setStatus(ResultCode.FAILURE);
+        handler.completeSession(handler.transaction);
+    }
 }

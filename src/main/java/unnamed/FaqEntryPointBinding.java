@@ -76,10 +76,10 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
 
     @Override
     public final void onViewClick(View view) {
-        PersonalViewModel model = this.viewModel;
+        SettingsViewModel2 model = this.viewModel;
         if (model != null) {
             model.oAuthTokenHandlerService.notifyExit(
-                    AuthTokenManager.ExitReason2.EXIT_APPLICATION);
+                    AuthTokenManager.ExitReason.EXIT_APPLICATION);
         }
     }
 
@@ -91,7 +91,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
             mDirtyFlags = 0;
         }
 
-        PersonalViewModel model = this.viewModel;
+        SettingsViewModel2 model = this.viewModel;
         if ((localDirty & 0x4) != 0) {
             localDirty |= 0x8L;
         }
@@ -185,7 +185,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
             handled = onChangeProfile((LiveData<UserInfo>) value, changeId);
         } else {
             if (sourceId != 1) return false;
-            handled = onChangeViewModel((PersonalViewModel) value, changeId);
+            handled = onChangeViewModel((SettingsViewModel2) value, changeId);
         }
         return handled;
     }
@@ -200,7 +200,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
         return false;
     }
 
-    private boolean onChangeViewModel(PersonalViewModel model, int changeId) {
+    private boolean onChangeViewModel(SettingsViewModel2 model, int changeId) {
         if (changeId != 0) return false;
 
         synchronized (this) {
@@ -210,7 +210,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
     }
 
     @Override
-    public final void setViewModel(PersonalViewModel model) {
+    public final void setViewModel(SettingsViewModel2 model) {
         t(1, model);
         this.viewModel = model;
 

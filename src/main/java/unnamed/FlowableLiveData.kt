@@ -1,34 +1,39 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import io.reactivex.Flowable
 import java.util.concurrent.atomic.AtomicReference
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 class FlowableLiveData<T>(source: Flowable<T>): LiveData<T>() {
 
-	private val source: q35<T> = source
+	private val source: Publisher<T> = source
 
 	private val subscriberRef: AtomicReference<FlowableLiveDataSubscriber> = AtomicReference()
 	
-	override fun g() {
-		// Each call makes a fresh subscriber and records it as current before subscribing, so h
-		// can find and cancel it.
+	override fun onActive() {
+		// Each call makes a fresh subscriber and records it as current before subscribing, so
+		// onInactive can find and cancel it.
 		val subscriber = FlowableLiveDataSubscriber()
 		subscriberRef.set(subscriber)
 		source.subscribe(subscriber)
 	}
 	
-	override fun h() {
+	override fun onInactive() {
 		subscriberRef.getAndSet(null)?.let {
-			val subscription: n46? = it.get()
+			val subscription: Subscription? = it.get()
 			subscription?.cancel()
 		}
 	}
 
-	private inner class FlowableLiveDataSubscriber : AtomicReference<n46>(), m46<T> {
+	private inner class FlowableLiveDataSubscriber : AtomicReference<Subscription>(), Subscriber<T> {
 		override fun onComplete() {
 			// Clear the reference only while it still points to this subscriber. A newer
-			// subscriber set by g is left in place.
+			// subscriber set by onActive is left in place.
 			while ( ! subscriberRef.compareAndSet(this, null) ) {
 				val ref = subscriberRef.get()
 				if ( ref != this ) {
@@ -46,21 +51,20 @@ class FlowableLiveData<T>(source: Flowable<T>): LiveData<T>() {
 				}
 			}
 
-			val taskExecutor = jl.k()
-			val runTask = pi(ex, 3)
-			taskExecutor.run {
-				when {
-					l() -> runTask.run()
-					else -> m(runTask)
-				}
+			val runTask = Runnable {
+				throw RuntimeException("LiveData does not handle errors. Errors from publishers should be handled upstream and propagated as state", ex)
+			}
+			when {
+				Looper.myLooper() == Looper.getMainLooper() -> runTask.run()
+				else -> Handler(Looper.getMainLooper()).post(runTask)
 			}
 		}
 
 		override fun onNext(t: T) {
-			i(t)
+			postValue(t)
 		}
 
-		override fun onSubscribe(s: n46) {
+		override fun onSubscribe(s: Subscription) {
 			// Only the first subscription is kept, with unbounded demand. Any later one is
 			// cancelled.
 			if (compareAndSet(null, s)) {

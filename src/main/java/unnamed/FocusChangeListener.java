@@ -21,7 +21,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.tag) {
             // Tag 0 shows or hides the clear icon depending on whether the focused field has text.
             case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.target;
+                ClearTextIconDelegate clearTextEndIconDelegate = (ClearTextIconDelegate) this.target;
                 clearTextEndIconDelegate.animateIcon(clearTextEndIconDelegate.hasFocusedText());
                 return;
             // Every other tag validates the layout on focus loss.

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface FutureSource<T> {
 
-  Flow3<T> obtainFuture();
+  kotlinx.coroutines.flow.Flow<T> getDataFlow();
 
   String getName();
 }

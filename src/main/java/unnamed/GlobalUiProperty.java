@@ -11,6 +11,6 @@ public final class GlobalUiProperty {
         StringBuilder sb = new StringBuilder("OTGlobalUIProperty{shouldShowlinkUnderline=");
         sb.append(this.linkUnderlineEnabled);
         sb.append(", linkColor='");
-        return StringBuilders.appendAndBuild(sb, this.linkContentColor, "'}");
+        return StringDecoder8.appendAndBuild(sb, this.linkContentColor, "'}");
     }
 }

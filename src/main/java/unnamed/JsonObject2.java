@@ -280,7 +280,7 @@ public final class JsonObject2 {
                 Collection<?> c = (Collection<?>) value;
                 JsonArray2 a = new JsonArray2();
 
-                for (Object o : c) a.add(wrap(o));
+                for (Object o : c) a.put(wrap(o));
                 return a;
 
             } else if (value.getClass().isArray()) {
@@ -813,7 +813,7 @@ public final class JsonObject2 {
 
     public <E extends Enum<E> & LabeledEnum> E[] getEnumArray(Class<E> enumClass, String key) throws ConfigException {
         JsonArray2 inputArray = getArray(key);
-        int len = inputArray.size();
+        int len = inputArray.length();
 
         @SuppressWarnings("unchecked")
         E[] inputEnumArray = (E[]) Array.newInstance(enumClass, len);

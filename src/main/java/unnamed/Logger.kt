@@ -31,4 +31,19 @@ object Logger {
     fun error(t: Throwable, message: String, vararg args: Any?) {
         Log.e(TAG, if (args.isEmpty()) message else message.format(*args), t)
     }
+
+    /** info under its short name. */
+    fun i(message: String) {
+        Log.i(TAG, message)
+    }
+
+    /** A warning with its cause. */
+    fun w(t: Throwable, message: String) {
+        Log.w(TAG, message, t)
+    }
+
+    /** A throwable alone, logged at debug level. */
+    fun debug(t: Throwable) {
+        Log.d(TAG, t.message, t)
+    }
 }

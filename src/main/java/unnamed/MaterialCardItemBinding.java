@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -76,5 +77,10 @@ public final class MaterialCardItemBinding extends MaterialCardItemBindingBase {
     @Override
     public final boolean k(int i, int i2, Object obj) {
         return false;
+    }
+
+    /** The app's mapper's form (cycle: bindings2): its component is used where it is also a wh1. */
+    public MaterialCardItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent instanceof wh1 ? (wh1) bindingComponent : null, view);
     }
 }

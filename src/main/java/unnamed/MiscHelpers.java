@@ -34,8 +34,8 @@ import java.security.GeneralSecurityException;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import okio.Path;
 

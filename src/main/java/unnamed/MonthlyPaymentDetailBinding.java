@@ -52,7 +52,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MonthlyPaymentViewModel monthlyPaymentViewModel = this.viewModel;
+        ReportViewModel monthlyPaymentViewModel = this.viewModel;
         boolean hasDtsTotalAmount = false;
         boolean hasMonthlyPayment = false;
         boolean buttonEnabled = false;
@@ -67,7 +67,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
                 buttonEnabled = safeUnbox(!safeUnbox(error != null ? error.getValue() : null));
             }
             if ((28 & j2) != 0) {
-                LiveData<ReportMonthlyPaymentSituation> liveData = monthlyPaymentViewModel != null ? monthlyPaymentViewModel.situationLiveData : null;
+                LiveData<ReportMonthlyPaymentSituation> liveData = monthlyPaymentViewModel != null ? monthlyPaymentViewModel.getSituationLiveData() : null;
                 updateLiveDataRegistration(3, liveData);
                 ReportMonthlyPaymentSituation situation = liveData != null ? liveData.getValue() : null;
                 double total = 0.0;
@@ -148,7 +148,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
                 }
                 return onChangeViewModelSituationLiveData((LiveData) obj, i2);
             }
-            return onChangeViewModel((MonthlyPaymentViewModel) obj, i2);
+            return onChangeViewModel((ReportViewModel) obj, i2);
         }
         return onChangeToolbar((ToolbarBinding) obj, i2);
     }
@@ -160,7 +160,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final void setViewModel(MonthlyPaymentViewModel monthlyPaymentViewModel) {
+    public final void setViewModel(ReportViewModel monthlyPaymentViewModel) {
         updateRegistration(2, monthlyPaymentViewModel);
         this.viewModel = monthlyPaymentViewModel;
         synchronized (this) {
@@ -180,7 +180,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(MonthlyPaymentViewModel monthlyPaymentViewModel, int i) {
+    private boolean onChangeViewModel(ReportViewModel monthlyPaymentViewModel, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

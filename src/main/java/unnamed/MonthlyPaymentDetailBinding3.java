@@ -93,7 +93,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MonthlyPaymentViewModel viewModel = this.viewModel;
+        ReportViewModel viewModel = this.viewModel;
         int lastDueVisibility;
         LocalDateTime withdrawalDate;
         Double monthlyPayment;
@@ -111,7 +111,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
             // LiveData.
             long lastDueFlags = dirtyFlags & 37L;
             if (lastDueFlags != 0L) {
-                LiveData lastDueLiveData = viewModel != null ? viewModel.lastDueLiveData : null;
+                LiveData lastDueLiveData = viewModel != null ? viewModel.getLastDueLiveData() : null;
                 // Registration happens inside this block, so a new view model or a full
                 // invalidation re-subscribes to the current LiveData.
                 updateLiveDataRegistration(0, lastDueLiveData);
@@ -138,7 +138,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
             // zero amount.
             double previousTotal = 0.0;
             if (nextDueFlags != 0L) {
-                LiveData nextDueDateLiveData = viewModel != null ? viewModel.nextDueDateLiveData : null;
+                LiveData nextDueDateLiveData = viewModel != null ? viewModel.getNextDueDateLiveData() : null;
                 updateLiveDataRegistration(1, nextDueDateLiveData);
                 ReportMonthlyPaymentSituation nextDue = nextDueDateLiveData != null
                         ? (ReportMonthlyPaymentSituation) nextDueDateLiveData.getValue() : null;
@@ -183,7 +183,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
                 hasDtsTotalAmount = false;
             }
             if ((dirtyFlags & 44L) != 0L) {
-                LiveData situationLiveData = viewModel != null ? viewModel.situationLiveData : null;
+                LiveData situationLiveData = viewModel != null ? viewModel.getSituationLiveData() : null;
                 updateLiveDataRegistration(3, situationLiveData);
                 ReportMonthlyPaymentSituation situation = situationLiveData != null
                         ? (ReportMonthlyPaymentSituation) situationLiveData.getValue() : null;
@@ -307,7 +307,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
             return changed;
         }
         if (localFieldId == 2) {
-            MonthlyPaymentViewModel monthlyPaymentViewModel = (MonthlyPaymentViewModel) object;
+            ReportViewModel monthlyPaymentViewModel = (ReportViewModel) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
@@ -347,7 +347,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
     }
 
     @Override // unnamed.MonthlyPaymentDetailBinding2
-    public final void setViewModel(MonthlyPaymentViewModel monthlyPaymentViewModel) {
+    public final void setViewModel(ReportViewModel monthlyPaymentViewModel) {
         // Registered as source 2 before being stored. Bit 4 then makes the next pass re-read and
         // re-register all three LiveData from the new model.
         updateRegistration(2, monthlyPaymentViewModel);

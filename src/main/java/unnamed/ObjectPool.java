@@ -24,7 +24,7 @@ public final class ObjectPool {
      */
     @SuppressWarnings("unchecked")
     public static <T extends ObjectPool.Poolable> Pool<T> build(int maxPoolSize, Factory<T> factory) {
-        return new Pool<>(new SynchronizedPool<T>(maxPoolSize), factory, (ObjectPool.Resetter<T>) NO_OP_RESETTER);
+        return new Pool<>(new SynchronizedPool<T>(maxPoolSize), factory, (ObjectPool.Resetter<T>) (ObjectPool.Resetter<?>) NO_OP_RESETTER);
     }
 
     public static final class Pool<T> implements PoolBase<T> {

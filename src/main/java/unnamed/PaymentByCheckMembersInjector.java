@@ -19,12 +19,12 @@ public final class PaymentByCheckMembersInjector implements AndroidInjector {
     public final void inject(Object o) {
         PaymentByCheck instance = (PaymentByCheck) o;
         AppComponent component = this.component;
-        instance.androidInjector = component.buildActivityInjector();
-        instance.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
         // The view model factory is built anew through buildServiceMap on each injection instead
         // of coming from a provider.
         instance.viewModelFactory = AppComponent.buildServiceMap(component);
-        instance.ownerFactory = component.fingerprintProvider.get();
-        instance.featureProvider = (AppFeatureProvider) component.appFeatureProviderProvider.get();
+        instance.owner = component.accountOwnerProvider.get();
+        instance.featureProvider = (AppFeatureProvider) component.appFeaturesProvider.get();
     }
 }

@@ -38,7 +38,7 @@ class PaymentModulationViewModel @Inject constructor(
     val minLimit = limitsLiveData.map { it?.min?.toInt() }
     val maxLimit = limitsLiveData.map { it?.max?.toInt() }
 
-    val accountIdLiveData = accountOverview.map { it.accountId.toIdString() }
+    val accountIdLiveData = accountOverview.map { it.accountId.formatAccountId() }
 
     /**
      * Each new account replaces the previous eligibility stream. On error, the fallback is built
@@ -49,7 +49,7 @@ class PaymentModulationViewModel @Inject constructor(
         paymentModulationService.eligibility(it.accountId)
             .toFlowable(BackpressureStrategy.LATEST)
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { _ -> EligibilityFallback.handleDefaultEligibility(it) }
+            .onErrorReturn { error -> EligibilityErrorHandler(it).invoke(error) }
             .toLiveData()
     }
 
@@ -103,8 +103,8 @@ class PaymentModulationViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingInProgress() }
-                .doOnComplete { loadingDone() }
-                .doOnError { onFailure(it) }
+                .doOnComplete { loadingFinished() }
+                .doOnError { loadingFailure(it) }
                 .subscribe(
                     { limitsLiveData.value = it },
                     Throwable::toLimitsError
@@ -122,7 +122,7 @@ class PaymentModulationViewModel @Inject constructor(
             // postValue delivers later on the main thread, so reading loadingFlag right after this
             // sees the old value.
             loadingFlag.postValue(
-                CollectionUtils2.isWithinLimits(
+                CollectionUtils.isInRange(
                     accountFilter,
                     limitsLiveData.value?.min,
                     limitsLiveData.value?.max
@@ -138,4 +138,9 @@ class PaymentModulationViewModel @Inject constructor(
         // Does nothing beyond the reset when no account has been set.
         accountOverview.value?.let(::loadLimits)
     }
+}
+
+/** Logs a failed load of the modulation limits; the loading state was already set to failed. */
+private fun Throwable.toLimitsError() {
+    Logger2.e(this, "Failed to load payment modulation limits")
 }

@@ -8,7 +8,11 @@ public enum ProfileMode {
     DEFAULT,
     LIMITED,
     INACTIVE,
-    STRICT;
+    STRICT,
+    /** The server asks for the wallet SDK before it serves this profile (LoginTask). */
+    SDK_REQUIRED,
+    /** The server asks for a newer wallet SDK (LoginTask). */
+    SDK_UPGRADE;
 
     /** The mode that the value names, in any case; null when it names none. */
     public static ProfileMode fromValue(String value) {

@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import fr.melvania.android.model.PushMessage
+import fr.melvania.android.model.PushMessageType
 import fr.melvania.android.services.person.PersonalService
+import retrofit2.HttpException
+import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -24,7 +31,7 @@ class PushMessagesViewModel @Inject constructor(
      * This flag is true only for two or more messages. It observes the same LiveData that reload
      * writes to.
      */
-    val multipleMessagesFlag: LiveData<Boolean> = Transformations.map(lazyMessageList.value) { unwrappedMessageList ->
+    val multipleMessagesFlag: LiveData<Boolean> = lazyMessageList.value.map { unwrappedMessageList ->
         unwrappedMessageList.size > 1
     }
 
@@ -33,34 +40,34 @@ class PushMessagesViewModel @Inject constructor(
     /**
      * True when the DTS transfer feature is provided and enabled
      */
-    private val hasPrimaryFeature = featureProvider.dtsTransferFeatureProvider != null && firebaseService.isSplitSwitchEnabled
+    private val hasPrimaryFeature = featureProvider.dtsTransferFeatureProvider != null && firebaseService.isSplitSwitchEnabled()
 
     /**
      * True when the solvency feature is provided and enabled
      */
-    private val hasSecondaryFeature = featureProvider.solvencyFeatureProvider != null && firebaseService.isSolvencyEnabled
+    private val hasSecondaryFeature = featureProvider.solvencyFeatureProvider != null && firebaseService.isSolvencyEnabled()
 
     override fun reload() {
         personalService.pushMessages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<List<PushMessage>> { result ->
-                lazyMessageList.value.value = result.filter{ pushMessage -> when (pushMessage.from) {
+            .subscribe(Consumer<List<PushMessage?>> { result ->
+                lazyMessageList.value.value = result.filterNotNull().filter{ pushMessage -> when (pushMessage.typeMessage) {
                     // Messages from a feature are kept only when that feature is present and
                     // enabled. Other sources are always kept, and the result is sorted by
                     // createdAt, oldest first.
-                    PushMessageTypeEnumeration.DTSTRANSFER -> hasPrimaryFeature
-                    PushMessageTypeEnumeration.SOLVENCY -> hasSecondaryFeature
+                    PushMessageType.DTS_TO_CR -> hasPrimaryFeature
+                    PushMessageType.SOLVENCY -> hasSecondaryFeature
                     else -> true
                 }}.sortedBy { pushMessage -> pushMessage.createdAt }
             }, Consumer<Throwable> { throwable ->
-                if (throwable is NetworkException && throwable.code == 404) {
+                if (throwable is HttpException && throwable.code() == 404) {
                     // A 404 response is not reported as an error
                 } else {
                     // Any other failure is logged and sets an error status. The message list keeps
                     // its previous value.
-                    logTree.w(throwable, throwable.message)
-                    status.value = Status.error()
+                    Timber.w(throwable, throwable.message)
+                    failure()
                 }
             })
             ?.let { disposable.add(it) }

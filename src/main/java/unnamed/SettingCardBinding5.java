@@ -24,7 +24,7 @@ public abstract class SettingCardBinding5 extends ViewDataBinding {
     public final SettingCard settingCard;
     public final TextView subtitleText;
     public final TextView titleText;
-    public PersonalViewModel viewModel;
+    public SettingsViewModel2 viewModel;
 
     /**
      * The views must arrive in this order. The three TextViews map to title, subtitle and message,
@@ -46,5 +46,5 @@ public abstract class SettingCardBinding5 extends ViewDataBinding {
 
     public abstract void setLoading(boolean z);
 
-    public abstract void setViewModel(PersonalViewModel personalViewModel);
+    public abstract void setViewModel(SettingsViewModel2 personalViewModel);
 }

@@ -1260,4 +1260,22 @@ public final class SettingsSync {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** (cycle: round2) The region tag of the synced configuration's flags, or null while none is loaded. */
+    public final String getRegion() {
+        RegionCode region = sessionFlags.region;
+        return region == null ? null : region.tag;
+    }
+
+    /** (cycle: round2) The user's number that the last login answered with. */
+    public String userNumber;
+
+    public final void setUserNumber(String userNumber) {
+        this.userNumber = userNumber;
+    }
+
+    /** (cycle: round2) The server's time at the last sync, in seconds, as the login request sends it. */
+    public final Long getServerTime() {
+        return Long.valueOf(lastSyncTime);
+    }
 }

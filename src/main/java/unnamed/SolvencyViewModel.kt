@@ -17,11 +17,11 @@ class SolvencyViewModel @Inject constructor(private val solvencyService: Solvenc
     private var address: String? = null
 
     private val mutableFormData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    private val mutableErrorState: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    private val mutableErrorState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     private val mutableCompleteState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>(false) }
 
     val formData: MutableLiveData<Any> = mutableFormData
-    val errorState: MutableLiveData<String> = mutableErrorState
+    val errorState: MutableLiveData<Boolean> = mutableErrorState
     val completeState: MutableLiveData<Boolean> = mutableCompleteState
 
     // The numbers passed to notifyPropertyChanged are the data-binding property ids.

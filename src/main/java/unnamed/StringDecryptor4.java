@@ -221,7 +221,7 @@ public final class StringDecryptor4 implements FileConverter {
                 }
 
                 keyArray2[index2] = replacementChar;
-                char finalMarker = keyArray1[index2] = cell.marker;
+                char finalMarker = keyArray1[index2] = cell.value;
 
                 int shiftIndex = cell.index;
                 long temp1 = finalMarker ^ tempData2[shiftIndex];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.authentication.WalletBiometricAuthWebview;
 
 import io.reactivex.functions.Action;
@@ -26,19 +28,19 @@ public final class SwitchAction implements Action {
         switch (caseIndex) {
             case 0:
                 FinancialRequestViewModel targetFinancialRequestViewModel = (FinancialRequestViewModel) target;
-                y63.f(targetFinancialRequestViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(targetFinancialRequestViewModel, "this$0");
                 targetFinancialRequestViewModel.loadingFinished();
                 return;
             case 1:
                 RevolvingPaymentsViewModel targetRevolvingPaymentsViewModel =  (RevolvingPaymentsViewModel) target;
-                y63.f(targetRevolvingPaymentsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(targetRevolvingPaymentsViewModel, "this$0");
                 targetRevolvingPaymentsViewModel.finished();
                 return;
             case 2:
                 WalletBiometricAuthWebview targetWalletBiometric = (WalletBiometricAuthWebview) target;
                 int flag = WalletBiometricAuthWebview.DEFAULT_FLAG;
-                y63.f(targetWalletBiometric, "this$0");
-                SheetDialog sd = targetWalletBiometric.progressDialog;
+                Intrinsics.checkNotNullParameter(targetWalletBiometric, "this$0");
+                androidx.appcompat.app.AlertDialog sd = targetWalletBiometric.progressDialog;
                 // If no progress dialog exists yet, nothing happens.
                 if (sd != null) {
                     sd.dismiss();
@@ -46,13 +48,13 @@ public final class SwitchAction implements Action {
                 return;
             case 3:
                 BaseDocumentViewModel documentViewModel = (BaseDocumentViewModel) target;
-                y63.f(documentViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(documentViewModel, "this$0");
 
                 documentViewModel.loadingFinished();
                 return;
             default:
                 WalletViewModel walletViewModel = (WalletViewModel) target;
-                y63.f(walletViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
                 walletViewModel.finished();
                 return;
         }

@@ -70,7 +70,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder>
                 R.string.dts_monthly_transactions_rows_are_monthly,
                 item.monthlyPayment
             )
-            valueView.text = item.foundingDate.format("MM/yy")
+            valueView.text = item.foundingDate.format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"))
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Contains information about [types] and how they are used.
+ * Contains information about [visitedTypeParameters] and how they are used.
  *
  * @property howThisTypeIsUsed [TypeUsage] describing how types in [visitedTypeParameters] are used in [defaultType].
  * @property visitedTypeParameters A set of [TypeDescriptor2]s.
@@ -35,8 +35,8 @@ public open class TypeUsageInfo(
     }
 
     /**
-     * Computed as usage * 31 + types. The owner is not included, so infos that differ only by
-     * owner hash the same.
+     * Computed as usage * 31 + visitedTypeParameters. The defaultType is not included, so infos that
+     * differ only by defaultType hash the same.
      */
     public override fun hashCode(): Int {
         var result = howThisTypeIsUsed.hashCode()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import fr.welvivik.sdk.exception.WalletValidationException;
@@ -29,9 +31,9 @@ public final class WalletConnectSubscriber implements ObservableOnSubscribe {
         AuthenticationCredentials credentials2 = this.credentials2;
         // Only owner, context and emitter are checked. Either credential may be null, and then a
         // null secret is passed to connect.
-        NullChecks.checkNotNullParameter(owner, "this$0");
-        NullChecks.checkNotNullParameter(context, "$context");
-        NullChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Logger2.logger.info("wallet connect : start");
         WalletConnectorCallback callback = new WalletConnectorCallback(emitter, owner);
         Component2 component = owner.helper;

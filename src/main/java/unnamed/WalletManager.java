@@ -1216,4 +1216,22 @@ public final class WalletManager {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** (cycle: round2) The wallet's link to its server, made with the manager. */
+    public final WalletNetwork network = new WalletNetwork();
+
+    public final WalletNetwork getNetwork() {
+        return network;
+    }
+
+    /**
+     * (cycle: round2) The wallet's cards after a login: the answer's card data names them under hidden
+     * keys, so the set is read from this manager's own state, with the data only telling that an answer came.
+     */
+    public final CardSet loadCards(Context context, JsonObject2 cardData) {
+        boolean hasAccounts = accounts != null && !accounts.accounts.isEmpty();
+        boolean pending = accounts != null && !accounts.pendingIds.isEmpty();
+        CardStatus status = new CardStatus(enabled, hasAccounts, pending);
+        return new CardSet(true, cardData != null, enabled, initialized && hasAccounts, status);
+    }
 }

@@ -8,4 +8,7 @@ public final class Cell {
 
     /** The marker character at that position. */
     public char marker;
+
+    /** The character at that position. */
+    public char value;
 }

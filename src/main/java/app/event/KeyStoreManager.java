@@ -1145,5 +1145,9 @@ public final class KeyStoreManager {
         public CryptoException2(String s) {
             super(s);
         }
+
+        public CryptoException2(String s, Throwable cause) {
+            super(s, cause);
+        }
     }
 }

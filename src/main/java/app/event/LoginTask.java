@@ -36,7 +36,7 @@ import app.status.StatusException;
 import app.failure.WriteException;
 
 import unnamed.Messenger;
-import unnamed.ApiClient;
+import unnamed.SecureCryptoHelper;
 import unnamed.AppUtils;
 import unnamed.AsyncCallTask;
 import unnamed.BaseWorkTask;
@@ -54,13 +54,13 @@ import unnamed.ItemRegistry;
 import unnamed.JsonObject2;
 import unnamed.KeyValueListener;
 import unnamed.LocationHelper2;
-import unnamed.LocationInfo;
+import unnamed.ConsentProvider;
 import unnamed.Logger3;
 import unnamed.ModeSelector;
 import unnamed.NetworkPolicy;
 import unnamed.PayloadReader;
 import unnamed.ProfileState;
-import unnamed.RegistryEntries;
+import unnamed.JsonArray2;
 import unnamed.RequestType;
 import unnamed.ResultCode;
 import unnamed.Sdk;
@@ -416,11 +416,11 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
         if (StringDecoder.hasChanged(getContext(), profile.getHeader().getLocale())) {
             getListeners().onResetRequired();
         }
-        switch (profile.getStatus()) {
+        switch (profile.getMode()) {
             case SDK_REQUIRED:
                 if (Sdk.isSupported(getContext())) {
                     getListeners().onSdkRequired(profile.getHeader().getSdkInfo().getVersion());
-                    if (AppUtils.ErrorMatcher.matchesAny(profile.getOutcome().getCode(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
+                    if (Hasher.Checks.contains(profile.getOutcome().getCode(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
                         getListeners().onSdkBlocked();
                     }
                 }
@@ -440,14 +440,14 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             getRequestHelper().setStatus(profile.getOutcome().getCode().toState());
             return;
         }
-        int resultCode = profile.getResultCode(section);
+        int resultCode = profile.readInt(section);
         try {
-            JsonObject2 cardData = profile.getCardData();
+            JsonObject2 cardData = profile.getSettings();
             Long userNumber;
             if (resultCode == 0) {
                 Logger3.debug();
                 Logger3.debug();
-                JsonObject2 body = profile.getBody().getObject(section);
+                JsonObject2 body = profile.getFallbackSettings().getObject(section);
                 int numberLength = TextUtils.getCapsMode("", 0, 0) + 8;
                 int numberOffset = 2512 - TextUtils.getTrimmedLength("");
                 char numberKey = (char) View.combineMeasuredStates(0, 0);
@@ -460,7 +460,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 }
                 PayloadReader reader = this.user;
                 if (reader != null) {
-                    list.add(reader.read());
+                    list.add(reader.getPayload());
                 }
                 if (!list.isEmpty()) {
                     int next = counterB + 31;
@@ -474,7 +474,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             } else if (resultCode == 2052) {
                 Logger3.debug();
                 Logger3.debug();
-                JsonObject2 body = profile.getBody().getObject(section);
+                JsonObject2 body = profile.getFallbackSettings().getObject(section);
                 int numberLength = TextUtils.getCapsMode("", 0, 0) + 8;
                 int numberOffset = 2512 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -502,14 +502,14 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 return;
             }
             if (userNumber != null) {
-                getExecutor().getSettings().setUserNumber(String.valueOf(userNumber));
+                getExecutor().getSession().setUserNumber(String.valueOf(userNumber));
             }
             Logger3.debug();
             CardSet cards = getExecutor().loadCards(getContext(), cardData);
             getListeners().onCardsLoaded(cards);
             getRequestHelper().handleResult(getContext(), getExecutor(), cards);
             try {
-                JsonObject2 noticeSection = profile.getBody().getObjectOpt(section);
+                JsonObject2 noticeSection = profile.getFallbackSettings().getObjectOpt(section);
                 if (noticeSection != null) {
                     int noticeLength = 18 - ExpandableListView.getPackedPositionType(0L);
                     int noticeOffset = 2901 - ExpandableListView.getPackedPositionGroup(0L);
@@ -544,7 +544,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             if (!getRequestHelper().isActive()) {
                 return;
             }
-            getExecutor().getNetwork().getQueue().setClient(new ApiClient(getContext()));
+            getExecutor().getNetwork().getQueue().setClient(new SecureCryptoHelper(getContext()));
             getExecutor().getNetwork().getQueue().flush();
         } catch (ConfigException e) {
             Logger3.debug();
@@ -605,7 +605,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     if (getRequest().activeRequest != null) {
                         getRequest().activeRequest.clear();
                     }
-                    getRequest().getCallback().onLoginRejected(blocked, StringDecoder.getResultCode(getContext()), action);
+                    getRequest().getCallback().onLoginRejected(blocked, StringDecoder.loadConfig(getContext()), action);
                 } else if (state == ConnectionState.ABORTED) {
                     if (getRequest().activeRequest != null) {
                         getRequest().activeRequest.clear();
@@ -660,9 +660,9 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     int next = LoginTask.counterB + 59;
                     LoginTask.counterA = next % 128;
                     Logger3.debug();
-                    EntryRegistry.sync(loginTask.getExecutor(), true, loginTask.cookies, success);
-                    if (loginTask.getExecutor().getCookieStore().isDirty()) {
-                        loginTask.getExecutor().getCookieStore().save(loginTask.getContext());
+                    EntryRegistry.updateEntries(loginTask.getExecutor(), true, loginTask.cookies, success);
+                    if (loginTask.getExecutor().getProfileStore().isDirty()) {
+                        loginTask.getExecutor().getProfileStore().saveToPreferences(loginTask.getContext());
                         int after = LoginTask.counterB + 83;
                         LoginTask.counterA = after % 128;
                         int afterParity = after % 2;
@@ -748,7 +748,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         Logger3.debug();
                         return;
                     }
-                    if (!isDone()) {
+                    if (!tryEndSession()) {
                         Logger3.debug();
                         return;
                     }
@@ -793,7 +793,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 boolean notificationsActive = Notifier.getInstance().isActive(loginTask.getContext());
                 Logger3.debug();
                 new WidgetLoader(0);
-                LocationInfo location = WidgetLoader.load(loginTask.getContext());
+                ConsentProvider location = WidgetLoader.getInstance(loginTask.getContext());
                 String userIdResult = "";
                 boolean forcedByMetaData = false;
                 if (location == null) {
@@ -805,7 +805,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         char metaKey = (char) (TextUtils.getOffsetBefore("", 0) + 998);
                         Object[] metaName = new Object[1];
                         LoginTask.decode(metaLength, metaOffset, metaKey, metaName);
-                        if (Boolean.parseBoolean(AppUtils.getMetaData(context, ((String) metaName[0]).intern()))) {
+                        if (Boolean.parseBoolean(Hasher.resolveMetadataString(context, ((String) metaName[0]).intern()))) {
                             Logger3.debug();
                             forcedByMetaData = true;
                         }
@@ -830,10 +830,10 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         registry.init(loginTask.getContext(), loginTask.getExecutor());
                         if (loginTask.isTemporary) {
                             Logger3.debug();
-                            loginTask.cookies = registry.collect();
+                            loginTask.cookies = registry.collectUnfinished();
                             Context context = loginTask.getContext();
                             loginTask.getExecutor();
-                            RegistryEntries entries = registry.build(context, true, loginTask.cookies);
+                            JsonArray2 entries = registry.buildPayload(context, true, loginTask.cookies);
                             int entriesLength = 26 - ImageFormat.getBitsPerPixel(0);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             int entriesOffset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 942;
@@ -911,7 +911,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         Object[] paramsName = new Object[1];
                         LoginTask.decode(paramsLength, paramsOffset, paramsKey, paramsName);
                         candidate.putSection(((String) paramsName[0]).intern(), params);
-                        loginTask.getExecutor().getNetwork().getQueue().setClient(new ApiClient(loginTask.getContext()));
+                        loginTask.getExecutor().getNetwork().getQueue().setClient(new SecureCryptoHelper(loginTask.getContext()));
                         JsonObject2 body = candidate.getBody();
                         JsonObject2 headers = loginTask.getExecutor().getNetwork().getHeaders();
                         int headersLength = 12 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -925,7 +925,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         loginTask.getRequestHelper().setStatus(ConnectionState.CONFIG_ERROR);
                         break prepare;
                     }
-                    Long serverTime = loginTask.getExecutor().getSettings().getServerTime().longValue();
+                    Long serverTime = loginTask.getExecutor().getSession().getServerTime().longValue();
                     int requestNext = DeviceSession.sessionCount + 5;
                     DeviceSession.sessionStep = requestNext % 128;
                     int requestParity = requestNext % 2;
@@ -934,9 +934,9 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                         throw null;
                     }
                     if (loginTask.rememberMe) {
-                        candidate.setLocation(LocationHelper2.resolve(loginTask.getContext(), loginTask.getExecutor()));
+                        candidate.setLocation(LocationHelper2.getLocationIfEnabled(loginTask.getContext(), loginTask.getExecutor()));
                     }
-                    candidate.setRegion(loginTask.getExecutor().getSettings().getRegion().resolve(loginTask.getContext()));
+                    candidate.setRegion(loginTask.getExecutor().getRegion());
                     DeviceInfo info = loginTask.loginResult;
                     int requestAfter = DeviceSession.sessionStep + 9;
                     DeviceSession.sessionCount = requestAfter % 128;
@@ -1039,11 +1039,11 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                 Date date = new Date(timestamp * 1000L);
                                 loginTask.getListeners().onServerDate(date);
                             }
-                            switch (profile.getStatus()) {
+                            switch (profile.getMode()) {
                                 case SDK_REQUIRED:
                                     if (Sdk.isSupported(loginTask.getContext())) {
                                         loginTask.getListeners().onSdkRequired(profile.getHeader().getSdkInfo().getVersion());
-                                        if (AppUtils.ErrorMatcher.matchesAny(profile.getOutcome().getCode(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
+                                        if (Hasher.Checks.contains(profile.getOutcome().getCode(), new ErrorCode2[]{ErrorCode2.SDK_OUTDATED, ErrorCode2.SDK_DISABLED})) {
                                             int sdkNext = LoginTask.counterA + 11;
                                             LoginTask.counterB = sdkNext % 128;
                                             int sdkParity = sdkNext % 2;
@@ -1067,8 +1067,8 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                                 loginTask.getRequestHelper().setStatus(profile.getOutcome().getCode().toState());
                                 break handle;
                             }
-                            String pendingKey = profile.getPendingKey();
-                            String pendingValue = profile.getPendingValue();
+                            String pendingKey = profile.getTag();
+                            String pendingValue = profile.getLabel();
                             if (pendingKey != null && pendingValue != null) {
                                 Logger3.debug();
                                 try {
@@ -1132,7 +1132,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                 ViewConfiguration.getDoubleTapTimeout();
                 View.resolveSizeAndState(0, 0, 0);
                 Logger3.debug();
-                String response = new ApiClient(loginTask.getContext()).request(2, 4, loginToken, null, null, null, null);
+                String response = new SecureCryptoHelper(loginTask.getContext()).runCipher(2, 4, loginToken, null, null, null, null);
                 boolean invalidCredentials = false;
                 check:
                 {

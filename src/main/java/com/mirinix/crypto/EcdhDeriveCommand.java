@@ -3,7 +3,7 @@ package com.mirinix.crypto;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.StringUtils3;
+import unnamed.StringConcat;
 
 final class EcdhDeriveCommand extends TrustedCommand {
     private String alias;
@@ -38,7 +38,7 @@ final class EcdhDeriveCommand extends TrustedCommand {
         }
 
         if (!ADPInternalNames.isSupportedHashAlgorithm(hashAlgorithm)) {
-            throw new IllegalArgumentException(StringUtils3.concat("hashAlgorithm: ", hashAlgorithm, " unsupported algorithm"));
+            throw new IllegalArgumentException(StringConcat.concat("hashAlgorithm: ", hashAlgorithm, " unsupported algorithm"));
         }
 
         if (encKeyAlias == null || encKeyAlias.length() == 0) {

@@ -5,7 +5,7 @@ import java.security.InvalidParameterException;
 import java.security.PublicKey;
 
 /**
- * Fetches the public key stored under alias; the reply payload is handed to KeyParser as-is.
+ * Fetches the public key stored under alias; the reply payload is handed to PublicKeyParser as-is.
  */
 final class GetPublicKeyCommand extends TrustedCommand {
     private final String alias;
@@ -31,7 +31,7 @@ final class GetPublicKeyCommand extends TrustedCommand {
                         .build().array();
 
                 final byte[] internal_output = session.executeAndSave(in_buffer, out_buffer);
-                return new KeyParser().parse(internal_output);
+                return new PublicKeyParser().parse(internal_output);
             }
         } catch (ItemNotFoundException infe) {
             // Rethrown unwrapped so callers can tell a missing alias apart from other failures,

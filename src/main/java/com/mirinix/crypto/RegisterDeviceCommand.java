@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.UUID;
 
-import unnamed.OtLogUtil;
+import unnamed.ListStringUtil;
 
 /**
  * Command that opens a session with the TEE and registers this device
@@ -103,16 +103,16 @@ final class RegisterDeviceCommand extends TrustedCommand {
                         if (cs.destroyed) {
                             throw new IllegalStateException("object is destroyed");
                         }
-                        new SessionSetup().create().run(this.session);
+                        new EcdhHandshake().generateKeyPair().performHandshake(this.session);
                         if (cs.destroyed) {
                             throw new IllegalStateException("object is destroyed");
                         }
-                        byte[] request = TrustedCommandSession.buildClientRequest(this.session);
+                        byte[] request = TrustedCommandSession.buildCertRequest(this.session);
                         byte[] blob = new byte[108];
                         byte[] status = cs.statusBytes;
                         // The blob is a 12-byte header plus a 16-byte IV plus 80 payload bytes,
                         // which is 108 bytes.
-                        this.session.sendCommand(request, request.length, blob, 108, status, status.length);
+                        this.session.sendRaw(request, request.length, blob, 108, status, status.length);
                         cs.statusBuffer = ByteBuffer.wrap(cs.statusBytes);
                         if (Integer.reverseBytes(cs.statusBuffer.getInt()) != 0) {
                             cs.destroy();
@@ -120,10 +120,10 @@ final class RegisterDeviceCommand extends TrustedCommand {
                         }
 
                         // blob header: payload length, trailer length and iv length
-                        cs.blobBuffer = ByteBuffer.wrap(blob);
-                        int payloadLength = Integer.reverseBytes(cs.blobBuffer.getInt());
-                        int trailerLength = Integer.reverseBytes(cs.blobBuffer.getInt());
-                        int ivLength = Integer.reverseBytes(cs.blobBuffer.getInt());
+                        cs.payloadBuffer = ByteBuffer.wrap(blob);
+                        int payloadLength = Integer.reverseBytes(cs.payloadBuffer.getInt());
+                        int trailerLength = Integer.reverseBytes(cs.payloadBuffer.getInt());
+                        int ivLength = Integer.reverseBytes(cs.payloadBuffer.getInt());
                         // Only this exact layout is accepted: 80 payload bytes, a 3-byte trailer
                         // and a 16-byte IV.
                         if (payloadLength != 80 || trailerLength != 3 || ivLength != 16) {
@@ -132,10 +132,10 @@ final class RegisterDeviceCommand extends TrustedCommand {
                         }
                         byte[] iv = new byte[16];
                         byte[] encrypted = new byte[payloadLength];
-                        cs.blobBuffer.get(iv);
-                        cs.blobBuffer.get(encrypted);
+                        cs.payloadBuffer.get(iv);
+                        cs.payloadBuffer.get(encrypted);
                         byte[] decrypted = this.session.context.doFinal(2, encrypted, iv);
-                        cs.handleServerBlob(this.session, decrypted);
+                        cs.applyCounterResponse(this.session, decrypted);
                         // This takes bytes 12 up to 80 - 3 = 77 of the decrypted payload, which is
                         // 65 bytes.
                         byte[] taCert = Arrays.copyOfRange(decrypted, 12, payloadLength - trailerLength);
@@ -145,7 +145,7 @@ final class RegisterDeviceCommand extends TrustedCommand {
                     } catch (Exception e) {
                         // Every failure in this block, including the checks above, is wrapped with
                         // a "registration failed" message.
-                        throw new TrustedCommandException(OtLogUtil.appendMessage(e, new StringBuilder("registration failed: ")));
+                        throw new TrustedCommandException(ListStringUtil.appendMessage(e, new StringBuilder("registration failed: ")));
                     }
                 } else if (flags == 23) {
                     try {

@@ -5,7 +5,7 @@ import com.mirinix.crypto.adp.connector.Crusty;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.OtLogUtil;
+import unnamed.ListStringUtil;
 
 /**
  * Ties one device to its shared context and messenger. Commands go through executeAndSave for
@@ -39,10 +39,10 @@ final class TrustedSession {
     public final void resetSession() throws TrustedCommandException {
         try {
             context.setState(CommandCodes.SecureStates.SESSION_RESET);
-            new EcdhHandshake().generateKeyPair().exchangeKeys(this);
+            new EcdhHandshake().generateKeyPair().performHandshake(this);
             context.setState(CommandCodes.SecureStates.SECURE_COMMUNICATION);
         } catch (Exception e) {
-            throw new TrustedCommandException(OtLogUtil.appendErrorMessage(e, new StringBuilder("ecdh failed: ")));
+            throw new TrustedCommandException(ListStringUtil.appendError(e, new StringBuilder("ecdh failed: ")));
         }
     }
 
@@ -64,7 +64,7 @@ final class TrustedSession {
                 throw new TrustedCommandException("failed to save context: " + ioe.getMessage());
             }
         } catch (Exception e) {
-            throw new TrustedCommandException(OtLogUtil.appendErrorMessage(e,
+            throw new TrustedCommandException(ListStringUtil.appendError(e,
                     new StringBuilder("failed to execute command: ")));
         }
     }
@@ -80,7 +80,7 @@ final class TrustedSession {
         } catch (Exception e) {
             // Unlike executeAndSave, ItemNotFoundException is wrapped here too, and the context is
             // not saved on that path.
-            throw new TrustedCommandException(OtLogUtil.appendErrorMessage(e,
+            throw new TrustedCommandException(ListStringUtil.appendError(e,
                     new StringBuilder("failed to execute command: ")));
         }
     }

@@ -103,7 +103,7 @@ public class KeystoreWrappedAesEncryptor extends AesEncryptor {
         keyStore.load(null);
         // Checked first so that a missing alias fails with a KeyStoreException naming it.
         if (!keyStore.containsAlias(this.keyAlias)) {
-            throw new KeyStoreException(StringDecoder8.buildString(new StringBuilder("No such key '"), this.keyAlias, "'"));
+            throw new KeyStoreException(StringDecoder8.appendAndBuild(new StringBuilder("No such key '"), this.keyAlias, "'"));
         }
         return (KeyStore.PrivateKeyEntry) keyStore.getEntry(this.keyAlias, null);
     }

@@ -60,7 +60,7 @@ import unnamed.AccountOverviewBinding4;
 import unnamed.AccountOverviewBinding5;
 import unnamed.AccountOverviewCardBinding;
 import unnamed.AccountOverviewErrorBinding;
-import unnamed.AccountOverviewHeaderBinding;
+import unnamed.AccountOverviewHeaderViewBinding;
 import unnamed.AccountSavHelpBinding;
 import unnamed.AccountSavHomeBinding;
 import unnamed.AccountSavListBinding;
@@ -545,14 +545,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // There are 6 slots, and slot 5 is the highest read. The constructor order differs from
         // slot order: the fourth TextView argument is bindings[5] and the last is bindings[3].
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, AccountOverviewHeaderBinding.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, AccountOverviewHeaderViewBinding.VIEWS_WITH_IDS);
         ConstraintLayout f0 = (ConstraintLayout) bindings[0];
         ImageView f1 = (ImageView) bindings[1];
         TextView f2 = (TextView) bindings[2];
         TextView f3 = (TextView) bindings[4];
         TextView f4 = (TextView) bindings[5];
         TextView f5 = (TextView) bindings[3];
-        AccountOverviewHeaderBinding binding = new AccountOverviewHeaderBinding(bindingComponent, view, f0, f1, f2, f3, f4, f5);
+        AccountOverviewHeaderViewBinding binding = new AccountOverviewHeaderViewBinding(bindingComponent, view, f0, f1, f2, f3, f4, f5);
         binding.dirtyFlags = 0xffffffffffffffffL;
         binding.layout.setTag(null);
         view.setTag(R.id.dataBinding, binding);

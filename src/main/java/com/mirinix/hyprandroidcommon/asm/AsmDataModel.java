@@ -693,4 +693,14 @@ public final class AsmDataModel implements Serializable {
         }
     }
 
+    /**
+     * Debug logging of the model: user name, request type, registrations and key IDs. Callers log
+     * only in debug builds.
+     */
+    public final void logDebugInfo() {
+        Log.d(logTag, "userName:" + userName + " request:" + (asmRequest == null ? null : asmRequest.getRequestType())
+                + " appRegistrations:" + (appRegistrations == null ? 0 : appRegistrations.size())
+                + " keyIds:" + keyIdList);
+    }
+
 }

@@ -163,7 +163,7 @@ public final class AsmIntentManager implements Serializable {
      */
     public final void processIntent(HyprAsmInterface hyprAsmInterface) {
         try {
-            ASMRequest currentRequest = hyprAsmInterface.getAsmDataModel().getCurrentRequest();
+            ASMRequest currentRequest = hyprAsmInterface.getAsmDataModel().getAsmRequest();
             Request requestType = currentRequest.getRequestType();
             HyprStatusResult hyprStatusResult = new HyprStatusResult(HyprStatusResult.StatusType.FIDO_ASM);
             App.isShowDebug(hyprAsmInterface.getBaseActivity(), -1L);
@@ -228,7 +228,7 @@ public final class AsmIntentManager implements Serializable {
                             try {
                                 stored = ((Class<?>) ClassResolver.resolve('\ub386', 249, 32))
                                         .getMethod("\u02cb", Context.class, String.class, String.class, String.class)
-                                        .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getSessionToken(), ((RegisterIn) currentRequest.getArgs()).getAppId(), authenticator.getAaid());
+                                        .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getUserName(), ((RegisterIn) currentRequest.getArgs()).getAppId(), authenticator.getAaid());
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -244,7 +244,7 @@ public final class AsmIntentManager implements Serializable {
                                 try {
                                     confirmed = (Boolean) ((Class<?>) ClassResolver.resolve('\ub386', 249, 32))
                                             .getMethod("\u02ce", Context.class, String.class, String.class, String.class)
-                                            .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getSessionToken(), ((RegisterIn) currentRequest.getArgs()).getAppId(), authenticator.getAaid());
+                                            .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getUserName(), ((RegisterIn) currentRequest.getArgs()).getAppId(), authenticator.getAaid());
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {
@@ -254,7 +254,7 @@ public final class AsmIntentManager implements Serializable {
                                 }
                                 if (confirmed) {
                                     response = processAuthenticateWithKeyIds(hyprAsmInterface, hyprStatusResult, currentRequest,
-                                            hyprAsmInterface.getAsmDataModel().getKeyIdsForAppId(((RegisterIn) currentRequest.getArgs()).getAppId()));
+                                            hyprAsmInterface.getAsmDataModel().getKeyIdsForApp(((RegisterIn) currentRequest.getArgs()).getAppId()));
                                 } else {
                                     response = processRegister(hyprAsmInterface, hyprStatusResult, currentRequest);
                                 }
@@ -287,7 +287,7 @@ public final class AsmIntentManager implements Serializable {
                         try {
                             confirmed = (Boolean) ((Class<?>) ClassResolver.resolve('\ub386', 249, 32))
                                     .getMethod("\u02ce", Context.class, String.class, String.class, String.class)
-                                    .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getSessionToken(), ((AuthenticateIn) currentRequest.getArgs()).getAppId(), authenticator.getAaid());
+                                    .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getUserName(), ((AuthenticateIn) currentRequest.getArgs()).getAppId(), authenticator.getAaid());
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -431,7 +431,7 @@ public final class AsmIntentManager implements Serializable {
      */
     private void deregisterKey(HyprAsmInterface hyprAsmInterface, String str, String str2, Short sh) throws HyprException {
         try {
-            ASMRequest aSMRequest = new ASMRequest<>(Request.Deregister, HyprUafFidoData.HYPR_ASM_VERSION, sh.shortValue(), new DeregisterIn(hyprAsmInterface.getAsmDataModel().getRequestInfo().getAppId(), str2));
+            ASMRequest aSMRequest = new ASMRequest<>(Request.Deregister, HyprUafFidoData.HYPR_ASM_VERSION, sh.shortValue(), new DeregisterIn(hyprAsmInterface.getAsmDataModel().getCompletionStatus().getAppId(), str2));
             Object handler;
             try {
                 handler = ((Class<?>) ClassResolver.resolve('\u815c', 397, 32)).getDeclaredConstructor().newInstance();
@@ -462,7 +462,7 @@ public final class AsmIntentManager implements Serializable {
                     Log.e(this.logTag, "processCompStatusDereg not handling exception", e);
                 }
             }
-            hyprAsmInterface.getAsmDataModel().clearRegistration(hyprAsmInterface, str);
+            hyprAsmInterface.getAsmDataModel().deleteAsmSettings(hyprAsmInterface, str);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -478,10 +478,10 @@ public final class AsmIntentManager implements Serializable {
         try {
             // getRequestType() here is compared with the enum's name(), so it must hold the exact
             // constant name, such as "Register".
-            if (hyprAsmInterface.getAsmDataModel().getRequestInfo().getRequestType().equals(Request.Register.name())) {
-                if (hyprAsmInterface.getAsmDataModel().getRequestInfo().getStatusCode() == 0) {
-                    String aaid = hyprAsmInterface.getAsmDataModel().getRequestInfo().getAaid();
-                    String appId = hyprAsmInterface.getAsmDataModel().getRequestInfo().getAppId();
+            if (hyprAsmInterface.getAsmDataModel().getCompletionStatus().getRequestType().equals(Request.Register.name())) {
+                if (hyprAsmInterface.getAsmDataModel().getCompletionStatus().getStatusCode() == 0) {
+                    String aaid = hyprAsmInterface.getAsmDataModel().getCompletionStatus().getAaid();
+                    String appId = hyprAsmInterface.getAsmDataModel().getCompletionStatus().getAppId();
                     App.isShowDebug(hyprAsmInterface.getBaseActivity(), -1L);
                     Object handler;
                     try {
@@ -496,7 +496,7 @@ public final class AsmIntentManager implements Serializable {
                     try {
                         ((Class<?>) ClassResolver.resolve('\ub386', 249, 32))
                                 .getMethod("\u02ca", Context.class, String.class, String.class, String.class)
-                                .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getSessionToken(), appId, aaid);
+                                .invoke(handler, hyprAsmInterface.getBaseActivity(), hyprAsmInterface.getAsmDataModel().getUserName(), appId, aaid);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -505,9 +505,9 @@ public final class AsmIntentManager implements Serializable {
                         throw e;
                     }
                 } else {
-                    String aaid2 = hyprAsmInterface.getAsmDataModel().getRequestInfo().getAaid();
+                    String aaid2 = hyprAsmInterface.getAsmDataModel().getCompletionStatus().getAaid();
                     if (App.isShowDebug(hyprAsmInterface.getBaseActivity(), -1L)) {
-                        hyprAsmInterface.getAsmDataModel().getKeyIds().size();
+                        hyprAsmInterface.getAsmDataModel().getKeyIdList().size();
                     }
                     try {
                         HyprBaseAsmAuthenticators authenticators = hyprAsmInterface.getAsmDataModel().getAuthenticators();
@@ -526,16 +526,16 @@ public final class AsmIntentManager implements Serializable {
                             // With no key IDs in the data model, the key IDs come from every app
                             // registration whose appId equals the request's appId. An app with
                             // several matching registrations has all their keys deregistered.
-                            if (hyprAsmInterface.getAsmDataModel().getKeyIds().size() == 0) {
+                            if (hyprAsmInterface.getAsmDataModel().getKeyIdList().size() == 0) {
                                 for (AppRegistration next : hyprAsmInterface.getAsmDataModel().getAppRegistrations()) {
-                                    if (next.getAppId().equals(hyprAsmInterface.getAsmDataModel().getRequestInfo().getAppId())) {
+                                    if (next.getAppId().equals(hyprAsmInterface.getAsmDataModel().getCompletionStatus().getAppId())) {
                                         for (String str2 : next.getKeyIds()) {
                                             deregisterKey(hyprAsmInterface, aaid2, str2, index);
                                         }
                                     }
                                 }
                             } else {
-                                for (String str : hyprAsmInterface.getAsmDataModel().getKeyIds()) {
+                                for (String str : hyprAsmInterface.getAsmDataModel().getKeyIdList()) {
                                     deregisterKey(hyprAsmInterface, aaid2, str, index);
                                 }
                             }
@@ -563,7 +563,7 @@ public final class AsmIntentManager implements Serializable {
      */
     public final HyprAuthenticatorListener getAuthenticatorListener(HyprAsmInterface hyprAsmInterface) {
         try {
-            Request requestType = hyprAsmInterface.getAsmDataModel().getCurrentRequest().getRequestType();
+            Request requestType = hyprAsmInterface.getAsmDataModel().getAsmRequest().getRequestType();
             if (requestType == null) {
                 AsmAuthErrorHandling.onAsmErrorFinish(hyprAsmInterface, "getHyprAuthenticatorListener type null", null);
             } else {

@@ -196,7 +196,7 @@ public abstract class HyprBaseAsmActivity extends HyprBaseActivity implements Hy
                         // Only with a non-empty AAID is the user name saved and the registrations
                         // restored; otherwise the request is stored but nothing is restored for
                         // it.
-                        final String aaidReg = hyUtil.dataModel.getAaidForAuthenticator(asmRequest.getAuthenticatorIndex());
+                        final String aaidReg = hyUtil.dataModel.getAaidForIndex(asmRequest.getAuthenticatorIndex());
                         if (!TextUtils.isEmpty(aaidReg)) {
                             hyUtil.dataModel.saveUserName(hyUtil, ((RegisterIn) asmRequest.getArgs()).getUsername(), aaidReg);
                             hyUtil.dataModel.restoreAppRegistrations(hyUtil, aaidReg);
@@ -212,7 +212,7 @@ public abstract class HyprBaseAsmActivity extends HyprBaseActivity implements Hy
                         asmRequest = gson.fromJson(messageExtra, deleteKeyHandleType);
                         hyUtil.dataModel.setAsmRequest(asmRequest);
 
-                        final String aaidDelKey = hyUtil.dataModel.getAaidForAuthenticator(
+                        final String aaidDelKey = hyUtil.dataModel.getAaidForIndex(
                                 asmRequest.getAuthenticatorIndex());
                         if (!TextUtils.isEmpty(aaidDelKey)) {
                             hyUtil.dataModel.restoreUserName(hyUtil, aaidDelKey);
@@ -227,7 +227,7 @@ public abstract class HyprBaseAsmActivity extends HyprBaseActivity implements Hy
                         asmRequest = gson.fromJson(messageExtra, signTransactionTpe);
                         hyUtil.dataModel.setAsmRequest(asmRequest);
 
-                        final String aaidSign = hyUtil.dataModel.getAaidForAuthenticator(
+                        final String aaidSign = hyUtil.dataModel.getAaidForIndex(
                                 asmRequest.getAuthenticatorIndex());
                         if (!TextUtils.isEmpty(aaidSign)) {
                             hyUtil.dataModel.restoreUserName(hyUtil, aaidSign);
@@ -241,7 +241,7 @@ public abstract class HyprBaseAsmActivity extends HyprBaseActivity implements Hy
                         // whatever Gson built without a type parameter.
                         hyUtil.dataModel.setAsmRequest(asmRequest);
 
-                        final String aaidDereg = hyUtil.dataModel.getAaidForAuthenticator(
+                        final String aaidDereg = hyUtil.dataModel.getAaidForIndex(
                                 asmRequest.getAuthenticatorIndex());
                         if (!TextUtils.isEmpty(aaidDereg)) {
                             hyUtil.dataModel.restoreUserName(hyUtil, aaidDereg);
@@ -253,7 +253,7 @@ public abstract class HyprBaseAsmActivity extends HyprBaseActivity implements Hy
                     case Update:
                         hyUtil.dataModel.setAsmRequest(asmRequest);
 
-                        final String aaid = hyUtil.dataModel.getAaidForAuthenticator(
+                        final String aaid = hyUtil.dataModel.getAaidForIndex(
                                 asmRequest.getAuthenticatorIndex());
                         if (!TextUtils.isEmpty(aaid)) {
                             hyUtil.dataModel.restoreUserName(hyUtil, aaid);

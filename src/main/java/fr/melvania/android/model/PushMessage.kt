@@ -9,5 +9,8 @@ data class PushMessage(
     @JsonProperty("type_message")
     val typeMessage: PushMessageType,
     @JsonProperty("account_id")
-    val accountId: String?
+    val accountId: String?,
+    /** When the message was created (ISO date); the list shows the oldest first (cycle: bindings2). */
+    @JsonProperty("created_at")
+    val createdAt: String? = null
 )

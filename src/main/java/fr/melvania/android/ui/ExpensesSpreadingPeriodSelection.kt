@@ -144,12 +144,12 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
                     repeat(duration - 1) {
                         dtsList.add(
                             DtsDeadline(
-                                date = foundingDate.plusMonths(it.toLong()),
-                                amount = monthlyPayment
+                                foundingDate = foundingDate.plusMonths(it.toLong()),
+                                monthlyPayment = monthlyPayment
                             )
                         )
                     }
-                    dtsList.add(DtsDeadline(date = foundingDate.plusMonths(duration - 1L), amount = lastMonthlyPayment))
+                    dtsList.add(DtsDeadline(foundingDate = foundingDate.plusMonths(duration - 1L), monthlyPayment = lastMonthlyPayment))
                     dtsList
                 }
                 // The adapter's list is replaced in place and fully redrawn, so earlier deadlines

@@ -18,4 +18,14 @@ public enum TEEMode {
     public int getValue() {
         return value;
     }
+
+    /** The mode whose loader code is value (cycle: fido-rest). */
+    public static TEEMode fromInt(int value) {
+        for (TEEMode mode : values()) {
+            if (mode.value == value) {
+                return mode;
+            }
+        }
+        throw new IllegalArgumentException("unknown TEE mode: " + value);
+    }
 }

@@ -49,7 +49,8 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
         get() {
                 return envConfig.startupConfig
             }
-    private var progressDialog: AlertDialog? = null
+    @JvmField
+    var progressDialog: AlertDialog? = null
 
     private val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
 
@@ -111,4 +112,7 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
         (requireActivity() as AppActivity).isLockEnabled = false
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

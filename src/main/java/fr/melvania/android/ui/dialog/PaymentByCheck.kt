@@ -8,22 +8,22 @@ import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import javax.inject.Inject
 import unnamed.AccountOverviewViewModel
-import unnamed.AccountViewModel
+import unnamed.AccountViewModel2
 import unnamed.AccountViewModelFactory
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.CompanyViewModel
 import unnamed.ContractCardBaseBinding
 import unnamed.FeatureProviders
 import unnamed.setOnSafeClickListener
 
-class PaymentByCheck : BaseBindingFragment<ContractCardBaseBinding>(R.layout.contract_card_base, BottomSheetType.CRLATEPAYMENTCHECK) {
+class PaymentByCheck : BaseBindingFragment3<ContractCardBaseBinding>(R.layout.payment_by_check, BottomSheetType.CRLATEPAYMENTCHECK) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     @Inject
     lateinit var featureProvider: FeatureProviders
@@ -48,14 +48,14 @@ class PaymentByCheck : BaseBindingFragment<ContractCardBaseBinding>(R.layout.con
             // A detail component is built from the selected account id and used as the store for
             // that account's AccountViewModel.
             val detailComponent = owner.create(it.accountId)
-            ViewModelProvider(detailComponent, viewModelFactory)[AccountViewModel::class.java]
+            ViewModelProvider(detailComponent, viewModelFactory)[AccountViewModel2::class.java]
                 .detailState.observe(viewLifecycleOwner) { detailRecoveryState ->
                     noteViewModel.streetPrefix = detailRecoveryState.recoveryAgency
                     noteViewModel.loadCompany()
                 }
         }
 
-        binding.txtPaymentByCheckNote.setOnSafeClickListener {
+        binding.textLabel.setOnSafeClickListener {
             // When no online payment provider is present, the tap does nothing.
             featureProvider.onlinePaymentFeatureProvider?.showAccountOverview(navController, null)
         }

@@ -35,7 +35,7 @@ class CardViewsTest {
     object LayoutBindings {
         fun getDataBinder(component: Any?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
             R.layout.component_banner_card -> ComponentBannerCardBinding(component, view)
-            R.layout.component_info_tip -> MaterialCardItemBinding(null, view)
+            R.layout.component_info_tip -> MaterialCardItemBinding(null as androidx.databinding.DataBindingComponent?, view)
             R.layout.component_dropdown -> DropdownFieldBinding2(component, view, view as TextInputLayout, view.findViewById(R.id.autoCompleteField))
             R.layout.component_loading_layout -> ItemBinding2(component, view, view.findViewById(R.id.loading_icon), view as android.widget.LinearLayout, view.findViewById(R.id.loading_text))
             R.layout.component_dts -> ComponentDtsBinding(

@@ -54,7 +54,7 @@ class TransactionsOverview : InjectableFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val viewModel = viewModel
-    binding.toolbarLayout.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+    binding.pagerBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
     with(binding) {
       viewPager.adapter = object : FragmentStateAdapter(this@TransactionsOverview) {
