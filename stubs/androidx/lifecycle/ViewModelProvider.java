@@ -57,4 +57,9 @@ public class ViewModelProvider {
             }
         }
     }
+
+    /** get(Class) for a Kotlin class, as Kotlin callers write provider[Model::class]. */
+    public <T extends ViewModel> T get(kotlin.reflect.KClass<T> modelClass) {
+        return get(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+    }
 }

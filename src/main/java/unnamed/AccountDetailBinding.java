@@ -99,7 +99,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
     if (detailFlags != 0L) {
       LiveData accountDetailLiveData;
       if (m != null) {
-        accountDetailLiveData = m.detailState;
+        accountDetailLiveData = m.getDetailState();
       } else {
         accountDetailLiveData = null;
       }

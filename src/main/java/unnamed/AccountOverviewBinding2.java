@@ -134,14 +134,14 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
                 loadingValue = false;
             }
             if ((dirty & 0x482L) != 0L) {
-                LiveData bankNameLabel = vm != null ? vm.bankNameLabel : null;
+                LiveData bankNameLabel = vm != null ? vm.getBankNameLabel() : null;
                 r(1, bankNameLabel);
                 bankName = bankNameLabel != null ? (String) bankNameLabel.d() : null;
             } else {
                 bankName = null;
             }
             if ((dirty & 0x488L) != 0L) {
-                LiveData accountIdMap = vm != null ? vm.accountIdMap : null;
+                LiveData accountIdMap = vm != null ? vm.getAccountIdMap() : null;
                 r(3, accountIdMap);
                 String accountIdValue = accountIdMap != null ? (String) accountIdMap.d() : null;
                 // The same account id feeds both the secondary header subtitle and the secondary
@@ -153,21 +153,21 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
                 secondarySubtitle = null;
             }
             if ((dirty & 0x490L) != 0L) {
-                LiveData bankLabelWithIban = vm != null ? vm.bankLabelWithIban : null;
+                LiveData bankLabelWithIban = vm != null ? vm.getBankLabelWithIban() : null;
                 r(4, bankLabelWithIban);
                 bankLabel = bankLabelWithIban != null ? (String) bankLabelWithIban.d() : null;
             } else {
                 bankLabel = null;
             }
             if ((dirty & 0x4a0L) != 0L) {
-                LiveData accountIconMap = vm != null ? vm.accountIconMap : null;
+                LiveData accountIconMap = vm != null ? vm.getAccountIconMap() : null;
                 r(5, accountIconMap);
                 accountIcon = accountIconMap != null ? (Integer) accountIconMap.d() : null;
             } else {
                 accountIcon = null;
             }
             if ((dirty & 0x580L) != 0L) {
-                LiveData ibanMasked = vm != null ? vm.ibanMasked : null;
+                LiveData ibanMasked = vm != null ? vm.getIbanMasked() : null;
                 r(8, ibanMasked);
                 ibanValue = ibanMasked != null ? (String) ibanMasked.d() : null;
             } else {

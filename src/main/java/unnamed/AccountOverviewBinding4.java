@@ -202,7 +202,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
          // A null tint leaves the previous tint in place rather than clearing it.
          if (descriptionTintRes != null) {
             int colorRes = descriptionTintRes.intValue();
-            tintedHeader.setDescriptionTint(en0.getColor(tintedHeader.getContext(), colorRes));
+            tintedHeader.setDescriptionTint(androidx.core.content.ContextCompat.getColor(tintedHeader.getContext(), colorRes));
          }
       }
 

@@ -181,7 +181,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
                 LiveData amountValue = viewModel != null ? viewModel.amountValue : null;
                 // The amount LiveData goes in slot 1, the slot that k() maps to bit 2.
                 r(1, amountValue);
-                spanned = ry2.a(this.titleView.getResources().getString(2132083226, new Object[]{amountValue != null ? (Integer) amountValue.d() : null}), 0);
+                spanned = androidx.core.text.HtmlCompat.fromHtml(this.titleView.getResources().getString(2132083226, new Object[]{amountValue != null ? (Integer) amountValue.d() : null}), 0);
             } else {
                 spanned = null;
             }

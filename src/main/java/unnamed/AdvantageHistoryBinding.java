@@ -19,7 +19,7 @@ import fr.melvania.android.ui.components.LoadingLayout;
 public class AdvantageHistoryBinding extends TabsLayoutBinding {
     private static final int TOOLBAR_LAYOUT = 2131624426;
 
-    private TabsViewModel viewModel;
+    private AdvantageHistoryViewModel viewModel;
 
     public AdvantageHistoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
@@ -32,7 +32,7 @@ public class AdvantageHistoryBinding extends TabsLayoutBinding {
     }
 
     @Override
-    public void setViewModel(TabsViewModel viewModel) {
+    public void setViewModel(AdvantageHistoryViewModel viewModel) {
         this.viewModel = viewModel;
         requestRebind();
     }

@@ -26,4 +26,15 @@ object AnalyticsService {
 
     @JvmStatic
     fun isLoggedIn(): Boolean = loggedIn
+
+    /** The lifecycle that a view lives in: that of the activity that shows it, or null. */
+    @JvmStatic
+    fun ownerOf(view: android.view.View): androidx.lifecycle.LifecycleOwner? {
+        var context: android.content.Context? = view.context
+        while (context is android.content.ContextWrapper) {
+            if (context is androidx.lifecycle.LifecycleOwner) return context
+            context = context.baseContext
+        }
+        return null
+    }
 }

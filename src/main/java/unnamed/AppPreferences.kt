@@ -44,6 +44,13 @@ open class AppPreferences @Inject constructor(val context: Context) {
         return created
     }
 
+    /** Tells the listener of each change to these preferences (cycle: svc-comp-rest). */
+    fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+
+    fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

@@ -4,6 +4,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import fr.melvania.android.ui.components.HeaderSetting;
 
 import fr.melvania.android.R;
 
@@ -19,6 +22,10 @@ public class BaseBinding4 extends ViewDataBinding {
     public final View notifications;
     public final View help;
     public SettingsViewModel2 viewModel;
+    /** The settings screen's views that the app's mapper binds (settings_screen): the account header, the FAQ entry point, a hidden setting. */
+    public final HeaderSetting accountHeaderSection;
+    public final FragmentContainerView faqEntryPointView;
+    public final View hiddenSettingView;
 
     public BaseBinding4(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -28,6 +35,25 @@ public class BaseBinding4 extends ViewDataBinding {
         this.security = root.findViewById(R.id.security);
         this.notifications = root.findViewById(R.id.notifications);
         this.help = root.findViewById(R.id.help);
+        this.accountHeaderSection = null;
+        this.faqEntryPointView = null;
+        this.hiddenSettingView = null;
+    }
+
+    /** The app's mapper's form (settings_screen): the views that it found; the account header opens the personal infos. */
+    public BaseBinding4(Object bindingComponent, View root, View about, View hiddenSettingView,
+            FragmentContainerView faqEntryPointView, HeaderSetting accountHeaderSection, View advanced, View security,
+            View notifications, View help) {
+        super(0, root, bindingComponent);
+        this.personalInfos = accountHeaderSection;
+        this.about = about;
+        this.advanced = advanced;
+        this.security = security;
+        this.notifications = notifications;
+        this.help = help;
+        this.accountHeaderSection = accountHeaderSection;
+        this.faqEntryPointView = faqEntryPointView;
+        this.hiddenSettingView = hiddenSettingView;
     }
 
     public void setViewModel(SettingsViewModel2 viewModel) {

@@ -12,12 +12,12 @@ import fr.melvania.android.ui.components.StyledRecyclerView;
 public abstract class BaseBinding5 extends ViewDataBinding {
 
     public final StyledRecyclerView recyclerView;
-    protected ListViewModel viewModel;
+    protected AdvantageHistoryViewModel viewModel;
 
     protected BaseBinding5(DataBindingComponent bindingComponent, View root, StyledRecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(ListViewModel viewModel);
+    public abstract void setViewModel(AdvantageHistoryViewModel viewModel);
 }

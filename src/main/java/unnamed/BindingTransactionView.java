@@ -38,7 +38,7 @@ public final class BindingTransactionView extends TransactionBinding {
          BigDecimal value;
          if (transaction != null) {
             date = transaction.getDate();
-            description = transaction.getDescription();
+            description = transaction.getLabel();
             value = transaction.getValue();
          } else {
             value = null;

@@ -19,8 +19,16 @@ enum class BottomSheetType(
     ECOURRIER("e_courriers", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIEREMPTY("e_courriers_vide", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIERNOSUBSCRIPTION("e_courriers_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
-    CRLATEPAYMENT("cr_retard_paiement", ScreenCategory.APPLICATION, ScreenCategory.HELP),
-    CRLATEPAYMENTCHECK("cr_retard_paiement_cheque", ScreenCategory.APPLICATION, ScreenCategory.HELP);
+    // The late-payment sheets (cycle: svc-comp-rest); their screen names are not known here.
+    CRLATEPAYMENT(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    CRLATEPAYMENTCHECK(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    // The eligibility warnings' dialogs (cycle: bindings2); their screen names are not known here.
+    SAV_NOT_ELIGIBLE_ALERT_DIALOG(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    SAV_NOT_ELIGIBLE_BOTTOM_SHEET(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    // The onboarding pages (cycle: svc-comp-rest); their screen names are not known here.
+    ONBOARDING_STEP1(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ONBOARDING_STEP2(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ONBOARDING_STEP3(null, ScreenCategory.APPLICATION, ScreenCategory.HELP);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

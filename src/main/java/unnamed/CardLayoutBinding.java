@@ -3,7 +3,9 @@ package unnamed;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardLayoutBinding extends BaseCardBinding {
+public final class CardLayoutBinding extends ProCardBindingBase {
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the untagged root layout.
      */
@@ -82,5 +84,19 @@ public final class CardLayoutBinding extends BaseCardBinding {
     public final boolean k(int localFieldId, int fieldId, Object obj) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
+    }
+
+    // cycle: mapper-ui2. The layout is component_deadline_card (the mapper's tag): DeadlineCard's views beside the
+    // title and amount, found under the root that ViewDataBinding's constructor keeps, and DeadlineCard's inflate.
+    public final TextView dayText = getRoot().findViewById(R.id.dayText);
+    public final TextView monthText = getRoot().findViewById(R.id.monthText);
+    public final TextView previousAmountText = getRoot().findViewById(R.id.previousAmountText);
+    public final View dateMarker = getRoot().findViewById(R.id.dateMarker);
+    public final View detailsGroup = getRoot().findViewById(R.id.detailsGroup);
+    public final View newFlagView = getRoot().findViewById(R.id.newFlagView);
+    public final View iconView = getRoot().findViewById(R.id.iconView);
+
+    public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return BindingUtils2.inflateBinding(inflater, R.layout.component_deadline_card, root, attachToRoot, null);
     }
 }

@@ -260,7 +260,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
          if ((dirtyFlags & 131L) != 0L) {
             LiveData cardImage;
             if (viewModel != null) {
-               cardImage = viewModel.cardImage;
+               cardImage = viewModel.getCardImage();
             } else {
                cardImage = null;
             }
@@ -280,7 +280,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
          if ((dirtyFlags & 134L) != 0L) {
             LiveData cardSource;
             if (viewModel != null) {
-               cardSource = viewModel.cardSource;
+               cardSource = viewModel.getCardSource();
             } else {
                cardSource = null;
             }
@@ -311,7 +311,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
          if ((dirtyFlags & 138L) != 0L) {
             LiveData cardName;
             if (viewModel != null) {
-               cardName = viewModel.cardName;
+               cardName = viewModel.getCardName();
             } else {
                cardName = null;
             }
@@ -326,7 +326,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
          if ((dirtyFlags & 162L) != 0L) {
             LiveData accountLabel;
             if (viewModel != null) {
-               accountLabel = viewModel.accountLabel;
+               accountLabel = viewModel.getAccountLabel();
             } else {
                accountLabel = null;
             }

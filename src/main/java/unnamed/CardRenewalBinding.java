@@ -45,7 +45,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
   private CardRenewalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[4]
-        , (CardProcessBinding) bindings[3]
+        , (CardPhoneBinding) bindings[3]
         );
     ViewDataBinding included = this.processLayout;
     if (included != null) {
@@ -102,7 +102,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
     if (localFieldId != 0) {
       return false;
     }
-    CardProcessBinding processBinding = (CardProcessBinding) object;
+    CardPhoneBinding processBinding = (CardPhoneBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -13,10 +13,10 @@ import fr.melvania.android.model.cards.Card;
 public abstract class CardRenewalBindingBase extends ViewDataBinding {
 
     public final Button button;
-    public final CardProcessBinding processLayout;
+    public final CardPhoneBinding processLayout;
     protected Card card;
 
-    protected CardRenewalBindingBase(DataBindingComponent bindingComponent, View root, Button button, CardProcessBinding processLayout) {
+    protected CardRenewalBindingBase(DataBindingComponent bindingComponent, View root, Button button, CardPhoneBinding processLayout) {
         super(bindingComponent, root, 0);
         this.button = button;
         this.processLayout = processLayout;

@@ -144,29 +144,29 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
     public final void onViewClick(View view) {
         CashTransferViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            AccountOverview overview = viewModel.accountOverview.d();
+            AccountOverview overview = viewModel.getAccountOverview().d();
             if (overview != null) {
                 // Called before the amount is parsed, so it runs even when parsing then throws.
                 viewModel.resetLoadingState();
-                String amountText = viewModel.amountText;
+                String amountText = viewModel.getPrimaryAmount();
                 Intrinsics.checkNotNull(amountText);
                 double parseDouble = Double.parseDouble(amountText);
                 CashTransferRequest request = new CashTransferRequest(parseDouble);
                 // The request runs on the io scheduler; every callback below runs on the main
                 // thread.
-                Observable<CashTransferResponse> observable = viewModel.transferService.submit(overview.getAccountId(), request)
+                Observable<CashTransferResponse> observable = viewModel.getCashTransferService().submit(overview.getAccountId(), request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 TransferSubscribeHandler subscribeHandler = new TransferSubscribeHandler(viewModel);
                 // The subscribe hook runs as the chain starts. The complete action runs only on
                 // success and the error handler only on failure, ahead of the failure consumer.
-                Observable<CashTransferResponse> withCallbacks = observable.doOnSubscribe(new SubscribeConsumer(2, subscribeHandler))
-                        .doOnComplete(new TransferCompleteAction(viewModel, 0));
+                Observable<CashTransferResponse> withCallbacks = observable.doOnSubscribe(new ErrorConsumer(2, subscribeHandler))
+                        .doOnComplete(new CompleteHandler(viewModel, 0));
                 TransferErrorHandler errorHandler = new TransferErrorHandler(viewModel);
                 Observable withErrorHandler = withCallbacks.doOnError(new ErrorConsumer(2, errorHandler));
-                TransferResultHandler resultHandler = new TransferResultHandler(viewModel);
-                ResultConsumer resultConsumer = new ResultConsumer(1, resultHandler);
+                CashTransferResponseHandler resultHandler = new CashTransferResponseHandler(viewModel);
+                InvokingConsumer resultConsumer = new InvokingConsumer(1, resultHandler);
                 TransferFailureHandler failureHandler = TransferFailureHandler.INSTANCE;
-                Disposable disposable = withErrorHandler.subscribe(resultConsumer, new FailureConsumer(2, failureHandler));
+                Disposable disposable = withErrorHandler.subscribe(resultConsumer, new ErrorConsumer(2, failureHandler));
                 // Stored in the view model's container; the binding itself keeps no reference.
                 if (disposable != null) {
                     viewModel.getDisposable().add(disposable);
@@ -490,7 +490,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             if ((dirtyFlags & 0x894L) != 0L) {
                 LiveData hasRemainderData;
                 if (viewModel != null) {
-                    hasRemainderData = viewModel.hasRemainder;
+                    hasRemainderData = viewModel.getHasRemainder();
                 } else {
                     hasRemainderData = null;
                 }
@@ -571,7 +571,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             }
             if ((dirtyFlags & 0x890L) != 0L) {
                 if (viewModel != null) {
-                    reminderData = viewModel.reminder;
+                    reminderData = viewModel.getReminder();
                 } else {
                     reminderData = null;
                 }
@@ -691,7 +691,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         if ((dirtyFlags & 0x80000L) != 0L) {
             LiveData transferAmountData;
             if (viewModel != null) {
-                transferAmountData = viewModel.transferAmount;
+                transferAmountData = viewModel.getTransferAmount();
                 currentSituationData = viewModel.currentSituation;
             } else {
                 transferAmountData = null;
@@ -717,7 +717,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         // only bit 0x4 or 0x200 changed.
         if ((dirtyFlags & 0x20c000L) != 0L) {
             if (viewModel != null) {
-                reminderData = viewModel.reminder;
+                reminderData = viewModel.getReminder();
             }
             r(4, reminderData);
             if (reminderData != null) {
@@ -821,7 +821,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         }
         if ((dirtyFlags & 0x890L) != 0L) {
             deadlineCard.setAmount(deadlineAmount);
-            DeadlineCardAdapter.setDeadline(deadlineCard, cashTransferDeadline);
+            deadlineCard.setDateTime(cashTransferDeadline);
         }
         if (amountDirty != 0L) {
             TextViewUtils.setTextIfChanged(transferSummaryText, transferText);

@@ -30,9 +30,9 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
 			if ( motionEvent.getRawX() >= rightBorder - drawableBounds.width() - drawablePadding ) {
 				searchView.getText().clear();
 				searchView.clearFocus();
-				ViewExtensionsKt.hideKeyboard( view );
+				ViewExtensionsKtKt.hideKeyboard( view );
 
-				final var onClearButtonClickedNullable = searchView.onClearButtonClicked;
+				final var onClearButtonClickedNullable = searchView.getClearCallback();
 				if ( onClearButtonClickedNullable != null ) {
 					onClearButtonClickedNullable.invoke();
 				}

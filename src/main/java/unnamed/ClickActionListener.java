@@ -67,7 +67,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 TransactionsOverview overview = (TransactionsOverview) target;
-                int tag = TransactionsOverview.CODE;
                 Intrinsics.checkNotNullParameter(overview, "this$0");
                 // Actions 3 and the default look up the screen's NavController; action 4 receives
                 // the controller directly.
@@ -76,7 +75,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 4:
                 NavController navController = (NavController) target;
-                int code2 = BiometricAuthenticationDeviceRegistrationHome.CODE;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.r();
                 return;
@@ -93,7 +91,6 @@ public final class ClickActionListener implements View.OnClickListener {
             // Any action other than 0 to 5 lands here, so target must then be a SettingsAdvanced.
             default:
                 SettingsAdvanced advanced = (SettingsAdvanced) target;
-                int tag2 = SettingsAdvanced.CODE;
                 Intrinsics.checkNotNullParameter(advanced, "this$0");
                 NavController ctrl = androidx.navigation.fragment.NavHostFragment.findNavController(advanced);
                 ctrl.r();

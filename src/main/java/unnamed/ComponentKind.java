@@ -10,7 +10,9 @@ import java.util.List;
 public enum ComponentKind {
     PRIMARY(null),
     SECONDARY(null),
-    TERTIARY(null);
+    TERTIARY(null),
+    /** (cycle: round2) The wallet's HCE payment service, which NfcWalletController gives back when the wallet stops. */
+    HCE(null);
 
     public final PrefItem feature;
 

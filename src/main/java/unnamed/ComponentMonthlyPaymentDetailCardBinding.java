@@ -1,7 +1,13 @@
 // cycle: bindings
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import fr.melvania.android.R;
+import fr.melvania.android.ui.components.DeadlineCard;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,5 +21,16 @@ public class ComponentMonthlyPaymentDetailCardBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
         root.setTag(null);
         invalidateAll();
+    }
+
+    // cycle: mapper-ui2. The views that MonthlyPaymentDetailCard reads, found under the root that ViewDataBinding's
+    // constructor keeps, and the card's inflate.
+    public final DeadlineCard total = getRoot().findViewById(R.id.total);
+    public final TextView txtNumberRev = getRoot().findViewById(R.id.txtNumberRev);
+    public final TextView txtSpecialNumberRev = getRoot().findViewById(R.id.txtSpecialNumberRev);
+    public final RecyclerView rcyDts = getRoot().findViewById(R.id.rcyDts);
+
+    public static ComponentMonthlyPaymentDetailCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return BindingUtils2.inflateBinding(inflater, R.layout.component_monthly_payment_detail_card, root, attachToRoot, null);
     }
 }

@@ -673,7 +673,7 @@ public final class ConfigStore2 {
                 int step2 = SettingsStore.cursorC + 11;
                 SettingsStore.cursorD = step2 % 128;
                 int parity2 = step2 % 2;
-                for (int index = 0; index < flatArray.size(); index++) {
+                for (int index = 0; index < flatArray.length(); index++) {
                     JsonObject2 entry = flatArray.getJsonObject(index);
                     AbstractMap flatEntries = settingsStore.flatEntries;
                     char keyChar = (char) (Color.blue(0) + 52535);
@@ -696,7 +696,7 @@ public final class ConfigStore2 {
                 int step2 = SettingsStore.cursorD + 39;
                 SettingsStore.cursorC = step2 % 128;
                 int parity2 = step2 % 2;
-                for (int index = 0; index < nestedArray.size(); index++) {
+                for (int index = 0; index < nestedArray.length(); index++) {
                     int step3 = SettingsStore.cursorC + 95;
                     SettingsStore.cursorD = step3 % 128;
                     int parity3 = step3 % 2;
@@ -716,7 +716,7 @@ public final class ConfigStore2 {
                     if (map == null) {
                         map = new HashMap<>();
                     }
-                    for (int itemIndex = 0; itemIndex < items.size(); itemIndex++) {
+                    for (int itemIndex = 0; itemIndex < items.length(); itemIndex++) {
                         JsonObject2 item = items.getJsonObject(itemIndex);
                         char itemKeyChar = (char) (Color.argb(0, 0, 0, 0) + 30907);
                         int itemKeySeed = -1505689276 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);

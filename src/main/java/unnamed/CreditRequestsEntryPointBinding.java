@@ -114,7 +114,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
 
     @Override // unnamed.ContentLayoutBinding2
     public final void setAlertVisible(boolean z) {
-        this.isAlertVisible = z;
+        this.alertVisible = z;
         synchronized (this) {
             // 0x40 appears only in masks 0xe4 and 0xe8, so only content and fragment container
             // visibility are recomputed.
@@ -222,7 +222,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             this.dirtyFlags = 0L;
         }
         SettingsViewModel2 viewState = this.viewState;
-        boolean alertVisible = this.isAlertVisible;
+        boolean alertVisible = this.alertVisible;
         AccountViewModel uiState = this.uiState;
         // 0x92 = viewState | user info | rebind, the inputs of the banner title.
         long viewStateDirty = dirty & 0x92L;
@@ -370,7 +370,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             }
             // Reached only with user info present. Title and name fill the format arguments in
             // that order.
-            bannerTitle = this.banner.getResources().getString(2132084563, title, name);
+            bannerTitle = this.bannerCard.getResources().getString(2132084563, title, name);
         } else {
             bannerTitle = null;
         }
@@ -447,7 +447,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             // Without user info the banner title falls back to a fixed string. When 0x92 is clear
             // the title is left untouched.
             if (hasUserInfo == 0) {
-                bannerTitle = this.banner.getResources().getString(2132083837);
+                bannerTitle = this.bannerCard.getResources().getString(2132083837);
             }
         } else {
             bannerTitle = null;
@@ -499,10 +499,10 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         // Each view is written only when its mask meets the flags, so unrelated changes cause no
         // view writes.
         if ((dirty & 0xa5L) != 0L) {
-            this.banner.setVisibility(bannerVisibility);
+            this.bannerCard.setVisibility(bannerVisibility);
         }
         if ((0x92L & dirty) != 0L) {
-            this.banner.setTitle(bannerTitle);
+            this.bannerCard.setTitle(bannerTitle);
         }
         if ((dirty & 0xe8L) != 0L) {
             this.fragmentContainer.setVisibility(containerVisibility);
@@ -536,7 +536,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
 
     private CreditRequestsEntryPointBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AlertCard) bindings[13], (BannerCard) bindings[1], (FragmentContainerView) bindings[3], (TabbedViewPager) bindings[10], (TextView) bindings[5]);
-        this.banner.setTag(null);
+        this.bannerCard.setTag(null);
         // Only the fragment container keeps a fixed tag. The other bound views have their tags
         // cleared.
         this.fragmentContainer.setTag("CreditRequestsEntryPoint");

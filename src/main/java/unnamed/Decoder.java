@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Supplies a config token rebuilt at run time from byte tables. The owner, extra and id accessors
+ * Supplies a config token rebuilt at run time from byte tables. The credentials, server-config and expiry accessors
  * never return a non-null value.
  */
 public final class Decoder implements ConfigProvider {
@@ -81,16 +81,16 @@ public final class Decoder implements ConfigProvider {
                 Object[] args = new Object[2];
                 args[1] = key;
                 args[0] = lengthArg;
-                // Each reflective method is looked up once and cached in MethodCache.methods under
+                // Each reflective method is looked up once and cached in ReflectionCache.methods under
                 // a fixed int id. The index lookup below reuses this same id for the same two-int
                 // method.
-                HashMap methods = MethodCache.methods;
+                HashMap methods = ReflectionCache.methods;
                 Object method = methods.get(-1949927205);
                 if (method == null) {
                     int offset = 58 - ExpandableListView.getPackedPositionChild(0L);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     float minVolume = AudioTrack.getMinVolume();
-                    Class type = (Class) MethodCache.loadClass((char) (packedPositionForGroup < 0L ? -1
+                    Class type = (Class) ReflectionCache.loadClass((char) (packedPositionForGroup < 0L ? -1
                             : packedPositionForGroup == 0L ? 0 : 1), offset,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 9);
                     byte zero = (byte) 0;
@@ -135,12 +135,12 @@ public final class Decoder implements ConfigProvider {
                         byte byteValue;
                         try {
                             Object[] args = {(int) value};
-                            HashMap methods = MethodCache.methods;
+                            HashMap methods = ReflectionCache.methods;
                             Object method = methods.get(-1100668545);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int offset = 353 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
-                                Class type = (Class) MethodCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), offset,
+                                Class type = (Class) ReflectionCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), offset,
                                         11 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                                 byte zero = (byte) 0;
                                 Object[] name = new Object[1];
@@ -171,12 +171,12 @@ public final class Decoder implements ConfigProvider {
                     Object[] args = new Object[2];
                     args[1] = offsetKey;
                     args[0] = indexArg;
-                    HashMap methods = MethodCache.methods;
+                    HashMap methods = ReflectionCache.methods;
                     Object method = methods.get(-1949927205);
                     if (method == null) {
                         int offset = View.resolveSize(0, 0) + 59;
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class type = (Class) MethodCache.loadClass((char) ((packedPositionForChild < 0L ? -1
+                        Class type = (Class) ReflectionCache.loadClass((char) ((packedPositionForChild < 0L ? -1
                                 : packedPositionForChild == 0L ? 0 : 1) + 1), offset, TextUtils.getCapsMode("", 0, 0) + 9);
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
@@ -215,11 +215,11 @@ public final class Decoder implements ConfigProvider {
                     args[2] = charKeyValue;
                     args[1] = seed;
                     args[0] = glyph;
-                    HashMap methods = MethodCache.methods;
+                    HashMap methods = ReflectionCache.methods;
                     Object method = methods.get(-173223751);
                     if (method == null) {
                         int offset = (ViewConfiguration.getLongPressTimeout() >> 16) + 364;
-                        Class type = (Class) MethodCache.loadClass((char) (View.combineMeasuredStates(0, 0) + 9144), offset,
+                        Class type = (Class) ReflectionCache.loadClass((char) (View.combineMeasuredStates(0, 0) + 9144), offset,
                                 19 - (android.os.Process.myPid() >> 22));
                         byte zero = (byte) 0;
                         byte zeroCopy = (byte) zero;
@@ -344,7 +344,7 @@ public final class Decoder implements ConfigProvider {
     }
 
     @Override
-    public final void init(Context context) {
+    public final void attach(Context context) {
         // The context is ignored; the call only advances the counters.
         int step = callSeed + 21;
         callState = step % 128;
@@ -352,7 +352,7 @@ public final class Decoder implements ConfigProvider {
     }
 
     @Override
-    public final String getToken() {
+    public final String getName() {
         short shift = (short) (-76 - TextUtils.getOffsetBefore("", 0));
         int seed = Color.green(0) - 833625348;
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -390,7 +390,7 @@ public final class Decoder implements ConfigProvider {
     }
 
     @Override
-    public final ConfigKey getOwner() {
+    public final ConfigKey getCredentials() {
         int step = callSeed + 45;
         callState = step % 128;
         if (step % 2 != 0) {
@@ -400,7 +400,7 @@ public final class Decoder implements ConfigProvider {
     }
 
     @Override
-    public final ServerConfig getExtra() {
+    public final ServerConfig getServerConfig() {
         int step = callSeed + 87;
         int state = callState = step % 128;
         int parity = step % 2;
@@ -411,7 +411,7 @@ public final class Decoder implements ConfigProvider {
     }
 
     @Override
-    public final Long getId() {
+    public final Long getExpiry() {
         int state = Decoder.callState;
         int step = state + 1;
         callSeed = step % 128;

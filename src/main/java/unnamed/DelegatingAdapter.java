@@ -46,7 +46,7 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
 
     @Override // org.apache.commons.codec.language.bm.Rule.RPattern
     public boolean isMatch(CharSequence input) {
-        return Rule.f(input, (String) this.captured);
+        return input.toString().startsWith((String) this.captured);
     }
 
     @Override
@@ -81,7 +81,6 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         TransactionsOverview overview = (TransactionsOverview) this.captured;
-        int defaultPosition = TransactionsOverview.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(overview, "this$0");
         // position indexes the TransactionsTab entries, so it must be below the entry count.
         TransactionsOverview.TransactionsTab transactionsTab = (TransactionsOverview.TransactionsTab) TransactionsOverview.TransactionsTab.getEntries().get(position);
@@ -114,9 +113,8 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
     public void accept(Object obj) {
         WalletBiometricPaymentActivation activation = (WalletBiometricPaymentActivation) this.captured;
         ActivityResult result = (ActivityResult) obj;
-        int defaultState = WalletBiometricPaymentActivation.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activation, "this$0");
-        androidx.activity.result.ActivityResultCallback<ActivityResult> callback = activation.pendingCallback;
+        androidx.activity.result.ActivityResultCallback<ActivityResult> callback = activation.getPendingCallback();
         if (callback != null) {
             // The null check on result only runs when a callback is pending.
             Intrinsics.checkNotNull(result);
@@ -124,7 +122,7 @@ public final class DelegatingAdapter implements DoubleTransform, ServiceRegistry
         }
         // Cleared once the callback has run, so a later result is not delivered to it again. It is
         // cleared even when none was set.
-        activation.pendingCallback = null;
+        activation.setPendingCallback(null);
     }
 
     @Override

@@ -44,4 +44,9 @@ public final class DeviceInfoHelper {
             return 1;
         }
     }
+
+    /** (cycle: round2) The device's NFC adapter, or null when it has none. */
+    public static android.nfc.NfcAdapter getNfcAdapter(Context context) {
+        return android.nfc.NfcAdapter.getDefaultAdapter(context);
+    }
 }

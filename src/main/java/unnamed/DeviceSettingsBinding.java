@@ -99,7 +99,7 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
             }
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            t86.a(this.titleText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nickname);
         }
         // The fixed text and icon depend on nothing observed, so they are set only on a full
         // rebind.

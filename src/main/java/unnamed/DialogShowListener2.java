@@ -54,7 +54,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 return;
             default:
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj;
-                y63.f(analyticsTracker, "$trackingService");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "$trackingService");
                 BottomSheetType bottomSheetType = BottomSheetType.SAV_NOT_ELIGIBLE_ALERT_DIALOG;
                 // The same map is passed for both map arguments.
                 l02 emptyMap = l02.a;

@@ -65,7 +65,7 @@ public final class EditFormBinding extends FormBindingBase {
                     if (StringsKt.isBlank(str)) {
                         str = null;
                     }
-                    if (!Intrinsics.areEqual(cardFormViewModel.secondInput, str)) {
+                    if (!Intrinsics.areEqual(cardFormViewModel.getSecondInput(), str)) {
                         cardFormViewModel.secondInput = str;
                         cardFormViewModel.onInputChanged();
                         cardFormViewModel.notifyPropertyChanged(12);
@@ -97,7 +97,7 @@ public final class EditFormBinding extends FormBindingBase {
                     }
                 }
                 cardFormViewModel = EditFormBinding.this.formViewModel;
-                if (cardFormViewModel != null && !Intrinsics.areEqual(cardFormViewModel.firstInput, localDate)) {
+                if (cardFormViewModel != null && !Intrinsics.areEqual(cardFormViewModel.getFirstInput(), localDate)) {
                     cardFormViewModel.firstInput = localDate;
                     cardFormViewModel.onInputChanged();
                     // Property 13 rebinds the expiry text from the date. It is skipped for null so
@@ -222,8 +222,8 @@ public final class EditFormBinding extends FormBindingBase {
                 editTextState = null;
             }
             // 5376 = 4096 + 1024 + 256; the next line uses 6400 = 4096 + 2048 + 256.
-            localDate = (j & 5376) != 0 && cardFormViewModel != null ? cardFormViewModel.firstInput : null;
-            str = (j & 6400) != 0 && cardFormViewModel != null ? cardFormViewModel.secondInput : null;
+            localDate = (j & 5376) != 0 && cardFormViewModel != null ? cardFormViewModel.getFirstInput() : null;
+            str = (j & 6400) != 0 && cardFormViewModel != null ? cardFormViewModel.getSecondInput() : null;
             // 4352 = 4096 + 256, so the watchers are created once and re-pointed only when the
             // form model itself is set. With a null model they stay null, which matters because
             // their onText needs a non-null model.
@@ -328,7 +328,7 @@ public final class EditFormBinding extends FormBindingBase {
             if (localDate != null) {
                 String format2 = editText.getFormat();
                 if (format2 != null) {
-                    str5 = DateFormatter.format(localDate, format2);
+                    str5 = localDate.format(DateTimeFormatter.ofPattern(format2));
                 }
             }
             // The text is written only when it differs, so a date the user just typed, which
@@ -484,7 +484,7 @@ public final class EditFormBinding extends FormBindingBase {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            ((c94) cardFormViewModel.thirdFieldValidity.getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.thirdInput != null && charSequence.length() == 19));
+            ((c94) cardFormViewModel.getThirdFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.thirdInput != null && charSequence.length() == 19));
         }
     }
 
@@ -500,7 +500,7 @@ public final class EditFormBinding extends FormBindingBase {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            ((c94) cardFormViewModel.secondFieldValidity.getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.secondInput != null && charSequence.length() == 3));
+            ((c94) cardFormViewModel.getSecondFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.getSecondInput() != null && charSequence.length() == 3));
         }
     }
 
@@ -517,8 +517,8 @@ public final class EditFormBinding extends FormBindingBase {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            LocalDate localDate = cardFormViewModel.firstInput;
-            ((c94) cardFormViewModel.firstFieldValidity.getValue()).k(StringsKt.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
+            LocalDate localDate = cardFormViewModel.getFirstInput();
+            ((c94) cardFormViewModel.getFirstFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("EligibilityWarningDialogKt")
+
 package unnamed
 
 import android.app.Dialog

@@ -465,7 +465,7 @@ public final class EntryRegistry {
                     AbstractWallet entry = it.next();
                     changed |= entry.handleResult(context, flags.isEnabled(entry.getKind()), device);
                     String key = entry.getKind().getKey();
-                    json.put(entry.exportSettings(), key);
+                    json.putValue(entry.exportSettings(), key);
                 }
             } catch (ConfigException e) {
                 Logger3.log();
@@ -655,7 +655,7 @@ public final class EntryRegistry {
             Object[] idKey = new Object[1];
             AbstractWallet.decryptString(idLength, idOffset, idSeed, idKey);
             String key = ((String) idKey[0]).intern();
-            obj.put(entry.getId(), key);
+            obj.putValue(entry.getId(), key);
             int flagLength = (ViewConfiguration.getEdgeSlop() >> 16) + 9;
             int flagOffset = 4 - (android.os.Process.myPid() >> 22);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -665,7 +665,7 @@ public final class EntryRegistry {
             obj.putBoolean(((String) flagKey[0]).intern(), entry.state.equals(WalletState.ENABLED));
             int walletStep = AbstractWallet.cursorC + 75;
             AbstractWallet.cursorD = walletStep % 128;
-            arr.add(obj);
+            arr.put(obj);
             int after = stateA + 105;
             stateB = after % 128;
         }
@@ -742,7 +742,7 @@ public final class EntryRegistry {
                             Object[] keyName = new Object[1];
                             decodeString(keyLength, keyOffset, keySeed, keyName);
                             String key = ((String) keyName[0]).intern();
-                            found.put(BytesCodec.toHexString(data), key);
+                            found.putValue(BytesCodec.toHexString(data), key);
                         } catch (WrappedException ez) {
                             Logger3.log();
                         }
@@ -800,7 +800,7 @@ public final class EntryRegistry {
         SharedPreferences prefs = context.getSharedPreferences(((String) name[0]).intern(), 0);
         Logger3.log();
 
-        if (json.length() == 0) {
+        if (json.size() == 0) {
             int next = stateA + 115;
             stateB = next % 128;
             Logger3.log();
@@ -820,7 +820,7 @@ public final class EntryRegistry {
         }
 
         settings = json;
-        String encrypted = new SecureCryptoHelper(context).encryptString(json.serialize());
+        String encrypted = new SecureCryptoHelper(context).encryptString(json.toJsonString());
         Logger3.log();
         SharedPreferences.Editor editor = prefs.edit();
         int keyLength = 14 - TextUtils.getOffsetBefore("", 0);
@@ -845,7 +845,7 @@ public final class EntryRegistry {
                     try {
                         Logger3.log();
                         String key = entry.getKind().getKey();
-                        json.put(entry.buildSettings(fee, baseAlgo, advancedAlgo), key);
+                        json.putValue(entry.buildSettings(fee, baseAlgo, advancedAlgo), key);
                         if (entry.getKind() != Kind.QUATERNARY) {
                             Iterator<AbstractWallet> it = entriesMatching(EntryFilter.PRIORITIZED).iterator();
                             int start = stateB + 71;
@@ -865,7 +865,7 @@ public final class EntryRegistry {
                                 int apply = stateA + 99;
                                 stateB = apply % 128;
                                 String siblingKey = sibling.getKind().getKey();
-                                json.put(sibling.defaultSettings(), siblingKey);
+                                json.putValue(sibling.defaultSettings(), siblingKey);
                                 if (apply % 2 == 0) {
                                     throw null;
                                 }
@@ -883,7 +883,7 @@ public final class EntryRegistry {
                     try {
                         Logger3.log();
                         String key = entry.getKind().getKey();
-                        json.put(entry.clearedSettings(), key);
+                        json.putValue(entry.clearedSettings(), key);
                     } catch (ConfigException e) {
                         Logger3.log();
                         json = new JsonObject2();

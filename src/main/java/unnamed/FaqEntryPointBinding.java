@@ -78,7 +78,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
     public final void onViewClick(View view) {
         SettingsViewModel2 model = this.viewModel;
         if (model != null) {
-            model.oAuthTokenHandlerService.notifyExit(
+            model.getOAuthTokenHandlerService().notifyExit(
                     AuthTokenManager.ExitReason.EXIT_APPLICATION);
         }
     }
@@ -122,7 +122,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
             personalInfo = AesGcmSivParametersParser.concatenate(titlePrefix, name);
 
             if (((localDirty & 0x6) != 0)) {
-                boolean enabled = (model != null) && model.cpayEnabled;
+                boolean enabled = (model != null) && model.getCpayEnabled();
                 localDirty |= enabled ? 0x40L : 0x20L;
                 visibility = enabled ? View.VISIBLE : View.GONE;
             } else {

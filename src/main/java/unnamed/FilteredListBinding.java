@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import fr.melvania.android.ui.components.AlertCard;
 import fr.melvania.android.ui.components.FilteredList;
 import fr.melvania.android.ui.components.FloatingFilter;
-import fr.melvania.android.ui.components.LayoutState;
+import fr.melvania.android.ui.components.LoadingState;
 
 /**
  * Each observed LiveData sets one bit in mDirtyFlags, and b() recomputes only the views whose
@@ -285,7 +285,7 @@ public final class FilteredListBinding extends EBillingBinding {
       notSubscribed = false;
     }
     String selectedYearText = (dirtyFlags & 0x4000L) != 0L && selectedYear != null ? selectedYear.toString() : null;
-    LayoutState layoutState;
+    LoadingState layoutState;
     if ((dirtyFlags & 0x1000L) != 0L) {
       LiveData validationStateData;
       if (viewModel != null) {
@@ -295,7 +295,7 @@ public final class FilteredListBinding extends EBillingBinding {
       }
       r(6, validationStateData);
       if (validationStateData != null) {
-        layoutState = (LayoutState) validationStateData.d();
+        layoutState = (LoadingState) validationStateData.d();
       } else {
         layoutState = null;
       }
@@ -306,7 +306,7 @@ public final class FilteredListBinding extends EBillingBinding {
     // the state stays null and is not applied.
     if ((dirtyFlags & 0x1c4L) != 0L) {
       if (!noError) {
-        layoutState = LayoutState.ERROR;
+        layoutState = LoadingState.ERROR;
       }
     } else {
       layoutState = null;
@@ -410,8 +410,8 @@ public final class FilteredListBinding extends EBillingBinding {
     if ((dirtyFlags & 0x180L) != 0L) {
       FilteredList list = this.filteredList;
       FloatingFilter floatingFilter = list.binding.floatingFilter;
-      ImageButton closeButton = floatingFilter.binding.btCloseFilter;
-      ViewClickExtensions.setClickAction(closeButton, new CloseFilterAction(clickHandler, floatingFilter));
+      ImageButton closeButton = floatingFilter.getBinding().btCloseFilter;
+      ViewExtensionsKtKt.setOnSafeClickListener(closeButton, new FloatingFilterCloseAction(clickHandler, floatingFilter));
     }
     if ((dirtyFlags & 0x1c4L) != 0L) {
       FilteredList list = this.filteredList;

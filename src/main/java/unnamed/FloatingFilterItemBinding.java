@@ -27,4 +27,9 @@ public class FloatingFilterItemBinding extends TextCardBinding2 {
         this.data = data;
         requestRebind();
     }
+
+    @Override
+    protected void executeBindings() {
+        card.setText(data != null ? data.getText() : null);
+    }
 }

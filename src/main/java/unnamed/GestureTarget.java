@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GestureTarget {
 
     public static final Payload EMPTY = new Payload() {

@@ -16,7 +16,7 @@ public abstract class JavaRandomSource() : RandomSource() {
      * java.util.Random requires until to be positive and returns values from 0 up to until minus
      * 1.
      */
-    override fun nextInt(until: Int): Int {
+    override fun nextIntBounded(until: Int): Int {
         return getRandom().nextInt(until)
     }
 

@@ -11,17 +11,16 @@ public final class LifecycleCleaner {
     public final Runnable onCleanup;
 
     public static final class ObserverWrapper {
-        public final androidx.lifecycle.f lifecycle;
+        public final androidx.lifecycle.Lifecycle lifecycle;
         public LifecycleEventObserver observer;
 
         /**
-         * Passes the observer to the lifecycle's a at construction. removeListener later passes it
-         * to c.
+         * Adds the observer to the lifecycle at construction. removeListener later removes it.
          */
-        public ObserverWrapper(androidx.lifecycle.f fVar, LifecycleEventObserver lifecycleEventObserver) {
+        public ObserverWrapper(androidx.lifecycle.Lifecycle fVar, LifecycleEventObserver lifecycleEventObserver) {
             this.lifecycle = fVar;
             this.observer = lifecycleEventObserver;
-            fVar.a(lifecycleEventObserver);
+            fVar.addObserver(lifecycleEventObserver);
         }
     }
 
@@ -37,7 +36,7 @@ public final class LifecycleCleaner {
         this.listeners.remove(menuProvider);
         ObserverWrapper observerWrapper = (ObserverWrapper) this.observerMap.remove(menuProvider);
         if (observerWrapper != null) {
-            observerWrapper.lifecycle.c(observerWrapper.observer);
+            observerWrapper.lifecycle.removeObserver(observerWrapper.observer);
             // Clearing the field stops the wrapper from keeping the observer reachable.
             observerWrapper.observer = null;
         }

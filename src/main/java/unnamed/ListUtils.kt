@@ -16,4 +16,8 @@ object ListUtils {
         buffer.append(postfix)
         return buffer
     }
+
+    /** A copy of the list, to go through while the list itself may change (cycle: svc-comp-rest). */
+    @JvmStatic
+    fun <T> snapshot(list: List<T>): List<T> = ArrayList(list)
 }

@@ -25,7 +25,7 @@ import fr.melvania.android.ui.components.StyledRecyclerView;
  * toolbar. Each bit of mDirtyFlags marks one changed input, and b() rebinds only the views that
  * depend on dirty bits.
  */
-public final class LoadingCardsBinding extends BaseBinding4 {
+public final class LoadingCardsBinding extends LoadingCardsBindingBase {
     /**
      * 14 binding slots. The constructor reads indices 0 to 13 of the array that mapBindings fills.
      */
@@ -131,7 +131,7 @@ public final class LoadingCardsBinding extends BaseBinding4 {
             if ((j & 0x212L) != 0L) {
                 LiveData cashbackState;
                 if (advantageOverviewContentViewModel != null) {
-                    cashbackState = advantageOverviewContentViewModel.cashbackState;
+                    cashbackState = advantageOverviewContentViewModel.getCashbackState();
                 } else {
                     cashbackState = null;
                 }
@@ -147,7 +147,7 @@ public final class LoadingCardsBinding extends BaseBinding4 {
             if ((j & 0x222L) != 0L) {
                 LiveData couponState;
                 if (advantageOverviewContentViewModel != null) {
-                    couponState = advantageOverviewContentViewModel.couponState;
+                    couponState = advantageOverviewContentViewModel.getCouponState();
                 } else {
                     couponState = null;
                 }

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import fr.melvania.android.ui.components.AlertCard;
 import fr.melvania.android.ui.components.FloatingFilter;
 import fr.melvania.android.ui.components.LoadingLayout;
-import fr.melvania.android.ui.components.MessageFormatter;
+import fr.melvania.android.ui.components.LoadingState;
 import fr.melvania.android.ui.components.StyledRecyclerView;
 
 /**
@@ -100,7 +100,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         String filterText;
         Integer filterCount;
         int filterVisibility;
-        MessageFormatter messageFormatter;
+        LoadingState messageFormatter;
         LiveData globalEmptyData;
         LiveData filterVisibleData;
         int resultsVisibility;
@@ -196,7 +196,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (recMailsFlags != 0L) {
                 LiveData recMailsData;
                 if (eMailListLoader != null) {
-                    recMailsData = eMailListLoader.hasRecMails;
+                    recMailsData = eMailListLoader.getHasRecMails();
                 } else {
                     recMailsData = null;
                 }
@@ -278,7 +278,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (otherMailsFlags != 0L) {
                 LiveData otherMailsData;
                 if (eMailListLoader != null) {
-                    otherMailsData = eMailListLoader.hasOtherMails;
+                    otherMailsData = eMailListLoader.getHasOtherMails();
                 } else {
                     otherMailsData = null;
                 }
@@ -331,7 +331,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (ifoMailsFlags != 0L) {
                 LiveData ifoMailsData;
                 if (eMailListLoader != null) {
-                    ifoMailsData = eMailListLoader.hasIfoMails;
+                    ifoMailsData = eMailListLoader.getHasIfoMails();
                 } else {
                     ifoMailsData = null;
                 }
@@ -357,7 +357,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 }
                 r(9, loadingStateData);
                 if (loadingStateData != null) {
-                    messageFormatter = (MessageFormatter) loadingStateData.d();
+                    messageFormatter = (LoadingState) loadingStateData.d();
                 } else {
                     messageFormatter = null;
                 }
@@ -508,11 +508,11 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         if ((dirtyFlags & 0x1400L) != 0L) {
             FloatingFilter floatingFilter = this.filter;
             Intrinsics.checkNotNullParameter(floatingFilter, "view");
-            ImageButton closeButton = floatingFilter.binding.btCloseFilter;
+            ImageButton closeButton = floatingFilter.getBinding().btCloseFilter;
             Intrinsics.checkNotNullExpressionValue(closeButton, "btCloseFilter");
             // Attached again on each view model change, so the close button calls the current
             // listener.
-            ViewClickUtils.setOnClick(closeButton, new FloatingFilterCloseAction(closeFilterClickListener, floatingFilter));
+            ViewExtensionsKtKt.setOnSafeClickListener(closeButton, new FloatingFilterCloseAction(closeFilterClickListener, floatingFilter));
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
             FloatingFilter floatingFilter = this.filter;

@@ -161,7 +161,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             // Each inner mask is one slot bit plus the view model and full-rebind bits. For
             // example, 0x1000402 = reimbursed amount (slot 1, 0x2) + 0x400 + 0x1000000.
             if ((dirty & 0x1000402L) != 0L) {
-                LiveData<Double> reimbursed = accountVM != null ? accountVM.reimbursedAmount : null;
+                LiveData<Double> reimbursed = accountVM != null ? accountVM.getReimbursedAmount() : null;
                 updateLiveDataRegistration(1, reimbursed);
                 if (reimbursed != null) {
                     usedAmount = (Double) reimbursed.getValue();
@@ -194,7 +194,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 headerTitleRes = null;
             }
             if ((dirty & 0x1000C00L) != 0L) {
-                LiveData<Double> credit = accountVM != null ? accountVM.creditAmount : null;
+                LiveData<Double> credit = accountVM != null ? accountVM.getCreditAmount() : null;
                 updateLiveDataRegistration(11, credit);
                 if (credit != null) {
                     creditAmount = (Double) credit.getValue();
@@ -259,7 +259,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 bottomLabel = null;
             }
             if ((dirty & 0x1010400L) != 0L) {
-                LiveData<Double> remaining = accountVM != null ? accountVM.remainingAmount : null;
+                LiveData<Double> remaining = accountVM != null ? accountVM.getRemainingAmount() : null;
                 updateLiveDataRegistration(16, remaining);
                 if (remaining != null) {
                     remainingAmount = (Double) remaining.getValue();
@@ -655,7 +655,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             this.errorView.setDescription(warningMessage);
         }
         if ((dirty & 0x1000408L) != 0L) {
-            AccountHeaderBindingAdapter.setIconResId(this.header, iconRes);
+            AccountHeaderBindingAdapter.setIcon(this.header, iconRes);
         }
         if (referenceChanged) {
             this.header.setSubtitle(refSubtitle);

@@ -46,4 +46,9 @@ object Logger {
     fun debug(t: Throwable) {
         Log.d(TAG, t.message, t)
     }
+
+    /** An error message without a throwable. */
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
 }

@@ -14,6 +14,7 @@ public final class Logger2 {
     public static final Sink root = log;
     public static final Sink forest = log;
     public static final Sink tree = log;
+    public static final Sink INSTANCE = log;
 
     private Logger2() {
     }
@@ -28,6 +29,10 @@ public final class Logger2 {
 
     public static void log(String message, Object... args) {
         log.log(message, args);
+    }
+
+    public static void info(String message, Object... args) {
+        log.info(message, args);
     }
 
     public static class Sink {

@@ -112,7 +112,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             paymentModulationViewModel.resetLoadingState();
             // The amount sent is the future situation's monthly payment, truncated by the int
             // cast, so 152.75 becomes 152.
-            MonthlyPaymentSituation monthlyPaymentSituation = (MonthlyPaymentSituation) paymentModulationViewModel.futureSituation.d();
+            MonthlyPaymentSituation monthlyPaymentSituation = (MonthlyPaymentSituation) paymentModulationViewModel.getFutureSituation().d();
             int parseInt;
             if (monthlyPaymentSituation != null) {
                 parseInt = (int) monthlyPaymentSituation.getMonthlyPayment();
@@ -120,27 +120,27 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 // With no future situation, accountFilter must hold an integer string. A null
                 // value fails the check, and non-numeric text makes parseInt throw
                 // NumberFormatException.
-                String accountFilter = paymentModulationViewModel.accountFilter;
+                String accountFilter = paymentModulationViewModel.getAccountFilter();
                 Intrinsics.checkNotNull(accountFilter);
                 parseInt = Integer.parseInt(accountFilter);
             }
             ModulationPaymentRequest request = new ModulationPaymentRequest(parseInt);
             // The overview must already be loaded, otherwise the null check throws before any
             // request is made.
-            Object overview = paymentModulationViewModel.overviewLiveData.d();
+            Object overview = paymentModulationViewModel.getAccountOverview().getValue();
             Intrinsics.checkNotNull(overview);
             String accountId = ((AccountOverview) overview).getAccountId();
             // The request runs on the io scheduler, and its callbacks are delivered on the main
             // thread.
-            Observable<ModulationPaymentRequestResponse> observableObserveOn = paymentModulationViewModel.paymentModulationService.submit(accountId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable<ModulationPaymentRequestResponse> observableObserveOn = paymentModulationViewModel.getPaymentModulationService().submit(accountId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ProgressInvoker progressInvoker = new ProgressInvoker(paymentModulationViewModel);
-            Observable<ModulationPaymentRequestResponse> observableDoOnComplete = observableObserveOn.doOnSubscribe(new SubscribeHandler(6, progressInvoker)).doOnComplete(new CompleteHandler(paymentModulationViewModel, 1));
+            Observable<ModulationPaymentRequestResponse> observableDoOnComplete = observableObserveOn.doOnSubscribe(new InvokingConsumer(6, progressInvoker)).doOnComplete(new CompleteHandler(paymentModulationViewModel, 1));
             ErrorTarget errorTarget = new ErrorTarget(paymentModulationViewModel);
-            Observable observableDoOnError = observableDoOnComplete.doOnError(new ErrorHandler(6, errorTarget));
+            Observable observableDoOnError = observableDoOnComplete.doOnError(new InvokingConsumer(6, errorTarget));
             ResultTarget resultTarget = new ResultTarget(paymentModulationViewModel);
             InvokingConsumer resultConsumer = new InvokingConsumer(9, resultTarget);
             ModulationErrorHandler modulationErrorHandler = ModulationErrorHandler.INSTANCE;
-            Disposable disposableSubscribe = observableDoOnError.subscribe(resultConsumer, new LambdaConsumer(9, modulationErrorHandler));
+            Disposable disposableSubscribe = observableDoOnError.subscribe(resultConsumer, new InvokingConsumer(9, modulationErrorHandler));
             // The subscription is held by the view model's disposable container, not by this
             // binding.
             paymentModulationViewModel.getDisposable().add(disposableSubscribe);
@@ -180,7 +180,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             if (actualSituationDirty != 0) {
                 LiveData actualSituation;
                 if (paymentModulationViewModel != null) {
-                    actualSituation = paymentModulationViewModel.actualSituation;
+                    actualSituation = paymentModulationViewModel.getActualSituation();
                 } else {
                     actualSituation = null;
                 }
@@ -241,7 +241,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             long accountFilterDirty = j & 0x1c8L;
             if (accountFilterDirty != 0) {
                 if (paymentModulationViewModel != null) {
-                    accountFilter = paymentModulationViewModel.accountFilter;
+                    accountFilter = paymentModulationViewModel.getAccountFilter();
                 } else {
                     accountFilter = null;
                 }
@@ -262,7 +262,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             if ((j & 0x144L) != 0) {
                 LiveData futureSituation;
                 if (paymentModulationViewModel != null) {
-                    futureSituation = paymentModulationViewModel.futureSituation;
+                    futureSituation = paymentModulationViewModel.getFutureSituation();
                 } else {
                     futureSituation = null;
                 }
@@ -357,7 +357,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         if ((j & 0x400L) != 0) {
             LiveData reminderValidity;
             if (paymentModulationViewModel != null) {
-                reminderValidity = paymentModulationViewModel.reminderValidity;
+                reminderValidity = paymentModulationViewModel.getReminderValidity();
             } else {
                 reminderValidity = null;
             }

@@ -76,7 +76,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         if (contentLayout != null) {
             contentLayout.j = this;
         }
-        lastDueText.setTag(null);
+        this.alertCard.setTag(null);
         // Lets a lookup on the root view find this binding.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind. This overwrites the -1 set by the field initializer with
@@ -119,7 +119,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
                 boolean hasLastDue = lastDue != null;
                 // The message is formatted even when lastDue is null. In that case the visibility
                 // below hides the text.
-                lastDueMessage = lastDueText.getResources().getString(2132084603, lastDue);
+                lastDueMessage = this.alertCard.getResources().getString(2132084603, lastDue);
                 if (lastDueFlags != 0L) {
                     dirtyFlags |= hasLastDue ? 512L : 256L;
                 }
@@ -242,7 +242,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
             this.paymentDetailCard.setWithdrawalDate(withdrawalDate);
         }
         if ((dirtyFlags & 44L) != 0L) {
-            HeaderMapper.setDeadline(this.deadlineCard, deadlineDate);
+            this.deadlineCard.setDateTime(deadlineDate);
             this.deadlineCard.setPreviousAmount(previousAmount);
         }
         // Bit 32 is set only by invalidateAll, so the toolbar title is applied once per full
@@ -251,8 +251,8 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
             ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084602, this.contentLayout);
         }
         if ((dirtyFlags & 37L) != 0L) {
-            lastDueText.setText(lastDueMessage);
-            lastDueText.setVisibility(lastDueVisibility);
+            this.alertCard.setText(lastDueMessage);
+            this.alertCard.setVisibility(lastDueVisibility);
         }
         // Runs on every pass, whatever the flags, so the included toolbar is processed whenever
         // this binding is.

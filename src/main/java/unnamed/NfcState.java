@@ -11,5 +11,14 @@ public enum NfcState {
     ACCESS_DENIED,
     FAILED,
     CRYPTO_FAILURE,
-    DECRYPT_FAILURE
+    DECRYPT_FAILURE,
+    /** The customer's credentials were refused (NfcWalletController). */
+    INVALID_CREDENTIALS,
+    /** The customer's credentials were not in the expected format (NfcWalletController). */
+    INVALID_FORMAT;
+
+    /** (cycle: round2) The state as the wallet's listeners are handed it: the SDK exports these states as they are. */
+    public final NfcState toPublic() {
+        return this;
+    }
 }

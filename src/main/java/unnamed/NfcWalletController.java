@@ -21,7 +21,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import app.decode.Counter;
-import app.status.Notifier;
+import core.session.Notifier;
 import fr.welvivik.sdk.exception.WalletValidationException;
 
 import java.lang.reflect.Method;
@@ -90,7 +90,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
 
     public static void initDecodeTable() {
         char[] table = new char[2696];
-        CharTableLoader.load("",
+        StringDecoder5.decodeChars("",
                 "ISO-8859-1", table, 0, 2696);
         encodedChars = table;
         decodeKey = -1721211704846460471L;
@@ -249,7 +249,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
         WalletController.trace();
         WalletListener walletListener = this.listener;
         if (walletListener != null) {
-            walletListener.onStateChanged(kind.toPublic(), state.toPublic());
+            walletListener.onStateChanged(kind.getType(), state.toPublic());
         }
         int i2 = flowCursor + 21;
         flowCounter = i2 % 128;
@@ -292,7 +292,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
         int i2 = flowCounter + 1;
         flowCursor = i2 % 128;
         int i3 = i2 % 2;
-        this.listener.onCancelled(kind.toPublic());
+        this.listener.onCancelled(kind.getType());
         if (i3 == 0) {
             throw null;
         }
@@ -312,7 +312,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
     }
 
     @Override
-    public final void onCardError(ActionController actionController) {
+    public final void onCardError(Messenger actionController) {
         WalletController.trace();
         WalletController.trace();
         releaseResources();
@@ -337,10 +337,10 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
     }
 
     @Override
-    public final void onAuthResult(AuthEvent authEvent, NfcState nfcState, ActionController actionController) {
+    public final void onAuthResult(AuthEvent authEvent, NfcState nfcState, Messenger actionController) {
         WalletController.trace();
         releaseResources();
-        lh error = null;
+        WelvivikErrorHolder error = null;
         DeviceInfo2 errorInfo;
         if (nfcState != null) {
             WalletController.trace();
@@ -391,7 +391,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
     }
 
     @Override
-    public final void onInitialized(WalletManager walletManager, ActionController actionController, SessionState2 sessionState2) {
+    public final void onInitialized(WalletManager walletManager, Messenger actionController, SessionState2 sessionState2) {
         int i = flowCounter + 31;
         flowCursor = i % 128;
         int i2 = i % 2;
@@ -442,7 +442,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
         }
     }
 
-    public final void setAuthenticationEnabled(ActionController actionController, boolean z) {
+    public final void setAuthenticationEnabled(Messenger actionController, boolean z) {
         WalletController.trace();
         if (Notifier.shouldRelease(actionController)) {
             releaseResources();
@@ -492,10 +492,10 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
                 int i4 = flowCounter + 57;
                 flowCursor = i4 % 128;
                 if (i4 % 2 == 0) {
-                    WalletManager.getInstance().getSession().getPreferences().cleanPreference(Account2.HCE);
+                    WalletManager.getInstance().getSession().getPreferences().hasComponent(ComponentKind.HCE);
                     throw null;
                 }
-                if (!WalletManager.getInstance().getSession().getPreferences().cleanPreference(Account2.HCE)) {
+                if (!WalletManager.getInstance().getSession().getPreferences().hasComponent(ComponentKind.HCE)) {
                     WalletController.trace();
                     break preferredService;
                 }
@@ -515,7 +515,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
                 enabled = true;
             }
             try {
-                Class serviceClass = Account2.HCE.getServiceClass();
+                Class serviceClass = ComponentKind.HCE.getComponentClass();
                 if (!enabled) {
                     WalletController.trace();
                     break preferredService;
@@ -587,7 +587,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
         new Thread(new SwitchRunnable2(5, this, walletManager)).start();
     }
 
-    public final void changeCredentials(ActionController actionController) {
+    public final void changeCredentials(Messenger actionController) {
         int i = flowCounter + 37;
         flowCursor = i % 128;
         int i2 = i % 2;
@@ -660,7 +660,7 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
                 View.resolveSize(0, 0);
                 TextUtils.indexOf("", "", 0);
                 if (WalletManager.getInstance().waitForReady()
-                        && !WalletManager.getInstance().getSession().getPreferences().cleanPreference(Account2.HCE)) {
+                        && !WalletManager.getInstance().getSession().getPreferences().hasComponent(ComponentKind.HCE)) {
                     WalletController.trace();
                 } else {
                     boolean enabled;
@@ -723,9 +723,9 @@ public final class NfcWalletController implements ResultCallback5, WalletCallbac
                 }
             }
             if (WalletManager.getInstance().waitForReady()) {
-                ProfileStore profileStore = WalletManager.getInstance().getProfileStore();
-                if (profileStore.hasPendingChanges()) {
-                    profileStore.persist(this.context);
+                ConfigStore2 profileStore = WalletManager.getInstance().getProfileStore();
+                if (profileStore.isDirty()) {
+                    profileStore.saveToPreferences(this.context);
                 }
             }
         }

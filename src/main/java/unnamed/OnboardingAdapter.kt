@@ -27,9 +27,9 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingAdapter.StepViewHolder<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StepViewHolder<*> {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = xh1.b(
+        val binding = BindingUtils2.inflateBinding<OnboardingStepBinding>(
             inflater, R.layout.onboarding_step, parent, false, null
-        ) as OnboardingStepBinding
+        )
         binding.p(AnalyticsService.ownerOf(parent))
         return StepViewHolder(binding)
     }

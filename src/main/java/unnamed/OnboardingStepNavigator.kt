@@ -11,12 +11,9 @@ class OnboardingStepNavigator @Inject constructor() : OnboardingViewModel() {
      */
     override fun onStepChanged(step: Int) {
         when (step) {
-            WalletOnboardingStep.ACTIVATION.ordinal -> AnalyticsTracker.shared.trackScreen(this,
-                    ScreenEvent.ONBOARDING_STEP1, null, 6)
-            WalletOnboardingStep.NFC.ordinal -> AnalyticsTracker.shared.trackScreen(this,
-                    ScreenEvent.ONBOARDING_STEP2, null, 6)
-            WalletOnboardingStep.PIN.ordinal -> AnalyticsTracker.shared.trackScreen(this,
-                    ScreenEvent.ONBOARDING_STEP3, null, 6)
+            WalletOnboardingStep.ACTIVATION.ordinal -> trackScreen(BottomSheetType.ONBOARDING_STEP1)
+            WalletOnboardingStep.NFC.ordinal -> trackScreen(BottomSheetType.ONBOARDING_STEP2)
+            WalletOnboardingStep.PIN.ordinal -> trackScreen(BottomSheetType.ONBOARDING_STEP3)
         }
         // Untracked steps still reach the parent handler.
         super.onStepChanged(step)

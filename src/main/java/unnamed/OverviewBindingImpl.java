@@ -100,7 +100,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
             if ((l & 0xDL) != 0L) {
 
                 if (viewModel != null) {
-                    liveData = viewModel.cardsCount;
+                    liveData = viewModel.getCardsCount();
                 } else {
                     liveData = null;
                 }
@@ -121,7 +121,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
             if ((0xEL & l) != 0L) {
 
                 if (viewModel != null) {
-                    liveData2 = viewModel.hasMultipleCards;
+                    liveData2 = viewModel.getHasMultipleCards();
                 } else {
                     liveData2 = null;
                 }

@@ -71,7 +71,7 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
             if (upFlags != 0) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.upEnabledState;
+                    liveData = viewModel.getUpEnabledState();
                 } else {
                     liveData = null;
                 }
@@ -103,7 +103,7 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
             if (lastFlags != 0) {
                 LiveData liveData2;
                 if (viewModel != null) {
-                    liveData2 = viewModel.lastPositionState;
+                    liveData2 = viewModel.getLastPositionState();
                 } else {
                     liveData2 = null;
                 }
@@ -129,7 +129,7 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
             if (downFlags != 0) {
                 LiveData liveData3;
                 if (viewModel != null) {
-                    liveData3 = viewModel.downEnabledState;
+                    liveData3 = viewModel.getDownEnabledState();
                 } else {
                     liveData3 = null;
                 }

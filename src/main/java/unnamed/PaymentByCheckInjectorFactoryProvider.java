@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() creates a new factory from the component parent; no instance is reused.
  */
-public final class PaymentByCheckInjectorFactoryProvider implements Provider2<Object> {
+public final class PaymentByCheckInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent module;
 
     public PaymentByCheckInjectorFactoryProvider(AppComponent appComponent) {
@@ -12,6 +12,6 @@ public final class PaymentByCheckInjectorFactoryProvider implements Provider2<Ob
 
     @Override
     public final Object get() {
-        return new PaymentByCheckInjectorFactory(this.module.parent);
+        return new PaymentByCheckInjectorFactory(this.module);
     }
 }

@@ -20,7 +20,7 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PaymentModulationViewModel model = mModel;
+        PaymentModulationViewModel model = model;
         boolean eligibility = false;
         LiveData modelEligibilityStatus = null;
         java.lang.String stringValue = null;
@@ -43,24 +43,24 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
                 } else {
                     modelOnPresentationCardClickedListener = null;
                 }
-                // read model.eligibilityStatus
-                modelEligibilityStatus = ((model != null) ? model.eligibilityStatus : null);
+                // read model.getEligibilityStatus()
+                modelEligibilityStatus = ((model != null) ? model.getEligibilityStatus() : null);
 
                 // Slot 0 matches case 0 in onFieldChange. Registering again after a model change
                 // moves observation to the new LiveData.
                 updateLiveDataRegistration(0, modelEligibilityStatus);
 
 
-                // read model.eligibilityStatus.value
+                // read model.getEligibilityStatus().value
                 Eligibility eligibility2 = ((modelEligibilityStatus != null) ? (Eligibility) modelEligibilityStatus.getValue() : null);
 
-                // read model.eligibilityStatus.value.eligible
+                // read model.getEligibilityStatus().value.eligible
                 if (eligibility2 != null) {
                     // With no model, status or value, eligibility stays false, so the card shows
                     // the alert text and no arrow.
                     eligibility = eligibility2.getEligible();
                 }
-                // read !model.eligibilityStatus.value.eligible
+                // read !model.getEligibilityStatus().value.eligible
                 notEligibility = !eligibility;
             // These bits only record which branch was taken; nothing below reads them.
             if ((dirtyFlags & 0x7L) != 0) {
@@ -73,7 +73,7 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
             }
 
 
-            // read !model.eligibilityStatus.value.eligible ? alert text : null
+            // read !model.getEligibilityStatus().value.eligible ? alert text : null
             stringValue = notEligibility ? this.card.getResources().getString(2132084588) : null;
 
         }
@@ -92,18 +92,18 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
         @Override
         public final void onClick(android.view.View arg0) {
             PaymentModulationViewModel model = this.value;
-            AccountOverview overview = model.accountOverview.getValue();
+            AccountOverview overview = model.getAccountOverview().getValue();
             // With no overview loaded, a click does nothing.
             if (overview != null) {
-                LiveData eligibilityState = model.eligibilityState;
+                LiveData eligibilityState = model.getEligibilityStatus();
                 Eligibility eligibility = (Eligibility) eligibilityState.getValue();
                 if (eligibility != null && eligibility.getEligible()) {
-                    ob4.a(arg0).p(new PaymentModulationAction(overview));
+                    androidx.navigation.Navigation.findNavController(arg0).navigate(new PaymentModulationAction(overview));
                 } else {
                     Eligibility eligibility1 = (Eligibility) eligibilityState.getValue();
                     EligibilityWarning warning = eligibility1 != null ? eligibility1.getWarning() : null;
                     Context context = arg0.getContext();
-                    EligibilityWarningHandler.show(warning, context, model.getTrackingService(), model.trackingOrigin);
+                    EligibilityWarningDialogKt.showEligibilityWarning(warning, context, model.getTrackingService(), model.getAppFeatureProvider());
                 }
             }
         }
@@ -112,11 +112,11 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): model.eligibilityStatus
+        flag 0 (0x1L): model.getEligibilityStatus()
         flag 1 (0x2L): model
         flag 2 (0x4L): invalidate all
-        flag 3 (0x8L): model.eligibilityStatus.value.eligible
-        flag 4 (0x10L): !model.eligibilityStatus.value.eligible
+        flag 3 (0x8L): model.getEligibilityStatus().value.eligible
+        flag 4 (0x10L): !model.getEligibilityStatus().value.eligible
     flag mapping end*/
     public PresentationCardBinding(Object bindingComponent, View root, PresentationCard card) {
         super(bindingComponent, root, card);
@@ -161,7 +161,7 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
     public final void setModel(PaymentModulationViewModel Model) {
         // Slot 1 matches case 1 in onFieldChange.
         updateRegistration(1, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

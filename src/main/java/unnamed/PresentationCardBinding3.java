@@ -46,7 +46,7 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
                 }
                 clickHandler.presentation = dtsTransferViewModel;
             }
-            LiveData eligibilityResult = dtsTransferViewModel != null ? dtsTransferViewModel.eligibilityResult : null;
+            LiveData eligibilityResult = dtsTransferViewModel != null ? dtsTransferViewModel.getEligibilityResult() : null;
             r(0, eligibilityResult);
             Eligibility eligibility = eligibilityResult != null ? (Eligibility) eligibilityResult.d() : null;
             // A null view model, live data or value counts as not eligible: the arrow is hidden
@@ -136,17 +136,17 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
             AccountOverview accountOverview = (AccountOverview) dtsTransferViewModel.accountOverview().d();
             // Without an account overview the click does nothing.
             if (accountOverview != null) {
-                LiveData eligibilityResult = dtsTransferViewModel.eligibilityResult;
+                LiveData eligibilityResult = dtsTransferViewModel.getEligibilityResult();
                 Eligibility eligibility = (Eligibility) eligibilityResult.d();
                 if (eligibility != null && eligibility.getEligible()) {
-                    ob4.a(view).p(new OverviewNavigationAction(accountOverview));
+                    androidx.navigation.Navigation.findNavController(view).navigate(new OverviewNavigationAction(accountOverview));
                 } else {
                     Eligibility eligibility2 = (Eligibility) eligibilityResult.d();
                     // The warning may be null when eligibility has not loaded.
                     EligibilityWarning warning = eligibility2 != null ? eligibility2.getWarning() : null;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    EligibilityWarningDialogKt.showEligibilityWarning(warning, context, dtsTransferViewModel.getTrackingService(), dtsTransferViewModel.appFeatureProvider);
+                    EligibilityWarningDialogKt.showEligibilityWarning(warning, context, dtsTransferViewModel.getTrackingService(), dtsTransferViewModel.getAppFeatureProvider());
                 }
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 
-public final class PromotionalBannerListInjector implements dagger.android.a_2 {
+public final class PromotionalBannerListInjector implements dagger.android.AndroidInjector {
   public final AppComponent component;
 
   public PromotionalBannerListInjector(AppComponent appComponent) {
@@ -10,14 +10,14 @@ public final class PromotionalBannerListInjector implements dagger.android.a_2 {
   }
 
   @Override
-  public final void a(Object promotionalBannerList) {
+  public final void inject(Object promotionalBannerList) {
     final PromotionalBannerList promotionalBannerList2 = (PromotionalBannerList) promotionalBannerList;
     final AppComponent appComponent = this.component;
 
-    promotionalBannerList2.androidInjector = appComponent.buildActivityInjector();
+    promotionalBannerList2.injector = appComponent.buildActivityInjector();
 
     promotionalBannerList2.viewModelFactory = AppComponent.buildServiceMap(appComponent);
 
-    promotionalBannerList2.appPreferences = appComponent.appPreferencesProvider.get();
+    promotionalBannerList2.appPreferences = appComponent.preferenceStoreProvider.get();
   }
 }

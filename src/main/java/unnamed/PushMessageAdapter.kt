@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +38,7 @@ class PushMessageAdapter(private val factory: ViewModelProvider.Factory) : Recyc
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PushMessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<BannerCardBinding>(inflater, 2131624389, parent, false, null)
+        val binding = BindingUtils2.inflateBinding<BannerCardBinding>(inflater, 2131624389, parent, false, null)
         // findFragment throws if the parent is not inside a fragment's view, and binding to the
         // view lifecycle stops observers when that view is destroyed.
         val lifecycleOwner = parent.findFragment<Fragment>().viewLifecycleOwner

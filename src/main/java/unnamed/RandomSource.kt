@@ -74,7 +74,7 @@ public abstract class RandomSource {
     public companion object Default : RandomSource(), Serializable {
 
         // Platforms reporting an SDK level below 34 use the fallback implementation.
-        private val implementation: AbstractPlatformRandomSource = run {
+        private val implementation: JavaRandomSource = run {
             val sdkVersion = PlatformSdk.Version.sdkVersion
             // An unknown SDK level (null) also selects the default implementation.
             if (sdkVersion != null && sdkVersion < 34) FallbackRandomSource() else DefaultPlatformRandomSource()

@@ -115,7 +115,7 @@ public final class RecordStore {
         int state = Collections2.state;
         JsonArray2 array = new JsonArray2();
         for (Object id : ids) {
-            array.add(id);
+            array.put(id);
             int loopStep = Collections2.counter + 101;
             Collections2.counterMod = loopStep % 128;
             int loopParity = loopStep % 2;
@@ -510,7 +510,7 @@ public final class RecordStore {
                     String savedJson = prefs.getString(key, ((String) defaultOut[0]).intern());
                     if (!savedJson.isEmpty()) {
                         JsonArray2 array = new JsonArray2(savedJson);
-                        for (int i = 0; i < array.size(); i++) {
+                        for (int i = 0; i < array.length(); i++) {
                             ids.add(array.getLong(i));
                         }
                     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import app.config.ParseException;
+import app.config.ConfigException;
 
 /**
- * Turns a JsonObject2 into a DecodableModel subtype. Input that cannot be decoded is reported as
- * ParseException.
+ * Turns a JsonObject2 into a BaseCodec subtype. Input that cannot be decoded is reported as
+ * ConfigException.
  */
-public interface ResultDecoder<T extends DecodableModel> {
+public interface ResultDecoder<T extends BaseCodec> {
 
-    T decode(JsonObject2 jsonObject) throws ParseException;
+    T decode(JsonObject2 jsonObject) throws ConfigException;
 }

@@ -5,14 +5,14 @@ import fr.melvania.android.ui.components.EditViewWithSeekBar
 
 @ff3
 fun getInputText(view: EditViewWithSeekBar): String {
-    return view.binding.amount.input.text.toString()
+    return view.binding.amountInput.input.text.toString()
 }
 
 /**
  * A null callback removes the previous watcher and installs none.
  */
 @ff3
-fun bindTextWatcher(callback: ActionCallback?, view: EditViewWithSeekBar) {
+fun bindTextWatcher(callback: ActionCallback2?, view: EditViewWithSeekBar) {
     val newTextWatcher = callback?.let {
         SeekBarTextWatcher(it, view)
     }
@@ -22,10 +22,10 @@ fun bindTextWatcher(callback: ActionCallback?, view: EditViewWithSeekBar) {
 
     // The old watcher is removed first, so at most one is attached.
     previousTextWatcher?.let {
-        view.binding.amount.input.removeTextChangedListener(previousTextWatcher)
+        view.binding.amountInput.input.removeTextChangedListener(previousTextWatcher)
     }
 
     newTextWatcher?.let {
-        view.binding.amount.input.addTextChangedListener(newTextWatcher)
+        view.binding.amountInput.input.addTextChangedListener(newTextWatcher)
     }
 }

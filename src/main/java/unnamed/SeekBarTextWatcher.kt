@@ -6,10 +6,10 @@ import android.text.TextWatcher
 import fr.melvania.android.ui.components.EditViewWithSeekBar
 
 class SeekBarTextWatcher(
-    val callback: ActionCallback?,
+    val callback: ActionCallback2?,
     val view: EditViewWithSeekBar,
 ) : TextWatcher {
-    val listener: TextEvents.TextCallback? = null
+    val listener: TextViewUtils.TextCallback? = null
 
     override fun afterTextChanged(s: Editable) { // No-op
     }
@@ -32,9 +32,9 @@ class SeekBarTextWatcher(
         // Puts the cursor at the end after each change. This is skipped for empty text, where
         // there is no length to move to.
         if (s.isNotEmpty()) {
-            view.binding.amount.input.setSelection(s.length)
+            view.binding.amountInput.input.setSelection(s.length)
         }
         // The callback runs on every change, including when the text becomes empty.
-        callback?.onChanged()
+        callback?.onChange()
     }
 }

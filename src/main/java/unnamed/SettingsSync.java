@@ -1278,4 +1278,9 @@ public final class SettingsSync {
     public final Long getServerTime() {
         return Long.valueOf(lastSyncTime);
     }
+
+    /** (cycle: round2) The app components that the synced settings switch on and off. */
+    public final ComponentManager getPreferences() {
+        return registry;
+    }
 }

@@ -106,7 +106,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             AccountOverview overview = (AccountOverview) ((Wrappers) financialRequestViewModel.accountOverviewData.getValue()).getValue();
             Intrinsics.checkNotNull(overview);
             String accountId = overview.getAccountId();
-            String amount = financialRequestViewModel.amount;
+            String amount = financialRequestViewModel.getAmount();
             Intrinsics.checkNotNull(amount);
             // Non-numeric text throws NumberFormatException. For example, "1500" gives 1500.0.
             double doubleValue = Double.parseDouble(amount);
@@ -129,9 +129,9 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                     .observeOn(AndroidSchedulers.mainThread());
             LoadingStartHandler3 loadingStartHandler = new LoadingStartHandler3(financialRequestViewModel);
             // The loading handler runs at subscription, before any result arrives.
-            Observable subscribedObservable = observable.doOnSubscribe(new OnNextAction(5, loadingStartHandler));
+            Observable subscribedObservable = observable.doOnSubscribe(new ErrorConsumer(5, loadingStartHandler));
             FinancialResponseHandler responseHandler = new FinancialResponseHandler(financialRequestViewModel);
-            ResponseConsumer responseConsumer = new ResponseConsumer(4, responseHandler);
+            ErrorConsumer responseConsumer = new ErrorConsumer(4, responseHandler);
             FinancialErrorHandler errorHandler = new FinancialErrorHandler(financialRequestViewModel);
             Disposable disposable = subscribedObservable.subscribe(responseConsumer, new ErrorConsumer(8, errorHandler));
             // The request is kept in the view model's disposable container, so disposing that
@@ -369,7 +369,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             if (amountInputDirty != 0L) {
                 LiveData amountInput;
                 if (viewModel != null) {
-                    amountInput = viewModel.amountInput;
+                    amountInput = viewModel.getAmountInput();
                 } else {
                     amountInput = null;
                 }
@@ -397,7 +397,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             long amountDirty = dirty & 0x580L;
             if (amountDirty != 0L) {
                 if (viewModel != null) {
-                    amount = viewModel.amount;
+                    amount = viewModel.getAmount();
                 } else {
                     amount = null;
                 }
@@ -457,7 +457,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             if (viewModel != null) {
                 // amount is assigned above only when mask 0x580 is dirty. This reread supplies the
                 // summary when only the amount-input bits triggered.
-                amount = viewModel.amount;
+                amount = viewModel.getAmount();
             }
             if ((dirty & 0x4000L) != 0L) {
                 // Reached only with a non-null amount. Text that Float cannot parse throws

@@ -107,7 +107,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
             if ((dirtyFlags & 97) != 0) {
                 LiveData<String> accountIdLiveData = null;
                 if (viewModel != null) {
-                    accountIdLiveData = viewModel.accountIdLiveData;
+                    accountIdLiveData = viewModel.getAccountIdLiveData();
                 }
                 // The id passed here must match the case in k. Id 0 sets bit 1, and the title's
                 // mask 97 is 64|32|1.
@@ -125,7 +125,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
             if ((dirtyFlags & 98) != 0) {
                 LiveData<MonthlyPaymentSituation> revolvingSituation = null;
                 if (viewModel != null) {
-                    revolvingSituation = viewModel.revolvingSituation;
+                    revolvingSituation = viewModel.getRevolvingSituation();
                 }
                 updateLiveDataRegistration(1, revolvingSituation);
                 MonthlyPaymentSituation revolvingSituation2 = null;
@@ -157,7 +157,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
             if ((dirtyFlags & 100) != 0) {
                 LiveData<Boolean> checkedIdsNotEmpty = null;
                 if (viewModel != null) {
-                    checkedIdsNotEmpty = viewModel.checkedIdsNotEmpty;
+                    checkedIdsNotEmpty = viewModel.getCheckedIdsNotEmpty();
                 }
                 updateLiveDataRegistration(2, checkedIdsNotEmpty);
                 if (checkedIdsNotEmpty != null) {
@@ -172,7 +172,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
             if ((dirtyFlags & 104) != 0) {
                 LiveData<MonthlyPaymentSituation> specialSituation = null;
                 if (viewModel != null) {
-                    specialSituation = viewModel.specialSituation;
+                    specialSituation = viewModel.getSpecialSituation();
                 }
                 updateLiveDataRegistration(3, specialSituation);
                 if (specialSituation != null) {

@@ -186,7 +186,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       if ((dFlags & 261L) != 0L) {
         LiveData livedata = null;
         if (viewModel != null) {
-          livedata = viewModel.completeState;
+          livedata = viewModel.getCompleteState();
         }
 
         // Re-registers the observer on the current completeState, so the LiveData of a newly set
@@ -421,7 +421,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       // Non-null here, because b only installs this listener when a view model is set.
       SolvencyViewModel viewModel = this.viewModel;
 
-      LiveData livedata = viewModel.formData;
+      LiveData livedata = viewModel.getFormData();
 
       // A civil partnership is submitted as cohabitation.
       MaritalStatus maritalstatus = livedata.d() == MaritalStatus.PACSED
@@ -432,26 +432,26 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       String lastName = viewModel.lastName;
       String birthDate = viewModel.birthDate;
       String address = viewModel.address;
-      // Null strings stay null; non-null ones go through w16.U before upload.
+      // Null strings stay null; non-null ones are read as whole numbers (null when not one) before upload.
       SolvencyInfo solvencyinfo = new SolvencyInfo(maritalstatus,
-          clientId != null ? w16.U(clientId) : null,
-          firstName != null ? w16.U(firstName) : null,
-          lastName != null ? w16.U(lastName) : null,
-          birthDate != null ? w16.U(birthDate) : null,
-          address != null ? w16.U(address) : null);
+          clientId != null ? kotlin.text.StringsKt.toIntOrNull(clientId) : null,
+          firstName != null ? kotlin.text.StringsKt.toIntOrNull(firstName) : null,
+          lastName != null ? kotlin.text.StringsKt.toIntOrNull(lastName) : null,
+          birthDate != null ? kotlin.text.StringsKt.toIntOrNull(birthDate) : null,
+          address != null ? kotlin.text.StringsKt.toIntOrNull(address) : null);
 
       // The upload runs on the io scheduler and its callbacks on the main thread.
       Observable<SolvencyUploadResult> observable = viewModel.solvencyService.uploadInformation(solvencyinfo)
           .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       UploadSubscribeHandler subscribeHandler = new UploadSubscribeHandler(viewModel);
-      Observable<SolvencyUploadResult> observable1 = observable.doOnSubscribe(new DispatchingConsumer(7, subscribeHandler))
-          .doOnComplete(new ViewModelAction(viewModel, 0));
+      Observable<SolvencyUploadResult> observable1 = observable.doOnSubscribe(new ErrorConsumer(7, subscribeHandler))
+          .doOnComplete(new CompleteHandler(viewModel, 0));
       UploadErrorSideEffect errorSideEffect = new UploadErrorSideEffect(viewModel);
-      Observable observable2 = observable1.doOnError(new KeyedConsumer(7, errorSideEffect));
+      Observable observable2 = observable1.doOnError(new ErrorConsumer(7, errorSideEffect));
       UploadResultHandler resultHandler = new UploadResultHandler(viewModel);
-      SelectingConsumer resultConsumer = new SelectingConsumer(7, resultHandler);
+      ErrorConsumer resultConsumer = new ErrorConsumer(7, resultHandler);
       UploadUserInfoErrorHandler errorHandler = new UploadUserInfoErrorHandler(viewModel);
-      Disposable disposable = observable2.subscribe(resultConsumer, new RoutingConsumer(7, errorHandler));
+      Disposable disposable = observable2.subscribe(resultConsumer, new ErrorConsumer(7, errorHandler));
 
       // Kept in the view model's container so the subscription can be disposed along with it.
       viewModel.getDisposable().add(disposable);

@@ -18,4 +18,9 @@ public final class StringBuilderUtils {
     public static StringBuilder build(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
+
+    /** Appends the value and the end to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

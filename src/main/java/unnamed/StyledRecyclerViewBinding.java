@@ -70,7 +70,7 @@ public final class StyledRecyclerViewBinding extends BaseBinding5 {
       if (localFieldId != 0) {
          return false;
       }
-      ListViewModel viewModel = (ListViewModel) object;
+      AdvantageHistoryViewModel viewModel = (AdvantageHistoryViewModel) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -84,5 +84,5 @@ public final class StyledRecyclerViewBinding extends BaseBinding5 {
     * The view model is not stored, so setting it schedules no rebind.
     */
    @Override
-   public final void setViewModel(ListViewModel viewModel) {}
+   public final void setViewModel(AdvantageHistoryViewModel viewModel) {}
 }

@@ -21,7 +21,7 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 	public final TextView subtitleText;
 	public final ImageView iconImage;
 	public final ViewPager2 pager;
-	public TabsViewModel binding;
+	public AdvantageHistoryViewModel binding;
 
 	/**
 	 * Argument order differs from field order: titleText comes third and textView, stored as
@@ -40,5 +40,5 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 		this.pager = viewPager2;
 	}
 
-	public abstract void setViewModel(TabsViewModel viewModel);
+	public abstract void setViewModel(AdvantageHistoryViewModel viewModel);
 }

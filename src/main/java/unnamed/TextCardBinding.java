@@ -64,7 +64,7 @@ public final class TextCardBinding extends ContractCardBaseBinding
 		String value = null;
 		// 0xE is summary, view model or full refresh; the toolbar bit alone skips this.
 		if ((dirtyFlags & 0xEL) != 0x0L) {
-			final LiveData summary = viewModel != null ? viewModel.headquartersSummary : null;
+			final LiveData summary = viewModel != null ? viewModel.getHeadquartersSummary() : null;
 			// Local id 1 must match case 1 of k, which sets bit 0x2.
 			r(1, summary);
 			if (summary != null) {

@@ -69,7 +69,7 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
         long j3 = j & 48;
         if ((j & 40) != 0) {
             // The value from setButtonLabel is stored in title and shown through the panel.
-            this.panel.setButtonLabel(str5);
+            this.panel.setTitle(str5);
         }
         if (j3 != 0) {
             // The value from setTitle is stored in buttonLabel and shown in titleView.
@@ -161,5 +161,5 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
     }
 
     @Override
-    public final void clearBindings() {}
+    public final void refreshViews() {}
 }

@@ -49,11 +49,11 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
         ConstraintLayout layout = (ConstraintLayout) bindings[7];
         this.mDirtyFlags = -1;
         // The tags used by mapBindings are cleared once the views are mapped.
-        this.startButton.setTag(null);
-        this.middleButton.setTag(null);
-        this.endButton.setTag(null);
+        this.buttonSkip.setTag(null);
+        this.buttonHelp.setTag(null);
+        this.buttonContinue.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.pagerIndicator.setTag(null);
+        this.indicator.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
             // Lets the included toolbar route its rebind requests through this binding.
@@ -222,22 +222,22 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
             startButtonClickListener = null;
         }
         if ((dirtyFlags & 832) != 0) {
-            TextViewBindingAdapter.setText(this.startButton, startButtonText);
+            TextViewBindingAdapter.setText(this.buttonSkip, startButtonText);
         }
         if ((dirtyFlags & 784) != 0) {
-            this.startButton.setVisibility(startButtonVisibility);
+            this.buttonSkip.setVisibility(startButtonVisibility);
         }
         if ((dirtyFlags & 769) != 0) {
-            this.startButton.setOnClickListener(startButtonClickListener);
+            this.buttonSkip.setOnClickListener(startButtonClickListener);
         }
         if ((dirtyFlags & 896) != 0) {
-            this.middleButton.setVisibility(middleButtonVisibility);
+            this.buttonHelp.setVisibility(middleButtonVisibility);
         }
         if ((dirtyFlags & 770) != 0) {
-            this.endButton.setVisibility(endButtonVisibility);
+            this.buttonContinue.setVisibility(endButtonVisibility);
         }
         if ((dirtyFlags & 800) != 0) {
-            this.pagerIndicator.setDotCount(dotCount);
+            this.indicator.setDotCount(dotCount);
         }
         if ((dirtyFlags & 772) != 0) {
             this.toolbar.setTitle(toolbarTitle);

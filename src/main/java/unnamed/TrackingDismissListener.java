@@ -12,7 +12,7 @@ public final class TrackingDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         AnalyticsTracker analyticsTracker = this.trackingService;
-        y63.f(analyticsTracker, "$trackingService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "$trackingService");
         analyticsTracker.resendPendingScreen();
     }
 }

@@ -83,7 +83,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
             if ((l & 98L) != 0x0L) {
                 LiveData resultData;
                 if (viewModel != null) {
-                    resultData = viewModel.paymentRequestResult;
+                    resultData = viewModel.getPaymentRequestResult();
                 } else {
                     resultData = null;
                 }
@@ -132,7 +132,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
             if (l5 != 0x0L) {
                 LiveData hasNewDeadlineData;
                 if (viewModel != null) {
-                    hasNewDeadlineData = viewModel.hasNewDeadline;
+                    hasNewDeadlineData = viewModel.getHasNewDeadline();
                 } else {
                     hasNewDeadlineData = null;
                 }
@@ -158,7 +158,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
             if (l7 != 0x0L) {
                 LiveData hasNextDeadlineData;
                 if (viewModel != null) {
-                    hasNextDeadlineData = viewModel.hasNextDeadline;
+                    hasNextDeadlineData = viewModel.getHasNextDeadline();
                 } else {
                     hasNextDeadlineData = null;
                 }

@@ -101,7 +101,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
             // argument.
             if ((dirtyFlags & 104L) != 0L) {
                 if (model != null) {
-                    oFormat = model.amount;
+                    oFormat = model.getAmount();
                 }
                 minValue = this.alertCard.getResources().getString(2132083977, oFormat);
             }

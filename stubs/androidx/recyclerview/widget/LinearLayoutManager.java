@@ -47,4 +47,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private boolean isVisible(View child) {
         return child.getLocalVisibleRect(new Rect());
     }
+
+    /** The position of the last child that shows whole, or NO_POSITION. */
+    public int findLastCompletelyVisibleItemPosition() {
+        for (int i = v() - 1; i >= 0; i--) {
+            View child = u(i);
+            Rect visible = new Rect();
+            if (child.getLocalVisibleRect(visible) && visible.width() == child.getWidth() && visible.height() == child.getHeight()) {
+                return recyclerView.L(child).position;
+            }
+        }
+        return RecyclerView.NO_POSITION;
+    }
 }

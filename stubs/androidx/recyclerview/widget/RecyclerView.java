@@ -165,11 +165,20 @@ public class RecyclerView extends LinearLayout {
     public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
+
+        /** The list's scroll state changed (SCROLL_STATE_IDLE once a scroll has settled). */
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
     }
 
     /** Places the children of a list; v() and u(i) are its child count and child, q(position) the child at an adapter position. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
+
+        /** Whether the list measures itself from its children; the stand-in always does. */
+        public boolean isAutoMeasureEnabled() {
+            return false;
+        }
 
         int getOrientation() {
             return VERTICAL;
@@ -259,5 +268,15 @@ public class RecyclerView extends LinearLayout {
         public LayoutParams(android.view.ViewGroup.LayoutParams source) {
             super(source);
         }
+    }
+
+    /** The scroll state of a list that is not scrolling. */
+    public static final int SCROLL_STATE_IDLE = 0;
+
+    private boolean hasFixedSize;
+
+    /** Whether adapter changes leave the list's size as it is; the stand-in lays out the same either way. */
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
     }
 }

@@ -336,7 +336,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     return;
                 }
                 Logger3.debug();
-                this.token = buildParams.asString();
+                this.token = buildParams.toJsonString();
                 start();
             }
         } catch (ConfigException e) {
@@ -827,7 +827,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                     JsonObject2 params = new JsonObject2();
                     try {
                         EntryRegistry registry = EntryRegistry.getInstance();
-                        registry.init(loginTask.getContext(), loginTask.getExecutor());
+                        registry.refreshAll(loginTask.getContext(), loginTask.getExecutor());
                         if (loginTask.isTemporary) {
                             Logger3.debug();
                             loginTask.cookies = registry.collectUnfinished();
@@ -1072,7 +1072,7 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
                             if (pendingKey != null && pendingValue != null) {
                                 Logger3.debug();
                                 try {
-                                    userIdResult = LoginTask.buildParams(pendingKey, pendingValue).asString();
+                                    userIdResult = LoginTask.buildParams(pendingKey, pendingValue).toJsonString();
                                 } catch (ConfigException e) {
                                     Logger3.debug();
                                     loginTask.getRequestHelper().setStatus(ErrorCode2.INVALID_KEY.toState());

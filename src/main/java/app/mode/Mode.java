@@ -12,4 +12,8 @@ public abstract class Mode {
     public final int getFlavor() {
         return flavor;
     }
+
+    /** (cycle: round2) Ends the mode before a login request; a mode runs nothing of its own, so there is nothing to end. */
+    public void stop() {
+    }
 }

@@ -6,6 +6,7 @@ package cipher.block;
 public final class BlockCipherState {
     public int left;
     public int right;
+    public int index;
 
     public static void shuffleKeys(int[] schedule) {
         throw new IllegalStateException("hidden strings are not decoded here");

@@ -53,4 +53,9 @@ public final class Notifier {
     public final synchronized boolean isActive(Context context) {
         return enabled;
     }
+
+    /** (cycle: round2) Whether a wallet action that ended with this status ends the wallet's session too: any failure does. */
+    public static boolean shouldRelease(unnamed.Messenger messenger) {
+        return !messenger.isActive();
+    }
 }

@@ -163,7 +163,7 @@ public class WalletService extends QuickAccessWalletService {
 
     private WalletCard buildWalletCard(UserSession session) {
         Icon statusIcon;
-        if (session.computeStatus() == AccountStatus.Active) {
+        if (session.getActivationStatus() == AccountStatus.Active) {
             if (session.getPreferences() == null) {
                 statusIcon = getDefaultCardArt();
                 int i = stateModulus + 69;

@@ -6,7 +6,7 @@ import unnamed.AuthEvent;
 import unnamed.DeviceInfo2;
 import unnamed.PaymentErrorCode;
 import unnamed.SessionState2;
-import unnamed.ActionController;
+import unnamed.Messenger;
 import unnamed.NfcState;
 import unnamed.Connection;
 
@@ -41,7 +41,7 @@ public final class WalletStateListener implements Connection {
     }
 
     @Override
-    public final void onError(ActionController actionController) {
+    public final void onError(Messenger actionController) {
         int i = stateModulusA + 69;
         stateCounterA = i % 128;
         int i2 = i % 2;
@@ -57,7 +57,7 @@ public final class WalletStateListener implements Connection {
     }
 
     @Override
-    public final void onWalletLoaded(WalletManager walletManager, ActionController actionController, SessionState2 sessionState2) {
+    public final void onWalletLoaded(WalletManager walletManager, Messenger actionController, SessionState2 sessionState2) {
         int i = stateModulusA + 85;
         stateCounterA = i % 128;
         int i2 = i % 2;
@@ -73,7 +73,7 @@ public final class WalletStateListener implements Connection {
     }
 
     @Override
-    public final void onWalletNotActivated(AuthEvent authEvent, NfcState nfcState, ActionController actionController) {
+    public final void onWalletNotActivated(AuthEvent authEvent, NfcState nfcState, Messenger actionController) {
         Logger3.log();
         DeviceInfo2 deviceInfo2 = new DeviceInfo2(PaymentErrorCode.WalletNotActivated);
         callbackRef.onFailure(deviceInfo2);

@@ -37,4 +37,54 @@ public class MaterialCardView extends CardView {
     public int getStrokeWidth() {
         return strokeWidth;
     }
+
+    private boolean checkable;
+    private boolean checked;
+    private android.graphics.drawable.Drawable checkedIcon;
+
+    /** Whether setChecked and toggle may check the card. */
+    public boolean isCheckable() {
+        return checkable;
+    }
+
+    public void setCheckable(boolean checkable) {
+        this.checkable = checkable;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    /** Checks or unchecks the card; one that is not checkable, or is disabled, stays as it is. */
+    public void setChecked(boolean checked) {
+        if (checkable && isEnabled() && this.checked != checked) {
+            this.checked = checked;
+            refreshDrawableState();
+        }
+    }
+
+    public void toggle() {
+        setChecked(!checked);
+    }
+
+    /** The icon shown on a checked card. */
+    public android.graphics.drawable.Drawable getCheckedIcon() {
+        return checkedIcon;
+    }
+
+    public void setCheckedIcon(android.graphics.drawable.Drawable checkedIcon) {
+        this.checkedIcon = checkedIcon;
+    }
+
+    private android.content.res.ColorStateList cardForegroundColor;
+
+    /** The colour laid over the card's content (null: none). */
+    public android.content.res.ColorStateList getCardForegroundColor() {
+        return cardForegroundColor;
+    }
+
+    public void setCardForegroundColor(android.content.res.ColorStateList cardForegroundColor) {
+        this.cardForegroundColor = cardForegroundColor;
+        invalidate();
+    }
 }

@@ -425,7 +425,7 @@ public final class AsmIntentManager implements Serializable {
     }
 
     /**
-     * Deregisters one key ID at authenticator index sh for the appId of the current request info,
+     * Deregisters one key ID at authenticator index sh for the appId of the current completion status,
      * then clears the registration recorded for the given AAID. A null sh throws
      * NullPointerException when unboxed.
      */
@@ -470,7 +470,7 @@ public final class AsmIntentManager implements Serializable {
 
     /**
      * Acts only when the completed request was a Register. A status code of 0 calls the handler
-     * with the session token, appId and AAID. Any other code deregisters the keys of every
+     * with the user name, appId and AAID. Any other code deregisters the keys of every
      * authenticator that has the request's AAID. The activity is then finished with -1 and an
      * empty intent in every case that does not throw.
      */

@@ -68,11 +68,11 @@ class OTConsentBroadcastReceiver(
             // consent.
             trackingService.currentScreen?.let {analyticsParams ->
                 trackingService.sendScreenEvent(
-                    screenName = analyticsParams.screen,
-                    measuresApp = true,
-                    measuresRead = false,
+                    screen = analyticsParams.screen,
+                    updateCurrent = true,
+                    skipDuplicates = false,
                     adobeData = analyticsParams.adobeData,
-                    gemiusData = analyticsParams.csData
+                    csData = analyticsParams.csData
                 )
             }
         } else if (consentGroup2 <= 0) {

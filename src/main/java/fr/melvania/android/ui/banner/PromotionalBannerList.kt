@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.AccountOverviewViewModel
 import unnamed.AppPreferences
 import unnamed.BannerPreferenceListener
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment3
 import unnamed.FragmentPromotionalBannerListBinding
 import unnamed.PushMessageAdapter
 import unnamed.PushMessagesViewModel
@@ -28,7 +28,7 @@ import unnamed.RecyclerUtils
  *
  */
 
-class PromotionalBannerList : BaseFragment<FragmentPromotionalBannerListBinding>(R.layout.fragment_promotional_banner_list) {
+class PromotionalBannerList : BaseBindingFragment3<FragmentPromotionalBannerListBinding>(R.layout.promotional_banner_list) {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
   @Inject
@@ -91,8 +91,8 @@ class PromotionalBannerList : BaseFragment<FragmentPromotionalBannerListBinding>
       setAdapter(adapter)
       setHasFixedSize(false)
     }
-    RecyclerUtils.attach(binding.recyclerView, binding.dotPagerBannerCard)
-    RecyclerUtils.attachPager(binding.recyclerView, x(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, channelViewModel)
+    RecyclerUtils.attachPagerIndicator(binding.recyclerView, binding.dotPagerBannerCard)
+    RecyclerUtils.attachSnapHelperWithListener(binding.recyclerView, x(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, channelViewModel)
 
     // A message is hidden when the preference keyed by its type name is true. A missing key
     // defaults to false, so types with no stored preference are shown. distinctUntilChanged skips
@@ -101,7 +101,7 @@ class PromotionalBannerList : BaseFragment<FragmentPromotionalBannerListBinding>
       adapter.messages = it
       // The whole list is notified, since messages may be added, removed or reordered at once.
       adapter.notifyDataSetChanged()
-      binding.viewPager.refresh()
+      binding.dotPagerBannerCard.refresh()
     }
 
     // Accounts are set independently of messages. A change to either triggers a full adapter

@@ -13,7 +13,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeParseException
 import java.time.format.TextStyle
 import java.util.Locale
-import unnamed.DeadlineCardBinding
+import unnamed.CardLayoutBinding
 import unnamed.Logger2
 import unnamed.StyleableAttrs
 import unnamed.parseDate
@@ -91,7 +91,7 @@ class DeadlineCard @JvmOverloads constructor(
             requestLayout()
         }
 
-    val binding: DeadlineCardBinding = DeadlineCardBinding.inflate(
+    val binding: CardLayoutBinding = CardLayoutBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -230,6 +230,27 @@ class DotPagerIndicator @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Follows a paging list: the dots count its items, and the selected dot follows its scrolling.
+     */
+    fun attachToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView?.let { previous ->
+            scrollListener?.let { previous.removeOnScrollListener(it) }
+            previous.adapter?.unregisterAdapterDataObserver(adapterObserver)
+        }
+        this.recyclerView = recyclerView
+        recyclerView.adapter?.registerAdapterDataObserver(adapterObserver)
+        scrollListener = PagerScrollListener().also { recyclerView.addOnScrollListener(it) }
+        invalidate()
+        requestLayout()
+    }
+
+    /** Redraws the dots after the list's items changed. */
+    fun refresh() {
+        invalidate()
+        requestLayout()
+    }
+
     companion object {
         /**
          * A convenience method to create a [Paint] with the passed [color]

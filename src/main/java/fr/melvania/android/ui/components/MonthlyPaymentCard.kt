@@ -152,7 +152,7 @@ class MonthlyPaymentCard @JvmOverloads constructor(
     init {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.MonthlyPaymentCard,
+            StyleableAttrs.ATTRS_24,
             defStyleAttr,
             2132148271
         )

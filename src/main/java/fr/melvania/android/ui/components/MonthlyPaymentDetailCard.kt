@@ -10,7 +10,7 @@ import fr.melvania.android.R
 import java.time.LocalDateTime
 import java.time.format.DateTimeParseException
 import unnamed.Logger2
-import unnamed.MonthlyPaymentDetailBinding
+import unnamed.ComponentMonthlyPaymentDetailCardBinding
 import unnamed.parseDateTime
 
 /**
@@ -20,7 +20,7 @@ import unnamed.parseDateTime
 class MonthlyPaymentDetailCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.monthlyPaymentDetailCardStyle) :
     MaterialCardView(context, attrs, defStyle) {
 
-    val binding = MonthlyPaymentDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ComponentMonthlyPaymentDetailCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     var totalAmount: CharSequence? = null
         set(value) {

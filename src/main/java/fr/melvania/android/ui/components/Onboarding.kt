@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.x
 import fr.melvania.android.R
 import fr.melvania.android.model.OnboardingStep
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.OnboardingAdapter
+import unnamed.OnboardingPagerAdapter
 import unnamed.OnboardingBinding
 import unnamed.OnboardingViewModel
 import unnamed.RecyclerUtils
@@ -20,21 +20,21 @@ import unnamed.setOnSafeClickListener
 
 abstract class Onboarding<T : OnboardingStep>(
     screen: BottomSheetType? = null,
-) : BaseBindingFragment<OnboardingBinding>(
-    layout = R.layout.fragment_onboarding,
+) : BaseBindingFragment3<OnboardingBinding>(
+    layoutId = R.layout.onboarding,
     screen = screen,
 ) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var pageChangeListener: OnboardingViewModel? = null
-    var adapter: OnboardingAdapter<T>? = null
+    var adapter: OnboardingPagerAdapter<T>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = pageChangeListener
         val navController = findNavController()
-        binding.appBar.topAppBar.setNavigationOnClickListener { navController.navigateUp() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
         val context = context
         val layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
             override fun isAutoMeasureEnabled(): Boolean {
@@ -49,7 +49,7 @@ abstract class Onboarding<T : OnboardingStep>(
                 it.layoutManager = layoutManager
                 it.setHasFixedSize(true)
             }
-            binding.onboardingPagerIndicator.run {
+            binding.indicator.run {
                 RecyclerUtils.attachPagerIndicator(
                     binding.recyclerView,
                     this,
@@ -57,21 +57,21 @@ abstract class Onboarding<T : OnboardingStep>(
             }
             // The listener is notified only when scrolling settles to idle, not on every scroll
             // frame.
-            RecyclerUtils.addScrollListener(
+            RecyclerUtils.attachSnapHelperWithListener(
                 binding.recyclerView,
                 x(),
-                SnapScrollListener.ScrollStateMode.NOTIFY_ON_SCROLL_STATE_IDLE,
+                SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 listener,
             )
         }
-        binding.btOnboardingNext.setOnSafeClickListener {
+        binding.buttonContinue.setOnSafeClickListener {
             // The page after the last fully visible one. If no item is fully visible, NO_POSITION
             // (-1) becomes 0, the first page.
             val position = layoutManager.findLastCompletelyVisibleItemPosition().inc()
             binding.recyclerView.scrollToPosition(position)
             pageChangeListener?.onPageChanged(position)
         }
-        binding.btOnboardingSkip.setOnSafeClickListener {
+        binding.buttonSkip.setOnSafeClickListener {
             // Runs only when an adapter is attached. Skip jumps straight to the last item.
             binding.recyclerView.adapter?.itemCount?.run {
                 val position = binding.recyclerView.adapter?.itemCount!! - 1

@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import fr.melvania.android.model.ActionType
 import fr.melvania.android.model.BadgeState
-import unnamed.SettingCardBinding
-import unnamed.applyTextAppearance
+import unnamed.SettingCardItemBinding
+import unnamed.TextAppearanceUtils
 import unnamed.setAnimatedBackground
 
 class SettingCard @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class SettingCard @JvmOverloads constructor(
     /**
      * Inflated before init, so every setter below can touch the views.
      */
-    val binding: SettingCardBinding = SettingCardBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: SettingCardItemBinding = SettingCardItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     var alertText: String? = null
         set(value) {
@@ -32,7 +32,7 @@ class SettingCard @JvmOverloads constructor(
             binding.alertCard.run {
                 // Hidden for null, empty or whitespace-only text.
                 isGone = value.isNullOrBlank()
-                text = value
+                setText(value)
             }
         }
 
@@ -49,7 +49,7 @@ class SettingCard @JvmOverloads constructor(
             field = value
             // null leaves the current title appearance in place.
             value?.let {
-                binding.title.applyTextAppearance(it)
+                TextAppearanceUtils.applyTextAppearance(binding.title, it)
             }
             invalidate()
             requestLayout()

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import fr.melvania.android.R
 import unnamed.DrawableResources
-import unnamed.resolveThemeResourceValue
+import unnamed.resolveThemeResourceId
 
 class SettingCardGroupLayout @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class SettingCardGroupLayout @JvmOverloads constructor(
         orientation = VERTICAL
         background = ContextCompat.getDrawable(context, R.drawable.preferencescreen_constraintlyaout_container_background)
         showDividers = SHOW_DIVIDER_MIDDLE
-        DrawableResources.get(context, android.R.attr.dividerHorizontal.resolveThemeResourceValue(context))?.let {
+        DrawableResources.get(context, resolveThemeResourceId(android.R.attr.dividerHorizontal, context))?.let {
             dividerDrawable = it
         }
     }

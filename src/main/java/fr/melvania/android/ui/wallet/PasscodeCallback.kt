@@ -2,17 +2,18 @@ package fr.melvania.android.ui.wallet
 
 import fr.welvivik.sdk.ui.prompt.WelvivikKeypadView
 import fr.melvania.android.model.AuthenticationResult
+import unnamed.Logger
 
 /**
  * authResult must be Delegated, or the cast throws ClassCastException when entry completes.
  */
-class PasscodeCallback(private val authResult: AuthenticationResult) : WelvivikKeypadView.a_2 {
-    override fun c(bs: ByteArray) {
-        Logger.d("displayAuthentication - onPasscodeEntryDone")
+class PasscodeCallback(private val authResult: AuthenticationResult) : WelvivikKeypadView.KeypadCallback {
+    override fun onPinEntered(bs: ByteArray) {
+        Logger.debug("displayAuthentication - onPasscodeEntryDone")
         (authResult as AuthenticationResult.Delegated).callback.onSuccess(bs)
     }
 
-    override fun a() = Unit
+    override fun onCancel() = Unit
 
-    override fun b() = Unit
+    override fun onConfirm() = Unit
 }

@@ -1,0 +1,8 @@
+// cycle: sdk-rest
+package unnamed;
+
+/**
+ * A provider of menu items that a MenuProviderHost keeps while it is registered.
+ */
+public interface MenuProvider {
+}

@@ -1,0 +1,8 @@
+// cycle: bindings2
+package unnamed
+
+/** What a text card (TextCard) shows. */
+class TextCardModel {
+    /** The card's text. */
+    data class Data(val text: CharSequence?)
+}

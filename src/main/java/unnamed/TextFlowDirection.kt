@@ -1,0 +1,8 @@
+// cycle: svc-comp-rest
+package unnamed
+
+/** The direction in which a text runs. */
+enum class TextFlowDirection {
+    Ltr,
+    Rtl,
+}
