@@ -104,7 +104,7 @@ public final class TransferHandlers extends Routes {
             call.account(1);
             List<Object> list = new ArrayList<>();
             for (Bank.OutsideTransaction t : call.customer().outsideAccount.transactions) {
-                if (t.value < 0) list.add(obj("id", t.id, "label", t.label, "value", t.value, "date", date(t.date), "refunded", t.refunded));
+                if (t.value < 0) list.add(obj("id", t.id, "label", t.label, "value", t.value, "date", t.date.toLocalDate().toString(), "refunded", t.refunded));
             }
             return obj("transactions", list);
         });

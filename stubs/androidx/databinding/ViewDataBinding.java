@@ -255,4 +255,44 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static char safeUnbox(Character value) {
         return value == null ? '\u0000' : value;
     }
+
+    // Added for the app's bindings (cycle: final-bindings).
+
+    private final java.util.Map<Integer, Observable> observableFields = new java.util.HashMap<>();
+    private final java.util.Map<Integer, Observable.OnPropertyChangedCallback> observableCallbacks = new java.util.HashMap<>();
+
+    /**
+     * updateRegistration: observes a local field that is an Observable; a property change marks the field
+     * through k / onFieldChange and asks for a rebind. A value that is no Observable is not observed.
+     * Returns whether the registration changed.
+     */
+    protected boolean updateRegistration(int localFieldId, Object observable) {
+        Observable old = observableFields.get(localFieldId);
+        if (old == observable) {
+            return false;
+        }
+        if (old != null) {
+            old.removeOnPropertyChangedCallback(observableCallbacks.remove(localFieldId));
+            observableFields.remove(localFieldId);
+        }
+        if (observable instanceof Observable) {
+            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    if (k(localFieldId, propertyId, sender) || onFieldChange(localFieldId, sender, propertyId)) {
+                        requestRebind();
+                    }
+                }
+            };
+            observableFields.put(localFieldId, (Observable) observable);
+            observableCallbacks.put(localFieldId, callback);
+            ((Observable) observable).addOnPropertyChangedCallback(callback);
+        }
+        return true;
+    }
+
+    /** updateRegistration under the short name t. */
+    protected boolean t(int localFieldId, Object observable) {
+        return updateRegistration(localFieldId, observable);
+    }
 }

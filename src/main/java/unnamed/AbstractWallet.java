@@ -658,7 +658,7 @@ public abstract class AbstractWallet implements Producer3<Object> {
         }
     }
 
-    public final JsonObject2 addAmount(BigDecimal delta, AmountInfo description, AmountInfo currency) {
+    public final JsonObject2 addAmount(BigDecimal delta, Algorithm2 description, Algorithm2 currency) {
         Logger3.trace();
         BalanceRecord balance = getAccount();
         if (balance != null) {
@@ -705,6 +705,11 @@ public abstract class AbstractWallet implements Producer3<Object> {
         }
         Logger3.trace();
         return null;
+    }
+
+    /** (cycle: final-start) The wallet's level, which EntryRegistry ranks and updates: its account record. */
+    public final BalanceRecord getLevel() {
+        return getAccount();
     }
 
     public final BalanceRecord getAccount() {

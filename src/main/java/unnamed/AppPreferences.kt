@@ -51,6 +51,20 @@ open class AppPreferences @Inject constructor(val context: Context) {
     fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
 
+    /** The tenant account that enrolled this device for biometric authentication (cycle: mapper-auth). */
+    fun getDeviceTenantAccountId(): String? = sharedPreferences.getString("deviceTenantAccountId", null)
+
+    fun setDeviceTenantAccountId(tenantAccountId: String?) =
+        sharedPreferences.edit().putString("deviceTenantAccountId", tenantAccountId).apply()
+
+    /** The stored settings, as the screens read and write them (cycle: mapper-wallet). */
+    val preferences: SharedPreferences
+        get() = sharedPreferences
+
+    /** Whether the wallet's PIN is turned on; false until WalletViewModel stores it (cycle: mapper-wallet). */
+    fun isPinEnabled(): Boolean =
+        sharedPreferences.getBoolean(context.getString(R.string.sbpy_instorepayment_pref_key_code), false)
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

@@ -8,9 +8,6 @@ import fr.melvania.android.R
  * The app's stored settings as the home activity reads them, with the survey SDK's key and form.
  */
 class AppSettings(context: Context) : AppPreferences(context) {
-    val preferences: SharedPreferences
-        get() = sharedPreferences
-
     val zalbetiaKey: String
         get() = context.getString(R.string.zalbetia_key)
 

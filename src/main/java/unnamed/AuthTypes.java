@@ -5,7 +5,7 @@ package unnamed;
  * One request for customer authentication: its key in the registry of pending requests and the data to
  * authenticate.
  */
-public class AuthTypes {
+public class AuthTypes implements DataSource2 {
     /**
      * How strongly an authentication proved the customer.
      */
@@ -29,5 +29,27 @@ public class AuthTypes {
 
     public final byte[] getData() {
         return data;
+    }
+
+    // cycle: round4: a payload reader takes the request as its source (NfcWalletController).
+    @Override
+    public final boolean isAvailable() {
+        return data != null;
+    }
+
+    @Override
+    public final byte[] getBytes() {
+        return data;
+    }
+
+    @Override
+    public final String getText() {
+        return data == null ? null : new String(data, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The authentication method that the request is for, when its key names one. */
+    @Override
+    public final Kind getKind() {
+        return key instanceof Kind ? (Kind) key : null;
     }
 }

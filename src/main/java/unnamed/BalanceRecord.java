@@ -271,6 +271,11 @@ public final class BalanceRecord implements Bindable {
         }
     }
 
+    /** (cycle: final-start) The record's rank among the wallets' records (EntryRegistry): its code. */
+    public final int getRank() {
+        return code;
+    }
+
     @Override
     public final String getName() {
         int i = cursorA + 111;

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import javax.inject.Inject
 
-internal abstract class BaseOAuthWebView(
+abstract class BaseOAuthWebView(
     previous: BottomSheetType? = null
 ) : WebViewFragment(previous) {
 
@@ -22,8 +22,8 @@ internal abstract class BaseOAuthWebView(
     abstract fun getRedirectUri(): String
     abstract fun getScheme(): String
 
-    abstract fun onAuthCode(view: WebView?, code: String?)
-    abstract fun onAuthSuccess(view: WebView?, error: String?, code: String?)
+    abstract fun onAuthCode(view: WebView, code: String)
+    abstract fun onAuthSuccess(view: WebView, error: String, code: String?)
 
     override fun setupWebView(webView: WebView) {
         // The stored preference ID goes out as "deviceId", while the subclass's getDeviceId() goes

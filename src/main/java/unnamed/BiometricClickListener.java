@@ -24,6 +24,6 @@ public final class BiometricClickListener implements DialogInterface.OnClickList
         int defaultIndex = BiometricAuthenticationSettings.DEFAULT_INDEX;
         Observable<EnrolledDevice> observabler = biometricAuthenticationSettings.getViewModel().enrollDevice(biometricAuthenticationSettings.requireActivity(), null);
         SettingsProgressDialogHandler settingsProgressDialogHandler = new SettingsProgressDialogHandler(biometricAuthenticationSettings);
-        observabler.doOnSubscribe(new OnErrorConsumer(12, settingsProgressDialogHandler)).doFinally(new LoadingFinishedAction(biometricAuthenticationSettings, 2)).subscribe(new SwitchConsumer(11, new SettingsDeviceRemovedHandler(biometricAuthenticationSettings)), new OnNextAction(12, new SettingsModifyBiometryErrorHandler(biometricAuthenticationSettings)));
+        observabler.doOnSubscribe(new SwitchConsumer(12, settingsProgressDialogHandler)).doFinally(new LoadingFinishedAction(biometricAuthenticationSettings, 2)).subscribe(new SwitchConsumer(11, new SettingsDeviceRemovedHandler(biometricAuthenticationSettings)), new SwitchConsumer(12, new SettingsModifyBiometryErrorHandler(biometricAuthenticationSettings)));
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action carrying one argument. Equality and hash use only deviceNickName, so two
  * actions with the same nickname compare equal.
  */
-class BiometricRemoveCurrentDeviceAction(val deviceNickName: String) : Directions {
+class BiometricRemoveCurrentDeviceAction(val deviceNickName: String) : NavDirections {
   override fun getActionId(): Int = R.id.actionBiometricAuthenticationSettingsToBiometricAuthenticationRemoveCurrentDevice
 
   override fun getArguments(): Bundle {

@@ -28,7 +28,11 @@ enum class BottomSheetType(
     // The onboarding pages (cycle: svc-comp-rest); their screen names are not known here.
     ONBOARDING_STEP1(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     ONBOARDING_STEP2(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
-    ONBOARDING_STEP3(null, ScreenCategory.APPLICATION, ScreenCategory.HELP);
+    ONBOARDING_STEP3(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    // The biometric device screens (cycle: mapper-auth); their screen names are not known here.
+    ENROLEMENT_BIOMETRIE_DEVICE_NAME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_BIOMETRIE_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_BIOMETRIE_MODIFY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -4,46 +4,46 @@ package unnamed
  * Relays each WalletListener callback to one of two optional listeners; a callback is dropped
  * while its listener is null.
  */
-internal class CallbackDelegate : WalletListener {
+class CallbackDelegate : WalletListener {
 
     var reasonListener: WalletEventListener? = null
     var requestListener: SessionListener? = null
 
-    override fun onFailure(reason: ValidationState, remediation: WelvivikErrorHolder?) {
+    override fun onAuthenticationResult(reason: ValidationState?, remediation: WelvivikErrorHolder?) {
         reasonListener?.onEvent(
             reason,
             remediation
         )
     }
 
-    override fun onCancel(reason: WelvivikErrorHolder?) {
+    override fun onError(reason: WelvivikErrorHolder?) {
         reasonListener?.onError(reason)
     }
 
-    override fun onStateChange(state: Wallet?) {
+    override fun onWalletReady(state: WalletManager2?) {
         reasonListener?.onResult(state)
     }
 
-    override fun onClose() {
+    override fun onCompleted() {
         reasonListener?.onCancel()
     }
 
-    override fun onRequestError(requestCode: CredentialAction, remediation: WelvivikErrorHolder?) {
+    override fun onCredentialActionFailed(requestCode: CredentialAction, remediation: WelvivikErrorHolder?) {
         requestListener?.onSuccess(requestCode,  remediation)
     }
 
-    override fun onRequestSuccess(requestCode: CredentialAction) {
+    override fun onCredentialActionSucceeded(requestCode: CredentialAction) {
         requestListener?.onFailure(requestCode)
     }
 
     /**
      * Only onStop is signalled; type and reason are not passed on.
      */
-    override fun onTypeReason(type: AccountRef, reason: AuthErrorCode) {
+    override fun onStateChanged(type: AccountRef, reason: NfcState) {
         requestListener?.onStop()
     }
 
-    override fun onType(type: AccountRef) {
+    override fun onCancelled(type: AccountRef) {
         requestListener?.onStart()
     }
 

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -79,5 +81,10 @@ public final class CardBadgeBinding extends BaseCardBadgeBinding {
   public final boolean k(int localFieldId, int i, Object object) {
     // No observed fields are registered, so a field change never marks this binding dirty.
     return false;
+  }
+
+  // cycle: mapper-ui2. SettingAuthenticationCard's inflate (its layout is setting_authentication_card).
+  public static CardBadgeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return BindingUtils2.inflateBinding(inflater, R.layout.setting_authentication_card, root, attachToRoot, null);
   }
 }

@@ -22,7 +22,7 @@ class CardDetailsViewModel @Inject constructor(
     // Card
     val selectedCardSource = MutableLiveData<Card>()
 
-    val refreshTrigger by lazy { MutableLiveData<ActivationState>() }
+    val refreshTrigger by lazy { MutableLiveData<ActivationState2>() }
 
     val hasPrimaryFeature by lazy {
         MutableLiveData(appFeatureProvider.walletFeatureProvider != null)
@@ -71,7 +71,7 @@ class CardDetailsViewModel @Inject constructor(
     val internationalEnabled = cardSource.map { it.cardOptions?.internationalPaymentEnabled == true }
 
     // Activation
-    var activation: ActivationState? = refreshTrigger.value
+    var activation: ActivationState2? = refreshTrigger.value
 
     /**
      * Recomputed whenever either source emits. It is true only with the wallet feature, an NFC
@@ -92,12 +92,12 @@ class CardDetailsViewModel @Inject constructor(
     }
 
     val blockedBannerVisibility by lazy {
-        isBlocked.combineLatestWithBlock(hasPrimaryFeature, FalseToTrueDetector)
+        isBlocked.combineLatestWithBlock(hasPrimaryFeature, FalseToTrueDetector.INSTANCE)
     }
 
     init {
         // Created but never stored or evaluated
-        lazy { isBlocked.combineLatestWithBlock(hasSecondaryFeature, SecondaryFeatureBlockedCombiner) }
+        lazy { isBlocked.combineLatestWithBlock(hasSecondaryFeature, FalseToTrueDetector.INSTANCE) }
     }
 
     val blockedBannerVisibilityLive by lazy { blockedBannerVisibility as LiveData<Boolean> }

@@ -21,4 +21,9 @@ public final class CardInfoHolder {
     public final int getSessionCount() {
         return ((PrefsStore) source).prefs.getInt(PrefsStore.resolveKey(""), 0);
     }
+
+    // cycle: mapper-wallet (appended) - a card's registration, when the source is its profile (Card2.getLayout)
+    public final RegistrationRecord getRecord() {
+        return (RegistrationRecord) source;
+    }
 }

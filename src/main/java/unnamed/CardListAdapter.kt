@@ -16,7 +16,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val cards = backingCards
 
-    inner class CardViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class CardViewHolder(val binding: CardsOverviewCardItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = cards.size
 
@@ -26,16 +26,16 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val cardHolder = holder as CardViewHolder
         val currentCard = cards[position]
         cardHolder.binding.run {
-            card = currentCard
+            setCard(currentCard)
 
             // Blocked states give true and ACTIVE gives false; any other status gives null, which
-            // is passed to setLocked unchanged.
+            // is set as locked unchanged.
             val isCardBlocked: Boolean? = when (currentCard.status) {
                 CardActivationStatus.TEMPORARILY_BLOCKED, CardActivationStatus.DEFINITIVELY_BLOCKED -> true
                 CardActivationStatus.ACTIVE -> false
                 else -> null
             }
-            coilLimeImageView.setLocked(isCardBlocked)
+            card.locked = isCardBlocked
         }
     }
 
@@ -43,7 +43,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return CardViewHolder(
             BindingUtils2.inflateBinding(
                 LayoutInflater.from(parent.context),
-                R.layout.card_item,
+                R.layout.cards_overview_card_item,
                 parent,
                 false,
                 null

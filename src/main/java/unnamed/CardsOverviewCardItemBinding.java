@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import fr.melvania.android.model.cards.Card;
 import fr.melvania.android.ui.components.CreditCard;
 
 /**
@@ -18,8 +19,43 @@ public class CardsOverviewCardItemBinding extends ViewDataBinding {
     public final CreditCard card;
     public long dirtyFlags;
 
+    /** The card that the item shows (variable card) and the tracking of the screen that lists it (variable analytics). */
+    protected Card mCard;
+    protected TrackingHost mAnalytics;
+
     public CardsOverviewCardItemBinding(DataBindingComponent bindingComponent, View root, CreditCard card) {
         super(0, root, bindingComponent);
         this.card = card;
+    }
+
+    public void setCard(Card card) {
+        this.mCard = card;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public TrackingHost getAnalytics() {
+        return mAnalytics;
+    }
+
+    public void setAnalytics(TrackingHost analytics) {
+        this.mAnalytics = analytics;
+    }
+
+    /** Shows the card's last four digits and its image on the CreditCard view. */
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Card item = this.mCard;
+        if ((flags & 0x1L) != 0L) {
+            this.card.setCardNumber(item != null ? item.getLast4digits() : null);
+            this.card.setImageUrl(item != null ? item.getImage() : null);
+        }
     }
 }

@@ -130,7 +130,7 @@ class CashTransferViewModel @Inject constructor(
 	val inputEnabled by lazy {
 		val mediator = MediatorLiveData<Boolean>()
 		for (data in listOf<LiveData<*>>(situation, notStarted)) {
-			mediator.addSource(data, ObserverAdapter(InputEnabledUpdater(mediator, this)))
+			mediator.addSource(data, ObserverAdapter(NotStartedObserver(mediator, this)))
 		}
 		mediator
 	}

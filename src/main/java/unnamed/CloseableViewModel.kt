@@ -61,7 +61,7 @@ abstract class CloseableViewModel {
      * @param viewModelScope - The scope handed to the closeables of this ViewModel.
      * @param closeables objects to be cleared on viewModel clear.
      */
-    constructor(viewModelScope: CoroutineScopeProvider, vararg closeables: AutoCloseable) {
+    internal constructor(viewModelScope: CoroutineScopeProvider, vararg closeables: AutoCloseable) {
         impl = ViewModelCloseables(viewModelScope, *closeables)
     }
 
@@ -70,7 +70,7 @@ abstract class CloseableViewModel {
      *
      * @param viewModelScope - The scope handed to the closeables of this ViewModel.
      */
-    constructor(viewModelScope: CoroutineScopeProvider) {
+    internal constructor(viewModelScope: CoroutineScopeProvider) {
         impl = ViewModelCloseables(viewModelScope)
     }
 
@@ -98,7 +98,7 @@ abstract class CloseableViewModel {
         return if (impl != null) {
             // Reads under the same lock that clear() uses. The cast is unchecked, so a wrong T
             // fails only where the caller uses the value.
-            synchronized(impl.lock) { impl.keyToCloseables[key] } as T?
+            synchronized(impl.lock) { impl.closeables[key] } as T?
         } else {
             null
         }
@@ -120,19 +120,19 @@ abstract class CloseableViewModel {
     internal fun clear() {
         val impl = impl
         // Closes every keyed and unkeyed closeable only once
-        if (impl != null && !impl.isCleared) {
+        if (impl != null && !impl.isClosed) {
             // Set before closing, so a repeat call skips both close loops.
-            impl.isCleared = true
+            impl.isClosed = true
             synchronized(impl.lock) {
-                for (closeable in impl.keyToCloseables.values) {
-                    ViewModelCloseables.closeWithRuntimeException(closeable)
+                for (closeable in impl.closeables.values) {
+                    ViewModelCloseables.closeQuietly(closeable)
                 }
-                for (closeable in impl.closeables) {
-                    ViewModelCloseables.closeWithRuntimeException(closeable)
+                for (closeable in impl.closeableSet) {
+                    ViewModelCloseables.closeQuietly(closeable)
                 }
                 // Only the unkeyed list is emptied. Keyed entries stay in the map, so getCloseable
                 // still returns them after clear.
-                impl.closeables.clear()
+                impl.closeableSet.clear()
             }
         }
         onCleared()

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding of layout component_monthly_payment_detail_card (tag layout/component_monthly_payment_detail_card_0), as the app's mapper builds it: only its root view.
- * No screen of this tree reads its views.
+ * The binding of layout component_monthly_payment_detail_card (tag layout/component_monthly_payment_detail_card_0), as the app's mapper builds it.
+ * MonthlyPaymentDetailCard reads its views (below).
  */
 public class ComponentMonthlyPaymentDetailCardBinding extends ViewDataBinding {
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import fr.melvania.android.ui.components.FieldWithLabel;
 
 /**
- * The binding of layout component_simulation_detailled_card (tag layout/component_simulation_detailled_card_0): its root, titles and fields, as the app's mapper builds it.
+ * The binding of layout component_simulation_detailled_card (tag layout/component_simulation_detailled_card_0): its root, titles and fields, as the app's mapper builds it; SimulationDetailledCard reads them as a DetailFieldsBinding.
  */
-public class ComponentSimulationDetailledCardBinding extends ViewDataBinding {
+public class ComponentSimulationDetailledCardBinding extends DetailFieldsBinding {
 
     /** Views found by id rather than by a binding_N tag: none in this layout. */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -21,7 +21,7 @@ public class ComponentSimulationDetailledCardBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public ComponentSimulationDetailledCardBinding(DataBindingComponent bindingComponent, View root, View divider, TextView secondTitle, LinearLayout layout, TextView thirdTitle, FieldWithLabel fourthField, FieldWithLabel thirdField, FieldWithLabel secondField, TextView firstTitle, FieldWithLabel firstField) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, divider, secondTitle, layout, thirdTitle, fourthField, thirdField, secondField, firstTitle, firstField);
         this.layout = layout;
     }
 }

@@ -20,6 +20,6 @@ public final class ConnectedEvent implements Runnable {
 
     @Override
     public final void run() {
-        connection.onCancelled(status);
+        connection.onAuthResult(event, state, status);
     }
 }

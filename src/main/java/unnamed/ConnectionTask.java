@@ -20,6 +20,6 @@ public final class ConnectionTask implements Runnable {
         if (kind != 4) {
             throw new IllegalArgumentException("Unknown connection task " + kind);
         }
-        connection.onCancelled(controller);
+        connection.onCardError(controller);
     }
 }

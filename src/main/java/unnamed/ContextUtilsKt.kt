@@ -152,3 +152,10 @@ fun Context.openUrl(url: String) {
             )
     }
 }
+
+/** Shows a progress dialog that the user cannot dismiss; the caller dismisses it when done. */
+fun Context.showProgressDialog(): androidx.appcompat.app.AlertDialog =
+    androidx.appcompat.app.AlertDialog.Builder(this)
+        .setView(android.widget.ProgressBar(this))
+        .setCancelable(false)
+        .show()

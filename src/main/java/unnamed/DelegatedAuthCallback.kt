@@ -12,12 +12,12 @@ class DelegatedAuthCallback(
         private val title: String,
         private val message: String,
         private val subtitle: String,
-        private val dialogStyle: StringDecoder5,
+        private val dialogStyle: DelegateParams?,
         private val callback: AuthenticationCallback,
         private val retryMessage: String,
         private val retrySubtitle: String,
         private val context: Context,
-        private val retryDialogStyle: StringDecoder5,
+        private val retryDialogStyle: DelegateParams?,
 ) : AuthenticationResult.DelegatedAuthenticationCallback {
 
     private var pendingPin: ByteArray? = null
@@ -30,7 +30,7 @@ class DelegatedAuthCallback(
     override fun onSuccess(pin: ByteArray) {
         val pinDefinition = pendingPin
         if (pinDefinition == null) {
-            LogTree.d("delegateAuthenticationDefinition - onSuccess - definition - now asking confirmation")
+            Logger.debug("delegateAuthenticationDefinition - onSuccess - definition - now asking confirmation")
             pendingPin = pin
             // Passing this routes the confirmation entry back into onSuccess.
             emitter.onNext(AuthenticationResult.Delegated(
@@ -42,17 +42,17 @@ class DelegatedAuthCallback(
                     dialogStyle
             ))
         } else {
-            LogTree.d("delegateAuthenticationDefinition - onSuccess - confirmation")
+            Logger.debug("delegateAuthenticationDefinition - onSuccess - confirmation")
             // Arrays.equals compares length and content, not identity.
             if (Arrays.equals(pin, pinDefinition)) {
-                LogTree.d("delegateAuthenticationDefinition - pins match")
-                val result = AuthenticationCredentials(ImmutableBytes(pin))
+                Logger.debug("delegateAuthenticationDefinition - pins match")
+                val result = AuthenticationCredentials(CredentialBytes(pin))
                 // Success is emitted before the callback runs, and completion comes last.
                 emitter.onNext(AuthenticationResult.Success)
                 callback.onSuccess(result)
                 emitter.onComplete()
             } else {
-                LogTree.d("delegateAuthenticationDefinition - pins do not match - asking for retry")
+                Logger.debug("delegateAuthenticationDefinition - pins do not match - asking for retry")
                 // The stored pin is zeroed before being dropped. The next entry then starts over
                 // as a first entry.
                 Arrays.fill(pinDefinition, 0, pinDefinition.size, 0)

@@ -13,10 +13,10 @@ public final class DelegatedAuthSubscriber implements ObservableOnSubscribe {
 
     public final AuthenticationCallback authCallback;
     public final Context context;
-    public final DelegateParams delegateParams;
+    public final ScreenTracker delegateParams;
     public final AuthenticationRequest request;
 
-    public DelegatedAuthSubscriber(Context context, AuthenticationCallback authenticationCallback, AuthenticationRequest authenticationRequest, DelegateParams delegateParams) {
+    public DelegatedAuthSubscriber(Context context, AuthenticationCallback authenticationCallback, AuthenticationRequest authenticationRequest, ScreenTracker delegateParams) {
         this.request = authenticationRequest;
         this.context = context;
         this.delegateParams = delegateParams;
@@ -48,7 +48,7 @@ public final class DelegatedAuthSubscriber implements ObservableOnSubscribe {
             subtitleText = subtitle;
         }
         String errorDescription = this.request.getErrorDescription();
-        DelegatedResultCallback signal = new DelegatedResultCallback(observableEmitter, this.authCallback);
+        AuthenticationResultCallback signal = new AuthenticationResultCallback(observableEmitter, this.authCallback);
         observableEmitter.onNext(new AuthenticationResult.Delegated(toolbarText, titleText, subtitleText, signal, errorDescription, this.delegateParams));
     }
 }

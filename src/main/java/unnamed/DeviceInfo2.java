@@ -91,7 +91,7 @@ public final class DeviceInfo2 implements Producer3 {
         int callCount = Messenger.callCount;
         int i2 = callCount + 111;
         int i3 = i2 % 128;
-        Messenger.callState = i3;
+        Messenger.lastIndex = i3;
         boolean hasMessage;
         if (i2 % 2 == 0) {
             String current = actionController.message;
@@ -104,7 +104,7 @@ public final class DeviceInfo2 implements Producer3 {
         if (hasMessage) {
             message = actionController.message;
             int i4 = ((callCount | 0x39) << 1) - (callCount ^ 0x39);
-            Messenger.callState = i4 % 128;
+            Messenger.lastIndex = i4 % 128;
             if (i4 % 2 == 0) {
                 throw null;
             }

@@ -1,7 +1,13 @@
 // cycle: app-ui
 package unnamed
 
+import android.app.Activity
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
+import fr.melvania.android.model.cards.Card
+import io.reactivex.Observable
+import fr.melvania.android.model.authentication.FenlenixDeviceStatus
 import fr.melvania.android.model.authentication.RemoteDeviceStatusResponse
 import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper
 import io.reactivex.schedulers.Schedulers
@@ -28,4 +34,52 @@ class DeviceListViewModel @Inject constructor(
                 .subscribe({ deviceStatus.postValue(it) }, { Logger.error(it, "Device status could not be loaded") })
         )
     }
+
+    // cycle: mapper-auth - the biometric device screens' state (settings list, naming, web view login).
+
+    /** The name the user gives this device before enrolling it. */
+    @JvmField
+    var deviceName: String? = null
+
+    /** Whether the typed device name is valid, as the naming screen shows it. */
+    @JvmField
+    val validityState = MutableLiveData(BooleanState())
+
+    /** The naming screen, told to start the enrolment once a valid name is confirmed. */
+    var enrollmentListener: Refreshable3? = null
+
+    /** The devices enrolled for the user, and the action cards of the settings screen. */
+    val devices = MutableLiveData<List<EnrolledDevice>>()
+    val cardItems = MutableLiveData<List<Card>>()
+
+    /** This device's own enrolment, which removals compare against. */
+    val deviceRemoval = MutableLiveData<EnrolledDevice?>()
+
+    /** Whether this device is already enrolled: known once loadDevices has the device status, true after an enrolment. */
+    val deviceRegistered = MediatorLiveData<Boolean>().apply {
+        addSource(deviceStatus) { value = it.status == FenlenixDeviceStatus.ONBOARDING_COMPLETED }
+    }
+
+    /** Sets the default name, unless the user already gave one. */
+    fun prefillDeviceName(name: String) {
+        if (deviceName == null) deviceName = name
+    }
+
+    fun startEnrollment(activity: Activity, deviceName: String): Observable<EnrolledDevice> =
+        enrollDevice(activity, deviceName)
+
+    /** Enrols this device under the given name (the current one when null) and records it. */
+    fun enrollDevice(activity: Activity, deviceName: String?): Observable<EnrolledDevice> =
+        Observable.error<EnrolledDevice>(IllegalStateException("no device enrolment service in this tree"))
+            .doOnNext { device ->
+                // The device now belongs to the current user's tenant account.
+                appPreferences.setDeviceTenantAccountId(appPreferences.getTenantAccountId())
+                deviceRemoval.postValue(device)
+                deviceRegistered.postValue(true)
+            }
+
+    /** Loads the user's enrolled devices once the web login gave an authorization code. */
+    fun getDevices(authorizationCode: String): Observable<List<EnrolledDevice>> =
+        Observable.error<List<EnrolledDevice>>(IllegalStateException("no device list service in this tree"))
+            .doOnNext { devices.postValue(it) }
 }

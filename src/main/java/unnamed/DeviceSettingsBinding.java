@@ -44,8 +44,7 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
     }
 
     private DeviceSettingsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (TextView)array[1], (ConstraintLayout)array[6], (ToolbarBinding)array[2], (RecyclerView)array[9], (RecyclerView)array[5]);
-        final TextView textView = (TextView)array[4];
+        super(dataBindingComponent, view, (TextView)array[1], (ConstraintLayout)array[6], (ToolbarBinding)array[2], (RecyclerView)array[9], (RecyclerView)array[5], (TextView)array[4]);
         final TextView textView2 = (TextView)array[7];
         final ImageView imageView = (ImageView)array[8];
         final ImageView imageView2 = (ImageView)array[3];

@@ -33,7 +33,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 // shown.
                 sheetFragment.dialog = (com.google.android.material.bottomsheet.b) dialogInterface;
                 sheetHelper = sheetFragment.sheetHelper;
-                androidx.fragment.app.f activity = sheetFragment.getHostActivity();
+                androidx.fragment.app.FragmentActivity activity = sheetFragment.getHostActivity();
                 bottomSheet = sheetFragment.dialog;
                 sheetHelper.getClass();
                 SheetHelper.setUp(activity, bottomSheet);
@@ -57,8 +57,8 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "$trackingService");
                 BottomSheetType bottomSheetType = BottomSheetType.SAV_NOT_ELIGIBLE_ALERT_DIALOG;
                 // The same map is passed for both map arguments.
-                l02 emptyMap = l02.a;
-                analyticsTracker.trackScreen(bottomSheetType, emptyMap, emptyMap);
+                java.util.Map<String, String> emptyMap = java.util.Collections.emptyMap();
+                analyticsTracker.trackDialog(bottomSheetType, emptyMap, emptyMap);
                 return;
         }
     }

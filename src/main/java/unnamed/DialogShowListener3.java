@@ -4,6 +4,10 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Collections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSettings;
 
 public final class DialogShowListener3 implements DialogInterface.OnShowListener {
@@ -50,7 +54,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 			default:
 				BiometricAuthenticationSettings biometricAuthenticationSettings = (BiometricAuthenticationSettings) fragment;
 				Intrinsics.checkNotNullParameter(biometricAuthenticationSettings, "this$0");
-				AnalyticsTracker.trackEvent(biometricAuthenticationSettings.getTrackingService(), BottomSheetType.GESTION_BIOMETRIE_MODIFY, null, 6);
+				biometricAuthenticationSettings.getTrackingService().trackScreenView(BottomSheetType.GESTION_BIOMETRIE_MODIFY, Collections.emptyMap(), Collections.emptyMap());
 				return;
 		}
 	}

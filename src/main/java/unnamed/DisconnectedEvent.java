@@ -20,6 +20,6 @@ public final class DisconnectedEvent implements Runnable {
 
     @Override
     public final void run() {
-        connection.onCancelled(status);
+        connection.onAuthResult(event, state, status);
     }
 }

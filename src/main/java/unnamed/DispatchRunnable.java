@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
                 int i2 = SessionFinisher.pendingCount + 83;
                 SessionFinisher.modeFlag = i2 % 128;
                 int i3 = i2 % 2;
-                connection.execute();
+                connection.onDetached();
                 if (i3 == 0) {
                     throw null;
                 }

@@ -26,7 +26,7 @@ public final class DrainTask implements Runnable {
             }
             queue.sender.onSuccess(entity, new EventMetadataLoader(queue, entity));
         } else {
-            ((Connection) target).execute();
+            ((Connection) target).onStop();
         }
     }
 }

@@ -66,7 +66,7 @@ public final class EditFormBinding extends FormBindingBase {
                         str = null;
                     }
                     if (!Intrinsics.areEqual(cardFormViewModel.getSecondInput(), str)) {
-                        cardFormViewModel.secondInput = str;
+                        cardFormViewModel.setSecondInput(str);
                         cardFormViewModel.onInputChanged();
                         cardFormViewModel.notifyPropertyChanged(12);
                     }

@@ -465,7 +465,7 @@ public final class EntryRegistry {
                     AbstractWallet entry = it.next();
                     changed |= entry.handleResult(context, flags.isEnabled(entry.getKind()), device);
                     String key = entry.getKind().getKey();
-                    json.putValue(entry.exportSettings(), key);
+                    json.putValue(entry.collectValues(), key);
                 }
             } catch (ConfigException e) {
                 Logger3.log();
@@ -655,7 +655,7 @@ public final class EntryRegistry {
             Object[] idKey = new Object[1];
             AbstractWallet.decryptString(idLength, idOffset, idSeed, idKey);
             String key = ((String) idKey[0]).intern();
-            obj.putValue(entry.getId(), key);
+            obj.putValue(entry.describeKind(), key);
             int flagLength = (ViewConfiguration.getEdgeSlop() >> 16) + 9;
             int flagOffset = 4 - (android.os.Process.myPid() >> 22);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -697,7 +697,7 @@ public final class EntryRegistry {
                     char idSeed = (char) (ViewConfiguration.getScrollBarFadeDuration() >>> 5);
                     Object[] idKey = new Object[1];
                     decodeString(idLength, idOffset, idSeed, idKey);
-                    if (!candidate.getString(((String) idKey[0]).intern()).equals(prevEntry.getId())) {
+                    if (!candidate.getString(((String) idKey[0]).intern()).equals(prevEntry.describeKind())) {
                         i++;
                         continue;
                     }
@@ -709,7 +709,7 @@ public final class EntryRegistry {
                     char idSeed = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                     Object[] idKey = new Object[1];
                     decodeString(idLength, idOffset, idSeed, idKey);
-                    if (!candidate.getString(((String) idKey[0]).intern()).equals(prevEntry.getId())) {
+                    if (!candidate.getString(((String) idKey[0]).intern()).equals(prevEntry.describeKind())) {
                         i++;
                         continue;
                     }
@@ -845,7 +845,7 @@ public final class EntryRegistry {
                     try {
                         Logger3.log();
                         String key = entry.getKind().getKey();
-                        json.putValue(entry.buildSettings(fee, baseAlgo, advancedAlgo), key);
+                        json.putValue(entry.addAmount(fee, baseAlgo, advancedAlgo), key);
                         if (entry.getKind() != Kind.QUATERNARY) {
                             Iterator<AbstractWallet> it = entriesMatching(EntryFilter.PRIORITIZED).iterator();
                             int start = stateB + 71;
@@ -865,7 +865,7 @@ public final class EntryRegistry {
                                 int apply = stateA + 99;
                                 stateB = apply % 128;
                                 String siblingKey = sibling.getKind().getKey();
-                                json.putValue(sibling.defaultSettings(), siblingKey);
+                                json.putValue(sibling.buildSnapshot(), siblingKey);
                                 if (apply % 2 == 0) {
                                     throw null;
                                 }
@@ -883,7 +883,7 @@ public final class EntryRegistry {
                     try {
                         Logger3.log();
                         String key = entry.getKind().getKey();
-                        json.putValue(entry.clearedSettings(), key);
+                        json.putValue(entry.resetTotals(), key);
                     } catch (ConfigException e) {
                         Logger3.log();
                         json = new JsonObject2();
@@ -932,7 +932,7 @@ public final class EntryRegistry {
                 for (Kind k : linked) {
                     AbstractWallet entry2 = entries.get(k);
                     if (entry2 != null) {
-                        entry2.notifyChanged(context);
+                        entry2.prepare(context);
                     }
                 }
                 return;

@@ -20,6 +20,6 @@ public final class FinishRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        connection.onFinished(controller, info);
+        connection.onInitialized(WalletManager.getInstance(), controller, info);
     }
 }

@@ -15,7 +15,7 @@ public final class HceTransaction {
     }
 
     public final Currency getCurrency() {
-        final AmountInfo amount = transaction.amountInfo;
+        final Algorithm2 amount = transaction.address;
         // Null when the record has no amount; Currency.getInstance throws IllegalArgumentException
         // for a code that is not an ISO 4217 code.
         return amount == null ? null : Currency.getInstance(amount.getCurrencyCode());
@@ -38,16 +38,16 @@ public final class HceTransaction {
                 + ", cardBin=" + transaction.getNickname()
                 + ", cardLastDigits=" + transaction.getRegion()
                 + ", accountNumber=" + transaction.getCountry()
-                + ", issuerAccountId=" + transaction.getIssuerAccountId()
+                + ", issuerAccountId=" + transaction.getUserId()
                 + ", accountLabel=" + transaction.getZipCode()
                 + ", cardId=" + transaction.getCategory()
                 + ", emvApplicationGroupLabel=" + transaction.getDescription()
                 + ", emvApplicationGroupId=" + transaction.getNote()
                 + ", date=" + transaction.getCreatedAt()
                 + ", cardGraphicResource=" + transaction.getLabel()
-                + ", cardDisplay=" + transaction.cardDisplay
-                + ", status=" + transaction.owner.getStatus()
-                + ", transactionType=" + transaction.trackingMode.getType()
+                + ", cardDisplay=" + transaction.extra
+                + ", status=" + transaction.owner
+                + ", transactionType=" + transaction.trackingMode
                 + ", typeTransit=" + transaction.isActive()
                 + ", isHighValueTransaction=" + transaction.isEnabled()
                 + ", isOfflineTransaction=" + transaction.isOffline()

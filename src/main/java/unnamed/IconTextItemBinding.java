@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public final class IconTextItemBinding extends ItemBindingBase {
+public final class IconTextItemBinding extends CreditCardBinding {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 

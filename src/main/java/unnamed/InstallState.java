@@ -10,5 +10,8 @@ public enum InstallState {
     FIRST_RUN,
     PENDING,
     ACTIVE,
-    INSTALLED
+    INSTALLED,
+    // cycle: round4: whether the wallet can run on this device (InstallStatusChecker.checkAvailability).
+    AVAILABLE,
+    UNAVAILABLE
 }

@@ -179,7 +179,7 @@ public final class InstallStatusChecker implements InstallStatusProvider {
 
     public static void loadChars() {
         char[] table = new char[1057];
-        CharData.decode("",
+        StringDecoder5.decodeChars("",
                 "ISO-8859-1", table, 0, 1057);
         chars = table;
         seed = -3764282314272092181L;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the list screen's views; itemsList and historyList are separate RecyclerViews.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
+    public final TextView btBiometricSettingsEdit;
     public final ToolbarBinding cardView;
     public final ConstraintLayout container;
     public final RecyclerView historyList;
@@ -18,8 +19,9 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
     public DeviceListViewModel viewModel;
 
-    public ListLayoutBinding(Object bindingComponent, View view, TextView textView, ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, RecyclerView itemsList, RecyclerView historyList) {
+    public ListLayoutBinding(Object bindingComponent, View view, TextView textView, ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, RecyclerView itemsList, RecyclerView historyList, TextView btBiometricSettingsEdit) {
         super(3, view, bindingComponent);
+        this.btBiometricSettingsEdit = btBiometricSettingsEdit;
         this.titleText = textView;
         this.container = constraintLayout;
         this.cardView = toolbarBinding;

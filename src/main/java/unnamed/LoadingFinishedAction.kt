@@ -20,7 +20,7 @@ class LoadingFinishedAction(val target: Any, val kind: Int) : Action {
                     (it.requireActivity() as AppActivity).finishOnRestart = true
                     it.loadingDialog?.dismiss()
                 }
-            3 -> (target as DeviceViewModel).loadingFinished()
+            3 -> (target as DeviceListViewModel).loadingFinished()
             4 ->
                 (target as BiometricAuthenticationWebview).let {
                     it.loadingDialog?.dismiss()

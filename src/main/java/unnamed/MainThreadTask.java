@@ -17,8 +17,8 @@ public final class MainThreadTask implements Runnable {
     public final void run() {
         switch (type) {
             case 4:
-                // The session was updated: the client takes it up.
-                ((Connection) target).execute();
+                // The login's prompt completed: the client is told.
+                ((Connection) target).onDetached();
                 return;
             default:
                 return;

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
+import kotlin.jvm.internal.Lambda
+
 class NotStartedObserver(
     private val state: MediatorLiveData<Boolean>,
     private val viewModel: CashTransferViewModel
 ) :
-    Lambda(1), UnaryFunction<Any?, Unit> {
+    Lambda<Unit>(1), UnaryFunction<Any?, Unit> {
     override fun invoke(value: Any?) {
         // The incoming value is ignored. True only when a situation exists and notStarted is
         // false, not null.

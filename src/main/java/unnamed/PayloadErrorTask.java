@@ -44,4 +44,11 @@ public final class PayloadErrorTask implements SyncGuard.GuardedBlock, SwipeRefr
     public final boolean getAsBoolean() {
         return Failable.q((FailablePredicate) this.receiver, this.argument);
     }
+
+    // cycle: mapper-auth - the swipe-to-refresh path: receiver is the web view screen, argument its layout.
+    @Override
+    public final void onRefresh() {
+        ((WebViewCallback) this.receiver).onReloadRequested();
+        ((SwipeRefreshLayout) this.argument).setRefreshing(false);
+    }
 }

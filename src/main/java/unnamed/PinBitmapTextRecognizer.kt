@@ -22,7 +22,7 @@ class PinBitmapTextRecognizer(
     override fun invoke(pinResponse: PINResponse) {
         // When this preference is set, errors are ignored and a bundled sample image is used
         if (pinResponse.errorCode != ThalesOperationStatus.SUCCESS.value &&
-            !presenter.appPreferences.let {
+            !presenter.secureStorage.let {
                 it.sharedPreferences.getBoolean(it.context.getString(2132084677), false)
             })
             // The failure is reported to the delivery endpoint, with its converted type, before
@@ -37,7 +37,7 @@ class PinBitmapTextRecognizer(
                 )
             }
 
-        val appPreferences = presenter.appPreferences
+        val appPreferences = presenter.secureStorage
         // The same preference is read again here; when it is set, the bundled test_pin drawable
         // replaces the response image.
         val pinSampleImageBitmap = if (appPreferences.sharedPreferences.getBoolean(

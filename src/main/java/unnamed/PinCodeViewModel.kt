@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.util.Base64
 import fr.melvania.android.model.ThalesErrorConverter
 import fr.melvania.android.model.ThalesTokenBody
@@ -12,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class PinCodeViewModel @Inject constructor(
-    private val application: Application,
+    val application: Application,
     private val pinByAppService: PinByAppService
 ) : TrackingViewModel() {
 
@@ -81,18 +82,18 @@ class PinCodeViewModel @Inject constructor(
                 val signature = thalesToken.signature
                 // The token is Base64 (Base64.DEFAULT) and is decoded to text before being passed
                 // on with the signature.
-                val decodedString = String(Base64.decode(thalesToken.token, Base64.DEFAULT), x80.b)
+                val decodedString = String(Base64.decode(thalesToken.token, Base64.DEFAULT), kotlin.text.Charsets.UTF_8)
                 val encryptedPinObservable = Observable.fromCallable(
                     PinCodeCallable(this, decodedString, signature)
                 )
-                encryptedPinObservable.map(PinBitmapTextRecognizer(this, thalesToken))
+                encryptedPinObservable.map { pinResponse -> PinBitmapTextRecognizer(this, thalesToken).invoke(pinResponse) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 loadingInProgress()
             }
-            .doOnComplete(LoadingFinishedAction(this))
+            .doOnComplete(LoadingFinishedAction(this, 0))
 
         // Kept in disposable so clearing it also disposes this subscription.
         disposable.add(
@@ -104,6 +105,19 @@ class PinCodeViewModel @Inject constructor(
                 }
             )
         )
+    }
+
+    /** How many times the PIN image could not be read. */
+    var pinOcrAttempts = 0
+        private set
+
+    /** The PIN read from the delivered image; its four digits follow it. */
+    fun ocrSuccess(pinImage: Bitmap, recognisedText: String?) {
+        pinStateFlow.postValue(recognisedText)
+    }
+
+    fun updatePinOcrAttempt() {
+        pinOcrAttempts++
     }
 
     private object SignedTokenErrorLogger : (Throwable) -> Unit {

@@ -645,6 +645,11 @@ public final class ProfileState {
         return label;
     }
 
+    /** (cycle: round4) The profile's header: its outcome, locale and required SDK (LoginTask). */
+    public final StatusHolder getHeader() {
+        return getOutcome();
+    }
+
     public final StatusHolder getOutcome() {
         int next = branchState + 49;
         branchCounter = next % 128;

@@ -25,7 +25,7 @@ public final class RegistrationEditorActionListener implements TextView.OnEditor
             // Other editor actions return false and are left to default handling.
             return false;
         }
-        DeviceViewModel viewModel = biometricAuthenticationDeviceRegistration.getViewModel();
+        DeviceListViewModel viewModel = biometricAuthenticationDeviceRegistration.getViewModel();
         boolean valid = true;
 
         String str = viewModel.deviceName;
@@ -40,7 +40,7 @@ public final class RegistrationEditorActionListener implements TextView.OnEditor
         // Validity is published on every done press. The action runs only for a valid name, and
         // only if it is set.
         if (valid) {
-            Refreshable refreshable = viewModel.validInputAction;
+            Refreshable3 refreshable = viewModel.getEnrollmentListener();
             if (refreshable != null) {
                 refreshable.refresh();
             }

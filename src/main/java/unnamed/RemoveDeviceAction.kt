@@ -1,21 +1,20 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class RemoveDeviceAction(
     @JvmField val deviceNickName: String
 ) : NavDirections {
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // This key must match the argument name the destination reads.
-            result.putString("deviceNickName", this.deviceNickName)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // This key must match the argument name the destination reads.
+        result.putString("deviceNickName", this.deviceNickName)
+        return result
+    }
 
-    override val actionId: Int
-        get() = R.id.actionBiometricAuthenticationSettingsToBiometricAuthenticationRemoveDevice
+    override fun getActionId(): Int = R.id.actionBiometricAuthenticationSettingsToBiometricAuthenticationRemoveDevice
     override fun hashCode(): Int {
         var result = 0
         result = 31 * result + (this.deviceNickName.hashCode())

@@ -8,5 +8,10 @@ public enum RequestType {
     NONE,
     DEFAULT,
     ALTERNATE,
-    IMMEDIATE
+    IMMEDIATE,
+    // cycle: round4: how often the wallet may run (InstallStatusChecker.resolveStatus through SwitchMapHolder).
+    ALWAYS,
+    LIMITED,
+    CONFIGURED,
+    NEVER
 }

@@ -63,4 +63,17 @@ public class `ResourceStrings`(
 
     public val showFooter: Boolean = context.getResources().getBoolean(2131034136);
 
+    // cycle: mapper-auth - the OAuth settings of the biometric enrolment's web login.
+    @JvmField
+    public val clientId: String = context.getString(R.string.env_oauth_client_id)
+
+    @JvmField
+    public val authBaseUrl: String = context.getString(R.string.env_oauth_auth_base_url)
+
+    @JvmField
+    public val redirectUri: String = context.getString(R.string.env_oauth_redirect_uri)
+
+    @JvmField
+    public val scheme: String = context.getString(R.string.env_oauth_scheme)
+
 }

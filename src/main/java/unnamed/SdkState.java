@@ -8,4 +8,10 @@ public final class SdkState {
     public static int stateA;
     public static int stateB = 1;
     public static boolean disabled;
+
+    // cycle: mapper-wallet (appended)
+    /** Marks the release of a wallet session (WalletConnector.disconnect) in the wallet's trace. */
+    public static void reset() {
+        WalletController.trace();
+    }
 }

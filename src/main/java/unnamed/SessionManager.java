@@ -9,7 +9,7 @@ import android.content.Context;
 public class SessionManager {
     private static volatile boolean open;
 
-    public static void login(Context context) {
+    public static void login(Context context) throws errors.ValidationException2 {
         open = true;
     }
 

@@ -19,6 +19,8 @@ import app.decode.ByteDecoderState;
 import app.decode.CharDecoderState;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 
 public final class SessionState2 extends WalletAmountRange {
@@ -657,5 +659,74 @@ public final class SessionState2 extends WalletAmountRange {
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // cycle: round4: what a wallet task's listeners (BaseWorkTask.listeners) record while the task runs; the
+    // task hands it over when it releases the session (AsyncCallTask.releaseSession: apply, extras, key and value).
+    public static int cursorA;
+    public static int cursorB = 1;
+    public final ArrayList<ErrorEvent> extras = new ArrayList<>();
+    public String key;
+    public String value;
+    public Date serverDate;
+    public boolean resetRequired;
+    public String requiredSdkVersion;
+    public boolean sdkBlocked;
+    public boolean sdkUpgrade;
+    public CardSet cards;
+    public boolean registryUpdated;
+    public RequestType requestType;
+
+    public final String getKey() {
+        return key;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final void onServerDate(Date date) {
+        serverDate = date;
+    }
+
+    public final void onResetRequired() {
+        resetRequired = true;
+    }
+
+    public final void onSdkRequired(String version) {
+        requiredSdkVersion = version;
+    }
+
+    public final void onSdkBlocked() {
+        sdkBlocked = true;
+    }
+
+    public final void onSdkUpgrade() {
+        sdkUpgrade = true;
+    }
+
+    public final void onCardsLoaded(CardSet cardSet) {
+        cards = cardSet;
+    }
+
+    public final void onRegistryUpdated() {
+        registryUpdated = true;
+    }
+
+    /** The task asks for the SDK's next session to run at once. */
+    public final void schedule() {
+        requestType = RequestType.IMMEDIATE;
+    }
+
+    /** The task drops a pending request for the SDK's next session. */
+    public final void cancel() {
+        requestType = RequestType.NONE;
+    }
+
+    /** Stores the request for the SDK's next session that the task decided on, if any. */
+    public final void apply(Context context) {
+        if (requestType != null) {
+            Sdk.saveState(context, requestType);
+        }
     }
 }

@@ -14,8 +14,8 @@ import fr.melvania.android.ui.components.AlertCard;
 import fr.melvania.android.ui.components.Badge;
 
 /**
- * The binding of layout component_setting_card (tag layout/component_setting_card_0), as the app's mapper builds it: only its root view.
- * No screen of this tree reads its views.
+ * The binding of layout component_setting_card (tag layout/component_setting_card_0), as the app's mapper builds it.
+ * SettingCard reads its views (below).
  */
 public class SettingCardItemBinding extends ViewDataBinding {
 

@@ -123,9 +123,9 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 monthlyPayment = Double.parseDouble(monthlyAmount);
             }
             Double monthlyPaymentValue = monthlyPayment;
-            Simulation simulation = new Simulation(accountId, doubleValue, null, monthlyPaymentValue, 4, null);
+            Simulation simulation = new Simulation(accountId, doubleValue, null, monthlyPaymentValue);
             // Response and error handlers run on the main thread.
-            Observable<FinancialRequestResponse> observable = financialRequestViewModel.service.submit(simulation)
+            Observable<FinancialRequestResponse> observable = financialRequestViewModel.getService().submit(simulation)
                     .observeOn(AndroidSchedulers.mainThread());
             LoadingStartHandler3 loadingStartHandler = new LoadingStartHandler3(financialRequestViewModel);
             // The loading handler runs at subscription, before any result arrives.

@@ -22,4 +22,31 @@ public final class StatusHolder {
     public final ErrorCode2 getCode() {
         return code;
     }
+
+    // cycle: round4: the rest of the profile's header (LoginTask): the locale that the server answered in and
+    // the SDK version that it requires. ProfileState's parser reads their keys from hidden strings, so they
+    // stay unset here.
+    public String locale;
+    public String sdkVersion;
+
+    public final String getLocale() {
+        return locale;
+    }
+
+    public final SdkVersion getSdkInfo() {
+        return new SdkVersion(sdkVersion);
+    }
+
+    /** The SDK that the server requires. */
+    public static final class SdkVersion {
+        public final String version;
+
+        public SdkVersion(String version) {
+            this.version = version;
+        }
+
+        public final String getVersion() {
+            return version;
+        }
+    }
 }

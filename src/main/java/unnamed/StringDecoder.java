@@ -108,6 +108,11 @@ public final class StringDecoder {
         return false;
     }
 
+    /** (cycle: final-start) LoginTask's check: stores the profile's code; true when it went back to DEFAULT. */
+    public static boolean hasChanged(Context context, String code) {
+        return storeConfig(context, ResultCode.parse(code));
+    }
+
     public static ResultCode loadConfig(Context context) {
         int step = flowState + 69;
         flowCounter = step % 128;

@@ -88,14 +88,14 @@ public final class StringDecoder11 {
                     char charValue;
                     try {
                         Object[] args = {(int) c};
-                        HashMap cache = ClassResolver.cache;
-                        // Reflected methods are cached in ClassResolver.cache under fixed int
+                        HashMap cache = ReflectionCache.cache;
+                        // Reflected methods are cached in ReflectionCache.cache under fixed int
                         // keys, so each lookup and name build happens once per key.
                         Object method = cache.get(-160792376);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
                             int classIndex = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 404;
-                            Class resolved = (Class) ClassResolver.resolve((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 3398),
+                            Class resolved = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 3398),
                                     classIndex, -16777205 - Color.rgb(0, 0, 0));
                             byte zero = (byte) 0;
                             byte one = (byte) (zero + 1);
@@ -122,11 +122,11 @@ public final class StringDecoder11 {
             int key;
             try {
                 Object[] args = {seedValue};
-                HashMap cache = ClassResolver.cache;
+                HashMap cache = ReflectionCache.cache;
                 Object method = cache.get(1468501335);
                 if (method == null) {
                     int classIndex = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 266;
-                    Class resolved = (Class) ClassResolver.resolve((char) (19144 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), classIndex,
+                    Class resolved = (Class) ReflectionCache.loadClass((char) (19144 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), classIndex,
                             11 - TextUtils.getOffsetAfter("", 0));
                     byte first = (byte) byteTable[2];
                     Object[] name = new Object[1];
@@ -162,11 +162,11 @@ public final class StringDecoder11 {
                         decoded[position] = (char) (table[bytes[end - position] + shift] - key);
                         try {
                             Object[] args = {cursor, cursor};
-                            HashMap cache = ClassResolver.cache;
+                            HashMap cache = ReflectionCache.cache;
                             Object method = cache.get(2044341727);
                             if (method == null) {
                                 int classIndex = 471 - TextUtils.indexOf("", "", 0, 0);
-                                Class resolved = (Class) ClassResolver.resolve((char) (49449 - TextUtils.getOffsetBefore("", 0)), classIndex,
+                                Class resolved = (Class) ReflectionCache.loadClass((char) (49449 - TextUtils.getOffsetBefore("", 0)), classIndex,
                                         10 - ExpandableListView.getPackedPositionType(0L));
                                 byte zero = (byte) 0;
                                 byte same = (byte) zero;

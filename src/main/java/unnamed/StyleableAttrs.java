@@ -68,4 +68,6 @@ public final class StyleableAttrs {
     public static final int[] DotPagerIndicator = {0x7f040e03, 0x7f040e04, 0x7f040e05, 0x7f040e06, 0x7f040e07, 0x7f040e08};
     /** The attributes of HeaderSetting: customer id, customer name. */
     public static final int[] HeaderSetting = {0x7f040e20, 0x7f040e21};
+    /** The attributes of FloatingFilter: selected, text, close button and filter button accessibility, tint, title. */
+    public static final int[] FloatingFilter = {0x7f040f10, 0x7f040f11, 0x7f040f12, 0x7f040f13, 0x7f040f14, 0x7f040f15};
 }

@@ -72,10 +72,10 @@ class SwitchRunnable(val target: Any?, val id: Int) : Runnable {
                 val callback = target as Connection
                 val i = CallbackState.primaryCounter + 53
                 CallbackState.secondaryCounter = i % 128
-                // Parity is taken before execute, so whatever the callback changes cannot affect
+                // Parity is taken before the call, so whatever the callback changes cannot affect
                 // whether this throws.
                 val i1 = i % 2
-                callback.execute()
+                callback.onStop()
                 if (i1 != 0) {
                     throw NullPointerException()
                 }

@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import notice.NoticeCenter;
 
 import org.json.JSONException;
@@ -47,7 +49,7 @@ public final class SwitchRunnable2 implements Runnable {
                 String message = (String)first;
                 Violation violation = (Violation)second;
                 
-                y63.f(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 
                 String tag = "FragmentStrictMode";
                 Log.e(tag, "Policy violation with PENALTY_DEATH in " + message, violation);
@@ -147,8 +149,8 @@ public final class SwitchRunnable2 implements Runnable {
             case 2: {
                 RecyclerViewScrollTracker tracker = (RecyclerViewScrollTracker)first;
                 RecyclerView recyclerView = (RecyclerView)second;
-                y63.f(tracker, "this$0");
-                y63.f(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 Integer firstPosition = tracker.findPosition(FirstPositionSelector.INSTANCE);
                 tracker.firstVisible = firstPosition != null ? firstPosition.intValue() : 0;
 
@@ -171,8 +173,8 @@ public final class SwitchRunnable2 implements Runnable {
             case 3: {
                 SessionConfigurator owner = (SessionConfigurator)first;
                 SessionConfig.Builder builder = (SessionConfig.Builder)second;
-                y63.f(owner, "this$0");
-                y63.f(builder, "$builder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 owner.configure.accept(builder);
                 owner.store.commit();
                 owner.tracker.pipeline.restart();
@@ -186,8 +188,8 @@ public final class SwitchRunnable2 implements Runnable {
                 String paRes = (String)first;
                 int marker = OnlinePaymentWebview.stabilityMarker;
                 OnlinePaymentWebview owner = (OnlinePaymentWebview)second;
-                y63.f(owner, "this$0");
-                y63.f(paRes, "$paRes");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(paRes, "$paRes");
                 androidx.lifecycle.n savedStateHandle = owner.previousSavedStateHandle;
                 if (savedStateHandle != null) {
                     savedStateHandle.c(paRes, "PAYMENT_RESPONSE");
@@ -196,20 +198,20 @@ public final class SwitchRunnable2 implements Runnable {
                     break;
                 }
 
-                // Without a stored handle, y63.k is called with the field name and null is thrown,
+                // Without a stored handle, throwUninitializedPropertyAccessException is called with the field name and null is thrown,
                 // so this path always ends in an exception.
-                y63.k("previousSavedStateHandle");
+                Intrinsics.throwUninitializedPropertyAccessException("previousSavedStateHandle");
                 throw null;
             }
             // Case 5 goes through the session's features and handles stored requests once for each
             // PENDING_REQUESTS entry.
             case 5: {
-                SyncWorker worker = (SyncWorker)first;
-                SdkSession session = (SdkSession)second;
-                AtomicBoolean started = SyncWorker.started;
+                NfcWalletController worker = (NfcWalletController)first;
+                WalletManager session = (WalletManager)second;
+                AtomicBoolean started = NfcWalletController.initialized;
                 worker.getClass();
-                int entry = SyncWorker.flowSeed + 93;
-                SyncWorker.flowState = entry % 128;
+                int entry = NfcWalletController.flowCounter + 93;
+                NfcWalletController.flowCursor = entry % 128;
                 int entryParity = entry % 2;
                 FeatureSet featureSet = session.getConfiguration().getFeatures();
                 Context context = worker.context;
@@ -280,8 +282,8 @@ public final class SwitchRunnable2 implements Runnable {
                         }
                     }
                 }
-                int exit = SyncWorker.flowState + 11;
-                SyncWorker.flowSeed = exit % 128;
+                int exit = NfcWalletController.flowCursor + 11;
+                NfcWalletController.flowCounter = exit % 128;
                 if (exit % 2 == 0) {
                     throw null;
                 }

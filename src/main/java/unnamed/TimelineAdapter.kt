@@ -13,7 +13,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder>
     internal val items = mutableListOf<Any>()
 
     class TimelineViewHolder(
-        internal val binding: TimelineItemBinding,
+        internal val binding: DtsDeadlineItemBinding,
         viewType: Int
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -75,7 +75,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimelineViewHolder {
-        val binding = TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DtsDeadlineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.lifecycleOwner = parent.lifecycleOwner
         return TimelineViewHolder(binding, viewType)
     }

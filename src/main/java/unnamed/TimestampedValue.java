@@ -11,5 +11,5 @@ public abstract class TimestampedValue {
 
     public abstract long timestamp();
 
-    public abstract NicknameRequest state();
+    public abstract ConverterPool state();
 }

@@ -2,32 +2,17 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class VersionedKeyValue extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<VersionedKeyValue, VersionedKeyValue.Builder> implements MessageOrBuilder {
+public final class VersionedKeyValue extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<VersionedKeyValue, VersionedKeyValue.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private static volatile MessageSpec<VersionedKeyValue> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
     private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
 
-    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<VersionedKeyValue, VersionedKeyValue.Builder> implements MessageOrBuilder {
+    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<VersionedKeyValue, VersionedKeyValue.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(VersionedKeyValue.getDefaultInstance());
-        }
-
-        @Override
-        public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite build() {
-            return b();
-        }
-
-        @Override
-        public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite buildPartial() {
-            return c();
-        }
-
-        @Override
-        public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
-            return this.a;
         }
     }
 
@@ -38,7 +23,7 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
     }
 
     public static VersionedKeyValue.Builder newBuilder() {
-        return (VersionedKeyValue.Builder) DEFAULT_INSTANCE.i();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VersionedKeyValue parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -53,7 +38,7 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
         versionedKeyValue.version_ = 0;
     }
 
-    public static void setKeyValue(VersionedKeyValue versionedKeyValue, com.google.crypto.tink.shaded.protobuf.ByteString.g_2 keyValue) {
+    public static void setKeyValue(VersionedKeyValue versionedKeyValue, com.google.crypto.tink.shaded.protobuf.ByteString keyValue) {
         versionedKeyValue.getClass();
         versionedKeyValue.keyValue_ = keyValue;
     }
@@ -63,28 +48,24 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
-        return l();
-    }
-
-    @Override
-    public final Object j(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VersionedKeyValue();
             case NEW_BUILDER:
                 return new VersionedKeyValue.Builder();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                // protobuf's message layout: fields 1 (uint32 version_) and 3 (bytes keyValue_)
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000b\u0003\n", new Object[]{"version_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageSpec parser = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -98,16 +79,6 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder newBuilderForType() {
-        return q();
-    }
-
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder toBuilder() {
-        return v();
     }
 
     public final com.google.crypto.tink.shaded.protobuf.ByteString getKeyValue() {

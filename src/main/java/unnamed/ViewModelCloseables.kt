@@ -10,14 +10,14 @@ class ViewModelCloseables {
     @JvmField
     var isClosed = false
     @JvmField
-    val lock = LogUtils2()
+    val lock = Any()
     @JvmField
     val closeables: MutableMap<String, AutoCloseable> = LinkedHashMap()
     @JvmField
     val closeableSet: MutableSet<AutoCloseable> = LinkedHashSet()
 
     constructor()
-    constructor(viewModelScope: CoroutineScopeProvider) {
+    internal constructor(viewModelScope: CoroutineScopeProvider) {
         addCloseableWithKey(
             "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
             CloseableCoroutineScope(viewModelScope.getCoroutineContext())
@@ -28,7 +28,7 @@ class ViewModelCloseables {
         closeableSet.addAll(listOf(*closeables))
     }
 
-    constructor(viewModelScope: CoroutineScopeProvider, vararg closeables: AutoCloseable) {
+    internal constructor(viewModelScope: CoroutineScopeProvider, vararg closeables: AutoCloseable) {
         addCloseableWithKey(
             "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
             CloseableCoroutineScope(viewModelScope.getCoroutineContext())

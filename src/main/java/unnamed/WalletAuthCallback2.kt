@@ -27,12 +27,12 @@ class WalletAuthCallback2(private val presenter: WalletViewModel,
             .switchMap { token -> walletService.changeCredentials(token, credentials, newCredentials) }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { presenter.onLoading() }
-            .doOnComplete { presenter.onLoadingFinished() }
+            .doOnSubscribe { presenter.loadingInProgress() }
+            .doOnComplete { presenter.loadingFinished() }
             .subscribe({
                 // The subscription is added to the presenter's disposable. Loading is marked
                 // finished only on completion.
-                presenter.walletSettingsResult.value = WalletSettingsResult.Success(WalletAction.CHANGE_CREDENTIALS)
+                presenter.walletSettingsResult.value = WalletSettingsResult.Success
             }, { error ->
                 presenter.walletSettingsResult.value = WalletSettingsResult.Error(
                     error.asWalletError(context, R.string.wallet_Payment_error_request_failed)

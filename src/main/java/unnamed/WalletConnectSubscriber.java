@@ -10,7 +10,7 @@ import fr.melvania.android.model.AuthenticationCredentials;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public final class WalletConnectSubscriber implements ObservableOnSubscribe {
+public final class WalletConnectSubscriber implements ObservableOnSubscribe<Wallet> {
     public final WalletConnector owner;
     public final Context context;
     public final AuthenticationCredentials credentials1;
@@ -24,7 +24,7 @@ public final class WalletConnectSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) throws WalletValidationException {
+    public final void subscribe(ObservableEmitter<Wallet> emitter) throws WalletValidationException {
         WalletConnector owner = this.owner;
         Context context = this.context;
         AuthenticationCredentials credentials1 = this.credentials1;
@@ -35,19 +35,20 @@ public final class WalletConnectSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         Logger2.logger.info("wallet connect : start");
-        WalletConnectorCallback callback = new WalletConnectorCallback(emitter, owner);
-        Component2 component = owner.helper;
+        WalletConnector.WalletConnectorCallback callback = new WalletConnector.WalletConnectorCallback(emitter, owner);
+        CallbackDelegate component = owner.getHelper();
         // The callback is attached before the session exists, so events from the new connection
         // reach this emitter.
-        component.reasonListener = callback;
+        component.setReasonListener(callback);
         // Any previous session is disconnected before owner.session is replaced.
         owner.disconnect();
-        WalletComponent walletComponent = owner.session = new WalletComponent(context, component);
+        WalletComponent walletComponent = new WalletComponent(context, component);
+        owner.setSession(walletComponent);
         SecretData secretData = null;
         SecretData secretData1 = credentials1 != null ? credentials1.getSecret() : null;
         if (credentials2 != null) {
             secretData = credentials2.getSecret();
         }
-        walletComponent.connector.connect(secretData1, secretData);
+        walletComponent.controller.startAuthentication(secretData1, secretData);
     }
 }

@@ -22,7 +22,7 @@ class WalletConnector {
 
     val errorConverter = WalletErrorConverter()
 
-    val helper = CallbackHelper()
+    val helper = CallbackDelegate()
 
     /**
      * Begins Connection
@@ -44,7 +44,7 @@ class WalletConnector {
 
         // Nothing connects until subscribed, and every subscription runs the same
         // WalletConnectSubscriber again.
-        val connectObservable = Observable.create(walletConnectSubscriber)
+        val connectObservable = Observable.create<Wallet>(walletConnectSubscriber)
                 .doOnError(ConnectErrorLogger)
                 .doOnComplete {
                     Logger.debug("wallet connect : end - success")
@@ -65,10 +65,10 @@ class WalletConnector {
             // Updates the controller's static call state around the release
             WalletController.callState = (WalletController.callCounter + 73) % 128
             SdkState.reset()
-            controller.release()
+            controller.releaseResources()
             controller.listener = null
-            controller.owner = null
-            controller.handler = null
+            controller.context = null
+            controller.lock = null
             WalletController.callState = (WalletController.callCounter + 17) % 128
         }
     }
@@ -81,16 +81,16 @@ class WalletConnector {
             val connector: WalletConnector
     ) : WalletEventListener {
 
-        override fun onConnectionSuccess(result: Wallet?) {
+        override fun onResult(result: Wallet?) {
             Logger.debug("Wallet onConnectionSuccess $result")
 
             // The emitter completes right after the single result, so subscribers get at most one
             // Wallet.
-            emitter.onNext(result)
+            emitter.onNext(result!!)
             emitter.onComplete()
         }
 
-        override fun onConnectionError(error: WelvivikErrorHolder?) {
+        override fun onError(error: WelvivikErrorHolder?) {
 
             Logger.debug("Wallet Connection error $error")
 
@@ -100,7 +100,7 @@ class WalletConnector {
             emitter.onError(walletError)
         }
 
-        override fun onProvisioningRequired() {
+        override fun onCancel() {
             Logger.debug("Wallet onProvisioningRequired")
 
             // Provisioning is reported as an error, so the Observable ends without a Wallet.
@@ -108,7 +108,7 @@ class WalletConnector {
             emitter.onError(walletError)
         }
 
-        override fun onCredentialsRequired(status: ValidationState?, errorHolder: WelvivikErrorHolder?) {
+        override fun onEvent(status: ValidationState?, errorHolder: WelvivikErrorHolder?) {
             Logger.debug("Wallet onCredentialsRequired $status")
             // Only ValidationNeeded and NotSet produce an error. Any other status, null included,
             // throws here and the emitter is not signalled.

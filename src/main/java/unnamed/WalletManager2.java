@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The wallet as the NFC controller hands it to the app once it is ready: its manager. */
-public final class WalletManager2 {
+public final class WalletManager2 implements Wallet {
     public final WalletManager manager;
 
     public WalletManager2(WalletManager manager) {
@@ -11,5 +11,17 @@ public final class WalletManager2 {
 
     public final WalletManager getManager() {
         return manager;
+    }
+
+    // cycle: mapper-wallet (appended) - the app's connectors hand this wallet on as a Wallet.
+    /** The wallet is the selected one while it is the SDK's current manager. */
+    @Override
+    public final boolean isSelected() {
+        return manager == WalletManager.getInstance();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return manager.enabled;
     }
 }

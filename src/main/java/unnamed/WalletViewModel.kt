@@ -29,11 +29,11 @@ import javax.inject.Inject
  * wallet settings changes, and publishes every outcome through the result holders below.
  */
 class WalletViewModel @Inject constructor(
-    private val walletService: WalletConnector,
+    val walletService: WalletConnector,
     private val walletProvisioningService: ProvisioningController,
     private val walletAuthenticationService: WalletAuthenticationService,
     private val appPreferences: AppPreferences,
-) : LoadingViewModel(), WalletEventListener, CardEventListener {
+) : LoadingViewModel(), WalletNotificationListener, CardEventListener {
 
     val authenticationResult = c94<AuthenticationResult>()
     val checkEligibilityResult = c94<CheckEligibilityResult>()
@@ -74,7 +74,7 @@ class WalletViewModel @Inject constructor(
     }
 
     val walletSuccessState: p24<Boolean> = hf6.b(walletState) { wallet ->
-        val cards = wallet.delegate.cards(false)
+        val cards = (wallet as WalletManager2).manager.getActiveCards(false)
         // True only with two or more cards; a wallet with one or no card gives false.
         cards.size > 1
     }
@@ -87,19 +87,19 @@ class WalletViewModel @Inject constructor(
     val walletSettingsSource = walletSettingsResult
     val cardSettingsSource = cardSettingsResult
 
-    override fun onWalletAdded(context: Context) {
+    override fun onWalletUnlocked(context: Context) {
         //  not used
     }
 
-    override fun onWalletRemoved(context: Context) {
+    override fun onSettingsUpdated(context: Context) {
         //  not used
     }
 
-    override fun onWalletUpdated(context: Context) {
+    override fun onWalletLoaded(context: Context) {
         //  not used
     }
 
-    override fun onWalletSelected(context: Context) {
+    override fun onEmvApplicationCredentialsUpdated(context: Context) {
         //  not used
     }
 
@@ -107,15 +107,15 @@ class WalletViewModel @Inject constructor(
         //  not used
     }
 
-    override fun onWalletActivated(context: Context) {
+    override fun onCardsUpdated(context: Context) {
         //  not used
     }
 
-    override fun onWalletDeactivated(context: Context) {
+    override fun onCountersUpdated(context: Context) {
         //  not used
     }
 
-    override fun onWalletLocked(context: Context) {
+    override fun onLogout(context: Context) {
         //  not used
     }
 
@@ -130,20 +130,20 @@ class WalletViewModel @Inject constructor(
                 authenticationRequest = AuthenticationRequest(
                     authenticationContext = AuthenticationContext.WalletAuthenticationDefinition
                 ),
-                callback = WalletDefinitionCallback(this, context)
+                authenticationCallback = WalletAuthCallback(this, context)
             )
         )
     }
 
-    override fun onWalletEventsClosed(context: Context) {
+    override fun onSunsetScheduled(context: Context) {
         //  not used
     }
 
-    override fun onCardsUpdated(context: Context, cards: MutableList<DigitalCard>?) {
+    override fun onEmvApplicationActivationRequired(context: Context, methods: MutableList<EmvActivationMethodFormatter>) {
         //  not used
     }
 
-    override fun onCardLocked(context: Context, reason: LockReason) {
+    override fun onWalletLocked(context: Context, reason: LockReason) {
         //  not used
     }
 
@@ -166,21 +166,21 @@ class WalletViewModel @Inject constructor(
         } catch (e: Throwable) {
             DigitalCard.InvalidDigitalCard
         }
-        if (!digitalCard.isActivated) {
+        if (!digitalCard.isActivated()) {
             val action = NotActivatedCardAction(card)
-            navigate(navController, action)
+            NavigationHelper.navigate(navController, action)
         } else {
             val transaction = CpayTransaction.from(card, true)
             val action = CpayTransactionAction(transaction)
-            navigate(navController, action)
+            NavigationHelper.navigate(navController, action)
         }
     }
 
-    override fun handleCpayNotification(
+    override fun processTransaction(
         context: Context,
         navController: NavController,
-        parcelable: Parcelable?,
-        notificationOrigin: String?
+        parcelable: Parcelable,
+        notificationOrigin: String
     ): Boolean {
         when (parcelable) {
             is CpayTransaction -> {
@@ -247,12 +247,7 @@ class WalletViewModel @Inject constructor(
                 )
             )
             AuthenticationContext.WalletAuthenticationVerfication -> Observable.create(
-                DelegatedAuthSubscriber(
-                    context = context,
-                    eventListener = authCallback,
-                    authenticationRequest = request,
-                    delegatedParams = delegateParams
-                )
+                DelegatedAuthSubscriber(context, authCallback, request, delegateParams)
             )
             else -> {
                 // Order matters: connect, resolve the authentication for that wallet, turn it into
@@ -295,7 +290,7 @@ class WalletViewModel @Inject constructor(
                 inProgress()
             }
             .doFinally {
-                success()
+                finished()
             }
             .doOnError {
                 failure()
@@ -312,7 +307,7 @@ class WalletViewModel @Inject constructor(
                     else -> {
                         // Any throwable that is not a WalletError is wrapped with code 1001, the
                         // same code handleConnectError uses.
-                        authenticationResult.i(AuthenticationResult.Error(WalletError(1001, thrownError = it)))
+                        authenticationResult.i(AuthenticationResult.Error(WalletError(1001, origin = it)))
                     }
                 }
             }.also {
@@ -389,8 +384,8 @@ class WalletViewModel @Inject constructor(
         return walletService
             .connect(
                 context = context,
-                authenticatedCredentials = authenticatedCredential,
-                delegatedCredentials = delegatedCredential
+                walletCredentials = authenticatedCredential,
+                cvmValidatedCredential = delegatedCredential
             )
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -438,7 +433,7 @@ class WalletViewModel @Inject constructor(
                             authenticationRequest = AuthenticationRequest(
                                 authenticationContext = AuthenticationContext.WalletAuthenticationVerfication
                             ),
-                            callback = WalletAuthCallback(this, context)
+                            authenticationCallback = WalletAuthCallback(this, context)
                         )
                     }
                     2006 -> {
@@ -446,15 +441,15 @@ class WalletViewModel @Inject constructor(
                             authenticationRequest = AuthenticationRequest(
                                 authenticationContext = AuthenticationContext.WalletAuthenticationDefinition
                             ),
-                            callback = WalletDefinitionCallback(this, context)
+                            authenticationCallback = WalletAuthCallback(this, context)
                         )
                     }
                     2007 -> {
                         WalletAccessResult.AuthenticationRequired(
                             authenticationRequest = AuthenticationRequest(
                                 authenticationContext = AuthenticationContext.WalletAuthenticationVerfication,
-                                authenticationContextExtraInfo = context.getString(R.string.max_attempt)),
-                            callback = WalletAuthCallback(this, context)
+                                errorDescription = context.getString(R.string.max_attempt)),
+                            authenticationCallback = WalletAuthCallback(this, context)
                         )
                     }
                     else -> WalletAccessResult.Error(error)
@@ -462,7 +457,7 @@ class WalletViewModel @Inject constructor(
                 walletAccessResult.i(result)
             }
             else -> walletAccessResult.i(WalletAccessResult.Error(
-                WalletError(1001, thrownError = error)
+                WalletError(1001, origin = error)
             )
             )
         }
@@ -513,13 +508,13 @@ class WalletViewModel @Inject constructor(
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
-                        cardSettingsResult.k(WalletSettingsResult.Loading(type))
+                        cardSettingsResult.k(WalletSettingsResult.Loading)
                     }
                     .doOnComplete {
                         loadingFinished()
                     }
                     .subscribe({
-                        cardSettingsResult.k(WalletSettingsResult.Success(type))
+                        cardSettingsResult.k(WalletSettingsResult.Success)
                     }, {
                         // Each failure re-prompts with the same title and subtitle but without the
                         // context title, and there is no retry limit.
@@ -549,7 +544,7 @@ class WalletViewModel @Inject constructor(
         cardSettingsResult.k(WalletSettingsResult.AuthenticationRequired(request, callback))
     }
 
-    override fun adjustNotificationExtras(context: Context, intent: Intent?) {
+    override fun handleIntent(context: Context, intent: Intent?) {
 
         // A string extra is compared exactly: an amount of "0.00" or " 0" does not match.
         val merchantName = intent?.extras?.getString("merchantName")

@@ -8,11 +8,13 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import fr.melvania.android.R
 import fr.melvania.android.ui.AppActivity
 import javax.inject.Inject
 
-abstract class WebViewFragment(override val screen: Screen? = null) :
-    BaseBindingFragment<FragmentWebviewBinding>(R.layout.fragment_webview), WebViewCallback {
+abstract class WebViewFragment(open val screen: DialogScreen? = null) :
+    BaseBindingFragment<WebViewBinding>(R.layout.component_app_webview), WebViewCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -20,8 +22,8 @@ abstract class WebViewFragment(override val screen: Screen? = null) :
     abstract fun setupWebView(wv: WebView)
 
     override fun onReloadRequested() {}
-    override fun onPageFinished() {
-        yi3.h(this).r()
+    override fun onPageFinished2() {
+        findNavController().r()
     }
 
     override fun onLoadError(message: String?) {}
@@ -34,7 +36,7 @@ abstract class WebViewFragment(override val screen: Screen? = null) :
         // This flag is process-wide, so it applies to every WebView in the app.
         WebView.setWebContentsDebuggingEnabled(false)
 
-        binding.webView.apply {
+        binding!!.webView.apply {
             // History and cache, disk files included, are cleared and no cache is used, so each
             // view loads fresh.
             clearHistory()
@@ -51,8 +53,8 @@ abstract class WebViewFragment(override val screen: Screen? = null) :
             // any of them.
             setupWebView(this)
 
-            binding.swipeRefresh.setOnRefreshListener(
-                PayloadErrorTask(this@WebViewFragment, binding.swipeRefresh)
+            binding!!.swipeRefresh.setOnRefreshListener(
+                PayloadErrorTask(this@WebViewFragment, binding!!.swipeRefresh)
             )
 
             // Tied to the view lifecycle, so it is removed with the view; while enabled it
@@ -62,7 +64,7 @@ abstract class WebViewFragment(override val screen: Screen? = null) :
                     getViewLifecycleOwner(),
                     object : OnBackPressedCallback(true) {
                         override fun handleOnBackPressed() {
-                            onPageFinished()
+                            onPageFinished2()
                         }
                     })
         }
@@ -71,7 +73,7 @@ abstract class WebViewFragment(override val screen: Screen? = null) :
     }
 
     final override fun onPause() {
-        binding.webView.stopLoading()
+        binding!!.webView.stopLoading()
         super.onPause()
     }
 
@@ -81,7 +83,7 @@ abstract class WebViewFragment(override val screen: Screen? = null) :
     override fun onDestroyView() {
         (requireActivity() as? AppActivity)?.finishOnRestart = true
 
-        binding.webView.apply {
+        binding!!.webView.apply {
             // Cleanup is skipped when JavaScript is off; "untrack_webview" pairs with
             // "track_webview" in onViewCreated.
             if (settings.javaScriptEnabled) {

@@ -455,4 +455,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             return registry;
         }
     }
+
+    /** Runs what the fragment deferred after its view was made; this stand-in postpones no transitions. */
+    public static void i(Fragment fragment) {
+    }
 }

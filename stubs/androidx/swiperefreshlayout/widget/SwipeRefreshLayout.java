@@ -16,4 +16,24 @@ public class SwipeRefreshLayout extends android.widget.FrameLayout {
     public SwipeRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    // cycle: mapper-auth - the refresh listener under its short name f, as WebViewFragment hands it in.
+    public interface f {
+        void onRefresh();
+    }
+
+    private f refreshListener;
+    private boolean refreshing;
+
+    public void setOnRefreshListener(f listener) {
+        this.refreshListener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
 }

@@ -14,4 +14,7 @@ public final class Pair2 {
     public int secondRow;
     public int firstColumn;
     public int secondColumn;
+    // cycle: round4: the place of ResourceLookup's decoder in its input.
+    public int position;
+    public int limit;
 }

@@ -47,7 +47,7 @@ import unnamed.Constants;
 import unnamed.DeviceInfo;
 import unnamed.DeviceInfoBuilder;
 import unnamed.EntryRegistry;
-import unnamed.Environment2;
+import unnamed.ProfileEnvironment;
 import unnamed.ErrorCode2;
 import unnamed.InstallState;
 import unnamed.ItemRegistry;
@@ -410,8 +410,8 @@ public final class LoginTask extends BaseWorkTask<LoginTask.LoginListener> imple
             Date date = new Date(timestamp * 1000L);
             getListeners().onServerDate(date);
         }
-        if (profile.getEnvironment() != null) {
-            Environment2.getInstance().apply(profile.getEnvironment());
+        if (profile.getKind() != null) {
+            ProfileEnvironment.getInstance().apply(profile.getKind());
         }
         if (StringDecoder.hasChanged(getContext(), profile.getHeader().getLocale())) {
             getListeners().onResetRequired();

@@ -39,6 +39,8 @@ public final class SessionActivity extends HyprFragmentHostActivity
 	public static int decodeKey;
 	public static boolean decodeFallback;
 	public static boolean decodeEnabled;
+	public static int cycleCounter;
+	public static int cycleValue = 1;
 	public boolean active = true;
 	public AuthenticatorBase session;
 	public long requestId;

@@ -59,8 +59,8 @@ public class AboutFragment extends iq3 implements AdapterView.OnItemLongClickLis
      */
     public static void addToBackStack(FragmentActivity activity, Fragment fragment) {
         BackStackRecord ft = new BackStackRecord(activity.getSupportFragmentManager());
-        ft.f(android.R.id.content, fragment, fragment.getClass().getSimpleName());
-        ft.c(null);
+        ft.replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
+        ft.addToBackStack(null);
         ft.i(false);
     }
 
@@ -169,7 +169,12 @@ public class AboutFragment extends iq3 implements AdapterView.OnItemLongClickLis
     }
 
     public String[] getModelNames() {
-        MultiRecognizer recognizer = _params.makeRecognizer();
+        MultiRecognizer recognizer;
+        try {
+            recognizer = _params.makeRecognizer();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         // The versions array must be at least as long as the types array. Entry i pairs with type
         // i, giving "type: version".
         String[] modelNames = recognizer.getLoadedModelTypes();

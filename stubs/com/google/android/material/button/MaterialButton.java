@@ -52,4 +52,22 @@ public class MaterialButton extends AppCompatButton {
     public android.content.res.ColorStateList getStrokeColor() {
         return strokeColor;
     }
+
+    private int strokeWidth;
+
+    /** The outline's colour (null: none). */
+    public void setStrokeColor(android.content.res.ColorStateList strokeColor) {
+        this.strokeColor = strokeColor;
+        invalidate();
+    }
+
+    /** The outline's width in pixels (0: none). */
+    public void setStrokeWidth(int strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        invalidate();
+    }
+
+    public int getStrokeWidth() {
+        return strokeWidth;
+    }
 }

@@ -207,5 +207,42 @@ public class TextInputLayout extends LinearLayout {
     public void setEndIconOnClickListener(View.OnClickListener listener) {
         this.endIconOnClickListener = listener;
     }
-}
 
+    // appended (final-mapper-ui): the suffix text, and the accessibility delegate of the edit text
+    public CharSequence getSuffixText() {
+        return suffixTextView.getText();
+    }
+
+    public void setSuffixText(CharSequence suffixText) {
+        suffixTextView.setText(suffixText);
+        suffixTextView.setVisibility(suffixText == null || suffixText.length() == 0 ? GONE : VISIBLE);
+    }
+
+    /** The host fills the node first; the delegate then adds to it. */
+    public void setTextInputAccessibilityDelegate(final AccessibilityDelegate delegate) {
+        EditText editText = getEditText();
+        if (editText == null) {
+            return;
+        }
+        editText.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                delegate.onInitializeAccessibilityNodeInfo(host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.wrap(info));
+            }
+        });
+    }
+
+    /** The edit text's accessibility delegate; subclasses add to the node that the host has filled. */
+    public static class AccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
+        private final TextInputLayout layout;
+
+        public AccessibilityDelegate(TextInputLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+        }
+    }
+}

@@ -115,4 +115,14 @@ public class EnrollParams extends SmmaParams<MultiEnroller> {
     public void setPassphrase(String passphrase) {
         _passphrase = passphrase;
     }
+
+    /** The recognizer engine's version, as the about screen shows it: the engine's model version. */
+    public String getSmmaVersion() {
+        return Integer.toString(MultiEnroller.MODEL_VERSION);
+    }
+
+    /** When the engine's licence expires, 0 for never: the stand-in engine carries no licence. */
+    public long getSmmaExpiration() {
+        return 0;
+    }
 }

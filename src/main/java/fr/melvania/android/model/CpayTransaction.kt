@@ -15,6 +15,7 @@ import kotlinx.parcelize.Parcelize
 
 import unnamed.Card2
 import unnamed.HceTransaction
+import unnamed.UserSession
 
 /**
  * Unknown JSON keys and a "stability" key are ignored when reading.
@@ -51,14 +52,14 @@ data class CpayTransaction(
         )
 
         fun from(welvivikCard: Card2, authRequired: Boolean): CpayTransaction {
-            val token = welvivikCard.layout?.registration?.token
-            val fpan = welvivikCard.layout?.registration?.reference
+            val token = welvivikCard.getLayout()?.record?.token
+            val fpan = welvivikCard.getLayout()?.record?.reference
             // A card is only built when both identifiers are known
             val partialCard = if (token != null && fpan != null) {
                 Card(
-                    token = token,
-                    fpan = fpan,
-                    label = welvivikCard.layout?.registration?.status?.holder?.userName ?: "",
+                    last4digits = token,
+                    accountId = fpan,
+                    name = (welvivikCard.getLayout()?.record?.status?.holder as? UserSession)?.userName ?: "",
                     CardNetwork.OTHER,
                     null,
                     CardActivationStatus.ACTIVE,

@@ -2,10 +2,10 @@ package fr.melvania.android.model
 
 import java.util.Collections
 import unnamed.AccountStatus
-import unnamed.ActivationState
+import unnamed.ActivationState2
 import unnamed.ApplicationEntry
 import unnamed.Card2
-import unnamed.CardData
+import unnamed.UserSession
 import unnamed.CardGroupEntry
 import unnamed.RegistrationRecord
 
@@ -19,7 +19,7 @@ sealed class DigitalCard(
         open val isDefaultCard: Boolean = false,
         open val activationMethods: Map<String, List<CardActivationMethod>> = mapOf(),
         open val issuerCardId: String?
-) : ActivationState {
+) : ActivationState2 {
 
     override fun isActivated(): Boolean {
         // Activating counts as activated, so a card still activating is treated like an active
@@ -49,10 +49,10 @@ sealed class DigitalCard(
                 for (key in pages.keys) {
                     groupMap[key] = CardGroupEntry(pages[key])
                     // Control-flow counter of the card data class
-                    CardData.flowState = (CardData.flowSeed + 83) % 128
+                    UserSession.counterB = (UserSession.counterA + 83) % 128
                 }
-                val next = CardData.flowSeed + 27
-                CardData.flowState = next % 128
+                val next = UserSession.counterA + 27
+                UserSession.counterB = next % 128
                 if (next % 2 == 0) {
                     throw NullPointerException()
                 }
@@ -68,7 +68,7 @@ sealed class DigitalCard(
                 // The flag is checked first, so an unset flag gives NotProvisioned whatever
                 // computeStatus returns.
                 !welvivikCard.data.isFlagSet() -> Status.NotProvisioned
-                else -> when (welvivikCard.data.computeStatus()) {
+                else -> when (welvivikCard.data.getActivationStatus()) {
                     AccountStatus.Active          -> Status.Active
                     AccountStatus.Locked          -> Status.Locked
                     AccountStatus.ActivationRequired  -> Status.ActivationRequired
@@ -78,12 +78,12 @@ sealed class DigitalCard(
                     else                          -> Status.Unknown
                 }
             }
-            val layout = welvivikCard.layout
+            val layout = welvivikCard.getLayout()
             val reference = if (layout != null) {
                 val record = layout.record
                 // Control-flow counter of the registration record class
-                val next = RegistrationRecord.flowSeed + 99
-                RegistrationRecord.flowState = next % 128
+                val next = RegistrationRecord.primaryCounter + 99
+                RegistrationRecord.secondaryCounter = next % 128
                 if (next % 2 != 0) {
                     throw NullPointerException()
                 }
@@ -94,7 +94,7 @@ sealed class DigitalCard(
             return if (reference != null) {
                 ValidDigitalCard(
                         id = welvivikCard.data.id,
-                        label = welvivikCard.layout?.let { it.record.status }?.let { it.holder.userName },
+                        label = welvivikCard.getLayout()?.let { it.record.status }?.let { (it.holder as? UserSession)?.userName },
                         issuerCardId = reference,
                         status = status,
                         isDefaultCard = isDefaultCard,

@@ -43,12 +43,13 @@ import unnamed.setOnSafeClickListener
 
 class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingPeriodSelectionBinding>(R.layout.expenses_spreading_period_selection) {
 
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
     /**
      * Valid only while the view exists; reading it outside that span throws.
      */
     private val binding: ExpensesSpreadingPeriodSelectionBinding get() = viewBinding!!
-    private val navArgs by navArgs<ExpensesSpreadingPeriodSelectionArgs>()
+    val navArgsLazy = navArgs<ExpensesSpreadingPeriodSelectionArgs>()
+    private val navArgs by navArgsLazy
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

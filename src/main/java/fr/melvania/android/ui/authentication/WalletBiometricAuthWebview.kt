@@ -6,18 +6,18 @@ import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.Navigation
 import fr.melvania.android.R
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import fr.melvania.android.ui.AppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseOAuthWebView
 import unnamed.BiometricFailureDirections
-import unnamed.ContextUtilsKt
+import unnamed.showProgressDialog
 import unnamed.DeviceListViewModel
 import unnamed.Logger2
-import unnamed.MiscUtils
 import unnamed.NavigationHelper
-import unnamed.ob4
 
 /**
  * Web view for the biometric OAuth step. The returned code is used to fetch devices, and the
@@ -25,30 +25,16 @@ import unnamed.ob4
  */
 class WalletBiometricAuthWebview : BaseOAuthWebView() {
 
-    override val redirectUri: String
-        get() {
-                return envConfig.redirectUri
-            }
+    override fun getRedirectUri(): String = envConfig.redirectUri
 
-    override val scheme: String
-        get() {
-                return envConfig.scheme
-            }
+    override fun getScheme(): String = envConfig.scheme
 
-    override val clientId: String
-        get() {
-                return envConfig.clientId
-            }
+    override fun getClientId(): String = envConfig.clientId
 
-    override val storedValue: String
-        get() {
-                return appPreferences.readStoredValue()
-            }
+    override fun getDeviceId(): String = appPreferences.getDeviceId()
 
-    override val startupConfig: String
-        get() {
-                return envConfig.startupConfig
-            }
+    override fun getAuthBaseUrl(): String = envConfig.authBaseUrl
+
     @JvmField
     var progressDialog: AlertDialog? = null
 
@@ -58,35 +44,35 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
      * The app lock is turned back on before the failure screen opens, because it stays off while
      * the web view is showing.
      */
-    override fun onAuthError(view: WebView, error: String, description: String?) {
-        (requireActivity() as AppActivity).isLockEnabled = true
-        Logger2.logFailure("Biometric authentification failed")
-        NavigationHelper.navigateToId(
-            ob4.a(view), R.id.action_biometricAuthentificationWebView_to_biometricAuthenticationFailure,
+    override fun onAuthSuccess(view: WebView, error: String, description: String?) {
+        (requireActivity() as AppActivity).finishOnRestart = true
+        Logger2.log("Biometric authentification failed")
+        Navigation.findNavController(view).navigate(
+            R.id.action_biometricAuthentificationWebView_to_biometricAuthenticationFailure,
             null, null, null
         )
     }
 
     @SuppressLint("CheckResult")
     override fun onAuthCode(view: WebView, authorizationCode: String) {
-        (requireActivity() as AppActivity).isLockEnabled = true
+        (requireActivity() as AppActivity).finishOnRestart = true
         // The controller is captured before the async call so that both result handlers navigate
         // with the same instance.
-        val navController = ob4.a(view)
+        val navController = Navigation.findNavController(view)
         // Results arrive on the main thread for navigation. doFinally dismisses the progress
         // dialog on success and on error alike.
-        viewModel.fetchDevices(authorizationCode).observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { progressDialog = ContextUtilsKt.showProgressDialog(requireContext()) }
+        viewModel.getDevices(authorizationCode).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { progressDialog = requireContext().showProgressDialog() }
             .doFinally { progressDialog?.dismiss() }
             .subscribe({ _ ->
-                NavigationHelper.navigateWithDirections(
+                NavigationHelper.navigate(
                     navController,
-                    MiscUtils(R.id.action_biometricAuthentificationWebView_to_biometricAuthenticationSuccess)
+                    ActionOnlyNavDirections(R.id.action_biometricAuthentificationWebView_to_biometricAuthenticationSuccess)
                 )
             }, { t: Throwable? ->
-                Logger2.logError(t, "Biometric authentification failure")
+                Logger2.error(t, "Biometric authentification failure")
                 // A null throwable produces a null error argument for the failure screen.
-                NavigationHelper.navigateWithDirections(
+                NavigationHelper.navigate(
                     navController,
                     BiometricFailureDirections(t?.run { BiometricAuthenticationError(this) })
                 )
@@ -98,7 +84,7 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
      * leaves the lock off.
      */
     override fun onDestroyView() {
-        (requireActivity() as AppActivity).isLockEnabled = true
+        (requireActivity() as AppActivity).finishOnRestart = true
         super.onDestroyView()
     }
 
@@ -109,7 +95,7 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
         super.onViewCreated(view, savedInstanceState)
 
         //showing webview
-        (requireActivity() as AppActivity).isLockEnabled = false
+        (requireActivity() as AppActivity).finishOnRestart = false
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import unnamed.BindingUtils2
-import unnamed.BrandOfferBinding
+import unnamed.CardLayoutBindingBase
 import unnamed.ResourcesCompat2
 import unnamed.StyleableAttrs
 import unnamed.clearBackgroundAndAnimation
@@ -20,12 +20,12 @@ class BrandOfferCard @JvmOverloads constructor(
     defStyleAttr: Int = 2130969628
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    val binding: BrandOfferBinding
+    val binding: CardLayoutBindingBase
 
     var title:String?=null
         set(value) {
             field = value
-            binding.txtTitleBrandOffer.text = value
+            binding.firstText.text = value
             invalidate()
             requestLayout()
         }
@@ -33,7 +33,7 @@ class BrandOfferCard @JvmOverloads constructor(
     var date:String?=null
         set(value) {
             field = value
-            binding.txtDateBrandOffer.text = value
+            binding.secondText.text = value
             invalidate()
             requestLayout()
         }
@@ -44,19 +44,19 @@ class BrandOfferCard @JvmOverloads constructor(
             // While loading, text and image views show animated placeholders and the offer badge
             // is hidden. Turning loading off clears them and shows the badge again.
             if(value) {
-                binding.txtDateBrandOffer.setAnimatedBackground()
-                binding.txtTitleBrandOffer.setAnimatedBackground()
-                binding.imgLogoBrandOffer.setAnimatedBackground()
-                binding.imgBrandOffer.setAnimatedBackground()
-                binding.imgLogoOffer.setAnimatedBackground()
-                binding.offerContainer.isGone = true
+                binding.secondText.setAnimatedBackground()
+                binding.firstText.setAnimatedBackground()
+                binding.secondImage.setAnimatedBackground()
+                binding.firstImage.setAnimatedBackground()
+                binding.thirdImage.setAnimatedBackground()
+                binding.frameLayout.isGone = true
             } else {
-                binding.txtDateBrandOffer.clearBackgroundAndAnimation()
-                binding.txtTitleBrandOffer.clearBackgroundAndAnimation()
-                binding.imgLogoBrandOffer.clearBackgroundAndAnimation()
-                binding.imgBrandOffer.clearBackgroundAndAnimation()
-                binding.imgLogoOffer.clearBackgroundAndAnimation()
-                binding.offerContainer.isVisible =true
+                binding.secondText.clearBackgroundAndAnimation()
+                binding.firstText.clearBackgroundAndAnimation()
+                binding.secondImage.clearBackgroundAndAnimation()
+                binding.firstImage.clearBackgroundAndAnimation()
+                binding.thirdImage.clearBackgroundAndAnimation()
+                binding.frameLayout.isVisible =true
             }
             refreshDrawableState()
             invalidate()
@@ -70,11 +70,11 @@ class BrandOfferCard @JvmOverloads constructor(
                 // Glide.with(this) scopes the request to the host of this view.
                 Glide.with(this)
                     .load(value)
-                    .into(binding.imgBrandOffer)
+                    .into(binding.firstImage)
 
-                binding.imgBrandOffer.isVisible = true
+                binding.firstImage.isVisible = true
             } ?: run {
-                binding.imgBrandOffer.isGone = true
+                binding.firstImage.isGone = true
             }
             invalidate()
             requestLayout()
@@ -87,7 +87,7 @@ class BrandOfferCard @JvmOverloads constructor(
             value?.let {
                 Glide.with(this)
                     .load(value)
-                    .into(binding.imgLogoBrandOffer)
+                    .into(binding.secondImage)
             }
 
             invalidate()
@@ -104,8 +104,8 @@ class BrandOfferCard @JvmOverloads constructor(
             } else {
                 ResourcesCompat2.getColorStateList(context, 2131100714)
             }
-            binding.offerContainer.backgroundTintList = color
-            binding.imgLogoOffer.imageTintList = color
+            binding.frameLayout.backgroundTintList = color
+            binding.thirdImage.imageTintList = color
             invalidate()
             requestLayout()
         }
@@ -120,7 +120,7 @@ class BrandOfferCard @JvmOverloads constructor(
                 "BOTH" -> ResourcesCompat2.getDrawable(context, 2131231199)
                 else -> ResourcesCompat2.getDrawable(context, 2131231384)
             }
-            binding.imgLogoOffer.setImageDrawable(icon)
+            binding.thirdImage.setImageDrawable(icon)
             invalidate()
             requestLayout()
         }

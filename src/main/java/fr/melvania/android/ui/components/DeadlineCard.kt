@@ -16,7 +16,7 @@ import java.util.Locale
 import unnamed.CardLayoutBinding
 import unnamed.Logger2
 import unnamed.StyleableAttrs
-import unnamed.parseDate
+import unnamed.parseDateTime
 
 /**
  * Card that shows a title, a current and a struck-through previous amount, a day/month date marker
@@ -99,7 +99,7 @@ class DeadlineCard @JvmOverloads constructor(
 
     init {
         val a = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttrs.DeadlineCard, defStyleAttr, 2132148277
+            attrs, StyleableAttrs.ATTRS_12, defStyleAttr, 2132148277
         )
         try {
             title = a.getString(6)
@@ -110,9 +110,9 @@ class DeadlineCard @JvmOverloads constructor(
             if (a.hasValue(2)) {
                 try {
                     dateTime = a.getString(2)
-                        ?.parseDate("uuuu-MM-dd'T'HH:mm:ss.SSSXXX")
+                        ?.parseDateTime("uuuu-MM-dd'T'HH:mm:ss.SSSXXX")
                 } catch (e: DateTimeParseException) {
-                    Logger2.log(e, "Cannot parse dateTime attribute")
+                    Logger2.error(e, "Cannot parse dateTime attribute")
                 }
             }
             flag = a.getInt(3, CardFlag.NONE.value)

@@ -13,7 +13,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import fr.melvania.android.R
 import unnamed.BindingUtils2
-import unnamed.EditTextAccessibilityDelegate
+import unnamed.AccessibilityDelegate
 import unnamed.SeekBarFormBinding
 import unnamed.SimpleTextWatcher
 import unnamed.parseNumber
@@ -25,7 +25,7 @@ class EditViewWithSeekBar @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     val binding: SeekBarFormBinding =
-        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.edit_seekbar, this, true, null)
+        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.component_editview_with_seekbar, this, true, null)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -125,7 +125,7 @@ class EditViewWithSeekBar @JvmOverloads constructor(
 
         binding.amountInput.apply {
             setTextInputAccessibilityDelegate(
-                EditTextAccessibilityDelegate(
+                AccessibilityDelegate(
                     this,
                     R.string.seekBar_set_value_label,
                     true

@@ -22,7 +22,7 @@ class FilteredList @JvmOverloads constructor(
     var layoutState: Int = LoadingState.VALID.id
         set(value) {
             field = value
-            binding.loadingLayout.setState(field)
+            binding.loadingLayout.state = field
         }
 
     fun setFilterVisible(visible: Boolean?) {
@@ -37,7 +37,7 @@ class FilteredList @JvmOverloads constructor(
     var emptyMessage: String? = null
         set(value) {
             field = value
-            binding.loadingLayout.setEmptyDescription(field)
+            binding.loadingLayout.emptyDescription = field
         }
 
     var listDescription: String? = null
@@ -51,7 +51,7 @@ class FilteredList @JvmOverloads constructor(
     var filterAdapter: FilterAdapter<*>? = null
         set(value) {
             field = value
-            binding.filter.setFilterAdapter(field)
+            binding.filter.filterAdapter = field
         }
 
     var listAdapter: RecyclerView.Adapter<*>? = null
@@ -66,7 +66,7 @@ class FilteredList @JvmOverloads constructor(
     var filterTitle: String? = null
         set(value) {
             field = value
-            binding.filter.setTitle(value)
+            binding.filter.title = value
         }
 
     var filterTint: Int? = null
@@ -85,29 +85,27 @@ class FilteredList @JvmOverloads constructor(
             // With a value, both the filter and the close buttons announce it. With null, the
             // filter button falls back to the title and the close button loses its label.
             if (value != null) {
-                binding.filter.setFilterButtonAccessibility(
+                binding.filter.filterButtonAccessibility =
                     context.getString(
                         R.string.filter_extension_accessibility,
                         filterTitle,
                         field
                     )
-                )
-                binding.filter.setCloseButtonAccessibility(
+                binding.filter.closeButtonAccessibility =
                     context.getString(
                         R.string.filter_button_remove_extension_accessibility,
                         field
                     )
-                )
             } else {
-                binding.filter.setFilterButtonAccessibility(filterTitle)
-                binding.filter.setCloseButtonAccessibility(null)
+                binding.filter.filterButtonAccessibility = filterTitle
+                binding.filter.closeButtonAccessibility = null
             }
         }
 
     var filterSelectedText: String? = null
         set(value) {
             field = value
-            binding.filter.setText(field)
+            binding.filter.text = field
         }
 
     init {

@@ -25,7 +25,7 @@ class MonthlyPaymentDetailCard @JvmOverloads constructor(context: Context, attrs
     var totalAmount: CharSequence? = null
         set(value) {
             field = value
-            binding.total.setAmount(field)
+            binding.total.amount = field
             invalidate()
             requestLayout()
         }
@@ -55,7 +55,7 @@ class MonthlyPaymentDetailCard @JvmOverloads constructor(context: Context, attrs
     var withdrawalDate: LocalDateTime? = null
         set(value) {
             field = value
-            binding.total.setDateTime(field)
+            binding.total.dateTime = field
             invalidate()
             requestLayout()
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import unnamed.BindingUtils2
-import unnamed.PhoneNumberBinding
+import unnamed.TwoTextBinding
 import unnamed.dialPhoneNumber
 import unnamed.setOnSafeClickListener
 
@@ -16,8 +16,8 @@ class PhoneNumberCard @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : MaterialCardView(context, attrs, defStyle) {
 
-    private val binding: PhoneNumberBinding =
-        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.card_phone_number, this, true, null)
+    private val binding: TwoTextBinding =
+        BindingUtils2.inflate(LayoutInflater.from(context), R.layout.component_phone_number_card, this, true, null)
 
     var phoneNumber: String? = null
         set(value) {

@@ -15,8 +15,8 @@ import fr.melvania.android.model.AuthenticationStatus
 import fr.melvania.android.model.BadgeState
 import fr.melvania.android.model.UserInfo
 import unnamed.BaseBindingFragment
-import unnamed.ClickAction
-import unnamed.SettingAuthenticationCardBinding
+import unnamed.ClickActionListener
+import unnamed.CardBadgeBinding
 import unnamed.dpToPx
 
 class SettingAuthenticationCard @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
      * Inflated and attached to this card before init runs, so the setters called from init can
      * reach the views.
      */
-    val binding = SettingAuthenticationCardBinding.inflate(
+    val binding = CardBadgeBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -37,7 +37,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
     var title: String? = null
         set(value) {
             field = value
-            binding.settingCardAuthTitleView.text = value
+            binding.title.text = value
             invalidate()
             requestLayout()
         }
@@ -45,7 +45,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
     var summary: String? = null
         set(value) {
             field = value
-            binding.settingCardAuthDescriptionView.text = value
+            binding.description.text = value
             invalidate()
             requestLayout()
         }
@@ -53,7 +53,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
     var onSelectionClickListener: View.OnClickListener? = null
         set(value) {
             field = value
-            binding.btAuthStrongActivation.setOnClickListener(value)
+            binding.cta.setOnClickListener(value)
             invalidate()
             requestLayout()
         }
@@ -61,7 +61,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
     var onHelpClickListener: View.OnClickListener? = null
         set(value) {
             field = value
-            binding.settingCardChoiceHelpButton.setOnClickListener(value)
+            binding.cardDeeplink.setOnClickListener(value)
             invalidate()
             requestLayout()
         }
@@ -74,7 +74,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
     }
 
     private fun setAuthEligibility(value: Boolean) {
-        binding.btAuthStrongActivation.apply {
+        binding.cta.apply {
             isEnabled = false
             isEnabled = value
         }
@@ -87,7 +87,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
      * the button like false.
      */
     private fun setAuthStatusActivated(value: Boolean?) {
-        binding.settingCardAuthStatusBadgeView.apply {
+        binding.badge.apply {
             state = when (value) {
                 true -> BadgeState.OK.value
                 false -> BadgeState.ALERT.value
@@ -103,7 +103,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
         // `it == true` also catches null, so only the activated state gets the outlined red button
         // and the choice text.
         value.let {
-            binding.btAuthStrongActivation.apply {
+            binding.cta.apply {
                 if (it == true) {
                     setText(R.string.setting_auth_button_deactivate)
                     setTextColor(ContextCompat.getColor(context, R.color.melvania_red))
@@ -127,7 +127,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
                 }
             }
 
-            binding.txtPrefCardChoice.isVisible = (it == true)
+            binding.badgeStatus.isVisible = (it == true)
         }
 
         invalidate()
@@ -135,7 +135,7 @@ class SettingAuthenticationCard @JvmOverloads constructor(
     }
 
     private fun setChoiceText(value: String?) {
-        binding.txtPrefCardChoice.text = value
+        binding.badgeStatus.text = value
         invalidate()
         requestLayout()
     }
@@ -146,10 +146,10 @@ class SettingAuthenticationCard @JvmOverloads constructor(
      * listener.
      */
     fun bindAuthStatus(
-        fragment: BaseBindingFragment<*, *>,
+        fragment: BaseBindingFragment<*>,
         userInfos: UserInfo,
-        onEnrollClickListener: ClickAction?,
-        onUnenrollClickListener: ClickAction?
+        onEnrollClickListener: ClickActionListener?,
+        onUnenrollClickListener: ClickActionListener?
     ) {
         when (userInfos.authStatus) {
             AuthenticationStatus.ENROLLED_BIOMETRIC, AuthenticationStatus.ENROLLED_CLASSIC -> {

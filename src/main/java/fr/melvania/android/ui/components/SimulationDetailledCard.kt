@@ -90,14 +90,14 @@ class SimulationDetailledCard @JvmOverloads constructor(context: Context, attrs:
             if (value != null) {
                 binding.valueView.setTextColor(value)
                 binding.subtitleView.setTextColor(value)
-                binding.thirdField.setTextColor(value)
-                binding.thirdField.setLabelColor(value)
-                binding.secondField.setTextColor(value)
-                binding.secondField.setLabelColor(value)
-                binding.lastField.setTextColor(value)
-                binding.lastField.setLabelColor(value)
-                binding.firstField.setTextColor(value)
-                binding.firstField.setLabelColor(value)
+                binding.thirdField.textColor = value
+                binding.thirdField.labelColor = value
+                binding.secondField.textColor = value
+                binding.secondField.labelColor = value
+                binding.lastField.textColor = value
+                binding.lastField.labelColor = value
+                binding.firstField.textColor = value
+                binding.firstField.labelColor = value
             }
 
             invalidate()

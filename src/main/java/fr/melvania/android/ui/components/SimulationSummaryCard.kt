@@ -76,12 +76,12 @@ class SimulationSummaryCard @JvmOverloads constructor(context: Context, attrs: A
 
             if (value != null) {
                 binding.label.setTextColor(value)
-                binding.firstField.setTextColor(value)
-                binding.firstField.setLabelColor(value)
-                binding.secondField.setTextColor(value)
-                binding.secondField.setLabelColor(value)
-                binding.thirdField.setTextColor(value)
-                binding.thirdField.setLabelColor(value)
+                binding.firstField.textColor = value
+                binding.firstField.labelColor = value
+                binding.secondField.textColor = value
+                binding.secondField.labelColor = value
+                binding.thirdField.textColor = value
+                binding.thirdField.labelColor = value
             }
 
             invalidate()

@@ -6,30 +6,30 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import fr.melvania.android.ui.AppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import unnamed.AccountFormBinding
-import unnamed.AppUtils2
 import unnamed.BaseBindingFragment3
 import unnamed.BiometricFailureDirections
 import unnamed.BottomSheetType
-import unnamed.ContextUtilsKt
 import unnamed.DeviceListViewModel
-import unnamed.JsonParser3
 import unnamed.Logger2
 import unnamed.NavigationHelper
 import unnamed.Refreshable3
 import unnamed.RegistrationEditorActionListener
 import unnamed.SettingsViewModel2
+import unnamed.showProgressDialog
 
 /**
  * Device-naming screen. Enrollment starts when the view model calls refresh.
  */
 class BiometricAuthenticationDeviceRegistration :
-    BaseBindingFragment3<AccountFormBinding>(R.layout.fragment_biometric_device_registration,
+    BaseBindingFragment3<AccountFormBinding>(R.layout.biometric_authentication_device_registration,
         BottomSheetType.ENROLEMENT_BIOMETRIE_DEVICE_NAME
     ), Refreshable3 {
 
@@ -47,16 +47,16 @@ class BiometricAuthenticationDeviceRegistration :
      */
     override fun refresh() {
         viewModel.deviceName?.also { deviceName ->
-            Logger2.logMessage("startEnrollment for $deviceName")
+            Logger2.log("startEnrollment for $deviceName")
             // Loading state is set before the dialog shows. The lock is turned off here and is not
             // turned back on in this class.
             viewModel.startEnrollment(requireActivity(), deviceName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    (requireActivity() as? AppActivity)?.isLockEnabled =
+                    (requireActivity() as? AppActivity)?.finishOnRestart =
                         false
                     viewModel.loadingInProgress()
-                    progressDialog = ContextUtilsKt.showProgressDialog(requireContext())
+                    progressDialog = requireContext().showProgressDialog()
                 }
                 .doFinally {
                     // Runs on both success and error, so the dialog never outlives the request.
@@ -66,20 +66,20 @@ class BiometricAuthenticationDeviceRegistration :
                     {
                         viewModel.loadingFinished()
                         // continue to the next screen once the device is enrolled
-                        AppUtils2.navigateToAction(
-                            2131427483,
-                            JsonParser3.navControllerOf(this)
+                        NavigationHelper.navigate(
+                            findNavController(),
+                            ActionOnlyNavDirections(2131427483)
                         )
 
                     },
                     { t: Throwable? ->
-                        Logger2.logError(t, "Biometric enrollement failure")
+                        Logger2.error(t, "Biometric enrollement failure")
                         // Loading failure is recorded before leaving, and a null throwable gives a
                         // null error.
                         viewModel.loadingFailure()
 
-                        NavigationHelper.navigateWithDirections(
-                            JsonParser3.navControllerOf(this),
+                        NavigationHelper.navigate(
+                            findNavController(),
                             BiometricFailureDirections(t?.run { BiometricAuthenticationError(this) })
                         )
                     })
@@ -90,13 +90,17 @@ class BiometricAuthenticationDeviceRegistration :
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.cardView.toolbar.setNavigationOnClickListener { JsonParser3.navControllerOf(this).r() }
+        binding.cardView.toolbar.setNavigationOnClickListener { findNavController().r() }
         // Registers this fragment so the view model can trigger refresh.
         viewModel.enrollmentListener = this
 
         // The device model name is the default, editable name.
         viewModel.prefillDeviceName(Build.MODEL)
         binding.amountInput.setOnEditorActionListener(RegistrationEditorActionListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 
 }

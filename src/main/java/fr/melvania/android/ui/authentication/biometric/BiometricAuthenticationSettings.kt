@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import javax.inject.Inject
-import unnamed.AlertDialogBuilder
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BiometricClickListener
 import unnamed.BottomSheetType
 import unnamed.CardListAdapter
-import unnamed.DeviceViewModel
+import unnamed.DeviceListViewModel
+import unnamed.DividerItemDecoration
 import unnamed.HistoryListAdapter
-import unnamed.ListDividerDecoration
 import unnamed.ListLayoutBinding
-import unnamed.PersonalViewModel
+import unnamed.SettingsViewModel2
 import unnamed.setOnSafeClickListener
 
-class BiometricAuthenticationSettings : BaseBindingFragment<ListLayoutBinding>(
-    R.layout.fragment_list_layout,
+class BiometricAuthenticationSettings : BaseBindingFragment3<ListLayoutBinding>(
+    R.layout.biometric_authentication_settings,
     BottomSheetType.GESTION_BIOMETRIE_HOME
 ) {
 
@@ -33,12 +32,12 @@ class BiometricAuthenticationSettings : BaseBindingFragment<ListLayoutBinding>(
      * Both view models are scoped to the activity, so other screens in the same activity share
      * their state with this one.
      */
-    private val settingsViewModel: DeviceViewModel by activityViewModels { viewModelFactory }
-    private val sessionViewModel: PersonalViewModel by activityViewModels { viewModelFactory }
+    private val settingsViewModel: DeviceListViewModel by activityViewModels { viewModelFactory }
+    val sessionViewModel: SettingsViewModel2 by activityViewModels { viewModelFactory }
     /**
      * Alias for settingsViewModel; the binding and both adapters read from this one instance.
      */
-    val viewModel: DeviceViewModel
+    val viewModel: DeviceListViewModel
         get() = settingsViewModel
 
     var loadingDialog: AlertDialog? = null
@@ -65,14 +64,14 @@ class BiometricAuthenticationSettings : BaseBindingFragment<ListLayoutBinding>(
         val adapter = HistoryListAdapter(
             viewModel = viewModel,
             onActionClick = { deviceName ->
-                val validator = RemoveCurrentDeviceValidator(deviceName, this)
+                val validator = DeviceNicknameMatchHandler(deviceName, this)
                 viewModel.deviceRemoval.observe(viewLifecycleOwner) { validator(it) }
             },
         )
         binding.historyList.adapter = adapter
         binding.historyList.setHasFixedSize(true)
         binding.historyList.addItemDecoration(
-            ListDividerDecoration()
+            DividerItemDecoration()
         )
         // Each emission replaces the whole list and redraws every row, so the list only ever shows
         // the latest device list.
@@ -86,19 +85,19 @@ class BiometricAuthenticationSettings : BaseBindingFragment<ListLayoutBinding>(
         binding.itemsList.adapter = actionsAdapter
         binding.itemsList.setHasFixedSize(true)
         binding.itemsList.addItemDecoration(
-            ListDividerDecoration()
+            DividerItemDecoration()
         )
         // The action cards follow the same rule: the latest emission replaces the previous items.
         viewModel.cardItems.observe(viewLifecycleOwner) {
-            actionsAdapter.items.clear()
-            actionsAdapter.items.addAll(it)
+            actionsAdapter.cards.clear()
+            actionsAdapter.cards.addAll(it)
             actionsAdapter.notifyDataSetChanged()
         }
 
         // The removal dialog's positive button hands this fragment to BiometricClickListener; the
         // negative button only closes the dialog.
         binding.btBiometricSettingsEdit.setOnSafeClickListener {
-            AlertDialogBuilder(requireActivity())
+            AlertDialog.Builder(requireActivity())
                 .setMessage(getString(R.string.TXT_13_18_7_POP_m))
                 .setPositiveButton(getString(R.string.TXT_13_18_7_POP_21_m), BiometricClickListener(this))
                 .setNegativeButton(getString(R.string.TXT_15_e_m), null)
@@ -106,7 +105,7 @@ class BiometricAuthenticationSettings : BaseBindingFragment<ListLayoutBinding>(
         }
     }
 
-    private companion object {
-        private const val DEFAULT_INDEX = 0
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

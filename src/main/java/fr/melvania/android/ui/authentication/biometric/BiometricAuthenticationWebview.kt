@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import fr.melvania.android.R
@@ -15,11 +16,10 @@ import fr.melvania.android.model.authentication.BiometricErrorCode
 import fr.melvania.android.ui.AppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseOAuthWebView
-import unnamed.BiometricErrorDirections
-import unnamed.DeviceViewModel
+import unnamed.BiometricFailureDirections
+import unnamed.DeviceListViewModel
 import unnamed.Logger
 import unnamed.NavigationHelper
-import unnamed.navigateSafely
 import unnamed.showDialog
 
 /**
@@ -27,19 +27,19 @@ import unnamed.showDialog
  */
 class BiometricAuthenticationWebview : BaseOAuthWebView() {
 
-    private val viewModel: DeviceViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: DeviceListViewModel by activityViewModels { viewModelFactory }
 
     var loadingDialog: AlertDialog? = null
 
-    override fun getClientId(): String = getEnvConfig().clientId
+    override fun getClientId(): String = envConfig.clientId
 
     override fun getDeviceId(): String = appPreferences.getDeviceId()
 
-    override fun getAuthBaseUrl(): String = getEnvConfig().authBaseUrl
+    override fun getAuthBaseUrl(): String = envConfig.authBaseUrl
 
-    override fun getRedirectUri(): String = getEnvConfig().redirectUri
+    override fun getRedirectUri(): String = envConfig.redirectUri
 
-    override fun getScheme(): String = getEnvConfig().scheme
+    override fun getScheme(): String = envConfig.scheme
 
     override fun onViewCreated(
         view: View,
@@ -61,7 +61,7 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
                 if (userExists && isNewUser) {
                     NavigationHelper.navigate(
                         view.findNavController(),
-                        BiometricErrorDirections(
+                        BiometricFailureDirections(
                             BiometricAuthenticationError(
                                 BiometricErrorCode.ALREADY_USED_DEVICE,
                                 "Device already used",
@@ -84,8 +84,7 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
         (requireActivity() as AppActivity).finishOnRestart = true
         Logger.error("Biometric authentification failed")
 
-        NavigationHelper.navigate(
-            Navigation.findNavController(view),
+        Navigation.findNavController(view).navigate(
             R.id.biometricAuthenticationError,
             null,
             null,
@@ -113,14 +112,14 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
                     // Success needs both a non-empty device list and a linked device; anything
                     // else goes to validation.
                     if (deviceList.isNotEmpty() && isLinked) {
-                        navigateSafely(
-                            R.id.action_biometricAuthenticationWebview_to_biometricAuthenticationSuccess,
+                        NavigationHelper.navigateSafely(
                             view.findNavController(),
+                            ActionOnlyNavDirections(R.id.action_biometricAuthenticationWebview_to_biometricAuthenticationSuccess),
                         )
                     } else {
-                        navigateSafely(
-                            R.id.action_biometricAuthenticationWebview_to_biometricAuthenticationValidation,
+                        NavigationHelper.navigateSafely(
                             view.findNavController(),
+                            ActionOnlyNavDirections(R.id.action_biometricAuthenticationWebview_to_biometricAuthenticationValidation),
                         )
                     }
                 },
@@ -128,7 +127,7 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
                     Logger.error(e, "Biometric authentification failure")
                     NavigationHelper.navigate(
                         view.findNavController(),
-                        BiometricErrorDirections(
+                        BiometricFailureDirections(
                             e?.let { BiometricAuthenticationError(it) }
                         ),
                     )
@@ -136,7 +135,7 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
             )
     }
 
-    private companion object {
-        private const val DEFAULT_INDEX = 0
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

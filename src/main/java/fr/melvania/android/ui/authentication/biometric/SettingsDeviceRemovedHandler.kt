@@ -6,7 +6,8 @@ import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
 
 import fr.melvania.android.R
 
-import unnamed.AppUtils
+import androidx.navigation.ActionOnlyNavDirections
+import unnamed.NavigationHelper
 
 class SettingsDeviceRemovedHandler(val settings:BiometricAuthenticationSettings) : (EnrolledDevice?) -> Unit {
 
@@ -15,6 +16,6 @@ class SettingsDeviceRemovedHandler(val settings:BiometricAuthenticationSettings)
    */
   override fun invoke(device: EnrolledDevice?) {
     // The destination is the same for every device passed in, including null.
-    AppUtils.navigateWithArg(R.id.BiometricAuthenticationManage, settings.findNavController())
+    NavigationHelper.navigate(settings.findNavController(), ActionOnlyNavDirections(R.id.BiometricAuthenticationManage))
   }
 }

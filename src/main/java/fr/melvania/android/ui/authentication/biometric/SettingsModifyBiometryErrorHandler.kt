@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import fr.melvania.android.model.authentication.BiometricErrorCode
 
-import unnamed.BiometricErrorAction
+import unnamed.BiometricFailureDirections
 import unnamed.Logger
 import unnamed.NavigationHelper
 
@@ -22,11 +22,11 @@ class SettingsModifyBiometryErrorHandler(val settings: BiometricAuthenticationSe
     Logger.debug(error)
     // The profile is reloaded even on failure, so session state is refreshed before the error
     // screen opens.
-    settings.sessionViewModel.value.loadProfile()
+    settings.sessionViewModel.loadProfile()
     val navController = settings.findNavController()
     // This shadows the thrown error. Only the fixed MODIFY_BIOMETRY_FAILURE code reaches the error
     // screen, not the original cause.
     val error = BiometricAuthenticationError(BiometricErrorCode.MODIFY_BIOMETRY_FAILURE, "modify biometry failure")
-    NavigationHelper.navigate(navController, BiometricErrorAction(error))
+    NavigationHelper.navigate(navController, BiometricFailureDirections(error))
   }
 }

@@ -4,7 +4,7 @@ import fr.melvania.android.ui.AppActivity
 
 import io.reactivex.disposables.Disposable
 
-import unnamed.DialogShowListener
+import unnamed.DialogShowListener3
 import unnamed.showDialog
 
 class SettingsProgressDialogHandler(val settings:BiometricAuthenticationSettings) : (Disposable) -> Unit {
@@ -16,11 +16,11 @@ class SettingsProgressDialogHandler(val settings:BiometricAuthenticationSettings
   override fun invoke(disposable: Disposable) {
     (settings.requireActivity() as AppActivity).finishOnRestart = false
     // The view model is put into its loading state before the dialog is shown.
-    settings.getViewModel().loadingInProgress()
+    settings.viewModel.loadingInProgress()
     val dialog = settings.requireContext().showDialog()
     // The shown dialog is stored on settings, replacing any earlier reference.
     settings.loadingDialog  = dialog.apply {
-      setOnShowListener(DialogShowListener(settings, 2))
+      setOnShowListener(DialogShowListener3(settings, 2))
     }
   }
 }

@@ -1,0 +1,8 @@
+// cycle: final-mapper-ui
+package unnamed
+
+import androidx.navigation.NavDirections
+import androidx.navigation.d
+
+/** Navigates only when the current destination knows the action (see NavigationHelper.navigateSafely). */
+fun d.safeNavigate(directions: NavDirections) = NavigationHelper.navigateSafely(this, directions)
