@@ -9,6 +9,7 @@ public final class TabLayoutMediator {
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
     private final TabConfigurationStrategy strategy;
+    private boolean attached;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
@@ -16,10 +17,15 @@ public final class TabLayoutMediator {
         this.strategy = strategy;
     }
 
+    public boolean isAttached() {
+        return attached;
+    }
+
     public void attach() {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
+        attached = true;
         tabLayout.removeAllTabs();
         for (int i = 0; i < viewPager.getAdapter().getItemCount(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayout
@@ -48,8 +49,8 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
      * Valid only while the view exists; reading it outside that span throws.
      */
     private val binding: ExpensesSpreadingPeriodSelectionBinding get() = viewBinding!!
-    val navArgsLazy = navArgs<ExpensesSpreadingPeriodSelectionArgs>()
-    private val navArgs by navArgsLazy
+    val navArgsLazy: NavArgsLazy<ExpensesSpreadingPeriodSelectionArgs> = navArgs()
+    private val navArgs: ExpensesSpreadingPeriodSelectionArgs by navArgsLazy
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
