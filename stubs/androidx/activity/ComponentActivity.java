@@ -129,7 +129,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
-    /** Asks the activity to rebuild its options menu (cycle: java-misc-1). */
+    /** Asks the activity to rebuild its options menu. */
     public void invalidateMenu() {
         invalidateOptionsMenu();
     }

@@ -170,7 +170,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value != null && value;
     }
 
-    // Added for the app's mapper and bindings (cycle: bindings).
+    // Added for the app's mapper and bindings.
 
     /** The root view under the short name d, and as generated code names it. */
     public View d;
@@ -256,7 +256,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value == null ? '\u0000' : value;
     }
 
-    // Added for the app's bindings (cycle: final-bindings).
+    // Added for the app's bindings.
 
     private final java.util.Map<Integer, Observable> observableFields = new java.util.HashMap<>();
     private final java.util.Map<Integer, Observable.OnPropertyChangedCallback> observableCallbacks = new java.util.HashMap<>();

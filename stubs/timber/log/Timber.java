@@ -12,7 +12,7 @@ public final class Timber {
         Log.e("Timber", args.length == 0 ? message : String.format(message, args), t);
     }
 
-    /** The warning log (cycle: bindings2). */
+    /** The warning log. */
     public static void w(Throwable t, String message, Object... args) {
         Log.w("Timber", args.length == 0 || message == null ? message : String.format(message, args), t);
     }

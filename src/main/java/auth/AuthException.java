@@ -1,4 +1,3 @@
-// cycle: face-app
 package auth;
 
 import unnamed.ConnectionState;

@@ -1,4 +1,3 @@
-// cycle: wallet
 package auth;
 
 import android.content.Context;
@@ -30,13 +29,13 @@ public final class AuthManager {
         }
     }
 
-    /** Counters stepped by the push provider's loader (cycle: java-misc-1). */
+    /** Counters stepped by the push provider's loader. */
     public static int sTick;
     public static int sPhase;
     /** The sources of the push services' settings, read in order; none is known until one is added. */
     public unnamed.ConfigProvider[] providers = new unnamed.ConfigProvider[0];
 
-    /** (cycle: round2) The SDK's network policy, as the server's notices set it. */
+    /** The SDK's network policy, as the server's notices set it. */
     public final unnamed.NetworkPolicy config = new unnamed.NetworkPolicy();
 
     public final unnamed.NetworkPolicy getConfig() {

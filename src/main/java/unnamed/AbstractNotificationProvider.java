@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** A node of the wallet applet's file tree that answers requests with responses of type T. */

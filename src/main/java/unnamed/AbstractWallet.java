@@ -707,7 +707,7 @@ public abstract class AbstractWallet implements Producer3<Object> {
         return null;
     }
 
-    /** (cycle: final-start) The wallet's level, which EntryRegistry ranks and updates: its account record. */
+    /** The wallet's level, which EntryRegistry ranks and updates: its account record. */
     public final BalanceRecord getLevel() {
         return getAccount();
     }

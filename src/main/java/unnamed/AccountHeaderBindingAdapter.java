@@ -1,4 +1,3 @@
-// cycle: bindings2
 package unnamed;
 
 import androidx.core.content.ContextCompat;

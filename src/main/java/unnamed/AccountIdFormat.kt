@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 /** An account number as the screens show it: its characters in groups of four, spaces removed first. */

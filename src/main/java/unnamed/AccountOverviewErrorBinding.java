@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed;
 
 import android.util.SparseIntArray;
@@ -33,7 +32,7 @@ public class AccountOverviewErrorBinding extends ViewDataBinding {
         return BindingUtils2.inflateBinding(inflater, R.layout.account_overview_error, root, attachToRoot, null);
     }
 
-    // The app's mapper's form (cycle: bindings2): the root and the bound views by slot, the dirty flags.
+    // The app's mapper's form: the root and the bound views by slot, the dirty flags.
 
     /** Slots of the views found by id: the description 1, the account button 2 (the root is 0). */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed;
 
 import android.util.SparseIntArray;
@@ -38,7 +37,7 @@ public class AccountOverviewHeaderViewBinding extends ViewDataBinding {
         return BindingUtils2.inflateBinding(inflater, R.layout.account_overview_header, root, attachToRoot, null);
     }
 
-    // The app's mapper's form (cycle: bindings2): the root and the bound views by slot, the dirty flags.
+    // The app's mapper's form: the root and the bound views by slot, the dirty flags.
 
     /** Slots of the views found by id: icon 1, title 2, subtitle 3, description 4, amount 5 (the root is 0). */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

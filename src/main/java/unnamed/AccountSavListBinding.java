@@ -1,4 +1,3 @@
-// cycle: bindings
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** The parameters of an AES-GCM-SIV key: its size in bytes and how its ciphertexts are prefixed. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The view model of the alert section; its binding reads nothing of it yet. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Checks of the screen-analytics pipeline compiler's state. */

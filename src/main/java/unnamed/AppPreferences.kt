@@ -44,24 +44,24 @@ open class AppPreferences @Inject constructor(val context: Context) {
         return created
     }
 
-    /** Tells the listener of each change to these preferences (cycle: svc-comp-rest). */
+    /** Tells the listener of each change to these preferences. */
     fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 
     fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
 
-    /** The tenant account that enrolled this device for biometric authentication (cycle: mapper-auth). */
+    /** The tenant account that enrolled this device for biometric authentication. */
     fun getDeviceTenantAccountId(): String? = sharedPreferences.getString("deviceTenantAccountId", null)
 
     fun setDeviceTenantAccountId(tenantAccountId: String?) =
         sharedPreferences.edit().putString("deviceTenantAccountId", tenantAccountId).apply()
 
-    /** The stored settings, as the screens read and write them (cycle: mapper-wallet). */
+    /** The stored settings, as the screens read and write them. */
     val preferences: SharedPreferences
         get() = sharedPreferences
 
-    /** Whether the wallet's PIN is turned on; false until WalletViewModel stores it (cycle: mapper-wallet). */
+    /** Whether the wallet's PIN is turned on; false until WalletViewModel stores it. */
     fun isPinEnabled(): Boolean =
         sharedPreferences.getBoolean(context.getString(R.string.sbpy_instorepayment_pref_key_code), false)
 

@@ -1,4 +1,3 @@
-// cycle: kt-ui
 // Stand-in for Play's in-app update manager: there is no app store here, so it always answers that
 // no update is available (code 1) and starts no installation flow.
 package unnamed

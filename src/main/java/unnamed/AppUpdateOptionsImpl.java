@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The options of an app update request: its update type and whether asset packs may be deleted. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The data that an application's resource node produces; ApplicationList maps them by name. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Marks a type that carries a list of type arguments. */

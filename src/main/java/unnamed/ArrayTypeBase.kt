@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** The descriptor of a list-like type: one element kind at every index. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A read-only list over an array; it sees later writes to the array. */

@@ -1,4 +1,3 @@
-// cycle: face-app
 package unnamed;
 
 /**
@@ -10,7 +9,7 @@ public enum AuthEvent {
     FAILED(ValidationState.ToBeChanged);
 
     /**
-     * (cycle: round2) Where the customer's credentials stand after the login: a cancelled one still needs
+     * Where the customer's credentials stand after the login: a cancelled one still needs
      * them validated, a failed one needs them changed, a successful one leaves nothing to set.
      */
     public final ValidationState validationState;

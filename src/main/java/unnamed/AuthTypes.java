@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -31,7 +30,7 @@ public class AuthTypes implements DataSource2 {
         return data;
     }
 
-    // cycle: round4: a payload reader takes the request as its source (NfcWalletController).
+    // a payload reader takes the request as its source (NfcWalletController).
     @Override
     public final boolean isAvailable() {
         return data != null;

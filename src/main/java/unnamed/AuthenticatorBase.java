@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 import android.app.Activity;
@@ -51,19 +50,19 @@ public abstract class AuthenticatorBase {
         context.startActivity(intent);
     }
 
-    /** The other authenticator that this prompt offers as an alternative (cycle: face-app). */
+    /** The other authenticator that this prompt offers as an alternative. */
     public AuthenticatorBase authenticator;
 
     public final AuthenticatorBase getAuthenticator() {
         return authenticator;
     }
 
-    /** The icon that stands for this authenticator on a key (cycle: face-app). */
+    /** The icon that stands for this authenticator on a key. */
     public final int getAuthTypes() {
         return iconRes;
     }
 
-    /** Whether the session screen takes the dark theme (cycle: face-app). */
+    /** Whether the session screen takes the dark theme. */
     public boolean useDarkTheme() {
         return false;
     }

@@ -1,4 +1,3 @@
-// cycle: bindings
 package unnamed;
 
 /** The ids of the bound properties that bindings compare in their change callbacks (data binding's BR). */

@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -14,7 +13,7 @@ public final class BalanceInfo extends BooleanGuard<BalanceInfo> {
         super(false);
     }
 
-    // cycle: java-misc-2: the flags that SettingsSync reads from the synced configuration.
+    // the flags that SettingsSync reads from the synced configuration.
     public boolean firstFlag;
     public boolean secondFlag;
     public boolean thirdFlag;

@@ -271,7 +271,7 @@ public final class BalanceRecord implements Bindable {
         }
     }
 
-    /** (cycle: final-start) The record's rank among the wallets' records (EntryRegistry): its code. */
+    /** The record's rank among the wallets' records (EntryRegistry): its code. */
     public final int getRank() {
         return code;
     }

@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed
 
 import android.os.Bundle

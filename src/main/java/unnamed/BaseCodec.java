@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** A response of the wallet applet's files, as its nodes answer a request (AbstractNotificationProvider). */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 import android.Manifest;
@@ -19,7 +18,7 @@ public abstract class BaseTokenProvider<T extends ServiceModule> {
                 || ResourcesCompat2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Whether the provider's mobile-services module reports itself available (cycle: java-misc-1). */
+    /** Whether the provider's mobile-services module reports itself available. */
     public final boolean isAvailable(Context context) {
         return service.create(context) == StatusCode.SUCCESS;
     }

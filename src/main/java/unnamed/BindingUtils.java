@@ -23,7 +23,7 @@ public final class BindingUtils {
         return prefix.append(e).toString();
     }
 
-    /** Appends the text and then the suffix to the builder, and returns what it holds (cycle: java-misc-2). */
+    /** Appends the text and then the suffix to the builder, and returns what it holds. */
     public static String appendWithSuffix(StringBuilder builder, String text, char suffix) {
         builder.append(text);
         builder.append(suffix);

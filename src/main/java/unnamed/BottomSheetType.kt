@@ -19,17 +19,17 @@ enum class BottomSheetType(
     ECOURRIER("e_courriers", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIEREMPTY("e_courriers_vide", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIERNOSUBSCRIPTION("e_courriers_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
-    // The late-payment sheets (cycle: svc-comp-rest); their screen names are not known here.
+    // The late-payment sheets ; their screen names are not known here.
     CRLATEPAYMENT(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     CRLATEPAYMENTCHECK(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
-    // The eligibility warnings' dialogs (cycle: bindings2); their screen names are not known here.
+    // The eligibility warnings' dialogs ; their screen names are not known here.
     SAV_NOT_ELIGIBLE_ALERT_DIALOG(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     SAV_NOT_ELIGIBLE_BOTTOM_SHEET(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
-    // The onboarding pages (cycle: svc-comp-rest); their screen names are not known here.
+    // The onboarding pages ; their screen names are not known here.
     ONBOARDING_STEP1(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     ONBOARDING_STEP2(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     ONBOARDING_STEP3(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
-    // The biometric device screens (cycle: mapper-auth); their screen names are not known here.
+    // The biometric device screens ; their screen names are not known here.
     ENROLEMENT_BIOMETRIE_DEVICE_NAME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_BIOMETRIE_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_BIOMETRIE_MODIFY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY);

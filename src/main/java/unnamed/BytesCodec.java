@@ -12,7 +12,7 @@ public final class BytesCodec {
         return bytes;
     }
 
-    /** One byte from two hexadecimal digits; anything else throws IllegalArgumentException (cycle: core-libs). */
+    /** One byte from two hexadecimal digits; anything else throws IllegalArgumentException. */
     public static Byte hexToByte(String hex) {
         if (hex == null || hex.length() != 2) {
             throw new IllegalArgumentException("Expected two hexadecimal digits: " + hex);
@@ -20,7 +20,7 @@ public final class BytesCodec {
         return (byte) Integer.parseInt(hex, 16);
     }
 
-    /** The bytes as lower-case hexadecimal text (cycle: core-libs). */
+    /** The bytes as lower-case hexadecimal text. */
     public static String toHexString(byte[] bytes) {
         StringBuilder text = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {

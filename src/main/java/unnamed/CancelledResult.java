@@ -1,4 +1,3 @@
-// cycle: face-app
 package unnamed;
 
 /**

@@ -83,7 +83,7 @@ public final class CardBadgeBinding extends BaseCardBadgeBinding {
     return false;
   }
 
-  // cycle: mapper-ui2. SettingAuthenticationCard's inflate (its layout is setting_authentication_card).
+  // SettingAuthenticationCard's inflate (its layout is setting_authentication_card).
   public static CardBadgeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return BindingUtils2.inflateBinding(inflater, R.layout.setting_authentication_card, root, attachToRoot, null);
   }

@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -13,7 +12,7 @@ public final class CardInfoHolder {
         this.kind = kind;
     }
 
-    // cycle: analytics (appended) - a session's counters, when the source is its PrefsStore
+    // (appended) - a session's counters, when the source is its PrefsStore
     public final int getSessionNumber() {
         return ((PrefsStore) source).prefs.getInt(PrefsStore.resolveKey("screen_count"), 0);
     }
@@ -22,7 +21,7 @@ public final class CardInfoHolder {
         return ((PrefsStore) source).prefs.getInt(PrefsStore.resolveKey(""), 0);
     }
 
-    // cycle: mapper-wallet (appended) - a card's registration, when the source is its profile (Card2.getLayout)
+    // (appended) - a card's registration, when the source is its profile (Card2.getLayout)
     public final RegistrationRecord getRecord() {
         return (RegistrationRecord) source;
     }

@@ -86,7 +86,7 @@ public final class CardLayoutBinding extends ProCardBindingBase {
         return false;
     }
 
-    // cycle: mapper-ui2. The layout is component_deadline_card (the mapper's tag): DeadlineCard's views beside the
+    // The layout is component_deadline_card (the mapper's tag): DeadlineCard's views beside the
     // title and amount, found under the root that ViewDataBinding's constructor keeps, and DeadlineCard's inflate.
     public final TextView dayText = getRoot().findViewById(R.id.dayText);
     public final TextView monthText = getRoot().findViewById(R.id.monthText);

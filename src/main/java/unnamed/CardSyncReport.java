@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 import io.reactivex.functions.Consumer

@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -13,7 +12,7 @@ public final class ChallengeStore {
         this.challenge = challenge;
     }
 
-    // cycle: analytics (appended) - keeps the values of the wallet method that was checked
+    // (appended) - keeps the values of the wallet method that was checked
     public final void save(android.content.Context context, JsonObject2 values) {
         Sdk.preferences(context).edit().putString("method_values", values.toString()).apply();
     }

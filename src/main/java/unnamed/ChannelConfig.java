@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** The states of a codec's exchange: new, pending, being handled, and done. */

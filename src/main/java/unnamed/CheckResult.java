@@ -1,4 +1,3 @@
-// cycle: round4
 package unnamed;
 
 /** Whether the wallet may run for a request type (InstallStatusProvider.resolveStatus). */

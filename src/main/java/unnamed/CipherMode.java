@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The block cipher modes that the secure module's cipher commands take. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A class of the reflection model: its package, its name within it, its kind, its type and static scope. */

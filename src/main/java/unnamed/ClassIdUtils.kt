@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** The Java classes that Kotlin's built-in classes map to. */

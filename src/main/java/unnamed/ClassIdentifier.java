@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A class id: a package and a relative class name, read from "a/b/C.D" (package parts split by '/'). */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** What kind of class a class descriptor describes. */

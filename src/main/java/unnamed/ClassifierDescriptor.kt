@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A declaration that types are made from: a class or a type alias. */

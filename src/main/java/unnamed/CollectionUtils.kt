@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 /** Checks of the amounts typed into the request forms. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Text helpers of the push messages. */
@@ -11,7 +10,7 @@ public final class Collections2 {
         return text == null ? null : text.trim().replaceAll("\\s+", " ");
     }
 
-    /** Step counters that the record store advances while it writes (cycle: java-misc-1). */
+    /** Step counters that the record store advances while it writes. */
     public static int state;
     public static int counter;
     public static int counterMod = 1;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** An item that the pipeline compiler holds until it is placed. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 import java.util.List;
@@ -11,7 +10,7 @@ public enum ComponentKind {
     PRIMARY(null),
     SECONDARY(null),
     TERTIARY(null),
-    /** (cycle: round2) The wallet's HCE payment service, which NfcWalletController gives back when the wallet stops. */
+    /** The wallet's HCE payment service, which NfcWalletController gives back when the wallet stops. */
     HCE(null);
 
     public final PrefItem feature;

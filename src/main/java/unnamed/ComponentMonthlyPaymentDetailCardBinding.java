@@ -1,4 +1,3 @@
-// cycle: bindings
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ public class ComponentMonthlyPaymentDetailCardBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    // cycle: mapper-ui2. The views that MonthlyPaymentDetailCard reads, found under the root that ViewDataBinding's
+    // The views that MonthlyPaymentDetailCard reads, found under the root that ViewDataBinding's
     // constructor keeps, and the card's inflate.
     public final DeadlineCard total = getRoot().findViewById(R.id.total);
     public final TextView txtNumberRev = getRoot().findViewById(R.id.txtNumberRev);

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** A source of the push services' settings: the Firebase credentials and the Huawei server settings. */
@@ -7,12 +6,12 @@ public interface ConfigProvider {
 
     ServerConfig getServerConfig();
 
-    /** Reads the settings from the context (cycle: fido-rest). */
+    /** Reads the settings from the context. */
     void attach(android.content.Context context);
 
-    /** The provider's token (cycle: fido-rest). */
+    /** The provider's token. */
     String getName();
 
-    /** When the settings expire, or null (cycle: fido-rest). */
+    /** When the settings expire, or null. */
     Long getExpiry();
 }

@@ -1,4 +1,4 @@
-// cycle: analytics (methods named as its implementers NfcWalletController and WalletStateListener's
+// (methods named as its implementers NfcWalletController and WalletStateListener's
 // counterparts: cycle round4)
 package unnamed;
 

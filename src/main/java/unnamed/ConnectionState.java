@@ -1,4 +1,3 @@
-// cycle: analytics
 package unnamed;
 
 /**
@@ -25,16 +24,16 @@ public enum ConnectionState {
     READ_ERROR,
     WRITE_ERROR,
     STORAGE_ERROR,
-    // cycle: java-misc-2: a wallet task could not open the session (busy, unavailable) or failed.
+    // a wallet task could not open the session (busy, unavailable) or failed.
     SESSION_BUSY,
     SESSION_UNAVAILABLE,
     TASK_FAILED,
-    // cycle: round4: the session ended with nothing more to report (NfcWalletController.onCardError), and a
+    // the session ended with nothing more to report (NfcWalletController.onCardError), and a
     // status whose message is a fixed text of the SDK (DeviceInfo2.fromSource).
     NO_DETAILS,
     FIXED_LABEL;
 
-    /** (cycle: round4) The payment error code that the wallet's listeners receive for this status. */
+    /** The payment error code that the wallet's listeners receive for this status. */
     public final PaymentErrorCode getErrorCode() {
         switch (this) {
             case RETRY:
@@ -71,7 +70,7 @@ public enum ConnectionState {
         }
     }
 
-    /** (cycle: round4) The level reported with the error code: none of these statuses carries one, so unset (-1). */
+    /** The level reported with the error code: none of these statuses carries one, so unset (-1). */
     public final int getLevel() {
         return -1;
     }

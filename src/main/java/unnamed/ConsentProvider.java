@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Decides whether a push message is one that the app shows. */

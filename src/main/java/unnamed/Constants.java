@@ -24,7 +24,7 @@ public final class Constants {
     public static int secondCounter;
     public static final String[] ENTRIES;
     public static final String[] KEYS;
-    /** (cycle: round2) The kinds of wallet task that a Messenger reports for; each compares by identity. */
+    /** The kinds of wallet task that a Messenger reports for; each compares by identity. */
     public static final Constants LOGIN = new Constants();
     public static final Constants ADD_CARD = new Constants();
 

@@ -32,7 +32,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
         this.thirdField = thirdField2;
     }
 
-    // cycle: final-bindings. The component's inflate: the layout component_simulation_summary_card, bound by the app's mapper.
+    // The component's inflate: the layout component_simulation_summary_card, bound by the app's mapper.
     public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return BindingUtils2.inflateBinding(inflater, 2131624056, root, attachToRoot, null);
     }

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** The static scope of a Java class, which its subclasses see. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A context receiver of a callable. */

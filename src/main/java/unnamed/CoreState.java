@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The wallet SDK's core, made once per process; resource nodes touch it before they are built. */

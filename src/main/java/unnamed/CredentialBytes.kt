@@ -1,4 +1,3 @@
-// cycle: mapper-wallet
 package unnamed
 
 /**

@@ -1,4 +1,4 @@
-// cycle: final-bindings (was ItemBindingBase: the base of IconTextItemBinding, which the mapper builds for the credit card layout)
+// (was ItemBindingBase: the base of IconTextItemBinding, which the mapper builds for the credit card layout)
 package unnamed;
 
 import android.view.View;

@@ -6,7 +6,7 @@ package unnamed
 class CustomVar(@JvmField val index: Int, @JvmField val key: String, @JvmField val value: String) {
     override fun toString() = "CustomVar(index=$index, key=$key, value=$value)"
 
-    // cycle: analytics (appended)
+    // (appended)
     /** Screen views send their custom variables as a JSON array of {"i": index, "k": key, "v": value}. */
     object Serializer {
         @JvmStatic

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Typed reads from event data maps. */

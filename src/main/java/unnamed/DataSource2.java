@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Where a payload reader takes its input: whether any is available, and it as bytes, text or a kind. */

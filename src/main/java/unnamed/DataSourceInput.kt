@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 /** What a [DataSource] loads from. */

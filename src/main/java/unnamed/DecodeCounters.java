@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The step counters that the cipher helper's text paths advance. */

@@ -1,4 +1,3 @@
-// cycle: svc-comp-rest
 package unnamed;
 
 /** The options of one load, handed to ModelLoader.buildLoadData; the loaders here read none. */

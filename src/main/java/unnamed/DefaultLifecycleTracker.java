@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The tracker that the page cache uses when the app names none: it tracks nothing. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** The empty payload of a service that holds nothing yet. */

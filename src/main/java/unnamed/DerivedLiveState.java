@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** MediatorLiveData under the name the card view models use. */

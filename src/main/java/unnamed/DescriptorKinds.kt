@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Tests on the kinds of descriptors. */

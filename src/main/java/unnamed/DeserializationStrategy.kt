@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Reads values of type T of the described form. */

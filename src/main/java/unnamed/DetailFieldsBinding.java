@@ -49,7 +49,7 @@ public abstract class DetailFieldsBinding extends ViewDataBinding {
         this.lastField = lastField;
     }
 
-    // cycle: final-bindings. The component's inflate: the layout component_simulation_detailled_card, bound by the app's mapper.
+    // The component's inflate: the layout component_simulation_detailled_card, bound by the app's mapper.
     public static DetailFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return BindingUtils2.inflateBinding(inflater, 2131624055, root, attachToRoot, null);
     }

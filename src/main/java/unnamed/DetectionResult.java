@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A recognized text block; its builder holds the text found. */

@@ -1,4 +1,3 @@
-// cycle: round2
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 import android.content.Context;
@@ -25,7 +24,7 @@ public final class DeviceInfoHelper {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** The string under the key in the application's manifest meta-data, or null (cycle: core-libs). */
+    /** The string under the key in the application's manifest meta-data, or null. */
     public static String getMetaDataValue(Context context, String key) throws android.content.pm.PackageManager.NameNotFoundException {
         android.os.Bundle metaData = context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
@@ -34,7 +33,7 @@ public final class DeviceInfoHelper {
 
     /**
      * Huawei Mobile Services' availability code (0 available, 1 missing): whether the HMS core
-     * package is installed (cycle: java-misc-2).
+     * package is installed.
      */
     public static int isHuaweiServicesAvailable(Context context) {
         try {
@@ -45,7 +44,7 @@ public final class DeviceInfoHelper {
         }
     }
 
-    /** (cycle: round2) The device's NFC adapter, or null when it has none. */
+    /** The device's NFC adapter, or null when it has none. */
     public static android.nfc.NfcAdapter getNfcAdapter(Context context) {
         return android.nfc.NfcAdapter.getDefaultAdapter(context);
     }

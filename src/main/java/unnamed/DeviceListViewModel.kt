@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed
 
 import android.app.Activity
@@ -35,7 +34,7 @@ class DeviceListViewModel @Inject constructor(
         )
     }
 
-    // cycle: mapper-auth - the biometric device screens' state (settings list, naming, web view login).
+    // the biometric device screens' state (settings list, naming, web view login).
 
     /** The name the user gives this device before enrolling it. */
     @JvmField

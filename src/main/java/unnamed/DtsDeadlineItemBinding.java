@@ -1,4 +1,3 @@
-// cycle: bindings
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -21,7 +20,7 @@ public class DtsDeadlineItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    // cycle: mapper-ui2. The views of a deadline row that TimelineAdapter fills (title, value and the timeline
+    // The views of a deadline row that TimelineAdapter fills (title, value and the timeline
     // line), found under the root that ViewDataBinding's constructor keeps, and the adapter's inflate.
     public final TextView titleView = getRoot().findViewById(R.id.titleView);
     public final TextView valueView = getRoot().findViewById(R.id.valueView);

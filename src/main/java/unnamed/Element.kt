@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A node of a search; [original] is the node it was derived from, itself when it is one. */

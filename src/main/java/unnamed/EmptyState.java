@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** The state of a job with no listeners, active or new. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /**
@@ -25,7 +24,7 @@ public class EmvTransactionHandler {
     }
 
     /**
-     * (cycle: round2) The dispatcher's step for a transaction that cannot go on: as TaskRunnable3 does, the
+     * The dispatcher's step for a transaction that cannot go on: as TaskRunnable3 does, the
      * transport's store is closed, the transaction marked FAILURE and the session completed with it.
      */
     public static void validateCard(EmvTransactionHandler handler) {

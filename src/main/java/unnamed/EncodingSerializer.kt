@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Writes values of type T to an encoder. */

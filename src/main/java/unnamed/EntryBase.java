@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** An entry of an exchange: a flag, its state and its code, the remainder it reports, and its dispatch of a payload. */

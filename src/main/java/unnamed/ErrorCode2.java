@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The outcomes that a profile's status and the SDK's checks report. */
@@ -20,7 +19,7 @@ public enum ErrorCode2 {
     SDK_DISABLED,
     INVALID_KEY;
 
-    /** The state that a wallet task records for this outcome (cycle: face-app). */
+    /** The state that a wallet task records for this outcome. */
     public final ConnectionState toState() {
         switch (this) {
             case EMPTY_DATA:

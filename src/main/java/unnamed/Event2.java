@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The events of a card-payment session's store; CLOSED ends the session. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** A mutable cell that a callback and its caller share, such as a pending cancel action. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Checks of whether optional features are on. */

@@ -1,4 +1,3 @@
-// cycle: final-mapper-ui
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView

@@ -32,7 +32,7 @@ public abstract class FloatingActionBinding extends ViewDataBinding {
         this.titleText = titleText2;
     }
 
-    // cycle: final-bindings. The component's inflate: the layout component_floating_filter, bound by the app's mapper.
+    // The component's inflate: the layout component_floating_filter, bound by the app's mapper.
     public static FloatingActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return BindingUtils2.inflateBinding(inflater, 2131624044, root, attachToRoot, null);
     }

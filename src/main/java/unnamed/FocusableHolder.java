@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Wraps a continuation; unwrapping gives the target. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Told when a requested font is ready. */

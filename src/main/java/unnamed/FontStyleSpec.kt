@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Font styles as values: 0 normal, 1 italic. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A font weight from 1 to 1000; 400 is normal. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A fully qualified name, parts joined by dots. */

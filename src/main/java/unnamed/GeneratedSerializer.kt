@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A serializer made by the compiler plugin: the serializers of its elements and type parameters. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Searches over a graph whose nodes give their neighbours as iterables. */

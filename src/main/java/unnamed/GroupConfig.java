@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The configuration of a consent group; ConsentGroup only holds and compares it. */

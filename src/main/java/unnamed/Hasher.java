@@ -1082,7 +1082,7 @@ public final class Hasher {
     }
 
     /**
-     * A hidden-string decoder of the login task (cycle: face-app). The strings are hidden and are
+     * A hidden-string decoder of the login task. The strings are hidden and are
      * not decoded here: it refuses.
      */
     public static void decode(short seed, int key, byte shift, int offset, int length, Object[] out) {

@@ -1,4 +1,3 @@
-// cycle: svc-comp-rest
 package unnamed
 
 /** A pending payment's request for the customer's signature, by transaction id; the gateway only hands it on. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A view that holds the hint of the field inside it. */

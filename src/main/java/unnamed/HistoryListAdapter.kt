@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 package unnamed
 
 import android.view.ViewGroup

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // Stand-in for the Huawei location kit's provider: Huawei Mobile Services are a device service that
 // this host does not have, so it knows no location.
 package unnamed;

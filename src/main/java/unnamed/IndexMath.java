@@ -1,4 +1,3 @@
-// cycle: analytics
 // Part of the hidden-string machinery: the index arithmetic of the string decoders. The strings
 // are not decoded here, so its steps refuse at run time.
 package unnamed;
@@ -8,7 +7,7 @@ public final class IndexMath {
         throw new IllegalStateException("hidden strings are not decoded here");
     }
 
-    /** cycle: java-misc-2 */
+    /** */
     public static int shift(int value, char width, int step, char modulus) {
         throw new IllegalStateException("hidden strings are not decoded here");
     }

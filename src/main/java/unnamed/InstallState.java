@@ -1,4 +1,3 @@
-// cycle: analytics
 package unnamed;
 
 /**
@@ -11,7 +10,7 @@ public enum InstallState {
     PENDING,
     ACTIVE,
     INSTALLED,
-    // cycle: round4: whether the wallet can run on this device (InstallStatusChecker.checkAvailability).
+    // whether the wallet can run on this device (InstallStatusChecker.checkAvailability).
     AVAILABLE,
     UNAVAILABLE
 }

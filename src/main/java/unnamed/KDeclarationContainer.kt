@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A container of declarations: a class or a package. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Writes and reads values of type T. */

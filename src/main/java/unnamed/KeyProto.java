@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A key in its serialized form. */

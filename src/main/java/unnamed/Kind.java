@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -27,7 +26,7 @@ public enum Kind {
         return WalletManager.getInstance().getProfileStore().getSettings().isEnabled(this);
     }
 
-    /** The key of this method's settings in the wallet's stored settings (cycle: java-misc-1). */
+    /** The key of this method's settings in the wallet's stored settings. */
     public String getKey() {
         return name();
     }

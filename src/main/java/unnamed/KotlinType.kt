@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A type of the reflection model: its constructor and the classifier it is made from. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** An enum whose constants are read and written by a label. */

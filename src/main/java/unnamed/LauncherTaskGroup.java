@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** The image loader's lifecycle listener: told when its screen starts, stops and is destroyed. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** Tracks the page cache's lifecycle: the app names its own in its manifest, or gets the default. */

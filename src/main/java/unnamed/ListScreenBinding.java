@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
     }
 
-    // cycle: final-bindings. The component's inflate: the layout component_filtered_list, bound by the app's mapper.
+    // The component's inflate: the layout component_filtered_list, bound by the app's mapper.
     public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return BindingUtils2.inflateBinding(inflater, 2131624043, root, attachToRoot, null);
     }

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Helpers over lists. */
@@ -17,7 +16,7 @@ object ListUtils {
         return buffer
     }
 
-    /** A copy of the list, to go through while the list itself may change (cycle: svc-comp-rest). */
+    /** A copy of the list, to go through while the list itself may change. */
     @JvmStatic
     fun <T> snapshot(list: List<T>): List<T> = ArrayList(list)
 }

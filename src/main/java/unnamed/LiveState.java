@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** MutableLiveData under the name the card view models use: getState/setState read and set the value, postState posts it. */

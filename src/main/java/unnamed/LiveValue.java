@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** MutableLiveData under the name the document and payment view models use. */

@@ -14,23 +14,23 @@ public final class Logger3 {
     public static void trace() {
     }
 
-    /** A trace point of the session screen (cycle: face-app). */
+    /** A trace point of the session screen. */
     public static void checkup() {
     }
 
-    /** A trace point of the login task (cycle: face-app). */
+    /** A trace point of the login task. */
     public static void debug() {
     }
 
-    /** A trace point of the hidden-string helpers (cycle: core-libs). */
+    /** A trace point of the hidden-string helpers. */
     public static void flush() {
     }
 
-    /** A trace point of the session result store (cycle: core-libs). */
+    /** A trace point of the session result store. */
     public static void setMetricGauge() {
     }
 
-    /** A trace point of the reset task (cycle: java-misc-2). */
+    /** A trace point of the reset task. */
     public static void reset() {
     }
 }

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Marks a simple (not flexible) type. */

@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed
 
 import com.fenlenix.cloud.client.idcm.model.IDCMTransaction

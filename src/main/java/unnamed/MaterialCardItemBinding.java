@@ -79,7 +79,7 @@ public final class MaterialCardItemBinding extends MaterialCardItemBindingBase {
         return false;
     }
 
-    /** The app's mapper's form (cycle: bindings2): its component is used where it is also a wh1. */
+    /** The app's mapper's form: its component is used where it is also a wh1. */
     public MaterialCardItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent instanceof wh1 ? (wh1) bindingComponent : null, view);
     }

@@ -1,4 +1,3 @@
-// cycle: core-libs
 // Part of the hidden-string machinery: JsonArray2's string decoder scales its table positions
 // through it. Hidden strings are not decoded here, so it refuses.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Maps values of one class of keys to results; the class is fixed when it is made. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Builds error messages: a prefix and the subject, appended to the given builder. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 // Part of the hidden-string machinery: the column arithmetic of the pair-table string decoders. The
 // strings are not decoded here, so its step refuses at run time.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: svc-comp-rest
 package unnamed;
 
 /** The registry that TransformerFactory.create builds its ModelLoader from; the factories here read nothing from it. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A module of the reflection model and its built-in types. */

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** The lifecycle library's MutableLiveData as the inlined LiveData helpers in unnamed name it. */

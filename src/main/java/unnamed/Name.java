@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A simple name of a declaration; special names are written in angle brackets. */

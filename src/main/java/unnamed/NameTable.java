@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** The strings and qualified class names of a metadata table, by index. */

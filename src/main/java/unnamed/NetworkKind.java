@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The kind of the network that the device is on. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A request that can be sent over the network. */

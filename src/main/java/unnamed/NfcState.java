@@ -1,4 +1,3 @@
-// cycle: kt-ui
 package unnamed;
 
 /**
@@ -17,7 +16,7 @@ public enum NfcState {
     /** The customer's credentials were not in the expected format (NfcWalletController). */
     INVALID_FORMAT;
 
-    /** (cycle: round2) The state as the wallet's listeners are handed it: the SDK exports these states as they are. */
+    /** The state as the wallet's listeners are handed it: the SDK exports these states as they are. */
     public final NfcState toPublic() {
         return this;
     }

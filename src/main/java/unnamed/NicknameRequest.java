@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The state that a TimestampedValue carries with its value. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 import android.graphics.Path;
@@ -37,7 +36,7 @@ public final class PathBuilder2 {
         endY = centerY + (bottom - top) / 2f * (float) Math.sin(end);
     }
 
-    /** Adds a straight line to (x, y) (cycle: java-misc-1). */
+    /** Adds a straight line to (x, y). */
     public final void lineTo(float x, float y) {
         path.lineTo(x, y);
         endX = x;

@@ -45,7 +45,7 @@ public final class PayloadErrorTask implements SyncGuard.GuardedBlock, SwipeRefr
         return Failable.q((FailablePredicate) this.receiver, this.argument);
     }
 
-    // cycle: mapper-auth - the swipe-to-refresh path: receiver is the web view screen, argument its layout.
+    // the swipe-to-refresh path: receiver is the web view screen, argument its layout.
     @Override
     public final void onRefresh() {
         ((WebViewCallback) this.receiver).onReloadRequested();

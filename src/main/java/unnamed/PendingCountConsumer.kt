@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed
 
 import fr.melvania.android.model.authentication.PendingTransactionsResponse

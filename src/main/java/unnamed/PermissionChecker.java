@@ -1,4 +1,3 @@
-// cycle: round4
 package unnamed;
 
 import android.Manifest;

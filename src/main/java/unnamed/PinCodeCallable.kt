@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 package unnamed
 
 import com.galtador.digitalpin.cardcompanionsdk.PINDistribution

@@ -1,4 +1,3 @@
-// cycle: sdk-rest
 package unnamed
 
 /** The Android SDK level that the code runs on. */

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** An object pool (AndroidX core's Pools.Pool): acquire gives a kept instance or null, release keeps one. */

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** Where a pooled object stands: ObjectPool's pools mark it in or out of the pool. */

@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -15,6 +14,6 @@ public enum PreferenceKey {
     SCREEN_NUMBER,
     TELEMETRY_IS_REPORT_SENT,
     TRACKING_ENABLE,
-    // cycle: analytics (appended)
+    // (appended)
     DEVELOPER_SESSION_TIMEOUT_TO_0
 }

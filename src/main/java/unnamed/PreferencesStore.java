@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 import android.content.Context;
@@ -18,7 +17,7 @@ public class PreferencesStore {
         return prefs.getBoolean(key.name(), defaultValue);
     }
 
-    // cycle: analytics (appended)
+    // (appended)
     public final void putBoolean(PreferenceKey key, boolean value) {
         prefs.edit().putBoolean(key.name(), value).apply();
     }

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** The descriptor of a primitive type, which names its array type. */

@@ -1,4 +1,3 @@
-// cycle: final-start
 package unnamed;
 
 /**

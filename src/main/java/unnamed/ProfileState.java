@@ -645,7 +645,7 @@ public final class ProfileState {
         return label;
     }
 
-    /** (cycle: round4) The profile's header: its outcome, locale and required SDK (LoginTask). */
+    /** The profile's header: its outcome, locale and required SDK (LoginTask). */
     public final StatusHolder getHeader() {
         return getOutcome();
     }

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The location provider that LocationHelper2 makes once and shares, under its lock. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** Flow counters of the push message handling: the callers' checks expect idCounter even and idCounterNext odd. */

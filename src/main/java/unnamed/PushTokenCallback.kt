@@ -1,4 +1,3 @@
-// cycle: app-ui
 package unnamed
 
 import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper

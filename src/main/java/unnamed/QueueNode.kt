@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** The head of a queue of recycled wrappers. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 import java.util.AbstractMap;

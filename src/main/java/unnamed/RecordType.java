@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The kinds of stored records, in the order of their stored ordinal. */

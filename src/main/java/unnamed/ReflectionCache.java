@@ -13,7 +13,7 @@ public final class ReflectionCache {
         throw new UnsupportedOperationException("hidden class names are not decoded");
     }
 
-    /** Caches of the decoders' reflective look-ups, by key (cycle: java-misc-2). */
+    /** Caches of the decoders' reflective look-ups, by key. */
     public static final HashMap cache = new HashMap();
     public static final HashMap methodCache = new HashMap();
     public static final HashMap CACHE = new HashMap();

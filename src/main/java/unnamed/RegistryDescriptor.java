@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The encoding of the event store's payloads, by name (such as "proto"). */

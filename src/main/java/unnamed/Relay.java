@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** A queue between a producer and the graph: accept takes items in, get hands out the next one. */

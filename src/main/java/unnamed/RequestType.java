@@ -1,4 +1,3 @@
-// cycle: analytics
 package unnamed;
 
 /**
@@ -9,7 +8,7 @@ public enum RequestType {
     DEFAULT,
     ALTERNATE,
     IMMEDIATE,
-    // cycle: round4: how often the wallet may run (InstallStatusChecker.resolveStatus through SwitchMapHolder).
+    // how often the wallet may run (InstallStatusChecker.resolveStatus through SwitchMapHolder).
     ALWAYS,
     LIMITED,
     CONFIGURED,

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** Whether the trace state is set up, and the step counters of ResetTask. */

@@ -63,7 +63,7 @@ public class `ResourceStrings`(
 
     public val showFooter: Boolean = context.getResources().getBoolean(2131034136);
 
-    // cycle: mapper-auth - the OAuth settings of the biometric enrolment's web login.
+    // the OAuth settings of the biometric enrolment's web login.
     @JvmField
     public val clientId: String = context.getString(R.string.env_oauth_client_id)
 

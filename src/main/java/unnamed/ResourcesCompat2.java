@@ -23,7 +23,7 @@ public final class ResourcesCompat2 {
         return context.getDrawable(id);
     }
 
-    /** The permission's state for this process (cycle: java-misc-2). */
+    /** The permission's state for this process. */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }

@@ -1,4 +1,3 @@
-// cycle: face-app
 package unnamed;
 
 /**
@@ -14,7 +13,7 @@ public enum ResultCode {
     OFFLINE,
     STANDBY;
 
-    /** The code stored under the given text, or DEFAULT for text that names none (cycle: core-libs). */
+    /** The code stored under the given text, or DEFAULT for text that names none. */
     public static ResultCode parse(String text) {
         for (ResultCode code : values()) {
             if (code.name().equals(text)) {
@@ -24,7 +23,7 @@ public enum ResultCode {
         return DEFAULT;
     }
 
-    /** The text under which the code is stored (cycle: core-libs). */
+    /** The text under which the code is stored. */
     public String toStorageString() {
         return name();
     }

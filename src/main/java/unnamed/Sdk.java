@@ -1,4 +1,3 @@
-// cycle: analytics
 package unnamed;
 
 import android.content.Context;
@@ -80,7 +79,7 @@ public final class Sdk {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    // cycle: round4: the SDK for a screen's context (NfcWalletController), the checks that a wallet task makes
+    // the SDK for a screen's context (NfcWalletController), the checks that a wallet task makes
     // (LoginTask) and the state kept in the SDK's preferences.
     public Context context;
     public static int flowCounter;

@@ -1,4 +1,3 @@
-// cycle: wallet
 package unnamed;
 
 /**
@@ -9,7 +8,7 @@ public final class SdkState {
     public static int stateB = 1;
     public static boolean disabled;
 
-    // cycle: mapper-wallet (appended)
+    // (appended)
     /** Marks the release of a wallet session (WalletConnector.disconnect) in the wallet's trace. */
     public static void reset() {
         WalletController.trace();

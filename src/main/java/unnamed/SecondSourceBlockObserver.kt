@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 import androidx.lifecycle.LiveData

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Describes the serial form of a type: its name, kind and elements. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /**

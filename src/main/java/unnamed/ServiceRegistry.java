@@ -1,4 +1,3 @@
-// cycle: analytics
 package unnamed;
 
 import android.database.Cursor;
@@ -59,6 +58,6 @@ public final class ServiceRegistry {
         }
     }
 
-    /** The encoding of the stored payloads (cycle: java-misc-1). */
+    /** The encoding of the stored payloads. */
     public static final RegistryDescriptor DEFAULT_DESCRIPTOR = new RegistryDescriptor("proto");
 }

@@ -661,7 +661,7 @@ public final class SessionState2 extends WalletAmountRange {
         throw (T) thrown;
     }
 
-    // cycle: round4: what a wallet task's listeners (BaseWorkTask.listeners) record while the task runs; the
+    // what a wallet task's listeners (BaseWorkTask.listeners) record while the task runs; the
     // task hands it over when it releases the session (AsyncCallTask.releaseSession: apply, extras, key and value).
     public static int cursorA;
     public static int cursorB = 1;

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The transport of a card-payment session that also keeps its state: update records each event. */

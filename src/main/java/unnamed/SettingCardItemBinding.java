@@ -1,4 +1,3 @@
-// cycle: bindings
 package unnamed;
 
 import android.view.View;
@@ -25,7 +24,7 @@ public class SettingCardItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    // cycle: mapper-ui2. The views that SettingCard reads (its layout is component_setting_card), found under the
+    // The views that SettingCard reads (its layout is component_setting_card), found under the
     // root that ViewDataBinding's constructor keeps, and SettingCard's inflate.
     public final TextView title = getRoot().findViewById(R.id.title);
     public final TextView summary = getRoot().findViewById(R.id.summary);

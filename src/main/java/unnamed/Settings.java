@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** One of the services that AppComponents holds: the redeem-code use case. AppComponents only creates it; nothing calls it yet. */

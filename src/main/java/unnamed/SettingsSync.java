@@ -1261,25 +1261,25 @@ public final class SettingsSync {
         throw (T) thrown;
     }
 
-    /** (cycle: round2) The region tag of the synced configuration's flags, or null while none is loaded. */
+    /** The region tag of the synced configuration's flags, or null while none is loaded. */
     public final String getRegion() {
         RegionCode region = sessionFlags.region;
         return region == null ? null : region.tag;
     }
 
-    /** (cycle: round2) The user's number that the last login answered with. */
+    /** The user's number that the last login answered with. */
     public String userNumber;
 
     public final void setUserNumber(String userNumber) {
         this.userNumber = userNumber;
     }
 
-    /** (cycle: round2) The server's time at the last sync, in seconds, as the login request sends it. */
+    /** The server's time at the last sync, in seconds, as the login request sends it. */
     public final Long getServerTime() {
         return Long.valueOf(lastSyncTime);
     }
 
-    /** (cycle: round2) The app components that the synced settings switch on and off. */
+    /** The app components that the synced settings switch on and off. */
     public final ComponentManager getPreferences() {
         return registry;
     }

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A descriptor that stands for a type resolved from the serializers module at run time. */

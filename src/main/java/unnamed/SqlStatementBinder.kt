@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A compiled SQL statement that values are bound to. */

@@ -1,4 +1,3 @@
-// cycle: bindings
 package unnamed;
 
 import fr.melvania.android.ui.components.StateButton;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A named marker object for the states of a job; compared by identity. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The third state that FragmentBinding binds; the layout's binding reads nothing of it yet. */

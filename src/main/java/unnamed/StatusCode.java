@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The availability of a device's mobile services, as their availability checks report it. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The detail value that a profile's settings give with its outcome. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** A profile's outcome: its result code, the detail and status code that came with it, and when. */
@@ -23,7 +22,7 @@ public final class StatusHolder {
         return code;
     }
 
-    // cycle: round4: the rest of the profile's header (LoginTask): the locale that the server answered in and
+    // the rest of the profile's header (LoginTask): the locale that the server answered in and
     // the SDK version that it requires. ProfileState's parser reads their keys from hidden strings, so they
     // stay unset here.
     public String locale;

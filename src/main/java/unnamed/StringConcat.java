@@ -15,7 +15,7 @@ public final class StringConcat {
         return sb.toString();
     }
 
-    /** Appends first, then second, to the builder and returns what it holds (cycle: java-misc-2). */
+    /** Appends first, then second, to the builder and returns what it holds. */
     public static String join(String first, StringBuilder builder, String second) {
         builder.append(first);
         builder.append(second);

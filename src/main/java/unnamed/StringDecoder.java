@@ -108,7 +108,7 @@ public final class StringDecoder {
         return false;
     }
 
-    /** (cycle: final-start) LoginTask's check: stores the profile's code; true when it went back to DEFAULT. */
+    /** LoginTask's check: stores the profile's code; true when it went back to DEFAULT. */
     public static boolean hasChanged(Context context, String code) {
         return storeConfig(context, ResultCode.parse(code));
     }

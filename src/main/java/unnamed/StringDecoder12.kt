@@ -1,4 +1,3 @@
-// cycle: kt-ui
 // Part of the SDK's hidden-strings machinery: hidden strings are not decoded here, so neither its
 // context nor that context's settings can be had; both refuse at run time.
 package unnamed

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // Part of the hidden-string machinery: the character tables are hidden strings, and they are not
 // decoded here, so decodeChars refuses at run time.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 // Part of the push messages' hidden-string machinery: the message's text reaches it only through
 // StringDecoder7's hidden keys, which are not decoded here, so running it refuses.
 package unnamed;

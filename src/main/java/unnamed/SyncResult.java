@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** What an account sync changed: its settings, its accounts, its configuration. */

@@ -1,4 +1,3 @@
-// cycle: analytics
 package unnamed;
 
 /**

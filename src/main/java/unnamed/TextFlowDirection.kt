@@ -1,4 +1,3 @@
-// cycle: svc-comp-rest
 package unnamed
 
 /** The direction in which a text runs. */

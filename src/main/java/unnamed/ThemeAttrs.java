@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 import android.content.Context;
@@ -39,7 +38,7 @@ public final class ThemeAttrs {
         return ColorMath.blendColors(ColorMath.withAlpha(overlay, alpha), background);
     }
 
-    /** The theme's boolean attribute, or the default when the theme doesn't set it (cycle: java-misc-1). */
+    /** The theme's boolean attribute, or the default when the theme doesn't set it. */
     public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true) && value.type == TypedValue.TYPE_INT_BOOLEAN) {

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** A card-payment transaction of the wallet SDK, with the result code that it ended with. */

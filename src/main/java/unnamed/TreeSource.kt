@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A source that a value tree is read from. */

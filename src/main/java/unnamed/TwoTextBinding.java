@@ -67,7 +67,7 @@ public final class TwoTextBinding extends BaseTwoTextBinding {
         return false;
     }
 
-    // cycle: mapper-ui2. The layout is component_phone_number_card (the mapper's tag): PhoneNumberCard's names for its
+    // The layout is component_phone_number_card (the mapper's tag): PhoneNumberCard's names for its
     // two texts, the number (two_text_value) and the label (two_text_label), found by id under the root.
     public final TextView txtPhoneNumberTitle = getRoot().findViewById(R.id.two_text_value);
     public final TextView txtPhoneNumber = getRoot().findViewById(R.id.two_text_label);

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A type alias and the type it expands to. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Extra information attached to a type, such as its annotations. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A type that a value can be checked against: the value it stands for and its flags. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** What a type is made of: its classifier and its direct supertypes. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A type parameter of a class or callable. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** What a type shows of itself: its name, a description and its subtypes. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Whether a Java type is read as a flexible type, and which bound of it. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** How a type is mapped to a JVM type. */

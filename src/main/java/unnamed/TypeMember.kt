@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A member declared by a type whose values are T. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** Where a type is used: as a supertype or anywhere else. */

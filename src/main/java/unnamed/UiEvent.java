@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** An event of the consent screens, by type, handed to the app's UI listener; label names the control. */

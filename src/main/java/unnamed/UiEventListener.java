@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 /** The app's listener of the consent screens' events. */

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A type with its annotations, arguments and nullability, which makes copies of itself. */

@@ -1,4 +1,3 @@
-// cycle: kt-ui
 package unnamed
 
 import android.app.Activity

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 import fr.melvania.android.model.cards.Card

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 /** A constant value of kotlin-reflect's metadata (its ConstantValue): holds one value. */

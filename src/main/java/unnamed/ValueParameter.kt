@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A value parameter of a callable. */

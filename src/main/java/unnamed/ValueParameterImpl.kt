@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed
 
 /** A value parameter of [containingDeclaration]; [original] is the parameter it was copied from, if any. */

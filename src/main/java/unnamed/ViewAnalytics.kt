@@ -1,4 +1,3 @@
-// cycle: final-bindings
 package unnamed
 
 import android.view.ViewGroup

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A declaration of the reflection model that has a visibility. */

@@ -1,4 +1,3 @@
-// cycle: mapper-ui2
 package unnamed
 
 import android.content.ContextWrapper

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package unnamed;
 
 /** The visibility of a declared element (public, private, ...), as HasVisibility gives it. */

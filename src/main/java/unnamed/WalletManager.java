@@ -1217,7 +1217,7 @@ public final class WalletManager {
         throw (T) thrown;
     }
 
-    /** (cycle: round2) The wallet's link to its server, made with the manager. */
+    /** The wallet's link to its server, made with the manager. */
     public final WalletNetwork network = new WalletNetwork();
 
     public final WalletNetwork getNetwork() {
@@ -1225,7 +1225,7 @@ public final class WalletManager {
     }
 
     /**
-     * (cycle: round2) The wallet's cards after a login: the answer's card data names them under hidden
+     * The wallet's cards after a login: the answer's card data names them under hidden
      * keys, so the set is read from this manager's own state, with the data only telling that an answer came.
      */
     public final CardSet loadCards(Context context, JsonObject2 cardData) {

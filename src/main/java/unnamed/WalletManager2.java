@@ -1,4 +1,3 @@
-// cycle: round2
 package unnamed;
 
 /** The wallet as the NFC controller hands it to the app once it is ready: its manager. */
@@ -13,7 +12,7 @@ public final class WalletManager2 implements Wallet {
         return manager;
     }
 
-    // cycle: mapper-wallet (appended) - the app's connectors hand this wallet on as a Wallet.
+    // (appended) - the app's connectors hand this wallet on as a Wallet.
     /** The wallet is the selected one while it is the SDK's current manager. */
     @Override
     public final boolean isSelected() {

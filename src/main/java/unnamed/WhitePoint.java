@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A white point given by its chromaticity coordinates x and y. */

@@ -1,4 +1,3 @@
-// cycle: svc-comp-rest
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 package unnamed;
 
 import android.view.WindowInsets;

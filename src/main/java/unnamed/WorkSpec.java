@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** A unit of work: its id and its generation. */

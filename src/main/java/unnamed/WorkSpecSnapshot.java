@@ -1,4 +1,3 @@
-// cycle: core-libs
 package unnamed;
 
 /** The id and generation of a unit of work. */

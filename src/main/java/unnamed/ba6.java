@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // The inlined logger's tree, under the shrunk names that its callers use: a the shared one, e an
 // error with its message, written to the platform log.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed;
 
 /** MutableLiveData under its short name; k is setValue, i postValue. */

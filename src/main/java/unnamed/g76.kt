@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 // Stand-in for the analytics SDK's event sink (short name g76): no analytics service here, the events are logged.
 package unnamed
 

@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 // Stand-in for the analytics SDK's JavaScript bridge object (short name gi7): events that a tracked page sends are
 // handed to the SDK's event sink g76.
 package unnamed

@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 // Stand-in for the analytics SDK's logger (short name gt3, its instance a_2).
 package unnamed
 

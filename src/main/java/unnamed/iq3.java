@@ -1,4 +1,3 @@
-// cycle: sdk-rest
 package unnamed;
 
 import android.os.Bundle;

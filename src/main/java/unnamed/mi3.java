@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // An inlined library's marker type, under the shrunk names that its callers use; no caller calls a
 // member of it.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 // Stand-in for the analytics SDK's web view tracker (carried inlined under the short name mt8): it keeps the tracked
 // web views and gives each the bridge that the page's tracking script calls ("CSJavascriptBridge").
 package unnamed

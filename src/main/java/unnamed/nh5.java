@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // An inlined library's animation listener, under the shrunk names that its callers use: told each
 // frame of the animator that moves the view.
 package unnamed;

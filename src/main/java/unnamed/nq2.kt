@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package unnamed
 
 /** Kotlin's Function1 under its short name. */

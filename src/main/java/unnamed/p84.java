@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // The inlined Tink key-parsing function, under the shrunk names that its callers use: makes a key
 // from its serialization.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // An inlined library's checkable group, under the shrunk names that its callers use: f an item of
 // the group, g the listener told when an item's checked state changes.
 package unnamed;

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // An inlined library's function type, under the shrunk names that its callers use.
 package unnamed;
 

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // The inlined part of Tink's XChaCha20-Poly1305 proto serialization that the key parser uses: the
 // variant of an output prefix (a), and the parser of the parameters' serialization (a_5).
 package unnamed;

@@ -27,7 +27,7 @@ public class Toolbar extends android.widget.Toolbar {
 
     /**
      * The presenter of the expanded action view, under the short names that the code reads (M, f, and
-     * its item b); no action view is expanded here, so it stays null (cycle: java-misc-1).
+     * its item b); no action view is expanded here, so it stays null.
      */
     public f M;
 

@@ -17,7 +17,7 @@ public class SwipeRefreshLayout extends android.widget.FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    // cycle: mapper-auth - the refresh listener under its short name f, as WebViewFragment hands it in.
+    // the refresh listener under its short name f, as WebViewFragment hands it in.
     public interface f {
         void onRefresh();
     }

@@ -21,6 +21,6 @@ public class PdfRendererView extends FrameLayout {
         return recyclerView;
     }
 
-    /** The page-number label over the pages (cycle: java-misc-1). */
+    /** The page-number label over the pages. */
     public android.view.View pageNo = new android.view.View(getContext());
 }

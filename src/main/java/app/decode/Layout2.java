@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // Part of the hidden-string machinery: a decoder's place in its key table, a pair of characters at a
 // time (the strings are not decoded here).
 package app.decode;

@@ -1,4 +1,3 @@
-// cycle: face-app
 package app.decode;
 
 /**
@@ -14,7 +13,7 @@ public final class Pair2 {
     public int secondRow;
     public int firstColumn;
     public int secondColumn;
-    // cycle: round4: the place of ResourceLookup's decoder in its input.
+    // the place of ResourceLookup's decoder in its input.
     public int position;
     public int limit;
 }

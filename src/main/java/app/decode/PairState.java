@@ -1,4 +1,3 @@
-// cycle: core-libs
 package app.decode;
 
 /** Table positions of a hidden-string decoder's character pairs. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // Part of the hidden-string machinery: the state of a decoder's pass over a hidden string. The
 // strings are not decoded here, so shuffleChars refuses at run time.
 package app.decode;
@@ -13,6 +12,6 @@ public final class Shuffle {
         throw new IllegalStateException("hidden strings are not decoded here");
     }
 
-    /** The decoder's position in its buffer (cycle: core-libs). */
+    /** The decoder's position in its buffer. */
     public int position;
 }

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // Part of the hidden-string machinery: a decoder's position in a hidden string (the strings are
 // not decoded here).
 package app.decode;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package app.decode;
 
 /** The index of a hidden-string decoder in its input. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 // Part of the hidden-string machinery: the state and rounds of the block cipher that hides the
 // strings. The strings are not decoded here, so each round refuses at run time.
 package app.decode;

@@ -1,4 +1,3 @@
-// cycle: core-libs
 package app.errors;
 
 /** A checked failure of a conversion, with its message and cause. */

@@ -1,4 +1,3 @@
-// cycle: analytics
 package app.event;
 
 import unnamed.Messenger;
@@ -15,11 +14,11 @@ public class EventRelay {
         }
     }
 
-    /** Counters of the relay's hidden-string decoders (cycle: face-app). */
+    /** Counters of the relay's hidden-string decoders. */
     public static int flowCounter;
     public static int flowIndex = 1;
 
-    /** The relay's hidden strings are not decoded here: both decoders refuse (cycle: face-app). */
+    /** The relay's hidden strings are not decoded here: both decoders refuse. */
     public static void decodeName(int[] data, int length, Object[] out) {
         throw new IllegalStateException("hidden strings are not decoded here");
     }

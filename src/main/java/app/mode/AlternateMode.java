@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package app.mode;
 
 /** The alternate mode, the one that ModeSelector prefers (flavor 1, after the basic mode's 0). */

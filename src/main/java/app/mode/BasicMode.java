@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package app.mode;
 
 /** The basic mode, of the flavor given. */

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package app.mode;
 
 /** One of the modes that ModeSelector chooses from, known by its flavor. */
@@ -13,7 +12,7 @@ public abstract class Mode {
         return flavor;
     }
 
-    /** (cycle: round2) Ends the mode before a login request; a mode runs nothing of its own, so there is nothing to end. */
+    /** Ends the mode before a login request; a mode runs nothing of its own, so there is nothing to end. */
     public void stop() {
     }
 }

@@ -1,4 +1,3 @@
-// cycle: java-misc-1
 // Part of the hidden-string machinery: the block cipher that turns the security helper's encoded
 // ints back into its names. The strings are not decoded here, so its steps refuse at run time.
 package cipher.block;

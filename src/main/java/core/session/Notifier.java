@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package core.session;
 
 import android.content.Context;
@@ -54,7 +53,7 @@ public final class Notifier {
         return enabled;
     }
 
-    /** (cycle: round2) Whether a wallet action that ended with this status ends the wallet's session too: any failure does. */
+    /** Whether a wallet action that ended with this status ends the wallet's session too: any failure does. */
     public static boolean shouldRelease(unnamed.Messenger messenger) {
         return !messenger.isActive();
     }

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package core.session;
 
 /** The wallet's session could not be opened: another task holds it, or it is not available. */

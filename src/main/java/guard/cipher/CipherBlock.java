@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 // Part of the machinery that decodes the code's hidden strings. Hidden strings are not decoded in
 // this project: this class compiles for its callers and refuses at run time.
 package guard.cipher;

@@ -1,4 +1,3 @@
-// cycle: java-misc-2
 package internal.lifecycle;
 
 import android.content.Context;

@@ -104,7 +104,7 @@ public class FirebaseRemoteConfig {
         return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
     }
 
-    /** The continuation of a fetch: a fetched response completes it with nothing (cycle: java-misc-2). */
+    /** The continuation of a fetch: a fetched response completes it with nothing. */
     public static Task<Void> c(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);

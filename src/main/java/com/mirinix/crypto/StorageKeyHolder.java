@@ -1,4 +1,3 @@
-// cycle: face-app
 package com.mirinix.crypto;
 
 import android.security.keystore.KeyGenParameterSpec;

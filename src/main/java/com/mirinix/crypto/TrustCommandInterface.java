@@ -1,4 +1,3 @@
-// cycle: fido-rest
 package com.mirinix.crypto;
 
 import androidx.annotation.Keep;

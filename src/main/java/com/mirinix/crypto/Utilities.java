@@ -1,4 +1,3 @@
-// cycle: face-app
 package com.mirinix.crypto;
 
 import java.math.BigInteger;

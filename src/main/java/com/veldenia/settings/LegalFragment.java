@@ -1,4 +1,3 @@
-// cycle: sdk-rest
 package com.veldenia.settings;
 
 import android.os.Bundle;

@@ -1,4 +1,3 @@
-// cycle: sdk-rest
 package com.veldenia.util;
 
 import android.content.res.Resources;

@@ -5,7 +5,7 @@ public class AppStartTrace {
     public static void b(AppStartTrace trace) {
     }
 
-    /** The trace's deferred step: traces nothing (cycle: java-misc-1). */
+    /** The trace's deferred step: traces nothing. */
     public static void f(AppStartTrace trace) {
     }
 }

@@ -28,7 +28,7 @@ public class OTPublishersHeadlessSDK {
     public void setupUI(Activity activity, int uiType) {
     }
 
-    /** Saves the consent given on a screen; no consent decision is recorded here (cycle: java-misc-1). */
+    /** Saves the consent given on a screen; no consent decision is recorded here. */
     public void saveConsent(String source) {
     }
 }

@@ -1,4 +1,3 @@
-// cycle: mapper-auth
 package com.galtador.digitalpin.cardcompanionsdk;
 
 import android.content.Context;

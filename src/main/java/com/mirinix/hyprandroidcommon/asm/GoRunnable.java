@@ -1,4 +1,3 @@
-// cycle: fido-rest
 package com.mirinix.hyprandroidcommon.asm;
 
 import com.mirinix.hyprandroidcommon.exceptions.HyprException;

@@ -1,4 +1,3 @@
-// cycle: fido-rest
 package com.mirinix.hyprandroidcommon.authenticator;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// cycle: sdk-rest
 package com.veldenia.smma.view;
 
 import com.veldenia.vvutils.R;

@@ -14,6 +14,6 @@ data class PersonalBankTransaction(
     @JsonProperty("label") val label: String?,
     @JsonProperty("value") val value: BigDecimal,
     @JsonProperty("refunded") val refunded: Boolean,
-    /** The day of the spending, which its row shows (cycle: bindings2). */
+    /** The day of the spending, which its row shows. */
     @JsonProperty("date") val date: LocalDate? = null
 )

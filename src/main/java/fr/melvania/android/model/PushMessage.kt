@@ -10,7 +10,7 @@ data class PushMessage(
     val typeMessage: PushMessageType,
     @JsonProperty("account_id")
     val accountId: String?,
-    /** When the message was created (ISO date); the list shows the oldest first (cycle: bindings2). */
+    /** When the message was created (ISO date); the list shows the oldest first. */
     @JsonProperty("created_at")
     val createdAt: String? = null
 )

@@ -1,4 +1,3 @@
-// cycle: fido
 package com.mirinix.hyprandroidcommon.barcode.barcode;
 
 import android.app.Activity;

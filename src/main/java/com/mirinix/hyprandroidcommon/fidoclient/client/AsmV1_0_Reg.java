@@ -1,4 +1,3 @@
-// cycle: fido
 package com.mirinix.hyprandroidcommon.fidoclient.client;
 
 import com.mirinix.hyprandroidcommon.R;

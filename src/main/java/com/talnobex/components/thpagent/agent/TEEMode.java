@@ -19,7 +19,7 @@ public enum TEEMode {
         return value;
     }
 
-    /** The mode whose loader code is value (cycle: fido-rest). */
+    /** The mode whose loader code is value. */
     public static TEEMode fromInt(int value) {
         for (TEEMode mode : values()) {
             if (mode.value == value) {

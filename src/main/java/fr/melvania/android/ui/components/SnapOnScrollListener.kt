@@ -1,4 +1,3 @@
-// cycle: svc-comp-rest
 package fr.melvania.android.ui.components
 
 import androidx.recyclerview.widget.RecyclerView

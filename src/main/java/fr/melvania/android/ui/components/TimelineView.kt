@@ -1,4 +1,3 @@
-// cycle: mapper-ui
 package fr.melvania.android.ui.components
 
 import android.content.Context

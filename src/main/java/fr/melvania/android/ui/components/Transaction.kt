@@ -1,4 +1,3 @@
-// cycle: bindings
 package fr.melvania.android.ui.components
 
 import android.content.Context

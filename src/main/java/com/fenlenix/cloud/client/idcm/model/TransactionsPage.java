@@ -1,4 +1,3 @@
-// cycle: app-ui
 package com.fenlenix.cloud.client.idcm.model;
 
 import java.util.ArrayList;

@@ -1,4 +1,3 @@
-// cycle: fido
 package com.mirinix.hyprandroidcommon.barcode.ui.activities;
 
 import androidx.annotation.Keep;

@@ -1,4 +1,3 @@
-// cycle: analytics
 package com.solraren.android.internal.features.initialize;
 
 import android.content.Context;
