@@ -49,4 +49,9 @@ public final class SavedStateHandle {
         }
         return live;
     }
+
+    /** set(key, value) under its short name, value first. */
+    public <T> void c(T value, String key) {
+        set(key, value);
+    }
 }

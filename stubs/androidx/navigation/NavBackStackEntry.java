@@ -36,6 +36,11 @@ public final class NavBackStackEntry implements LifecycleOwner, ViewModelStoreOw
         return savedStateHandle;
     }
 
+    /** getSavedStateHandle() under its short name. */
+    public SavedStateHandle b() {
+        return savedStateHandle;
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;

@@ -314,4 +314,9 @@ public abstract class d {
     public void b(NavController.OnDestinationChangedListener listener) {
         addOnDestinationChangedListener(listener);
     }
+
+    /** getPreviousBackStackEntry(). */
+    public NavBackStackEntry m() {
+        return getPreviousBackStackEntry();
+    }
 }

@@ -15,4 +15,8 @@ object AppLogger {
     fun error(message: String) {
         Log.e(TAG, message)
     }
+
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
 }

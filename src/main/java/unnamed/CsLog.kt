@@ -13,5 +13,9 @@ object CsLog {
         fun debug(format: String, vararg args: Any?) {
             Log.d("CS", String.format(format, *args))
         }
+
+        fun error(t: Throwable, message: String) {
+            Log.e("CS", message, t)
+        }
     }
 }

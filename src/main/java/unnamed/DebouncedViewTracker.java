@@ -4,6 +4,10 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DebouncedViewTracker<V extends View> implements Clearable {
     public final Debouncer debouncer;
     public long lastTimestamp;
@@ -11,14 +15,19 @@ public abstract class DebouncedViewTracker<V extends View> implements Clearable 
     public int changeCount;
     public int pendingCount;
     public int previousValue;
-    public dr2<? super Integer, ? super Integer, ? super Long, am6> changeCallback = DefaultChangeCallback.INSTANCE;
+    public int scrollX;
+    public int scrollY;
+    public int baseScrollX;
+    public int baseScrollY;
+    public long startTime;
+    public Function3<? super Integer, ? super Integer, ? super Long, Unit> changeCallback = DefaultChangeCallback.INSTANCE;
     /**
      * Held weakly so the tracker does not keep the view alive.
      */
     public final WeakReference<V> viewRef;
 
     public DebouncedViewTracker(V view, Debouncer debouncer) {
-        y63.f(debouncer, "debouncer");
+        Intrinsics.checkNotNullParameter(debouncer, "debouncer");
         this.debouncer = debouncer;
         this.viewRef = new WeakReference<>(view);
     }
@@ -28,7 +37,7 @@ public abstract class DebouncedViewTracker<V extends View> implements Clearable 
      * view is collected.
      */
     public final <T> T withView(UnaryFunction<? super V, ? extends T> body) {
-        y63.f(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         View view = this.viewRef.get();
         if (view != null) {
             return (T) ((UnaryFunction) body).invoke(view);

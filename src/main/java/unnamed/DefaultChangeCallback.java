@@ -1,17 +1,16 @@
 package unnamed;
 
-public final class DefaultChangeCallback extends bl3 implements dr2 {
-    public static final DefaultChangeCallback INSTANCE = new DefaultChangeCallback(3);
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-    public DefaultChangeCallback(int arity) {
-        super(arity);
-    }
+/**
+ * The change callback that a view tracker has until one is set: it does nothing.
+ */
+public final class DefaultChangeCallback implements Function3<Integer, Integer, Long, Unit> {
+    public static final DefaultChangeCallback INSTANCE = new DefaultChangeCallback();
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
-        ((Number) first).intValue();
-        ((Number) second).intValue();
-        ((Number) third).longValue();
-        return am6.a;
+    public final Unit invoke(Integer value, Integer previous, Long time) {
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import fr.melvania.android.model.Eligibility
 import fr.melvania.android.model.PersonalBankAccount
 import fr.melvania.android.model.PersonalBankTransaction
 import fr.melvania.android.model.SimulatedDts
+import fr.melvania.android.model.SimulatedDtsList
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.services.ExpensesSpreadingService
 import fr.melvania.android.services.person.PersonalService
@@ -29,7 +30,7 @@ class ExpensesViewModel @Inject constructor(
     val personalAccountState = MutableLiveData<PersonalBankAccount>()
     val transactionsState = MutableLiveData<List<PersonalBankTransaction>>()
     val checkedIdsState = MutableLiveData<List<String>>()
-    val selectedState = MutableLiveData<AccountOverview>()
+    val selectedState = MutableLiveData<SimulatedDtsList>()
 
     val accountIds = accountOverviewState.map { Last4Formatter.format(it.accountId) }
     val overdraft = accountOverviewState.map { it.availableOverdraftAmt }

@@ -1,9 +1,25 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecyclerViewScrollTracker extends DebouncedViewTracker<RecyclerView> {
     public final ScrollListener scrollListener = new ScrollListener();
+    public int firstVisible;
+    public int lastVisible;
+    public int initialFirstVisible;
+    public int initialLastVisible;
+    public long elapsedTime;
+
+    /** The position that the selector picks from the list's linear layout manager, or null. */
+    public final Integer findPosition(UnaryFunction<LinearLayoutManager, Integer> selector) {
+        return withView(recyclerView -> recyclerView.getLayoutManager() instanceof LinearLayoutManager
+                ? selector.invoke((LinearLayoutManager) recyclerView.getLayoutManager()) : null);
+    }
 
     public final class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
@@ -27,7 +43,7 @@ public final class RecyclerViewScrollTracker extends DebouncedViewTracker<Recycl
             long elapsed = System.currentTimeMillis() - tracker.startTime;
             // tracker.debouncer must be a ViewDebouncer, or the cast below throws
             // ClassCastException.
-            ScrollEvent event = new ScrollEvent(tracker, deltaX, deltaY, elapsed, scrollX, scrollY);
+            ViewScrollEvent event = new ViewScrollEvent(tracker, deltaX, deltaY, elapsed, scrollX, scrollY);
             ((ViewDebouncer) tracker.debouncer).submit(event);
         }
     }
@@ -37,7 +53,7 @@ public final class RecyclerViewScrollTracker extends DebouncedViewTracker<Recycl
         Intrinsics.checkNotNullParameter(debouncer, "debouncer");
         // The runnable is posted to the view, so it runs later on the view's queue rather than
         // inside this constructor.
-        recyclerView.post(new SelectorRunnable(2, this, recyclerView));
+        recyclerView.post(new SwitchRunnable2(2, this, recyclerView));
     }
 
     @Override
@@ -57,6 +73,6 @@ public final class RecyclerViewScrollTracker extends DebouncedViewTracker<Recycl
                 return Unit.INSTANCE;
             }
         }
-        forView(new RemoveScrollListener());
+        withView(new RemoveScrollListener());
     }
 }

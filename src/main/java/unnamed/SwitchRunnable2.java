@@ -60,7 +60,7 @@ public final class SwitchRunnable2 implements Runnable {
                 EventProcessor owner = (EventProcessor)first;
                 JSONObject event = (JSONObject)second;
                 
-                Logger logger = owner.logger;
+                TaggedLogger logger = owner.logger;
                 Object[] args = new Object[1];
                 String eventText = event.toString();
                 args[0] = eventText;
@@ -119,7 +119,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                 }
 
-                boolean isLocalLogVisualizerEnabled = owner.settings.getBoolean(SettingsKey.LOCAL_LOG_VISUALIZER_MODE, false);
+                boolean isLocalLogVisualizerEnabled = owner.settings.getBoolean(PreferenceKey.LOCAL_LOG_VISUALIZER_MODE, false);
                 // This reads eventCount after this event was counted.
                 boolean hasEventCountReachedMax = owner.bucketStore.eventCount >= owner.flushThreshold;
 
@@ -131,7 +131,7 @@ public final class SwitchRunnable2 implements Runnable {
                         isScreenViewEvent = true;
                     }
                 } catch (JSONException e) {
-                    Logger errorLogger = owner.logger;
+                    TaggedLogger errorLogger = owner.logger;
                     Object[] noArgs = new Object[0];
                     String errorMessage = "Error getting the event action : $e for the event = $this";
                     errorLogger.logError(e, errorMessage, noArgs);
@@ -164,7 +164,7 @@ public final class SwitchRunnable2 implements Runnable {
                 tracker.initialFirstVisible = tracker.firstVisible;
                 tracker.initialLastVisible = lastVisible;
                 tracker.elapsedTime = 0L;
-                recyclerView.j(tracker.scrollListener);
+                recyclerView.addOnScrollListener(tracker.scrollListener);
                 return;
             }
             // Case 3 applies configure to the builder, commits the store, restarts the pipeline
@@ -186,14 +186,13 @@ public final class SwitchRunnable2 implements Runnable {
             // on the navigation controller.
             case 4: {
                 String paRes = (String)first;
-                int marker = OnlinePaymentWebview.stabilityMarker;
                 OnlinePaymentWebview owner = (OnlinePaymentWebview)second;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(paRes, "$paRes");
-                androidx.lifecycle.n savedStateHandle = owner.previousSavedStateHandle;
+                androidx.lifecycle.SavedStateHandle savedStateHandle = owner.previousSavedStateHandle;
                 if (savedStateHandle != null) {
                     savedStateHandle.c(paRes, "PAYMENT_RESPONSE");
-                    androidx.navigation.d navController = (androidx.navigation.d)owner.navController.getValue();
+                    androidx.navigation.d navController = androidx.navigation.fragment.NavHostFragment.findNavController(owner);
                     navController.r();
                     break;
                 }

@@ -856,6 +856,10 @@ public final class WalletManager {
         initialized = true;
     }
 
+    public final ConfigManager getConfiguration() {
+        return config;
+    }
+
     public final ConfigStore2 getProfileStore() {
         stateA = (stateB + 47) % 128;
         ConfigStore2 result = profiles;

@@ -4,7 +4,7 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class AlertDialog extends android.app.AlertDialog {
+public class AlertDialog extends e {
     protected AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
     }

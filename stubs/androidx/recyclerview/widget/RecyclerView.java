@@ -206,6 +206,17 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    /** The list's scroll offsets, public here as in RecyclerView. */
+    @Override
+    public int computeVerticalScrollOffset() {
+        return super.computeVerticalScrollOffset();
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return super.computeHorizontalScrollOffset();
+    }
+
     /** The adapter position of one of this list's children, or NO_POSITION. */
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = child.getParent() == this ? L(child) : null;

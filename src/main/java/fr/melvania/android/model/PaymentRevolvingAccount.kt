@@ -18,4 +18,7 @@ data class PaymentRevolvingAccount(
     override val monthlyPayment: Payment? = null
 ) : PaymentAccount {
     override var checked: Boolean = false
+
+    @JsonProperty("special_revolving_accounts")
+    var specialRevolvingAccounts: List<PaymentSpecialRevolvingAccount> = emptyList()
 }

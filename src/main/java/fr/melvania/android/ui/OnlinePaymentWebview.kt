@@ -64,7 +64,7 @@ class OnlinePaymentWebview : WebViewFragment() {
         progressDialog = requireContext().showDialog()
     }
 
-    override fun onPageFinished() {
+    override fun onPageFinished2() {
         // EXIT_WORKFLOW is written before navigating, so the next screen can read it from the
         // saved state handle.
         previousSavedStateHandle.c(true, "EXIT_WORKFLOW")
