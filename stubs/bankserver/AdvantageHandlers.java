@@ -46,9 +46,13 @@ public final class AdvantageHandlers extends Routes {
         on("GET", "advantage/offers", call -> {
             int page = Integer.parseInt(call.query("page"));
             int size = Integer.parseInt(call.query("size"));
-            List<String> universes = call.queryAll("universes");
+            // The app sends the types and universes comma-separated, in one parameter each.
+            List<String> universes = new ArrayList<>();
+            for (String u : call.queryAll("universes")) universes.addAll(List.of(u.split(",")));
+            String type = call.query("type");
+            List<String> types = type == null || type.isEmpty() ? List.of() : List.of(type.split(","));
             List<Object> items = new ArrayList<>();
-            List<Offer> matching = OFFERS.stream().filter(o -> call.query("type") == null || call.query("type").isEmpty() || o.type.equals(call.query("type")))
+            List<Offer> matching = OFFERS.stream().filter(o -> types.isEmpty() || types.contains(o.type))
                     .filter(o -> universes.isEmpty() || universes.contains(String.valueOf(o.universe))).toList();
             for (Offer o : matching.subList(Math.min(page * size, matching.size()), Math.min((page + 1) * size, matching.size()))) items.add(item(o));
             return obj("items", items, "meta", obj("page", page, "per_page", size, "total", matching.size()));

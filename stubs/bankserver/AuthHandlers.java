@@ -25,7 +25,7 @@ public final class AuthHandlers extends Routes {
     }
 
     private Object loginPage(Call call) {
-        return Reply.page(form(call.query("client_id"), call.query("redirect_uri"), call.query("code_challenge")));
+        return Reply.page(form(call.query("client_id"), call.query("redirect_uri"), call.query("code_challenge"), call.query("icm")));
     }
 
     private Object login(Call call) {
@@ -81,10 +81,11 @@ public final class AuthHandlers extends Routes {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
     }
 
-    private static String form(String clientId, String redirectUri, String codeChallenge) {
+    /** The login comes filled with the id that the app sends as icm. */
+    private static String form(String clientId, String redirectUri, String codeChallenge, String login) {
         return "<html><body><h1>Connexion</h1>"
                 + "<form method=\"post\" action=\"/oauth2/authorizeAppPkce\">"
-                + "<input name=\"login\"/><input name=\"password\" type=\"password\"/>"
+                + "<input name=\"login\" value=\"" + (login == null ? "" : login.replace("\"", "&quot;")) + "\"/><input name=\"password\" type=\"password\"/>"
                 + hidden("client_id", clientId) + hidden("redirect_uri", redirectUri) + hidden("code_challenge", codeChallenge)
                 + "<button type=\"submit\">Se connecter</button></form></body></html>";
     }

@@ -218,7 +218,7 @@ public final class Bank {
         aliceOutside.transactions.add(new OutsideTransaction("tx-a1", "Supermarche", -86.40, now.minusDays(2)));
         aliceOutside.transactions.add(new OutsideTransaction("tx-a2", "Electromenager", -349.00, now.minusDays(5)));
         aliceOutside.transactions.add(new OutsideTransaction("tx-a3", "Salaire", 2100.00, now.minusDays(9)));
-        Customer alice = bank.add(new Customer("C1001", "alice", "Alice#2024", "123456", "MME", "Alice Martin",
+        Customer alice = bank.add(new Customer("C1001", "10011001", "Alice#2024", "123456", "MME", "Alice Martin",
                 "alice.martin@example.org", "0600000001", 501, aliceOutside));
         Account aliceRevolving = alice.add(new Account("10001234567", "REVOLVING_CPAY", 3000, 1200, 150, 60));
         aliceRevolving.specialRevolving.add(new SpecialRevolving("20001234567", "Achat TV", 480, 40, 12));
@@ -231,13 +231,13 @@ public final class Bank {
 
         OutsideAccount brunoOutside = new OutsideAccount("Credit des Halles", "Compte joint", "30002000550000987654", 1310.55);
         brunoOutside.transactions.add(new OutsideTransaction("tx-b1", "Garage", -612.00, now.minusDays(3)));
-        Customer bruno = bank.add(new Customer("C1002", "bruno", "Bruno#2024", "654321", "M", "Bruno Leroy",
+        Customer bruno = bank.add(new Customer("C1002", "10021002", "Bruno#2024", "654321", "M", "Bruno Leroy",
                 "bruno.leroy@example.org", "0600000002", 502, brunoOutside));
         Account brunoRevolving = bruno.add(new Account("10007654321", "REVOLVING_CPAY", 1500, 300, 80, 30));
         brunoRevolving.transactions.add(new Transaction(42.50, now.minusDays(4), "Pharmacie", "REV_CREDIT", "SHOPPING", false, "DEBIT"));
         bruno.cards.add(new Card("5132850000005678", "10007654321", "BRUNO LEROY", "MASTERCARD"));
 
-        Customer chloe = bank.add(new Customer("C1003", "chloe", "Chloe#2024", "111222", "MME", "Chloe Petit",
+        Customer chloe = bank.add(new Customer("C1003", "10031003", "Chloe#2024", "111222", "MME", "Chloe Petit",
                 "chloe.petit@example.org", "0600000003", 503,
                 new OutsideAccount("Banque du Port", "Livret", "30004000120000555555", 95.00)));
         chloe.add(new Account("10005555555", "REVOLVING_CPAY", 1000, 1000, 0, 45));

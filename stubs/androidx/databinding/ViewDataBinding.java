@@ -295,4 +295,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected boolean t(int localFieldId, Object observable) {
         return updateRegistration(localFieldId, observable);
     }
+
+    /** executeBindingsOn(included) under the short name c: runs an included binding's pending bindings. */
+    public void c() {
+        executePendingBindings();
+    }
+
+    /** getColorFromResource(view, resourceId) under the short name e, with the callers' order of arguments. */
+    protected static int e(int resourceId, View view) {
+        return view.getContext().getColor(resourceId);
+    }
 }

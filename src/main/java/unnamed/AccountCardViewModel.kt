@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -78,5 +79,23 @@ open class AccountCardViewModel @Inject constructor(
             || type == EligibilityWarningType.LATE_PAYMENT_CLIENT
             || type == EligibilityWarningType.UNPAID_CLIENT
             || type == AccountType.UNKNOWN
+    }
+
+    /** The label's colour: a restricted account shows it in the error colour. */
+    @ColorRes
+    val descriptionTintRes: LiveData<Int> = isRestricted.map { restricted ->
+        if (restricted) R.color.text_error else R.color.text_secondary
+    }
+
+    /** The header's title: the account's kind written out in full. */
+    @StringRes
+    val titleResId: LiveData<Int> = accountOverview.map { it.fullTextResId }
+
+    companion object {
+        /** The card's action button does what a tap on its card does. */
+        @JvmStatic
+        fun onClick(view: android.view.View) {
+            (view.parent as? android.view.View)?.performClick()
+        }
     }
 }

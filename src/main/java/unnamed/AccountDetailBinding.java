@@ -183,7 +183,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
     if (flags1 != 0) {
       LiveData nonEmptyFlag;
       if (saleViewModel != null) {
-        nonEmptyFlag = saleViewModel.nonEmptyFlag;
+        nonEmptyFlag = saleViewModel.getFlag();
       } else {
         nonEmptyFlag = null;
       }

@@ -18,4 +18,16 @@ public final class AccountHeaderBindingAdapter {
     public static void bindHeaderResource(AccountOverviewHeader header, Integer iconRes) {
         setIcon(header, iconRes);
     }
+
+    private static final AccountHeaderBindingAdapter INSTANCE = new AccountHeaderBindingAdapter();
+    /** Attempt counters by name, such as AUTHENTICATION_ATTEMPTS. */
+    private static final java.util.Map<String, Integer> counters = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static AccountHeaderBindingAdapter getInstance() {
+        return INSTANCE;
+    }
+
+    public static void resetCounter(String name) {
+        counters.put(name, 0);
+    }
 }

@@ -171,8 +171,8 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
                 LiveData balanceData;
                 LiveData balanceLabelData;
                 if (viewModel != null) {
-                    balanceData = viewModel.balance;
-                    balanceLabelData = viewModel.balanceLabel;
+                    balanceData = viewModel.getOverdraft();
+                    balanceLabelData = viewModel.getAccountIds();
                 } else {
                     balanceData = null;
                     balanceLabelData = null;
@@ -212,7 +212,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x50008L) != 0L) {
                 LiveData secondaryDescriptionData;
                 if (viewModel != null) {
-                    secondaryDescriptionData = viewModel.secondaryDescription;
+                    secondaryDescriptionData = viewModel.getAccountTitle();
                 } else {
                     secondaryDescriptionData = null;
                 }
@@ -229,7 +229,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x50020L) != 0L) {
                 LiveData fieldTextData;
                 if (viewModel != null) {
-                    fieldTextData = viewModel.fieldText;
+                    fieldTextData = viewModel.getCheckedTotalText();
                 } else {
                     fieldTextData = null;
                 }
@@ -247,7 +247,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if (infoFlags != 0L) {
                 LiveData infoData;
                 if (viewModel != null) {
-                    infoData = viewModel.infoMessage;
+                    infoData = viewModel.getTransactionsMessage();
                 } else {
                     infoData = null;
                 }
@@ -275,7 +275,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x50080L) != 0L) {
                 LiveData secondaryAmountData;
                 if (viewModel != null) {
-                    secondaryAmountData = viewModel.secondaryAmount;
+                    secondaryAmountData = viewModel.getBalanceText();
                 } else {
                     secondaryAmountData = null;
                 }
@@ -292,7 +292,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x50100L) != 0L) {
                 LiveData secondarySubtitleData;
                 if (viewModel != null) {
-                    secondarySubtitleData = viewModel.secondarySubtitle;
+                    secondarySubtitleData = viewModel.getAccountDisplayName();
                 } else {
                     secondarySubtitleData = null;
                 }
@@ -309,7 +309,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x50400L) != 0L) {
                 LiveData secondaryTitleData;
                 if (viewModel != null) {
-                    secondaryTitleData = viewModel.secondaryTitle;
+                    secondaryTitleData = viewModel.getBankName();
                 } else {
                     secondaryTitleData = null;
                 }
@@ -326,7 +326,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x50800L) != 0L) {
                 LiveData warningData;
                 if (viewModel != null) {
-                    warningData = viewModel.warningMessage;
+                    warningData = viewModel.getOverdraftWarning();
                 } else {
                     warningData = null;
                 }
@@ -344,7 +344,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if (warningFlags != 0L) {
                 LiveData warningHiddenData;
                 if (viewModel != null) {
-                    warningHiddenData = viewModel.warningHidden;
+                    warningHiddenData = viewModel.isWithinLimit();
                 } else {
                     warningHiddenData = null;
                 }
@@ -378,7 +378,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x54000L) != 0L) {
                 LiveData buttonEnabledData;
                 if (viewModel != null) {
-                    buttonEnabledData = viewModel.buttonEnabled;
+                    buttonEnabledData = viewModel.getHasCheckedRefundable();
                 } else {
                     buttonEnabledData = null;
                 }
@@ -391,7 +391,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             if ((flags & 0x58000L) != 0L) {
                 LiveData headerValueData;
                 if (viewModel != null) {
-                    headerValueData = viewModel.primaryHeaderValue;
+                    headerValueData = viewModel.getAccountIcon();
                 } else {
                     headerValueData = null;
                 }
@@ -411,7 +411,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
             long itemsFlags = flags & 0x70001L;
             if (itemsFlags != 0L) {
                 if (viewModel != null) {
-                    hasItemsData = viewModel.hasItems;
+                    hasItemsData = viewModel.getHasTransactions();
                 } else {
                     hasItemsData = null;
                 }
@@ -537,7 +537,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
         // read again here. With no LiveData, the value read above is reused.
         if ((flags & 0x20000000L) != 0L) {
             if (viewModel != null) {
-                hasItemsData = viewModel.hasItems;
+                hasItemsData = viewModel.getHasTransactions();
             }
             updateLiveDataRegistration(17, hasItemsData);
             hasItems = ViewDataBinding.safeUnbox(hasItemsData != null ? (Boolean) hasItemsData.getValue() : hasItemsValue);
@@ -591,7 +591,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
         if ((flags & 0x100000L) != 0L) {
             LiveData showMessageData;
             if (viewModel != null) {
-                showMessageData = viewModel.showMessage;
+                showMessageData = viewModel.getHasRefunded();
             } else {
                 showMessageData = null;
             }

@@ -14,7 +14,7 @@ import fr.melvania.android.ui.components.AccountOverviewHeader;
  * implement setViewModel to take the view model.
  */
 public abstract class AccountOverviewBinding3 extends ViewDataBinding {
-    public AccountOverviewViewModel viewModel;
+    public AccountCardViewModel viewModel;
     public final Button actionButton;
     public final MaterialCardView accountCard;
     public final AccountOverviewHeader overviewHeader;
@@ -26,5 +26,5 @@ public abstract class AccountOverviewBinding3 extends ViewDataBinding {
         this.overviewHeader = overviewHeader;
     }
 
-    public abstract void setViewModel(AccountOverviewViewModel viewModel);
+    public abstract void setViewModel(AccountCardViewModel viewModel);
 }

@@ -85,7 +85,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
             if (viewModel != null) {
                Context context = this.d.getContext();
                Intrinsics.checkNotNullParameter(context, "context");
-               liveData = hf6.b(viewModel.contentDescriptionData, new AccountOverviewFormatter2(context));
+               liveData = hf6.b(viewModel.getAccountOverview(), new AccountOverviewFormatter2(context));
             } else {
                liveData = null;
             }
@@ -100,7 +100,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
          if ((dirty & 138L) != 0L) {
             if (viewModel != null) {
-               liveData = viewModel.titleRes;
+               liveData = viewModel.getTitleResId();
             } else {
                liveData = null;
             }
@@ -113,7 +113,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
          if ((dirty & 140L) != 0L) {
             if (viewModel != null) {
-               liveData = viewModel.description;
+               liveData = viewModel.getLabel();
             } else {
                liveData = null;
             }
@@ -126,7 +126,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
          if ((dirty & 152L) != 0L) {
             if (viewModel != null) {
-               liveData = viewModel.headerResource;
+               liveData = viewModel.getIconResId();
             } else {
                liveData = null;
             }
@@ -139,7 +139,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
          if ((dirty & 168L) != 0L) {
             if (viewModel != null) {
-               liveData = viewModel.descriptionTintRes;
+               liveData = viewModel.getDescriptionTintRes();
             } else {
                liveData = null;
             }
@@ -152,7 +152,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
          if ((dirty & 200L) != 0L) {
             if (viewModel != null) {
-               liveData = viewModel.subtitleValue;
+               liveData = viewModel.getSubtitle();
             } else {
                liveData = null;
             }

@@ -53,7 +53,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
     public final void onViewClick(View view) {
         // A click with no view model set is dropped.
         if (this.viewModel != null) {
-            AccountOverviewViewModel.onClick(view);
+            AccountCardViewModel.onClick(view);
         }
     }
 
@@ -67,7 +67,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
             this.mDirtyFlags = 0;
         }
         String contentDescription = null;
-        AccountOverviewViewModel viewModel = this.viewModel;
+        AccountCardViewModel viewModel = this.viewModel;
         String accountOverviewViewModelSubtitle = null;
         int viewModelSubtitleInt = 0;
         // 15 = 1|2|4|8, meaning any of the tracked inputs changed.
@@ -77,7 +77,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
             if ((dirtyFlags & 11) != 0) {
                 LiveData<String> accountOverviewViewModelContentDescription;
                 if (viewModel != null) {
-                    accountOverviewViewModelContentDescription = viewModel.getContentDescription(this.d.getContext());
+                    accountOverviewViewModelContentDescription = LiveDataTransformations.map(viewModel.getAccountOverview(), new AccountOverviewFormatter2(this.d.getContext()));
                 } else {
                     accountOverviewViewModelContentDescription = null;
                 }
@@ -92,7 +92,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
             if ((dirtyFlags & 14) != 0) {
                 LiveData<String> accountOverviewViewModelSubtitle2;
                 if (viewModel != null) {
-                    accountOverviewViewModelSubtitle2 = viewModel.subtitle;
+                    accountOverviewViewModelSubtitle2 = viewModel.getSubtitle();
                 } else {
                     accountOverviewViewModelSubtitle2 = null;
                 }
@@ -166,7 +166,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
             case 0:
                 return onChangeViewModelContentDescription((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModel((AccountOverviewViewModel) object, fieldId);
+                return onChangeViewModel((AccountCardViewModel) object, fieldId);
             case 2:
                 return onChangeViewModelSubtitle((LiveData) object, fieldId);
             default:
@@ -184,7 +184,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
         return true;
     }
 
-    private boolean onChangeViewModel(AccountOverviewViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(AccountCardViewModel viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
     }
 
     @Override
-    public final void setViewModel(AccountOverviewViewModel viewModel) {
+    public final void setViewModel(AccountCardViewModel viewModel) {
         // Slot 1 pairs with case 1 in k(). The binding then marks bit 2 and requests a rebind.
         t(1, viewModel);
         this.viewModel = viewModel;

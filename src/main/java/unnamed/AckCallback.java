@@ -23,9 +23,9 @@ public final class AckCallback implements ResultCallback3<FidoAckResponse> {
 
     public final FidoAckSender owner;
     public final StopWatch timer;
-    public final AckHandler handler;
+    public final StatusListener2 handler;
 
-    public AckCallback(FidoAckSender owner, PerformanceTracker.ActionTimer timer, AckHandler handler) {
+    public AckCallback(FidoAckSender owner, PerformanceTracker.ActionTimer timer, StatusListener2 handler) {
         this.owner = owner;
         this.timer = timer;
         this.handler = handler;
@@ -51,7 +51,7 @@ public final class AckCallback implements ResultCallback3<FidoAckResponse> {
                         "idCheckService.completeFidoAuthentication");
         idCheckService.start();
         BaseFragmentPresenter presenter = owner;
-        AppContext appContext = presenter.service.appContext;
+        AppContext appContext = AppContext.INSTANCE;
         Reference fragmentRef = presenter.fragmentRef;
         // Null when no fragment reference is held or the fragment was collected. It is passed on
         // unchanged.

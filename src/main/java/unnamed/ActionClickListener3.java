@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import fr.melvania.android.ui.components.MonthlyPaymentCard;
-import fr.melvania.android.ui.wallet.WalletActivationSuccess;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import static androidx.core.os.BundleKt.bundleOf;
 
 /**
  * Shared click listener for three targets picked by kind; target must be of the type that kind
@@ -29,8 +32,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    OtBannerDialogFragment fragment = (OtBannerDialogFragment) target;
-                    OtBannerDialogFragment.Companion companion = OtBannerDialogFragment.Companion;
+                    BannerFragment fragment = (BannerFragment) target;
+                    BannerFragment.Companion companion = BannerFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Fragment vendorsList = fragment.vendorsListFragment;
                     // vendorsListFragment is a late-initialized property, so reading it before
@@ -41,17 +44,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     // The isAdded check keeps repeated taps from showing the vendor list twice,
                     // and the host check keeps requireActivity from throwing once detached.
-                    if (!vendorsList.isAdded() && fragment.getHostActivity() != null) {
+                    if (!vendorsList.isAdded() && fragment.getActivity() != null) {
                         Fragment listFragment = fragment.vendorsListFragment;
                         if (listFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vendorsListFragment");
                             throw null;
                         }
                         // Arguments are set before show so the list always opens unfiltered.
-                        KeyValuePair[] arguments = new KeyValuePair[1];
+                        Pair[] arguments = new Pair[1];
                         Boolean filtered = Boolean.FALSE;
-                        arguments[0] = new KeyValuePair<>("IS_FILTERED_VENDOR_LIST", filtered);
-                        listFragment.setArguments(Bundles.of(arguments));
+                        arguments[0] = new Pair<>("IS_FILTERED_VENDOR_LIST", filtered);
+                        listFragment.setArguments(bundleOf(arguments));
                         DialogFragment dialog = fragment.vendorsListFragment;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vendorsListFragment");
@@ -61,24 +64,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // The event is sent only when the dialog was actually shown.
                         UiEvent event = new UiEvent(12);
                         UiEventListener listener = fragment.eventListener;
-                        UiEventDispatcher.dispatch(event, listener);
+                        SheetHelper.send(event, listener);
                     }
                     return;
                 }
             case 1:
                 {
                     MonthlyPaymentCard card = (MonthlyPaymentCard) target;
-                    int index = MonthlyPaymentCard.DEFAULT_INDEX;
+                    int index = MonthlyPaymentCard.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(card, "this$0");
                     // Each click flips the checked state.
-                    card.setChecked(!card.checked);
+                    card.setChecked(!card.isChecked());
                     return;
                 }
             default:
                 {
                     // Reached by every kind other than 0 and 1.
                     NavController navController = (NavController) target;
-                    int index = WalletActivationSuccess.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(navController, "$navController");
                     navController.r();
                     return;

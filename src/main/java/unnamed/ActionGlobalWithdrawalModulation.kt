@@ -3,11 +3,13 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 
+import androidx.navigation.NavDirections
+
 import fr.melvania.android.model.AccountOverview
 
 import java.io.Serializable
 
-class ActionGlobalWithdrawalModulation(val account: AccountOverview) : NavigationDirection {
+class ActionGlobalWithdrawalModulation(val account: AccountOverview) : NavDirections {
         override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable wins when both types apply, and the choice uses the declared

@@ -2,16 +2,16 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.melvania.android.model.LoginHelpType
 import java.io.Serializable
 
 data class ActionLoginHelpArgs(
     val helpType: LoginHelpType
 ) : NavDirections {
-    override val actionId: Int = R.id.action_loginIdSelectionFragment_to_loginHelpFragment
+    override fun getActionId(): Int = R.id.action_loginIdSelectionFragment_to_loginHelpFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val outBundle = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored
             // with putParcelable. Either way the key is "typeHelp".

@@ -18,7 +18,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
     public final MaterialButton btLoginTermsAgreementOk;
     public final MaterialButton btLoginTermsAgreementCancel;
     public final ToolbarBinding toolbar;
-    private DocumentViewModel viewModel;
+    private DocumentViewModel2 viewModel;
 
     public ActivityTermsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
@@ -35,11 +35,11 @@ public class ActivityTermsBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public DocumentViewModel getViewModel() {
+    public DocumentViewModel2 getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(DocumentViewModel viewModel) {
+    public void setViewModel(DocumentViewModel2 viewModel) {
         this.viewModel = viewModel;
         requestRebind();
     }

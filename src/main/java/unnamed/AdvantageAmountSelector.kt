@@ -9,7 +9,7 @@ class AdvantageAmountSelector(
     override fun invoke(args: Any?) {
         // Only CASHBACK uses the cashback total; any other type, including null, uses the coupon
         // total.
-        when (viewModel.cashbacksSource.value.d()) {
+        when (viewModel.cashbacksSource.d()) {
             AdvantageType.CASHBACK -> sinkCashbackAmount()
             else -> sinkCouponAmount()
         }

@@ -18,6 +18,7 @@ import fr.melvania.android.services.advantage.PublicCpayAdvantageService
 import fr.melvania.android.ui.components.LoadingState
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -34,7 +35,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
      * Loading starts on first read of this property. With no public service nothing is requested
      * and no failure is reported; with no saved filter only loadingFailure() runs.
      */
-    private val universes: MutableLiveData<List<Universe>> by lazy {
+    val universes: MutableLiveData<List<Universe>> by lazy {
         val data = MutableLiveData<List<Universe>>()
 
         publicCpayAdvantageService?.let { service ->
@@ -43,7 +44,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
                 val subscription = service.universes(filter)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .doOnSubscribe { loadingDisposableHandler(it) }
+                        .doOnSubscribe { LoadingDisposableHandler(this)(it) }
                         .doOnComplete { universes.value?.let { selectAllUniverse(it) } }
                         .doOnError { loadingFailure() }
                         .subscribe({ universes.postValue(it) }, { it.printStackTrace() })
@@ -67,9 +68,9 @@ class AdvantageOverviewContentViewModel @Inject constructor(
     private val universesFlow by lazy {
         MutableSharedFlow<Universe>()
     }
-    private val universesState = universesFlow.asLiveData()
-    val cashbacks by lazy {
-        MutableLiveData<Int?>()
+    val universesState = universesFlow.asLiveData()
+    val cashbacksSource by lazy {
+        MutableLiveData<AdvantageType>()
     }
     val coupons by lazy {
         MutableLiveData<Metadata>()
@@ -95,7 +96,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
             val result = p24<Int>()
 
             // Each of the three sources gets its own selector feeding the same total.
-            for (data in listOf(cashbacks, cashbackTotal, couponTotal)) {
+            for (data in listOf(cashbacksSource, cashbackTotal, couponTotal)) {
                 val selector = AdvantageAmountSelector(result, this)
                 result.addSource(data, selector::invoke)
             }
@@ -166,7 +167,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
                 notifyDataSetChanged()
             }
         }
-        viewModelScope.launch(ds1.b) {
+        viewModelScope.launch(Dispatchers.Unconfined) {
             // collectLatest drops an unfinished submit when newer paging data arrives.
             cashbackItems.collectLatest { cashbacksAdapter.submitData(it) }
         }
@@ -181,7 +182,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
                 notifyDataSetChanged()
             }
         }
-        viewModelScope.launch(ds1.b) {
+        viewModelScope.launch(Dispatchers.Unconfined) {
             couponItems.collectLatest { couponsAdapter.submitData(it) }
         }
         return couponsAdapter
@@ -193,7 +194,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
     }
 
     fun selectUniverse(universe: Universe) {
-        viewModelScope.launch(ds1.b) {
+        viewModelScope.launch(Dispatchers.Unconfined) {
             universesFlow.emit(universe)
         }
     }

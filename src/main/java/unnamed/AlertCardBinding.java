@@ -49,4 +49,26 @@ public abstract class AlertCardBinding extends ViewDataBinding {
     public final TextView amount;
     public final TextView footer;
     public final AlertCard alertCard;
+
+    // The names under which PresentationCard, whose layout this is, reads these views.
+    public final TextView getTxtDesactivate() {
+        return subtitle;
+    }
+
+    public final TextView getTxtView() {
+        return amount;
+    }
+
+    public final TextView getTxtViewNumber() {
+        return footer;
+    }
+
+    public final Button getImgAction() {
+        return actionButton;
+    }
+
+    /** Shown and hidden with the container; the binding keeps no field for it. */
+    public final View getConstraintLayoutChild() {
+        return getRoot().findViewById(R.id.constraintLayoutChild);
+    }
 }

@@ -26,6 +26,10 @@ object AnalyticsService {
     @JvmStatic
     fun isLoggedIn(): Boolean = loggedIn
 
+    /** The same flag as the splash reads it: a session is already open, so the login ends there. */
+    @JvmStatic
+    val isTaskRoot: Boolean get() = loggedIn
+
     /** The lifecycle that a view lives in: that of the activity that shows it, or null. */
     @JvmStatic
     fun ownerOf(view: android.view.View): androidx.lifecycle.LifecycleOwner? {
@@ -35,5 +39,11 @@ object AnalyticsService {
             context = context.baseContext
         }
         return null
+    }
+
+    /** Hands the error of a failed step to the listener, as a VCKError with its code and message. */
+    @JvmStatic
+    fun reportError(error: CertificateError?, listener: StatusListener2) {
+        listener.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
     }
 }

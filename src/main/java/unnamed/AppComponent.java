@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.AndroidInjector;
@@ -11,18 +14,29 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.auth.OAuthService;
+import fr.melvania.android.services.person.PersonalService;
 import fr.melvania.android.ui.AppActivity;
+import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.login.Login;
+import fr.melvania.android.ui.login.LoginFraud;
+import fr.melvania.android.ui.login.TermsAgreement;
+import fr.melvania.android.ui.login.idPassword.LoginIdPassword;
+import fr.melvania.android.ui.login.idPassword.LoginWebView;
+import fr.melvania.android.ui.login.splash.LoginSplash;
 import fr.melvania.android.ui.maintenance.Maintenance;
 import fr.melvania.android.ui.rooteddevice.RootedDevice;
 
+import java.lang.reflect.Constructor;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * The app's injection root: holds the modules and the application, makes each provider once,
@@ -49,6 +63,15 @@ public final class AppComponent {
     public final Provider<AnalyticsTracker> retrofitCallAdapter;
     /** The OAuth2 tokens of the logged-in user, kept in the app's preferences. */
     public final Provider<AuthTokenManager> authTokenManagerProvider;
+    /** The same tokens, under the name that the splash's injector reads. */
+    public final Provider<AuthTokenManager> dynamicLinkServiceProvider;
+    /** The REST client of the bank's API. */
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<PersonalService> personalServiceProvider;
+    /** The app's settings read from its resources, the web logins' OAuth client among them. */
+    public final Provider<ResourceStrings> envConfigProvider;
+    /** The preferences, under the name that the web login's injector reads. */
+    public final Provider<AppPreferences> appPreferencesProvider;
 
     public AppComponent(DataModule dataModule, EnrolmentModule enrolmentModule, CoreModule coreModule, Application application) {
         this.dataModule = dataModule;
@@ -66,6 +89,28 @@ public final class AppComponent {
         this.retrofitCallAdapter = singleton(() -> new AnalyticsTracker(application, preferenceStoreProvider.get()));
         this.authTokenManagerProvider = singleton(() -> new AuthTokenManager(oAuthServiceProvider.get(),
                 preferenceStoreProvider.get(), objectMapperProvider.get()));
+        this.dynamicLinkServiceProvider = authTokenManagerProvider;
+        this.retrofitProvider = singleton(() -> dataModule.retrofit(dataModule.baseUrl("https://api.service.example/"),
+                okHttpClientProvider.get(), objectMapperProvider.get()));
+        this.envConfigProvider = singleton(() -> new ResourceStrings(application));
+        this.appPreferencesProvider = preferenceStoreProvider;
+        this.personalServiceProvider = singleton(() -> (PersonalService) new PersonalServiceProvider(enrolmentModule, retrofitProvider::get).get());
+    }
+
+    /** What the view models' constructors ask for, by type. */
+    Map<Class<?>, Provider<?>> bindings() {
+        Map<Class<?>, Provider<?>> map = new HashMap<>();
+        map.put(Context.class, () -> application);
+        map.put(Application.class, () -> application);
+        map.put(AppPreferences.class, preferenceStoreProvider);
+        map.put(ObjectMapper.class, objectMapperProvider);
+        map.put(OAuthService.class, oAuthServiceProvider);
+        map.put(RemoteFeatureFlags.class, firebaseServiceProvider);
+        map.put(AnalyticsTracker.class, retrofitCallAdapter);
+        map.put(AuthTokenManager.class, authTokenManagerProvider);
+        map.put(PersonalService.class, personalServiceProvider);
+        map.put(ResourceStrings.class, envConfigProvider);
+        return map;
     }
 
     /** A provider that makes its value on the first get and hands the same one after. */
@@ -101,6 +146,12 @@ public final class AppComponent {
         map.put(Login.class, () -> new LoginInjectorFactory(this));
         map.put(Maintenance.class, () -> new MaintenanceInjectorFactory(this));
         map.put(RootedDevice.class, () -> new RootedDeviceSubcomponentFactory(this));
+        map.put(LoginSplash.class, () -> splash -> new LoginSplashInjector(this));
+        map.put(TermsAgreement.class, () -> new TermsAgreementInjectorFactory(this));
+        map.put(LoginIdPassword.class, () -> login -> new LoginIdPasswordMembersInjector(this));
+        map.put(LoginWebView.class, () -> login -> new LoginWebViewMembersInjector(this));
+        map.put(LoginFraud.class, () -> new LoginFraudInjectorFactory(this));
+        map.put(NotificationDialog.class, () -> new NotificationDialogInjectorFactory(this));
         return map;
     }
 
@@ -110,6 +161,26 @@ public final class AppComponent {
 
     /** The factory of the app's view models, each made from this component. */
     public static ViewModelProvider.Factory buildServiceMap(AppComponent component) {
-        return new ViewModelProvider.NewInstanceFactory();
+        Map<Class<?>, Provider<?>> bindings = component.bindings();
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                Constructor<?> constructor = modelClass.getConstructors()[0];
+                Class<?>[] types = constructor.getParameterTypes();
+                Object[] args = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    Provider<?> provider = bindings.get(types[i]);
+                    if (provider == null) {
+                        throw new IllegalArgumentException("No binding for " + types[i].getName() + ", which " + modelClass.getName() + " needs");
+                    }
+                    args[i] = provider.get();
+                }
+                try {
+                    return modelClass.cast(constructor.newInstance(args));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Cannot create " + modelClass.getName(), e);
+                }
+            }
+        };
     }
 }

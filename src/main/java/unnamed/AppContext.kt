@@ -6,4 +6,11 @@ import android.content.Context
 object AppContext {
     @JvmStatic
     lateinit var context: Context
+
+    /** The store that reads the identity-check server's answers. */
+    @JvmField
+    val repository = RoundingUtils()
+
+    /** The identity-check session that the current flow runs in; null before one starts. */
+    var sessionId: String? = null
 }

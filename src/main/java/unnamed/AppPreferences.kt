@@ -29,6 +29,15 @@ open class AppPreferences @Inject constructor(val context: Context) {
     val refreshToken: String?
         get() = sharedPreferences.getString("refreshToken", null)
 
+    /** The stored token that keeps the session: the refresh token, or null. */
+    fun getToken(): String? = refreshToken
+
+    /** Whether a session is kept on the device (a refresh token is stored). */
+    fun isSessionActive(): Boolean = sharedPreferences.contains("refreshToken")
+
+    /** Whether a customer signed in here before, so the login is offered to them again. */
+    fun shouldPromptLogin(): Boolean = userId() != null
+
     /**
      * The card cloud's account of the logged-in user, stored at authorization; null before.
      */
@@ -61,9 +70,32 @@ open class AppPreferences @Inject constructor(val context: Context) {
     val preferences: SharedPreferences
         get() = sharedPreferences
 
+    /** Whether the device has a fingerprint reader, so that the fingerprint login can be offered. */
+    fun isFingerprintAvailable(): Boolean =
+        context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT)
+
     /** Whether the wallet's PIN is turned on; false until WalletViewModel stores it. */
     fun isPinEnabled(): Boolean =
         sharedPreferences.getBoolean(context.getString(R.string.sbpy_instorepayment_pref_key_code), false)
+
+    /**
+     * The key sent as KeyId with the request for the advantage universes; while none is stored
+     * (null), the universes are not requested.
+     */
+    val universesFilter: String?
+        get() = sharedPreferences.getString("universesFilter", null)
+
+    /** Whether the user asked the login to remember the id (the login id screen's switch). */
+    fun isRememberIdEnabled(): Boolean =
+        sharedPreferences.getBoolean(context.getString(R.string.pref_key_remember_id), false)
+
+    /** The login id that the login id screen stored, or null. */
+    fun getSavedId(): String? = sharedPreferences.getString(context.getString(R.string.pref_key_login_id), null)
+
+    /** Whether the user accepted the audience (measurement) cookies in the consent banner. */
+    fun isCookiesAccepted(): Boolean =
+        com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK(context)
+            .getConsentStatusForGroupId(fr.melvania.android.model.ConsentType.AUDIENCE.id) > 0
 
     companion object {
         const val PREFERENCES_NAME = "app_preferences"

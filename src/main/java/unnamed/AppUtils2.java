@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.text.HtmlCompat;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -24,7 +26,7 @@ import org.apache.commons.lang3.function.FailableToDoubleBiFunction;
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.asn1.ASN1TaggedObject;
 
-public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSupplier2, ServiceRegistry.Supplier, ConfigListener.KeyParametersParser, LibraryVersionComponent.VersionExtractor, Continuation, Consumer3, FailableToDoubleBiFunction {
+public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSupplier2, ServiceRegistry.Transform, ViewAnimations.UpdateStep, LibraryVersionComponent.VersionExtractor, Continuation, Consumer3, FailableToDoubleBiFunction {
     /**
      * viewGroup supplies the context. viewGroup2 is the parent, and the view is attached to it
      * only when z is true.
@@ -68,7 +70,7 @@ public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSu
     }
 
     public static void navigate(int i, androidx.navigation.d controller) {
-        NavigationHelper.navigate(controller, new ActionDirections(i));
+        NavigationHelper.navigate(controller, new ActionOnlyNavDirections(i));
     }
 
     /**
@@ -76,7 +78,7 @@ public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSu
      * fromHtml as flags.
      */
     public static void setHtmlText(TextView textView, int i, int i1, TextView textView2) {
-        TextViewUtils.setText(textView2, HtmlCompat.fromHtml(textView.getResources().getString(i), i1));
+        TextViewUtils.setTextIfChanged(textView2, HtmlCompat.fromHtml(textView.getResources().getString(i), i1));
     }
 
     @Override
@@ -110,25 +112,25 @@ public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSu
 
     @Override
     public double applyAsDouble(Object id, Object obj) {
-        return FailableToDoubleBiFunction.c(id, obj);
+        return 0d;
     }
 
     @Override
     public void accept(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int state = UpdateCheckActivity.state;
-        int resultCode = activityResult.a;
+        int state = UpdateCheckActivity.NONE;
+        int resultCode = activityResult.getResultCode();
         if (resultCode == 999) {
             if (resultCode != -1) {
                 if (resultCode != 0) {
                     if (resultCode == 1) {
-                        AppLogger.INSTANCE.log("Application update failed");
+                        Logger.INSTANCE.log("Application update failed");
                     }
                 } else {
-                    AppLogger.INSTANCE.log("Application update cancelled");
+                    Logger.INSTANCE.log("Application update cancelled");
                 }
             } else {
-                AppLogger.INSTANCE.log("Application update success");
+                Logger.INSTANCE.log("Application update success");
             }
         }
     }
@@ -152,5 +154,10 @@ public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSu
     @Override
     public Object then(Task task) {
         return FcmBroadcastProcessor.d(task);
+    }
+
+    /** Navigates by the action id when the current destination knows it (NavigationHelper.navigateSafely). */
+    public static void navigateWithArg(int actionId, androidx.navigation.d navController) {
+        NavigationHelper.navigateSafely(navController, new androidx.navigation.ActionOnlyNavDirections(actionId));
     }
 }

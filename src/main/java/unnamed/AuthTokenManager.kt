@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class AuthTokenManager(
     private val authService: OAuthService,
-    private val tokenStore: AppPreferences,
+    @JvmField val tokenStore: AppPreferences,
     private val objectMapper: ObjectMapper
 ) {
     enum class ExitReason {

@@ -13,4 +13,10 @@ public class BannerFragment extends BottomSheetDialogFragment {
     public void closeBanner(boolean closedByUser, String label) {
         dismiss();
     }
+
+    /** The vendor list that the banner's vendors link opens (set when the banner is built). */
+    public androidx.fragment.app.DialogFragment vendorsListFragment;
+
+    /** Receives the banner's UI events; may stay null. */
+    public UiEventListener eventListener;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 
-public final class BannerInjectorFactory implements dagger.android.a_2.a_3 {
+public final class BannerInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
 
     public BannerInjectorFactory(AppComponent appComponent) {
@@ -10,7 +10,7 @@ public final class BannerInjectorFactory implements dagger.android.a_2.a_3 {
     }
 
     @Override
-    public final dagger.android.a_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((PromotionalBannerList) instance).getClass();
         return new PromotionalBannerListInjector(this.component);
     }

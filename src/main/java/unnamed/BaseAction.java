@@ -27,6 +27,12 @@ public abstract class BaseAction {
         public final long timestamp = System.currentTimeMillis();
         public int sessionCount;
         public int sessionNumber;
+        /** Stamped by the events builders factory on every builder. */
+        public String carrierName;
+        public int connectionType;
+        public int orientation;
+        public org.json.JSONObject origin;
+        public String eventName;
 
         public SessionBuilderBase(int type) {
             this.type = type;

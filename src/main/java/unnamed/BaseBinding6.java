@@ -32,4 +32,33 @@ public abstract class BaseBinding6 extends ViewDataBinding {
         this.mensualityAnniversaryLayout = mensualityAnniversaryLayout;
         this.accountCard = accountCard;
     }
+
+    // The names under which ContractCard, whose layout this is, reads these views.
+    public final AccountOverviewHeader getFcvIcon() {
+        return accountCard;
+    }
+
+    public final Badge getFcvBadge() {
+        return badge;
+    }
+
+    public final FieldWithLabel getFcvMetaAccountNumber() {
+        return monthlyAmountLayout;
+    }
+
+    public final FieldWithLabel getTvDate() {
+        return remainingAmountLayout;
+    }
+
+    public final FieldWithLabel getTvDuration() {
+        return remainingTimeLayout;
+    }
+
+    public final TextView getTvError() {
+        return mensualityAnniversaryLayout;
+    }
+
+    public final MaterialButton getBtnContractCardInfo() {
+        return overviewRibLink;
+    }
 }

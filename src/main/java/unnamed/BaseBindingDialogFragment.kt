@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 open class BaseBindingDialogFragment<T : ViewDataBinding>(
         val layoutId: Int,
         val injectOnAttach: Boolean = false,
-) : DialogFragment(), AndroidInjectorOwner {
+) : DialogFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -29,7 +30,7 @@ open class BaseBindingDialogFragment<T : ViewDataBinding>(
     final override fun onAttach(context: Context) {
         if (!injectOnAttach) {
             // Injection runs before super.onAttach unless injectOnAttach is true.
-            SupportInjection.inject(this)
+            StringUtils3.inject(this)
         }
         super.onAttach(context)
     }
@@ -47,7 +48,7 @@ open class BaseBindingDialogFragment<T : ViewDataBinding>(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = BindingInflater.inflate(inflater, layoutId, container, false, null) as T?
+        binding = BindingUtils2.inflate(inflater, layoutId, container, false, null) as T?
 
         binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root

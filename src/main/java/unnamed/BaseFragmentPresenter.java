@@ -12,7 +12,7 @@ public abstract class BaseFragmentPresenter extends ReliableOperation {
     public final ServiceConfig controller;
     public final AccountApi presenter;
 
-    public BaseFragmentPresenter(ServiceConfig controller, AccountApiImpl presenter) {
+    public BaseFragmentPresenter(ServiceConfig controller, AccountApi presenter) {
         this.controller = controller;
         this.presenter = presenter;
     }

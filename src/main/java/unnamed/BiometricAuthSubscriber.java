@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.CancellationSignal;
 
 import fr.welvivik.sdk.exception.WalletValidationException;
+import fr.melvania.android.model.AuthenticationCredentials;
 import fr.melvania.android.model.AuthenticationRequest;
 
 import io.reactivex.ObservableEmitter;
@@ -16,15 +18,15 @@ import java.util.List;
  * When subscribed, shows a credential prompt for one method and reports the outcome to the emitter
  * through a PromptCredentialsCallback.
  */
-public final class BiometricAuthSubscriber implements ObservableOnSubscribe {
-    public final CustomerAuthenticationService service;
+public final class BiometricAuthSubscriber implements ObservableOnSubscribe<AuthenticationCredentials> {
+    public final WalletAuthenticationService service;
     public final Context context;
     public final CustomerAuthenticationMethod method;
     public final AuthenticationRequest authenticationRequest;
     public final List otherMethodTypes;
     public final CancellationSignal cancellationSignal;
 
-    public BiometricAuthSubscriber(Context context, CancellationSignal cancellationSignal, CustomerAuthenticationMethod method, AuthenticationRequest authenticationRequest, CustomerAuthenticationService service, ArrayList otherMethodTypes) {
+    public BiometricAuthSubscriber(Context context, CancellationSignal cancellationSignal, CustomerAuthenticationMethod method, AuthenticationRequest authenticationRequest, WalletAuthenticationService service, ArrayList otherMethodTypes) {
         this.service = service;
         this.context = context;
         this.method = method;
@@ -34,7 +36,7 @@ public final class BiometricAuthSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter observableEmitter) throws WalletValidationException {
+    public final void subscribe(ObservableEmitter<AuthenticationCredentials> observableEmitter) throws WalletValidationException {
         // Every captured value and the emitter are null-checked before any prompt is built, so a
         // null throws before the user sees anything.
         Intrinsics.checkNotNullParameter(this.service, "this$0");
@@ -53,13 +55,13 @@ public final class BiometricAuthSubscriber implements ObservableOnSubscribe {
         AccountRef type = customerAuthenticationMethod.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // The main prompt is always built for the method's own type.
-        Payload prompt = CustomerAuthenticationService.createPromptBuilder(context, type, authenticationRequest).build();
+        Payload prompt = WalletAuthenticationService.createPromptBuilder(context, type, authenticationRequest).build();
         Intrinsics.checkNotNullExpressionValue(prompt, "build(...)");
         // A device biometric prompt can fall back to the PIN when that method is also available
         if (customerAuthenticationMethod.getType() == AccountRef.DeviceBiometric && list.contains(AccountRef.Pin)) {
             // The PIN type and its prompt go in as the alternative credential.
             AccountRef accountRef = AccountRef.Pin;
-            Payload pinPrompt = CustomerAuthenticationService.createPromptBuilder(context, accountRef, authenticationRequest).build();
+            Payload pinPrompt = WalletAuthenticationService.createPromptBuilder(context, accountRef, authenticationRequest).build();
             Intrinsics.checkNotNullExpressionValue(pinPrompt, "build(...)");
             customerAuthenticationMethod.impl.promptCredentials(context, prompt, promptCredentialsCallback, accountRef, pinPrompt, cancellationSignal);
             // Returning here keeps the single-method call below from also running.

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class BiometricOnboardingInjectorFactoryProvider implements InstanceProvider<Object> {
-   public final ComponentHolder component;
+public final class BiometricOnboardingInjectorFactoryProvider implements javax.inject.Provider<Object> {
+   public final AppComponent component;
 
-   public BiometricOnboardingInjectorFactoryProvider(ComponentHolder component) {
+   public BiometricOnboardingInjectorFactoryProvider(AppComponent component) {
       this.component = component;
    }
 
    @Override
    public final Object get() {
-      return new BiometricOnboardingInjectorFactory(component.dependency);
+      return new BiometricOnboardingInjectorFactory(component);
    }
 }

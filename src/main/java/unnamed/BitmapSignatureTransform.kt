@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.google.android.renderscript.Toolkit
 import java.security.MessageDigest
 
@@ -13,8 +15,8 @@ class BitmapSignatureTransform(
         outWidth: Int,
         outHeight: Int
     ): Bitmap? {
-        // Returns null when BitmapUtils.create gives null. outWidth and outHeight are not used.
-        return BitmapUtils.create(Toolkit.a(toTransform), pool)?.bitmap
+        // Returns null when BitmapResource.obtain gives null. outWidth and outHeight are not used.
+        return BitmapResource.obtain(Toolkit.blur(toTransform), pool)?.get()
     }
 
     override fun updateDigest(messageDigest: MessageDigest) {

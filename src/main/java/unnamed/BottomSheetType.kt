@@ -32,7 +32,15 @@ enum class BottomSheetType(
     // The biometric device screens ; their screen names are not known here.
     ENROLEMENT_BIOMETRIE_DEVICE_NAME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_BIOMETRIE_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
-    GESTION_BIOMETRIE_MODIFY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY);
+    GESTION_BIOMETRIE_MODIFY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    // The login's terms agreement (shown, then left) and fraud warning ; their screen names are not
+    // known here.
+    CGU(null, ScreenCategory.LOGIN, ScreenCategory.HELP),
+    LEAVECGU(null, ScreenCategory.LOGIN, ScreenCategory.HELP),
+    FRAUD_WARNING(null, ScreenCategory.LOGIN, ScreenCategory.HELP),
+    // The login's id screen and its web login page ; their screen names are not known here.
+    LOGIN(null, ScreenCategory.LOGIN, ScreenCategory.LOGIN),
+    PASSWORD(null, ScreenCategory.LOGIN, ScreenCategory.LOGIN);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -35,82 +35,84 @@ public final class BuilderFactory {
   /**
    * Without a current session, a null name is passed, so the builder keeps its own default name.
    */
-  public static BaseEvent.Builder builderForCurrentSession(BuilderFactory obj, int eventType) {
+  public static BaseAction.SessionBuilderBase builderForCurrentSession(BuilderFactory obj, int eventType) {
     SessionState ss = obj.sessionInfo;
     return obj.builderFor(eventType,
         ss != null ? ss.name : null);
   }
 
-  public final <T extends BaseEvent.Builder<? extends BaseEvent>> T builderFor(int eventType, String eventName) {
-    BaseEvent.Builder eventBuilder;
+  public final <T extends BaseAction.SessionBuilderBase> T builderFor(int eventType, String eventName) {
+    BaseAction.SessionBuilderBase eventBuilder;
     // Unlisted types (3, 7, 11-15, 20, negatives other than -2, above 26) do not throw; they yield
-    // a crash event with errorCode 1 that records the misuse.
+    // a crash event with code 1 that records the misuse.
+    // Each listed type takes the builder that carries its type code; a type that no event class
+    // carries gets the plain builder that keeps only the code and a name.
     switch (eventType) {
       case -2:
-        eventBuilder = new TouchEvent.Builder();
+        eventBuilder = new HeapSession.SessionBuilder();
         break;
       case 0:
-        eventBuilder = new HeapSession.SessionBuilder(0);
+        eventBuilder = new NamedEvent.Builder(0);
         break;
       case 1:
-        eventBuilder = new TapEvent.Builder();
+        eventBuilder = new NamedEvent.Builder(1);
         break;
       case 2:
-        eventBuilder = new ViewEvent.Builder();
+        eventBuilder = new NamedEvent.Builder(2);
         break;
       case 4:
-        eventBuilder = new ScrollEvent.Builder();
+        eventBuilder = new ScreenViewEvent.Builder();
         break;
       case 5:
-        eventBuilder = new InputEvent.Builder();
+        eventBuilder = new NamedEvent.Builder(5);
         break;
       case 6:
-        eventBuilder = new ValueChangeEvent.Builder();
+        eventBuilder = new NamedEvent.Builder(6);
         break;
       case 8:
-        eventBuilder = new SwipeSlowAction.Builder();
-        break;
-      case 9:
-        eventBuilder = new ProfileEvent.Builder();
-        break;
-      case 10:
-        eventBuilder = new DynamicVariableEvent.Builder();
-        break;
-      case 16:
-        eventBuilder = new ApiError.Builder();
-        break;
-      case 17:
-        eventBuilder = new CrashEvent.Builder();
-        break;
-      case 18:
-        eventBuilder = new FastSwipeEvent.Builder();
-        break;
-      case 19:
         eventBuilder = new LongPressTarget.Builder();
         break;
+      case 9:
+        eventBuilder = new NamedEvent.Builder(9);
+        break;
+      case 10:
+        eventBuilder = new FastSwipeEvent.Builder();
+        break;
+      case 16:
+        eventBuilder = new TransactionEvent.Builder();
+        break;
+      case 17:
+        eventBuilder = new CrashEvent.CrashEventBuilder();
+        break;
+      case 18:
+        eventBuilder = new DynamicVariableEvent2.Builder();
+        break;
+      case 19:
+        eventBuilder = new DynamicVariableEvent.Builder();
+        break;
       case 21:
-        eventBuilder = new NavigationEvent.Builder();
+        eventBuilder = new ApiError.Builder();
         break;
       case 22:
         eventBuilder = new NamedEvent.Builder(22);
         ((NamedEvent.Builder) eventBuilder).name = "";
         break;
       case 23:
-        eventBuilder = new DynamicVariableEvent2.Builder();
+        eventBuilder = new NamedEvent.Builder(23);
         break;
       case 24:
         eventBuilder = new LastEventLogger.Builder(24);
         break;
       case 25:
-        eventBuilder = new JsErrorEvent.JsErrorEventBuilder();
+        eventBuilder = new NamedEvent.Builder(25);
         break;
       case 26:
-        eventBuilder = new CustomErrorEvent.Builder();
+        eventBuilder = new JsErrorEvent.JsErrorEventBuilder();
         break;
       default:
-        eventBuilder = new CrashEvent.Builder();
-        ((CrashEvent.Builder) eventBuilder).errorCode = 1;
-        ((CrashEvent.Builder) eventBuilder).message =
+        eventBuilder = new CrashEvent.CrashEventBuilder();
+        ((CrashEvent.CrashEventBuilder) eventBuilder).code = 1;
+        ((CrashEvent.CrashEventBuilder) eventBuilder).message =
             "EventsBuildersFactory.builderFor was called with an invalid type";
         break;
     }
@@ -129,7 +131,7 @@ public final class BuilderFactory {
     return (T) eventBuilder;
   }
 
-  private void fillEventBuilder(BaseEvent.Builder builder) {
+  private void fillEventBuilder(BaseAction.SessionBuilderBase builder) {
     builder.carrierName = deviceInfo.carrierName;
     builder.connectionType = deviceInfo.connectivity.getConnectionType();
     // 1 in landscape, 0 otherwise
@@ -147,7 +149,7 @@ public final class BuilderFactory {
       origin.put("av", versionInfo.getAppVersion());
       origin.put("ab", versionInfo.getAppBuild());
     } catch (JSONException e) {
-      deviceInfo.logger.e(e, "Failed to get json version Origin for DeviceInfo.", new Object[0]);
+      deviceInfo.logger.logError(e, "Failed to get json version Origin for DeviceInfo.", new Object[0]);
     }
     builder.origin = origin;
     builder.sessionCount = appConfig.sessionCount;

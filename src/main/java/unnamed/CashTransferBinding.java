@@ -148,7 +148,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             if (overview != null) {
                 // Called before the amount is parsed, so it runs even when parsing then throws.
                 viewModel.resetLoadingState();
-                String amountText = viewModel.getPrimaryAmount();
+                String amountText = viewModel.getSecondaryAmount();
                 Intrinsics.checkNotNull(amountText);
                 double parseDouble = Double.parseDouble(amountText);
                 CashTransferRequest request = new CashTransferRequest(parseDouble);
@@ -421,7 +421,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             if (newSituationFlags != 0L) {
                 LiveData newSituationData;
                 if (viewModel != null) {
-                    newSituationData = viewModel.simulatedSituation;
+                    newSituationData = viewModel.getFutureSituation();
                 } else {
                     newSituationData = null;
                 }
@@ -519,7 +519,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             }
             if ((dirtyFlags & 0x888L) != 0L) {
                 if (viewModel != null) {
-                    currentSituationData = viewModel.currentSituation;
+                    currentSituationData = viewModel.getActualSituation();
                 } else {
                     currentSituationData = null;
                 }
@@ -613,7 +613,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             if ((dirtyFlags & 0x8c0L) != 0L) {
                 LiveData accountLabelData;
                 if (viewModel != null) {
-                    accountLabelData = viewModel.accountLabel;
+                    accountLabelData = viewModel.getAccountId();
                 } else {
                     accountLabelData = null;
                 }
@@ -628,7 +628,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             // then.
             long amountFlags = dirtyFlags & 0xc8aL;
             if (amountFlags != 0L) {
-                if ((viewModel != null ? viewModel.amountText : null) != null) {
+                if ((viewModel != null ? viewModel.getSecondaryAmount() : null) != null) {
                     hasAmountText = 1;
                 } else {
                     hasAmountText = 0;
@@ -647,7 +647,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             // shown only when it is.
             long remainingFlags = dirtyFlags & 0xa90L;
             if (remainingFlags != 0L) {
-                if ((viewModel != null ? viewModel.remainingAmount : null) != null) {
+                if ((viewModel != null ? viewModel.getPrimaryAmount() : null) != null) {
                     hasRemainingAmount = 1;
                 } else {
                     hasRemainingAmount = 0;
@@ -692,7 +692,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             LiveData transferAmountData;
             if (viewModel != null) {
                 transferAmountData = viewModel.getTransferAmount();
-                currentSituationData = viewModel.currentSituation;
+                currentSituationData = viewModel.getActualSituation();
             } else {
                 transferAmountData = null;
             }

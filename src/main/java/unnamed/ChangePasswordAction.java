@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -18,7 +19,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import org.apache.commons.lang3.Functions;
 
-public final class ChangePasswordAction implements ObservableOnSubscribe, Functions.FailableRunnable {
+public final class ChangePasswordAction implements ObservableOnSubscribe<Boolean>, Functions.FailableRunnable {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -30,27 +31,27 @@ public final class ChangePasswordAction implements ObservableOnSubscribe, Functi
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         WalletConnector connector = (WalletConnector) this.first;
         AuthenticationCredentials currentCredentials = (AuthenticationCredentials) this.second;
         AuthenticationCredentials newCredentials = (AuthenticationCredentials) this.third;
-        ParamChecks.checkNotNull(connector, "");
-        ParamChecks.checkNotNull(currentCredentials, "$currentCredentials");
-        ParamChecks.checkNotNull(newCredentials, "$newCredentials");
-        ParamChecks.checkNotNull(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(connector, "");
+        Intrinsics.checkNotNullParameter(currentCredentials, "$currentCredentials");
+        Intrinsics.checkNotNullParameter(newCredentials, "$newCredentials");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         WalletRequestAdapter adapter = new WalletRequestAdapter(emitter, connector);
-        connector.helper.listener = adapter;
-        WalletComponent walletManager = connector.walletManager;
+        connector.getHelper().setRequestListener(adapter);
+        WalletComponent walletManager = connector.getSession();
         if (walletManager == null) {
-            ParamChecks.throwUninitialized("walletManager");
+            Intrinsics.throwUninitializedPropertyAccessException("walletManager");
             throw null;
         }
         SecretData oldSecret = currentCredentials.getSecret();
         SecretData newSecret = newCredentials.getSecret();
         NfcWalletController controller = walletManager.controller;
         // Flow counters kept by the controller; an odd seed always fails with a division by zero.
-        int seed = NfcWalletController.flowSeed + 13;
-        NfcWalletController.flowState = seed % 128;
+        int seed = NfcWalletController.flowCounter + 13;
+        NfcWalletController.flowCursor = seed % 128;
         validation: {
             if (seed % 2 != 0) {
                 HceService hceService = controller.hceService;
@@ -86,8 +87,8 @@ public final class ChangePasswordAction implements ObservableOnSubscribe, Functi
                         if (seedValue % 2 == 0) {
                             throw null;
                         }
-                        int exitSeed = NfcWalletController.flowSeed + 39;
-                        NfcWalletController.flowState = exitSeed % 128;
+                        int exitSeed = NfcWalletController.flowCounter + 39;
+                        NfcWalletController.flowCursor = exitSeed % 128;
                         int exitParity = exitSeed % 2;
                         return;
                     }
@@ -109,7 +110,7 @@ public final class ChangePasswordAction implements ObservableOnSubscribe, Functi
                 int offset = 267 - (android.os.Process.myPid() >> 22);
                 char key = (char) (18965 - (ViewConfiguration.getEdgeSlop() >> 16));
                 Object[] out = new Object[1];
-                NfcWalletController.decode(length, offset, key, out);
+                NfcWalletController.decodeString(length, offset, key, out);
                 String message = ((String) out[0]).intern();
                 throw new WalletValidationException(code, message);
             }
@@ -118,7 +119,7 @@ public final class ChangePasswordAction implements ObservableOnSubscribe, Functi
             int offset = 267 - View.resolveSize(0, 0);
             char key = (char) (18965 - Color.alpha(0));
             Object[] out = new Object[1];
-            NfcWalletController.decode(length, offset, key, out);
+            NfcWalletController.decodeString(length, offset, key, out);
             String message = ((String) out[0]).intern();
             throw new WalletValidationException(code, message);
         }
@@ -128,14 +129,14 @@ public final class ChangePasswordAction implements ObservableOnSubscribe, Functi
         int offset = 223 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
         char key = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 34342);
         Object[] out = new Object[1];
-        NfcWalletController.decode(length, offset, key, out);
+        NfcWalletController.decodeString(length, offset, key, out);
         String message = ((String) out[0]).intern();
         int detailLength = AndroidCharacter.getMirror('0') - 17;
         float complexToFloat = TypedValue.complexToFloat(0);
         int detailOffset = 236 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         char detailKey = (char) Color.blue(0);
         Object[] detailOut = new Object[1];
-        NfcWalletController.decode(detailLength, detailOffset, detailKey, detailOut);
+        NfcWalletController.decodeString(detailLength, detailOffset, detailKey, detailOut);
         String detail = ((String) detailOut[0]).intern();
         throw new WalletValidationException(code, message, detail);
     }

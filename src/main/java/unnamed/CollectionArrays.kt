@@ -12,7 +12,7 @@ import java.util.Arrays
 class CollectionArrays : lq6 {
 
     constructor() {
-        ObjectPool<Any>()
+        ObjectPool()
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -29,10 +29,10 @@ class CollectionArrays : lq6 {
         val EMPTY_ARRAY = arrayOfNulls<Any>(0)
 
         /**
-         * Unit size shared instance, that is a [FloatPair] containing `1.0f` and `1.0f`.
+         * Unit size shared instance, that is a [ScaleXY] containing `1.0f` and `1.0f`.
          */
         @JvmField
-        val UNIT_SIZE: FloatPair = FloatPair(1.0f, 1.0f)
+        val UNIT_SIZE: ScaleXY = ScaleXY(1.0f, 1.0f)
 
         @JvmField
         val INSTANCE = CollectionArrays(0)
@@ -57,7 +57,7 @@ class CollectionArrays : lq6 {
         @JvmStatic
         fun setLoadingState(view: LoadingLayout, loadingState: LoadingState?) {
             loadingState?.let {
-                view.setState(it.id)
+                view.state = it.id
             }
         }
 

@@ -75,7 +75,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
         if (j != 0) {
             LiveData liveData;
             if (companyViewModel != null) {
-                liveData = companyViewModel.loaderName;
+                liveData = companyViewModel.getWwwSummary();
             } else {
                 // With no view model the name stays null and the card text is set to null.
                 liveData = null;

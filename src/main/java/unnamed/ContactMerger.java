@@ -33,4 +33,9 @@ public final class ContactMerger {
             cause.addSuppressed(suppressed);
         }
     }
+
+    /** The deadline card's date, as the bindings set it (ContactMerger.kt holds the same). */
+    public static void setDeadline(fr.melvania.android.ui.components.DeadlineCard view, java.time.LocalDateTime time) {
+        view.setDateTime(time);
+    }
 }

@@ -68,10 +68,10 @@ public final class ContractCardBinding extends DataBinding {
             }
         }
         if ((dirtyFlags & 128L) != 0L) {
-            badgeAmount = this.card.getResources().getString(2132083813, amount);
+            badgeAmount = this.contractCard.getResources().getString(2132083813, amount);
         }
         if ((dirtyFlags & 32L) != 0L) {
-            badgeDate = this.card.getResources().getString(2132083819, accountCreatedDate);
+            badgeDate = this.contractCard.getResources().getString(2132083819, accountCreatedDate);
         }
         if ((dirtyFlags & 12L) == 0L) {
             badgeDate = null;
@@ -83,16 +83,16 @@ public final class ContractCardBinding extends DataBinding {
             badgeAmount = null;
         }
         if ((dirtyFlags & 12L) != 0) {
-            this.card.setAccountType(typeName);
-            this.card.setBadgeText(badgeText);
-            this.card.setDate(badgeDate);
-            this.card.setDuration(duration);
+            this.contractCard.setAccountType(typeName);
+            this.contractCard.setBadgeText(badgeText);
+            this.contractCard.setDate(badgeDate);
+            this.contractCard.setDuration(duration);
         }
         if ((dirtyFlags & 10L) != 0) {
-            this.card.setAmount(badgeAmount);
+            this.contractCard.setAmount(badgeAmount);
         }
         if ((dirtyFlags & 9L) != 0) {
-            this.card.setBadgeState(badgeState);
+            this.contractCard.setBadgeState(badgeState);
         }
     }
 

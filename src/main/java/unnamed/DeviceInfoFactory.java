@@ -18,7 +18,7 @@ public final class DeviceInfoFactory extends bl3 implements lq2 {
     public final Object invoke() {
         Application application = SdkFacade.application;
         if (application == null) {
-            y63.k("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 

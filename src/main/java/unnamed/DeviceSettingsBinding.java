@@ -77,7 +77,7 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
         if ((dirtyFlags & 0xEL) != 0x0L) {
             LiveData deviceData;
             if (viewModel != null) {
-                deviceData = viewModel.enrolledDevice;
+                deviceData = viewModel.getDeviceRemoval();
             }
             else {
                 deviceData = null;

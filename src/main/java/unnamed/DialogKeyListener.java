@@ -9,9 +9,9 @@ import android.view.KeyEvent;
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final int mode;
-    public final com.google.android.material.bottomsheet.c owner;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment owner;
 
-    public DialogKeyListener(com.google.android.material.bottomsheet.c bottomSheetFragment, int i){
+    public DialogKeyListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetFragment, int i){
         mode = i;
         owner = bottomSheetFragment;
     }
@@ -20,7 +20,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         switch (mode) {
             case 0: {
-                com.google.android.material.bottomsheet.c bottomSheetFragment = owner;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetFragment = owner;
 
                 int i = TrackedSheetFragment.stability;
                 TrackedSheetFragment sheet = (TrackedSheetFragment) bottomSheetFragment;
@@ -28,9 +28,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // Back key released.
                 if (keyCode == 4 && event.getAction() == 1) {
                     // The back key is consumed here after dispatching and closing the sheet.
-                    ExecutorTask biConsumer = new ExecutorTask(6);
-                    SessionHandle sessionHandle = sheet.session;
-                    SheetHelper.dispatch(biConsumer, sessionHandle);
+                    UiEvent biConsumer = new UiEvent(6);
+                    UiEventListener sessionHandle = sheet.session;
+                    SheetHelper.send(biConsumer, sessionHandle);
                     sheet.closeSheet(2, true);
                     return true;
                 } else {
@@ -39,7 +39,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             }
 
             default: {
-                com.google.android.material.bottomsheet.c bottomSheetFragment = owner;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetFragment = owner;
 
                 int i = BottomSheetFragment.stability;
                 BottomSheetFragment bottomSheetFragment2 = (BottomSheetFragment) bottomSheetFragment;
@@ -47,7 +47,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 if (event.getAction() == 1 && keyCode == 4) {
                     bottomSheetFragment2.dismiss();
 
-                    DispatchListener dispatchListener = bottomSheetFragment2.dismissListener;
+                    BottomSheetFragment.DismissListener dispatchListener = bottomSheetFragment2.dismissListener;
                     if (dispatchListener != null) {
                         dispatchListener.onDismiss();
                     }

@@ -20,28 +20,28 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         SheetHelper sheetHelper;
-        com.google.android.material.bottomsheet.b bottomSheet;
-        com.google.android.material.bottomsheet.b bottomSheet2;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet2;
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
             case 0:
-                final SheetFragment sheetFragment = (SheetFragment) obj;
-                int i2 = SheetFragment.initFlag;
+                final TrackedSheetFragment sheetFragment = (TrackedSheetFragment) obj;
+                int i2 = TrackedSheetFragment.stability;
                 sheetFragment.getClass();
                 // The dialog is stored before setup so the calls below act on the dialog just
                 // shown.
-                sheetFragment.dialog = (com.google.android.material.bottomsheet.b) dialogInterface;
+                sheetFragment.dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 sheetHelper = sheetFragment.sheetHelper;
                 androidx.fragment.app.FragmentActivity activity = sheetFragment.getHostActivity();
                 bottomSheet = sheetFragment.dialog;
                 sheetHelper.getClass();
-                SheetHelper.setUp(activity, bottomSheet);
+                SheetHelper.configure(activity, bottomSheet);
                 bottomSheet2 = sheetFragment.dialog;
                 // The sheet cannot be dismissed by cancelling; the key listener installed below
                 // handles keys instead.
                 bottomSheet2.setCancelable(false);
-                SheetDialog sheetDialog = sheetFragment.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = sheetFragment.dialog;
                 if (sheetDialog != null) {
                     JSONObject jSONObject = sheetFragment.sheetJson;
                     if (jSONObject != null) {
@@ -50,7 +50,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                         sheetDialog.setTitle(jSONObject.optString("Name"));
                     }
                 }
-                sheetFragment.dialog.setOnKeyListener(new KeyDismissListener(sheetFragment, 0));
+                sheetFragment.dialog.setOnKeyListener(new DialogKeyListener(sheetFragment, 0));
                 return;
             default:
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj;

@@ -28,7 +28,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 		switch (kind) {
 			case 0:
 				BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) fragment;
-				int requestCode = BottomSheetFragment.requestCode;
+				int requestCode = BottomSheetFragment.stability;
 				// getClass() throws on null, so a null fragment or sheetHelper fails here.
 				bottomSheetFragment.getClass();
 				// The shown dialog must be a BottomSheetDialog or the cast throws.
@@ -37,7 +37,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 				SheetHelper.configure(bottomSheetFragment.getActivity(), bottomSheetFragment.dialog);
 				// Back and cancel are routed to the key listener instead of dismissing.
 				bottomSheetFragment.dialog.setCancelable(false);
-				bottomSheetFragment.dialog.setOnKeyListener(new DialogKeyListener());
+				bottomSheetFragment.dialog.setOnKeyListener(new DialogKeyListener(bottomSheetFragment, 1));
 				return;
 			case 1:
 				ConfirmSheetFragment confirmSheetFragment = (ConfirmSheetFragment) fragment;

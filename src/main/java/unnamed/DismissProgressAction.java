@@ -6,6 +6,8 @@ import fr.melvania.android.ui.AppActivity;
 
 import io.reactivex.functions.Action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissProgressAction implements Action {
 
     public final Context context;
@@ -26,7 +28,7 @@ public final class DismissProgressAction implements Action {
         Intrinsics.checkNotNullParameter(progressDialogHolder, "$showProgressDialog");
         androidx.fragment.app.f currentActivity = this.currentActivity;
         Intrinsics.checkNotNullParameter(currentActivity, "$currentActivity");
-        NotificationHelperKt.cancelAppNotifications(context);
+        NotificationHelperKtKt.cancelAppNotifications(context);
         Object dialog = progressDialogHolder.value;
         if(dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("showProgressDialog");
@@ -35,7 +37,7 @@ public final class DismissProgressAction implements Action {
             ((androidx.appcompat.app.e) dialog).dismiss();
             if (currentActivity instanceof AppActivity) {
                 AppActivity activity = (AppActivity) currentActivity;
-                activity.finishOnRestart = true;
+                activity.setFinishOnRestart(true);
             }
 
         }

@@ -22,6 +22,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One object serving many callback interfaces; only accept and onMenuItemClick read kind, and
  * every other method casts target to its own expected type.

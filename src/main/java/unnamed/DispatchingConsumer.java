@@ -36,7 +36,7 @@ public final class DispatchingConsumer implements ValueConsumer {
                 // Every kind except 0 expects a TransactionData target and an Event3 value.
                 Object transaction = (TransactionData) this.target;
                 Event3 event = (Event3) obj;
-                TaggedLogger taggedLoggers = CsLogger.logger;
+                TaggedLogger taggedLoggers = TransactionData.LogHolder.log;
                 CsApplicationModule module = event.module;
                 Intrinsics.checkNotNullParameter(transaction, "transaction");
                 BuilderFactory eventsBuildersFactory = module.csApplicationModule.eventsBuildersFactory;
@@ -47,7 +47,7 @@ public final class DispatchingConsumer implements ValueConsumer {
                     module.eventConsumer.accept(transactionEventBuilder);
                     return;
                 } catch (IllegalArgumentException e) {
-                    module.logger.d("Transaction not registered: " + e, new Object[0]);
+                    module.logger.logDebug("Transaction not registered: " + e, new Object[0]);
                     return;
                 }
         }

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.model.DocumentType
 import fr.melvania.android.model.Terms
 import fr.melvania.android.services.person.PersonalService
@@ -9,8 +13,8 @@ import javax.inject.Inject
 
 class DocumentViewModel2 @Inject constructor(
     private val appPreferences: AppPreferences,
-    private val personalService: PersonalService,
-    private val oAuthTokenHandlerService: ResourceSource
+    val personalService: PersonalService,
+    private val oAuthTokenHandlerService: AuthTokenManager
     ): LoadingViewModel() {
 
     var cguValidationPending = false
@@ -19,7 +23,7 @@ class DocumentViewModel2 @Inject constructor(
     val documentType: MutableLiveData<DocumentType> = MutableLiveData()
     private val titleLiveData: MutableLiveData<String> = MutableLiveData()
     val titleText = titleLiveData
-    val title: LiveData2<Int?> = Transformations.map(documentType, TitleSelector.instance)
+    val title: LiveData<Int?> = documentType.map { TitleSelector.instance(it) }
 
     val tcuTerms: MutableLiveData<Terms> = MutableLiveData()
     val membershipTerms: MutableLiveData<Terms> = MutableLiveData()
@@ -31,6 +35,60 @@ class DocumentViewModel2 @Inject constructor(
     var currentTcuTerms: Terms? = tcuTerms.value
     var currentMembershipTerms: Terms? = membershipTerms.value
     val booleanOutput = booleanSource
+
+    /** Set when the login reports success; the splash then checks the pending agreements. */
+    val loginSucceeded: MutableLiveData<Boolean> = MutableLiveData()
+    val flag: LiveData<Boolean> get() = loginSucceeded
+
+    /** Keeps each agreement still to accept for its screen, then goes to the next step. */
+    fun handleTermList(terms: List<Terms>, fragment: Fragment) {
+        for (term in terms) {
+            when (term.documentType) {
+                DocumentType.MEMBERSHIP_AGREEMENT -> {
+                    membershipPending = true
+                    currentMembershipTerms = term
+                    membershipTerms.value = term
+                }
+                DocumentType.TCU -> {
+                    cguValidationPending = true
+                    currentTcuTerms = term
+                    tcuTerms.value = term
+                }
+                else -> {}
+            }
+        }
+        navigateNext(fragment)
+    }
+
+    /** Keeps the terms of that type that the terms screen fetched, for its screen. */
+    fun onTermsLoaded(documentType: DocumentType, terms: Terms) {
+        when (documentType) {
+            DocumentType.MEMBERSHIP_AGREEMENT -> {
+                currentMembershipTerms = terms
+                membershipTerms.value = terms
+            }
+            DocumentType.TCU -> {
+                currentTcuTerms = terms
+                tcuTerms.value = terms
+            }
+            else -> {}
+        }
+    }
+
+    /** The agreement is accepted: no longer pending, back to the splash, which checks the next step. */
+    fun onTermsSaved(documentType: DocumentType, fragment: Fragment) {
+        when (documentType) {
+            DocumentType.MEMBERSHIP_AGREEMENT -> membershipPending = false
+            DocumentType.TCU -> cguValidationPending = false
+            else -> {}
+        }
+        fragment.findNavController().popBackStack()
+    }
+
+    fun onAuthError(error: Throwable) {
+        Logger.error(error, "The terms could not be read")
+        loadingFailure(error)
+    }
 
     /**
      * The checks run in priority order: membership agreement, then CGU, then fingerprint setup,
@@ -80,7 +138,7 @@ class DocumentViewModel2 @Inject constructor(
      * null. Types other than the two agreements are never pending.
      */
     fun hasPendingDocument(documentType: DocumentType?): Boolean =
-        if (documentType == null) getNotStarted().value == false
+        if (documentType == null) notStarted.value == false
         else when (documentType) {
             DocumentType.MEMBERSHIP_AGREEMENT -> currentMembershipTerms != null
             DocumentType.TCU -> currentTcuTerms != null

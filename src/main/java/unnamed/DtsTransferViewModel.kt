@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class DtsTransferViewModel @Inject constructor(
         private val dtsTransferService: DtsTransferService,
-        private val appFeatureProvider: AppFeatureProvider
+        val appFeatureProvider: AppFeatureProvider
 ) : TrackingViewModel() {
 
     private val accountOverviewSubject: Lazy<MutableLiveData<AccountOverview>> = lazy {

@@ -67,7 +67,7 @@ public final class EditFormBinding extends FormBindingBase {
                     }
                     if (!Intrinsics.areEqual(cardFormViewModel.getSecondInput(), str)) {
                         cardFormViewModel.setSecondInput(str);
-                        cardFormViewModel.onInputChanged();
+                        cardFormViewModel.updateFormValidity();
                         cardFormViewModel.notifyPropertyChanged(12);
                     }
                 }
@@ -97,9 +97,9 @@ public final class EditFormBinding extends FormBindingBase {
                     }
                 }
                 cardFormViewModel = EditFormBinding.this.formViewModel;
-                if (cardFormViewModel != null && !Intrinsics.areEqual(cardFormViewModel.getFirstInput(), localDate)) {
-                    cardFormViewModel.firstInput = localDate;
-                    cardFormViewModel.onInputChanged();
+                if (cardFormViewModel != null && !Intrinsics.areEqual(cardFormViewModel.getBirthDate(), localDate)) {
+                    cardFormViewModel.setBirthDate(localDate);
+                    cardFormViewModel.updateFormValidity();
                     // Property 13 rebinds the expiry text from the date. It is skipped for null so
                     // that a partial or invalid entry is not written back as null, which would
                     // clear the field while the user types.
@@ -120,9 +120,9 @@ public final class EditFormBinding extends FormBindingBase {
                     if (StringsKt.isBlank(str)) {
                         str = null;
                     }
-                    if (!Intrinsics.areEqual(cardFormViewModel.thirdInput, str)) {
-                        cardFormViewModel.thirdInput = str;
-                        cardFormViewModel.onInputChanged();
+                    if (!Intrinsics.areEqual(cardFormViewModel.getFirstInput(), str)) {
+                        cardFormViewModel.setFirstInput(str);
+                        cardFormViewModel.updateFormValidity();
                         cardFormViewModel.notifyPropertyChanged(14);
                     }
                 }
@@ -192,7 +192,7 @@ public final class EditFormBinding extends FormBindingBase {
         String str2;
         // 4226 = 4096 + 128 + 2: a full rebind, the amount data or the result model.
         if ((j & 4226) != 0) {
-            LiveData amountData = revolvingPaymentsViewModel != null ? revolvingPaymentsViewModel.amount : null;
+            LiveData amountData = revolvingPaymentsViewModel != null ? revolvingPaymentsViewModel.getTotalAmount() : null;
             r(7, amountData);
             Double amount = amountData != null ? (Double) amountData.d() : null;
             str2 = this.amountText.getResources().getString(R.string.quota_detail_amount, amount);
@@ -215,14 +215,14 @@ public final class EditFormBinding extends FormBindingBase {
         if ((j & 8060) != 0) {
             // 4356 = 4096 + 256 + 4.
             if ((j & 4356) != 0) {
-                LiveData liveDataAs = cardFormViewModel != null ? cardFormViewModel.secondInputState : null;
+                LiveData liveDataAs = cardFormViewModel != null ? cardFormViewModel.getSecondFieldEditState() : null;
                 r(2, liveDataAs);
                 editTextState = liveDataAs != null ? (EditTextState) liveDataAs.d() : null;
             } else {
                 editTextState = null;
             }
             // 5376 = 4096 + 1024 + 256; the next line uses 6400 = 4096 + 2048 + 256.
-            localDate = (j & 5376) != 0 && cardFormViewModel != null ? cardFormViewModel.getFirstInput() : null;
+            localDate = (j & 5376) != 0 && cardFormViewModel != null ? cardFormViewModel.getBirthDate() : null;
             str = (j & 6400) != 0 && cardFormViewModel != null ? cardFormViewModel.getSecondInput() : null;
             // 4352 = 4096 + 256, so the watchers are created once and re-pointed only when the
             // form model itself is set. With a null model they stay null, which matters because
@@ -254,32 +254,32 @@ public final class EditFormBinding extends FormBindingBase {
             // When this mask is clear, z stays false, but the same mask guards the button write
             // below, so the button is left alone.
             if ((j & 4360) != 0) {
-                LiveData liveDataAs2 = cardFormViewModel != null ? cardFormViewModel.submitEnabled : null;
+                LiveData liveDataAs2 = cardFormViewModel != null ? cardFormViewModel.getCombinedValidity() : null;
                 r(3, liveDataAs2);
                 z = ViewDataBinding.o(liveDataAs2 != null ? (Boolean) liveDataAs2.d() : null);
             }
             if ((j & 4368) != 0) {
-                LiveData liveDataAs3 = cardFormViewModel != null ? cardFormViewModel.dropdownIcon : null;
+                LiveData liveDataAs3 = cardFormViewModel != null ? cardFormViewModel.getCardTypeEditState() : null;
                 r(4, liveDataAs3);
                 num = liveDataAs3 != null ? (Integer) liveDataAs3.d() : null;
             } else {
                 num = null;
             }
             if ((j & 4384) != 0) {
-                LiveData liveDataAs4 = cardFormViewModel != null ? cardFormViewModel.thirdInputState : null;
+                LiveData liveDataAs4 = cardFormViewModel != null ? cardFormViewModel.getThirdFieldEditState() : null;
                 r(5, liveDataAs4);
                 editTextState3 = liveDataAs4 != null ? (EditTextState) liveDataAs4.d() : null;
             } else {
                 editTextState3 = null;
             }
             if ((j & 4416) != 0) {
-                LiveData liveDataAs5 = cardFormViewModel != null ? cardFormViewModel.firstInputState : null;
+                LiveData liveDataAs5 = cardFormViewModel != null ? cardFormViewModel.getFirstFieldEditState() : null;
                 r(6, liveDataAs5);
                 editTextState4 = liveDataAs5 != null ? (EditTextState) liveDataAs5.d() : null;
             } else {
                 editTextState4 = null;
             }
-            str3 = (j & 4864) != 0 && cardFormViewModel != null ? cardFormViewModel.thirdInput : null;
+            str3 = (j & 4864) != 0 && cardFormViewModel != null ? cardFormViewModel.getFirstInput() : null;
         } else {
             z = false;
             editTextState3 = null;
@@ -348,7 +348,7 @@ public final class EditFormBinding extends FormBindingBase {
             EditTextBindings.setState(this.cardNumberInput, editTextState3);
         }
         if ((j & 4226) != 0) {
-            TextViewUtils.setText(this.amountText, str2);
+            TextViewUtils.setTextIfChanged(this.amountText, str2);
         }
         // The included toolbar is bound in the same pass, after this layout's own views.
         this.toolbar.c();
@@ -484,7 +484,7 @@ public final class EditFormBinding extends FormBindingBase {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            ((c94) cardFormViewModel.getThirdFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.thirdInput != null && charSequence.length() == 19));
+            ((c94) cardFormViewModel.getThirdFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.getFirstInput() != null && charSequence.length() == 19));
         }
     }
 
@@ -517,7 +517,7 @@ public final class EditFormBinding extends FormBindingBase {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            LocalDate localDate = cardFormViewModel.getFirstInput();
+            LocalDate localDate = cardFormViewModel.getBirthDate();
             ((c94) cardFormViewModel.getFirstFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
         }
     }

@@ -5,6 +5,9 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditTextRegistry {
    public final PreferencesStore host;
    public final WeakHashMap viewCache;
@@ -14,7 +17,7 @@ public final class EditTextRegistry {
       this.host = host;
       this.viewCache = new WeakHashMap<>();
       // The registry starts with one key, which matches EditText and its subclasses.
-      this.watchers = CommonUtils3.arrayListOf(new EditTextRegistry.ClassMatchKey[]{new EditTextRegistry.ClassMatchKey(0)});
+      this.watchers = CollectionsKt.arrayListOf(new EditTextRegistry.ClassMatchKey[]{new EditTextRegistry.ClassMatchKey(0)});
    }
 
    public static final class ClassMatchKey {
@@ -33,12 +36,12 @@ public final class EditTextRegistry {
          if (this == other) {
             return true;
          } else if (other != null) {
-            if (!Checks.areEqual(EditTextRegistry.ClassMatchKey.class, other.getClass())) {
+            if (!Intrinsics.areEqual(EditTextRegistry.ClassMatchKey.class, other.getClass())) {
                return false;
             } else {
                Class ownClass = this.viewClass;
                Class otherClass = ((EditTextRegistry.ClassMatchKey) other).viewClass;
-               return Checks.areEqual(ownClass, otherClass);
+               return Intrinsics.areEqual(ownClass, otherClass);
             }
          } else {
             return false;

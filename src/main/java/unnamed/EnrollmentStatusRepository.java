@@ -5,20 +5,20 @@ import com.fenlenix.cloud.client.idcm.model.EnrollmentStatus;
 
 public final class EnrollmentStatusRepository extends ServiceHolder implements EnrollmentStatusSource {
     public final EnrollmentApi apiClient;
-    public final EnrollmentConfig config;
+    public final NicknameStore config;
     public StatusListener listener;
     public final StateLock stateLock;
 
     public EnrollmentStatusRepository(ServiceConfig serviceConfig, IdcmConfiguration configuration, NicknameStore config) {
         super(serviceConfig, configuration);
         this.config = config;
-        AppLogger.log.debug("initApiClient", new Object[0]);
+        Logger2.log.debug("initApiClient", new Object[0]);
         this.apiClient = new EnrollmentApi(serviceConfig, configuration);
         this.stateLock = new StateLock();
     }
 
     public static EnrollmentStatus toEnrollmentStatus(Account account) {
-        AppLogger.log.debug("Remap account status: %s", Integer.valueOf(account.getStatus()));
+        Logger2.log.debug("Remap account status: %s", Integer.valueOf(account.getStatus()));
         int status = account.getStatus();
         EnrollmentStatus status2;
         if (status == 1) {
@@ -34,11 +34,11 @@ public final class EnrollmentStatusRepository extends ServiceHolder implements E
     }
 
     public final EnrollmentStatus getCurrentStatus() {
-        AppLogger.log.debug("getCurrentStatus started", new Object[0]);
+        Logger2.log.debug("getCurrentStatus started", new Object[0]);
         try {
-            Account account = AccountDatabase.getAccount();
+            Account account = AccountDatabaseHelper.instance.getAccount();
             if (account == null) {
-                AppLogger.log.debug("account is null: return UNKNOWN", new Object[0]);
+                Logger2.log.debug("account is null: return UNKNOWN", new Object[0]);
                 return new EnrollmentStatus(EnrollmentStatus.Status.UNKNOWN);
             }
             return toEnrollmentStatus(account);

@@ -7,7 +7,7 @@ class EnrolmentViewModel2 @Inject constructor(
     val enrolmentService: EnrolmentService
 ) : LoadingViewModel() {
 
-    val stateHolder = lazy(StateFlowFactory)
+    val stateHolder = lazy(StateFlowFactory::invoke)
 
     /**
      * Reading value here forces the lazy during construction, so the state exists before anything
@@ -15,7 +15,7 @@ class EnrolmentViewModel2 @Inject constructor(
      */
     val stateFlow: LiveState<Boolean> = stateHolder.value
 
-    object StateFlowFactory : Lambda(0), NoArgFunction<LiveState<Boolean>> {
+    object StateFlowFactory : NoArgFunction<LiveState<Boolean>> {
         override fun invoke(): LiveState<Boolean> {
             val value = LiveState<Boolean>()
             LiveState(false)

@@ -13,13 +13,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Posts the authentication acknowledgement for the current transaction and reports the outcome to
- * an AckHandler.
+ * a StatusListener2.
  */
 public final class FidoAckSender extends BaseFragmentPresenter {
 
     public static final AssuranceLevelMap assuranceLevelMap;
+    /** Guards the authorizations that start from a transaction. */
+    public static final Object lock = new Object();
 
-    public AckHandler callback;
+    public StatusListener2 callback;
     public TransactionState state;
 
     public FidoAckSender(ServiceConfig baseComponent, AccountApiClient presenter) {
@@ -41,7 +43,7 @@ public final class FidoAckSender extends BaseFragmentPresenter {
      * A null message means the previous step failed. Its error goes straight to the handler and no
      * request is sent. Otherwise, state must already hold the session and transaction.
      */
-    public final void sendAck(ApiResult message, AckHandler callback) {
+    public final void sendAck(ApiResult message, StatusListener2 callback) {
         Logger2.logger.debug("sendAck :%s", new Object[] {message.message});
         if (message.message == null) {
             AnalyticsService.reportError(message.error, callback);
@@ -55,7 +57,7 @@ public final class FidoAckSender extends BaseFragmentPresenter {
             PerformanceTracker.ActionTimer fidoAck = new PerformanceTracker.ActionTimer("fidoAck.network");
             fidoAck.start();
             AccountApiClient client = (AccountApiClient) presenter;
-            ApiRequest.Builder builder = client.accountRequest(FidoAckRequest.class, sessionId);
+            ApiRequest.RequestBuilder builder = client.accountRequest(FidoAckRequest.class, sessionId);
             Uri.Builder uriBuilder = builder.uriBuilder;
             // The path is appended to the session's account base: fido/transactions/{transaction
             // id}/authentication/ack.
@@ -66,10 +68,10 @@ public final class FidoAckSender extends BaseFragmentPresenter {
             uriBuilder.appendPath("ack");
             builder.body = ackRequest;
             ApiRequest request = builder.build();
-            client.api.post(request, FidoAckResponse.class)
+            client.client.post(request, FidoAckResponse.class)
                     .enqueue(
                             new AckCallback(this, fidoAck, callback),
-                            CallbackHelper.defaultCallback);
+                            CallbackHelper.DEFAULT);
         }
     }
 

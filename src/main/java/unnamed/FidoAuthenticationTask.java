@@ -21,13 +21,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FidoAuthenticationTask implements Runnable {
-    public final AckHandler callback;
+    public final StatusListener2 callback;
     public final String baseUrl;
     public final FidoAckSender service;
     public final IDCMTransaction transaction;
     public final String transactionId;
 
-    public FidoAuthenticationTask(FidoAckSender service, IDCMTransaction transaction, TransactionAckHandler callback, String baseUrl, String transactionId) {
+    public FidoAuthenticationTask(FidoAckSender service, IDCMTransaction transaction, StatusListener2 callback, String baseUrl, String transactionId) {
         this.service = service;
         this.transaction = transaction;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class FidoAuthenticationTask implements Runnable {
         String payloadLabel = IdcmNotificationMapper.TYPE_LABELS.get(IDCMNotification.Type.SDK_PAYLOAD);
         FidoAckSender fidoAckSender = this.service;
         String nickname = DatabaseUtils2.getAccount().getNickname();
-        fidoAckSender.recordAccount(nickname, payloadLabel);
+        fidoAckSender.startGuard(nickname, payloadLabel);
         IDCMTransaction transaction = this.transaction;
         IDCMAssuranceLevel assuranceLevel = transaction.getAssuranceLevel();
         AssuranceLevel level = FidoAckSender.assuranceLevelMap.get(assuranceLevel);
@@ -51,7 +51,7 @@ public final class FidoAuthenticationTask implements Runnable {
         }
         PerformanceTracker.ActionTimer timer = new PerformanceTracker.ActionTimer("idCheckService.initializeFidoAuthentication");
         timer.start();
-        IdCheckService idCheckService = fidoAckSender.sdk.idCheckService;
+        IdCheckService idCheckService = IdCheckService.instance;
         String id = transaction.getId();
         String transactionAuthType = transaction.getTransactionAuthType();
         String auxiliaryData = transaction.getAuxiliaryData();
@@ -76,18 +76,18 @@ public final class FidoAuthenticationTask implements Runnable {
                 h = McSdkClient.sendRequest(idCheckService.getDeviceNickname(), payload.toString(), McSdkOperation.FIDO_VERIFY_TRANSACTION.name());
             } catch (ValidationException e) {
                 Log.e("IdCheckService", "Failed: Invalid parameters provided for authentication: ", e);
-                h.setError(new ApiError(1051, IdCheckService.context.getString(2132083660)));
+                h.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
             } catch (JSONException e) {
                 Log.e("IdCheckService", "Failed: Json Formation : " + e.getMessage());
-                h.setError(new ApiError(1051, IdCheckService.context.getString(2132083660)));
+                h.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
             }
         }
         timer.stop();
-        fidoAckSender.clear();
+        fidoAckSender.cancel();
         if (h.isFailed()) {
             Object[] errorArgs = {h.error};
             Logger2.tree.log("idCheckData from initializeFidoAuthentication contains error: %s", errorArgs);
-            AnalyticsService.trackError(h.error, this.callback);
+            AnalyticsService.reportError(h.error, this.callback);
             return;
         }
         Object[] doneArgs = new Object[0];
@@ -95,8 +95,8 @@ public final class FidoAuthenticationTask implements Runnable {
         AuthenticationRequest mcSdkRequest = (AuthenticationRequest) new AuthenticationRequest().setMcSdkRequest(h.message);
         final PerformanceTracker.ActionTimer timer2 = new PerformanceTracker.ActionTimer("fidoAuthentication.network");
         timer2.start();
-        AccountApiClient accountApiClient = (AccountApiClient) fidoAckSender.apiClient;
-        ApiRequest.Builder requestBuilder = accountApiClient.accountRequest(AuthenticationRequest.class, this.baseUrl);
+        AccountApiClient accountApiClient = (AccountApiClient) fidoAckSender.presenter;
+        ApiRequest.RequestBuilder requestBuilder = accountApiClient.accountRequest(AuthenticationRequest.class, this.baseUrl);
         Uri.Builder uriBuilder = requestBuilder.uriBuilder;
         uriBuilder.appendPath("fido");
         uriBuilder.appendPath("transactions");
@@ -104,17 +104,17 @@ public final class FidoAuthenticationTask implements Runnable {
         uriBuilder.appendPath("authentication");
         requestBuilder.body = mcSdkRequest;
         ApiRequest build = requestBuilder.build();
-        accountApiClient.api.post(build, AuthenticationResponse.class).enqueue(new ResultCallback<AuthenticationResponse>() {
+        accountApiClient.client.post(build, AuthenticationResponse.class).enqueue(new ResultCallback3<AuthenticationResponse>() {
             @Override
             public final void onError(VCKError error) {
-                FidoAuthenticationTask.this.callback.handleError(error);
+                FidoAuthenticationTask.this.callback.onError(error);
             }
 
             @Override
-            public final void onResult(ApiResponse<AuthenticationResponse> apiResponse) {
+            public final void onSuccess(ApiResponse<AuthenticationResponse> apiResponse) {
                 timer2.stop();
                 Object[] resultArgs = new Object[0];
-                Logger2.ConditionalLogTree tree = Logger2.tree;
+                Logger2.Sink tree = Logger2.tree;
                 tree.log("fidoAuthentication done", resultArgs);
                 AuthenticationResponse response = (AuthenticationResponse) apiResponse.body;
                 FidoAuthenticationTask fidoAuthenticationTask = FidoAuthenticationTask.this;
@@ -122,8 +122,8 @@ public final class FidoAuthenticationTask implements Runnable {
                 tree.log("processAuthentication... try processFidoAuthentication");
                 PerformanceTracker.ActionTimer processTimer = new PerformanceTracker.ActionTimer("idCheckService.processFidoAuthentication");
                 processTimer.start();
-                IdCheckService checkService = sender.sdk.idCheckService;
-                Reference activityRef = sender.activityRef;
+                IdCheckService checkService = IdCheckService.instance;
+                Reference activityRef = sender.fragmentRef;
                 FragmentActivity activity = activityRef == null ? null : (FragmentActivity) activityRef.get();
                 String mcSdkResponse = response.getMcSDKResponse();
                 ProcessAuthenticationCallback processCallback = new ProcessAuthenticationCallback(sender, processTimer, fidoAuthenticationTask.callback);
@@ -131,6 +131,6 @@ public final class FidoAuthenticationTask implements Runnable {
                 String deviceNickname = checkService.getDeviceNickname();
                 FidoSdk.processAuthentication(activity, deviceNickname, mcSdkResponse, processCallback);
             }
-        }, CallbackHelper.executor);
+        }, CallbackHelper.DEFAULT);
     }
 }

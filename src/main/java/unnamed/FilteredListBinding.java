@@ -93,7 +93,7 @@ public final class FilteredListBinding extends EBillingBinding {
       if (yearsFlags != 0L) {
         LiveData yearsData;
         if (viewModel != null) {
-          yearsData = viewModel.years;
+          yearsData = viewModel.getYearsLive();
         } else {
           yearsData = null;
         }
@@ -120,7 +120,7 @@ public final class FilteredListBinding extends EBillingBinding {
       if ((dirtyFlags & 0x182L) != 0L) {
         LiveData yearLabelData;
         if (viewModel != null) {
-          yearLabelData = viewModel.yearLabel;
+          yearLabelData = viewModel.getYearLabel();
         } else {
           yearLabelData = null;
         }
@@ -177,7 +177,7 @@ public final class FilteredListBinding extends EBillingBinding {
       if (emptyStateFlags != 0L) {
         LiveData emptyStateData;
         if (viewModel != null) {
-          emptyStateData = viewModel.emptyState;
+          emptyStateData = viewModel.getEmptyState();
         } else {
           emptyStateData = null;
         }
@@ -206,7 +206,7 @@ public final class FilteredListBinding extends EBillingBinding {
       long subscribedFlags = dirtyFlags & 0x190L;
       if (subscribedFlags != 0L) {
         if (viewModel != null) {
-          subscribedData = viewModel.subscribed;
+          subscribedData = viewModel.getSubscribed();
         } else {
           subscribedData = null;
         }
@@ -233,7 +233,7 @@ public final class FilteredListBinding extends EBillingBinding {
       }
       if ((dirtyFlags & 0x1a0L) != 0L) {
         if (viewModel != null) {
-          hasYearsData = viewModel.hasYears;
+          hasYearsData = viewModel.getHasYears();
         } else {
           hasYearsData = null;
         }
@@ -272,7 +272,7 @@ public final class FilteredListBinding extends EBillingBinding {
     boolean notSubscribed;
     if ((dirtyFlags & 0x10000L) != 0L) {
       if (viewModel != null) {
-        subscribedData = viewModel.subscribed;
+        subscribedData = viewModel.getSubscribed();
       }
       r(4, subscribedData);
       // Falls back to the value read above when no LiveData is available.
@@ -289,7 +289,7 @@ public final class FilteredListBinding extends EBillingBinding {
     if ((dirtyFlags & 0x1000L) != 0L) {
       LiveData validationStateData;
       if (viewModel != null) {
-        validationStateData = viewModel.validationState;
+        validationStateData = viewModel.getValidationState();
       } else {
         validationStateData = null;
       }
@@ -342,7 +342,7 @@ public final class FilteredListBinding extends EBillingBinding {
     boolean showAlert;
     if ((dirtyFlags & 0x400L) != 0L) {
       if (viewModel != null) {
-        hasYearsData = viewModel.hasYears;
+        hasYearsData = viewModel.getHasYears();
       }
       r(5, hasYearsData);
       if (hasYearsData != null) {
@@ -409,8 +409,8 @@ public final class FilteredListBinding extends EBillingBinding {
     // view model is null.
     if ((dirtyFlags & 0x180L) != 0L) {
       FilteredList list = this.filteredList;
-      FloatingFilter floatingFilter = list.binding.floatingFilter;
-      ImageButton closeButton = floatingFilter.getBinding().btCloseFilter;
+      FloatingFilter floatingFilter = list.getFloatingFilter();
+      ImageButton closeButton = floatingFilter.getBinding().closeButton;
       ViewExtensionsKtKt.setOnSafeClickListener(closeButton, new FloatingFilterCloseAction(clickHandler, floatingFilter));
     }
     if ((dirtyFlags & 0x1c4L) != 0L) {

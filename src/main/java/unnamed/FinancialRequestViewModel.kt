@@ -6,12 +6,13 @@ import androidx.lifecycle.LiveData
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.FinancialRequestLimits
 import fr.melvania.android.model.FinancialRequestMonthlyLimits
+import fr.melvania.android.model.SimulationByMonthlyPayment
 import fr.melvania.android.services.FinancialRequestService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class FinancialRequestViewModel @Inject constructor(val service: FinancialRequestService) :
-    AccountOverviewViewModel(), ViewModelListener {
+    AccountSelectionViewModel(), ViewModelListener {
 
     // Controlled properties
     val amount by lazy { MutableLiveData<String>() }
@@ -29,6 +30,10 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
      */
     val amountValid by lazy { MutableLiveData(false) }
     val monthlyValid by lazy { MutableLiveData(false) }
+    /** The monthly payment's simulation, for the step that shows it. */
+    val simulationLiveData by lazy { MutableLiveData<SimulationByMonthlyPayment>() }
+    /** The selected account's id as the toolbar shows it. */
+    val accountIdLiveData by lazy { MutableLiveData<String>() }
 
     // Exposed properties
     val amountOut = amount
@@ -57,7 +62,8 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
         super.onAccountSelected(account)
 
         // A null account throws here, after the superclass has already handled it.
-        Logger.INSTANCE.info("Loading financial request limits for account : ${account!!.accountId}")
+        Logger.info("Loading financial request limits for account : ${account!!.accountId}")
+        accountIdLiveData.value = account.accountId.formatAccountId()
 
         // Tracked in disposable so the request is dropped with the view model. Errors reach the
         // listener through doOnError, and the empty error consumer stops RxJava treating them as

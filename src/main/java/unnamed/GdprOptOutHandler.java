@@ -27,35 +27,35 @@ public final class GdprOptOutHandler implements ValueConsumer {
         OptOutEvent optOutEvent = (OptOutEvent) obj;
         // Pending events are dropped before anything else so the later flush has none of them to
         // send.
-        TrackingEventQueue.getInstance().events.clear();
-        new PreferenceStore(context, "cs_app").putBoolean("optout_data_collection", true);
+        TrackingEventQueue.getInstance().pendingEvents.clear();
+        new PrefsStore(context, "cs_app").putBoolean("optout_data_collection", true);
         GdprStorageWiper gdprStorageWiper = optOutEvent.wiper;
         gdprStorageWiper.getClass();
         GdprStorageWiper.logger.logAndReturn("GdprController, clearAndFlushAll");
         ConsentStore consentStore = gdprStorageWiper.consentStore;
         consentStore.logger.logAndReturn("Resetting all config in sharedPrefs.");
         consentStore.settings.reset();
-        SharedPreferences.Editor edit = gdprStorageWiper.moduleSettings.preferences.edit();
-        SettingsKey[] values = SettingsKey.values();
+        SharedPreferences.Editor edit = gdprStorageWiper.moduleSettings.prefs.edit();
+        PreferenceKey[] values = PreferenceKey.values();
         ArrayList gdprKeys = new ArrayList();
         // Only keys whose isGdpr() is true are removed; other module settings remain.
-        for (SettingsKey settingsKey : values) {
+        for (PreferenceKey settingsKey : values) {
             if (settingsKey.isGdpr()) {
                 gdprKeys.add(settingsKey);
             }
         }
         Iterator it = gdprKeys.iterator();
         while (it.hasNext()) {
-            SettingsKey key = (SettingsKey) it.next();
+            PreferenceKey key = (PreferenceKey) it.next();
             String name = key.name();
             edit.remove(name);
         }
         // apply() writes to disk asynchronously; the removals are visible in memory at once.
         edit.apply();
         RecordObservable recordObservable = gdprStorageWiper.consentSettings;
-        ((PreferenceStore) recordObservable.store).remove("scheduled_app_hide_event");
-        ((PreferenceStore) recordObservable.store).remove("last_event_timestamp");
-        ((PreferenceStore) recordObservable.store).remove("is_hide_event_pending");
+        ((PrefsStore) recordObservable.value).remove("scheduled_app_hide_event");
+        ((PrefsStore) recordObservable.value).remove("last_event_timestamp");
+        ((PrefsStore) recordObservable.value).remove("is_hide_event_pending");
         TaggedLogger.logFormatted("Wiped preferences.");
         UploadTimeDifferenceService uploadTimeDifferenceService = gdprStorageWiper.sdkPreferences;
         MultiCallbackAdapter multiCallbackAdapter = new MultiCallbackAdapter(gdprStorageWiper, 1);
@@ -67,21 +67,21 @@ public final class GdprOptOutHandler implements ValueConsumer {
         if (eventUploader.task != null) {
             EventBucketStore eventBucketStore = eventUploader.bucketStore;
             synchronized (eventBucketStore) {
-                eventBucketStore.sequence++;
-                eventBucketStore.position = 0;
-                FileExportPresenter fileExportPresenter = eventBucketStore.exporter;
-                String bucketName = eventBucketStore.name;
+                eventBucketStore.bucketNumber++;
+                eventBucketStore.eventCount = 0;
+                FileExportPresenter fileExportPresenter = eventBucketStore.fileManager;
+                String bucketName = eventBucketStore.directory;
                 fileExportPresenter.getClass();
                 FileExportPresenter.validate(bucketName);
-                int generation = eventBucketStore.generation;
-                int sequence = eventBucketStore.sequence;
-                String basePath = eventBucketStore.basePath;
+                int generation = eventBucketStore.sessionNumber;
+                int sequence = eventBucketStore.bucketNumber;
+                String basePath = eventBucketStore.directory;
                 String separator = File.separator;
                 // Path uses the sequence after the increment, e.g. sequence 4 becomes 5 and
                 // base/evts/2/5 is deleted.
                 String generationDir = basePath + separator + "evts" + separator + generation;
                 File file = new File(generationDir + separator + sequence);
-                eventBucketStore.exporter.delete(file);
+                eventBucketStore.fileManager.delete(file);
             }
             UploadTask uploadTask = eventUploader.task;
             UploadTask.Task task = new UploadTask.Task(uploadTask.endpoint, uploadTask.apiKey, uploadTask.timeoutMs, uploadTask.flushInterval, multiCallbackAdapter, dispatchListener, uploadTask.retryCount, uploadTask.sessionId, uploadTask.batchSize, uploadTask.maxAge);

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.protobuf.MessageLite;
+
 public final class LazyField extends LazyFieldBase {
     /**
      * Wraps a map's entry iterator so that entries holding a LazyField come back as LazyEntry,

@@ -65,3 +65,8 @@ fun <T> MutableLiveData<T>.bindTo(lifecycleOwner: LifecycleOwner, observer: Obse
     @Suppress("UNCHECKED_CAST")
     observe(lifecycleOwner, SingleShotObserver(this as androidx.lifecycle.MutableLiveData<Any?>, observer as Observer<Any?>))
 }
+
+/** combineLatest called as a function of its two sources: the pairs of their latest values. */
+@JvmName("combineLatestOf")
+fun <A, B> combineLatest(first: LiveData<A>, second: LiveData<B>): MediatorLiveData<Pair<A?, B?>> =
+    first.combineLatest(second)

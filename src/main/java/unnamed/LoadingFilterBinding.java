@@ -113,7 +113,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (countFlags != 0L) {
                 LiveData countData;
                 if (eMailListLoader != null) {
-                    countData = eMailListLoader.filterCount;
+                    countData = eMailListLoader.getYearsLive();
                 } else {
                     countData = null;
                 }
@@ -146,7 +146,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if ((dirtyFlags & 0x1402L) != 0L) {
                 LiveData textData;
                 if (eMailListLoader != null) {
-                    textData = eMailListLoader.filterText;
+                    textData = eMailListLoader.getYearLabel();
                 } else {
                     textData = null;
                 }
@@ -219,7 +219,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (submitFlags != 0L) {
                 LiveData submitData;
                 if (eMailListLoader != null) {
-                    submitData = eMailListLoader.isSubmitVisible;
+                    submitData = eMailListLoader.getSubscribed();
                 } else {
                     submitData = null;
                 }
@@ -251,7 +251,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             long globalEmptyFlags = dirtyFlags & 0x1c20L;
             if (globalEmptyFlags != 0L) {
                 if (eMailListLoader != null) {
-                    globalEmptyData = eMailListLoader.isGlobalEmpty;
+                    globalEmptyData = eMailListLoader.getEmptyState();
                 } else {
                     globalEmptyData = null;
                 }
@@ -298,7 +298,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             long filterVisibleFlags = dirtyFlags & 0x1480L;
             if (filterVisibleFlags != 0L) {
                 if (eMailListLoader != null) {
-                    filterVisibleData = eMailListLoader.isFilterVisible;
+                    filterVisibleData = eMailListLoader.getHasYears();
                 } else {
                     filterVisibleData = null;
                 }
@@ -351,7 +351,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if ((dirtyFlags & 0x1600L) != 0L) {
                 LiveData loadingStateData;
                 if (eMailListLoader != null) {
-                    loadingStateData = eMailListLoader.loadingState;
+                    loadingStateData = eMailListLoader.getValidationState();
                 } else {
                     loadingStateData = null;
                 }
@@ -397,7 +397,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         // changed, 0x1c20 did not match and the first pass left it false.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (eMailListLoader != null) {
-                globalEmptyData = eMailListLoader.isGlobalEmpty;
+                globalEmptyData = eMailListLoader.getEmptyState();
             }
             r(5, globalEmptyData);
             globalEmpty = ViewDataBinding.o(globalEmptyData != null ? (Boolean) globalEmptyData.d() : globalEmptyValue);
@@ -455,7 +455,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         // changed, 0x1480 did not match and filterVisible is still false.
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (eMailListLoader != null) {
-                filterVisibleData = eMailListLoader.isFilterVisible;
+                filterVisibleData = eMailListLoader.getHasYears();
             }
             r(7, filterVisibleData);
             filterVisible = ViewDataBinding.o(filterVisibleData != null ? (Boolean) filterVisibleData.d() : filterVisibleValue);
@@ -508,7 +508,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         if ((dirtyFlags & 0x1400L) != 0L) {
             FloatingFilter floatingFilter = this.filter;
             Intrinsics.checkNotNullParameter(floatingFilter, "view");
-            ImageButton closeButton = floatingFilter.getBinding().btCloseFilter;
+            ImageButton closeButton = floatingFilter.getBinding().closeButton;
             Intrinsics.checkNotNullExpressionValue(closeButton, "btCloseFilter");
             // Attached again on each view model change, so the close button calls the current
             // listener.

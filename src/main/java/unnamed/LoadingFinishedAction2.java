@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.functions.Action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Action class serves three view models, chosen by actionType.
  */

@@ -32,7 +32,7 @@ public abstract class LoanOverviewBinding extends ViewDataBinding {
     public final FieldWithLabel remainingLabel;
     public final TextView statusText;
     protected PersonalLoanViewModel accountViewModel;
-    protected LoanViewModel loanViewModel;
+    protected PersonalLoanCardViewModel loanViewModel;
 
     protected LoanOverviewBinding(DataBindingComponent bindingComponent, View root, FrameLayout layout, Button actionButton, MaterialCardView card, FragmentContainerView onlinePaymentView, FragmentContainerView updateVatView, AmountProgress progress, AccountOverviewError errorView, AccountOverviewHeader header, MaterialCardView detailsCard, FieldWithLabel creditLabel, TextView hintText, FieldWithLabel remainingLabel, TextView statusText) {
         super(bindingComponent, root, 24);
@@ -53,5 +53,5 @@ public abstract class LoanOverviewBinding extends ViewDataBinding {
 
     public abstract void setAccountViewModel(PersonalLoanViewModel accountViewModel);
 
-    public abstract void setLoanViewModel(LoanViewModel loanViewModel);
+    public abstract void setLoanViewModel(PersonalLoanCardViewModel loanViewModel);
 }

@@ -139,7 +139,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
         PersonalLoanViewModel accountVM = accountViewModel;
         // Read once, so a single pass works with one consistent pair of view models even if a
         // setter replaces a field meanwhile.
-        LoanViewModel loanVM = loanViewModel;
+        PersonalLoanCardViewModel loanVM = loanViewModel;
 
         Integer tintRes;
         Integer errorTitleRes;
@@ -161,7 +161,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             // Each inner mask is one slot bit plus the view model and full-rebind bits. For
             // example, 0x1000402 = reimbursed amount (slot 1, 0x2) + 0x400 + 0x1000000.
             if ((dirty & 0x1000402L) != 0L) {
-                LiveData<Double> reimbursed = accountVM != null ? accountVM.getReimbursedAmount() : null;
+                LiveData reimbursed = accountVM != null ? accountVM.getReimbursedAmount() : null;
                 updateLiveDataRegistration(1, reimbursed);
                 if (reimbursed != null) {
                     usedAmount = (Double) reimbursed.getValue();
@@ -172,7 +172,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 usedAmount = null;
             }
             if ((dirty & 0x1000408L) != 0L) {
-                LiveData<Integer> iconResData = accountVM != null ? accountVM.iconResId : null;
+                LiveData<Integer> iconResData = accountVM != null ? accountVM.getIconResId() : null;
                 updateLiveDataRegistration(3, iconResData);
                 if (iconResData != null) {
                     iconRes = (Integer) iconResData.getValue();
@@ -183,7 +183,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 iconRes = null;
             }
             if ((dirty & 0x1000440L) != 0L) {
-                LiveData<Integer> titleRes = accountVM != null ? accountVM.titleResId : null;
+                LiveData<Integer> titleRes = accountVM != null ? accountVM.getTitleResId() : null;
                 updateLiveDataRegistration(6, titleRes);
                 if (titleRes != null) {
                     headerTitleRes = (Integer) titleRes.getValue();
@@ -194,7 +194,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 headerTitleRes = null;
             }
             if ((dirty & 0x1000C00L) != 0L) {
-                LiveData<Double> credit = accountVM != null ? accountVM.getCreditAmount() : null;
+                LiveData credit = accountVM != null ? accountVM.getCreditAmount() : null;
                 updateLiveDataRegistration(11, credit);
                 if (credit != null) {
                     creditAmount = (Double) credit.getValue();
@@ -205,7 +205,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 creditAmount = null;
             }
             if ((dirty & 0x1001400L) != 0L) {
-                LiveData<Boolean> visible = accountVM != null ? accountVM.visible : null;
+                LiveData<Boolean> visible = accountVM != null ? accountVM.isRestricted() : null;
                 updateLiveDataRegistration(12, visible);
                 boolean visibleVal = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
                 if ((dirty & 0x1001400L) != 0L) {
@@ -223,7 +223,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 contentVisibility = 0;
             }
             if ((dirty & 0x1002400L) != 0L) {
-                LiveData<EligibilityWarning> warningData = accountVM != null ? accountVM.warning : null;
+                LiveData<EligibilityWarning> warningData = accountVM != null ? accountVM.getWarning() : null;
                 updateLiveDataRegistration(13, warningData);
                 EligibilityWarning warning;
                 if (warningData != null) {
@@ -245,7 +245,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                     Context context = getRoot().getContext();
                     // A new mapped LiveData is built every time this block runs, using the root
                     // view's Context. Registering it in slot 15 replaces the previous observation.
-                    statusLabel = LiveDataTransformations.map(accountVM.status, new StatusLabelFunction(accountVM, context));
+                    statusLabel = LiveDataTransformations.map(accountVM.getStatus(), new StatusLabelFunction(accountVM, context));
                 } else {
                     statusLabel = null;
                 }
@@ -259,7 +259,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 bottomLabel = null;
             }
             if ((dirty & 0x1010400L) != 0L) {
-                LiveData<Double> remaining = accountVM != null ? accountVM.getRemainingAmount() : null;
+                LiveData remaining = accountVM != null ? accountVM.getRemainingAmount() : null;
                 updateLiveDataRegistration(16, remaining);
                 if (remaining != null) {
                     remainingAmount = (Double) remaining.getValue();
@@ -272,7 +272,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             if ((dirty & 0x1020400L) != 0L) {
                 // Called again on every pass through this block. The returned LiveData replaces
                 // whatever slot 17 observed before.
-                LiveData<String> desc = accountVM != null ? accountVM.getContentDescription(getRoot().getContext()) : null;
+                LiveData<String> desc = accountVM != null ? LiveDataTransformations.map(accountVM.getAccountOverview(), new AccountOverviewFormatter2(getRoot().getContext())) : null;
                 updateLiveDataRegistration(17, desc);
                 if (desc != null) {
                     contentDescription = (String) desc.getValue();
@@ -283,7 +283,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 contentDescription = null;
             }
             if ((dirty & 0x1040400L) != 0L) {
-                LiveData<Integer> accountState = accountVM != null ? accountVM.accountState : null;
+                LiveData<Integer> accountState = accountVM != null ? accountVM.getAccountState() : null;
                 updateLiveDataRegistration(18, accountState);
                 if (accountState != null) {
                     tintRes = (Integer) accountState.getValue();
@@ -294,7 +294,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 tintRes = null;
             }
             if ((dirty & 0x1100400L) != 0L) {
-                LiveData<Integer> chargeOverdue = accountVM != null ? accountVM.chargeOverdue : null;
+                LiveData<Integer> chargeOverdue = accountVM != null ? accountVM.getWarningText() : null;
                 updateLiveDataRegistration(20, chargeOverdue);
                 if (chargeOverdue != null) {
                     errorTitleRes = (Integer) chargeOverdue.getValue();
@@ -305,7 +305,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 errorTitleRes = null;
             }
             if ((dirty & 0x1400400L) != 0L) {
-                LiveData<String> reference = accountVM != null ? accountVM.reference : null;
+                LiveData<String> reference = accountVM != null ? accountVM.getSubtitle() : null;
                 updateLiveDataRegistration(22, reference);
                 if (reference != null) {
                     refText = (String) reference.getValue();
@@ -369,8 +369,8 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 if (loanVM != null) {
                     // A plain field, not LiveData. A later change to it is picked up only when the
                     // loan view model is set again or on a full rebind.
-                    onlinePaymentEnabled = loanVM.onlinePaymentEnabled;
-                    loanData = loanVM.loan;
+                    onlinePaymentEnabled = loanVM.getOnlinePaymentEnabled();
+                    loanData = loanVM.getLoan();
                 } else {
                     loanData = null;
                     onlinePaymentEnabled = false;
@@ -418,7 +418,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             }
 
             if ((dirty & 0x1800001L) != 0L) {
-                LiveData<String> titleData = loanVM != null ? loanVM.title : null;
+                LiveData<String> titleData = loanVM != null ? loanVM.getMaskedPan() : null;
                 updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
                     title = (String) titleData.getValue();
@@ -429,7 +429,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 title = null;
             }
             if ((dirty & 0x1800004L) != 0L) {
-                LiveData<Boolean> headerCondition = loanVM != null ? loanVM.headerVisible : null;
+                LiveData<Boolean> headerCondition = loanVM != null ? loanVM.getVatCardPayment() : null;
                 updateLiveDataRegistration(2, headerCondition);
                 boolean headerCondVal = ViewDataBinding.safeUnbox(headerCondition != null ? (Boolean) headerCondition.getValue() : null);
                 if ((dirty & 0x1800004L) != 0L) {
@@ -440,7 +440,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 detailsVisibility = 0;
             }
             if ((dirty & 0x1800010L) != 0L) {
-                LiveData<String> alertData = loanVM != null ? loanVM.alertText : null;
+                LiveData<String> alertData = loanVM != null ? loanVM.getExpiryAlertText() : null;
                 updateLiveDataRegistration(4, alertData);
                 if (alertData != null) {
                     alertText = (String) alertData.getValue();
@@ -451,7 +451,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 alertText = null;
             }
             if ((dirty & 0x1800020L) != 0L) {
-                LiveData<String> subtitleData = loanVM != null ? loanVM.subtitle : null;
+                LiveData<String> subtitleData = loanVM != null ? loanVM.getAccountStatus() : null;
                 updateLiveDataRegistration(5, subtitleData);
                 if (subtitleData != null) {
                     subtitle = (String) subtitleData.getValue();
@@ -476,7 +476,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 subtitleVisibility = 0;
             }
             if ((dirty & 0x1800080L) != 0L) {
-                LiveData<String> footerData = loanVM != null ? loanVM.footer : null;
+                LiveData<String> footerData = loanVM != null ? loanVM.getHolderName() : null;
                 updateLiveDataRegistration(7, footerData);
                 if (footerData != null) {
                     footer = (String) footerData.getValue();
@@ -487,7 +487,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 footer = null;
             }
             if ((dirty & 0x1800100L) != 0L) {
-                LiveData<Boolean> alertVisibleData = loanVM != null ? loanVM.alertVisible : null;
+                LiveData<Boolean> alertVisibleData = loanVM != null ? loanVM.getCardExpiring() : null;
                 updateLiveDataRegistration(8, alertVisibleData);
                 boolean alertVal = ViewDataBinding.safeUnbox(alertVisibleData != null ? (Boolean) alertVisibleData.getValue() : null);
                 if ((dirty & 0x1800100L) != 0L) {
@@ -498,7 +498,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 alertVisibility = 0;
             }
             if ((dirty & 0x1800200L) != 0L) {
-                LiveData<Integer> alertStateData = loanVM != null ? loanVM.alertState : null;
+                LiveData<Integer> alertStateData = loanVM != null ? loanVM.getAlertState() : null;
                 updateLiveDataRegistration(9, alertStateData);
                 if (alertStateData != null) {
                     alertState = (Integer) alertStateData.getValue();
@@ -511,7 +511,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
             if ((dirty & 0x1800000L) != 0L) {
                 // A plain field, not LiveData. Like onlinePaymentEnabled, it is re-read only when
                 // the loan view model is replaced or on a full rebind.
-                boolean contentVisibleVal = loanVM != null ? loanVM.contentVisible : false;
+                boolean contentVisibleVal = loanVM != null ? loanVM.getUpdateVatCardEnabled() : false;
                 if ((dirty & 0x1800000L) != 0L) {
                     dirty |= contentVisibleVal ? 0x1000000000L : 0x800000000L;
                 }
@@ -520,7 +520,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 updateVatVisibility = 0;
             }
             if ((dirty & 0x1804000L) != 0L) {
-                LiveData<Boolean> actionVisibleData = loanVM != null ? loanVM.actionVisible : null;
+                LiveData<Boolean> actionVisibleData = loanVM != null ? loanVM.getCardComplete() : null;
                 updateLiveDataRegistration(14, actionVisibleData);
                 boolean actionVisible = ViewDataBinding.safeUnbox(actionVisibleData != null ? (Boolean) actionVisibleData.getValue() : null);
                 if ((dirty & 0x1804000L) != 0L) {
@@ -539,7 +539,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 actionVisibility = 0;
             }
             if ((dirty & 0x1880000L) != 0L) {
-                LiveData<String> actionLabelData = loanVM != null ? loanVM.actionText : null;
+                LiveData<String> actionLabelData = loanVM != null ? loanVM.getValidityMessage() : null;
                 updateLiveDataRegistration(19, actionLabelData);
                 if (actionLabelData != null) {
                     actionText = (String) actionLabelData.getValue();
@@ -953,7 +953,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
                 }
                 break;
             case 23:
-                LoanViewModel vm23 = (LoanViewModel) object;
+                PersonalLoanCardViewModel vm23 = (PersonalLoanCardViewModel) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800000L;
@@ -985,7 +985,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
     }
 
     @Override
-    public final void setLoanViewModel(LoanViewModel viewModel) {
+    public final void setLoanViewModel(PersonalLoanCardViewModel viewModel) {
         // Registers in slot 23, bit 0x800000. Passing null makes the loan count as missing,
         // disables the action button and hides the online payment entry point.
         this.updateRegistration(23, viewModel);

@@ -20,6 +20,11 @@ object Logger {
         Log.d(TAG, message)
     }
 
+    /** debug under its short name. */
+    fun d(message: String) {
+        Log.d(TAG, message)
+    }
+
     fun info(message: String) {
         Log.i(TAG, message)
     }

@@ -15,6 +15,7 @@ public final class Logger2 {
     public static final Sink forest = log;
     public static final Sink tree = log;
     public static final Sink INSTANCE = log;
+    public static final Sink ROOT = log;
 
     private Logger2() {
     }
@@ -25,6 +26,10 @@ public final class Logger2 {
 
     public static void error(Throwable t, String message, Object... args) {
         log.error(t, message, args);
+    }
+
+    public static void debug(String message, Object... args) {
+        log.debug(message, args);
     }
 
     public static void log(String message, Object... args) {

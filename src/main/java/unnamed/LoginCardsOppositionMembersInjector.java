@@ -17,6 +17,6 @@ public final class LoginCardsOppositionMembersInjector implements AndroidInjecto
      */
     @Override
     public final void inject(Object obj) {
-        ((LoginCardsOpposition) obj).activityInjector = this.component.buildActivityInjector();
+        ((LoginCardsOpposition) obj).androidInjector = this.component.buildActivityInjector();
     }
 }

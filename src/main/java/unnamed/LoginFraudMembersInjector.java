@@ -19,8 +19,8 @@ public final class LoginFraudMembersInjector implements AndroidInjector {
     public final void inject(Object o) {
         LoginFraud instance = (LoginFraud) o;
         AppComponent component = this.component;
-        instance.androidInjector = component.buildActivityInjector();
-        instance.retrofitCallAdapter = component.retrofitCallAdapter.get();
-        instance.appPreferences = component.appPreferencesProvider.get();
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
+        instance.appPreferences = component.preferenceStoreProvider.get();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * showLoginDialog is chosen only when the session is active, the stored token is non-blank and
  * shouldPromptLogin is true. Every other case goes to loginToAdvantageAction.
  */
-public final class LoginSplashCompleteListener implements OnCompleteListener {
+public final class LoginSplashCompleteListener implements OnCompleteListener<com.google.firebase.dynamiclinks.PendingDynamicLinkData> {
   public final LoginSplash activity;
   public final NavController navController;
 
@@ -33,7 +33,7 @@ public final class LoginSplashCompleteListener implements OnCompleteListener {
     NavController navController = this.navController;
     Intrinsics.checkNotNullParameter(navController, "$navController");
     Intrinsics.checkNotNullParameter(task, "it");
-    Logger2.LogTree logTree = Logger2.ROOT;
+    Logger2.Sink logTree = Logger2.ROOT;
     logTree.log("Prompt user to login");
 
     AppPreferences pref = activity.preferenceStore;

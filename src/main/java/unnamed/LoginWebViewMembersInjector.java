@@ -17,7 +17,7 @@ public final class LoginWebViewMembersInjector implements AndroidInjector {
 		AppComponent appComponent = this.component;
 		// Each value is fetched from the component on every inject call.
 		loginWebView.androidInjector = appComponent.buildActivityInjector();
-		loginWebView.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+		loginWebView.trackingService = appComponent.retrofitCallAdapter.get();
 		loginWebView.viewModelFactory = AppComponent.buildServiceMap(appComponent);
 		loginWebView.envConfig = appComponent.envConfigProvider.get();
 		loginWebView.appPreferences = appComponent.appPreferencesProvider.get();

@@ -10,6 +10,6 @@ class LostCodeClickHandler (
      * The clicked view is ignored; every click navigates to LOST_CODE help.
      */
     override fun invoke(view: View) {
-        NavigationHelper.navigate(navController, HelpTypeAction(LoginHelpType.LOST_CODE))
+        NavigationHelper.navigate(navController, ActionLoginHelpArgs(LoginHelpType.LOST_CODE))
     }
 }

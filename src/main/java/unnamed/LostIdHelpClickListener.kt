@@ -10,7 +10,7 @@ class LostIdHelpClickListener(private val navController: androidx.navigation.d):
     override fun invoke(view: View) {
         NavigationHelper.navigate(
             navController,
-            LoginHelpDirections(LoginHelpType.LOST_ID)
+            ActionLoginHelpArgs(LoginHelpType.LOST_ID)
         )
     }
 }

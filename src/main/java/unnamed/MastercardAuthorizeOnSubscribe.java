@@ -12,7 +12,9 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 
-public final class MastercardAuthorizeOnSubscribe implements ObservableOnSubscribe {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MastercardAuthorizeOnSubscribe implements ObservableOnSubscribe<Boolean> {
     public final MastercardTransaction transaction;
     public final MastercardPresenter presenter;
     public final String tenantAccountId;
@@ -32,38 +34,38 @@ public final class MastercardAuthorizeOnSubscribe implements ObservableOnSubscri
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         MastercardTransaction mastercardTransaction = this.transaction;
-        Intrinsics.f(mastercardTransaction, "$transaction");
+        Intrinsics.checkNotNullParameter(mastercardTransaction, "$transaction");
         MastercardPresenter mastercardPresenter = this.presenter;
-        Intrinsics.f(mastercardPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(mastercardPresenter, "this$0");
         String sessionId = this.tenantAccountId;
-        Intrinsics.f(sessionId, "$currentTenantAccountId");
+        Intrinsics.checkNotNullParameter(sessionId, "$currentTenantAccountId");
         FragmentActivity fragmentActivity = this.activity;
-        Intrinsics.f(fragmentActivity, "$activity");
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         String transactionId = mastercardTransaction.getTransactionId();
         String transactionAuthType = mastercardTransaction.getTransactionAuthType();
         IDCMAssuranceLevel transactionAssuranceLevel = mastercardTransaction.getTransactionAssuranceLevel();
         // A missing assurance level is passed on as null instead of failing.
         String assuranceLevel = transactionAssuranceLevel != null ? transactionAssuranceLevel.getValue() : null;
         IDCMTransaction iDCMTransaction = new IDCMTransaction(transactionId, transactionAuthType, assuranceLevel);
-        AccountApiClient accountApiClient = mastercardPresenter.apiClientProvider.provide();
+        IdcmClient accountApiClient = mastercardPresenter.client;
         EmitterAdapter observableEmitterAdapter = new EmitterAdapter(emitter);
         // The provided client must be an AccountApiImpl. Any other implementation throws
         // ClassCastException here.
         AccountApiImpl apiService = (AccountApiImpl) accountApiClient;
         apiService.getClass();
-        Object lock = TransactionAuthorizer.lock;
-        IdcmSession idcmSession = apiService.idcmSession;
-        IdcmClient idcmClient = apiService.idcmClient;
-        TransactionAuthorizer authorizer = new TransactionAuthorizer(idcmClient, idcmSession);
+        Object lock = FidoAckSender.lock;
+        AccountApiClient idcmSession = apiService.idcmSession;
+        ServiceConfig idcmClient = apiService.idcmClient;
+        FidoAckSender authorizer = new FidoAckSender(idcmClient, idcmSession);
         Object[] logArgs = new Object[1];
-        TransactionAuthorizer.TransactionState newTransactionState = new TransactionAuthorizer.TransactionState();
+        FidoAckSender.TransactionState newTransactionState = new FidoAckSender.TransactionState();
         newTransactionState.transaction = iDCMTransaction;
         newTransactionState.sessionId = sessionId;
         // The state starts as completed when the device was pre-registered.
         newTransactionState.completed = apiService.devicePreregistered;
         // Held weakly, so the pending task does not keep the activity alive after it closes.
-        authorizer.activityRef = new WeakReference<>(fragmentActivity);
+        authorizer.fragmentRef = new WeakReference<>(fragmentActivity);
         authorizer.state = newTransactionState;
         IDCMTransaction stateTransaction = newTransactionState.transaction;
         logArgs[0] = stateTransaction;
@@ -72,7 +74,7 @@ public final class MastercardAuthorizeOnSubscribe implements ObservableOnSubscri
         // The same adapter serves as the authorizer callback and as the task argument, so both
         // report to one emitter.
         authorizer.callback = observableEmitterAdapter;
-        AppLogger.instance.debug("Start authorize transaction %s", logArgs);
-        AppExecutors.background.execute(new AuthorizeTransactionTask(authorizer, stateTransaction, observableEmitterAdapter, stateSessionId, id));
+        Logger2.instance.debug("Start authorize transaction %s", logArgs);
+        AppExecutors.background.execute(new FidoAuthenticationTask(authorizer, stateTransaction, observableEmitterAdapter, stateSessionId, id));
     }
 }

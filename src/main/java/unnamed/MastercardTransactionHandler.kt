@@ -39,7 +39,7 @@ class MastercardTransactionHandler @Inject constructor(
             onError: (e: Throwable) -> Unit
     ) {
         // Holds the progress dialog so it can be dismissed when the stream ends
-        val alertDialogRef: EventHolder<androidx.appcompat.app.e?> = EventHolder()
+        val alertDialogRef = EventHolder()
 
         // The subscription joins the inherited disposable, so disposing that also cancels this
         // transaction.

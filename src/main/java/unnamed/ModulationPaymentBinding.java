@@ -323,7 +323,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             if ((j & 0x160L) != 0) {
                 LiveData titleArgument;
                 if (paymentModulationViewModel != null) {
-                    titleArgument = paymentModulationViewModel.titleArgument;
+                    titleArgument = paymentModulationViewModel.getAccountIdLiveData();
                 } else {
                     titleArgument = null;
                 }
@@ -411,7 +411,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             this.toolbar.setTitle(toolbarTitle);
         }
         if (reminderDirty != 0) {
-            TextViewUtils.setText(this.textView, reminderText);
+            TextViewUtils.setTextIfChanged(this.textView, reminderText);
         }
         this.toolbar.c();
     }

@@ -22,26 +22,26 @@ public final class MonitorsFactory extends bl3 implements lq2 {
         Application application = SdkFacade.application;
         // Without an application this method ends by throwing.
         if (application == null) {
-            y63.k("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
         Context applicationContext = application.getApplicationContext();
         TelemetryStatisticsStorage cpuStorage = new TelemetryStatisticsStorage(helper, applicationContext, "cpu");
-        nk1 dispatcher = ds1.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         monitors[0] = new MonitorBinding(dispatcher, cpuMonitor, cpuStorage);
         MemoryUsageCollector memoryCollector = new MemoryUsageCollector();
         FileExportPresenter ramHelper = (FileExportPresenter) SdkFacade.helper.getValue();
         // The application is read again for the RAM entry, so it is checked again.
         Application ramApplication = SdkFacade.application;
         if (ramApplication == null) {
-            y63.k("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
         Context ramApplicationContext = ramApplication.getApplicationContext();
         TelemetryStatisticsStorage ramStorage = new TelemetryStatisticsStorage(ramHelper, ramApplicationContext, "ram");
         monitors[1] = new MonitorBinding(dispatcher, memoryCollector, ramStorage);
-        return yi1.b0(monitors);
+        return kotlin.collections.CollectionsKt.listOf(monitors);
     }
 }

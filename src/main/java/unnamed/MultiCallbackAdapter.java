@@ -23,6 +23,8 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class backs several callbacks; only subscribe() reads kind, and every other method casts
  * target to the type it expects.
@@ -48,7 +50,7 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
     public final void b() {
         ConsentFragment2 fragment = (ConsentFragment2) this.target;
         ConsentFragment2.VendorListKeys vendorListKeys = ConsentFragment2.vendorListKeys;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ConsentViewModel viewModel = fragment.getViewModel();
         viewModel.searchQuery = "";
         viewModel.applyFilter();
@@ -63,7 +65,7 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
     public final void onSuccess(Object obj) {
         UnaryFunction function = (UnaryFunction) this.target;
         int i = UpdateCheckActivity.NONE;
-        NullChecks.checkParameterNotNull(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
@@ -74,8 +76,8 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
             // emitter.
             case 5:
                 MastercardPresenter presenter = (MastercardPresenter) this.target;
-                NullChecks.checkParameterNotNull(presenter, "this$0");
-                NullChecks.checkParameterNotNull(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 TransactionFilterParams filterParams = new TransactionFilterParams();
                 filterParams.setStatus(IDCMTransaction.Status.VERIFICATION_PENDING.getValue());
                 TransactionService service = presenter.client.getTransactionService();
@@ -85,7 +87,7 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
                 Object[] logArgs = new Object[0];
                 IDCMLogger.instance.log("getTransactions", logArgs);
                 AccountApiClient accountApiClient = serviceImpl.apiClient;
-                ApiRequest.Builder requestBuilder = accountApiClient.newRequest(Void.class);
+                ApiRequest.RequestBuilder requestBuilder = accountApiClient.newRequest(Void.class);
                 // The request path is "transactions", sent as a GET with the filter as query
                 // parameters.
                 requestBuilder.uriBuilder.appendPath("transactions");
@@ -99,14 +101,14 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
                 ApiRequest request = requestBuilder.build();
                 // The response callback runs on the shared callback executor, not on the
                 // subscribing thread.
-                accountApiClient.httpClient.get(request, TransactionsInfoResponse.class).enqueue(new TransactionsResponseCallback(serviceImpl, callback), CallbackHelper.callbackExecutor);
+                accountApiClient.client.get(request, TransactionsInfoResponse.class).enqueue(new TransactionsResponseCallback(serviceImpl, callback), CallbackHelper.DEFAULT);
                 return;
             // Any kind other than 5 observes the current transfer LiveData and forwards its values
             // to the emitter.
             default:
                 CashTransferViewModel cashTransferViewModel = (CashTransferViewModel) this.target;
-                NullChecks.checkParameterNotNull(cashTransferViewModel, "this$0");
-                NullChecks.checkParameterNotNull(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(cashTransferViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 LiveData liveData = (TransferLiveData) cashTransferViewModel.transferAmount.getValue();
                 EmitterObserver observer = new EmitterObserver(emitter);
                 liveData.f(new CashTransferViewModel.ObserverAdapter(observer));

@@ -5,4 +5,11 @@ package unnamed;
  * when one is bound. Other members go here as their callers need them.
  */
 public class MultiInstanceInvalidator {
+
+    /** Throws IllegalArgumentException with the message when the condition does not hold. */
+    public static void checkArgument(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -9,6 +9,6 @@ public final class NotificationDialogInjectorProvider implements TypedProvider<O
 
     @Override
     public final Object get() {
-        return new NotificationDialogInjectorFactory(this.appComponent.appContext);
+        return new NotificationDialogInjectorFactory(this.appComponent);
     }
 }

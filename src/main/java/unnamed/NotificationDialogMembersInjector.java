@@ -20,6 +20,6 @@ public final class NotificationDialogMembersInjector implements AndroidInjector 
         NotificationDialog instance = (NotificationDialog) o;
         AppComponent component = this.component;
         instance.androidInjector = component.buildActivityInjector();
-        instance.appPreferences = component.appPreferencesProvider.get();
+        instance.appPreferences = component.preferenceStoreProvider.get();
     }
 }

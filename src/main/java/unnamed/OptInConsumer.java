@@ -15,7 +15,7 @@ import java.util.Map;
  * One consumer serves two roles chosen by kind: 0 forwards a Configuration to a fragment activity,
  * and any other value runs the opt-in sequence.
  */
-public final class OptInConsumer implements EventConsumer {
+public final class OptInConsumer implements ValueConsumer {
 
     public final int kind;
     public final Context context;
@@ -35,13 +35,13 @@ public final class OptInConsumer implements EventConsumer {
                 return;
             default: {
                 EventData event = (EventData) value;
-                LogWriter earlyLogger = CsLogger.logger;
+                TaggedLogger earlyLogger = CsLogger.logger;
                 // Opt-in first clears the opt-out flag and the forget-me flag, then starts
                 // tracking.
-                new PreferenceStore(context, "cs_app").putBoolean("optout_data_collection", false);
+                new PrefsStore(context, "cs_app").putBoolean("optout_data_collection", false);
                 SolrarenModule appModule = SolrarenModule.a(context.getApplicationContext());
                 appModule.getClass();
-                SolrarenModule.f().e(PreferenceKey.FORGET_ME, false);
+                SolrarenModule.f().putBoolean(PreferenceKey.FORGET_ME, false);
                 EventHub.getInstance((Application) context.getApplicationContext()).trackingService.start();
                 if (TrackerRegistry.current != null) {
                     SolrarenModule module = SolrarenModule.a(context);
@@ -77,16 +77,16 @@ public final class OptInConsumer implements EventConsumer {
                 Application application = SdkFacade.application;
                 SdkFacade.trackApiUsage("opt_in");
                 String userId = event.config.identity.getUserId();
-                LogWriter logger = CsLogger.logger;
+                TaggedLogger logger = CsLogger.logger;
                 // A null user ID only changes the log line, because every opt-in step above has
                 // already run.
                 if (userId != null) {
                     logger.getClass();
-                    LogWriter.log("Opt-in successful. User ID: %s", new Object[]{userId});
+                    TaggedLogger.logFormatted("Opt-in successful. User ID: %s", new Object[]{userId});
                     return;
                 }
                 logger.getClass();
-                LogWriter.log("Opt-in failed. User ID: %s", new Object[]{"UNKNOWN"});
+                TaggedLogger.logFormatted("Opt-in failed. User ID: %s", new Object[]{"UNKNOWN"});
                 return;
             }
         }

@@ -24,7 +24,7 @@ public final class PayloadErrorTask implements SyncGuard.GuardedBlock, SwipeRefr
 
     @Override
     public final Object execute() {
-        final LocalEventStore store = (LocalEventStore) this.receiver;
+        final ServiceRegistry store = (ServiceRegistry) this.receiver;
         final Map map = (Map) this.argument;
         // Throws NullPointerException before the loop when receiver is null.
         store.getClass();
@@ -34,7 +34,7 @@ public final class PayloadErrorTask implements SyncGuard.GuardedBlock, SwipeRefr
             final long n = ((Integer) entry.getValue()).intValue();
             final DroppedEvent.Reason reason = DroppedEvent.Reason.INVALID_PAYLOD;
             final String s = (String) entry.getKey();
-            store.healthMetrics.recordDropped(n, reason, s);
+            store.recordDropped(n, reason, s);
         }
         // Always returns null.
         return null;
@@ -42,7 +42,7 @@ public final class PayloadErrorTask implements SyncGuard.GuardedBlock, SwipeRefr
 
     @Override
     public final boolean getAsBoolean() {
-        return Failable.q((FailablePredicate) this.receiver, this.argument);
+        return Failable.test((FailablePredicate) this.receiver, this.argument);
     }
 
     // the swipe-to-refresh path: receiver is the web view screen, argument its layout.

@@ -36,11 +36,11 @@ public class PaymentApi {
      * @param contextData              TransactionContext data
      * @param urlServer                Url to card order
      * @param transactionContextVersion TransactionContext version
-     * @return CardOrderResponse object
+     * @return JsonResponse object
      * @throws {@link                  TechnicalException}
      * @throws {@link                  NetworkException}
      */
-    public static CardOrderResponse createCardOrder(Context context, String cardNumber, String cardCVV, String cardExpirationDate,
+    public static JsonResponse createCardOrder(Context context, String cardNumber, String cardCVV, String cardExpirationDate,
                                                     String paymentBrand, String publicKey, String contextData, String urlServer,
                                                     String transactionContextVersion)
             throws TechnicalException, NetworkException {
@@ -142,7 +142,7 @@ public class PaymentApi {
 
         try {
             String jsonString = ApiClient.post(urlServer, jsonObject).body().string();
-            return new CardOrderResponse(jsonString);
+            return new JsonResponse(jsonString);
         } catch (ClientProtocolException e) {
             throw new NetworkException(e.getMessage());
         } catch (IOException e) {
@@ -160,11 +160,11 @@ public class PaymentApi {
      * @param contextData              TransactionContext data
      * @param urlServer                Url to submit 3ds
      * @param transactionContextVersion TransactionContext version
-     * @return ThreeDsResponse
+     * @return TransactionResponse
      * @throws {@link                  TechnicalException}
      * @throws {@link                  NetworkException}
      */
-    public static ThreeDsResponse submitThreeDs(Context context, String paRes, String contextData, String urlServer,
+    public static TransactionResponse submitThreeDs(Context context, String paRes, String contextData, String urlServer,
                                                 String transactionContextVersion)
             throws TechnicalException, NetworkException {
 
@@ -180,7 +180,7 @@ public class PaymentApi {
 
         try {
             String jsonString = ApiClient.post(urlServer, jsonObjectCardOrder).body().string();
-            return new ThreeDsResponse(jsonString);
+            return new TransactionResponse(jsonString);
         } catch (ClientProtocolException e) {
             throw new NetworkException(e.getMessage());
         } catch (IOException e) {

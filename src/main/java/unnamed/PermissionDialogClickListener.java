@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button handler that asks the PDF viewer activity to request storage permission.
  */
@@ -18,9 +20,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         boolean z = PdfViewerActivity.E;
         PdfViewerActivity pdfViewerActivity = this.activity;
-        y63.f(pdfViewerActivity, "this$0");
-        y63.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(pdfViewerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Runs for whichever button was pressed, since the button index is ignored.
-        pdfViewerActivity.C.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        pdfViewerActivity.C.launch("android.permission.WRITE_EXTERNAL_STORAGE");
     }
 }

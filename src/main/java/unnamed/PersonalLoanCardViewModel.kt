@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.map
 import fr.melvania.android.model.AccountState
 import fr.melvania.android.model.AlertState
 import fr.melvania.android.model.LoanSubtype

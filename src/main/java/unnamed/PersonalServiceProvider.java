@@ -4,6 +4,8 @@ import fr.melvania.android.services.person.PersonalService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 
 public final class PersonalServiceProvider implements TypedProvider {

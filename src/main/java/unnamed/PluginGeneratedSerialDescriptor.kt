@@ -111,4 +111,6 @@ open class PluginGeneratedSerialDescriptor(
     override fun toString(): String = (0..<elementsCount)
         .joinToString(prefix = "$serialName(", postfix = ")") { i -> "${getElementName(i)}: ${getElementDescriptor(i).serialName}" }
 
+    /** The type parameters' descriptors, which an inline class's descriptor compares in equals. */
+    val elementDescriptors: Lazy<Array<SerialDescriptor>> get() = typeParameters
 }

@@ -98,7 +98,7 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
                 LiveData eligibilityState = model.getEligibilityStatus();
                 Eligibility eligibility = (Eligibility) eligibilityState.getValue();
                 if (eligibility != null && eligibility.getEligible()) {
-                    androidx.navigation.Navigation.findNavController(arg0).navigate(new PaymentModulationAction(overview));
+                    androidx.navigation.Navigation.findNavController(arg0).navigate(new ActionGlobalWithdrawalModulation(overview));
                 } else {
                     Eligibility eligibility1 = (Eligibility) eligibilityState.getValue();
                     EligibilityWarning warning = eligibility1 != null ? eligibility1.getWarning() : null;

@@ -16,7 +16,7 @@ public final class ProcessorsFactory extends bl3 implements lq2 {
     @Override
     public final Object invoke() {
         Application application = SdkFacade.application;
-        return yi1.b0(new Processor[]{
+        return kotlin.collections.CollectionsKt.listOf(new Processor[]{
                 new QueuedEventProcessor(new EventQueue(), (DeviceInfoHolder) SdkFacade.deviceInfo.getValue(), (ConfigurationLoader) SdkFacade.configuration.getValue())
                 , new ConfigProcessor((DeviceInfoHolder) SdkFacade.deviceInfo.getValue(), (ConfigurationLoader) SdkFacade.configuration.getValue())});
     }

@@ -23,15 +23,15 @@ public final class PullNotificationForwarder {
      * already recorded its message id.
      */
     public final void onPullNotificationReceived(ApiResponse<OnPullNotificationData> response) {
-        Logger2.LogTree logTree = Logger2.tree;
-        logTree.info("onPullNotificationDataReceived : %s", new Object[]{response.data});
+        Logger2.Sink logTree = Logger2.tree;
+        logTree.info("onPullNotificationDataReceived : %s", new Object[]{response.body});
         // Cancellation is checked after logging, so responses that arrive after cancellation are
         // still logged.
         if (this.cancelled) {
             return;
         }
         ReliabilityManager manager = ReliabilityManager.instance;
-        OnPullNotificationData data = response.data;
+        OnPullNotificationData data = response.body;
         logTree.debug("forwardPullNotification: %s", new Object[]{data.getMsgId()});
         String msgId = data.getMsgId();
         // Skip notifications whose message id was already handled

@@ -24,7 +24,7 @@ public final class PullNotificationTask implements Runnable {
             }
             Logger2.instance.info("PullNotificationDownloader download push");
             ApiResponse<OnPullNotificationData> response =
-                    forwarder.notificationService.pullNotification(forwarder.appProduct, forwarder.lastMsgId).exec();
+                    forwarder.notificationService.pullNotifications(forwarder.msgIdCache, forwarder.lastMsgId).exec();
             Logger2.instance.info("PullNotificationDownloader download push done");
             forwarder.onPullNotificationReceived(response);
         } catch (VCKError error) {
@@ -42,7 +42,7 @@ public final class PullNotificationTask implements Runnable {
                 }
             }
         } catch (Throwable t) {
-            Logger2.instance.error(t);
+            Logger2.instance.log(t);
         }
     }
 

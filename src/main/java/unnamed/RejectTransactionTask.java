@@ -10,13 +10,15 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.apache.commons.lang3.Functions;
 
 /**
  * The meaning of first, second and third depends on the method used: apply, get and subscribe each
  * cast them to different types.
  */
-public final class RejectTransactionTask implements ServiceRegistry.Function, ObservableOnSubscribe, Functions.FailableSupplier {
+public final class RejectTransactionTask implements ServiceRegistry.Transform, ObservableOnSubscribe<Boolean>, Functions.FailableSupplier {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -56,7 +58,7 @@ public final class RejectTransactionTask implements ServiceRegistry.Function, Ob
                     String str = cursor.getString(4);
                     // Payloads not stored inline are read back from the event_payloads table
                     builder.setEncodedPayload(new EncodedPayload(str == null ? ServiceRegistry.DEFAULT_ENCODING : new Encoding(str),
-                            (byte[]) ServiceRegistry.tryWithCursor(store.getDatabase()
+                            (byte[]) ServiceRegistry.readCursor(store.getDatabase()
                             .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j)},
                             null, null, "sequence_num"), new AppUtils2())));
                 }
@@ -82,7 +84,7 @@ public final class RejectTransactionTask implements ServiceRegistry.Function, Ob
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        TransactionRepository repository = (TransactionRepository) this.first;
+        MastercardPresenter repository = (MastercardPresenter) this.first;
         Object[] args = new Object[3];
         MastercardTransaction transaction = (MastercardTransaction) this.second;
         String currentTenantAccountId = (String) this.third;
@@ -90,28 +92,27 @@ public final class RejectTransactionTask implements ServiceRegistry.Function, Ob
         Intrinsics.checkNotNullParameter(transaction, "$transaction");
         Intrinsics.checkNotNullParameter(currentTenantAccountId, "$currentTenantAccountId");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        TransactionService service = repository.walletManager.getTransactionService();
         String transactionId = transaction.getTransactionId();
         String transactionAuthType = transaction.getTransactionAuthType();
         EmitterCallback emitterCallback = new EmitterCallback(emitter);
-        // Assumes the wallet's service is TransactionServiceImpl; any other implementation throws
+        // Assumes the presenter's client is AccountApiImpl; any other implementation throws
         // ClassCastException.
-        TransactionServiceImpl serviceImpl = (TransactionServiceImpl) service;
+        AccountApiImpl serviceImpl = (AccountApiImpl) repository.client;
         serviceImpl.getClass();
         args[0] = Boolean.FALSE;
         args[1] = transactionId;
         args[2] = transactionAuthType;
         Logger2.INSTANCE.debug("rejectTransaction (%b): %s, type: %s", args);
-        SessionContext sessionContext = serviceImpl.sessionContext;
-        ServiceConfig serviceConfig = serviceImpl.config;
-        RejectTransactionApi api = new RejectTransactionApi(serviceConfig, sessionContext);
-        RejectTransactionApi.Request request = new RejectTransactionApi.Request();
+        AccountApiClient sessionContext = serviceImpl.idcmSession;
+        ServiceConfig serviceConfig = serviceImpl.idcmClient;
+        RejectTransactionService api = new RejectTransactionService(serviceConfig, sessionContext);
+        RejectTransactionService.Params request = new RejectTransactionService.Params();
         request.transactionId = transactionId;
         request.authType = transactionAuthType;
-        // false marks this request as a rejection.
-        request.accepted = false;
+        // false reports the reject as declined, not as fraud.
+        request.fraud = false;
         // The request runs on the background executor, so subscribe returns at once and the
         // emitter is signalled later.
-        AppExecutors.background.execute(new RejectTransactionRunnable(api, request, emitterCallback, currentTenantAccountId, transactionId));
+        AppExecutors.background.execute(new RejectTransactionTask2(api, request, emitterCallback, currentTenantAccountId, transactionId));
     }
 }

@@ -16,7 +16,7 @@ public final class RejectTransactionTask2 implements Runnable {
     public final RejectTransactionService service;
     public final RejectTransactionService.Params request;
     public final String transactionRef;
-    public final ResultCallback callback;
+    public final AccountInfoCallback callback;
 
     public RejectTransactionTask2(RejectTransactionService service, RejectTransactionService.Params request, AccountInfoCallback callback, String baseUrl, String transactionRef) {
         this.service = service;
@@ -28,7 +28,7 @@ public final class RejectTransactionTask2 implements Runnable {
 
     @Override
     public final void run() {
-        IdCheckService idCheckService = this.service.sdkComponents.idCheckService;
+        IdCheckService idCheckService = IdCheckService.instance;
         String transactionId = this.request.transactionId;
         String authType = this.request.authType;
         boolean fraud = this.request.fraud;
@@ -37,7 +37,7 @@ public final class RejectTransactionTask2 implements Runnable {
         String status = fraud ? "Fraud" : "Declined";
         JSONObject object = new JSONObject();
         try {
-            object.put("deviceFingerprint", DeviceInfo.getFingerprint());
+            object.put("deviceFingerprint", DeviceFingerprint.get());
             object.put("modalityType", "4");
             object.put("deviceNickname", idCheckService.getDeviceNickname());
             object.put("status", status);
@@ -45,39 +45,39 @@ public final class RejectTransactionTask2 implements Runnable {
             object.put("transactionAuthType", authType);
             // The JSON is wrapped for this device nickname under the verifyTransaction operation
             // name.
-            payload = McSdkBridge.createRequest(idCheckService.getDeviceNickname(), object.toString(), SdkOperation.verifyTransaction.name());
+            payload = McSdkClient.sendRequest(idCheckService.getDeviceNickname(), object.toString(), McSdkOperation.VERIFY_TRANSACTION.name());
         } catch (JSONException e) {
             Log.e("IdCheckService", "initializeCancelTransaction failed", e);
             // A JSON build failure becomes IdCheckError 1051, so the caller still gets an error
             // rather than an exception.
-            payload.setError(new IdCheckError(1051, IdCheckService.context.getString(2132083660)));
+            payload.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
         }
         // A failed payload is reported and the task stops before any network call is made.
         if (payload.isFailed()) {
-            CallbackUtils.notifyError(payload.error, this.callback);
+            this.callback.onError(new VCKError(payload.error.code, payload.error.message));
             return;
         }
         RejectTransactionRequest rejectTransactionRequest = (RejectTransactionRequest) new RejectTransactionRequest().setMcSdkRequest(payload.message);
-        AccountApiClient fido2BEClient = (AccountApiClient) this.service.apiClient;
-        ApiRequest.Builder builder = fido2BEClient.accountRequest(RejectTransactionRequest.class, this.baseUrl);
+        AccountApiClient fido2BEClient = (AccountApiClient) this.service.presenter;
+        ApiRequest.RequestBuilder builder = fido2BEClient.accountRequest(RejectTransactionRequest.class, this.baseUrl);
         Uri.Builder uriBuilder = builder.uriBuilder;
         // The path is appended to the base URL, e.g. transactionRef "T1" gives
         // ".../fido/transactions/T1/reject".
         uriBuilder.appendPath("fido").appendPath("transactions").appendPath(this.transactionRef).appendPath("reject");
         builder.body = rejectTransactionRequest;
         ApiRequest apiRequest = builder.build();
-        // Both callbacks below run on CallbackHelper.defaultExecutor.
-        fido2BEClient.accountApi.post(apiRequest, RejectTransactionResponse.class).enqueue(new ResultCallback3<RejectTransactionResponse>() {
+        // Both callbacks below run on CallbackHelper.DEFAULT.
+        fido2BEClient.client.post(apiRequest, RejectTransactionResponse.class).enqueue(new ResultCallback3<RejectTransactionResponse>() {
             @Override
             public final void onSuccess(ApiResponse<RejectTransactionResponse> response) {
                 SDKDtoResponse body = response.body;
-                IdCheckService idCheckService = RejectTransactionTask2.this.service.sdkComponents.idCheckService;
+                IdCheckService idCheckService = IdCheckService.instance;
                 String mcSDKResponse = body.getMcSDKResponse();
-                // An HTTP success still has to pass McSdkBridge.processResponse; only its result
+                // An HTTP success still has to pass RoundingUtils.parseResult; only its result
                 // decides success or error.
-                ApiResult toSdkResult = McSdkBridge.processResponse(idCheckService.getDeviceNickname(), mcSDKResponse);
+                ApiResult toSdkResult = RoundingUtils.parseResult(idCheckService.getDeviceNickname(), mcSDKResponse);
                 if (toSdkResult.isFailed()) {
-                    CallbackUtils.notifyError(toSdkResult.error, RejectTransactionTask2.this.callback);
+                    RejectTransactionTask2.this.callback.onError(new VCKError(toSdkResult.error.code, toSdkResult.error.message));
                 } else {
                     // A successful reject carries no value, so null is passed.
                     RejectTransactionTask2.this.callback.onSuccess(null);
@@ -89,6 +89,6 @@ public final class RejectTransactionTask2 implements Runnable {
                 // Transport errors are passed through unchanged.
                 RejectTransactionTask2.this.callback.onError(error);
             }
-        }, CallbackHelper.defaultExecutor);
+        }, CallbackHelper.DEFAULT);
     }
 }

@@ -49,7 +49,7 @@ public abstract class ReliableOperation {
         Logger2.instance.info("startReliabilityGuard %s , %s", lastMsgId, msgIdCache);
 
         // Setup the pull notification with provided and local params
-        ReliabilityContext context = ReliabilityManager.instance.config;
+        ReliabilityConfig context = ReliabilityManager.instance.config;
         // The same timeout goes to the forwarder and sets the schedule delay.
         long timeOutMillis = context.timing.timeOutMillis;
 

@@ -29,7 +29,7 @@ class RevolvingPaymentsViewModel @Inject constructor(
     val hasOverdueAccounts = overdueAccounts.map { it.any() }
     val hasInProgressAccounts = onlinePayments.map { it.inProgressAccounts.any() }
     val hasLatePaymentAccounts = onlinePayments.map { it.latePaymentAccounts.any() }
-    val totalAmount = onlinePayments.map { AccountUtils.calculateTotal(it, true) }
+    val totalAmount = onlinePayments.map { it.totalAmount(true) }
     /**
      * Strictly positive, so a zero total counts as having no amount.
      */
@@ -52,12 +52,12 @@ class RevolvingPaymentsViewModel @Inject constructor(
         val inProgress = inProgressAccounts.value?.let {
             AccountUtils.flattenAccounts(it).joinToString(
                 "|"
-            ) { AccountUtils.formatAccount(it, context, false) }
+            ) { it.trackingLabel(context, false) }
         } ?: ""
         val onRetard = overdueAccounts.value?.let {
             AccountUtils.flattenAccounts(it).joinToString(
                 "|"
-            ) { AccountUtils.formatAccount(it, context, true) }
+            ) { it.trackingLabel(context, true) }
         } ?: ""
         // Joins only when both sides are non-empty, e.g. "A|B" and "C" give "A|B|C", never a stray
         // leading or trailing bar.

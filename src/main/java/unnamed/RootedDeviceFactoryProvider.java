@@ -9,7 +9,7 @@ public final class RootedDeviceFactoryProvider implements TypedProvider<Object> 
 
   @Override
   public final Object get() {
-    // Returns a new factory on each call, built from the component's app context.
-    return new RootedDeviceSubcomponentFactory(component.appContext);
+    // Returns a new factory on each call, built from the component.
+    return new RootedDeviceSubcomponentFactory(component);
   }
 }

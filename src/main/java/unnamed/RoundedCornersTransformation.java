@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
@@ -39,7 +41,7 @@ public final class RoundedCornersTransformation extends BitmapTransform {
     }
 
     @Override
-    public final Bitmap transformBitmap(BitmapPool2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         MultiInstanceInvalidator.checkArgument(this.radius > 0, "roundingRadius must be greater than 0.");
         // F16 sources keep F16. Every other config, including a null one, becomes ARGB_8888.
         Bitmap.Config bitmapConfig = Bitmap.Config.RGBA_F16.equals(toTransform.getConfig()) ? Bitmap.Config.RGBA_F16 : Bitmap.Config.ARGB_8888;

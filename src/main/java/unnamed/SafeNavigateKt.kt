@@ -5,3 +5,6 @@ import androidx.navigation.d
 
 /** Navigates only when the current destination knows the action (see NavigationHelper.navigateSafely). */
 fun d.safeNavigate(directions: NavDirections) = NavigationHelper.navigateSafely(this, directions)
+
+/** The same, under the name that the screens import. */
+fun d.navigateSafely(directions: NavDirections) = NavigationHelper.navigateSafely(this, directions)

@@ -20,17 +20,17 @@ public final class SdkFacade {
      * The factories behind these fields read application when invoked, and most of them throw if
      * it is unset, so set application first.
      */
-    public static final u56 configuration = ao3.b(ConfigurationFactory.INSTANCE);
-    public static final u56 storage = ao3.b(StorageFactory.INSTANCE);
-    public static final u56 deviceInfo = ao3.b(DeviceInfoFactory.INSTANCE);
-    public static final u56 sessionManager = ao3.b(SessionManagerFactory.INSTANCE);
-    public static final u56 helper = ao3.b(HelperFactory.INSTANCE);
+    public static final kotlin.Lazy configuration = kotlin.LazyKt.lazy(ConfigurationFactory.INSTANCE);
+    public static final kotlin.Lazy storage = kotlin.LazyKt.lazy(StorageFactory.INSTANCE);
+    public static final kotlin.Lazy deviceInfo = kotlin.LazyKt.lazy(DeviceInfoFactory.INSTANCE);
+    public static final kotlin.Lazy sessionManager = kotlin.LazyKt.lazy(SessionManagerFactory.INSTANCE);
+    public static final kotlin.Lazy helper = kotlin.LazyKt.lazy(HelperFactory.INSTANCE);
 
     static {
         // The monitor and processor factories are passed to ao3.b here, but the results are not
         // kept.
-        ao3.b(MonitorsFactory.INSTANCE);
-        ao3.b(ProcessorsFactory.INSTANCE);
+        kotlin.LazyKt.lazy(MonitorsFactory.INSTANCE);
+        kotlin.LazyKt.lazy(ProcessorsFactory.INSTANCE);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SdkFacade {
                     LinkedHashMap durations = timings.durations;
                     // Repeated start/stop pairs add to one list rather than replacing it.
                     if (!durations.containsKey(key)) {
-                        durations.put(key, yi1.f0(new Long[]{timeTaken}));
+                        durations.put(key, kotlin.collections.CollectionsKt.mutableListOf(new Long[]{timeTaken}));
                     } else {
                         List measured = (List) durations.get(key);
                         if (measured != null) {
@@ -101,7 +101,7 @@ public final class SdkFacade {
         if (core != null) {
             ApiUsageEvent event = new ApiUsageEvent(sdkApiName, 1L);
             ((EventTracker) core.trackingHolder.tracker).track(event);
-            am6 unit = am6.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
     }

@@ -60,4 +60,40 @@ public final class ServiceRegistry {
 
     /** The encoding of the stored payloads. */
     public static final RegistryDescriptor DEFAULT_DESCRIPTOR = new RegistryDescriptor("proto");
+
+    // (appended) The same encoding as DEFAULT_DESCRIPTOR, as the payload readers name it.
+    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
+
+    // (appended) The store's open database, as its owner hands it in.
+    public SQLiteDatabase database;
+
+    public final SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    /** Adds count to the events of logSource dropped for reason, in table log_event_dropped. */
+    public final void recordDropped(long count, DroppedEvent.Reason reason, String logSource) {
+        SQLiteDatabase db = getDatabase();
+        String[] key = {logSource, String.valueOf(reason.number)};
+        db.beginTransaction();
+        try {
+            Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", key);
+            boolean known;
+            try {
+                known = cursor.moveToFirst();
+            } finally {
+                cursor.close();
+            }
+            if (known) {
+                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
+                        new Object[]{count, logSource, reason.number});
+            } else {
+                db.execSQL("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)",
+                        new Object[]{logSource, reason.number, count});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

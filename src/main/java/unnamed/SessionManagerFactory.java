@@ -19,7 +19,7 @@ public final class SessionManagerFactory extends bl3 implements lq2 {
         PreferencesStore storage = (PreferencesStore) SdkFacade.storage.getValue();
         Application app = SdkFacade.application;
         if (app == null) {
-            y63.k("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 

@@ -8,4 +8,13 @@ public final class SheetHelper {
             listener.onEvent(event);
         }
     }
+
+    // (appended) Opens a sheet's dialog over the whole screen of its activity, as the consent sheets open fully
+    // expanded.
+    public static void configure(android.app.Activity activity, android.app.Dialog dialog) {
+        android.view.Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
 }

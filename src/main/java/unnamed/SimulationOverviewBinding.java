@@ -49,7 +49,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
     public final SimulationDetailledCard futureCard;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
+        ViewDataBinding.e includes = new ViewDataBinding.e(10);
         sIncludes = includes;
         String[] strArr = {"toolbar"};
         // The include named "toolbar" in view 0 fills binding slot 7 from its layout resource.
@@ -91,7 +91,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             viewDataBinding.mContainingBinding = this;
         }
         // Makes this binding retrievable from its root view.
-        view.setTag(R.id.binding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this);
         invalidateAll();
     }
@@ -101,16 +101,16 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
         // A click does nothing until a view model is set.
         FinancialRequestViewModel financialRequestViewModel = this.viewModel;
         if (financialRequestViewModel != null) {
-            // A null overview holder or a null value in it throws NullPointerException, so a click
-            // needs the overview already loaded.
-            AccountOverview overview = (AccountOverview) ((Wrappers) financialRequestViewModel.accountOverviewData.getValue()).getValue();
+            // A null selected account throws NullPointerException, so a click needs the account
+            // already selected.
+            AccountOverview overview = financialRequestViewModel.getSelectedAccount();
             Intrinsics.checkNotNull(overview);
             String accountId = overview.getAccountId();
-            String amount = financialRequestViewModel.getAmount();
+            String amount = financialRequestViewModel.getAmountInput().getValue();
             Intrinsics.checkNotNull(amount);
             // Non-numeric text throws NumberFormatException. For example, "1500" gives 1500.0.
             double doubleValue = Double.parseDouble(amount);
-            SimulationByMonthlyPayment simulationByMonthlyPayment = (SimulationByMonthlyPayment) ((Wrappers) financialRequestViewModel.monthlyHolder.getValue()).getValue();
+            SimulationByMonthlyPayment simulationByMonthlyPayment = (SimulationByMonthlyPayment) financialRequestViewModel.getSimulationLiveData().getValue();
             MonthlyPaymentSituation monthlyPaymentSituation;
             double monthlyPayment;
             // The future situation's monthly payment wins. monthlyAmount is parsed only when there
@@ -118,7 +118,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             if (simulationByMonthlyPayment != null && (monthlyPaymentSituation = simulationByMonthlyPayment.getFutureSituation()) != null) {
                 monthlyPayment = monthlyPaymentSituation.getMonthlyPayment();
             } else {
-                String monthlyAmount = financialRequestViewModel.monthlyAmount;
+                String monthlyAmount = financialRequestViewModel.getMonthlyInput().getValue();
                 Intrinsics.checkNotNull(monthlyAmount);
                 monthlyPayment = Double.parseDouble(monthlyAmount);
             }
@@ -179,7 +179,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             if (situationDirty != 0L) {
                 LiveData monthlyLiveData;
                 if (viewModel != null) {
-                    monthlyLiveData = viewModel.monthlyLiveData;
+                    monthlyLiveData = viewModel.getSimulationLiveData();
                 } else {
                     monthlyLiveData = null;
                 }
@@ -291,7 +291,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                     Intrinsics.checkNotNullParameter(context, "context");
                     // A new mapped LiveData is built on every pass through this group. Registering
                     // it on slot 3 replaces the previous one, so only the latest can set bit 0x8.
-                    descriptionData = LiveDataMapper.map(LiveDataMapper.map((Wrappers) viewModel.monthlyHolder.getValue(), FutureSituationGetter.INSTANCE), new FutureDescriptionFormatter(context));
+                    descriptionData = LiveDataTransformations.map(LiveDataTransformations.map((LiveData) viewModel.getSimulationLiveData(), FutureSituationGetter.INSTANCE), new FutureDescriptionFormatter(context));
                 } else {
                     descriptionData = null;
                 }
@@ -322,7 +322,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             if ((dirty & 0x490L) != 0L) {
                 LiveData titleArgument;
                 if (viewModel != null) {
-                    titleArgument = viewModel.titleArgument;
+                    titleArgument = viewModel.getAccountIdLiveData();
                 } else {
                     titleArgument = null;
                 }
@@ -339,7 +339,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
                 if (viewModel != null) {
                     Context context = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    descriptionData = LiveDataMapper.map(LiveDataMapper.map((Wrappers) viewModel.monthlyHolder.getValue(), ActualSituationGetter.INSTANCE), new ActualDescriptionFormatter(context));
+                    descriptionData = LiveDataTransformations.map(LiveDataTransformations.map((LiveData) viewModel.getSimulationLiveData(), ActualSituationGetter.INSTANCE), new ActualDescriptionFormatter(context));
                 } else {
                     descriptionData = null;
                 }
@@ -397,7 +397,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             long amountDirty = dirty & 0x580L;
             if (amountDirty != 0L) {
                 if (viewModel != null) {
-                    amount = viewModel.getAmount();
+                    amount = viewModel.getAmountInput().getValue();
                 } else {
                     amount = null;
                 }
@@ -441,7 +441,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
         long amountInputPresent = dirty & 0x10000L;
         String monthlyAmount;
         if (amountInputPresent != 0L && viewModel != null) {
-            monthlyAmount = viewModel.monthlyAmount;
+            monthlyAmount = viewModel.getMonthlyInput().getValue();
         } else {
             monthlyAmount = null;
         }
@@ -457,7 +457,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
             if (viewModel != null) {
                 // amount is assigned above only when mask 0x580 is dirty. This reread supplies the
                 // summary when only the amount-input bits triggered.
-                amount = viewModel.getAmount();
+                amount = viewModel.getAmountInput().getValue();
             }
             if ((dirty & 0x4000L) != 0L) {
                 // Reached only with a non-null amount. Text that Float cannot parse throws

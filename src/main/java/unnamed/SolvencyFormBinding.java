@@ -179,7 +179,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
     if ((dFlags & 509L) != 0L) {
       if ((dFlags & 388L) != 0L) {
         if (viewModel != null) {
-          address = viewModel.address;
+          address = viewModel.getAddress();
         }
       }
 
@@ -198,13 +198,13 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
 
       if ((dFlags & 292L) != 0L) {
         if (viewModel != null) {
-          lastName = viewModel.lastName;
+          lastName = viewModel.getLastName();
         }
       }
 
       if ((dFlags & 268L) != 0L) {
         if (viewModel != null) {
-          clientId = viewModel.clientId;
+          clientId = viewModel.getClientId();
         }
       }
 
@@ -225,13 +225,13 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
 
       if ((dFlags & 276L) != 0L) {
         if (viewModel != null) {
-          firstName = viewModel.firstName;
+          firstName = viewModel.getFirstName();
         }
       }
 
       if ((dFlags & 324L) != 0L) {
         if (viewModel != null) {
-          birthDate = viewModel.birthDate;
+          birthDate = viewModel.getBirthDate();
         }
       }
     }
@@ -427,11 +427,11 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       MaritalStatus maritalstatus = livedata.d() == MaritalStatus.PACSED
           ? MaritalStatus.COHABITEE
           : (MaritalStatus) livedata.d();
-      String clientId = viewModel.clientId;
-      String firstName = viewModel.firstName;
-      String lastName = viewModel.lastName;
-      String birthDate = viewModel.birthDate;
-      String address = viewModel.address;
+      String clientId = viewModel.getClientId();
+      String firstName = viewModel.getFirstName();
+      String lastName = viewModel.getLastName();
+      String birthDate = viewModel.getBirthDate();
+      String address = viewModel.getAddress();
       // Null strings stay null; non-null ones are read as whole numbers (null when not one) before upload.
       SolvencyInfo solvencyinfo = new SolvencyInfo(maritalstatus,
           clientId != null ? kotlin.text.StringsKt.toIntOrNull(clientId) : null,
@@ -441,7 +441,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
           address != null ? kotlin.text.StringsKt.toIntOrNull(address) : null);
 
       // The upload runs on the io scheduler and its callbacks on the main thread.
-      Observable<SolvencyUploadResult> observable = viewModel.solvencyService.uploadInformation(solvencyinfo)
+      Observable<SolvencyUploadResult> observable = viewModel.getSolvencyService().uploadInformation(solvencyinfo)
           .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       UploadSubscribeHandler subscribeHandler = new UploadSubscribeHandler(viewModel);
       Observable<SolvencyUploadResult> observable1 = observable.doOnSubscribe(new ErrorConsumer(7, subscribeHandler))

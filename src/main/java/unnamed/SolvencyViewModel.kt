@@ -85,4 +85,12 @@ class SolvencyViewModel @Inject constructor(private val solvencyService: Solvenc
                 && !birthDate.isNullOrBlank()
                 && !address.isNullOrBlank()
     }
+
+    // The form's values and the upload's service, as the form's binding reads them.
+    fun getClientId(): String? = clientId
+    fun getFirstName(): String? = firstName
+    fun getLastName(): String? = lastName
+    fun getBirthDate(): String? = birthDate
+    fun getAddress(): String? = address
+    fun getSolvencyService(): SolvencyService = solvencyService
 }

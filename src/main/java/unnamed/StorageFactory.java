@@ -15,7 +15,7 @@ public final class StorageFactory extends bl3 implements lq2 {
         // unset.
         Application application = SdkFacade.application;
         if (application == null) {
-            y63.k("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 

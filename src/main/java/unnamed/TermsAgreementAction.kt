@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.melvania.android.model.DocumentType
 import java.io.Serializable
 
 class TermsAgreementAction(
-        val documentType: DocumentType) : NavAction {
+        val documentType: DocumentType) : NavDirections {
     /**
      * Always false, yet still written to the arguments under its key.
      */

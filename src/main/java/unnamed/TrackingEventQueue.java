@@ -37,7 +37,7 @@ public final class TrackingEventQueue {
      */
     public final void enqueueEvent(AnalyticsEvent event) {
         if (SolrarenModule.b == null ||
-                !SolrarenModule.f().a(SettingsKey.TRACKING_ENABLE, false)) {
+                !SolrarenModule.f().getBoolean(PreferenceKey.TRACKING_ENABLE, false)) {
             return;
         }
 

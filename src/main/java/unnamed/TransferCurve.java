@@ -17,4 +17,8 @@ public final class TransferCurve {
         this.linearSlope = linearSlope;
         this.breakpoint = breakpoint;
     }
+
+    // (appended) The offsets added after the power part and after the linear part; 0 for the curves made here.
+    public double powerOffset;
+    public double linearOffset;
 }

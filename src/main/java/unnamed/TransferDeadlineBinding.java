@@ -69,7 +69,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
             if ((l & 97L) != 0x0L) {
                 LiveData accountIdData;
                 if (viewModel != null) {
-                    accountIdData = viewModel.accountId;
+                    accountIdData = viewModel.getAccountIdLiveData();
                 } else {
                     accountIdData = null;
                 }

@@ -18,13 +18,14 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.rajat.pdfviewer.PdfViewerActivity;
 
+import fr.melvania.android.model.LoadingCallback;
 import fr.melvania.android.ui.ExpensesSpreadingPeriodSelection;
 import fr.melvania.android.ui.components.TabbedViewPager;
 import fr.melvania.android.ui.components.TabbedViewPagerStateAdapter;
 
 import org.apache.commons.codec.language.bm.Rule;
 
-public final class ViewEventHandler implements DoubleTransform, ValueConsumer, DatabaseHelper.Operation,
+public final class ViewEventHandler implements DoubleTransform, ValueConsumer, DatabaseOperation,
         Deferred.DeferredHandler, Consumer3, Toolbar.OnMenuItemClickListener, OnFailureListener,
         TabLayoutMediator.TabConfigurationStrategy, Rule.RPattern {
     public final Object target;
@@ -43,7 +44,7 @@ public final class ViewEventHandler implements DoubleTransform, ValueConsumer, D
                 boolean result;
                 try {
                     statement.bindString(1, entity.uniqueIdentifier);
-                    statement.bindLong(2, entity.timestamp.getTime());
+                    statement.bindLong(2, entity.timeStamp.getTime());
                     String data = entity.data;
                     statement.bindString(3, data == null ? "" : data);
                     result = statement.executeInsert() >= 0L;
@@ -60,7 +61,7 @@ public final class ViewEventHandler implements DoubleTransform, ValueConsumer, D
                 statement.close();
                 inserted = result;
             } catch (Exception e) {
-                ServiceLogger.log("Services", "SQLiteDataQueue", "add - Returning false: " + e.getLocalizedMessage());
+                Logger6.log("Services", "SQLiteDataQueue", "add - Returning false: " + e.getLocalizedMessage());
             }
         }
         return inserted;
@@ -77,7 +78,7 @@ public final class ViewEventHandler implements DoubleTransform, ValueConsumer, D
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             AlertDialog.Builder titled = builder.setTitle(activity.permission_required_title);
             AlertDialog.Builder withMessage = titled.setMessage(activity.permission_required);
-            AlertDialog.Builder withPositive = withMessage.setPositiveButton(activity.pdf_viewer_grant, new PermissionGrantClickListener(activity));
+            AlertDialog.Builder withPositive = withMessage.setPositiveButton(activity.pdf_viewer_grant, new PermissionDialogClickListener(activity));
             withPositive.setNegativeButton(activity.pdf_viewer_cancel, null).show();
         }
     }
@@ -85,10 +86,9 @@ public final class ViewEventHandler implements DoubleTransform, ValueConsumer, D
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         TabbedViewPager pager = (TabbedViewPager) this.target;
-        int stableFlag = TabbedViewPager.stableFlag;
         TabbedViewPagerStateAdapter stateAdapter = pager.getStateAdapter();
         if (stateAdapter != null) {
-            int titleRes = stateAdapter.getTitleRes(position, stateAdapter.items.get(position));
+            int titleRes = stateAdapter.getTabTitleRes(position, stateAdapter.getItems().get(position));
             View parent = tab.parent;
             if (parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -102,10 +102,10 @@ public final class ViewEventHandler implements DoubleTransform, ValueConsumer, D
     }
 
     @Override
-    public final double apply(double x) {
+    public final double apply2(double x) {
         TransferCurve curve = (TransferCurve) this.target;
-        double b = curve.b;
-        return x >= curve.e ? Math.pow(b * x + curve.c, curve.a) + curve.f : curve.d * x + curve.g;
+        double b = curve.scale;
+        return x >= curve.breakpoint ? Math.pow(b * x + curve.offset, curve.gamma) + curve.powerOffset : curve.linearSlope * x + curve.linearOffset;
     }
 
     @Override
@@ -115,25 +115,24 @@ public final class ViewEventHandler implements DoubleTransform, ValueConsumer, D
 
     @Override
     public final boolean isMatch(CharSequence charSequence) {
-        return Rule.k(charSequence, (String) this.target);
+        return charSequence.toString().endsWith((String) this.target);
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        LoadingCallback callback = (BitmapTextRecognizer) this.target;
-        AppLogger.tree.e(exc, "Text recognition on bitmap failed");
+        LoadingCallback callback = (LoadingCallback) this.target;
+        Logger.instance.e(exc, "Text recognition on bitmap failed");
         callback.loadingFailure();
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         ExpensesSpreadingPeriodSelection selection = (ExpensesSpreadingPeriodSelection) this.target;
-        int stableFlag = ExpensesSpreadingPeriodSelection.stableFlag;
         boolean handled;
         if (item.getItemId() == 2131428113) {
-            PeriodSelectionListener listener = selection.periodListener;
+            ExpensesViewModel listener = selection.getViewModel();
             if (listener != null) {
-                listener.onEvent(PeriodSelectionEvent.INSTANCE);
+                listener.setCheckedIds(java.util.Collections.emptyList());
             }
             NavController navController = selection.getNavController();
             handled = true;

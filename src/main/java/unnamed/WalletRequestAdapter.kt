@@ -20,7 +20,7 @@ internal class WalletRequestAdapter(
     /**
      * Ends the stream with the converted error; the log labels it a request error.
      */
-    override fun onSuccess(requestCode: CredentialAction?, response: WelvivikErrorHolder?) {
+    override fun onSuccess(requestCode: CredentialAction, response: WelvivikErrorHolder?) {
         Logger2.instance.log("Wallet onAsyncRequestError $requestCode")
         emitter.onError(
             errorMapper.errorConverter.convert(response)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.text.AndroidCharacter;
@@ -19,7 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Runs the card operation for type on the wallet session and reports results through the RxJava
  * emitter, passing the secret encrypted when one exists.
  */
-public final class WalletSubscriber implements ObservableOnSubscribe {
+public final class WalletSubscriber implements ObservableOnSubscribe<Boolean> {
     public final WalletConnector connector;
     public final boolean enabled;
     public final AccountRef type;
@@ -37,7 +38,7 @@ public final class WalletSubscriber implements ObservableOnSubscribe {
      * subscribers see the original exception type rather than a wrapper.
      */
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) {
         try {
             WalletConnector connector = this.connector;
             AccountRef type = this.type;
@@ -45,22 +46,22 @@ public final class WalletSubscriber implements ObservableOnSubscribe {
             WalletRequestAdapter adapter = new WalletRequestAdapter(emitter, connector);
             // The adapter is installed as the connector's callback before execute runs, so results
             // from the session reach this subscription's emitter.
-            connector.callbackHolder.callback = adapter;
+            connector.getHelper().setRequestListener(adapter);
             EncryptedSecret encryptedSecret = null;
             // Both branches run the same steps; enabled only decides the flag given to execute,
             // true here and false below.
             if (enabled) {
-                WalletComponent walletManager = connector.walletManager;
+                WalletComponent walletManager = connector.getSession();
                 // throw null is reached only if throwUninitialized returns, and it then raises a
                 // NullPointerException, so the method never continues without walletManager.
                 if (walletManager == null) {
-                    NullChecks.throwUninitialized("walletManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletManager");
                     throw null;
                 }
                 SecretData secret = currentCredentials.getSecret();
                 NfcWalletController controller = walletManager.controller;
-                int i = NfcWalletController.counter + 15;
-                NfcWalletController.counterMod = i % 128;
+                int i = NfcWalletController.flowCounter + 15;
+                NfcWalletController.flowCursor = i % 128;
                 int parity = i % 2;
                 // Without a wallet session the operation cannot run, so a WrongState validation
                 // error is thrown; message and detail come from decodeString through one-slot
@@ -92,22 +93,22 @@ public final class WalletSubscriber implements ObservableOnSubscribe {
                     // The secret is encrypted with the controller's cryptoContext into a fresh
                     // EncryptedSecret before it reaches the session.
                     encryptor.encrypt(controller.cryptoContext, encryptedSecret, source, null);
-                    int next = NfcWalletController.counter + 1;
-                    NfcWalletController.counterMod = next % 128;
+                    int next = NfcWalletController.flowCounter + 1;
+                    NfcWalletController.flowCursor = next % 128;
                     int nextParity = next % 2;
                 }
                 CardOperation operation = CardOperation.of(type);
                 controller.walletSession.execute(operation, true, encryptedSecret);
             } else {
-                WalletComponent walletManager = connector.walletManager;
+                WalletComponent walletManager = connector.getSession();
                 if (walletManager == null) {
-                    NullChecks.throwUninitialized("walletManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletManager");
                     throw null;
                 }
                 SecretData secret = currentCredentials.getSecret();
                 NfcWalletController controller = walletManager.controller;
-                int i = NfcWalletController.counterMod + 73;
-                NfcWalletController.counter = i % 128;
+                int i = NfcWalletController.flowCursor + 73;
+                NfcWalletController.flowCounter = i % 128;
                 int parity = i % 2;
                 if (controller.walletSession == null) {
                     ErrorCode code = ErrorCode.WrongState;
@@ -135,8 +136,8 @@ public final class WalletSubscriber implements ObservableOnSubscribe {
                 }
                 CardOperation operation = CardOperation.of(type);
                 controller.walletSession.execute(operation, false, encryptedSecret);
-                int next = NfcWalletController.counter + 125;
-                NfcWalletController.counterMod = next % 128;
+                int next = NfcWalletController.flowCounter + 125;
+                NfcWalletController.flowCursor = next % 128;
                 int nextParity = next % 2;
             }
         } catch (Throwable thrown) {

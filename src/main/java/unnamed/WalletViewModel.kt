@@ -21,6 +21,7 @@ import fr.melvania.android.model.WalletError
 import fr.melvania.android.model.WalletSettingsResult
 import fr.melvania.android.model.cards.Card
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -246,8 +247,10 @@ class WalletViewModel @Inject constructor(
                     delegatedAuthParams = secondaryDelegatedParams
                 )
             )
-            AuthenticationContext.WalletAuthenticationVerfication -> Observable.create(
-                DelegatedAuthSubscriber(context, authCallback, request, delegateParams)
+            AuthenticationContext.WalletAuthenticationVerfication -> Observable.create<AuthenticationResult>(
+                // DelegatedAuthSubscriber is declared raw; it emits AuthenticationResult.Delegated.
+                @Suppress("UNCHECKED_CAST")
+                (DelegatedAuthSubscriber(context, authCallback, request, delegateParams) as ObservableOnSubscribe<AuthenticationResult>)
             )
             else -> {
                 // Order matters: connect, resolve the authentication for that wallet, turn it into

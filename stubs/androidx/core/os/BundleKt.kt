@@ -1,4 +1,5 @@
 // Stand-in for AndroidX Core KTX (androidx.core.os.bundleOf): a Bundle of the given pairs.
+@file:JvmName("BundleKt")
 package androidx.core.os
 
 import android.os.Bundle

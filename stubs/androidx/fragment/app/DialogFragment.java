@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+    public static final int STYLE_NORMAL = 0;
+
     private Dialog dialog;
     private boolean cancelable = true;
     private boolean dismissed;

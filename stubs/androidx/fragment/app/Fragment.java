@@ -459,4 +459,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     /** Runs what the fragment deferred after its view was made; this stand-in postpones no transitions. */
     public static void i(Fragment fragment) {
     }
+
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
 }

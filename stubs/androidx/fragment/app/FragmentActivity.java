@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FragmentActivity extends ComponentActivity {
+public class FragmentActivity extends f {
     private final FragmentManager fragments = new FragmentManager(this, null);
     private final Map<Integer, Runnable[]> fragmentResults = new HashMap<>();
     private final Map<Integer, Object[]> fragmentContracts = new HashMap<>();

@@ -264,4 +264,21 @@ public class FragmentManager {
     public Fragment D(int id) {
         return findFragmentById(id);
     }
+
+    // isParentAdded under its inner name: a child manager counts while its parent fragment, and each
+    // one above it, is added.
+    public boolean P() {
+        return parent == null || (parent.isAdded() && parent.getParentFragmentManager().P());
+    }
+
+    // dispatchConfigurationChanged under its inner name: each added fragment is told of the new
+    // configuration, and with recursive its child fragments too.
+    public void i(boolean recursive, android.content.res.Configuration newConfig) {
+        for (Fragment fragment : new ArrayList<>(added)) {
+            fragment.onConfigurationChanged(newConfig);
+            if (recursive) {
+                fragment.getChildFragmentManager().i(true, newConfig);
+            }
+        }
+    }
 }

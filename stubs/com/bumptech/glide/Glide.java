@@ -10,4 +10,21 @@ public final class Glide {
     public static RequestManager with(View view) {
         return new RequestManager();
     }
+
+    private static final Glide GLIDE = new Glide();
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool =
+            new com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter();
+
+    public static RequestManager with(android.content.Context context) {
+        return new RequestManager();
+    }
+
+    /** The one instance, for every context. */
+    public static Glide get(android.content.Context context) {
+        return GLIDE;
+    }
+
+    public com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool getBitmapPool() {
+        return bitmapPool;
+    }
 }

@@ -13,4 +13,10 @@ public final class FirebaseCommonRegistrar {
         ApplicationInfo info = context.getApplicationInfo();
         return info != null ? String.valueOf(info.targetSdkVersion) : "";
     }
+
+    // a reads the app's minimum SDK level, the "android-min-sdk" version that Firebase records.
+    public static String a(Context context) {
+        ApplicationInfo info = context.getApplicationInfo();
+        return info != null ? String.valueOf(info.minSdkVersion) : "";
+    }
 }

@@ -178,7 +178,7 @@ public class PinPadView extends KeypadView {
     /**
      * Shows a message above the pad, in a line that the first call adds.
      */
-    public final void showMessage(String text) {
+    public void showMessage(String text) {
         if (messageView == null) {
             messageView = new TextView(getContext());
             // Gravity 1 centres the text horizontally.
@@ -195,6 +195,31 @@ public class PinPadView extends KeypadView {
         if (keyGrid != null) {
             keyGrid.setUseDefaultMargins(false);
         }
+    }
+
+    /**
+     * Hides the pad once the full PIN is entered, then hands the PIN on to the listener that setup
+     * gave; call it after setup.
+     */
+    public final void enableAutoHide() {
+        final PinPadListener inner = listener;
+        listener = new PinPadListener() {
+            @Override
+            public void onChanged() {
+                inner.onChanged();
+            }
+
+            @Override
+            public void onComplete(byte[] pin) {
+                setVisibility(View.GONE);
+                inner.onComplete(pin);
+            }
+
+            @Override
+            public void onCleared() {
+                inner.onCleared();
+            }
+        };
     }
 
     public static class PinPadConfig extends KeypadView.KeypadConfig {

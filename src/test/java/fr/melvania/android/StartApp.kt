@@ -2,6 +2,11 @@ package fr.melvania.android
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.DataModule
 
@@ -25,6 +34,9 @@ import unnamed.DataModule
  * the screen, then takes the steps of -Dsteps (separated by ';' or new lines) and prints the screen
  * after each:
  *   tap:ID-OR-TEXT   type:ID=TEXT   back   wait
+ * A web view's page is shown as the phone's browser engine would give it: its form fields as
+ * "web:NAME" (type:web:NAME=TEXT) and its buttons by text; a tapped button posts the form, and the
+ * page it leads to (or the app's own redirect) goes back to the web view's client.
  * -Dfirebase.remoteConfig=KEY=VALUE,... sets the remote feature flags that a fetch publishes
  * (feature_maintenance=true sends the app to its maintenance screen).
  *
@@ -41,6 +53,7 @@ class StartApp {
         System.setProperty(DataModule.BASE_URL_PROPERTY, server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
+            onlineNetwork(app)
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest names no launcher activity")
             open(launch)
@@ -57,6 +70,66 @@ class StartApp {
     }
 
     private fun current(): Activity? = stack.lastOrNull()?.get()
+
+    /** The phone is on a network that reaches the internet. */
+    private fun onlineNetwork(app: android.app.Application) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        for (c in intArrayOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED)) shadowOf(caps).addCapability(c)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** The page that a web view shows: its address, form fields and buttons, fetched like a browser would. */
+    private class WebPage(val view: WebView, val url: String, val action: String, val fields: LinkedHashMap<String, String>,
+                          val visible: List<String>, val buttons: List<String>)
+
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+    private val pages = HashMap<WebView, WebPage>()
+
+    private fun page(view: WebView): WebPage? {
+        val url = shadowOf(view).lastLoadedUrl ?: return null
+        pages[view]?.takeIf { it.url == url }?.let { return it }
+        if (!url.startsWith("http")) return null
+        val html = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        val fields = LinkedHashMap<String, String>()
+        val visible = ArrayList<String>()
+        for (m in Regex("<input ([^>]*)/?>").findAll(html)) {
+            val attrs = Regex("(\\w+)=\"([^\"]*)\"").findAll(m.groupValues[1]).associate { it.groupValues[1] to it.groupValues[2] }
+            val name = attrs["name"] ?: continue
+            fields[name] = (attrs["value"] ?: "").replace("&quot;", "\"")
+            if (attrs["type"] != "hidden") visible.add(name)
+        }
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1) ?: url
+        val buttons = Regex("<button[^>]*>([^<]*)</button>").findAll(html).map { it.groupValues[1] }.toList()
+        return WebPage(view, url, Uri.parse(url).buildUpon().encodedPath(action).clearQuery().build().toString(), fields, visible, buttons)
+            .also { pages[view] = it }
+    }
+
+    private fun webPages(activity: Activity): List<WebPage> {
+        val found = ArrayList<WebPage>()
+        for (root in roots(activity)) walk(root) { v -> if (v is WebView) page(v)?.let { found.add(it) } }
+        return found
+    }
+
+    /** Posts the page's form; a redirect goes to the web view's client as the browser would hand it over. */
+    private fun submit(page: WebPage) {
+        val form = FormBody.Builder().apply { page.fields.forEach { (k, v) -> add(k, v) } }.build()
+        http.newCall(Request.Builder().url(page.action).post(form).build()).execute().use { response ->
+            val target = response.header("Location") ?: return
+            val uri = Uri.parse(target)
+            val request = object : WebResourceRequest {
+                override fun getUrl() = uri
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val client = shadowOf(page.view).webViewClient
+            if (client == null || !client.shouldOverrideUrlLoading(page.view, request)) page.view.loadUrl(target)
+        }
+    }
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -92,11 +165,17 @@ class StartApp {
         val arg = step.substringAfter(':', "").trim()
         when (verb) {
             "tap" -> {
+                webPages(activity).firstOrNull { arg in it.buttons }?.let { submit(it); return }
                 val view = find(activity, arg) ?: error("No visible view '$arg'")
                 if (!view.performClick()) (view.parent as? View)?.performClick()
             }
             "type" -> {
                 val target = arg.substringBefore('=')
+                if (target.startsWith("web:")) {
+                    val page = webPages(activity).firstOrNull { target.removePrefix("web:") in it.fields } ?: error("No web field '$target'")
+                    page.fields[target.removePrefix("web:")] = arg.substringAfter('=', "")
+                    return
+                }
                 val view = find(activity, target) as? TextView ?: error("No text field '$target'")
                 view.requestFocus()
                 view.text = arg.substringAfter('=', "")
@@ -155,6 +234,10 @@ class StartApp {
                     println("  ${id ?: "-"}: ${text ?: ""}")
                 }
             }
+        }
+        for (page in webPages(activity)) {
+            for (name in page.visible) println("  web:$name: [${page.fields[name]}]")
+            for (button in page.buttons) println("  web button: $button")
         }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
     }

@@ -6,4 +6,7 @@ package fr.melvania.android.model
 interface AuthenticationCallback {
     fun onSuccess(credentials: AuthenticationCredentials)
     fun onCancel()
+
+    /** A failed authentication; the flow reports the error itself, so listeners may ignore it. */
+    fun onError(error: Throwable) {}
 }

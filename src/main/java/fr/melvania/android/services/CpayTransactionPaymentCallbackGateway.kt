@@ -27,11 +27,12 @@ class CpayTransactionPaymentCallbackGateway : TransactionCallbackGateway() {
     companion object {
         @Volatile
         var listeners = LinkedHashSet<CpayTransactionPaymentListener>()
+    }
 
-        fun registerListener(cpayTransactionPaymentListener: CpayTransactionPaymentListener) {
-            Logger2.forest.verbose("Register Notification Listener: $cpayTransactionPaymentListener")
-            listeners.add(cpayTransactionPaymentListener)
-        }
+    // The screens register through a gateway instance; the listeners are shared by all instances.
+    fun registerListener(cpayTransactionPaymentListener: CpayTransactionPaymentListener) {
+        Logger2.forest.verbose("Register Notification Listener: $cpayTransactionPaymentListener")
+        listeners.add(cpayTransactionPaymentListener)
     }
 
     override fun onTransactionStart(context: Context) {

@@ -9,8 +9,8 @@ class DialogDismissAndOpenAccount(
     private val selection: ExpensesSpreadingPeriodSelection
 ) : () -> Unit {
     /**
-     * Closes the dialog, then opens the account overview for the account in this screen's
-     * arguments.
+     * Closes the dialog, then opens the spreading's success screen for the account in this
+     * screen's arguments.
      */
     override fun invoke() {
         dialog.dismiss()

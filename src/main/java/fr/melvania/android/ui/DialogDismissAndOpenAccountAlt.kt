@@ -9,8 +9,8 @@ class DialogDismissAndOpenAccountAlt(
     private val selection: ExpensesSpreadingPeriodSelection
 ) : () -> Unit {
     /**
-     * Closes the dialog, then opens the account details for the account in this screen's
-     * arguments.
+     * Closes the dialog, then opens the spreading's failure screen for the account in this
+     * screen's arguments.
      */
     override fun invoke() {
         dialog.dismiss()

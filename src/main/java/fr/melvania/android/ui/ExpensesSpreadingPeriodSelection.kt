@@ -21,7 +21,6 @@ import javax.inject.Inject
 import unnamed.AccountViewModelFactory
 import unnamed.BaseBindingFragment3
 import unnamed.DateFormatter
-import unnamed.DialogUtils
 import unnamed.ExpensesSpreadingPeriodSelectionArgs
 import unnamed.ExpensesSpreadingPeriodSelectionBinding
 import unnamed.ExpensesSpreadingSubmitFailure
@@ -31,8 +30,7 @@ import unnamed.LoadFailureHandler
 import unnamed.LoadingStateObserver
 import fr.melvania.android.ui.NavigateToAccount
 import unnamed.NavigationHelper
-import unnamed.ScreenName
-import unnamed.SimulatedDtsReset
+import unnamed.ExpensesSpreadingScreen
 import unnamed.SimulationFailureHandler
 import unnamed.SimulationSuccessHandler
 import unnamed.StateBinder
@@ -41,14 +39,11 @@ import unnamed.SubmitSuccessHandler
 import unnamed.TimelineAdapter
 import unnamed.ViewEventHandler
 import unnamed.setOnSafeClickListener
+import unnamed.showDialog
 
 class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingPeriodSelectionBinding>(R.layout.expenses_spreading_period_selection) {
 
     val navController by lazy { findNavController() }
-    /**
-     * Valid only while the view exists; reading it outside that span throws.
-     */
-    private val binding: ExpensesSpreadingPeriodSelectionBinding get() = viewBinding!!
     val navArgsLazy: NavArgsLazy<ExpensesSpreadingPeriodSelectionArgs> = navArgs()
     private val navArgs: ExpensesSpreadingPeriodSelectionArgs by navArgsLazy
 
@@ -56,16 +51,16 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     var viewModel: ExpensesViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trackScreenDefaults(
-            screenName = ScreenName.EXPENSES_SPREADING_PERIOD_SELECTION,
-            customData = viewModel?.trackAdobeData() ?: emptyMap()
+        trackScreen(
+            screen = ExpensesSpreadingScreen.EXPENSES_SPREADING_PERIOD_SELECTION,
+            adobeData = viewModel?.trackAdobeData() ?: emptyMap()
         )
 
 
@@ -102,7 +97,7 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(LoadingStateObserver(this@vm))
-                                .doOnComplete(SimulatedDtsReset(this@vm, 2))
+                                .doOnComplete { this@vm.loadingFinished() }
                                 .doOnError(LoadFailureHandler(this@vm))
                                 .subscribe(SimulationSuccessHandler(this@vm), SimulationFailureHandler)
                         )
@@ -170,7 +165,7 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
         binding.spreadExpensesConfirm.setOnSafeClickListener {
             // The dialog is shown before any check, and each failure path and the success handler
             // receives an action that dismisses it.
-            val dialog = DialogUtils.showDialog(requireContext())
+            val dialog = requireContext().showDialog()
             viewModel?.run {
                 val dismissDialog = DialogDismissAndOpenAccount(dialog, this@ExpensesSpreadingPeriodSelection)
                 val failureAction = DialogDismissAndOpenAccountAlt(dialog, this@ExpensesSpreadingPeriodSelection)

@@ -3,28 +3,28 @@ package fr.melvania.android.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import fr.melvania.android.R
 import javax.inject.Inject
 import unnamed.AppPreferences
 import unnamed.BaseBindingDialogFragment
 import unnamed.DialogButtonsBinding
-import unnamed.ResultLauncher
-import unnamed.StartForResultContract
 import unnamed.openNotificationSettings
 import unnamed.setOnSafeClickListener
 
-class NotificationDialog : BaseBindingDialogFragment<DialogButtonsBinding>(R.layout.dialog_buttons) {
+class NotificationDialog : BaseBindingDialogFragment<DialogButtonsBinding>(R.layout.notification_dialog) {
 
     @Inject
     lateinit var appPreferences: AppPreferences
-    lateinit var notificationActivityForResult: ResultLauncher<Intent>
+    lateinit var notificationActivityForResult: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before the fragment starts. The dialog is dismissed on return
         // whatever the result.
         notificationActivityForResult =
-            registerForActivityResult(StartForResultContract()) {
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 dismiss()
             }
     }
@@ -42,11 +42,10 @@ class NotificationDialog : BaseBindingDialogFragment<DialogButtonsBinding>(R.lay
 
         (requireActivity() as? AppActivity)?.finishOnRestart = false
 
-        binding.apply {
-            btBottomSheetClose.setOnSafeClickListener { dismiss() }
-            btNotificationActivate.setOnSafeClickListener {
-                openNotificationSettings(
-                    requireContext(),
+        binding!!.apply {
+            positiveButton.setOnSafeClickListener { dismiss() }
+            negativeButton.setOnSafeClickListener {
+                requireContext().openNotificationSettings(
                     notificationActivityForResult
                 )
             }

@@ -21,7 +21,7 @@ import org.junit.Test
 class AccountServicesTest {
 
     private val api = BankApi()
-    private val token = api.login("alice", "Alice#2024")
+    private val token = api.login("10011001", "Alice#2024")
 
     @After
     fun stop() = api.server.stop()

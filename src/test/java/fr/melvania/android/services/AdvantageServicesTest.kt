@@ -14,7 +14,7 @@ import org.junit.Test
 class AdvantageServicesTest {
 
     private val api = BankApi()
-    private val token = api.login("alice", "Alice#2024")
+    private val token = api.login("10011001", "Alice#2024")
 
     @After
     fun stop() = api.server.stop()
@@ -27,6 +27,9 @@ class AdvantageServicesTest {
         val advantage = api.service(CpayAdvantageService::class.java, token, "advantage/")
         val offers = advantage.offers("CASHBACK", 0, 10, "").blockingFirst()
         assertEquals(listOf("of-1", "of-3"), offers.items.map { it.offer.id })
+        // The app sends its types and universes comma-separated.
+        val coupons = advantage.offers("GENERIC_COUPON,UNIQUE_COUPON", 0, 10, "1,3").blockingFirst()
+        assertEquals(listOf("of-2"), coupons.items.map { it.offer.id })
         assertEquals("of-2", advantage.offerDetail("of-2").blockingFirst().offer.id)
 
         assertFalse(advantage.kycStatus().blockingFirst().valid)

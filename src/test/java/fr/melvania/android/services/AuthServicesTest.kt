@@ -24,9 +24,9 @@ class AuthServicesTest {
 
     @Test
     fun loginChecksThePasswordAndTheTokenOpensTheCustomersAccounts() {
-        assertEquals("${BankApi.REDIRECT_URI}?error=access_denied&code=0021", api.loginRedirect("alice", "wrong"))
+        assertEquals("${BankApi.REDIRECT_URI}?error=access_denied&code=0021", api.loginRedirect("10011001", "wrong"))
 
-        val token = api.login("alice", "Alice#2024")
+        val token = api.login("10011001", "Alice#2024")
         assertEquals("C1001", api.mapper.readValue<OAuthTokenInfo>(token.info!!).tenantAccountId)
         val accounts = api.service(AccountService::class.java, token).accounts().blockingFirst()
         assertEquals(listOf("10001234567", "30001234567"), accounts.accounts.map { it.accountId })
@@ -39,7 +39,7 @@ class AuthServicesTest {
 
     @Test
     fun aCodeIsExchangedOnlyWithItsVerifier() {
-        val code = api.loginRedirect("bruno", "Bruno#2024").substringAfter("code=")
+        val code = api.loginRedirect("10021002", "Bruno#2024").substringAfter("code=")
         assertBackendError("invalid_grant") {
             api.oAuthService.requestAccessToken(code, BankApi.CLIENT_ID, BankApi.REDIRECT_URI, "another-verifier", "authorization_code")
                 .blockingFirst()
@@ -48,7 +48,7 @@ class AuthServicesTest {
 
     @Test
     fun aChallengeIsValidatedOnlyByItsAnswer() {
-        val token = api.login("alice", "Alice#2024")
+        val token = api.login("10011001", "Alice#2024")
         val service = api.service(StrongAuthenticationChallengeService::class.java, token)
         val challenge = service.strongAuthChallenge(StrongAuthRequestBody("com.example.creditapp://strongAuth", "PAYMENT")).blockingFirst()
 
@@ -62,7 +62,7 @@ class AuthServicesTest {
 
     @Test
     fun enrolmentStatusIsKeptPerCustomer() {
-        val service = api.service(EnrolmentService::class.java, api.login("chloe", "Chloe#2024"))
+        val service = api.service(EnrolmentService::class.java, api.login("10031003", "Chloe#2024"))
         service.submitEnrolmentStatus(fr.melvania.android.model.EnrolmentStatusUpdate(2)).blockingFirst()
         assertEquals(2, service.enrolmentStatus().blockingFirst().enrolmentStatus)
         assertTrue(service.monextEnrolementUrl(fr.melvania.android.model.MonextEnrolmentUrlRequest("app://done")).blockingFirst()
@@ -79,7 +79,7 @@ class AuthServicesTest {
 
     @Test
     fun anUnreachableServerIsAnUnexpectedError() {
-        val accounts = api.service(AccountService::class.java, api.login("alice", "Alice#2024"))
+        val accounts = api.service(AccountService::class.java, api.login("10011001", "Alice#2024"))
         api.server.stop()
         try {
             accounts.accounts().blockingFirst()

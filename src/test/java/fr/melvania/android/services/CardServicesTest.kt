@@ -19,7 +19,7 @@ import org.junit.Test
 class CardServicesTest {
 
     private val api = BankApi()
-    private val token = api.login("bruno", "Bruno#2024")
+    private val token = api.login("10021002", "Bruno#2024")
 
     @After
     fun stop() = api.server.stop()

@@ -18,7 +18,7 @@ import org.junit.Test
 class TransferServicesTest {
 
     private val api = BankApi()
-    private val token = api.login("alice", "Alice#2024")
+    private val token = api.login("10011001", "Alice#2024")
     private val account = "10001234567"
 
     @After

@@ -33,7 +33,7 @@ interface PersonalService {
      * Retrofit leaves out a null query value, so a null consulting sends only the type parameter.
      */
     @GET("cpay_customer/v1/terms_and_conditions")
-    fun terms(@Query("consulting") consulting: Boolean?, @Query("type") type: DocumentType): Observable<List<Terms>>
+    fun terms(@Query("consulting") consulting: Boolean?, @Query("type") type: DocumentType?): Observable<List<Terms>>
 
     /**
      * Returns the raw Response so the caller can read the HTTP status even though there is no body

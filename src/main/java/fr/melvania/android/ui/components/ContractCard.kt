@@ -11,8 +11,8 @@ import androidx.annotation.StyleRes
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import fr.melvania.android.model.ContractType
+import unnamed.BaseBinding6
 import unnamed.BindingUtils2
-import unnamed.ContractCardBinding
 import unnamed.iconFor
 import unnamed.requireAttribute
 import unnamed.setOnSafeClickListener
@@ -29,7 +29,7 @@ class ContractCard @JvmOverloads constructor(
     @AttrRes defStyle: Int = R.attr.contractCardStyle
 ) : MaterialCardView(context, attrs, defStyle) {
 
-    val binding: ContractCardBinding =
+    val binding: BaseBinding6 =
         BindingUtils2.inflate(LayoutInflater.from(context), R.layout.view_contract_card, this, true, null)
 
     var accountType: String? = null
@@ -61,7 +61,7 @@ class ContractCard @JvmOverloads constructor(
     var badgeState: Int? = null
         set(value) {
             field = value
-            binding.fcvBadge.setState(value)
+            binding.fcvBadge.state = value
         }
 
     var badgeText: String? = null

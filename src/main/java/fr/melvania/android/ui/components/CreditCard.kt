@@ -13,18 +13,18 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as PlainTransform
+import com.bumptech.glide.request.RequestListener as ResourceListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.R
 import unnamed.BindingUtils2
 import unnamed.BitmapSignatureTransform
 import unnamed.CreditCardBinding
-import unnamed.DataSource
-import unnamed.ImageTarget
 import unnamed.Last4Formatter
-import unnamed.MultiTransformation
-import unnamed.PlainTransform
-import unnamed.ResourceListener
 import unnamed.RoundedCornersTransformation
 import unnamed.TextStyles
 

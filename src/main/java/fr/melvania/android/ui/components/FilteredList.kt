@@ -141,4 +141,8 @@ class FilteredList @JvmOverloads constructor(
             }
         }
     }
+
+    /** The list's floating filter, whose close button the screens' bindings wire. */
+    val floatingFilter: FloatingFilter
+        get() = binding.filter
 }

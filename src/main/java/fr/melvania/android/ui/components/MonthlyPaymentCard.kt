@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import fr.melvania.android.model.ActionType
 import fr.melvania.android.model.toEditTextValidity
 import unnamed.ActionClickListener3
-import unnamed.MonthlyPaymentCardBinding
+import unnamed.MonthlyPaymentCardViewBinding
 import unnamed.StyleableAttrs
 
 class MonthlyPaymentCard @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class MonthlyPaymentCard @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 2130969628
 ) : MaterialCardView(context, attrs, defStyleAttr) {
-    val binding = MonthlyPaymentCardBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = MonthlyPaymentCardViewBinding.inflate(LayoutInflater.from(context), this, true)
     var title: String? = null
         set(value) {
             field = value
@@ -178,7 +178,7 @@ class MonthlyPaymentCard @JvmOverloads constructor(
             amountColor = typedArray.getInt(3, 2131100403)
 
             editedAmount = typedArray.getString(5)
-            editedAmountColor = typedArray.getInt(2, 2131100403)
+            editedAmountColor = typedArray.getInt(6, 2131100403)
 
             editingError = typedArray.getBoolean(7, false)
         } finally {

@@ -14,7 +14,7 @@ import unnamed.AlertCardBinding
 import unnamed.BindingUtils2
 import unnamed.ResourcesCompat2
 import unnamed.TextAppearanceUtils
-import unnamed.formatHtml
+import unnamed.fromHtml
 import unnamed.resolveThemeResourceId
 
 class PresentationCard @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class PresentationCard @JvmOverloads constructor(
             // Text starting with "<" is treated as HTML and replaces the plain text set just
             // above.
             if (field?.startsWith("<") == true) {
-                binding.detail.text = field?.formatHtml()
+                binding.detail.text = field?.fromHtml()
             }
             invalidate()
             requestLayout()
@@ -75,11 +75,11 @@ class PresentationCard @JvmOverloads constructor(
     var image: Drawable? = null
         set(value) {
             field = value
-            binding.badge.setImageDrawable(field)
+            binding.logo.setImageDrawable(field)
             if (field != null) {
-                binding.badge.visibility = View.VISIBLE
+                binding.logo.visibility = View.VISIBLE
             } else {
-                binding.badge.visibility = View.GONE
+                binding.logo.visibility = View.GONE
             }
             invalidate()
             requestLayout()
@@ -133,7 +133,7 @@ class PresentationCard @JvmOverloads constructor(
     var textAlertView: String? = null
         set(value) {
             field = value
-            binding.alertCard.text = field
+            binding.alertCard.setText(field)
             if (field != null) {
                 binding.alertCard.visibility = View.VISIBLE
             } else {
@@ -146,11 +146,11 @@ class PresentationCard @JvmOverloads constructor(
     private var textAlertLink: String? = null
         set(value) {
             field = value
-            binding.alertCard.btnText = field
+            binding.alertCard.setBtnText(field)
             if (field != null) {
                 // A non-null link also switches the alert card to the LINK action type. Clearing
                 // it does not switch the type back.
-                binding.alertCard.actionType = ActionType.LINK.value
+                binding.alertCard.setActionType(ActionType.LINK.value)
             }
             // Reapplied so the alert card gains or loses the current listener to match the link.
             setOnClickListener(clickListener)
@@ -186,7 +186,7 @@ class PresentationCard @JvmOverloads constructor(
         set(value) {
             field = value
             field?.let {
-                TextAppearanceUtils.setTextAppearance(binding.detail, it)
+                TextAppearanceUtils.applyTextAppearance(binding.detail, it)
             }
             invalidate()
             requestLayout()

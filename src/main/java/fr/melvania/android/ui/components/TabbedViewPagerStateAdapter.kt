@@ -41,4 +41,11 @@ abstract class TabbedViewPagerStateAdapter<T>(protected val fragment: Fragment, 
     final override fun getItemCount(): Int {
         return values.size
     }
+
+    /** The string resource of the tab title of the item at position. */
+    abstract fun getTabTitleRes(position: Int, value: T): Int
+
+    /** The pager's items, in page order. */
+    val items: List<T>
+        get() = values
 }

@@ -6,7 +6,12 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 import fr.melvania.android.model.DocumentType
 import fr.melvania.android.model.Terms
@@ -14,39 +19,33 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import unnamed.ActivityTermsBinding
 import unnamed.AuthTokenManager
-import unnamed.BackPressedCallback
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.DocumentViewModel
-import unnamed.NavArgumentsLazy
+import unnamed.DocumentViewModel2
+import unnamed.MutableLiveData
 import unnamed.TermsAgreementArgs
-import unnamed.ValueLiveData
-import unnamed.dismissProgress
-import unnamed.findNavigationController
-import unnamed.fragmentViewModels
 import unnamed.setOnSafeClickListener
 
 /**
- * Shows a TCU or OTP document and records acceptance; from the burger menu it is read-only and
+ * Shows a TCU or membership agreement document and records acceptance; from the burger menu it is read-only and
  * closes on cancel, otherwise cancelling exits the authentication flow.
  */
-class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activity_terms) {
+class TermsAgreement : BaseBindingFragment3<ActivityTermsBinding>(R.layout.terms_agreement) {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject lateinit var oAuthTokenHandlerService: AuthTokenManager
 
     /**
-     * Scoped to the activity's store, so the same DocumentViewModel is shared with other fragments
+     * Scoped to the activity's store, so the same DocumentViewModel2 is shared with other fragments
      * of that activity.
      */
-    val viewModel by fragmentViewModels(
-        DocumentViewModel::class,
-        ViewModelStoreProvider(this),
-        CreationExtrasProvider(this)
-    ) { viewModelFactory }
+    val viewModel by activityViewModels<DocumentViewModel2> { viewModelFactory }
 
-    val args by NavArgumentsLazy(TermsAgreementArgs::class, ArgumentsProvider(this))
+    val args by navArgs<TermsAgreementArgs>()
+
+    /** Shown by no path of this screen; while null the leave event is not logged. */
+    var progressDialog: AlertDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,15 +57,15 @@ class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activi
         val documentType = args.documentType
         val context = requireContext()
         when (documentType) {
-            DocumentType.TCU -> titleViewModel.title.update(context.getString(R.string.terms_title_tcu))
-            DocumentType.OTP -> titleViewModel.title.update(context.getString(R.string.terms_title_otp))
+            DocumentType.TCU -> titleViewModel.titleText.value = context.getString(R.string.terms_title_tcu)
+            DocumentType.MEMBERSHIP_AGREEMENT -> titleViewModel.titleText.value = context.getString(R.string.terms_title_otp)
             else -> {}
         }
 
         // For monitoring CGU page view in tracker
         if (args.documentType == DocumentType.TCU && !args.fromBurgerMenu
         ) {
-            trackEvent(BottomSheetType.CGU)
+            trackScreen(BottomSheetType.CGU)
         }
 
         // From the menu only the cancel button is hidden; back and the toolbar still call
@@ -79,8 +78,8 @@ class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activi
 
         // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
-            object : BackPressedCallback(true) {
-                override fun handleBackPressed() {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     onCancelTerms()
                 }
             })
@@ -89,14 +88,14 @@ class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activi
         val termsViewModel = viewModel
         val fromBurgerMenu = args.fromBurgerMenu
         val docType = args.documentType
-        termsViewModel.documentType.update(docType)
-        if (fromBurgerMenu && !termsViewModel.isTermsLoaded(docType)) {
-            val disposable = termsViewModel.termsService.terms(true, docType)
+        termsViewModel.documentType.value = docType
+        if (fromBurgerMenu && !termsViewModel.hasPendingDocument(docType)) {
+            val disposable = termsViewModel.personalService.terms(true, docType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { termsViewModel.setLoading(true) }
+                .doOnSubscribe { termsViewModel.loadingInProgress() }
                 .doOnComplete { termsViewModel.resetLoadingState() }
                 .map { terms -> terms.first { it.documentType == docType } }
-                .subscribe({ termsViewModel.onTermsLoaded(docType, it) }, { termsViewModel.onError(it) })
+                .subscribe({ termsViewModel.onTermsLoaded(docType, it) }, { termsViewModel.onAuthError(it) })
             // Held by the ViewModel, so the request lives as long as the ViewModel rather than
             // this view.
             termsViewModel.disposable.add(disposable)
@@ -105,9 +104,9 @@ class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activi
         // Other document types observe a LiveData fixed at null and display nothing.
         when (args.documentType) {
 
-            DocumentType.TCU -> viewModel.tcu
-            DocumentType.OTP -> viewModel.otp
-            else -> ValueLiveData<Terms?>(null)
+            DocumentType.TCU -> viewModel.tcuTerms
+            DocumentType.MEMBERSHIP_AGREEMENT -> viewModel.membershipTerms
+            else -> MutableLiveData<Terms?>(null)
         }.observe(viewLifecycleOwner) {
 
             it?.let {
@@ -143,12 +142,12 @@ class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activi
             val documentViewModel = viewModel
             val acceptedType = args.documentType
             // Acceptance is sent with only the document type set.
-            val disposable = documentViewModel.termsService.saveTerms(Terms(documentType = acceptedType))
+            val disposable = documentViewModel.personalService.saveTerms(Terms(documentType = acceptedType))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgress() }
-                .doOnSubscribe { documentViewModel.setLoading(true) }
+                .doOnSubscribe { documentViewModel.loadingInProgress() }
                 .doOnComplete { documentViewModel.resetLoadingState() }
-                .subscribe({ documentViewModel.onTermsSaved(acceptedType, it) }, { documentViewModel.onError(it) })
+                .subscribe({ documentViewModel.onTermsSaved(acceptedType, this) }, { documentViewModel.onAuthError(it) })
             documentViewModel.disposable.add(disposable)
         }
 
@@ -170,15 +169,20 @@ class TermsAgreement : BaseBindingFragment<ActivityTermsBinding>(R.layout.activi
         }
     }
 
+    fun dismissProgress() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
     /**
      * From the menu this just pops back; otherwise the token manager is told the terms were not
      * accepted, and the leave event is logged only when a progress dialog exists.
      */
     fun onCancelTerms() {
-        if (args.fromBurgerMenu) findNavigationController().r()
+        if (args.fromBurgerMenu) findNavController().r()
         else {
             oAuthTokenHandlerService.notifyExit(AuthTokenManager.ExitReason.TERMS_NOT_ACCEPTED)
-            progressDialog?.let { trackingService.logEvent(BottomSheetType.LEAVECGU) }
+            progressDialog?.let { trackingService.trackScreenView(BottomSheetType.LEAVECGU) }
         }
     }
 }

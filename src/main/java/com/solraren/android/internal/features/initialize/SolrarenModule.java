@@ -27,4 +27,13 @@ public final class SolrarenModule {
     public static PreferencesStore f() {
         return b.preferencesStore;
     }
+
+    public unnamed.ConfigurationLoader configuration;
+
+    public static synchronized unnamed.ConfigurationLoader c() {
+        if (b.configuration == null) {
+            b.configuration = new unnamed.ConfigurationLoader(b.preferencesStore);
+        }
+        return b.configuration;
+    }
 }

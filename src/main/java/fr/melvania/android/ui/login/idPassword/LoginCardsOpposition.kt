@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
-import unnamed.OverviewHost
+import unnamed.BaseBindingFragment
 import unnamed.SingleButtonBindingBase
 
 class LoginCardsOpposition:
-    OverviewHost<SingleButtonBindingBase>(R.layout.fragment_login_cards_opposition) {
+    BaseBindingFragment<SingleButtonBindingBase>(R.layout.fragment_login_cards_opposition) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController = findNavController()

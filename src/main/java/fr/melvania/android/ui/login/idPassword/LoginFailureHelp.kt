@@ -14,8 +14,8 @@ class LoginFailureHelp : BaseBottomSheetFragment<TripleButtonBinding>(R.layout.f
         // One NavController, taken once from this bottom sheet, is shared by all three help
         // buttons.
         val bt = findNavController()
-        binding.btLoginFailureId.setOnSafeClickListener(LostIdHelpClickListener(bt))
-        binding.btLoginFailureCode.setOnSafeClickListener(LostCodeClickHandler(bt))
-        binding.btLoginFailureBlocked.setOnSafeClickListener(LostBlockedClickHandler(bt))
+        binding.firstButton.setOnSafeClickListener(LostIdHelpClickListener(bt))
+        binding.secondButton.setOnSafeClickListener(LostCodeClickHandler(bt))
+        binding.thirdButton.setOnSafeClickListener(LostBlockedClickHandler(bt))
     }
 }

@@ -28,7 +28,7 @@ import unnamed.AppUtils2
 import unnamed.BaseBinding
 import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.CookieService
+import unnamed.OneTrustConsentManager
 import unnamed.EditorActionListener
 import unnamed.Logger2
 import unnamed.LoginDirections
@@ -39,7 +39,7 @@ class LoginIdPassword
     : BaseBindingFragment3<BaseBinding>(R.layout.fragment_login, BottomSheetType.LOGIN) {
 
     @Inject
-    lateinit var cookieService : CookieService
+    lateinit var cookieService : OneTrustConsentManager
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -50,8 +50,8 @@ class LoginIdPassword
         super.onViewCreated(view, savedInstanceState)
         val navController: NavController = view.findNavController()
 
-        // we communicate success / failure through savedStateHandle of this fragment
-        savedStateHandle = navController.currentBackStackEntry!!.savedStateHandle
+        // we communicate success / failure through savedStateHandle of the previous fragment
+        savedStateHandle = navController.previousBackStackEntry!!.savedStateHandle
         // reset the login result
         savedStateHandle.set("LOGIN_SUCCESSFUL", false)
 
@@ -62,7 +62,7 @@ class LoginIdPassword
         binding.versionText.text = getString(R.string.splash_screen_version, "3.28.0")
 
         binding.btError.setOnSafeClickListener { bt ->
-            AppUtils2.navigateWithArg(R.id.action_LoginIdPassword_to_technicalProblem, bt.findNavController())
+            AppUtils2.navigate(R.id.action_LoginIdPassword_to_technicalProblem, bt.findNavController())
         }
 
         binding.loginBt.setOnSafeClickListener {
@@ -169,11 +169,10 @@ class LoginIdPassword
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // keep the previous back stack entry - to propagate events
+        // keep this screen's back stack entry - the web login reports to it, and its events are
+        // propagated to the entry below
         val bt= findNavController()
-        // Throws if this is the start destination; the login result is reported through the entry
-        // below this one, so one must exist.
-        val lastBackStackEntry: NavBackStackEntry = bt.previousBackStackEntry!!
+        val lastBackStackEntry: NavBackStackEntry = bt.currentBackStackEntry!!
 
         currentSavedStateHandle  = lastBackStackEntry.savedStateHandle
         // get the result of login on observed fragments
@@ -181,8 +180,8 @@ class LoginIdPassword
         // "LOGIN_SUCCESSFUL" : Boolean -> Password login OK
         val navBackStackEntryLiveData = currentSavedStateHandle.getLiveData<Boolean>("LOGIN_SUCCESSFUL")
 
-        // Tied to the previous entry's lifecycle. When that entry's handle gets LOGIN_SUCCESSFUL =
-        // true, the flag is copied into this screen's own handle and this screen is popped.
+        // Tied to this entry's lifecycle. When its handle gets LOGIN_SUCCESSFUL = true, the flag is
+        // copied into the previous entry's handle and this screen is popped.
         navBackStackEntryLiveData.observe(lastBackStackEntry,
             Observer { loginSuccessful ->
                 if (loginSuccessful) {
@@ -198,8 +197,8 @@ class LoginIdPassword
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        // The failure code comes from the previous entry's handle, under a key taken from a string
-        // resource.
+        // The failure code comes from this entry's handle, where the web login leaves it, under a
+        // key taken from a string resource.
         val key = getString(R.string.passwordDisplay_failure_string)
 
 
@@ -236,9 +235,9 @@ class LoginIdPassword
     override fun trackCSData(): Map<String, String> {
         return mapOf(
 
-            Pair( getString(R.string.AT_CS_10_LOGIN_MEM_IDENTIFIANT),AnalyticsService.toYesNo(requireContext(), appPreferences.isRememberIdEnabled())),
+            Pair( getString(R.string.AT_CS_10_LOGIN_MEM_IDENTIFIANT),AnalyticsService.formatBoolean(requireContext(), appPreferences.isRememberIdEnabled())),
 
-            Pair( getString(R.string.AT_CS_11_LOGIN_TYPE_COOKIES),AnalyticsService.toYesNo(requireContext(), appPreferences.isCookiesAccepted()))
+            Pair( getString(R.string.AT_CS_11_LOGIN_TYPE_COOKIES),AnalyticsService.formatBoolean(requireContext(), appPreferences.isCookiesAccepted()))
 
         )
     }

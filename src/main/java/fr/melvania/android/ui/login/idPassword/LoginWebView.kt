@@ -20,10 +20,14 @@ import io.reactivex.schedulers.Schedulers
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
+import javax.inject.Inject
 
+import unnamed.AnalyticsTracker
 import unnamed.BaseOAuthWebView
+import unnamed.DataModule
 import unnamed.Logger2
-import unnamed.DeviceInfo
+import unnamed.LoginWebViewArgs
+import unnamed.instance
 import unnamed.LoginViewModel
 import unnamed.BottomSheetType
 import unnamed.FingerprintKeyManager
@@ -32,10 +36,13 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
 
     private val loginViewModel: LoginViewModel by activityViewModels { viewModelFactory }
 
-    private val clientConfig: DeviceInfo by navArgs()
+    @Inject
+    lateinit var trackingService: AnalyticsTracker
+
+    private val clientConfig: LoginWebViewArgs by navArgs()
     private lateinit var savedStateHandle: SavedStateHandle
 
-    override fun getAuthBaseUrl() = "https://api-auth.lender.example/oauth2/authorizeAppPkce"
+    override fun getAuthBaseUrl() = DataModule().baseUrl("https://api-auth.lender.example/") + "oauth2/authorizeAppPkce"
     override fun getClientId() = "YOUR_OAUTH_CLIENT_ID"
     override fun getDeviceId() = clientConfig.deviceId
     override fun getRedirectUri() = "com.example.creditapp://oauth2Callback"
@@ -95,7 +102,7 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
             .requestAccessToken(code, "YOUR_OAUTH_CLIENT_ID", getRedirectUri(), codeVerifier, "authorization_code")
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnError(Logger2::logRequestFailure)
+            .doOnError(instance)
             .doOnNext(loginViewModel::handleTokenRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -28,6 +28,8 @@ import unnamed.AuthTokenManager
 import unnamed.CsTracker
 import unnamed.DocumentViewModel2
 import unnamed.InjectableFragment
+import unnamed.LoadingFinishedAction2
+import unnamed.LoadingStateSubscriber
 import unnamed.Logger2
 import unnamed.LoginSplashCompleteListener
 import unnamed.MastercardTransactionHandler
@@ -121,8 +123,8 @@ class LoginSplash : InjectableFragment() {
                         vm.personalService
                             .terms(false, null)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(vm::onWeb)
-                            .doOnComplete(vm::loginDone)
+                            .doOnSubscribe(LoadingStateSubscriber(vm)::invoke)
+                            .doOnComplete(LoadingFinishedAction2(vm, 1))
                             .subscribe({ terms -> vm.handleTermList(terms, this) }, vm::onAuthError)
                             .also(vm.disposable::add)
                     }

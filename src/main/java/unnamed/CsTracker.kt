@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Plain stand-in for the screen-analytics SDK's facade: what the screens hand it goes to the
+ * Android log.
+ */
+object CsTracker {
+    /** A named value attached to the visit, such as the campaign that opened the app. */
+    @JvmStatic
+    fun setLabel(name: String, value: String) {
+        Log.d("CS", "label $name = $value")
+    }
+}

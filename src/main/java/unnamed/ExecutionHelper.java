@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The image loader's small helpers (sizes and hashes). Other members go here as their callers need them.
+ */
+public final class ExecutionHelper {
+    private ExecutionHelper() {
+    }
+
+    /** Each side is positive, or Integer.MIN_VALUE for the source's own size. */
+    public static boolean isValidSize(int width, int height) {
+        return (width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE);
+    }
+
+    /** Folds value into accumulator, as in hash(radius, hash(id, 17)). */
+    public static int hash(int value, int accumulator) {
+        return accumulator * 31 + value;
+    }
+
+    /** Whether both are null, or the first equals the second. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import fr.melvania.android.model.LoginHelpType
+
+/**
+ * Click handler that opens login help with type BLOCKED_ACCOUNT.
+ */
+class LostBlockedClickHandler(private val navController: androidx.navigation.d) : (View) -> Unit {
+    override fun invoke(view: View) {
+        NavigationHelper.navigate(navController, ActionLoginHelpArgs(LoginHelpType.BLOCKED_ACCOUNT))
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+import fr.melvania.android.model.OnlinePayments
+import fr.melvania.android.model.PaymentAccount
+import java.util.Locale
+
+/**
+ * The sum of the monthly payments of the listed accounts and of their special revolving
+ * accounts: the accounts in progress and the overdue ones (late, else unpaid). With [checkedOnly]
+ * it counts the checked accounts at the amounts selected for them, otherwise every account at
+ * the amount due.
+ */
+fun OnlinePayments.totalAmount(checkedOnly: Boolean): Double =
+    AccountUtils.flattenAccounts(inProgressAccounts + latePaymentAccounts.ifEmpty { unpaidAccounts })
+        .filter { !checkedOnly || it.checked }
+        .sumOf { account ->
+            account.monthlyPayment?.let { if (checkedOnly) it.selectedAmount else it.amountToBePaid } ?: 0.0
+        }
+
+/**
+ * The account as analytics names it: its type, marked when the account is overdue, e.g.
+ * "revolving_cpay" or "revolving_cpay_retard".
+ */
+fun PaymentAccount.trackingLabel(@Suppress("UNUSED_PARAMETER") context: Context, overdue: Boolean): String =
+    accountType.name.lowercase(Locale.ROOT) + if (overdue) "_retard" else ""

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * The inlined animation library's streaming JSON reader, under the shrunk names that its callers
+ * use: n peeks at the next token, a and c open and close an array, i reads a number, g tells
+ * whether the current array or object has more values, v skips one.
+ */
+public abstract class fd3 implements Closeable {
+
+    /** The kinds of token that the reader meets. */
+    public enum b {
+        BEGIN_ARRAY, END_ARRAY, BEGIN_OBJECT, END_OBJECT, NAME, STRING, NUMBER, BOOLEAN, NULL, END_DOCUMENT
+    }
+
+    public abstract b n() throws IOException;
+
+    public abstract void a() throws IOException;
+
+    public abstract void c() throws IOException;
+
+    public abstract double i() throws IOException;
+
+    public abstract boolean g() throws IOException;
+
+    public abstract void v() throws IOException;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The inlined animation library's value parser, under its shrunk name: g reads one value from the
+ * reader, its lengths multiplied by scale.
+ */
+public interface lq6 {
+    Object g(fd3 reader, float scale) throws IOException;
+}

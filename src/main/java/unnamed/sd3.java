@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+/**
+ * The inlined animation library's JSON helpers, under their shrunk names.
+ */
+public final class sd3 {
+
+    private sd3() {
+    }
+
+    /**
+     * Reads a point, given either as an array [x, y, ...] or as bare numbers x, y, with both
+     * coordinates multiplied by scale; values after the second are skipped.
+     */
+    public static PointF b(fd3 reader, float scale) throws IOException {
+        fd3.b token = reader.n();
+        if (token == fd3.b.BEGIN_ARRAY) {
+            reader.a();
+            float x = (float) reader.i();
+            float y = (float) reader.i();
+            while (reader.n() != fd3.b.END_ARRAY) {
+                reader.v();
+            }
+            reader.c();
+            return new PointF(x * scale, y * scale);
+        }
+        if (token == fd3.b.NUMBER) {
+            float x = (float) reader.i();
+            float y = (float) reader.i();
+            while (reader.g()) {
+                reader.v();
+            }
+            return new PointF(x * scale, y * scale);
+        }
+        throw new IllegalArgumentException("Unknown point starts with " + token);
+    }
+}
