@@ -1,6 +1,6 @@
 // Stand-in for the card cloud that the com/fenlenix client calls: OAuth2 token exchange and refresh,
 // device registration and update, IDCM device enrollment, push tokens, and the user's IDCM account
-// with its devices, all in memory. Installed under PREFIX; the app's cloud base URL is
+// with its devices, and the IDCM transactions that wait for the user's verification, all in memory. Installed under PREFIX; the app's cloud base URL is
 // BankServer.baseUrl() + "cloud/".
 package bankserver;
 
@@ -18,8 +18,11 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -43,6 +46,10 @@ public final class CardCloud {
     private final Map<String, JsonObject> idcmDevices = new ConcurrentHashMap<>();
     /** subject (the bank token's user) to its IDCM account. */
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    /** transactionId to the IDCM transaction, in the order they came; tenantAccountId names its account. */
+    private final Map<String, JsonObject> transactions = new LinkedHashMap<>();
+    /** transactionId to the challenge of its FIDO authentication, until the ack answers it. */
+    private final Map<String, String> challenges = new ConcurrentHashMap<>();
 
     private static final class Grant {
         final String subject;
@@ -85,7 +92,7 @@ public final class CardCloud {
         int status = 200;
         String reply;
         try {
-            reply = gson.toJson(dispatch(exchange.getRequestMethod(), path, exchange.getRequestHeaders(), body));
+            reply = gson.toJson(dispatch(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body));
         } catch (CloudError e) {
             status = e.status;
             reply = gson.toJson(e.body);
@@ -101,7 +108,7 @@ public final class CardCloud {
         }
     }
 
-    private JsonElement dispatch(String method, String path, Headers headers, String body) throws CloudError {
+    private JsonElement dispatch(String method, String path, String query, Headers headers, String body) throws CloudError {
         String[] segments = path.split("/");
         String last = segments[segments.length - 1];
         if ("POST".equals(method) && path.equals("protocol/openid-connect/token")) {
@@ -128,7 +135,127 @@ public final class CardCloud {
         if ("GET".equals(method) && path.matches("bnppidcm/accounts/[^/@]+/device")) {
             return deviceStatus(segments[2], headers.getFirst("X-app-instance-id"));
         }
+        if ("GET".equals(method) && path.matches("[^/]+/transactions")) {
+            return transactions(parseForm(query == null ? "" : query));
+        }
+        if ("POST".equals(method) && path.matches("[^/]+/accounts/[^/]+/fido/transactions/[^/]+/(authentication|authentication/ack|reject)")) {
+            JsonObject sdkRequest = sdkRequest(parseObject(body));
+            synchronized (transactions) {
+                JsonObject transaction = pendingTransaction(segments[2], segments[5]);
+                if (!segments[5].equals(string(sdkRequest, "transactionId")) && !last.equals("ack")) {
+                    throw new CloudError(400, "errorCode", "INVALID_SDK_REQUEST", "The SDK's request is for another transaction");
+                }
+                return last.equals("authentication") ? authenticate(transaction)
+                        : last.equals("ack") ? acknowledge(transaction, sdkRequest) : reject(transaction, sdkRequest);
+            }
+        }
         throw new CloudError(404, "errorCode", null, "No resource at " + path);
+    }
+
+    // IDCM transactions: a merchant's request waits for the user, who verifies it (FIDO
+    // authentication, then its ack with the challenge) or rejects it.
+    /** A payment that the card network asks the account's user to verify; returns its id. */
+    public String requestVerification(String tenantAccountId, String merchantName, String amount, String currencyCode) {
+        JsonObject transaction = new JsonObject();
+        String transactionId = UUID.randomUUID().toString();
+        transaction.addProperty("transactionId", transactionId);
+        transaction.addProperty("tenantAccountId", tenantAccountId);
+        transaction.addProperty("merchantName", merchantName);
+        transaction.addProperty("amount", amount);
+        transaction.addProperty("currencyCode", currencyCode);
+        transaction.addProperty("transactionAuthType", "3DS");
+        transaction.addProperty("assuranceLevel", "high");
+        transaction.addProperty("dateTimeCreated", Instant.now().toString());
+        transaction.addProperty("status", "VERIFICATION_PENDING");
+        synchronized (transactions) {
+            transactions.put(transactionId, transaction);
+        }
+        return transactionId;
+    }
+
+    /** TransactionsInfoResponse: the transactions with the given status (all without one), paged when asked. */
+    private JsonElement transactions(Map<String, String> filter) {
+        List<JsonObject> matching = new ArrayList<>();
+        synchronized (transactions) {
+            for (JsonObject transaction : transactions.values()) {
+                if (filter.get("status") == null || filter.get("status").equals(string(transaction, "status"))) {
+                    JsonObject info = transaction.deepCopy();
+                    info.remove("tenantAccountId");
+                    matching.add(info);
+                }
+            }
+        }
+        int pageSize = filter.containsKey("page_size") ? Math.max(1, Integer.parseInt(filter.get("page_size"))) : Math.max(1, matching.size());
+        int page = filter.containsKey("page") ? Integer.parseInt(filter.get("page")) : 0;
+        JsonArray items = new JsonArray();
+        for (int i = page * pageSize; i < Math.min(matching.size(), (page + 1) * pageSize); i++) {
+            items.add(matching.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("transactions", items);
+        reply.addProperty("elements", matching.size());
+        reply.addProperty("pages", (matching.size() + pageSize - 1) / pageSize);
+        return reply;
+    }
+
+    private JsonObject pendingTransaction(String tenantAccountId, String transactionId) throws CloudError {
+        JsonObject transaction = transactions.get(transactionId);
+        if (transaction == null || !tenantAccountId.equals(string(transaction, "tenantAccountId"))) {
+            throw new CloudError(404, "errorCode", "TRANSACTION_NOT_FOUND", "No transaction " + transactionId + " on account " + tenantAccountId);
+        }
+        if (!"VERIFICATION_PENDING".equals(string(transaction, "status"))) {
+            throw new CloudError(409, "errorCode", "TRANSACTION_CLOSED", "The transaction is " + string(transaction, "status"));
+        }
+        return transaction;
+    }
+
+    /** The FIDO authentication's start: a one-time challenge that the ack must carry back. */
+    private JsonElement authenticate(JsonObject transaction) {
+        String challenge = UUID.randomUUID().toString();
+        challenges.put(string(transaction, "transactionId"), challenge);
+        JsonObject sdkResponse = new JsonObject();
+        sdkResponse.addProperty("transactionId", string(transaction, "transactionId"));
+        sdkResponse.addProperty("challenge", challenge);
+        sdkResponse.addProperty("assuranceLevel", string(transaction, "assuranceLevel"));
+        return sdkReply(sdkResponse);
+    }
+
+    /** The ack: the issued challenge verifies the transaction, any other answer fails it. */
+    private JsonElement acknowledge(JsonObject transaction, JsonObject sdkRequest) {
+        String issued = challenges.remove(string(transaction, "transactionId"));
+        boolean verified = issued != null && issued.equals(string(sdkRequest, "challenge"));
+        transaction.addProperty("status", verified ? "VERIFICATION_SUCCESSFUL" : "VERIFICATION_FAILED");
+        JsonObject sdkResponse = new JsonObject();
+        sdkResponse.addProperty("transactionId", string(transaction, "transactionId"));
+        sdkResponse.addProperty("status", verified ? "SUCCESSFUL" : "FAILED");
+        return sdkReply(sdkResponse);
+    }
+
+    /** The user's refusal: "Fraud" reports the payment as fraud, any other status declines it. */
+    private JsonElement reject(JsonObject transaction, JsonObject sdkRequest) {
+        challenges.remove(string(transaction, "transactionId"));
+        transaction.addProperty("status", "Fraud".equals(string(sdkRequest, "status")) ? "FRAUD" : "DECLINED");
+        JsonObject sdkResponse = new JsonObject();
+        sdkResponse.addProperty("transactionId", string(transaction, "transactionId"));
+        sdkResponse.addProperty("status", string(transaction, "status"));
+        return sdkReply(sdkResponse);
+    }
+
+    /** The card SDK's data of a request: base64url JSON in mcSdkRequest. */
+    private static JsonObject sdkRequest(JsonObject request) throws CloudError {
+        try {
+            return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(
+                    string(request, "mcSdkRequest")), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new CloudError(400, "errorCode", "INVALID_SDK_REQUEST", "mcSdkRequest is not the SDK's data");
+        }
+    }
+
+    /** The answer for the card SDK, which reads it as JSON. */
+    private static JsonObject sdkReply(JsonObject sdkResponse) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("mcSDKResponse", sdkResponse.toString());
+        return reply;
     }
 
     // OAuth2: a token exchange (RFC 8693) for the bank's access token, or a refresh.

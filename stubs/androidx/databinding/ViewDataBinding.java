@@ -89,6 +89,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     public static class IncludedLayouts {
         public IncludedLayouts(int size) {
         }
+
+        /** setIncludes under the short name a, in the callers' order (index, indexes, layoutIds, layouts); not used by mapBindings here. */
+        public void a(int index, int[] includeIndexes, int[] includeLayoutIds, String[] includeLayouts) {
+        }
     }
 
     private androidx.lifecycle.LifecycleOwner lifecycleOwner;

@@ -107,7 +107,7 @@ public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.thirdCharState
-                    thirdCharState = viewModel.thirdCharState;
+                    thirdCharState = viewModel.getThirdPinDigit();
                 }
                 // Observes the LiveData under local field id 1, which k() routes back to the
                 // third-char handler.
@@ -123,7 +123,7 @@ public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.fourthCharState
-                    fourthCharState = viewModel.fourthCharState;
+                    fourthCharState = viewModel.getFourthPinDigit();
                 }
                 r(2, fourthCharState);
 
@@ -135,7 +135,7 @@ public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.secondCharState
-                    secondCharState = viewModel.secondCharState;
+                    secondCharState = viewModel.getSecondPinDigit();
                 }
                 r(3, secondCharState);
 
@@ -147,7 +147,7 @@ public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.firstCharState
-                    firstCharState = viewModel.firstCharState;
+                    firstCharState = viewModel.getFirstPinDigit();
                 }
                 r(4, firstCharState);
 

@@ -169,7 +169,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
         long j2 = j & 27;
         if (j2 != 0) {
             if ((j & 25) != 0) {
-                LiveData titleLiveData = viewModel != null ? viewModel.titleLiveData : null;
+                LiveData titleLiveData = viewModel != null ? viewModel.getAccountIdLiveData() : null;
                 // The title LiveData goes in slot 0, the slot that k() maps to bit 1.
                 r(0, titleLiveData);
                 // With no view model, or no value yet, the format argument is null.
@@ -178,7 +178,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
                 str = null;
             }
             if ((j & 26) != 0) {
-                LiveData amountValue = viewModel != null ? viewModel.amountValue : null;
+                LiveData amountValue = viewModel != null ? viewModel.getAmountLive() : null;
                 // The amount LiveData goes in slot 1, the slot that k() maps to bit 2.
                 r(1, amountValue);
                 spanned = androidx.core.text.HtmlCompat.fromHtml(this.titleView.getResources().getString(2132083226, new Object[]{amountValue != null ? (Integer) amountValue.d() : null}), 0);

@@ -7,20 +7,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of a layout with two buttons, a title and an included toolbar; ActivityToolbarBinding binds them.
+ * The views of a layout with two buttons, a message text and an included toolbar; ActivityToolbarBinding binds them.
  */
 public abstract class ActivityToolbarBindingBase extends ViewDataBinding {
 
     public final Button secondButton;
     public final Button firstButton;
     public final ToolbarBinding toolbar;
-    public final TextView titleText;
+    public final TextView messageText;
 
-    protected ActivityToolbarBindingBase(DataBindingComponent bindingComponent, View root, Button secondButton, Button firstButton, ToolbarBinding toolbar, TextView titleText) {
+    protected ActivityToolbarBindingBase(DataBindingComponent bindingComponent, View root, Button secondButton, Button firstButton, ToolbarBinding toolbar, TextView messageText) {
         super(bindingComponent, root, 0);
         this.secondButton = secondButton;
         this.firstButton = firstButton;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.messageText = messageText;
     }
 }

@@ -17,4 +17,12 @@ public final class ContextProvider {
             this.context = context;
         }
     }
+
+    /**
+     * The screen-analytics SDK's default snapshot provider, which AppUtils2 supplies: the project
+     * carries no snapshot support, so there is none (as ComposeSnapshotProvider gives none when off).
+     */
+    public static Object create() {
+        return null;
+    }
 }

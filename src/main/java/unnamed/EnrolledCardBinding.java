@@ -38,7 +38,7 @@ public final class EnrolledCardBinding extends BaseBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EnrolledCard enrolledCard = this.card;
+        EnrolledCard enrolledCard = this.enrolledCard;
         // Mask 3 covers bit 1 (card set) and bit 2 (invalidateAll).
         long cardDirty = dirty & 3;
         // A null card clears the text.
@@ -73,7 +73,7 @@ public final class EnrolledCardBinding extends BaseBinding2 {
 
     @Override
     public final void setEnrolledCard(EnrolledCard enrolledCard) {
-        this.card = enrolledCard;
+        this.enrolledCard = enrolledCard;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -76,14 +76,14 @@ public final class FinancialRequestBinding extends TabbedPagerBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        FinancialRequestViewModel viewModel = this.viewModel;
         // 13 is 1 | 4 | 8, so the title is recomputed when the title LiveData, the view model or a
         // full rebind is pending. A change to the toolbar binding alone (bit 2) does not recompute
         // it.
         long titleDirty = dirtyFlags & 13;
         if (titleDirty != 0) {
             if (viewModel != null) {
-                titleData = viewModel.title;
+                titleData = viewModel.getAccountIdLiveData();
             } else {
                 titleData = null;
             }

@@ -63,7 +63,7 @@ public final class FragmentToolbarBinding extends ItemBinding {
          Boolean fallback = null;
          LiveData state;
          if (model != null) {
-            state = model.buttonEnabled;
+            state = model.getPinEnabled();
          } else {
             state = null;
          }

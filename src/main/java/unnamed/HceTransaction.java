@@ -26,7 +26,7 @@ public final class HceTransaction {
         // Coordinates of -1 on both axes mean not geolocated, and a null url or image url prints
         // as empty text.
         return "HceTransaction{"
-                + "id=" + transaction.id
+                + "id=" + transaction.summary
                 + ", currency=" + getCurrency()
                 + ", amount=" + transaction.getAmount()
                 + ", merchantName=" + transaction.getContent()

@@ -280,19 +280,19 @@ public final class LoadingCardsBinding extends LoadingCardsBindingBase {
             ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.compte_toolbar_title, toolbarBinding);
         }
         if ((0x212L & j) != 0L) {
-            CollectionArrays.bindState(this.cardsLoadingLayout, cashback);
+            CollectionArrays.setLoadingState(this.cardsLoadingLayout, cashback);
         }
         if ((j & 0x380L) != 0L) {
             this.offersLoadingLayout.setVisibility(i3);
         }
         if ((j & 0x222L) != 0L) {
-            CollectionArrays.bindState(this.offersLoadingLayout, coupon);
+            CollectionArrays.setLoadingState(this.offersLoadingLayout, coupon);
         }
         if (j8 != 0L) {
-            TextViewUtils.setText(this.firstText, string);
+            TextViewUtils.setTextIfChanged(this.firstText, string);
         }
         if (j9 != 0L) {
-            TextViewUtils.setText(this.secondText, string3);
+            TextViewUtils.setTextIfChanged(this.secondText, string3);
         }
         // The included toolbar binding is driven from here on every pass, dirty or not.
         toolbar.c();

@@ -20,7 +20,7 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PaymentModulationViewModel model = model;
+        PaymentModulationViewModel model = this.model;
         boolean eligibility = false;
         LiveData modelEligibilityStatus = null;
         java.lang.String stringValue = null;

@@ -1,4 +1,3 @@
-// start-rest: ss-idcheck
 package unnamed;
 
 /**

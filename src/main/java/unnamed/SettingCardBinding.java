@@ -24,7 +24,7 @@ public final class SettingCardBinding extends SettingCardBinding6 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.label;
         if ((flags & 3) != 0) {
             this.card.setTitle(title);
         }
@@ -55,7 +55,7 @@ public final class SettingCardBinding extends SettingCardBinding6 {
 
     @Override
     public final void setLabel(String label) {
-        this.title = label;
+        this.label = label;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

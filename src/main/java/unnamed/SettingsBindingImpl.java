@@ -28,7 +28,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     private SettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (SettingCard) bindings[2], (SettingAuthenticationCard) bindings[3], (Toolbar) bindings[1]);
+        super(dataBindingComponent, view, (SettingCard) bindings[2], (SettingCard) bindings[3], (Toolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         h();

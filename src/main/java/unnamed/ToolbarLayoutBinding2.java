@@ -73,10 +73,10 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
         }
         if (j3 != 0) {
             // The value from setTitle is stored in buttonLabel and shown in titleView.
-            TextViewUtils.setText(this.titleView, str6);
+            TextViewUtils.setTextIfChanged(this.titleView, str6);
         }
         if (j2 != 0) {
-            TextViewUtils.setText(this.messageView, str4);
+            TextViewUtils.setTextIfChanged(this.messageView, str4);
         }
         // The included binding runs after this one's own views, every time.
         this.panel.c();

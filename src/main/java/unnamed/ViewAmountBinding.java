@@ -95,13 +95,13 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
         if ((dirtyFlags & 127L) != 0L) {
             // 88 = 64 | 16 | 8: a full rebind, property 61 or a new model.
             if ((dirtyFlags & 88L) != 0L && model != null) {
-                amount = model.monthlyAmount;
+                amount = model.getMonthlyInput().getValue();
             }
             // 104 = 64 | 32 | 8. The string is still formatted when model is null, with a null
             // argument.
             if ((dirtyFlags & 104L) != 0L) {
                 if (model != null) {
-                    oFormat = model.getAmount();
+                    oFormat = model.getAmountInput().getValue();
                 }
                 minValue = this.alertCard.getResources().getString(2132083977, oFormat);
             }
@@ -110,7 +110,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
             if ((dirtyFlags & 73L) != 0L) {
                 LiveData<Integer> minM = null;
                 if (model != null) {
-                    minM = model.maxMonthlyAmount;
+                    minM = model.getMaxMonthly();
                 }
                 updateLiveDataRegistration(0, minM);
                 maxValue = (minM != null) ? minM.getValue() : null;
@@ -120,7 +120,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
             if ((dirtyFlags & 74L) != 0L) {
                 LiveData<Boolean> enabledM = null;
                 if (model != null) {
-                    enabledM = model.monthlyAmountValid;
+                    enabledM = model.getMonthlyValidOut();
                 }
                 updateLiveDataRegistration(1, enabledM);
                 boolValue = safeUnbox((enabledM != null) ? enabledM.getValue() : null);
@@ -129,7 +129,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
             if ((dirtyFlags & 76L) != 0L) {
                 LiveData<Integer> minM = null;
                 if (model != null) {
-                    minM = model.minMonthlyAmount;
+                    minM = model.getMinMonthly();
                 }
                 updateLiveDataRegistration(2, minM);
                 minInt = (minM != null) ? minM.getValue() : null;

@@ -11,17 +11,19 @@ public final class ViewDebouncer implements Debouncer {
     private final long delayMs;
     private final ValueConsumer<ViewScrollEvent> consumer;
     private ViewScrollEvent pending;
-    private final Runnable deliver = () -> {
+    private final Runnable deliver = this::deliver;
+
+    public ViewDebouncer(long delayMs, ValueConsumer<ViewScrollEvent> consumer) {
+        this.delayMs = delayMs;
+        this.consumer = consumer;
+    }
+
+    private void deliver() {
         ViewScrollEvent event = pending;
         pending = null;
         if (event != null) {
             consumer.accept(event);
         }
-    };
-
-    public ViewDebouncer(long delayMs, ValueConsumer<ViewScrollEvent> consumer) {
-        this.delayMs = delayMs;
-        this.consumer = consumer;
     }
 
     public final void submit(ViewScrollEvent event) {

@@ -52,24 +52,34 @@ class StartApp {
         val server = BankServer.startSeeded(0)
         System.setProperty(DataModule.BASE_URL_PROPERTY, server.baseUrl())
         try {
-            val app = RuntimeEnvironment.getApplication()
-            onlineNetwork(app)
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-                ?: error("The manifest names no launcher activity")
-            open(launch)
-            printScreen("start")
+            launch()
+            print(screen("start"))
             val steps = (System.getProperty("steps") ?: "").split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }
             for (step in steps) {
-                take(step)
-                settle()
-                printScreen(step)
+                step(step)
+                print(screen(step))
             }
         } finally {
             server.stop()
         }
     }
 
-    private fun current(): Activity? = stack.lastOrNull()?.get()
+    /** Opens the manifest's launcher activity on a phone that is online. */
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        onlineNetwork(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("The manifest names no launcher activity")
+        open(launch)
+    }
+
+    /** Takes one step (tap:, type:, back, wait:) and lets the app settle. */
+    fun step(step: String) {
+        take(step)
+        settle()
+    }
+
+    fun current(): Activity? = stack.lastOrNull()?.get()
 
     /** The phone is on a network that reaches the internet. */
     private fun onlineNetwork(app: android.app.Application) {
@@ -218,10 +228,12 @@ class StartApp {
             null
         }
 
-    private fun printScreen(after: String) {
+    /** What the screen shows: each visible view's id and text, the web page's fields, the last toast. */
+    fun screen(after: String): String {
+        val out = StringBuilder()
         val activity = current()
-        println("== after $after: ${activity?.javaClass?.simpleName ?: "(no screen)"}")
-        if (activity == null) return
+        out.appendLine("== after $after: ${activity?.javaClass?.simpleName ?: "(no screen)"}")
+        if (activity == null) return out.toString()
         for (root in roots(activity)) {
             walk(root) { v ->
                 val id = idName(v)
@@ -231,14 +243,15 @@ class StartApp {
                     else -> null
                 }
                 if (id != null || !text.isNullOrEmpty()) {
-                    println("  ${id ?: "-"}: ${text ?: ""}")
+                    out.appendLine("  ${id ?: "-"}: ${text ?: ""}")
                 }
             }
         }
         for (page in webPages(activity)) {
-            for (name in page.visible) println("  web:$name: [${page.fields[name]}]")
-            for (button in page.buttons) println("  web button: $button")
+            for (name in page.visible) out.appendLine("  web:$name: [${page.fields[name]}]")
+            for (button in page.buttons) out.appendLine("  web button: $button")
         }
-        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
+        ShadowToast.getTextOfLatestToast()?.let { out.appendLine("  toast: $it") }
+        return out.toString()
     }
 }

@@ -255,7 +255,7 @@ final public class HyprFidoClientAdapterResetActivity extends HyprBaseActivity
 				clientDataModel.setDiscoveryStarted(true);
 				return;
 			} 
-			catch (HyprException e) 
+			catch (RuntimeException e) 
 			{
 				if (App.isShowDebug(HyprFidoClientAdapterResetActivity.this, -1))
     				Log.e(logTag, "onActivityResume HyprException", e);

@@ -9,7 +9,7 @@ import fr.melvania.android.R
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.NavigationHelper
 
-class SettingsDeviceRemovedHandler(val settings:BiometricAuthenticationSettings) : (EnrolledDevice?) -> Unit {
+class SettingsDeviceRemovedHandler(val settings:BiometricAuthenticationSettings) : unnamed.Function1<EnrolledDevice?, Unit> {
 
   /**
    * Invoked when the biometric removed successfully.

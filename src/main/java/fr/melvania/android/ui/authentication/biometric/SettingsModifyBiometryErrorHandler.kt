@@ -14,7 +14,7 @@ import unnamed.NavigationHelper
  *
  * @param settings the [BiometricAuthenticationSettings] to render
  */
-class SettingsModifyBiometryErrorHandler(val settings: BiometricAuthenticationSettings) : (Throwable) -> Unit {
+class SettingsModifyBiometryErrorHandler(val settings: BiometricAuthenticationSettings) : unnamed.Function1<Throwable, Unit> {
   /**
    * Invoked when the modify biometry failed.
    */

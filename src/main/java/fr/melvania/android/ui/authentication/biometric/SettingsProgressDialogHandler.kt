@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.DialogShowListener3
 import unnamed.showDialog
 
-class SettingsProgressDialogHandler(val settings:BiometricAuthenticationSettings) : (Disposable) -> Unit {
+class SettingsProgressDialogHandler(val settings:BiometricAuthenticationSettings) : unnamed.Function1<Disposable, Unit> {
 
 
   /**
