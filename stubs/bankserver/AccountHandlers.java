@@ -65,7 +65,11 @@ public final class AccountHandlers extends Routes {
             String type = call.query("type");
             boolean consulting = "true".equals(call.query("consulting"));
             return call.customer().termsAccepted && !consulting ? List.of()
-                    : List.of(obj("content", "<p>Conditions d'utilisation</p>", "document_type", type));
+                    // The content is Base64 HTML, as the terms screen reads it; without a type, the
+                    // terms of use (TCU) are the document to accept.
+                    : List.of(obj("content", java.util.Base64.getEncoder().encodeToString(
+                            "<p>Conditions d'utilisation</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                            "document_type", type == null ? "TCU" : type));
         });
         on("PUT", "cpay_customer/v2/terms_and_conditions", call -> {
             call.customer().termsAccepted = true;

@@ -63,6 +63,11 @@ public class LifecycleRegistry extends Lifecycle {
         while (state != next) {
             boolean up = state.compareTo(next) < 0;
             Event event = up ? Event.upFrom(state) : Event.downFrom(state);
+            if (event == null) {
+                // No event leads on (a destroyed entry, or back to INITIALIZED): the state is set as asked.
+                state = next;
+                return;
+            }
             state = event.getTargetState();
             List<LifecycleObserver> snapshot = new ArrayList<>(observers.keySet());
             if (!up) {

@@ -91,7 +91,16 @@ public final class AppComponent {
                 preferenceStoreProvider.get(), objectMapperProvider.get()));
         this.dynamicLinkServiceProvider = authTokenManagerProvider;
         this.retrofitProvider = singleton(() -> dataModule.retrofit(dataModule.baseUrl("https://api.service.example/"),
-                okHttpClientProvider.get(), objectMapperProvider.get()));
+                okHttpClientProvider.get().newBuilder()
+                        // The bank's API takes the logged-in user's access token; a 401 ends the session.
+                        .addInterceptor(chain -> {
+                            String token = preferenceStoreProvider.get().getAccessToken();
+                            return chain.proceed(token == null ? chain.request()
+                                    : OkHttpExtensionsKtKt.withBearerToken(chain.request(), token));
+                        })
+                        .addInterceptor(new OAuth401Interceptor(authTokenManagerProvider.get(), preferenceStoreProvider.get()))
+                        .build(),
+                objectMapperProvider.get()));
         this.envConfigProvider = singleton(() -> new ResourceStrings(application));
         this.appPreferencesProvider = preferenceStoreProvider;
         this.personalServiceProvider = singleton(() -> (PersonalService) new PersonalServiceProvider(enrolmentModule, retrofitProvider::get).get());

@@ -8,10 +8,10 @@ import okhttp3.Response
  */
 fun Response.countPriorResponses(): Int {
     var result = 0
-    var prior = priorResponse()
+    var prior = priorResponse
     while(prior != null) {
         result++
-        prior = prior.priorResponse()
+        prior = prior.priorResponse
     }
     return result
 }

@@ -94,6 +94,11 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     @Override
     void performCreateView(ViewGroup parentView) {
+        // Added into a container (as a navigation destination is), it shows as a plain fragment.
+        if (parentView != null) {
+            super.performCreateView(parentView);
+            return;
+        }
         dialog = onCreateDialog(null);
         dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(this);

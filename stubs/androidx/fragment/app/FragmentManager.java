@@ -170,6 +170,13 @@ public class FragmentManager {
         moveToState(fragment, curState);
     }
 
+    void detachFragment(Fragment fragment) {
+        added.remove(fragment);
+        if (fragment.state > Fragment.CREATED) {
+            moveToState(fragment, Fragment.CREATED);
+        }
+    }
+
     void removeFragment(Fragment fragment) {
         added.remove(fragment);
         fragment.removing = true;

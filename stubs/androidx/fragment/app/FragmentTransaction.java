@@ -63,6 +63,17 @@ public class FragmentTransaction {
         return this;
     }
 
+    /** Takes the fragment's view down and keeps the fragment, to be attached again. */
+    public FragmentTransaction detach(Fragment fragment) {
+        ops.add(new Op(Op.DETACH, fragment));
+        return this;
+    }
+
+    public FragmentTransaction attach(Fragment fragment) {
+        ops.add(new Op(Op.ATTACH, fragment));
+        return this;
+    }
+
     public FragmentTransaction setPrimaryNavigationFragment(Fragment fragment) {
         ops.add(new Op(Op.PRIMARY, fragment));
         return this;
@@ -117,6 +128,12 @@ public class FragmentTransaction {
                 case Op.REMOVE:
                     manager.removeFragment(op.fragment);
                     break;
+                case Op.DETACH:
+                    manager.detachFragment(op.fragment);
+                    break;
+                case Op.ATTACH:
+                    manager.addFragment(op.fragment);
+                    break;
                 case Op.PRIMARY:
                     op.previous = manager.getPrimaryNavigationFragment();
                     manager.setPrimaryNavigationFragment(op.fragment);
@@ -157,6 +174,8 @@ public class FragmentTransaction {
         static final int REPLACE = 2;
         static final int REMOVE = 3;
         static final int PRIMARY = 4;
+        static final int DETACH = 5;
+        static final int ATTACH = 6;
         final int cmd;
         final Fragment fragment;
         Fragment previous;

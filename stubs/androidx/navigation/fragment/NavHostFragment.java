@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.navigation.NavBackStackEntry;
@@ -73,6 +74,19 @@ public class NavHostFragment extends Fragment {
         navController.setFragmentHost(new NavController.FragmentHost() {
             @Override
             public void show(NavBackStackEntry entry) {
+                // A destination's fragment lives as long as its entry: covered, it only loses its
+                // view, and it comes back with a new view when the entry is on top again.
+                Fragment kept = shown.get(entry);
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                for (Fragment f : getChildFragmentManager().getFragments()) {
+                    if (f != kept && f.getId() == getId() && shown.containsValue(f)) {
+                        transaction.detach(f);
+                    }
+                }
+                if (kept != null) {
+                    transaction.attach(kept).setPrimaryNavigationFragment(kept).commitNow();
+                    return;
+                }
                 String className = entry.getDestination().getClassName();
                 try {
                     Fragment fragment = (Fragment) Class.forName(className, true, requireContext().getClassLoader())
@@ -80,8 +94,7 @@ public class NavHostFragment extends Fragment {
                     fragment.setArguments(entry.getArguments());
                     OWNERS.put(fragment, navController);
                     shown.put(entry, fragment);
-                    getChildFragmentManager().beginTransaction()
-                            .replace(getId(), fragment)
+                    transaction.replace(getId(), fragment)
                             .setPrimaryNavigationFragment(fragment)
                             .commitNow();
                 } catch (ReflectiveOperationException e) {

@@ -71,10 +71,15 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         open(launch)
+        // The launch screen shows for a moment, as on a phone.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        settle()
     }
 
     /** Takes one step (tap:, type:, back, wait:) and lets the app settle. */
     fun step(step: String) {
+        // A person takes a moment between steps; the phone's clock runs on meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         take(step)
         settle()
     }
@@ -150,7 +155,7 @@ class StartApp {
 
     /** Runs what the main looper holds, then follows started and finished activities. */
     private fun settle() {
-        repeat(20) {
+        repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             val started = app.nextStartedActivity
@@ -165,7 +170,8 @@ class StartApp {
                 stack.lastOrNull()?.restart()?.resume()
                 return@repeat
             }
-            return
+            // What the app runs off the main thread (its network calls) gets time to answer.
+            Thread.sleep(50)
         }
     }
 
@@ -186,7 +192,7 @@ class StartApp {
                     page.fields[target.removePrefix("web:")] = arg.substringAfter('=', "")
                     return
                 }
-                val view = find(activity, target) as? TextView ?: error("No text field '$target'")
+                val view = find(activity, target)?.let { field(it) } ?: error("No text field '$target'")
                 view.requestFocus()
                 view.text = arg.substringAfter('=', "")
             }
@@ -214,6 +220,14 @@ class StartApp {
         return found
     }
 
+    /** The text field that a view is or holds (a component wraps its EditText). */
+    private fun field(view: View): TextView? {
+        if (view is TextView) return view
+        var found: TextView? = null
+        walk(view) { v -> if (found == null && v is EditText) found = v }
+        return found
+    }
+
     private fun walk(view: View, visit: (View) -> Unit) {
         if (view.visibility != View.VISIBLE) return
         visit(view)
@@ -234,6 +248,10 @@ class StartApp {
         val activity = current()
         out.appendLine("== after $after: ${activity?.javaClass?.simpleName ?: "(no screen)"}")
         if (activity == null) return out.toString()
+        // The navigation destination that the activity shows, by its id's name.
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
+            ?.forEach { host -> host.navController.currentDestination?.let { out.appendLine("  screen: ${activity.resources.getResourceEntryName(it.id)}") } }
         for (root in roots(activity)) {
             walk(root) { v ->
                 val id = idName(v)
