@@ -17,6 +17,8 @@ import fr.melvania.android.services.auth.OAuthService;
 import fr.melvania.android.services.person.PersonalService;
 import fr.melvania.android.ui.AppActivity;
 import fr.melvania.android.ui.NotificationDialog;
+import fr.melvania.android.ui.banner.PromotionalBannerList;
+import fr.melvania.android.ui.dialog.PaymentByCheck;
 import fr.melvania.android.ui.login.Login;
 import fr.melvania.android.ui.login.LoginFraud;
 import fr.melvania.android.ui.login.TermsAgreement;
@@ -161,6 +163,8 @@ public final class AppComponent {
         map.put(LoginWebView.class, () -> login -> new LoginWebViewMembersInjector(this));
         map.put(LoginFraud.class, () -> new LoginFraudInjectorFactory(this));
         map.put(NotificationDialog.class, () -> new NotificationDialogInjectorFactory(this));
+        map.put(PaymentByCheck.class, () -> new PaymentByCheckInjectorFactory(this));
+        map.put(PromotionalBannerList.class, () -> new BannerInjectorFactory(this));
         return map;
     }
 

@@ -40,7 +40,7 @@ import unnamed.DataModule
  * -Dfirebase.remoteConfig=KEY=VALUE,... sets the remote feature flags that a fetch publishes
  * (feature_maintenance=true sends the app to its maintenance screen).
  *
- *   mvn -q test -Dtest=StartApp -Dsteps="tap:Se connecter;type:login=12345678"
+ *   mvn -q test -Dtest=StartApp -Dsteps="type:icm=10011001;tap:loginBt;type:web:password=Alice#2024;tap:Se connecter"
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
