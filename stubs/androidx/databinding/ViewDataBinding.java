@@ -60,11 +60,21 @@ public abstract class ViewDataBinding extends BaseObservable {
     public static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(null, view, bindings, null, viewsWithIds, isRoot);
+    }
+
+    /**
+     * As above; a child view tagged "layout/NAME_0" that the binding lists as an include of the view at
+     * index (a ViewGroup) gets the included layout's own binding, made by the app's mapper, at the
+     * include's index.
+     */
+    private static void mapBindings(Object bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int index = -1;
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
@@ -77,12 +87,45 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (index >= 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }
-        if (view instanceof ViewGroup) {
+        // A fragment container's children are its fragments' views, bound by their own layouts.
+        if (view instanceof ViewGroup && !(view instanceof androidx.fragment.app.FragmentContainerView)) {
             ViewGroup group = (ViewGroup) view;
+            e included = includes instanceof e && index >= 0 && index < ((e) includes).layouts.length ? (e) includes : null;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                View child = group.getChildAt(i);
+                if (included != null && included.layouts[index] != null && bindInclude(bindingComponent, child, bindings,
+                        included.layouts[index], included.indexes[index], included.layoutIds[index])) {
+                    continue;
+                }
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
         }
+    }
+
+    private static DataBinderMapperImpl includeMapper;
+
+    /** Binds child as the included layout that its "layout/NAME_0" tag names, if it is one of layouts. */
+    private static boolean bindInclude(Object bindingComponent, View child, Object[] bindings, String[] layouts,
+            int[] indexes, int[] layoutIds) {
+        Object tag = child.getTag();
+        if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
+            return false;
+        }
+        String name = ((String) tag).substring("layout/".length());
+        int end = name.lastIndexOf('_');
+        if (end > 0) {
+            name = name.substring(0, end);
+        }
+        for (int k = 0; k < layouts.length; k++) {
+            if (layouts[k].equals(name) && indexes[k] < bindings.length && bindings[indexes[k]] == null) {
+                if (includeMapper == null) {
+                    includeMapper = new DataBinderMapperImpl();
+                }
+                bindings[indexes[k]] = includeMapper.b(bindingComponent, child, layoutIds[k]);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The layouts that a layout includes; data binding's include handling is not stood in for. */
@@ -232,7 +275,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** mapBindings of one view into a given array (for a merged layout's several roots), under the short name i. */
     protected static void i(Object bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(view, bindings, viewsWithIds, isRoot);
+        mapBindings(bindingComponent, view, bindings, includes, viewsWithIds, isRoot);
     }
 
     /** The library's safeUnbox: null reads as the type's zero. */

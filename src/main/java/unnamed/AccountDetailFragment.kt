@@ -10,12 +10,12 @@ import fr.melvania.android.model.AccountOverview
 import javax.inject.Inject
 
 class AccountDetailFragment : InjectableFragment() {
-    val viewModel: AccountOverviewViewModel by viewModels { factory }
+    val viewModel: AccountCardViewModel by viewModels { factory }
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private lateinit var binding: AccountDetailBinding
+    private lateinit var binding: HomeInsuranceBinding
 
     /**
      * This stays null when arguments are absent or carry no "arg_account".
@@ -25,7 +25,7 @@ class AccountDetailFragment : InjectableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            account = it.getParcelableCompat("arg_account", AccountOverview::class.java)
+            account = ParcelCompat.getParcelable(it, "arg_account", AccountOverview::class.java)
         }
     }
 
@@ -34,13 +34,13 @@ class AccountDetailFragment : InjectableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = AccountDetailBinding.inflate(inflater, container, false)
+        val binding: HomeInsuranceBinding = BindingUtils2.inflateBinding(inflater, R.layout.home_insurance, container, false, null)
         // The view lifecycle is used so bindings stop observing when the view is destroyed, not
         // the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
         // The account is given to the view model before binding, so the first binding pass sees
         // it.
-        viewModel.account = account
+        viewModel.setAccount(account)
         binding.viewModel = viewModel
         this.binding = binding
         return binding.root

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -41,7 +40,7 @@ class AccountDetailsFragment : InjectableFragment() {
 
     lateinit var binding: FragmentBinding
     private var detailsViewModel: AccountViewModel2? = null
-    private var transactionViewModel: TransactionViewModel? = null
+    private var transactionViewModel: TransactionsViewModel? = null
     private var account: AccountOverview? = null
 
     private val viewModelLazy: Lazy<AccountOverviewViewModel3> = viewModels { factory }
@@ -52,7 +51,7 @@ class AccountDetailsFragment : InjectableFragment() {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            account = getParcelableCompat(it, "arg_account", AccountOverview::class.java)
+            account = ParcelCompat.getParcelable(it, "arg_account", AccountOverview::class.java)
         }
 
         // The parent must be Home; any other parent throws ClassCastException here.
@@ -61,19 +60,18 @@ class AccountDetailsFragment : InjectableFragment() {
         // Both view models come from the owner returned for this account id, so views of the same
         // account get the same instances.
         transactionViewModel = ViewModelProvider(
-                homeFragment.owner.ownerFor(account?.accountId), homeFragment.viewModelFactory
-        ).get(TransactionViewModel::class)
+                homeFragment.assistedFactory.create(account?.accountId.orEmpty()), homeFragment.viewModelFactory
+        ).get(TransactionsViewModel::class)
 
         detailsViewModel = ViewModelProvider(
-                homeFragment.owner.ownerFor(account?.accountId), homeFragment.viewModelFactory
+                homeFragment.assistedFactory.create(account?.accountId.orEmpty()), homeFragment.viewModelFactory
         ).get(AccountViewModel2::class)
 
         // Shared by the financial request and expenses spreading entry points
         val accountArgs = Bundle()
         accountArgs.putParcelable("arg_account", account)
 
-        addFeatureEntryPoint(
-                this,
+        addChildFragment(
                 savedInstanceState,
                 appFeatureProvider.financialRequestFeatureProvider,
                 accountArgs,
@@ -81,8 +79,7 @@ class AccountDetailsFragment : InjectableFragment() {
                 "FinancialRequestEntryPoint"
         )
 
-        addFeatureEntryPoint(
-                this,
+        addChildFragment(
                 savedInstanceState,
                 appFeatureProvider.expensesSpreadingFeatureProvider,
                 accountArgs,
@@ -92,8 +89,7 @@ class AccountDetailsFragment : InjectableFragment() {
 
         // Online payment gets its own bundle: the account id and type CR, not the parcelable
         // account.
-        addFeatureEntryPoint(
-                this,
+        addChildFragment(
                 savedInstanceState,
                 appFeatureProvider.onlinePaymentFeatureProvider,
                 Bundle().apply {
@@ -108,13 +104,13 @@ class AccountDetailsFragment : InjectableFragment() {
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view lifecycle owner makes bound LiveData stop updating when the view is destroyed,
         // even if the fragment lives on.
-        binding = DataBindingUtil.inflate<FragmentBinding>(
+        binding = BindingUtils2.inflateBinding<FragmentBinding>(
                 inflater, 2131624150, container, false, null
         ).apply {
             lifecycleOwner = this@AccountDetailsFragment.viewLifecycleOwner
-            viewModel = viewModelLazy.value
+            setStateOne(viewModelLazy.value)
             transaction = transactionViewModel
-            details = detailsViewModel
+            setStateTwo(detailsViewModel)
         }
         return binding.root
     }
@@ -131,9 +127,9 @@ class AccountDetailsFragment : InjectableFragment() {
         val navController = findNavController()
 
         account?.let { currentAccount ->
-            viewModelLazy.value.selectAccount(currentAccount)
+            viewModelLazy.value.setAccount(currentAccount)
 
-            binding.bankDetails.setOnClickListener {
+            binding.frameLayout.setOnClickListener {
                 accountSelectedCallback?.invoke(currentAccount)
             }
 
@@ -144,9 +140,9 @@ class AccountDetailsFragment : InjectableFragment() {
                 // isLoading goes true on subscribe and back to false on completion or error.
                 // Errors are only logged, so accountDetail keeps its previous value.
                 val disposable: Disposable = observable
-                        .doOnSubscribe { detailsViewModel.isLoading.value = true }
-                        .doOnComplete { detailsViewModel.isLoading.value = false }
-                        .doOnError { detailsViewModel.isLoading.value = false }
+                        .doOnSubscribe { detailsViewModel.inProgress() }
+                        .doOnComplete { detailsViewModel.finished() }
+                        .doOnError { detailsViewModel.failure() }
                         .subscribe(
                                 { detailsViewModel.accountDetail.value = it },
                                 { error -> Log.e("AccountDetailsFragment", "Unable to load the account detail", error) }
@@ -162,31 +158,31 @@ class AccountDetailsFragment : InjectableFragment() {
 
                     // Each request builds a new paging source, always for this account id.
                     pagingSourceFactory = { TransactionPagingSource(transactionViewModel.transactionService, currentAccount.accountId) }
-                    adapterHelper = TransactionAdapterHelper(TransactionPendingType.ALL, transactionViewModel)
+                    adapterHelper = PendingTransactionListener(TransactionPendingType.ALL, transactionViewModel)
                     pageSize = 20
                 }
-                val list: StyledRecyclerView = binding.recyclerViewHomeDetailsTransactionList
-                list.i(androidx.recyclerview.widget.n(list.context))
+                val list: StyledRecyclerView = binding.recyclerView
+                list.setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(list.context))
                 pager.attach(
                         list,
                         this@AccountDetailsFragment
                 ) { transaction: Transaction ->
-                    navigateToDirections(
+                    NavigationHelper.navigate(
                             navController,
                             TransactionDetailsAction(transaction)
                     )
                 }
             }
 
-            val showMore: Button = binding.btHomeDetailsTransactionShowMore
+            val showMore: Button = binding.button
             showMore.setOnSafeClickListener {
-                navigateToDirections(
+                NavigationHelper.navigate(
                         navController,
                         ActionToTransactions(currentAccount)
                 )
             }
 
-            val withdrawalTitle: Button = binding.layoutWithdrawal.txtWithdrawalTitle
+            val withdrawalTitle: Button = binding.dataHolder.secondaryButton
             withdrawalTitle.setOnSafeClickListener {
                 // Looks up the nav controller at click time, unlike the listeners above, which use
                 // the one captured when the view was created.
@@ -196,7 +192,7 @@ class AccountDetailsFragment : InjectableFragment() {
                 )
             }
 
-            val withdrawalModify: MaterialButton = binding.layoutWithdrawal.btnWithdrawalModify
+            val withdrawalModify: MaterialButton = binding.dataHolder.submitButton
             withdrawalModify.setOnSafeClickListener {
                 navigateToAction(
                         2131427537,
@@ -204,9 +200,9 @@ class AccountDetailsFragment : InjectableFragment() {
                 )
             }
 
-            val revolvingCreditDetails: Button = binding.layoutWithdrawal.btRevolvingCreditDetails
+            val revolvingCreditDetails: Button = binding.dataHolder.cancelButton
             revolvingCreditDetails.setOnSafeClickListener {
-                navigateToDirections(
+                NavigationHelper.navigate(
                         findNavController(),
                         ActionToRevolvingCreditDetails(currentAccount.accountId)
                 )

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class AccountOverviewFragment : InjectableFragment() {
 
-    private lateinit var binding: AccountOverviewBinding
+    private lateinit var binding: HomeSavingBinding
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -28,12 +28,12 @@ class AccountOverviewFragment : InjectableFragment() {
      * Scoped to this fragment's store and built by the injected factory. Extras come from the
      * owner's defaults when it offers them, otherwise empty.
      */
-    private val viewModel: AccountOverviewViewModel by fragmentViewModels(AccountOverviewViewModel::class, { owner.viewModelStore},
+    private val viewModel: AccountCardViewModel by fragmentViewModels(AccountCardViewModel::class, { owner.viewModelStore},
         {
             if (owner is HasDefaultViewModelProviderFactory) {
                 (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             } else {
-                CreationExtras.Empty
+                CreationExtras.Empty.INSTANCE
             }
         },
         { factory })
@@ -44,12 +44,12 @@ class AccountOverviewFragment : InjectableFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Without arguments, account stays null and setAccount later receives null.
-            account = o92.b(it, "arg_account", AccountOverview::class.java)
+            account = ParcelCompat.getParcelable(it, "arg_account", AccountOverview::class.java)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        this.binding = inflateBinding(inflater, fr.melvania.android.R.layout.account_overview, container, false, null)
+        this.binding = BindingUtils2.inflateBinding(inflater, R.layout.home_saving, container, false, null)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
         }.also {

@@ -16,7 +16,7 @@ class AccountOverviewFragment2 : InjectableFragment(R.layout.fragment_account_ov
         val args = arguments
         // Without arguments no child fragment is added.
         if (args != null) {
-            val account = BundleCompatHelper.getParcelable(args, "arg_account", AccountOverview::class.java)
+            val account = ParcelCompat.getParcelable(args, "arg_account", AccountOverview::class.java)
             val appleFeatureProvider = appFeatureProvider.appleFeatureProvider
             // A fresh bundle carries only the account, under the same key, which may be null.
             val entryPointArgs = Bundle()

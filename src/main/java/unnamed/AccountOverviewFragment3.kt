@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.model.AccountOverview
 import javax.inject.Inject
 
-class AccountOverviewFragment3 : BaseDocumentFragment() {
+class AccountOverviewFragment3 : InjectableFragment() {
 
     /**
      * The factory is read lazily on first access, after injection has set it.
      */
-    private val viewModel: AccountOverviewViewModel by viewModels { factory }
+    private val viewModel: AccountCardViewModel by viewModels { factory }
 
     private var account: AccountOverview? = null
 
@@ -27,7 +27,7 @@ class AccountOverviewFragment3 : BaseDocumentFragment() {
         super.onCreate(savedInstanceState)
         // account stays null when there are no arguments, and inflate then receives null.
         arguments?.let {
-            account = BundleHelper.getParcelableCompat(
+            account = ParcelCompat.getParcelable(
                 it,
                 "arg_account",
                 AccountOverview::class.java
@@ -40,13 +40,13 @@ class AccountOverviewFragment3 : BaseDocumentFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding: AccountOverviewBinding3 = BindingUtils2.inflateBinding(
-            inflater, R.layout.account_overview, container, false, null
+            inflater, R.layout.home_livreta, container, false, null
         )
         // viewLifecycleOwner ties bound observers to the view, not the longer-lived fragment.
         binding.lifecycleOwner = viewLifecycleOwner
         // The view model is filled before it is bound, so the first binding pass sees the account.
-        viewModel.inflate(account)
-        binding.viewModel = viewModel
+        viewModel.setAccount(account)
+        binding.setViewModel(viewModel)
 
         this.binding = binding
 

@@ -95,6 +95,10 @@ constructor(private val application: Application,
         }
     }
 
+    /** Tracks the home screen as showing this account, with the account's summary. */
+    fun trackOverview(overview: AccountOverview) =
+        trackScreen(BottomSheetType.PANORAMA, AccountOverviewFormatter.toSummaryMap(overview, application.applicationContext), trackCSData())
+
     override fun onIndexChanged(index: Int) {
         // With no list loaded, the selection stays as it was.
         accountList.d()?.get(index)?.let {

@@ -9,7 +9,7 @@ import fr.melvania.android.services.account.AccountService
 import javax.inject.Inject
 
 class AccountViewModel2 @Inject constructor(
-    private val accountService: AccountService,
+    val accountService: AccountService,
     appFeatureProvider: AppFeatureProvider,
     firebaseService: RemoteFeatureFlags,
 ) : LoadingViewModel() {
@@ -58,4 +58,7 @@ class AccountViewModel2 @Inject constructor(
      */
     private fun isActivePayment(payment: MonthlyPayment?) =
         payment != null && payment.amt != null && payment.amt > 0 && payment.withdrawalDate != null
+
+    /** The detail that the screens load for this account; detailState shows it. */
+    val accountDetail: MutableLiveData<AccountDetail> get() = detailData
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.melvania.android.R
 import fr.melvania.android.model.AccountOverview
 import java.io.Serializable
@@ -12,14 +13,14 @@ import java.io.Serializable
  * @property selectedAccount the account passed as argument
  */
 data class ActionToTransactions(val selectedAccount: AccountOverview) :
-    gb4 {
-    override fun a(): Int = R.id.action_account_to_transactions_dest
+    NavDirections {
+    override fun getActionId(): Int = R.id.action_account_to_transactions_dest
 
     /**
      * Stores the account under "selectedAccount". Parcelable is checked first, so a type
      * implementing both is parcelled. A type implementing neither throws when the bundle is built.
      */
-    override fun b(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AccountOverview::class.java)) {
             result.putParcelable("selectedAccount", this.selectedAccount as Parcelable)

@@ -13,9 +13,14 @@ import dagger.android.DispatchingAndroidInjector;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import fr.melvania.android.MelvaniaApplication;
+import fr.melvania.android.services.account.AccountService;
 import fr.melvania.android.services.auth.OAuthService;
+import fr.melvania.android.services.transaction.TransactionService;
 import fr.melvania.android.services.person.PersonalService;
 import fr.melvania.android.ui.AppActivity;
+import fr.melvania.android.ui.home.Home;
+import fr.melvania.android.services.account.PersonalLoanService;
+import fr.melvania.android.services.advantage.CpayAdvantageService;
 import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 import fr.melvania.android.ui.dialog.PaymentByCheck;
@@ -121,6 +126,12 @@ public final class AppComponent {
         map.put(AuthTokenManager.class, authTokenManagerProvider);
         map.put(PersonalService.class, personalServiceProvider);
         map.put(ResourceStrings.class, envConfigProvider);
+        map.put(AccountService.class, singleton(() -> retrofitProvider.get().create(AccountService.class)));
+        map.put(TransactionService.class, singleton(() -> retrofitProvider.get().create(TransactionService.class)));
+        map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
+        map.put(CpayAdvantageService.class, singleton(() -> retrofitProvider.get().create(CpayAdvantageService.class)));
+        map.put(FeatureProviders.class, appFeaturesProvider);
+        map.put(AppFeatureProvider.class, appFeaturesProvider);
         return map;
     }
 
@@ -163,6 +174,13 @@ public final class AppComponent {
         map.put(LoginWebView.class, () -> login -> new LoginWebViewMembersInjector(this));
         map.put(LoginFraud.class, () -> new LoginFraudInjectorFactory(this));
         map.put(NotificationDialog.class, () -> new NotificationDialogInjectorFactory(this));
+        map.put(Home.class, () -> home -> new HomeMembersInjector(this));
+        map.put(AccountDetailsFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AccountDetailsFragment fragment = (AccountDetailsFragment) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.factory = buildServiceMap(this);
+            fragment.appFeatureProvider = appFeaturesProvider.get();
+        });
         map.put(PaymentByCheck.class, () -> new PaymentByCheckInjectorFactory(this));
         map.put(PromotionalBannerList.class, () -> new BannerInjectorFactory(this));
         return map;
@@ -189,7 +207,11 @@ public final class AppComponent {
                     args[i] = provider.get();
                 }
                 try {
-                    return modelClass.cast(constructor.newInstance(args));
+                    T model = modelClass.cast(constructor.newInstance(args));
+                    if (model instanceof fr.melvania.android.model.TrackingViewModel) {
+                        ((fr.melvania.android.model.TrackingViewModel) model).trackingService = component.retrofitCallAdapter.get();
+                    }
+                    return model;
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("Cannot create " + modelClass.getName(), e);
                 }

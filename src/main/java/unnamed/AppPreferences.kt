@@ -97,6 +97,11 @@ open class AppPreferences @Inject constructor(val context: Context) {
         com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK(context)
             .getConsentStatusForGroupId(fr.melvania.android.model.ConsentType.AUDIENCE.id) > 0
 
+    /** Whether the home screen has shown the prospect its solvency dialog (it shows once). */
+    var warningShown: Boolean
+        get() = sharedPreferences.getBoolean("warningShown", false)
+        set(value) = sharedPreferences.edit().putBoolean("warningShown", value).apply()
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import fr.melvania.android.model.advantage.AdvantageStatus
 import fr.melvania.android.services.advantage.CpayAdvantageService
 import io.reactivex.disposables.Disposable
@@ -20,6 +21,12 @@ class AppViewModel @Inject constructor(advantageService: CpayAdvantageService) :
     val e360Visible: LiveData<Boolean> = MutableLiveData(false)
 
     val premiumVisible: LiveData<Boolean> = MutableLiveData(false)
+
+    /** The enrolment status, under the name that the home screen reads. */
+    val advantageStatusLiveData: LiveData<AdvantageStatus> get() = advantageStatus
+
+    /** Whether the customer is enrolled in the advantage programme, each time the status arrives. */
+    val enrollmentChanged: LiveData<Boolean> = advantageStatus.map { it.enrolled }
 
     // A failed request leaves the tab hidden.
     private val statusRequest: Disposable = advantageService.status()

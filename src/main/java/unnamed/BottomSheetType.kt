@@ -40,7 +40,12 @@ enum class BottomSheetType(
     FRAUD_WARNING(null, ScreenCategory.LOGIN, ScreenCategory.HELP),
     // The login's id screen and its web login page ; their screen names are not known here.
     LOGIN(null, ScreenCategory.LOGIN, ScreenCategory.LOGIN),
-    PASSWORD(null, ScreenCategory.LOGIN, ScreenCategory.LOGIN);
+    PASSWORD(null, ScreenCategory.LOGIN, ScreenCategory.LOGIN),
+    // The home screen (with accounts, or a prospect's) and its suspended-account sheet ; their screen
+    // names are not known here.
+    PANORAMA(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    PANORAMAPROSPECTS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    CRSUSPENDEDACCOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.HELP);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -38,4 +38,16 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
     public abstract void setUiState(AccountViewModel accountViewModel);
 
     public abstract void setViewState(SettingsViewModel2 personalViewModel);
+
+    public boolean getAlertVisible() {
+        return alertVisible;
+    }
+
+    public AccountViewModel getUiState() {
+        return uiState;
+    }
+
+    public SettingsViewModel2 getViewState() {
+        return viewState;
+    }
 }

@@ -54,4 +54,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
     public abstract void setStateOne(AccountOverviewViewModel3 viewState);
 
     public abstract void setStateTwo(AccountViewModel2 viewState);
+
+    /** The layout's transaction variable (the account's transaction lists); no view of home_cr reads it. */
+    public Object transaction;
 }

@@ -25,7 +25,7 @@ public class HomeCrBinding extends FragmentBinding {
     }
 
     private HomeCrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[1], (Button) bindings[2], (FragmentContainerView) bindings[3], (FragmentContainerView) bindings[4], (FragmentContainerView) bindings[5], (AmountProgress) bindings[6], (CreditCardDetail) bindings[7], (AccountOverviewError) bindings[8], (AccountOverviewHeader) bindings[9], (LoadingLayout) bindings[10], (StyledRecyclerView) bindings[11], (View) bindings[12], null);
+        super(bindingComponent, root, (FrameLayout) bindings[1], (Button) bindings[2], (FragmentContainerView) bindings[3], (FragmentContainerView) bindings[4], (FragmentContainerView) bindings[5], (AmountProgress) bindings[6], (CreditCardDetail) bindings[7], (AccountOverviewError) bindings[8], (AccountOverviewHeader) bindings[9], (LoadingLayout) bindings[10], (StyledRecyclerView) bindings[11], (View) bindings[12], new WithdrawalBinding(bindingComponent, root.findViewById(R.id.layoutWithdrawal)));
         root.setTag(null);
         invalidateAll();
     }

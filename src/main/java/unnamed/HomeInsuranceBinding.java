@@ -15,4 +15,16 @@ public class HomeInsuranceBinding extends ViewDataBinding {
         root.setTag(null);
         invalidateAll();
     }
+
+    /** The account's card that the page binds; its fragment sets it. */
+    protected AccountCardViewModel viewModel;
+
+    public AccountCardViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(AccountCardViewModel viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
+    }
 }

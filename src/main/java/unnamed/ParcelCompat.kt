@@ -28,7 +28,7 @@ object ParcelCompat {
     fun getSerializable(bundle: Bundle, key: String): Serializable? {
         // Before API 33 the untyped getter is used directly.
         return if (Build.VERSION.SDK_INT >= 33) {
-            SerializableCompat.get(bundle, key)
+            bundle.getSerializable(key, Serializable::class.java)
         } else {
             bundle.getSerializable(key)
         }

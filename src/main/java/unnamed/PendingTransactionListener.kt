@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import fr.melvania.android.model.LoadingState
+import fr.melvania.android.model.Transaction
 import fr.melvania.android.model.TransactionPendingType
 import fr.melvania.android.model.advantage.Metadata
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import fr.melvania.android.R
@@ -15,7 +17,7 @@ import fr.melvania.android.ui.components.Transaction as TransactionView
 class TransactionAdapter(
     private val maxItems: Int,
     private val onItemClick: (Transaction) -> Unit,
-) : PagingListAdapter<Transaction, TransactionAdapter.TransactionViewHolder>(Transaction.DIFF_CALLBACK) {
+) : PagingDataAdapter<Transaction, TransactionAdapter.TransactionViewHolder>(Transaction.DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
         // Rows fill the parent's width and wrap their content's height.
@@ -42,16 +44,16 @@ class TransactionAdapter(
                 // amount sets color to null.
                 color = transaction.amount?.let { amount ->
                     if (amount.toDouble() < 0) {
-                        ContextColors.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                     } else {
-                        ContextColors.getColor(context, R.color.button)
+                        ContextCompat.getColor(context, R.color.button)
                     }
                 }
                 isClickable = true
                 setOnSafeClickListener {
                     holder.onClick.invoke(transaction)
                 }
-                iconResource = getTransactionIcon(transaction)
+                iconResource = transaction.getTransactionIcon()
                 // Only refunds get the credit icon. Other categories and a null category get 0.
                 iconAmount = transaction.category?.let {
                     when (it) {
@@ -61,8 +63,8 @@ class TransactionAdapter(
                 } ?: 0
                 val accessibility = context.getString(R.string.accessibility_display_details)
                 setAccessibilityInfo(
-                    contentDescriptionString = accessibility,
-                    override = true
+                    contentDescription = accessibility,
+                    isButton = true
                 )
             }
         }

@@ -2,15 +2,15 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.melvania.android.R
 import fr.melvania.android.model.Transaction
 import java.io.Serializable
 
 class TransactionDetailsAction(
     val transaction: Transaction
-) : Directions {
-    override val arguments: Bundle
-        get() {
+) : NavDirections {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Checks the declared Transaction class, not the instance. Parcelable wins when both
             // interfaces apply.
@@ -32,8 +32,7 @@ class TransactionDetailsAction(
     /**
      * Fixed destination, independent of the transaction.
      */
-    override val actionId: Int
-        get() = R.id.transaction_details_action
+    override fun getActionId(): Int = R.id.transaction_details_action
 
     /**
      * Equality and hashCode depend only on transaction, so equal transactions give equal actions.

@@ -5,20 +5,24 @@ import fr.melvania.android.model.TransactionPendingType
 import fr.melvania.android.services.transaction.TransactionService
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.await
 
 class TransactionPagingSource(private val transactionService: TransactionService?, private val accountId: String) :
-        PagingSourceBase<Int, Transaction?, TransactionPendingType>() {
+        PagingSourceBase<Int, Transaction, TransactionPendingType>() {
 
-    override
-    fun getRefreshKey(state: PagingState<Int, Transaction?>): Int? {
+    fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
-        val anchorPage = state.getPage(anchorPosition) ?: return null
+        val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
         // The anchor page's own key: previous key plus one, or next key minus one, or null when
         // neither exists.
         return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
     }
 
-    override fun load(params: LoadParams<Int>): Single<LoadResult<Int, Transaction?>> {
+    var loadingCallback: LoadingCallback? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> = loadSingle(params).await()
+
+    fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, Transaction>> {
         // Keys are item offsets; a null key starts at 0.
         val offset = params.key ?: 0
         // Only a single filter that exactly matches one of these names sets the flag; none or
@@ -28,12 +32,12 @@ class TransactionPagingSource(private val transactionService: TransactionService
             "PENDING_ONLY" -> true
             else -> null
         }
-        val indexedMapper: (List<Transaction?>) -> LoadResult<Int, Transaction?> = { list ->
+        val indexedMapper: (List<Transaction?>) -> LoadResult<Int, Transaction> = { list ->
             if (offset == 0) {
-                loadingCallback?.onTransactionsLoaded(list)
+                loadingCallback?.onTransactionsLoaded(list.filterNotNull())
             }
-            LoadResult.AccountStatus(
-                    data = list,
+            LoadResult.Page(
+                    data = list.filterNotNull(), prevKey = null,
                     nextKey = if (params.loadSize > list.size) null else list.size + offset)
         }
         val errorMapper: (Throwable) -> Unit = { throwable ->

@@ -175,6 +175,27 @@ class WarningBottomDialog(
         }
 
         /**
+         * A sheet with a text message and a primary button, without the contact-us button. Title,
+         * message, button and footer are only replaced when non-null; state is always overwritten.
+         */
+        fun configureDialog(
+            @StringRes titleResId: Int? = null,
+            state: BottomDialogState = BottomDialogState.NONE,
+            messageText: CharSequence? = null,
+            @StringRes primaryButtonResId: Int? = null,
+            @StringRes footerResId: Int? = null,
+        ) {
+            titleResId?.let { this.titleResId = it }
+            this.state = state
+            messageText?.let {
+                this.messageText = it
+                this.messageResId = null
+            }
+            primaryButtonResId?.let { this.primaryButtonResId = it }
+            footerResId?.let { this.footerResId = it }
+        }
+
+        /**
          * Clears the text because onBindingReady prefers messageText over messageResId.
          */
         fun setMessageRes(messageResId: Int) {

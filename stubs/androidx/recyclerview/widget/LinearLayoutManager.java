@@ -59,4 +59,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
         return RecyclerView.NO_POSITION;
     }
+
+    /** Whether the list scrolls horizontally: a horizontal list does. */
+    public boolean canScrollHorizontally() {
+        return orientation == HORIZONTAL;
+    }
 }

@@ -223,6 +223,11 @@ public class RecyclerView extends LinearLayout {
         return holder == null ? NO_POSITION : holder.getAdapterPosition();
     }
 
+    /** smoothScrollToPosition under the short name l0: scrolls, without animation here, to the adapter position. */
+    public void l0(int position) {
+        scrollToPosition(position);
+    }
+
     /** Scrolls so that the child at the adapter position starts at the top. */
     public void scrollToPosition(int position) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -20,6 +20,8 @@ class StartJobsTest {
         // The remote config stays activated in the process, as on a phone; the next test starts from none.
         System.clearProperty("firebase.remoteConfig")
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        // Each test is a new start of the app: its process begins with no session open.
+        unnamed.AnalyticsService.loggedIn = false
     }
 
     /** The screen after the app is launched and the steps are taken. */
@@ -34,6 +36,13 @@ class StartJobsTest {
     fun appOpensOnTheLoginScreen() {
         val screen = run()
         assertTrue(screen, "screen: loginIdPassword" in screen && "loginBt: Se connecter" in screen)
+    }
+
+    @Test
+    fun loginReachesTheHomeScreenWithItsBottomNavigation() {
+        val screen = run("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter",
+            "tap:Accepter", "tap:J'ai compris")
+        assertTrue(screen, "== after steps: AppActivity" in screen && "screen: home_nav" in screen && "nav_view:" in screen)
     }
 
     @Test

@@ -22,7 +22,7 @@ class TabbedViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
     private val tabMediator: TabLayoutMediator
 
     val tabLayout: TabLayout
-    private val viewPager: ViewPager2
+    val viewPager: ViewPager2
 
     var stateAdapter
         get() = viewPager.adapter as? TabbedViewPagerStateAdapter<*>

@@ -12,6 +12,7 @@ import unnamed.AccountOverviewFragment
 import unnamed.AccountOverviewFragment2
 import unnamed.AccountOverviewFragment3
 import unnamed.ClickCallbacks
+import unnamed.fullTextResId
 
 /**
  * [TabbedViewPagerStateAdapter] with one fragment per account, chosen by its [AccountType].
@@ -56,11 +57,13 @@ class AccountListAdapter(
         return getFragmentForAccountType(item)
     }
 
-    override fun findItemPosition(item: AccountOverview): Int? = AccountKeys.position(item)
+    override fun findItemPosition(item: Any?): Int? = AccountKeys.position(values, item)
     /**
      * The key depends only on the item, so an account keeps its key when its position changes.
      */
     override fun getItemKey(adapterPosition: Int, item: AccountOverview): Int = AccountKeys.itemKey(item)
+
+    override fun getTabTitleRes(position: Int, value: AccountOverview): Int = value.fullTextResId
 }
 
 

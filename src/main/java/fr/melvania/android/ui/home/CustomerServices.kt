@@ -23,7 +23,7 @@ class CustomerServices : InjectableFragment() {
         savedInstanceState: Bundle?,
     ): View = BindingUtils2.inflate<ButtonsBindingBase>(
         inflater,
-        R.layout.include_cr_buttons,
+        R.layout.customer_services,
         container,
         false,
         null,
@@ -42,7 +42,7 @@ class CustomerServices : InjectableFragment() {
 
         binding.run {
             secondaryButtonBinding.toolbar.setNavigationOnClickListener(CancelClickListener(this@CustomerServices, 1))
-            btCustomerServices.setOnSafeClickListener {
+            confirmButton.setOnSafeClickListener {
                 startActivity(webIntent)
             }
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.AddTrace
@@ -17,40 +18,39 @@ import javax.inject.Inject
 import unnamed.AccountOverviewViewModel
 import unnamed.AccountViewModel
 import unnamed.AccountViewModelFactory
-import unnamed.ActionDirections
-import unnamed.AdvantageViewModel
 import unnamed.AppFeatureProvider
 import unnamed.AppPreferences
-import unnamed.BaseBindingFragment
+import unnamed.AppUtils2
+import unnamed.AppViewModel
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.ContentLayoutBinding
-import unnamed.FirebaseService
+import unnamed.ContentLayoutBinding2
+import unnamed.NavigationHelper
 import unnamed.NoOpBooleanConsumer
-import unnamed.PrimaryWarningAction
+import unnamed.NavigationListener
 import unnamed.PushMessagesViewModel
-import unnamed.SettingsViewModel
+import unnamed.StateBinder
+import unnamed.RemoteFeatureFlags
+import unnamed.SettingsViewModel2
 import unnamed.TabSelectionListener
 import unnamed.WarningBottomDialog
 import unnamed.addChildFragment
-import unnamed.bind
 import unnamed.combineLatest
 import unnamed.formatEnrollment
-import unnamed.navigate
-import unnamed.navigateWithArg
 import unnamed.setOnSafeClickListener
 
-class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, null) {
+class Home : BaseBindingFragment3<ContentLayoutBinding2>(R.layout.home, null) {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var assistedFactory: AccountViewModelFactory.AssistedFactory
+    @Inject lateinit var assistedFactory: AccountViewModelFactory.Owner
     @Inject lateinit var appPreferences: AppPreferences
     @Inject lateinit var appFeatureProvider: AppFeatureProvider
-    @Inject lateinit var firebaseService: FirebaseService
+    @Inject lateinit var firebaseService: RemoteFeatureFlags
 
     val homeViewModel: AccountViewModel by activityViewModels { viewModelFactory }
     private val listViewModel: PushMessagesViewModel by activityViewModels { viewModelFactory }
-    private val advantageViewModel: AdvantageViewModel by activityViewModels { viewModelFactory }
+    private val advantageViewModel: AppViewModel by activityViewModels { viewModelFactory }
     val panoramaViewModel: AccountOverviewViewModel by activityViewModels { viewModelFactory }
-    private val cardsViewModel: SettingsViewModel by activityViewModels { viewModelFactory }
+    private val cardsViewModel: SettingsViewModel2 by activityViewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
     override fun onResume() {
         super.onResume()
         // Remote config is fetched again on every resume, and its boolean result is discarded.
-        homeViewModel.fetchRemoteConfig(NoOpBooleanConsumer)
+        homeViewModel.fetchRemoteConfig(NoOpBooleanConsumer.INSTANCE)
     }
 
     @SuppressLint("WrongConstant")
@@ -80,21 +80,21 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
         binding.uiState = homeViewModel
         binding.viewState = cardsViewModel
 
-        binding.alertVisible = firebaseService.isCreditRequestEnabled
+        binding.alertVisible = firebaseService.isCreditRequestEnabled()
         val navController = findNavController()
         val mgr = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The preference defaults to false, so the prompt keeps appearing until "don't ask" is
         // stored.
         val notificationPermDontAsk = appPreferences.preferences.getBoolean(appPreferences.context.getString(R.string.pref_notif_perm_dontAsk), false)
         if(!notificationPermDontAsk &&!mgr.areNotificationsEnabled()) {
-            navigateWithArg(R.id.nav_authorizeNotifications, navController)
+            AppUtils2.navigateWithArg(R.id.nav_authorizeNotifications, navController)
         }
 
         // Prepare homeViewModel for actions
         homeViewModel.finishLiveData.observe(viewLifecycleOwner) { finish ->
             if(finish) {
-                val navigationAction = ActionDirections(R.id.action_finish)
-                navigate(navController, navigationAction)
+                val navigationAction = ActionOnlyNavDirections(R.id.action_finish)
+                NavigationHelper.navigate(navController, navigationAction)
                 // The finish action is navigated first, and then the host activity is closed.
                 activity?.finishAfterTransition()
             }
@@ -109,7 +109,6 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
             // A user with no accounts is treated as a prospect.
             args.putBoolean("arg_is_prospect", account.accounts.isEmpty())
             addChildFragment(
-                this,
                 savedInstanceState,
                 appFeatureProvider.creditRequestsFeatureProvider,
                 args,
@@ -131,9 +130,9 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
                 // The prospect screen is tracked only for a loaded account with an empty list. A
                 // null account or a null list falls through to the panorama page.
                 if (account != null && accountList != null && accountList.isEmpty()) {
-                    trackingService.trackScreen(BottomSheetType.PANORAMAPROSPECTS)
+                    trackScreen(BottomSheetType.PANORAMAPROSPECTS)
                 } else {
-                    trackPage(BottomSheetType.PANORAMA, homeViewModel.trackAdobeData())
+                    trackScreen(BottomSheetType.PANORAMA, homeViewModel.trackAdobeData())
                 }
             }
         }
@@ -146,13 +145,13 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
                 if (!appPreferences.warningShown) {
                     val solvencyFeatureProvider = appFeatureProvider.solvencyFeatureProvider
                     if (null != solvencyFeatureProvider) {
-                        if (firebaseService.isSolvencyEnabled) {
+                        if (firebaseService.isSolvencyEnabled()) {
                             val params = WarningBottomDialog.WarningDialogParams()
                             params.titleResId = R.string.financial_identification
                             params.setMessageRes(R.string.solvency_call_to_action_message)
                             params.primaryButtonResId = R.string.initiate
-                            params.primaryAction = PrimaryWarningAction(
-                                this
+                            params.primaryAction = NavigationListener(
+                                appFeatureProvider
                             )
                             val dialog = WarningBottomDialog(params)
                             dialog.show(
@@ -190,10 +189,8 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
                     if (!accountOverviews.isNullOrEmpty()) {
                         // A new adapter is set on every non-empty emission. Null or empty lists
                         // keep the previous adapter.
-                        val childFragmentFactory = AccountListAdapter(this@Home, accountOverviews, AccountSelectionListener(this@Home))
-                        this@pager.setStateAdapter(
-                            childFragmentFactory
-                        )
+                        val childFragmentFactory = AccountListAdapter(this@Home, accountOverviews, AccountWarningDialogAction(this@Home))
+                        this@pager.stateAdapter = childFragmentFactory
 
                         // With fewer than two accounts the tab bar is hidden, since there is
                         // nothing to switch between.
@@ -221,14 +218,14 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
             }
         }
 
-        binding.alertNotAvailableFeatures.setOnSafeClickListener {
-            val navAction = ActionDirections(R.id.action_alertCard_to_creditProposal)
-            navigate(navController, navAction)
+        binding.alertCard.setOnSafeClickListener {
+            val navAction = ActionOnlyNavDirections(R.id.action_alertCard_to_creditProposal)
+            NavigationHelper.navigate(navController, navAction)
         }
 
         // The callback acts only when the host is an AppActivity. With any other host it does
         // nothing.
-        homeViewModel.bind(requireContext(), viewLifecycleOwner) {
+        StateBinder.bind(homeViewModel, requireActivity(), viewLifecycleOwner) {
             (requireActivity() as? AppActivity)?.navigateAndFinish()
         }
 
@@ -239,7 +236,7 @@ class Home : BaseBindingFragment<ContentLayoutBinding>(R.layout.content_layout, 
      * The advantage value is null until advantageStatusLiveData has a value. If both pairs share a
      * key, the advantage pair wins.
      */
-    override fun trackCSData(): Map<String, String?>? {
+    override fun trackCSData(): Map<String, String> {
         return mapOf(
             homeViewModel.trackCsData(),
             Pair(

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x
 import fr.melvania.android.R
-import fr.melvania.android.ui.components.SnapOnScrollListener.MessageFormatter
+import fr.melvania.android.ui.components.SnapOnScrollListener
 import javax.inject.Inject
 import unnamed.BaseBindingFragment3
 import unnamed.OnboardingAdapter
 import unnamed.RecyclerUtils
 import unnamed.SplashViewModel
 import unnamed.ViewDataBindingBase
-import unnamed.requireNavController
 import unnamed.setOnSafeClickListener
 
-class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.fragment_onboarding_accounts) {
+class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.home_onboarding) {
 
     // region VIEW MODEL
 
@@ -36,9 +36,9 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
 
-        val navController = requireNavController()
+        val navController = findNavController()
         // Always reports horizontal scrolling as possible, even when the items fit.
         val layoutManager: LinearLayoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
             override fun canScrollHorizontally(): Boolean {
@@ -48,7 +48,7 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.fragme
 
         val onboardingAdapter = OnboardingAdapter()
         // The step count comes from the adapter's own steps list before the adapter is attached.
-        viewModel.stepCount.i(onboardingAdapter.steps.size)
+        viewModel.selectedPosition.i(onboardingAdapter.itemCount)
         val recycler = binding!!.homeOnboardingRecycler.apply {
             adapter = onboardingAdapter
             this.layoutManager = layoutManager
@@ -59,7 +59,7 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.fragme
         RecyclerUtils.attachSnapHelperWithListener(
             recycler,
             x(),
-            MessageFormatter.NOTIFY_ON_SCROLL_STATE_IDLE,
+            SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
             viewModel,
         )
 
@@ -71,7 +71,7 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.fragme
 
             binding!!.homeOnboardingRecycler.apply {
                 l0(newPos)
-                viewModel.onStepSelected(newPos)
+                viewModel.onIndexChanged(newPos)
             }
         }
         binding!!.btHomeOnboardingSkip.setOnSafeClickListener {
@@ -81,7 +81,7 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.fragme
             val lastIndex = count - 1
             binding!!.homeOnboardingRecycler.apply {
                 l0(lastIndex)
-                viewModel.onStepSelected(lastIndex)
+                viewModel.onIndexChanged(lastIndex)
             }
         }
         binding!!.btAuthOnboardingStart.setOnSafeClickListener { navController.r() }
