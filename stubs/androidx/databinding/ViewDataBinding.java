@@ -64,14 +64,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(null, view, bindings, null, viewsWithIds, isRoot);
-    }
-
     /**
-     * As above; a child view tagged "layout/NAME_0" that the binding lists as an include of the view at
-     * index (a ViewGroup) gets the included layout's own binding, made by the app's mapper, at the
-     * include's index.
+     * Puts each view tagged "binding_N" (or listed in viewsWithIds) at its index; a child view tagged
+     * "layout/NAME_0" that the binding lists as an include of the view at index (a ViewGroup) gets the
+     * included layout's own binding, made by the app's mapper, at the include's index.
      */
     private static void mapBindings(Object bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
@@ -128,7 +124,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
-    /** The layouts that a layout includes; data binding's include handling is not stood in for. */
+    /** The layouts that a layout includes; mapBindings binds them through the app's mapper. */
     public static class IncludedLayouts {
         public IncludedLayouts(int size) {
         }

@@ -79,6 +79,8 @@ public final class AppComponent {
     public final Provider<ResourceStrings> envConfigProvider;
     /** The preferences, under the name that the web login's injector reads. */
     public final Provider<AppPreferences> appPreferencesProvider;
+    /** What the view models' constructors ask for, by type; made once. */
+    private final Map<Class<?>, Provider<?>> bindings;
 
     public AppComponent(DataModule dataModule, EnrolmentModule enrolmentModule, CoreModule coreModule, Application application) {
         this.dataModule = dataModule;
@@ -111,10 +113,10 @@ public final class AppComponent {
         this.envConfigProvider = singleton(() -> new ResourceStrings(application));
         this.appPreferencesProvider = preferenceStoreProvider;
         this.personalServiceProvider = singleton(() -> (PersonalService) new PersonalServiceProvider(enrolmentModule, retrofitProvider::get).get());
+        this.bindings = bindings();
     }
 
-    /** What the view models' constructors ask for, by type. */
-    Map<Class<?>, Provider<?>> bindings() {
+    private Map<Class<?>, Provider<?>> bindings() {
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(Context.class, () -> application);
         map.put(Application.class, () -> application);
@@ -192,7 +194,7 @@ public final class AppComponent {
 
     /** The factory of the app's view models, each made from this component. */
     public static ViewModelProvider.Factory buildServiceMap(AppComponent component) {
-        Map<Class<?>, Provider<?>> bindings = component.bindings();
+        Map<Class<?>, Provider<?>> bindings = component.bindings;
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {

@@ -33,7 +33,7 @@ open class AppPreferences @Inject constructor(val context: Context) {
     fun getToken(): String? = refreshToken
 
     /** Whether a session is kept on the device (a refresh token is stored). */
-    fun isSessionActive(): Boolean = sharedPreferences.contains("refreshToken")
+    fun isSessionActive(): Boolean = refreshToken != null
 
     /** Whether a customer signed in here before, so the login is offered to them again. */
     fun shouldPromptLogin(): Boolean = userId() != null

@@ -43,19 +43,8 @@ class DocumentViewModel2 @Inject constructor(
     /** Keeps each agreement still to accept for its screen, then goes to the next step. */
     fun handleTermList(terms: List<Terms>, fragment: Fragment) {
         for (term in terms) {
-            when (term.documentType) {
-                DocumentType.MEMBERSHIP_AGREEMENT -> {
-                    membershipPending = true
-                    currentMembershipTerms = term
-                    membershipTerms.value = term
-                }
-                DocumentType.TCU -> {
-                    cguValidationPending = true
-                    currentTcuTerms = term
-                    tcuTerms.value = term
-                }
-                else -> {}
-            }
+            setPending(term.documentType, true)
+            onTermsLoaded(term.documentType, term)
         }
         navigateNext(fragment)
     }
@@ -77,12 +66,17 @@ class DocumentViewModel2 @Inject constructor(
 
     /** The agreement is accepted: no longer pending, back to the splash, which checks the next step. */
     fun onTermsSaved(documentType: DocumentType, fragment: Fragment) {
+        setPending(documentType, false)
+        fragment.findNavController().popBackStack()
+    }
+
+    /** Only the two agreements can be pending. */
+    private fun setPending(documentType: DocumentType, pending: Boolean) {
         when (documentType) {
-            DocumentType.MEMBERSHIP_AGREEMENT -> membershipPending = false
-            DocumentType.TCU -> cguValidationPending = false
+            DocumentType.MEMBERSHIP_AGREEMENT -> membershipPending = pending
+            DocumentType.TCU -> cguValidationPending = pending
             else -> {}
         }
-        fragment.findNavController().popBackStack()
     }
 
     fun onAuthError(error: Throwable) {

@@ -29,18 +29,4 @@ public final class FileExportPresenter {
         }
         return lines;
     }
-
-    // (appended)
-    /** Refuses a null path. */
-    public static void validate(String path) {
-        if (path == null) {
-            throw new NullPointerException("path");
-        }
-    }
-
-    // (appended)
-    /** Deletes the file; false when it could not be deleted. */
-    public final boolean delete(File file) {
-        return file.delete();
-    }
 }

@@ -16,20 +16,5 @@ public enum PreferenceKey {
     TRACKING_ENABLE,
     // (appended)
     DEVELOPER_SESSION_TIMEOUT_TO_0,
-    LOCAL_LOG_VISUALIZER_MODE;
-
-    // (appended)
-    /** Whether the key holds data about the user, which an opt-out wipes; the developer and client modes stay. */
-    public boolean isGdpr() {
-        switch (this) {
-            case FORGET_ME:
-            case RAW_CONFIGURATION_AS_JSON:
-            case SCREEN_NUMBER:
-            case TELEMETRY_IS_REPORT_SENT:
-            case TRACKING_ENABLE:
-                return true;
-            default:
-                return false;
-        }
-    }
+    LOCAL_LOG_VISUALIZER_MODE
 }
