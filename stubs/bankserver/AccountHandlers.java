@@ -92,14 +92,20 @@ public final class AccountHandlers extends Routes {
             call.customer().devices.clear();
             return Reply.status(204);
         });
+        // The lender itself is company 100: its recovery department (ASS. DRAJ) takes payments by check.
         on("GET", "cpay_companies/v1/([0-9]+)", call -> {
-            int id = Integer.parseInt(call.path(1));
-            Bank.Customer owner = bank.customers.values().stream().filter(c -> c.companyId == id).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "MSG_ERROR_0404", "Unknown company " + id));
-            return obj("raison_sociale", "Societe " + owner.name, "capital", "10000 EUR", "organizational_structures", List.of(
-                    obj("role", "Gerant", "business_name", owner.name, "address", address())));
+            if (Integer.parseInt(call.path(1)) != LENDER_ID) {
+                throw new ApiError(404, "MSG_ERROR_0404", "Unknown company " + call.path(1));
+            }
+            return obj("raison_sociale", "Melvania Credit", "capital", "10000000 EUR", "organizational_structures", List.of(
+                    obj("role", "ASS. DRAJ", "business_name", "Melvania Credit Recouvrement",
+                            "address", obj("address_value", "1 avenue du Port", "city", "Lille", "country", "FR", "postal_code", 59800)),
+                    obj("role", "ASS. WWW", "business_name", "Melvania Credit",
+                            "address", obj("address_value", "2 avenue du Port", "city", "Lille", "country", "FR", "postal_code", 59800))));
         });
     }
+
+    static final int LENDER_ID = 100;
 
     public static void install(BankServer server, Bank bank) {
         AccountHandlers handlers = new AccountHandlers(bank);
@@ -121,7 +127,7 @@ public final class AccountHandlers extends Routes {
                 "remaining_overdraft_amt", a.used, "taeg", 19.8, "insurance_type", "DIM",
                 "remaining_duration", (int) Math.ceil(a.used / Math.max(1, a.monthlyPayment)), "quantieme_prelevement", 5,
                 "current_monthly_payment", a.monthlyPayment, "withdrawal_date", date(withdrawal),
-                "account_type", a.type, "vendor_chain_code", "CPAY", "solvency_alert", false);
+                "account_type", a.type, "vendor_chain_code", "CPAY", "solvency_alert", false, "recovery_agency", "TSA 40012");
     }
 
     static Map<String, Object> overview(Bank.Customer customer, Bank.Account a) {

@@ -23,7 +23,6 @@ public final class Bank {
         public final String name;
         public final String email;
         public final String mobile;
-        public final int companyId;
         public final Map<String, Account> accounts = new LinkedHashMap<>();
         public final List<Card> cards = new ArrayList<>();
         public final OutsideAccount outsideAccount;
@@ -32,7 +31,7 @@ public final class Bank {
         public final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
 
         Customer(String id, String login, String password, String secureCode, String title, String name,
-                 String email, String mobile, int companyId, OutsideAccount outsideAccount) {
+                 String email, String mobile, OutsideAccount outsideAccount) {
             this.id = id;
             this.login = login;
             this.password = password;
@@ -41,7 +40,6 @@ public final class Bank {
             this.name = name;
             this.email = email;
             this.mobile = mobile;
-            this.companyId = companyId;
             this.outsideAccount = outsideAccount;
         }
 
@@ -219,7 +217,7 @@ public final class Bank {
         aliceOutside.transactions.add(new OutsideTransaction("tx-a2", "Electromenager", -349.00, now.minusDays(5)));
         aliceOutside.transactions.add(new OutsideTransaction("tx-a3", "Salaire", 2100.00, now.minusDays(9)));
         Customer alice = bank.add(new Customer("C1001", "10011001", "Alice#2024", "123456", "MME", "Alice Martin",
-                "alice.martin@example.org", "0600000001", 501, aliceOutside));
+                "alice.martin@example.org", "0600000001", aliceOutside));
         Account aliceRevolving = alice.add(new Account("10001234567", "REVOLVING_CPAY", 3000, 1200, 150, 60));
         aliceRevolving.specialRevolving.add(new SpecialRevolving("20001234567", "Achat TV", 480, 40, 12));
         aliceRevolving.specialRevolving.add(new SpecialRevolving("20001234568", "Achat velo", 300, 25, 12));
@@ -232,14 +230,13 @@ public final class Bank {
         OutsideAccount brunoOutside = new OutsideAccount("Credit des Halles", "Compte joint", "30002000550000987654", 1310.55);
         brunoOutside.transactions.add(new OutsideTransaction("tx-b1", "Garage", -612.00, now.minusDays(3)));
         Customer bruno = bank.add(new Customer("C1002", "10021002", "Bruno#2024", "654321", "M", "Bruno Leroy",
-                "bruno.leroy@example.org", "0600000002", 502, brunoOutside));
+                "bruno.leroy@example.org", "0600000002", brunoOutside));
         Account brunoRevolving = bruno.add(new Account("10007654321", "REVOLVING_CPAY", 1500, 300, 80, 30));
         brunoRevolving.transactions.add(new Transaction(42.50, now.minusDays(4), "Pharmacie", "REV_CREDIT", "SHOPPING", false, "DEBIT"));
         bruno.cards.add(new Card("5132850000005678", "10007654321", "BRUNO LEROY", "MASTERCARD"));
 
         Customer chloe = bank.add(new Customer("C1003", "10031003", "Chloe#2024", "111222", "MME", "Chloe Petit",
-                "chloe.petit@example.org", "0600000003", 503,
-                new OutsideAccount("Banque du Port", "Livret", "30004000120000555555", 95.00)));
+                "chloe.petit@example.org", "0600000003", new OutsideAccount("Banque du Port", "Livret", "30004000120000555555", 95.00)));
         chloe.add(new Account("10005555555", "REVOLVING_CPAY", 1000, 1000, 0, 45));
         chloe.cards.add(new Card("6000120000009999", "10005555555", "CHLOE PETIT", "PRIVATIVE"));
         return bank;

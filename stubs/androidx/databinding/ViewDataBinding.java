@@ -24,6 +24,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void executeBindings() {
+        b();
     }
 
     public boolean hasPendingBindings() {

@@ -21,6 +21,7 @@ import fr.melvania.android.ui.AppActivity;
 import fr.melvania.android.ui.home.Home;
 import fr.melvania.android.services.account.PersonalLoanService;
 import fr.melvania.android.services.advantage.CpayAdvantageService;
+import fr.melvania.android.services.companies.CompaniesService;
 import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 import fr.melvania.android.ui.dialog.PaymentByCheck;
@@ -132,6 +133,7 @@ public final class AppComponent {
         map.put(TransactionService.class, singleton(() -> retrofitProvider.get().create(TransactionService.class)));
         map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
         map.put(CpayAdvantageService.class, singleton(() -> retrofitProvider.get().create(CpayAdvantageService.class)));
+        map.put(CompaniesService.class, singleton(() -> retrofitProvider.get().create(CompaniesService.class)));
         map.put(FeatureProviders.class, appFeaturesProvider);
         map.put(AppFeatureProvider.class, appFeaturesProvider);
         return map;

@@ -68,6 +68,6 @@ class AccountServicesTest {
         assertTrue(person.saveTerms(terms.single()).blockingFirst().isSuccessful)
         assertTrue(person.terms(null, DocumentType.TCU).blockingFirst().isEmpty())
         person.saveDeviceInfo(DeviceInfo("device-1", "install-1", "5.2.0", "ANDROID", "15", true)).blockingFirst()
-        assertEquals("Societe Alice Martin", service(CompaniesService::class.java).company(501).blockingFirst().companyName)
+        assertEquals("Melvania Credit", service(CompaniesService::class.java).company(100).blockingFirst().companyName)
     }
 }
