@@ -178,6 +178,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
+    private boolean inLiveDataRegisterObserver;
     private final java.util.Map<Integer, androidx.lifecycle.LiveData<?>> liveDataFields = new java.util.HashMap<>();
     private final java.util.Map<Integer, androidx.lifecycle.Observer<Object>> liveDataObservers = new java.util.HashMap<>();
 
@@ -198,13 +199,20 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         if (liveData != null && lifecycleOwner != null) {
             androidx.lifecycle.Observer<Object> observer = value -> {
-                if (k(localFieldId, 0, liveData)) {
+                // The value that observing delivers at once is the one being bound; only later
+                // changes ask for a rebind, as in the library.
+                if (!inLiveDataRegisterObserver && k(localFieldId, 0, liveData)) {
                     requestRebind();
                 }
             };
             liveDataFields.put(localFieldId, liveData);
             liveDataObservers.put(localFieldId, observer);
-            ((androidx.lifecycle.LiveData<Object>) liveData).observe(lifecycleOwner, observer);
+            inLiveDataRegisterObserver = true;
+            try {
+                ((androidx.lifecycle.LiveData<Object>) liveData).observe(lifecycleOwner, observer);
+            } finally {
+                inLiveDataRegisterObserver = false;
+            }
         }
         return true;
     }

@@ -185,6 +185,7 @@ public final class AppComponent {
             fragment.factory = buildServiceMap(this);
             fragment.appFeatureProvider = appFeaturesProvider.get();
         });
+        map.put(ClickCallbacks.class, () -> page -> new CoreMembersInjector(this));
         map.put(PaymentByCheck.class, () -> new PaymentByCheckInjectorFactory(this));
         map.put(PromotionalBannerList.class, () -> new BannerInjectorFactory(this));
         return map;

@@ -17,7 +17,7 @@ public final class CoreMembersInjector implements AndroidInjector {
 		// Values are fetched from the component on every inject call.
 		clickCallbacks.androidInjector = appComponent.buildActivityInjector();
 		clickCallbacks.viewModelFactory = AppComponent.buildServiceMap(appComponent);
-		clickCallbacks.featureProvider = (AppFeatureProvider) appComponent.appFeatureProvider.get();
-		RemoteFeatureFlags remoteFeatureFlags = appComponent.remoteFeatureFlagsProvider.get();
+		clickCallbacks.featureProvider = (AppFeatureProvider) appComponent.appFeaturesProvider.get();
+		RemoteFeatureFlags remoteFeatureFlags = appComponent.firebaseServiceProvider.get();
 	}
 }

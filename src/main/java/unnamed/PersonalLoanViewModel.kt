@@ -13,10 +13,9 @@ class PersonalLoanViewModel @Inject constructor() : AccountCardViewModel() {
     private val personalLoan: LiveData<PersonalLoan?> = LiveDataTransformations.map(accountOverview, PersonalLoanSelector)
     val creditAmount: LiveData<Any?> = LiveDataTransformations.map(personalLoan, CreditAmountSelector)
     /**
-     * Only this amount is mapped through DoubleToAmountMapper to a String; the others stay raw.
+     * Raw like the others: the card's progress bar takes it as a number.
      */
-    val reimbursedAmount: LiveData<String?> =
-        LiveDataTransformations.transform(LiveDataTransformations.map(personalLoan, ReimbursedAmountSelector), DoubleToAmountMapper)
+    val reimbursedAmount: LiveData<Any?> = LiveDataTransformations.map(personalLoan, ReimbursedAmountSelector)
     val remainingAmount: LiveData<Any?> = LiveDataTransformations.map(personalLoan, RemainingAmountSelector)
 
     /** The loan's state, which StatusLabelFunction words for the progress bar. */

@@ -39,10 +39,12 @@ class StartJobsTest {
     }
 
     @Test
-    fun loginReachesTheHomeScreenWithItsBottomNavigation() {
+    fun loginReachesTheHomeScreenWithItsBottomNavigationAndAccountTabs() {
         val screen = run("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter",
-            "tap:Accepter", "tap:J'ai compris")
+            "tap:Accepter", "tap:J'ai compris", "tap:Prêt personnel")
         assertTrue(screen, "== after steps: AppActivity" in screen && "screen: home_nav" in screen && "nav_view:" in screen)
+        // The personal loan's tab: 2 800 of its 8 000 repaid, as the bank server holds it.
+        assertTrue(screen, "txtAccountOverviewItemSubtitle: N° 30001234567" in screen && "usedAmountText: 2800,00 €" in screen)
     }
 
     @Test
