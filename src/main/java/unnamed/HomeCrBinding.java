@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import fr.melvania.android.model.AccountOverview;
+import fr.melvania.android.model.cards.CardPreview;
 import fr.melvania.android.ui.components.AccountOverviewError;
 import fr.melvania.android.ui.components.AccountOverviewHeader;
 import fr.melvania.android.ui.components.AmountProgress;
@@ -28,6 +30,49 @@ public class HomeCrBinding extends FragmentBinding {
         super(bindingComponent, root, (FrameLayout) bindings[1], (Button) bindings[2], (FragmentContainerView) bindings[3], (FragmentContainerView) bindings[4], (FragmentContainerView) bindings[5], (AmountProgress) bindings[6], (CreditCardDetail) bindings[7], (AccountOverviewError) bindings[8], (AccountOverviewHeader) bindings[9], (LoadingLayout) bindings[10], (StyledRecyclerView) bindings[11], (View) bindings[12], new WithdrawalBinding(bindingComponent, root.findViewById(R.id.layoutWithdrawal)));
         root.setTag(null);
         invalidateAll();
+    }
+
+    /**
+     * The account's header, amounts and card, from its overview, as the personal loan's page
+     * (LoanOverviewBindingImpl) binds its own: the used part of the maximum, and what is still
+     * available.
+     */
+    @Override
+    public void b() {
+        AccountOverviewViewModel3 overview = this.stateOne;
+        if (overview == null) {
+            return;
+        }
+        r(0, overview.getAccountOverview());
+        r(1, overview.getTitleResId());
+        r(2, overview.getIconResId());
+        r(3, overview.getSubtitle());
+        r(4, overview.getCard());
+        AccountOverview account = overview.getAccountOverview().d();
+        Integer titleRes = overview.getTitleResId().d();
+        if (titleRes != null) {
+            accountOverviewHeader.setTitle(accountOverviewHeader.getContext().getString(titleRes));
+        }
+        AccountHeaderBindingAdapter.setIcon(accountOverviewHeader, overview.getIconResId().d());
+        String reference = overview.getSubtitle().d();
+        accountOverviewHeader.setSubtitle(reference != null ? accountOverviewHeader.getResources().getString(R.string.account_reference_format, reference) : "-");
+        if (account != null) {
+            amountProgress.setMaxAmount(account.getMaxOverdraftAmt() != null ? account.getMaxOverdraftAmt() : 0.0);
+            amountProgress.setUsedAmount(account.getUsedOverdraftAmt());
+            amountProgress.setRemainingAmount(account.getAvailableOverdraftAmt());
+        }
+        CardPreview card = overview.getCard().d();
+        creditCardDetail.setVisibility(card != null ? View.VISIBLE : View.GONE);
+        if (card != null) {
+            creditCardDetail.setCardName(card.getName());
+            creditCardDetail.setCardNumber(card.getCardLast4digits());
+        }
+    }
+
+    /** Any change of the overview binds the page again. */
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
     }
 
     @Override

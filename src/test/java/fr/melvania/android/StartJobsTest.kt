@@ -24,9 +24,10 @@ class StartJobsTest {
         unnamed.AnalyticsService.loggedIn = false
     }
 
+    private val phone = StartApp()
+
     /** The screen after the app is launched and the steps are taken. */
     private fun run(vararg steps: String): String {
-        val phone = StartApp()
         phone.launch()
         steps.forEach { phone.step(it) }
         return phone.screen("steps")
@@ -40,11 +41,15 @@ class StartJobsTest {
 
     @Test
     fun loginReachesTheHomeScreenWithItsBottomNavigationAndAccountTabs() {
-        val screen = run("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter",
-            "tap:Accepter", "tap:J'ai compris", "tap:Prêt personnel")
-        assertTrue(screen, "== after steps: AppActivity" in screen && "screen: home_nav" in screen && "nav_view:" in screen)
-        // The personal loan's tab: 2 800 of its 8 000 repaid, as the bank server holds it.
-        assertTrue(screen, "txtAccountOverviewItemSubtitle: N° 30001234567" in screen && "usedAmountText: 2800,00 €" in screen)
+        val home = run("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter",
+            "tap:Accepter", "tap:J'ai compris")
+        assertTrue(home, "== after steps: AppActivity" in home && "screen: home_nav" in home && "nav_view:" in home)
+        // The revolving credit's page: 1 200 of its 3 000 used, its card; as the bank server holds them.
+        assertTrue(home, "usedAmountText: 1200,00 €" in home && "txtCardDetailNumber: Se terminant par 1234" in home)
+        phone.step("tap:Prêt personnel")
+        // The personal loan's tab: 2 800 of its 8 000 repaid.
+        val loan = phone.screen("tab")
+        assertTrue(loan, "txtAccountOverviewItemSubtitle: N° 30001234567" in loan && "usedAmountText: 2800,00 €" in loan)
     }
 
     @Test
