@@ -145,7 +145,7 @@ class BrandOfferCard @JvmOverloads constructor(
             title = field.getString(6)
             date = field.getString(1)
             brandLogoUrl = field.getString(0)
-            imageUrl = field.getString(1)
+            imageUrl = field.getString(2)
             offerType = field.getString(5)
             offerChannel = field.getString(4)
             // Set last so placeholders cover content already set. The default true keeps the card
