@@ -87,7 +87,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         // A fragment container's children are its fragments' views, bound by their own layouts.
         if (view instanceof ViewGroup && !(view instanceof androidx.fragment.app.FragmentContainerView)) {
             ViewGroup group = (ViewGroup) view;
-            e included = includes instanceof e && index >= 0 && index < ((e) includes).layouts.length ? (e) includes : null;
+            IncludedLayouts included = includes != null && index >= 0 && index < includes.layouts.length ? includes : null;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
                 if (included != null && included.layouts[index] != null && bindInclude(bindingComponent, child, bindings,
@@ -127,11 +127,21 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** The layouts that a layout includes; mapBindings binds them through the app's mapper. */
     public static class IncludedLayouts {
-        public IncludedLayouts(int size) {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
 
-        /** setIncludes under the short name a, in the callers' order (index, indexes, layoutIds, layouts); not used by mapBindings here. */
+        /** setIncludes under the short name a, in the callers' order (index, indexes, layoutIds, layouts). */
         public void a(int index, int[] includeIndexes, int[] includeLayoutIds, String[] includeLayouts) {
+            layouts[index] = includeLayouts;
+            indexes[index] = includeIndexes;
+            layoutIds[index] = includeLayoutIds;
         }
     }
 
@@ -259,21 +269,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** The layouts that a layout includes, under the short name e: a(parent, indexes, layoutIds, layouts). */
     public static class e extends IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
         public e(int bindingCount) {
             super(bindingCount);
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void a(int index, int[] includeIndexes, int[] includeLayoutIds, String[] includeLayouts) {
-            layouts[index] = includeLayouts;
-            indexes[index] = includeIndexes;
-            layoutIds[index] = includeLayoutIds;
         }
     }
 
