@@ -61,7 +61,7 @@ public final class StyleableAttrs {
     /** The attributes of LoadingLayout: background tint, empty description, empty icon, state, icon shown. */
     public static final int[] LoadingLayout = {0x7f040602, 0x7f040603, 0x7f040604, 0x7f040605, 0x7f040606};
     /** The attributes of DtsCard: checked, amount, date, deadline infos, description, transfer use. */
-    public static final int[] DtsCard = {0x7f040210, 0x7f040211, 0x7f040212, 0x7f040213, 0x7f040223, 0x7f040607};
+    public static final int[] DtsCard = {0x7f040209, 0x7f040211, 0x7f040212, 0x7f040213, 0x7f040223, 0x7f040607};
     /** The attributes of Dropdown: hint, placeholder text, suffix icon, title. */
     public static final int[] Dropdown = {android.R.attr.hint, 0x7f040600, 0x7f040601, 0x7f04064c};
     /** The attributes of DotPagerIndicator: dot colour, count, radius, spacing, selected colour, selected radius. */

@@ -7,7 +7,6 @@ import android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import fr.melvania.android.R
-import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,10 +33,10 @@ class CardComponentsTest {
     fun deadlineCardShowsItsAmountsDateAndFlagAndSwapsThemForAnError() {
         val card = DeadlineCard(context, attrs(
             R.attr.title to "Prochaine échéance", R.attr.deadlineCardAmount to "120,00 €",
-            R.attr.deadlineCardPreviousAmount to "150,00 €", R.attr.deadlineCardFlag to "1"
+            R.attr.deadlineCardPreviousAmount to "150,00 €", R.attr.deadlineCardFlag to "1",
+            R.attr.deadlineCardDateTime to "2024-03-15T10:00:00.000+01:00"
         ))
-        val dateTime = LocalDateTime.of(2024, 3, 15, 10, 0)
-        card.dateTime = dateTime
+        val dateTime = card.dateTime!!
         val b = card.binding
         assertEquals("Prochaine échéance", b.titleText.text.toString())
         assertEquals("120,00 €", b.amountText.text.toString())
