@@ -2,50 +2,22 @@ package fr.melvania.android.ui.components
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import fr.melvania.android.R
 import fr.melvania.android.model.ActionType
 import fr.melvania.android.model.AlertState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AccountOverviewErrorBinding
-import unnamed.AccountOverviewHeaderViewBinding
-import unnamed.BindingUtils2
 import unnamed.ComponentAlertCardBinding
-import unnamed.ComponentCreditCardDetailBinding
 import unnamed.GridSpacingItemDecoration
 
 @RunWith(RobolectricTestRunner::class)
 class AppUiViewsTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    /** The app mapper's cases for these layouts, until fr.melvania.android.DataBinderMapperImpl is built. */
-    object LayoutBindings {
-        fun getDataBinder(component: Any?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-            R.layout.alert_card -> ComponentAlertCardBinding(component, view)
-            R.layout.view_credit_card_detail -> ComponentCreditCardDetailBinding(component, view)
-            R.layout.account_overview_error -> AccountOverviewErrorBinding(component, view)
-            R.layout.account_overview_header -> AccountOverviewHeaderViewBinding(component, view)
-            else -> null
-        }
-    }
-
-    @Before
-    fun registerBindings() {
-        BindingUtils2.binderMapper.addMapper(LayoutBindings)
-    }
-
-    private fun attrs(vararg pairs: Pair<Int, String>) = Robolectric.buildAttributeSet().apply {
-        pairs.forEach { (attr, value) -> addAttribute(attr, value) }
-    }.build()
-
 
     @Test
     fun alertCardShowsItsTextsAndTheActionOfItsType() {

@@ -14,17 +14,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CardComponentsTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun attrs(vararg pairs: Pair<Int, String>) = Robolectric.buildAttributeSet().apply {
-        pairs.forEach { (attr, value) -> addAttribute(attr, value) }
-    }.build()
 
     /** The image of a drawable resource, which a tinted (mutated) copy of it keeps. */
     private fun bitmap(id: Int) = (context.getDrawable(id) as BitmapDrawable).bitmap

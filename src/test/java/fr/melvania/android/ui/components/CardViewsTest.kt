@@ -2,63 +2,20 @@ package fr.melvania.android.ui.components
 
 import android.os.Looper
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import com.google.android.material.textfield.TextInputLayout
 import fr.melvania.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import unnamed.BindingUtils2
-import unnamed.ComponentBannerCardBinding
-import unnamed.ComponentDtsBinding
-import unnamed.ComponentFieldWithLabelBinding
-import unnamed.DropdownFieldBinding2
-import unnamed.ItemBinding2
-import unnamed.MaterialCardItemBinding
 
 @RunWith(RobolectricTestRunner::class)
 class CardViewsTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    /**
-     * The cases of the app's mapper (fr.melvania.android.DataBinderMapperImpl, not yet built) for the
-     * layouts under test: each binding is built by its own constructor from the tagged root.
-     */
-    object LayoutBindings {
-        fun getDataBinder(component: Any?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-            R.layout.component_banner_card -> ComponentBannerCardBinding(component, view)
-            R.layout.component_info_tip -> MaterialCardItemBinding(null as androidx.databinding.DataBindingComponent?, view)
-            R.layout.component_dropdown -> DropdownFieldBinding2(component, view, view as TextInputLayout, view.findViewById(R.id.autoCompleteField))
-            R.layout.component_loading_layout -> ItemBinding2(component, view, view.findViewById(R.id.loading_icon), view as android.widget.LinearLayout, view.findViewById(R.id.loading_text))
-            R.layout.component_dts -> ComponentDtsBinding(
-                component, view, view as com.google.android.material.card.MaterialCardView, view.findViewById(R.id.dtsCheckBox),
-                view.findViewById(R.id.dtsAmountText), view.findViewById(R.id.dtsDateText), view.findViewById(R.id.dtsDeadlineInfosText),
-                view.findViewById(R.id.dtsDescriptionText), view.findViewById(R.id.dtsTransferUseText)
-            )
-            R.layout.field_with_label -> ComponentFieldWithLabelBinding(
-                component, view, view.findViewById(R.id.fieldLabel), view.findViewById(R.id.fieldText), view as android.widget.LinearLayout
-            )
-            R.layout.component_amount_progress_bar -> unnamed.ComponentAmountProgressBarBinding(component, view)
-            else -> null
-        }
-    }
-
-    @Before
-    fun registerBindings() {
-        BindingUtils2.binderMapper.addMapper(LayoutBindings)
-    }
-
-    private fun attrs(vararg pairs: Pair<Int, String>) = Robolectric.buildAttributeSet().apply {
-        pairs.forEach { (attr, value) -> addAttribute(attr, value) }
-    }.build()
 
     @Test
     fun bannerCardShowsItsTextsAndSendsTheActionTapToItsListener() {

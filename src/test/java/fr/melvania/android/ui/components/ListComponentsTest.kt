@@ -23,10 +23,6 @@ import org.robolectric.RuntimeEnvironment
 class ListComponentsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun attrs(vararg pairs: Pair<Int, String>) = Robolectric.buildAttributeSet().apply {
-        pairs.forEach { (attr, value) -> addAttribute(attr, value) }
-    }.build()
-
     private fun View.measureExactly(width: Int, height: Int) = measure(
         View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY),

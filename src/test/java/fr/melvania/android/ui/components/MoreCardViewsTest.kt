@@ -2,68 +2,19 @@ package fr.melvania.android.ui.components
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import fr.melvania.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AccountOverviewBinding5
-import unnamed.AlertCardBinding2
-import unnamed.BindingUtils2
-import unnamed.ComponentSimulationDetailledCardBinding
-import unnamed.FieldsFormBinding
 
 @RunWith(RobolectricTestRunner::class)
 class MoreCardViewsTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    /** The app's mapper cases (not yet built) for the cards' layouts. */
-    object LayoutBindings {
-        fun getDataBinder(component: Any?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-            R.layout.view_contract_card -> AccountOverviewBinding5(null, view)
-            R.layout.card_presentation -> {
-                val b = ViewDataBinding.mapBindings(null, view, 17, null, AlertCardBinding2.sViewsWithIds)
-                AlertCardBinding2(component, view, b[2] as Badge, b[5] as android.widget.Button,
-                    b[0] as com.google.android.material.card.MaterialCardView, b[8] as android.widget.ImageView,
-                    b[3] as android.widget.ImageView, b[9] as android.widget.LinearLayout, b[16] as TextView,
-                    b[14] as TextView, b[13] as TextView, b[4] as TextView, b[1] as TextView, b[6] as AlertCard)
-            }
-            R.layout.component_simulation_detailled_card -> {
-                val b = ViewDataBinding.mapBindings(null, view, 9, null, ComponentSimulationDetailledCardBinding.VIEWS_WITH_IDS)
-                ComponentSimulationDetailledCardBinding(null, view, b[7] as View, b[2] as TextView,
-                    b[0] as android.widget.LinearLayout, b[3] as TextView, b[6] as FieldWithLabel, b[5] as FieldWithLabel,
-                    b[4] as FieldWithLabel, b[1] as TextView, b[8] as FieldWithLabel)
-            }
-            R.layout.component_simulation_summary_card -> {
-                val b = ViewDataBinding.mapBindings(null, view, 5, null, FieldsFormBinding.idToIndex)
-                FieldsFormBinding(component, view, b[0] as android.widget.LinearLayout, b[2] as FieldWithLabel,
-                    b[3] as FieldWithLabel, b[1] as TextView, b[4] as FieldWithLabel)
-            }
-            // The views inside the cards.
-            R.layout.alert_card -> unnamed.ComponentAlertCardBinding(component, view)
-            R.layout.account_overview_header -> unnamed.AccountOverviewHeaderViewBinding(component, view)
-            R.layout.field_with_label -> unnamed.ComponentFieldWithLabelBinding(
-                component, view, view.findViewById(R.id.fieldLabel), view.findViewById(R.id.fieldText), view as android.widget.LinearLayout
-            )
-            else -> null
-        }
-    }
-
-    @Before
-    fun registerBindings() {
-        BindingUtils2.binderMapper.addMapper(LayoutBindings)
-    }
-
-    private fun attrs(vararg pairs: Pair<Int, String>) = Robolectric.buildAttributeSet().apply {
-        pairs.forEach { (attr, value) -> addAttribute(attr, value) }
-    }.build()
 
     @Test
     fun contractCardShowsItsAmountAndDateAndSwapsTheInfoButtonForAnError() {

@@ -45,10 +45,6 @@ class WalletStepsOnboarding : Onboarding<WalletOnboardingStep>() {
 class SettingComponentsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun attrs(vararg pairs: Pair<Int, String>) = Robolectric.buildAttributeSet().apply {
-        pairs.forEach { (attr, value) -> addAttribute(attr, value) }
-    }.build()
-
     @Test
     fun settingCardFollowsItsSwitchAndSitsInItsGroupWithoutItsOwnBackground() {
         val card = SettingCard(context, attrs(
