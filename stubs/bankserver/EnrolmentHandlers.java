@@ -15,6 +15,7 @@ import static bankserver.Routes.obj;
 
 public final class EnrolmentHandlers extends Routes {
 
+    private static final String MONEXT = "MONEXT_ENROLMENT";
     private final List<Map<String, Object>> events = new ArrayList<>();
 
     public EnrolmentHandlers(Bank bank) {
@@ -25,8 +26,14 @@ public final class EnrolmentHandlers extends Routes {
             call.customer().enrolmentStatus = call.json().path("enrolment_status").asInt();
             return obj("message", "OK");
         });
-        on("POST", base + "monext_enrolment_url", call -> obj("redirect_url",
-                call.baseUrl() + base + "monext?customer=" + call.customer().id));
+        // The card enrolment: a challenge whose page asks for the customer's secure code; answered, the
+        // customer is enrolled (status 3) and the page sends the browser to the app's callback.
+        on("POST", base + "monext_enrolment_url", call -> {
+            String callbackUrl = call.json().path("callback_url").asText(null);
+            if (callbackUrl == null) throw new ApiError(400, "MSG_ERROR_0400", "callback_url is required");
+            Bank.Challenge challenge = bank.openChallenge(call.customer(), callbackUrl, MONEXT);
+            return obj("redirect_url", call.baseUrl() + base + "challenge/" + challenge.id);
+        });
         on("POST", base + "challenge", this::openChallenge);
         on("GET", base + "challengeStatus", this::challengeStatus);
         on("GET", base + "challenge/([^/]+)", call -> Reply.page(page(challenge(call.path(1)), "")));
@@ -73,6 +80,7 @@ public final class EnrolmentHandlers extends Routes {
     private Object answer(Call call) {
         Bank.Challenge challenge = challenge(call.path(1));
         if (bank.answer(challenge, call.form("code"))) {
+            if (MONEXT.equals(challenge.nature)) challenge.customer.enrolmentStatus = 3;
             return Reply.redirect(challenge.callbackUrl);
         }
         return Reply.page(page(challenge, "Code incorrect"));

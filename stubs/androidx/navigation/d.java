@@ -310,6 +310,11 @@ public abstract class d {
         return popBackStack();
     }
 
+    /** navigateUp(). */
+    public boolean s() {
+        return navigateUp();
+    }
+
     /** addOnDestinationChangedListener(listener). */
     public void b(NavController.OnDestinationChangedListener listener) {
         addOnDestinationChangedListener(listener);

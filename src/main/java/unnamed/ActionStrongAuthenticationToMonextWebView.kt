@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 data class ActionStrongAuthenticationToMonextWebView(val redirectUrl: String) : NavDirections {
     override fun getActionId() = R.id.action_strongAuthenticationFragment_to_monextWebView

@@ -22,7 +22,13 @@ import fr.melvania.android.ui.home.Home;
 import fr.melvania.android.services.account.PersonalLoanService;
 import fr.melvania.android.services.advantage.CpayAdvantageService;
 import fr.melvania.android.services.companies.CompaniesService;
+import fr.melvania.android.services.enrolment.EnrolmentService;
 import fr.melvania.android.ui.NotificationDialog;
+import fr.melvania.android.ui.authentication.MonextWebView;
+import fr.melvania.android.ui.authentication.StrongAuthentication;
+import fr.melvania.android.ui.authentication.StrongAuthenticationMoreInfo;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSettings;
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 import fr.melvania.android.ui.dialog.PaymentByCheck;
 import fr.melvania.android.ui.login.Login;
@@ -135,6 +141,7 @@ public final class AppComponent {
         map.put(CpayAdvantageService.class, singleton(() -> retrofitProvider.get().create(CpayAdvantageService.class)));
         map.put(CompaniesService.class, singleton(() -> retrofitProvider.get().create(CompaniesService.class)));
         map.put(FeatureProviders.class, appFeaturesProvider);
+        map.put(EnrolmentService.class, singleton(() -> retrofitProvider.get().create(EnrolmentService.class)));
         map.put(AppFeatureProvider.class, appFeaturesProvider);
         return map;
     }
@@ -188,6 +195,21 @@ public final class AppComponent {
         map.put(ClickCallbacks.class, () -> page -> new CoreMembersInjector(this));
         map.put(PaymentByCheck.class, () -> new PaymentByCheckInjectorFactory(this));
         map.put(PromotionalBannerList.class, () -> new BannerInjectorFactory(this));
+        map.put(StrongAuthentication.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            StrongAuthentication fragment = (StrongAuthentication) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.enrolmentService = (EnrolmentService) bindings.get(EnrolmentService.class).get();
+        });
+        map.put(StrongAuthenticationMoreInfo.class, () -> new StrongAuthenticationMoreInfoInjectorFactory(this));
+        map.put(MonextWebView.class, () -> new MonextWebViewSubcomponentFactory(this));
+        map.put(BiometricAuthenticationSettings.class, () -> new BiometricAuthenticationSettingsInjectorFactory(this));
+        map.put(BiometricAuthenticationRemoveDeviceSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            BiometricAuthenticationRemoveDeviceSuccess fragment = (BiometricAuthenticationRemoveDeviceSuccess) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+        });
         return map;
     }
 

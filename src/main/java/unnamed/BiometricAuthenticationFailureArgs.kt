@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import android.os.Parcelable
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import java.io.Serializable

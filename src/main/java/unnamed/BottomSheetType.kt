@@ -45,7 +45,16 @@ enum class BottomSheetType(
     // names are not known here.
     PANORAMA(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     PANORAMAPROSPECTS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
-    CRSUSPENDEDACCOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.HELP);
+    CRSUSPENDEDACCOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    // The strong authentication and biometric device screens ; their screen names are not known here.
+    ONBOARDING_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    ENROLEMENT_MONEXT_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_AUTHENTIFICATION_FORTE_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_AUTHENTIFICATION_FORTE_INFOS(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    ENROLEMENT_BIOMETRIE_SUCCESS(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_BIOMETRIE_MODIFY_VALIDATION(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_BIOMETRIE_DELETE(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    GESTION_BIOMETRIE_DELETE_VALIDATION(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class EnrolmentViewModel @Inject constructor(
     val enrolmentService: EnrolmentService,
     val context: Context
-) : BaseViewModel() {
+) : LoadingViewModel() {
 
     val enrolmentUrlData = MutableLiveData<MonextEnrolmentUrlResponse>()
     val enrolmentStatusData = MutableLiveData<EnrolmentStatus>()
@@ -78,11 +78,11 @@ class EnrolmentViewModel @Inject constructor(
     init {
         disposable.add(enrolmentService.enrolmentStatus()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(LoadingStartObserver())
-            .doOnError(LoadingFailureCallback())
+            .doOnSubscribe(LoadingStartObserver(this)::invoke)
+            .doOnError(LoadingFailureCallback(this)::invoke)
             .subscribe(
-                EnrolmentStatusHandler(),
-                Failure
+                EnrolmentStatusHandler()::invoke,
+                EnrolmentErrorHandler
             )
         )
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class LoadingFailureCallback(private val handler: EnrolmentViewModel) : Function1<Throwable, Unit> {
+class LoadingFailureCallback(private val handler: EnrolmentViewModel) : Function1<Throwable, Unit> {
 
     /**
      * The throwable is ignored; every failure just marks loading as failed.

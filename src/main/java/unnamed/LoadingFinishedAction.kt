@@ -13,7 +13,7 @@ class LoadingFinishedAction(val target: Any, val kind: Int) : Action {
         // kind selects the expected target type. A target of another type throws
         // ClassCastException. Any kind outside 0 to 5 is treated as a WalletViewModel.
         when (kind) {
-            0 -> (target as PinCodeViewModel).loadingFinished()
+            0 -> (target as LoadingViewModel).loadingFinished()
             1 -> (target as ExpensesSpreadingViewModel).loadingFinished()
             2 ->
                 (target as BiometricAuthenticationSettings).let {

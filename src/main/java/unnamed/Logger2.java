@@ -24,6 +24,11 @@ public final class Logger2 {
         log.e(t, message, args);
     }
 
+    /** error(t, message); a null error logs the message alone. */
+    public static void logError(Throwable t, String message) {
+        log.error(t, message);
+    }
+
     public static void error(Throwable t, String message, Object... args) {
         log.error(t, message, args);
     }

@@ -1,14 +1,12 @@
 package unnamed
 
 import fr.melvania.android.model.MonextEnrolmentUrlResponse
+import io.reactivex.functions.Consumer
 
-class MonextEnrolmentUrlHandler(private val holder: EnrolmentViewModel2) : UnaryFunction {
-    override fun invoke(value: Any?): Any? {
-        // Non-null cast, so a null or other-typed value throws here.
-        val monextEnrolmentUrlResponse = value as MonextEnrolmentUrlResponse
+class MonextEnrolmentUrlHandler(private val holder: EnrolmentViewModel) : Consumer<MonextEnrolmentUrlResponse> {
+    override fun accept(monextEnrolmentUrlResponse: MonextEnrolmentUrlResponse) {
         holder
-            .state
+            .monextUrl
             .value = monextEnrolmentUrlResponse
-        return Unit
     }
 }

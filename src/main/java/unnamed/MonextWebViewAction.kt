@@ -10,14 +10,13 @@ import androidx.navigation.NavDirections
 class ActionStrongAuthenticationSettingsToMonextWebView(
   val redirectUrl: String
 ) : NavDirections {
-  override val actionId: Int = R.id.action_strongAuthenticationSettings_to_monextWebView
+  override fun getActionId(): Int = R.id.action_strongAuthenticationSettings_to_monextWebView
 
   /**
    * A new Bundle is built on each read. The "redirectUrl" key must match the argument name
    * declared for the destination.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("redirectUrl", this.redirectUrl)
       return result

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 class MonextWebViewFragmentArgs(val redirectUrl: String) : NavArgs {
 
@@ -9,7 +10,7 @@ class MonextWebViewFragmentArgs(val redirectUrl: String) : NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MonextWebViewFragmentArgs {
             // A missing key fails here, while a key present with a null value fails below.
-            if (!containsRequiredArg(bundle, "bundle", MonextWebViewFragmentArgs::class.java, "redirectUrl")) {
+            if (!NavArgsBundleHelper.hasArgument(bundle, "bundle", MonextWebViewFragmentArgs::class.java, "redirectUrl")) {
                 throw IllegalArgumentException("Required argument \"redirectUrl\" is missing and does not have an android:defaultValue")
             }
             val redirectUrl = bundle.getString("redirectUrl")

@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.os.Bundle;
+
 /**
  * Small helpers shared by many callers.
  */
 public final class NavArgsBundleHelper {
 
     private NavArgsBundleHelper() {
+    }
+
+    /**
+     * Whether the arguments hold the key; where and argsClass name the caller, for its messages.
+     */
+    public static boolean hasArgument(Bundle bundle, String where, Class<?> argsClass, String key) {
+        return bundle.containsKey(key);
     }
 
     /**

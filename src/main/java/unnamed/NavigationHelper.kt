@@ -9,6 +9,9 @@ import androidx.navigation.d
 object NavigationHelper {
 
     @JvmStatic
+    fun findNavController(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
     fun navigate(navController: d, directions: NavDirections) {
         navController.navigate(directions)
     }

@@ -69,7 +69,8 @@ class SettingsViewModel2 @Inject constructor(
             }, CgsLoadErrorHandler).also(disposable::add)
     }
 
-    fun getProfileLiveData(): LiveData<UserInfo> = profileData
+    val profileLiveData: LiveData<UserInfo>
+        get() = profileData
 
     fun loadProfile() {
         // Clearing disposable ends this subscription along with the view model.

@@ -17,8 +17,8 @@ public final class StrongAuthenticationMoreInfoInjector implements AndroidInject
         StrongAuthenticationMoreInfo injectInstance = (StrongAuthenticationMoreInfo) instance;
         AppComponent component = this.component;
 
-        injectInstance.androidInjector = component.buildActivityInjector();
-        injectInstance.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        injectInstance.injector = component.buildActivityInjector();
+        injectInstance.trackingService = component.retrofitCallAdapter.get();
         injectInstance.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

@@ -10,7 +10,7 @@ import unnamed.BottomSheetType
 import unnamed.MonextWebViewFragmentArgs
 import unnamed.PersonalViewModel
 import unnamed.SettingsFragment
-import unnamed.TrackedScreen
+import unnamed.DialogScreen
 import unnamed.WebViewFragment
 
 /**
@@ -18,7 +18,7 @@ import unnamed.WebViewFragment
  * screen.
  */
 open class MonextWebView(
-    final override val screen: TrackedScreen = BottomSheetType.ENROLEMENT_MONEXT_HOME
+    final override val screen: DialogScreen = BottomSheetType.ENROLEMENT_MONEXT_HOME
 ) : WebViewFragment(screen) {
 
     private val viewModel by activityViewModels<PersonalViewModel> { viewModelFactory }

@@ -12,7 +12,7 @@ import unnamed.NavigationHelper
 class RedirectOnClick(private val navController: NavController, private val response: MonextEnrolmentUrlResponse) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        NavigationHelper.navigateWithDirections(
+        NavigationHelper.navigate(
             navController, ActionStrongAuthenticationToMonextWebView(response.redirectUrl)
         )
     }

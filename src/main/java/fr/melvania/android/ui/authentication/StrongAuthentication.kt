@@ -10,13 +10,13 @@ import fr.melvania.android.services.enrolment.EnrolmentService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import unnamed.ActionDirections
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.EnrolmentErrorAction
 import unnamed.EnrolmentErrorHandler
-import unnamed.EnrolmentSubscribeAction
 import unnamed.EnrolmentViewModel
+import unnamed.LoadingFailureCallback
 import unnamed.LoadingFinishedAction
+import unnamed.LoadingStartObserver
 import unnamed.MonextEnrolmentUrlHandler
 import unnamed.NavigationHelper
 import unnamed.StrongAuthenticationBinding
@@ -24,7 +24,7 @@ import unnamed.navigateTo
 import unnamed.observeErrors
 import unnamed.setOnSafeClickListener
 
-class StrongAuthentication : BaseBindingFragment<StrongAuthenticationBinding>(
+class StrongAuthentication : BaseBindingFragment3<StrongAuthenticationBinding>(
     2131624421,
     BottomSheetType.ONBOARDING_HOME
 ) {
@@ -51,9 +51,9 @@ class StrongAuthentication : BaseBindingFragment<StrongAuthenticationBinding>(
             MonextEnrolmentUrlRequest("com.example.app://monextcallback")
         )
             .observeOn(AndroidSchedulers.mainThread())
-            ?.doOnSubscribe(EnrolmentSubscribeAction(enrolmentViewModel))
+            ?.doOnSubscribe(LoadingStartObserver(enrolmentViewModel)::invoke)
             ?.doOnComplete(LoadingFinishedAction(enrolmentViewModel, 0))
-            ?.doOnError(EnrolmentErrorAction(enrolmentViewModel))
+            ?.doOnError(LoadingFailureCallback(enrolmentViewModel)::invoke)
             ?.subscribe(MonextEnrolmentUrlHandler(enrolmentViewModel), EnrolmentErrorHandler)
             ?.let { enrolmentViewModel.disposable.add(it) }
 
@@ -68,7 +68,7 @@ class StrongAuthentication : BaseBindingFragment<StrongAuthenticationBinding>(
         }
 
         // The code card becomes clickable once the Monext url is returned
-        viewModel.monextEnrolementUrlLiveData.observe(viewLifecycleOwner) { response: MonextEnrolmentUrlResponse ->
+        viewModel.monextUrl.observe(viewLifecycleOwner) { response: MonextEnrolmentUrlResponse ->
             binding.strongAuthentificationCodeCard.setOnSafeClickListener(RedirectOnClick(navController, response))
         }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.model.AuthenticationStatus
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.CompanyViewModel
 import unnamed.DetailBindingBase
@@ -14,7 +14,7 @@ import unnamed.NavigationHelper
 import unnamed.PersonalViewModel
 import unnamed.setOnSafeClickListener
 
-class StrongAuthenticationMoreInfo : BaseBindingFragment<DetailBindingBase>(
+class StrongAuthenticationMoreInfo : BaseBindingFragment3<DetailBindingBase>(
     2131624422,
     BottomSheetType.GESTION_AUTHENTIFICATION_FORTE_INFOS
 ) {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BiometricRemoveDeviceSuccessArgs
 import unnamed.BottomSheetType
 import unnamed.RemoveDeviceSuccessBinding
 import unnamed.setOnSafeClickListener
 
 class BiometricAuthenticationRemoveDeviceSuccess :
-    BaseBindingFragment<RemoveDeviceSuccessBinding>(
+    BaseBindingFragment3<RemoveDeviceSuccessBinding>(
         2131624006,
         BottomSheetType.GESTION_BIOMETRIE_DELETE_VALIDATION,
     ) {

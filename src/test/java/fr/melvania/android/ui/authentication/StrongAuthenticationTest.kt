@@ -1,0 +1,54 @@
+package fr.melvania.android.ui.authentication
+
+import bankserver.BankServer
+import fr.melvania.android.R
+import fr.melvania.android.StartApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AnalyticsService
+import unnamed.DataModule
+import unnamed.HostActivity
+
+/** The card enrolment for strong authentication, opened over the home screen of a logged-in user. */
+@RunWith(RobolectricTestRunner::class)
+class StrongAuthenticationTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    @After
+    fun stop() {
+        server.stop()
+        AnalyticsService.loggedIn = false
+    }
+
+    @Test
+    fun explainsThenEnrolsTheCardWithTheSecureCodeAfterAWrongOne() {
+        val phone = StartApp()
+        phone.launch()
+        listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.strongAuthentication)
+        phone.step("wait:200")
+
+        phone.step("tap:En savoir plus")
+        assertTrue(phone.screen("more info"), "protège vos opérations" in phone.screen("more info"))
+        phone.step("tap:Activer l'authentification forte")
+        assertEquals(R.id.strongAuthentication, navController.currentDestination?.id)
+
+        // The card's Monext page, served by the bank, asks for the secure code.
+        phone.step("tap:strongAuthentificationCodeCard")
+        assertTrue(phone.screen("page"), "web:code" in phone.screen("page"))
+        phone.step("type:web:code=000000")
+        phone.step("tap:Valider")
+        // A wrong code is refused: the page stays, and the app is not called back.
+        assertEquals(phone.screen("wrong code"), R.id.monextWebView, navController.currentDestination?.id)
+        phone.step("type:web:code=123456")
+        phone.step("tap:Valider")
+        assertEquals(phone.screen("right code"), R.id.strongAuthentication, navController.currentDestination?.id)
+    }
+}
