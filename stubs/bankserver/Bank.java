@@ -216,6 +216,7 @@ public final class Bank {
         aliceOutside.transactions.add(new OutsideTransaction("tx-a1", "Supermarche", -86.40, now.minusDays(2)));
         aliceOutside.transactions.add(new OutsideTransaction("tx-a2", "Electromenager", -349.00, now.minusDays(5)));
         aliceOutside.transactions.add(new OutsideTransaction("tx-a3", "Salaire", 2100.00, now.minusDays(9)));
+        aliceOutside.synced = true;
         Customer alice = bank.add(new Customer("C1001", "10011001", "Alice#2024", "123456", "MME", "Alice Martin",
                 "alice.martin@example.org", "0600000001", aliceOutside));
         Account aliceRevolving = alice.add(new Account("10001234567", "REVOLVING_CPAY", 3000, 1200, 150, 60));

@@ -14,6 +14,8 @@ import java.util.concurrent.Executors;
 public final class BankServer {
 
     private final HttpServer http;
+    /** The seeded data, where {@link #startSeeded} made them; tests read and change them. */
+    public Bank bank;
 
     private BankServer(HttpServer http) {
         this.http = http;
@@ -32,6 +34,7 @@ public final class BankServer {
     public static BankServer startSeeded(int port) throws IOException {
         BankServer server = start(port);
         Bank bank = Bank.seeded();
+        server.bank = bank;
         AuthHandlers.install(server, bank);
         AccountHandlers.install(server, bank);
         TransferHandlers.install(server, bank);

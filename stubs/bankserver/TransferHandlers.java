@@ -94,7 +94,13 @@ public final class TransferHandlers extends Routes {
         String spreading = "cpay_spreading_expenses/v1/([^/]+)";
         on("POST", spreading + "/init", call -> sync(call));
         on("GET", spreading + "/sync_url", call -> sync(call));
-        on("GET", spreading + "/eligibility", call -> eligibility(call.account(1), call.account(1).available() > 0, "NOT_ENOUGH_AVAILABLE_AMT"));
+        on("GET", spreading + "/eligibility", call -> {
+            Bank.Account a = call.account(1);
+            if (a.available() <= 0) return eligibility(a, false, "SPREADING_EXPENSES_NOT_ENOUGH_AMOUNT");
+            // Eligible: the warning tells whether the outside account is linked (enrolled) yet.
+            return obj("eligible", true, "warning", obj("message", "Etalement disponible", "warning_type",
+                    call.customer().outsideAccount.synced ? "SPREADING_EXPENSES_ENROLLED" : "SPREADING_EXPENSES_NOT_ENROLLED"));
+        });
         on("GET", spreading + "/account", call -> {
             call.account(1);
             Bank.OutsideAccount o = call.customer().outsideAccount;
@@ -203,7 +209,7 @@ public final class TransferHandlers extends Routes {
             chosen.add(t);
             total -= t.value;
         }
-        draw(a, total, "Etalement de depenses", "REV_CREDIT");
+        // The credit was drawn by the spreading's DTS registration; here the purchases are marked spread.
         for (Bank.OutsideTransaction t : chosen) t.refunded = true;
         outside.balance += total;
         return Reply.status(204);

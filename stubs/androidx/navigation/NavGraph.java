@@ -17,6 +17,11 @@ public class NavGraph extends NavDestination {
         node.parent = this;
     }
 
+    /** Registers a destination of a nested graph under an id of this graph, leaving its parent. */
+    public void put(int id, NavDestination node) {
+        nodes.put(id, node);
+    }
+
     public NavDestination findNode(int id) {
         return findNode(id, true);
     }

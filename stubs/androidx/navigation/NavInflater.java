@@ -14,6 +14,10 @@ public class NavInflater {
         this.context = context;
     }
 
+    public NavInflater(Context context, NavigatorProvider navigatorProvider) {
+        this(context);
+    }
+
     public NavGraph inflate(int graphResId) {
         try (XmlResourceParser parser = context.getResources().getXml(graphResId)) {
             int type;

@@ -33,6 +33,12 @@ public abstract class d {
         return context;
     }
 
+    private final NavigatorProvider navigatorProvider = new NavigatorProvider();
+
+    public NavigatorProvider getNavigatorProvider() {
+        return navigatorProvider;
+    }
+
     public NavInflater getNavInflater() {
         if (inflater == null) {
             inflater = new NavInflater(context);

@@ -13,11 +13,15 @@ import dagger.android.DispatchingAndroidInjector;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import fr.melvania.android.MelvaniaApplication;
+import fr.melvania.android.services.ExpensesSpreadingService;
 import fr.melvania.android.services.account.AccountService;
 import fr.melvania.android.services.auth.OAuthService;
 import fr.melvania.android.services.transaction.TransactionService;
 import fr.melvania.android.services.person.PersonalService;
 import fr.melvania.android.ui.AppActivity;
+import fr.melvania.android.ui.ExpensesSpreadingPeriodSelection;
+import fr.melvania.android.ui.ExpensesSpreadingSelection;
+import fr.melvania.android.ui.ExpensesSpreadingSplashScreen;
 import fr.melvania.android.ui.home.Home;
 import fr.melvania.android.services.account.PersonalLoanService;
 import fr.melvania.android.services.advantage.CpayAdvantageService;
@@ -94,7 +98,7 @@ public final class AppComponent {
         this.enrolmentModule = enrolmentModule;
         this.coreModule = coreModule;
         this.application = application;
-        this.appFeaturesProvider = singleton(() -> new AppFeatureProvider(Collections.emptyMap()));
+        this.appFeaturesProvider = singleton(() -> new AppFeatureProvider(features()));
         this.preferenceStoreProvider = singleton(() -> new AppPreferences(application));
         this.firebaseServiceProvider = singleton(RemoteFeatureFlags::new);
         this.objectMapperProvider = singleton(dataModule::objectMapper);
@@ -123,6 +127,13 @@ public final class AppComponent {
         this.bindings = bindings();
     }
 
+    /** The app's optional features, under the keys that FeatureProviders reads. */
+    private Map<String, FeatureModule> features() {
+        Map<String, FeatureModule> map = new HashMap<>();
+        map.put("ExpensesSpreadingFeatureProvider", new ExpensesSpreadingFeature(firebaseServiceProvider.get()));
+        return map;
+    }
+
     private Map<Class<?>, Provider<?>> bindings() {
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(Context.class, () -> application);
@@ -143,6 +154,7 @@ public final class AppComponent {
         map.put(FeatureProviders.class, appFeaturesProvider);
         map.put(EnrolmentService.class, singleton(() -> retrofitProvider.get().create(EnrolmentService.class)));
         map.put(AppFeatureProvider.class, appFeaturesProvider);
+        map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
         return map;
     }
 
@@ -210,6 +222,17 @@ public final class AppComponent {
             fragment.injector = buildActivityInjector();
             fragment.trackingService = retrofitCallAdapter.get();
         });
+        map.put(ExpensesSpreadingFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ExpensesSpreadingFragment fragment = (ExpensesSpreadingFragment) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.owner = accountOwnerProvider.get();
+            fragment.coordinator = appFeaturesProvider.get();
+        });
+        map.put(ExpensesSpreadingSplashScreen.class, () -> splash -> new SplashScreenInjector(this));
+        map.put(ExpensesSpreadingSelection.class, () -> selection -> new ExpensesSpreadingSelectionInjector(this));
+        map.put(ExpensesSpreadingPeriodSelection.class, () -> period -> new ExpensesSpreadingPeriodSelectionInjector(this));
         return map;
     }
 

@@ -69,7 +69,7 @@ public final class BindingTransactionView extends TransactionBinding {
       // Mask 5 covers bits 0 and 2, so the checked state is pushed when selection changes or on a
       // full rebind.
       if ((dirtyFlags & 5L) != 0L) {
-         this.transactionView.setChecked(selected);
+         this.transactionView.setChecked(selected != null && selected);
       }
       // A null transaction still updates all three texts, with a null description and an empty
       // date.

@@ -27,11 +27,11 @@ class ExpensesSpreadingFeature(private val featureToggle: RemoteFeatureFlags) : 
         }
     }
 
-    override fun <T : HostActivity2<*>> setupNavigation(activity: T) {
+    override fun <T : HostActivity<*>> bindPresenter(activity: T) {
         if (featureToggle.isExpensesSpreadingEnabled()) {
             Logger2.debug("load navigation Expenses Spreading feature...")
             activity.run {
-                val controller = navController.graph
+                val controller = navController().graph
 
                 // Add the feature's graph and its entry destinations to the host graph only once
                 if (controller.findNode(
@@ -43,7 +43,7 @@ class ExpensesSpreadingFeature(private val featureToggle: RemoteFeatureFlags) : 
                     // with the same navigators.
                     val navHostFragment = NavInflater(
                         this,
-                        navController.navigatorProvider
+                        navController().navigatorProvider
                     )
                     val subGraph0 = navHostFragment.inflate(
                         R.navigation.navigation_ce_mobile_presentation_flow
@@ -89,7 +89,7 @@ class ExpensesSpreadingFeature(private val featureToggle: RemoteFeatureFlags) : 
     /**
      * Null when disabled, so callers get no fragment to show.
      */
-    override fun getFragmentClass(): Class<out Fragment>? {
+    override val fragmentClass: Class<out Fragment>? get() {
         return if (featureToggle.isExpensesSpreadingEnabled())
             ExpensesSpreadingFragment::class.java
         else null
@@ -103,7 +103,7 @@ class ExpensesSpreadingFeature(private val featureToggle: RemoteFeatureFlags) : 
     }
 
     override fun showAccountOverview(
-        navController: NavController,
+        navController: androidx.navigation.d,
         overview: AccountOverview?
     ) {
     }

@@ -17,7 +17,7 @@ internal class ExpensesSpreadingFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     @Inject
     lateinit var coordinator: FeatureProviders
@@ -28,7 +28,7 @@ internal class ExpensesSpreadingFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            val state = it.getParcelableCompat("arg_account", AccountOverview::class.java)!!
+            val state = BundleUtils.getParcelableCompat(it, "arg_account", AccountOverview::class.java)!!
             val scope = owner.create(state.accountId)
             expensesViewModel = ViewModelProvider(scope, viewModelFactory)[ExpensesViewModel::class.java]
         }
@@ -38,7 +38,7 @@ internal class ExpensesSpreadingFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = expensesViewModel
 
-        viewModel.selectedOverview.e(viewLifecycleOwner, OverviewObserver(this))
+        viewModel.selectedOverview.observe(viewLifecycleOwner, OverviewObserver(this))
     }
 
     private class OverviewObserver(
@@ -47,7 +47,7 @@ internal class ExpensesSpreadingFragment :
         override fun invoke(account: AccountOverview) {
             with(fragment) {
                 expensesViewModel?.accountOverviewState?.i(account)
-                with(binding.btSpreadExpenses) {
+                with(binding.button) {
                     setOnSafeClickListener(SpreadExpensesClickListener(fragment, account))
                 }
             }

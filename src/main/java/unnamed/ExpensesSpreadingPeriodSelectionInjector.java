@@ -16,9 +16,9 @@ public final class ExpensesSpreadingPeriodSelectionInjector implements dagger.an
         AppComponent appComponent = this.component;
         // Fills the four injected fields in place. The injector factory is built anew on every
         // call.
-        expensesSpreadingPeriodSelection.activityInjector = appComponent.buildActivityInjector();
-        expensesSpreadingPeriodSelection.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
-        expensesSpreadingPeriodSelection.viewModelFactory = AppComponent.buildInjectorFactory(appComponent);
-        expensesSpreadingPeriodSelection.ownerFactory = appComponent.fingerprintProvider.get();
+        expensesSpreadingPeriodSelection.injector = appComponent.buildActivityInjector();
+        expensesSpreadingPeriodSelection.trackingService = appComponent.retrofitCallAdapter.get();
+        expensesSpreadingPeriodSelection.viewModelFactory = AppComponent.buildServiceMap(appComponent);
+        expensesSpreadingPeriodSelection.owner = appComponent.accountOwnerProvider.get();
     }
 }

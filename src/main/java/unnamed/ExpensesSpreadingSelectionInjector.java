@@ -20,9 +20,9 @@ public final class ExpensesSpreadingSelectionInjector implements AndroidInjector
     public final void inject(Object instance) {
         ExpensesSpreadingSelection fragment = (ExpensesSpreadingSelection) instance;
         AppComponent component = this.component;
-        fragment.activityInjector = component.buildActivityInjector();
-        fragment.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        fragment.injector = component.buildActivityInjector();
+        fragment.trackingService = component.retrofitCallAdapter.get();
         fragment.viewModelFactory = AppComponent.buildServiceMap(component);
-        fragment.fingerprintManager = component.fingerprintProvider.get();
+        fragment.owner = component.accountOwnerProvider.get();
     }
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import fr.melvania.android.model.AccountOverview
 import java.io.Serializable
 
-data class ExpensesSpreadingSuccessArgs(val account: AccountOverview) : NavigationArguments {
+data class ExpensesSpreadingSuccessArgs(val account: AccountOverview) : NavArgs {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExpensesSpreadingSuccessArgs {
             // A missing "account" key fails at once, because the argument has no default value.
-            if (!BundleChecks.hasArgument(bundle, "bundle", ExpensesSpreadingSuccessArgs::class.java, "account")) {
+            if (!NavArgsBundles.hasArgument(bundle, "bundle", ExpensesSpreadingSuccessArgs::class.java, "account")) {
                 throw IllegalArgumentException("Required argument \"account\" is missing and does not have an android:defaultValue")
             }
             // The type must be Parcelable or Serializable to be read from a Bundle; this is

@@ -29,7 +29,7 @@ interface FeatureModule {
   /**
    * Returns the fragment class for this module
    */
-  val fragmentClass: Class<out Fragment>
+  val fragmentClass: Class<out Fragment>?
 
   fun attach(activity: AppActivity)
 
@@ -42,7 +42,7 @@ interface FeatureModule {
   /**
    * LiveData lets observers receive later eligibility updates.
    */
-  fun getEligibility(): LiveData<Eligibility>
+  fun getEligibility(): LiveData<Eligibility>?
 
-  fun getController(): LoadingViewModel
+  fun getController(): LoadingViewModel?
 }

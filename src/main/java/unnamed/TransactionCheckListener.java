@@ -4,12 +4,15 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.material.checkbox.MaterialCheckBox;
+import fr.melvania.android.ui.components.Transaction;
 
 import fr.melvania.android.model.PersonalBankTransaction;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionCheckListener implements View.OnClickListener {
     public final PersonalBankTransactionAdapter.TransactionViewHolder $holder;
@@ -28,7 +31,7 @@ public final class TransactionCheckListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ArrayList arrayList;
+        List arrayList;
         List checkedIds;
         PersonalBankTransactionAdapter.TransactionViewHolder $holder = this.$holder;
         Intrinsics.checkNotNullParameter($holder, "$holder");
@@ -36,13 +39,13 @@ public final class TransactionCheckListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PersonalBankTransaction $transaction = this.$transaction;
         Intrinsics.checkNotNullParameter($transaction, "$transaction");
-        MaterialCheckBox checkbox = $holder.binding.transactionRow.getBinding().checkBox;
+        Transaction checkbox = $holder.binding.transactionView;
         // The checkbox flips on its own. It matches the id list only if the two matched before the
         // click.
         checkbox.setChecked(!checkbox.isChecked());
         ExpensesViewModel expensesViewModel = this$0.viewModel;
         LiveData checkedIdsData;
-        if (expensesViewModel != null && (checkedIdsData = expensesViewModel.checkedIds) != null) {
+        if (expensesViewModel != null && (checkedIdsData = expensesViewModel.getCheckedIds()) != null) {
             checkedIds = (List) checkedIdsData.getValue();
         } else {
             checkedIds = null;
@@ -50,19 +53,19 @@ public final class TransactionCheckListener implements View.OnClickListener {
         // A missing view model or an unset LiveData value counts as no checked ids, so the first
         // click adds the id.
         if (checkedIds == null) {
-            checkedIds = EmptyList.INSTANCE;
+            checkedIds = CollectionsKt.emptyList();
         }
         // Toggle the transaction id in the list of checked ids
         if (checkedIds.contains($transaction.getId())) {
-            arrayList = ListUtils.minus(checkedIds, $transaction.getId());
+            arrayList = CollectionsKt.minus(checkedIds, $transaction.getId());
         } else {
-            arrayList = ListUtils.plus($transaction.getId(), checkedIds);
+            arrayList = CollectionsKt.plus(checkedIds, $transaction.getId());
         }
         // Without a view model the list is not stored, yet the callback below still receives it.
         if (expensesViewModel != null) {
             expensesViewModel.setCheckedIds(arrayList);
         }
-        UnaryFunction callback = this$0.callback;
+        Function1 callback = this$0.callback;
         if (callback != null) {
             callback.invoke(arrayList);
         }

@@ -139,6 +139,7 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
 
         appFeatureProvider.appFeatures.values.forEach {
             it.attach(this)
+            it.bindPresenter(this)
         }
     }
 

@@ -12,26 +12,26 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.AccountOverviewBinding
-import unnamed.AccountViewModelStoreOwner
-import unnamed.BaseBindingFragment
+import unnamed.AccountViewModelFactory
+import unnamed.BaseBindingFragment3
 import unnamed.ExpensesSpreadingPeriodAction
 import unnamed.ExpensesSpreadingSelectionArgs
 import unnamed.ExpensesViewModel
-import unnamed.NavControllerUtils
+import unnamed.AppUtils2
 import unnamed.NavigationHelper
 import unnamed.PersonalBankTransactionAdapter
-import unnamed.TrackingHost
+import unnamed.ExpensesSpreadingScreen
 import unnamed.observeFailure
 import unnamed.setOnSafeClickListener
 
 class ExpensesSpreadingSelection :
-    BaseBindingFragment<AccountOverviewBinding>(R.layout.account_overview) {
+    BaseBindingFragment3<AccountOverviewBinding>(R.layout.account_overview) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelStoreOwner.AccountViewModelFactory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     private var viewModel: ExpensesViewModel? = null
 
@@ -52,24 +52,24 @@ class ExpensesSpreadingSelection :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Loads only if overviewState already holds a value. It is read once here, not observed.
         // The subscription goes into vm.disposable, so it follows the view model's lifetime rather
         // than the view's. Errors reach vm.onError through doOnError. The empty error handler in
         // subscribe keeps RxJava from treating them as undelivered.
         viewModel?.let { vm ->
-            vm.overviewState.value?.let { overview ->
+            vm.accountOverviewState.value?.let { overview ->
                 vm.expensesService.account(overview.accountId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { vm.onLoadingStarted() }
-                    .switchMap { account -> vm.switchMapFor(account, overview) }
+                    .doOnNext { account -> vm.personalAccountState.value = account }
+                    .switchMap { vm.expensesService.transactions(overview.accountId) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { transactions -> vm.onSuccess(transactions) }
+                    .doOnNext { transactions -> vm.transactionsState.value = transactions.transactions }
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe { vm.onSubscribe() }
-                    .doOnComplete { vm.onComplete() }
-                    .doOnError { error -> vm.onError(error) }
+                    .doOnSubscribe { vm.loadingInProgress() }
+                    .doOnComplete { vm.loadingFinished() }
+                    .doOnError { error -> vm.loadingFailure(error) }
                     .subscribe({}, {})
                     .also { vm.disposable.add(it) }
             }
@@ -78,14 +78,14 @@ class ExpensesSpreadingSelection :
         // The overdraft amount is cut to a whole number by toInt, for example 150.9 gives "150". A
         // null amount is sent as the text "null".
         trackScreen(
-            TrackingHost.EXPENSES_SPREADING_SELECTION,
+            ExpensesSpreadingScreen.EXPENSES_SPREADING_SELECTION,
             mapOf(
                 getString(R.string.report_parameter_savings) to args.account.availableOverdraftAmt?.toInt()
                     .toString()
             )
         )
 
-        with(binding.toolbarLayout.toolbar) {
+        with(binding.toolbar.toolbar) {
             inflateMenu(R.menu.toolbar_menu)
             menu.findItem(R.id.action_search).isVisible = true
             // Every toolbar item, search included, leaves the screen.
@@ -105,7 +105,7 @@ class ExpensesSpreadingSelection :
             viewModel?.setCheckedIds(checkedTransactions)
         }
 
-        with(binding.recyclerView) {
+        with(binding.itemsList) {
             this.adapter = adapter
             setHasFixedSize(true)
         }
@@ -119,28 +119,25 @@ class ExpensesSpreadingSelection :
         })
 
         // Only the account is passed on. The checked ids stay in the view model.
-        binding.btnExpensesSpreadSelectionConfirm.setOnSafeClickListener {
-            NavigationHelper.navigateTo(navController, ExpensesSpreadingPeriodAction(args.account))
+        binding.primaryButton.setOnSafeClickListener {
+            NavigationHelper.navigate(navController, ExpensesSpreadingPeriodAction(args.account))
         }
 
         // Pops home as well, since inclusive is true. Unlike navigateBack, this leaves the checked
         // ids as they are.
-        binding.btnExpensesSpreadSelectionHome.setOnSafeClickListener {
+        binding.secondaryButton.setOnSafeClickListener {
             navController.popBackStack(
-                destinationId = R.id.home_menu_fragment,
-                inclusive = true
+                R.id.home_menu_fragment,
+                true
             )
         }
 
-        binding.btnExpensesSpreadSelectionCancel.setOnSafeClickListener {
+        binding.actionButton.setOnSafeClickListener {
             navigateBack()
         }
 
         viewModel?.observeFailure(requireActivity(), viewLifecycleOwner) {
-            NavControllerUtils.navigateWithArg(
-                action = R.id.expensesSpreadingTransactionsFailureFragment,
-                navController = navController
-            )
+            AppUtils2.navigateWithArg(R.id.expensesSpreadingTransactionsFailureFragment, navController)
         }
     }
 

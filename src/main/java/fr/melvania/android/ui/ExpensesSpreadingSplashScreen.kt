@@ -26,7 +26,7 @@ class ExpensesSpreadingSplashScreen : BaseNavigationFragment() {
         // this screen stays shown.
         when (args.warning) {
             EligibilityWarningType.SPREADING_EXPENSES_NOT_ENROLLED ->
-                NavigationHelper.navigateTo(
+                NavigationHelper.navigate(
                     navController,
                     NotEnrolledAction(args.account)
                 )
@@ -39,10 +39,10 @@ class ExpensesSpreadingSplashScreen : BaseNavigationFragment() {
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(R.id.home_menu_fragment, true)
                     .build()
-                NavigationHelper.navigate(navController, action.actionId, action.arguments, navOptions, null)
+                navController.navigate(action.actionId, action.arguments, navOptions)
             }
             EligibilityWarningType.SPREADING_EXPENSES_ENROLLED ->
-                NavigationHelper.navigateTo(
+                NavigationHelper.navigate(
                     navController,
                     EnrolledAction(args.account)
                 )

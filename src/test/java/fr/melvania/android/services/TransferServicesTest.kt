@@ -82,15 +82,14 @@ class TransferServicesTest {
     }
 
     @Test
-    fun spreadExpensesOfTheOutsideAccountAreDrawnOnTheCredit() {
+    fun spreadExpensesOfTheOutsideAccountAreMarkedSpread() {
         val expenses = service(ExpensesSpreadingService::class.java)
         assertTrue(expenses.syncBankAccount(account).blockingFirst().url.startsWith(api.baseUrl))
         assertEquals("Banque du Port", expenses.account(account).blockingFirst().bankName)
         val spendings = expenses.transactions(account).blockingFirst().transactions
         assertEquals(2, spendings.size)
-        val before = available()
+        // The credit is drawn by the spreading's DTS registration (ExpensesSpreadingTest); this marks the purchases spread.
         assertTrue(expenses.submitTransactions(account, TransactionsIdsList(spendings.map { TransactionId(it.id) })).blockingFirst().isSuccessful)
-        assertEquals(before - 435.4, available(), 0.001)
         assertTrue(expenses.transactions(account).blockingFirst().transactions.all { it.refunded })
         assertEquals(3, expenses.simulation(account, java.math.BigDecimal("300")).blockingFirst().dts.size)
     }

@@ -21,6 +21,9 @@ class Transaction @JvmOverloads constructor(
     private val descriptionView = TextView(context)
     private val dateView = TextView(context)
     private val amountView = TextView(context)
+
+    /** The mark of a row that may be chosen; the list hides it on rows that cannot. */
+    val statusView = ImageView(context).apply { setImageResource(android.R.drawable.checkbox_off_background) }
     private var checkedState = false
 
     var description: String?
@@ -74,6 +77,7 @@ class Transaction @JvmOverloads constructor(
         }
         addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(amountView)
+        addView(statusView)
     }
 
     override fun setChecked(checked: Boolean) {

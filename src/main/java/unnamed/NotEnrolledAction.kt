@@ -1,0 +1,13 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import fr.melvania.android.model.AccountOverview
+
+/** From the spreading's splash screen to the spreading's info screen, with the account. */
+data class NotEnrolledAction(val account: AccountOverview) : NavDirections {
+    override fun getActionId(): Int = R.id.action_expensesSpreadingSplashScreen_to_expensesSpreadingInfo
+
+    override fun getArguments(): Bundle = bundleOf("account" to account)
+}

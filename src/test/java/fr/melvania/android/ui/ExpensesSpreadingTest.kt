@@ -1,0 +1,62 @@
+package fr.melvania.android.ui
+
+import bankserver.BankServer
+import fr.melvania.android.StartApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AnalyticsService
+import unnamed.DataModule
+
+/** The expenses spreading, from the spreading block of the revolving credit's page on the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class ExpensesSpreadingTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+    private val alice = server.bank.customers.getValue("10011001")
+    private val phone = StartApp()
+
+    @After
+    fun stop() {
+        server.stop()
+        AnalyticsService.loggedIn = false
+    }
+
+    /** Logged in, the first purchase chosen on the selection and the period screen open. */
+    private fun toPeriod(): String {
+        phone.launch()
+        listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris", "tap:Crédit renouvelable", "tap:btSpreadExpenses", "wait:3000").forEach { phone.step(it) }
+        val selection = phone.screen("selection")
+        // The outside account's purchases as the bank server lists them.
+        assertTrue(selection, "screen: ce_mobile_presentation_step2_form" in selection && "Banque du Port" in selection &&
+            "Supermarche" in selection && "Electromenager" in selection)
+        listOf("tap:transactionView", "tap:btnExpensesSpreadSelectionConfirm", "wait:2000").forEach { phone.step(it) }
+        return phone.screen("period")
+    }
+
+    @Test
+    fun chosenPurchaseIsSpreadOnTheCredit() {
+        val period = toPeriod()
+        // The simulation of the chosen 86,40 over 3, 6 and 10 months.
+        assertTrue(period, "screen: expensesSpreadingPeriodSelection" in period && "10 mois" in period)
+        listOf("tap:spreadExpensesConfirm", "wait:2000").forEach { phone.step(it) }
+        assertTrue(phone.screen("confirmed"), "screen: ce_mobile_presentation_confirmation" in phone.screen("confirmed"))
+        val supermarket = alice.outsideAccount.transactions.first { it.label == "Supermarche" }
+        assertTrue(supermarket.refunded)
+        assertEquals(1286.40, alice.account("10001234567").used, 0.001)
+    }
+
+    @Test
+    fun refusedSpreadingOpensTheFailure() {
+        toPeriod()
+        // The credit has no room left by the time the spreading is sent: the bank refuses it.
+        alice.account("10001234567").used = 3000.0
+        listOf("tap:spreadExpensesConfirm", "wait:2000").forEach { phone.step(it) }
+        assertTrue(phone.screen("refused"), "screen: expensesSpreadingFailure" in phone.screen("refused"))
+        assertTrue(alice.outsideAccount.transactions.none { it.refunded })
+    }
+}
