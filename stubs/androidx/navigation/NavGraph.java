@@ -60,4 +60,27 @@ public class NavGraph extends NavDestination {
     public void setStartDestination(int id) {
         l = id;
     }
+
+    // The short names that the features' graph loading uses.
+
+    /** findNode(id, searchParents). */
+    public NavDestination y(int id, boolean searchParents) {
+        return findNode(id, searchParents);
+    }
+
+    /** findNode(id). */
+    public NavDestination p(int id) {
+        return findNode(id);
+    }
+
+    /** addDestination(node). */
+    public void w(NavDestination node) {
+        addDestination(node);
+    }
+
+    /** Makes node this graph's destination under id. */
+    public void u(int id, NavDestination node) {
+        nodes.put(id, node);
+        node.parent = this;
+    }
 }

@@ -20,6 +20,8 @@ public abstract class d {
     private NavInflater inflater;
     private NavController.FragmentHost fragmentHost;
     private Lifecycle.State hostState = Lifecycle.State.RESUMED;
+    /** The navigator provider (navigatorProvider), under the short name callers use: this host's inflater needs none. */
+    public final Object u = null;
 
     protected d(Context context) {
         this.context = context;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The ToolbarBinding passed in is kept as viewModel, set once in the constructor.
+ * The ToolbarBinding passed in is kept as header, set once in the constructor.
  */
 public abstract class AbstractDataBinding extends ViewDataBinding {
-   public final ToolbarBinding viewModel;
+   public final ToolbarBinding header;
 
-   public AbstractDataBinding(Object bindingComponent, View root, ToolbarBinding viewModel) {
+   public AbstractDataBinding(Object bindingComponent, View root, ToolbarBinding header) {
       super(1, root, bindingComponent);
-      this.viewModel = viewModel;
+      this.header = header;
    }
 }

@@ -43,6 +43,16 @@ import fr.melvania.android.ui.login.idPassword.LoginWebView;
 import fr.melvania.android.ui.login.splash.LoginSplash;
 import fr.melvania.android.ui.maintenance.Maintenance;
 import fr.melvania.android.ui.rooteddevice.RootedDevice;
+import fr.melvania.android.ui.settings.Settings;
+import fr.melvania.android.ui.settings.SettingsAboutAccessibility;
+import fr.melvania.android.ui.settings.SettingsAboutLegalNotice;
+import fr.melvania.android.ui.settings.SettingsAdvanced;
+import fr.melvania.android.ui.settings.SettingsAssistance;
+import fr.melvania.android.ui.settings.SettingsBankInfoHelp;
+import fr.melvania.android.ui.settings.SettingsCookiesPolicy;
+import fr.melvania.android.ui.settings.SettingsHelpAndCookies;
+import fr.melvania.android.ui.settings.SettingsPersonalInfos;
+import fr.melvania.android.ui.settings.SettingsPhoneHelp;
 
 import java.lang.reflect.Constructor;
 import java.util.Collections;
@@ -98,9 +108,9 @@ public final class AppComponent {
         this.enrolmentModule = enrolmentModule;
         this.coreModule = coreModule;
         this.application = application;
+        this.firebaseServiceProvider = singleton(RemoteFeatureFlags::new);
         this.appFeaturesProvider = singleton(() -> new AppFeatureProvider(features()));
         this.preferenceStoreProvider = singleton(() -> new AppPreferences(application));
-        this.firebaseServiceProvider = singleton(RemoteFeatureFlags::new);
         this.objectMapperProvider = singleton(dataModule::objectMapper);
         this.okHttpClientProvider = singleton(dataModule::okHttpClient);
         this.oAuthServiceProvider = singleton(() -> dataModule.retrofit(dataModule.baseUrl("https://api-auth.service.example/"),
@@ -131,6 +141,7 @@ public final class AppComponent {
     private Map<String, FeatureModule> features() {
         Map<String, FeatureModule> map = new HashMap<>();
         map.put("ExpensesSpreadingFeatureProvider", new ExpensesSpreadingFeature(firebaseServiceProvider.get()));
+        map.put("FaqFeatureProvider", new FaqFeature(firebaseServiceProvider.get()));
         return map;
     }
 
@@ -233,6 +244,16 @@ public final class AppComponent {
         map.put(ExpensesSpreadingSplashScreen.class, () -> splash -> new SplashScreenInjector(this));
         map.put(ExpensesSpreadingSelection.class, () -> selection -> new ExpensesSpreadingSelectionInjector(this));
         map.put(ExpensesSpreadingPeriodSelection.class, () -> period -> new ExpensesSpreadingPeriodSelectionInjector(this));
+        map.put(Settings.class, () -> new SettingsInjectorFactory(this));
+        map.put(SettingsAssistance.class, () -> new SettingsAssistanceComponentFactory(this));
+        map.put(SettingsPhoneHelp.class, () -> new SettingsPhoneHelpInjectorFactory(this));
+        map.put(SettingsPersonalInfos.class, () -> new SettingsPersonalInfosInjectorFactory(this));
+        map.put(SettingsBankInfoHelp.class, () -> page -> new SettingsBankInfoHelp_MembersInjector(this));
+        map.put(SettingsAdvanced.class, () -> new SettingsAdvancedInjectorFactory(this));
+        map.put(SettingsAboutAccessibility.class, () -> page -> new SettingsAboutAccessibilityInjector(this));
+        map.put(SettingsAboutLegalNotice.class, () -> new SettingsAboutLegalNoticeInjectorFactory(this));
+        map.put(SettingsHelpAndCookies.class, () -> (AndroidInjector.Factory<?>) new SettingsHelpAndCookiesFactoryProvider(this).get());
+        map.put(SettingsCookiesPolicy.class, () -> (AndroidInjector.Factory<?>) new SettingsCookiesPolicySubcomponentFactoryProvider(this).get());
         return map;
     }
 

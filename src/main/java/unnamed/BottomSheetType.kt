@@ -54,7 +54,12 @@ enum class BottomSheetType(
     ENROLEMENT_BIOMETRIE_SUCCESS(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_BIOMETRIE_MODIFY_VALIDATION(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_BIOMETRIE_DELETE(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
-    GESTION_BIOMETRIE_DELETE_VALIDATION(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY);
+    GESTION_BIOMETRIE_DELETE_VALIDATION(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    // The settings' pages ; their screen names are not known here.
+    INFOSPERSO(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
+    SECURITY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    ABOUT(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
+    ACCESSIBILITY(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -42,7 +42,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
         super(bindingComponent, root, (ToolbarBinding) bindings[3], (TextView) bindings[4]);
         // All bits set; h() below then replaces this with bit 8 alone.
         this.dirtyFlags = -1L;
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.header;
         if (binding != null) {
             binding.j = this;
         }
@@ -88,14 +88,14 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
         // Bit 8 alone applies the fixed toolbar icon, title and text resources, so they are set
         // only on a full bind.
         if ((dirty & 8) != 0) {
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084632, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.header);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084632, this.header);
             AppUtils2.setHtmlText(this.textView, 2132084631, 0, this.textView);
         }
         if (j != 0) {
             this.textCard.setText(str);
         }
-        this.toolbar.c();
+        this.header.c();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.header.f()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
             // Overwrites rather than ORs, leaving exactly bit 8 as the pending full bind.
             this.dirtyFlags = 8L;
         }
-        this.toolbar.h();
+        this.header.h();
         m();
     }
 
@@ -156,7 +156,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase {
     @Override
     public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+        this.header.p(lifecycleOwner);
     }
 
     @Override

@@ -10,14 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContactDetailsBindingBase extends ViewDataBinding {
 
-    public final ToolbarBinding toolbar;
-    public final TextView textView;
+    public final ToolbarBinding header;
+    public final TextView txtSettingsBankInfoHelpProof;
     protected CompanyViewModel viewModel;
 
-    protected ContactDetailsBindingBase(DataBindingComponent bindingComponent, View root, ToolbarBinding toolbar, TextView textView) {
+    protected ContactDetailsBindingBase(DataBindingComponent bindingComponent, View root, ToolbarBinding header, TextView txtSettingsBankInfoHelpProof) {
         super(bindingComponent, root, 0);
-        this.toolbar = toolbar;
-        this.textView = textView;
+        this.header = header;
+        this.txtSettingsBankInfoHelpProof = txtSettingsBankInfoHelpProof;
+    }
+
+    public CompanyViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(CompanyViewModel viewModel);

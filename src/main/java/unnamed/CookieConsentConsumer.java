@@ -1,48 +1,41 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import fr.melvania.android.ui.components.SettingCard;
-import fr.melvania.android.ui.settings.SettingsAbout;
-import fr.melvania.android.ui.settings.SettingsAbout.PreferenceCenterClick;
+import fr.melvania.android.ui.settings.SettingsHelpAndCookies;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once for each SDK instance emitted and rebinds the tracking card's click handler to that
  * instance.
  */
-public final class CookieConsentConsumer implements Consumer {
+public final class CookieConsentConsumer implements Consumer<OTPublishersHeadlessSDK> {
 
-    public final SettingsScreenBinding2 binding;
+    public final SettingsBinding2 binding;
 
-    public final FragmentActivity activity;
+    public final SettingsHelpAndCookies fragment;
 
-    public CookieConsentConsumer(SettingsScreenBinding2 binding, FragmentActivity activity) {
+    public CookieConsentConsumer(SettingsBinding2 binding, SettingsHelpAndCookies fragment) {
         this.binding = binding;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void accept(Object value) {
-        // Callers must emit an OTPublishersHeadlessSDK; any other value fails this cast.
-        OTPublishersHeadlessSDK sdk = (OTPublishersHeadlessSDK) value;
-        int defaultIndex = SettingsAbout.DEFAULT_INDEX;
+    public final void accept(OTPublishersHeadlessSDK sdk) {
 
-        SettingsScreenBinding2 currentBinding = this.binding;
-        y63.f(currentBinding, "$this_apply");
-        FragmentActivity currentActivity = this.activity;
-        y63.f(currentActivity, "$currentActivity");
-
-        SettingCard cookiesConsent = currentBinding.trackingCard;
-        y63.e(cookiesConsent, "cookiesConsent");
+        SettingsBinding2 currentBinding = this.binding;
+        Intrinsics.checkNotNullParameter(currentBinding, "$this_apply");
+        SettingCard cookiesConsent = currentBinding.cookiesSettings;
+        Intrinsics.checkNotNullExpressionValue(cookiesConsent, "cookiesConsent");
 
         // Each call replaces the previous listener, so the card opens the preference center with
         // the latest SDK.
-        ViewExtensionsKt.setOnSafeClickListener(
-                cookiesConsent, new PreferenceCenterClick(sdk, currentActivity)
+        ViewExtensionsKtKt.setOnSafeClickListener(
+                cookiesConsent, new SettingsHelpAndCookies.PreferenceCenterClickListener(fragment, sdk)
         );
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import android.view.View
 
 /**
  * Plain stand-in for the screen-analytics SDK's facade: what the screens hand it goes to the
@@ -11,5 +12,11 @@ object CsTracker {
     @JvmStatic
     fun setLabel(name: String, value: String) {
         Log.d("CS", "label $name = $value")
+    }
+
+    /** The screen that the view shows, as the SDK tracks it. */
+    @JvmStatic
+    fun log(view: View) {
+        Log.d("CS", "screen ${view.javaClass.simpleName}")
     }
 }

@@ -8,7 +8,7 @@ import fr.melvania.android.model.Eligibility
 import fr.melvania.android.ui.AppActivity
 
 class FaqFeature(val featureFlags: RemoteFeatureFlags) : FeatureModule {
-    override val controller: BaseViewModel? = null
+    override fun getController(): LoadingViewModel? = null
     override fun init(application: Application) {}
 
     override fun <T : HostActivity<*>> bindPresenter(activity: T) {
@@ -35,7 +35,7 @@ class FaqFeature(val featureFlags: RemoteFeatureFlags) : FeatureModule {
     override val fragmentClass: Class<out Fragment>?
         get() = if (featureFlags.isFaqEnabled()) FaqFragment::class.java else null
 
-    override val eligibility: LiveData<Eligibility>? = null
+    override fun getEligibility(): LiveData<Eligibility>? = null
 
     override fun pause() {
         if (featureFlags.isFaqEnabled()) {

@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.navigation.fragment.findNavController
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -17,7 +18,7 @@ abstract class HtmlAssetFragment(
     val filename: String,
     val titleRes: Int,
     bottomSheetType: BottomSheetType? = null
-) : BaseBindingFragment3<HtmlBinding>(R.layout.fragment_html, bottomSheetType) {
+) : BaseBindingFragment3<HtmlBinding>(R.layout.settings_webview, bottomSheetType) {
 
     lateinit var webView: WebView
 
@@ -26,14 +27,14 @@ abstract class HtmlAssetFragment(
 
         binding!!.title = getString(titleRes)
         val toolbar = binding!!.toolbarLayout
-        val navigationListener = NavigationClickListener(this, 5)
-        toolbar.toolbar.setNavigationOnClickListener(navigationListener)
+        // Up pops this page off the back stack.
+        toolbar.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         webView = binding!!.webviewContent
         // Every link navigation goes to openUrl and never loads inside this WebView.
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                openUrl(requireContext(), request?.url.toString())
+                requireContext().openUrl(request?.url.toString())
                 return true
             }
         }

@@ -41,6 +41,10 @@ public final class Logger2 {
         log.log(message, args);
     }
 
+    public static void logError(Throwable t) {
+        e(t, String.valueOf(t.getMessage()));
+    }
+
     public static void info(String message, Object... args) {
         log.info(message, args);
     }

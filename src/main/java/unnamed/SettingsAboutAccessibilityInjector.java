@@ -15,8 +15,8 @@ public final class SettingsAboutAccessibilityInjector implements AndroidInjector
         // Accepts only SettingsAboutAccessibility instances; the call adapter is taken from its
         // provider on every injection.
         SettingsAboutAccessibility accessibility = (SettingsAboutAccessibility) instance;
-        accessibility.androidInjector = this.component.buildActivityInjector();
-        accessibility.callAdapter = this.component.retrofitCallAdapter.get();
+        accessibility.injector = this.component.buildActivityInjector();
+        accessibility.trackingService = this.component.retrofitCallAdapter.get();
     }
 
 }

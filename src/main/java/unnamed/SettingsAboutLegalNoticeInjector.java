@@ -15,9 +15,9 @@ public final class SettingsAboutLegalNoticeInjector implements AndroidInjector {
     public final void inject(Object object) {
         // Throws ClassCastException for any object other than a SettingsAboutLegalNotice.
         SettingsAboutLegalNotice settingsAboutLegalNotice = (SettingsAboutLegalNotice) object;
-        settingsAboutLegalNotice.androidInjector = this.component.buildActivityInjector();
+        settingsAboutLegalNotice.injector = this.component.buildActivityInjector();
         // Resolved through the provider on each inject call, not held by this injector.
-        settingsAboutLegalNotice.retrofitCallAdapter = this.component.retrofitCallAdapter.get();
+        settingsAboutLegalNotice.trackingService = this.component.retrofitCallAdapter.get();
         settingsAboutLegalNotice.viewModelFactory = AppComponent.buildServiceMap(this.component);
     }
 }

@@ -17,6 +17,6 @@ public final class SettingsAdvancedInjectorFactory implements AndroidInjector.Fa
   public final AndroidInjector<SettingsAdvanced> create(SettingsAdvanced instance) {
     // Only a null instance is rejected; the injector is built from the component alone.
     Objects.requireNonNull(instance);
-    return new SettingsAdvancedInjector(component);
+    return new SettingsAdvancedMembersInjector(component);
   }
 }

@@ -14,11 +14,11 @@ public final class SettingsAdvancedMembersInjector implements dagger.android.And
         // Any instance that is not a SettingsAdvanced throws ClassCastException; each call builds
         // a fresh activity injector and a new consent manager.
         SettingsAdvanced advanced = (SettingsAdvanced) instance;
-        advanced.androidInjector = this.component.buildActivityInjector();
-        advanced.retrofitCallAdapter = this.component.retrofitCallAdapter.get();
-        advanced.preferences = this.component.preferencesProvider.get();
-        advanced.config = (AppConfig) this.component.configProvider.get();
-        advanced.tracker = this.component.trackerProvider.get();
-        advanced.consentManager = new OneTrustConsentManager(this.component.application);
+        advanced.injector = this.component.buildActivityInjector();
+        advanced.trackingService = this.component.retrofitCallAdapter.get();
+        advanced.appPreferences = this.component.preferenceStoreProvider.get();
+        advanced.appFeatureProvider = this.component.appFeaturesProvider.get();
+        advanced.firebaseService = this.component.firebaseServiceProvider.get();
+        advanced.cookiesService = new OneTrustConsentManager(this.component.application);
     }
 }

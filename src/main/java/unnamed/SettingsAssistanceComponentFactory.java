@@ -1,19 +1,21 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import fr.melvania.android.ui.settings.SettingsAssistance;
 
 /**
  * Builds the subcomponent for SettingsAssistance from the shared app component.
  */
-public final class SettingsAssistanceComponentFactory implements dagger.android.a_2.a_3 {
+public final class SettingsAssistanceComponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public SettingsAssistanceComponentFactory(AppComponent component) {
         this.component = component;
     }
 
-    @Override // dagger.android.a_2.a_3
-    public final dagger.android.a_2 a(Object settingsAssistance) {
+    @Override
+    public final AndroidInjector create(Object settingsAssistance) {
         ((SettingsAssistance) settingsAssistance).getClass();
         return new SettingsAssistanceSubcomponent(component);
     }

@@ -11,19 +11,19 @@ import fr.melvania.android.ui.components.Toolbar;
  * Binding for a screen made of four setting cards under a toolbar.
  */
 public abstract class SettingsBinding2 extends ViewDataBinding {
-    public final SettingCard firstSettingCard;
-    public final SettingCard secondSettingCard;
-    public final SettingCard thirdSettingCard;
-    public final SettingCard fourthSettingCard;
+    public final SettingCard cardOpposition;
+    public final SettingCard cookiesPolicy;
+    public final SettingCard cookiesSettings;
+    public final SettingCard fraudInfo;
     public final Toolbar toolbar;
 
     public SettingsBinding2(Object obj, View view, SettingCard settingCard, SettingCard settingCard2, SettingCard settingCard3, SettingCard settingCard4, Toolbar toolbar2) {
         super(0, view, obj);
         // The cards are assigned in argument order, first to fourth.
-        this.firstSettingCard = settingCard;
-        this.secondSettingCard = settingCard2;
-        this.thirdSettingCard = settingCard3;
-        this.fourthSettingCard = settingCard4;
+        this.cardOpposition = settingCard;
+        this.cookiesPolicy = settingCard2;
+        this.cookiesSettings = settingCard3;
+        this.fraudInfo = settingCard4;
         this.toolbar = toolbar2;
     }
 

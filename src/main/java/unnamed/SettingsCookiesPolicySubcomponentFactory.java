@@ -5,9 +5,9 @@ import dagger.android.AndroidInjector;
 import fr.melvania.android.ui.settings.SettingsCookiesPolicy;
 
 public final class SettingsCookiesPolicySubcomponentFactory implements AndroidInjector.Factory<SettingsCookiesPolicy> {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public SettingsCookiesPolicySubcomponentFactory(AppComponentImpl appComponent) {
+    public SettingsCookiesPolicySubcomponentFactory(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

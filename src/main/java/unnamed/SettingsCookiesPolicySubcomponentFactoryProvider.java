@@ -12,6 +12,6 @@ public final class SettingsCookiesPolicySubcomponentFactoryProvider implements T
      */
     @Override
     public final Object get() {
-        return new SettingsCookiesPolicySubcomponentFactory(this.component.componentImpl);
+        return new SettingsCookiesPolicySubcomponentFactory(this.component);
     }
 }

@@ -9,6 +9,6 @@ public final class SettingsHelpAndCookiesFactoryProvider implements TypedProvide
 
   @Override
   public final Object get() {
-    return new SettingsHelpAndCookiesSubcomponentFactory(component.appContext);
+    return new SettingsHelpAndCookiesSubcomponentFactory(component);
   }
 }

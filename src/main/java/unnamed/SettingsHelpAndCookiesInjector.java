@@ -13,11 +13,11 @@ public final class SettingsHelpAndCookiesInjector implements AndroidInjector {
     @Override
     public final void inject(Object instance) {
         SettingsHelpAndCookies cookies = (SettingsHelpAndCookies) instance;
-        cookies.androidInjector = this.component.buildActivityInjector();
-        cookies.callAdapter = this.component.retrofitCallAdapter.get();
+        cookies.injector = this.component.buildActivityInjector();
+        cookies.trackingService = this.component.retrofitCallAdapter.get();
         // A new consent manager is built on each injection from the application, unlike the call
         // adapter, which comes from a provider.
-        cookies.consentManager = new OneTrustConsentManager(this.component.application);
+        cookies.cookieService = new OneTrustConsentManager(this.component.application);
     }
 
 }

@@ -19,6 +19,6 @@ public final class SettingsHelpAndCookiesSubcomponentFactory implements AndroidI
     @Override
     public final AndroidInjector<SettingsHelpAndCookies> create(final SettingsHelpAndCookies app) {
         Objects.requireNonNull(app);
-        return new SettingsHelpAndCookiesSubcomponent(component);
+        return new SettingsHelpAndCookiesInjector(component);
     }
 }

@@ -15,9 +15,9 @@ public final class SettingsInjector implements AndroidInjector {
     public final void inject(Object o) {
         Settings instance = (Settings) o;
         AppComponent component = this.component;
-        instance.activityInjector = component.buildActivityInjector();
-        instance.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
         instance.viewModelFactory = AppComponent.buildServiceMap(component);
-        instance.appFeatureProvider = (AppFeatureProvider) component.appFeatureProviderSource.get();
+        instance.appFeatureProvider = (AppFeatureProvider) component.appFeaturesProvider.get();
     }
 }

@@ -14,8 +14,8 @@ public final class SettingsPersonalInfosInjector implements AndroidInjector {
     @Override
     public final void inject(Object instance) {
         SettingsPersonalInfos settingsPersonalInfos = (SettingsPersonalInfos) instance;
-        settingsPersonalInfos.androidInjector = this.component.buildActivityInjector();
-        settingsPersonalInfos.callAdapter = this.component.retrofitCallAdapter.get();
+        settingsPersonalInfos.injector = this.component.buildActivityInjector();
+        settingsPersonalInfos.trackingService = this.component.retrofitCallAdapter.get();
         settingsPersonalInfos.viewModelFactory = AppComponent.buildServiceMap(this.component);
     }
 }

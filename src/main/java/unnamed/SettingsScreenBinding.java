@@ -9,25 +9,25 @@ import fr.melvania.android.ui.components.SettingCard;
 import fr.melvania.android.ui.components.Toolbar;
 
 public abstract class SettingsScreenBinding extends ViewDataBinding {
-    public final SettingCard settingCardOne;
-    public final SettingCard settingCardTwo;
-    public final SettingCard settingCardThree;
-    public final SettingCard settingCardFour;
-    public final SettingCard settingCardFive;
+    public final SettingCard address;
+    public final SettingCard maritalStatus;
+    public final SettingCard phone;
+    public final SettingCard email;
+    public final SettingCard bank;
     public final SettingAuthenticationCard authenticationCard;
     public final Toolbar toolbar;
     public SettingsViewModel2 viewModel;
 
-    public SettingsScreenBinding(Object localFieldId, View root, SettingCard settingCardOne,
-        SettingCard settingCardTwo, SettingCard settingCardThree, SettingCard settingCardFour,
-        SettingCard settingCardFive, SettingAuthenticationCard authenticationCard,
+    public SettingsScreenBinding(Object localFieldId, View root, SettingCard address,
+        SettingCard maritalStatus, SettingCard phone, SettingCard email,
+        SettingCard bank, SettingAuthenticationCard authenticationCard,
         Toolbar toolbar) {
         super(2, root, localFieldId);
-        this.settingCardOne = settingCardOne;
-        this.settingCardTwo = settingCardTwo;
-        this.settingCardThree = settingCardThree;
-        this.settingCardFour = settingCardFour;
-        this.settingCardFive = settingCardFive;
+        this.address = address;
+        this.maritalStatus = maritalStatus;
+        this.phone = phone;
+        this.email = email;
+        this.bank = bank;
         this.authenticationCard = authenticationCard;
         this.toolbar = toolbar;
     }

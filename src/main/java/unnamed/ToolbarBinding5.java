@@ -34,7 +34,7 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         TextView titleView = (TextView) bindings[1];
         this.titleView = titleView;
         titleView.setTag(null);
-        ViewDataBinding viewModel = this.viewModel;
+        ViewDataBinding viewModel = this.header;
         if (viewModel != null) {
             // Links the included toolbar binding back to this parent binding.
             viewModel.j = this;
@@ -56,11 +56,11 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         // binding's own pass.
         if ((dirty & 2) != 0) {
             AppUtils2.setHtmlText(this.titleView, 2132084674, 0, this.titleView);
-            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, this.viewModel);
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084675, this.viewModel);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, this.header);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084675, this.header);
         }
         // The included binding is always run, whatever the flags.
-        this.viewModel.c();
+        this.header.c();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
             }
         }
         // Pending work here or in the included toolbar both count as pending.
-        return this.viewModel.f();
+        return this.header.f();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.viewModel.h();
+        this.header.h();
         m();
     }
 
@@ -106,6 +106,6 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
     public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
-        this.viewModel.p(lifecycleOwner);
+        this.header.p(lifecycleOwner);
     }
 }

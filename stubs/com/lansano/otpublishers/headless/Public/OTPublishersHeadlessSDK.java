@@ -28,6 +28,10 @@ public class OTPublishersHeadlessSDK {
     public void setupUI(Activity activity, int uiType) {
     }
 
+    /** Shows the consent preference center; no consent server is reached, so there is none to show. */
+    public void showPreferenceCenterUI(Activity activity) {
+    }
+
     /** Saves the consent given on a screen; no consent decision is recorded here. */
     public void saveConsent(String source) {
     }

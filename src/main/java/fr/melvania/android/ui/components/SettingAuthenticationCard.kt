@@ -14,7 +14,7 @@ import fr.melvania.android.R
 import fr.melvania.android.model.AuthenticationStatus
 import fr.melvania.android.model.BadgeState
 import fr.melvania.android.model.UserInfo
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.ClickActionListener
 import unnamed.CardBadgeBinding
 import unnamed.dpToPx
@@ -146,10 +146,10 @@ class SettingAuthenticationCard @JvmOverloads constructor(
      * listener.
      */
     fun bindAuthStatus(
-        fragment: BaseBindingFragment<*>,
+        fragment: BaseBindingFragment3<*>,
         userInfos: UserInfo,
-        onEnrollClickListener: ClickActionListener?,
-        onUnenrollClickListener: ClickActionListener?
+        onEnrollClickListener: View.OnClickListener?,
+        onUnenrollClickListener: View.OnClickListener?
     ) {
         when (userInfos.authStatus) {
             AuthenticationStatus.ENROLLED_BIOMETRIC, AuthenticationStatus.ENROLLED_CLASSIC -> {

@@ -27,7 +27,7 @@ import unnamed.setOnSafeClickListener
 
 class Settings :
     BaseBindingFragment3<BaseBinding4>(
-        R.layout.settings,
+        R.layout.settings_screen,
         BottomSheetType.SETTINGS
     ) {
 

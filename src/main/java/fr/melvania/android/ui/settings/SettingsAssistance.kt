@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.MiscHelpers
 import unnamed.SettingsAssistanceBinding
 import unnamed.navigateTo
 import unnamed.setOnSafeClickListener
 
-class SettingsAssistance : BaseBindingFragment<SettingsAssistanceBinding>(R.layout.settings_assistance) {
+class SettingsAssistance : BaseBindingFragment3<SettingsAssistanceBinding>(R.layout.settings_assistance) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,7 +24,7 @@ class SettingsAssistance : BaseBindingFragment<SettingsAssistanceBinding>(R.layo
             // Opposition
             cardOpposition.setOnSafeClickListener {
                 // Leads to the oppositions destination.
-                MiscHelpers.createAction(it, "it", R.id.oppositionsFragment)
+                MiscHelpers.createActionDirections(it, "it", R.id.oppositionsFragment)
                     .also { action -> navController.navigateTo(action) }
             }
             // Fraud info

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import fr.melvania.android.R
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.CookieConsentConsumer
 import unnamed.MiscHelpers
 import unnamed.OneTrustConsentManager
@@ -18,7 +18,7 @@ import unnamed.ToolbarMenuClickListener
 import unnamed.navigateTo
 import unnamed.setOnSafeClickListener
 
-class SettingsHelpAndCookies : BaseBindingFragment<SettingsHelpAndCookiesBinding>(R.layout.settings_help_and_cookies) {
+class SettingsHelpAndCookies : BaseBindingFragment3<SettingsHelpAndCookiesBinding>(R.layout.settings_help_and_cookies) {
 
     @Inject
     lateinit var cookieService: OneTrustConsentManager
@@ -49,7 +49,7 @@ class SettingsHelpAndCookies : BaseBindingFragment<SettingsHelpAndCookiesBinding
             }
             cardOpposition.setOnSafeClickListener {
                 // On this screen the opposition card leads to the aid destination.
-                MiscHelpers.createAction(it, "it", R.id.aidFragment)
+                MiscHelpers.createActionDirections(it, "it", R.id.aidFragment)
                     .also { action -> navController.navigateTo(action) }
             }
             fraudInfo.setOnSafeClickListener {
@@ -69,7 +69,7 @@ class SettingsHelpAndCookies : BaseBindingFragment<SettingsHelpAndCookiesBinding
             // Runs on every view creation. requireActivity() throws if the fragment is detached.
             cookieService.showConsentBanner(requireActivity(), CookieConsentConsumer(binding, this@SettingsHelpAndCookies))
             cookiesPolicy.setOnSafeClickListener {
-                MiscHelpers.createAction(it, "it", R.id.cookiesPolicyFragment)
+                MiscHelpers.createActionDirections(it, "it", R.id.cookiesPolicyFragment)
                     .also { action -> navController.navigate(action) }
             }
         }

@@ -14,7 +14,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AddressCardClickListener
 import unnamed.BankCardClickListener
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.CsTracker
 import unnamed.DebouncedClickListener
@@ -22,7 +22,6 @@ import unnamed.PersonalViewModel
 import unnamed.PhoneCardClickListener
 import unnamed.SettingsScreenBinding
 import unnamed.navigateTo
-import unnamed.navigateToDirections
 import unnamed.navigateToUri
 import unnamed.setOnSafeClickListener
 
@@ -30,8 +29,8 @@ import unnamed.setOnSafeClickListener
  * Settings screen showing the profile's address, marital status, phones and email, filled from the
  * shared PersonalViewModel.
  */
-class SettingsPersonalInfos : BaseBindingFragment<SettingsScreenBinding>(
-    R.layout.settings_screen,
+class SettingsPersonalInfos : BaseBindingFragment3<SettingsScreenBinding>(
+    R.layout.settings_personal_infos,
     BottomSheetType.INFOSPERSO
 ) {
 
@@ -56,9 +55,9 @@ class SettingsPersonalInfos : BaseBindingFragment<SettingsScreenBinding>(
 
             toolbar.setNavigationOnClickListener { navController.navigateUp() }
 
-            authenticationCard.setOnHelpClickListener(DebouncedClickListener {
-                navController.navigateToDirections(ActionOnlyNavDirections(2131427597))
-            })
+            authenticationCard.onHelpClickListener = DebouncedClickListener {
+                navController.navigateTo(ActionOnlyNavDirections(2131427597))
+            }
         }
 
         // Runs on every profile emission while the view exists. The profile must be non-null, or
@@ -67,7 +66,7 @@ class SettingsPersonalInfos : BaseBindingFragment<SettingsScreenBinding>(
             val info = userInfo!!
             val infoNavController = findNavController()
             with(binding) {
-                authenticationCard.bind(
+                authenticationCard.bindAuthStatus(
                     this@SettingsPersonalInfos,
                     info,
                     DebouncedClickListener(infoNavController::navigateTo),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import unnamed.AbstractDataBinding
-import unnamed.BindingUtils
+import unnamed.BindingUtils2
 import unnamed.InjectableFragment
 
 /**
@@ -21,7 +21,7 @@ class SettingsPhoneHelp : InjectableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindingUtils.inflateBinding(
+        binding = BindingUtils2.inflateBinding(
             inflater,
             R.layout.settings_phone_help,
             container,

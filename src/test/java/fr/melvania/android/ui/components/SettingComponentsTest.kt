@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.OnboardingPagerAdapter
 import unnamed.OnboardingViewModel
 
@@ -98,7 +98,7 @@ class SettingComponentsTest {
         assertEquals("Authentification forte", card.binding.title.text.toString())
         assertEquals("Validez vos opérations", card.binding.description.text.toString())
 
-        val fragment = object : BaseBindingFragment<ViewDataBinding>(0) {
+        val fragment = object : BaseBindingFragment3<ViewDataBinding>(0) {
             override fun getContext() = this@SettingComponentsTest.context
         }
         val user = UserInfo(title = "M.", name = "Martin", id = "10011001", authStatus = AuthenticationStatus.ENROLLED_BIOMETRIC)

@@ -1,0 +1,86 @@
+package fr.melvania.android.ui.settings
+
+import bankserver.BankServer
+import fr.melvania.android.R
+import fr.melvania.android.StartApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import unnamed.AnalyticsService
+import unnamed.DataModule
+import unnamed.HostActivity
+import unnamed.HtmlAssetFragment
+
+/** The settings' jobs, from the app menu (action_app_menu) of a logged-in user. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+    private val phone = StartApp()
+
+    @After
+    fun stop() {
+        server.stop()
+        AnalyticsService.loggedIn = false
+    }
+
+    /** A page of the settings, opened as its graph's destination over the home screen. */
+    private fun open(destination: Int): String {
+        phone.launch()
+        listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+        (phone.current() as HostActivity<*>).navigationController().navigate(destination)
+        phone.step("wait:200")
+        return phone.screen("open")
+    }
+
+    @Test
+    fun personalInformationShowsTheProfileFromTheServer() {
+        val infos = open(R.id.settingsPersonalInfos)
+        // The address, phone and e-mail of the seeded customer, as the bank server stand-in holds them.
+        assertTrue(infos, "summary: 12 rue des Lilas\n59000 Lille" in infos && "summary: Mobile: 06 00 00 00 01" in infos &&
+            "summary: alice.martin@example.org" in infos && "cta: Activer" in infos)
+        // The phone card leads to the help on changing the number.
+        phone.step("tap:phone")
+        val phoneHelp = phone.screen("phone")
+        assertTrue(phoneHelp, "screen: settingsPhoneHelp" in phoneHelp && "Pour modifier votre numéro" in phoneHelp)
+        phone.step("back")
+        phone.step("tap:bank")
+        val bank = phone.screen("bank")
+        assertTrue(bank, "screen: settingsBankInfoHelp" in bank && "envoyez-nous un RIB" in bank)
+    }
+
+    /** The page that the web view of the shown asset page loaded. */
+    private fun shownPage(): String {
+        val page = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as HtmlAssetFragment
+        return Shadows.shadowOf(page.webView).lastLoadDataWithBaseURL.data
+    }
+
+    @Test
+    fun helpAndCookiesLeadsToTheCookiesPolicy() {
+        val help = open(R.id.settingsHelpAndCookies)
+        // The consent SDK stand-in reaches no consent server: no banner shows over the page.
+        assertTrue(help, "-: Aide et cookies" in help && "title: Paramétrer les cookies" in help)
+        phone.step("tap:cookiesPolicy")
+        val policy = phone.screen("policy")
+        assertTrue(policy, "-: Politique cookies" in policy && "traceurs de mesure d'audience" in shownPage())
+        phone.step("back")
+        (phone.current() as HostActivity<*>).navigationController().navigate(R.id.settingsAboutAccessibility)
+        phone.step("wait:200")
+        assertTrue(phone.screen("accessibility"), "partiellement conforme" in shownPage())
+    }
+
+    @Test
+    fun settingsPagesOpen() {
+        val help = open(R.id.settingsAssistance)
+        assertTrue(help, "screen: settingsAssistance" in help && "Faire opposition" in help && "Lutte contre la fraude" in help)
+        phone.step("back")
+        (phone.current() as HostActivity<*>).navigationController().navigate(R.id.settingsAdvanced)
+        phone.step("wait:200")
+        val advanced = phone.screen("advanced")
+        assertTrue(advanced, "screen: settingsAdvanced" in advanced && "devMode: Mode développeur" in advanced)
+    }
+}
