@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import fr.melvania.android.model.InsuranceDetail

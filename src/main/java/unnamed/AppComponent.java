@@ -15,6 +15,12 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.ExpensesSpreadingService;
 import fr.melvania.android.services.account.AccountService;
+import fr.melvania.android.services.account.InsuranceService;
+import fr.melvania.android.ui.account.credit.InsuranceDetail;
+import fr.melvania.android.ui.account.credit.loan.PersonalLoanDetails;
+import fr.melvania.android.ui.account.credit.revolving.RevolvingCreditDetails;
+import fr.melvania.android.ui.account.credit.revolving.transactions.pending.PendingTransactionListView;
+import fr.melvania.android.ui.account.credit.revolving.transactions.overview.TransactionsOverview;
 import fr.melvania.android.services.auth.OAuthService;
 import fr.melvania.android.services.transaction.TransactionService;
 import fr.melvania.android.services.person.PersonalService;
@@ -159,6 +165,7 @@ public final class AppComponent {
         map.put(ResourceStrings.class, envConfigProvider);
         map.put(AccountService.class, singleton(() -> retrofitProvider.get().create(AccountService.class)));
         map.put(TransactionService.class, singleton(() -> retrofitProvider.get().create(TransactionService.class)));
+        map.put(InsuranceService.class, singleton(() -> retrofitProvider.get().create(InsuranceService.class)));
         map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
         map.put(CpayAdvantageService.class, singleton(() -> retrofitProvider.get().create(CpayAdvantageService.class)));
         map.put(CompaniesService.class, singleton(() -> retrofitProvider.get().create(CompaniesService.class)));
@@ -167,6 +174,11 @@ public final class AppComponent {
         map.put(AppFeatureProvider.class, appFeaturesProvider);
         map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
         return map;
+    }
+
+    /** The instance bound to a type, as the injectors hand it to the screens' @Inject fields. */
+    public <T> T binding(Class<T> type) {
+        return type.cast(bindings.get(type).get());
     }
 
     /** A provider that makes its value on the first get and hands the same one after. */
@@ -254,6 +266,21 @@ public final class AppComponent {
         map.put(SettingsAboutLegalNotice.class, () -> new SettingsAboutLegalNoticeInjectorFactory(this));
         map.put(SettingsHelpAndCookies.class, () -> (AndroidInjector.Factory<?>) new SettingsHelpAndCookiesFactoryProvider(this).get());
         map.put(SettingsCookiesPolicy.class, () -> (AndroidInjector.Factory<?>) new SettingsCookiesPolicySubcomponentFactoryProvider(this).get());
+        map.put(TransactionsOverview.class, () -> new TransactionsOverviewComponentFactory(this));
+        map.put(PersonalLoanDetails.class, () -> new PersonalLoanDetailsInjectorFactory(this));
+        map.put(InsuranceDetail.class, () -> new InsuranceDetailInjectorFactory(this));
+        map.put(TransactionsFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ((TransactionsFragment) instance).injector = buildActivityInjector();
+            ((TransactionsFragment) instance).transactionService = binding(TransactionService.class);
+        });
+        map.put(PendingTransactionListView.class, () -> new PendingTransactionInjectorFactory(this));
+        map.put(RevolvingCreditDetails.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            RevolvingCreditDetails fragment = (RevolvingCreditDetails) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.owner = accountOwnerProvider.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+        });
         return map;
     }
 
@@ -279,6 +306,9 @@ public final class AppComponent {
                 }
                 try {
                     T model = modelClass.cast(constructor.newInstance(args));
+                    if (model instanceof InsuranceDetailViewModel) {
+                        ((InsuranceDetailViewModel) model).insuranceService = component.binding(InsuranceService.class);
+                    }
                     if (model instanceof fr.melvania.android.model.TrackingViewModel) {
                         ((fr.melvania.android.model.TrackingViewModel) model).trackingService = component.retrofitCallAdapter.get();
                     }

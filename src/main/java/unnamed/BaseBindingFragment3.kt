@@ -2,10 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 
 /**
@@ -28,10 +30,22 @@ abstract class BaseBindingFragment3<T : ViewDataBinding>(
         return binding.root
     }
 
+    /** Called once the view is created, with its binding. */
+    open fun onBindingReady(binding: T) {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onBindingReady(binding)
+    }
+
     override fun onResume() {
         super.onResume()
         screen?.let { trackScreen(it) }
     }
+
+    /** A toolbar menu item: the close item goes back, an item named as a destination of the graph shows it. */
+    fun onMenuItemClicked(item: MenuItem): Boolean = BottomNavigationListener(findNavController()).onMenuItemClick(item)
 
     override fun trackCSData(): Map<String, String> = emptyMap()
 

@@ -59,7 +59,12 @@ enum class BottomSheetType(
     INFOSPERSO(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
     SECURITY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     ABOUT(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
-    ACCESSIBILITY(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS);
+    ACCESSIBILITY(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
+    // The personal loan's details and its insurance sheet ; their screen names are not known here.
+    PP_FUNDING_DETAILS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    PP_INSURANCE_INFO(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    // The revolving credit's pending transactions ; its screen name is not known here.
+    PANORAMACRTRANSACTIONSPENDING(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

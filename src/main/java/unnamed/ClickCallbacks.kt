@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,6 +59,9 @@ class ClickCallbacks : Fragment(), HasAndroidInjector {
         })
         binding.card.setOnClickListener {
             account?.let { accountSelectedCallback?.invoke(it) }
+        }
+        binding.actionButton.setOnClickListener {
+            account?.personalLoan?.let { findNavController().navigate(ActionHomeToPersonalLoanDetails(it)) }
         }
         return binding.root
     }

@@ -5,13 +5,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding of layout insurance_details (tag layout/insurance_details_0), as the app's mapper builds it: only its root view.
- * No screen of this tree reads its views.
+ * The binding of layout insurance_details (tag layout/insurance_details_0), as the app's mapper builds it.
  */
-public class InsuranceDetailsBinding extends ViewDataBinding {
+public class InsuranceDetailsBinding extends InsuranceDetailBinding {
 
     public InsuranceDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root);
         root.setTag(null);
         invalidateAll();
     }

@@ -19,8 +19,8 @@ public final class PendingTransactionMembersInjector implements AndroidInjector
     PendingTransactionListView view = (PendingTransactionListView) instance;
     AppComponent appComponent = this.appComponent;
     view.injector = appComponent.buildActivityInjector();
-    view.callAdapter = appComponent.retrofitCallAdapter.get();
+    view.trackingService = appComponent.retrofitCallAdapter.get();
     view.viewModelFactory = AppComponent.buildServiceMap(appComponent);
-    view.ownerFactory = appComponent.fingerprintProvider.get();
+    view.owner = appComponent.accountOwnerProvider.get();
   }
 }

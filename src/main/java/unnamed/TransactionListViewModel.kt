@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import fr.melvania.android.model.Transaction
 import fr.melvania.android.model.TransactionCategoryType
 import fr.melvania.android.model.TransactionSignType
@@ -7,7 +8,7 @@ import fr.melvania.android.model.TransactionSignType
 /**
  * ViewModel exposing the display values of a single transaction.
  */
-internal class TransactionListViewModel : CloseableViewModel() {
+internal class TransactionListViewModel : ViewModel() {
 
     /**
      * Although lazy, the store is created during construction because the initialisers below read

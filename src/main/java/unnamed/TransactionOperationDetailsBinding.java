@@ -1,18 +1,74 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import fr.melvania.android.R;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /**
- * The binding of layout transaction_operation_details (tag layout/transaction_operation_details_0), as the app's mapper builds it: only its root view.
- * No screen of this tree reads its views.
+ * The binding of layout transaction_operation_details (tag layout/transaction_operation_details_0),
+ * as the app's mapper builds it: the transaction's values, each from its view model's LiveData.
  */
-public class TransactionOperationDetailsBinding extends ViewDataBinding {
+public class TransactionOperationDetailsBinding extends TransactionOperationBinding {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     public TransactionOperationDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root);
         root.setTag(null);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(TransactionListViewModel viewModel) {
+        this.viewModel = viewModel;
+        m();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
+    }
+
+    @Override
+    public void b() {
+        TransactionListViewModel model = viewModel;
+        if (model == null) {
+            return;
+        }
+        Integer label = value(0, model.getCategoryLabel());
+        Integer logo = value(1, model.getLogoRes());
+        Integer color = value(2, model.getColorRes());
+        String text = value(3, model.getDescriptionProp());
+        Double amountValue = value(4, model.getAmountProp());
+        LocalDateTime dateValue = value(5, model.getDateProp());
+        LocalDateTime debitDate = value(6, model.getDebitOrCreditDateProp());
+        Integer signLabel = value(7, model.getSignLabelRes());
+        View root = getRoot();
+        if (label != null) {
+            categoryLabel.setText(label);
+        }
+        if (logo != null) {
+            categoryIcon.setImageResource(logo);
+        }
+        if (color != null) {
+            categoryIcon.setImageTintList(ColorStateList.valueOf(root.getContext().getColor(color)));
+        }
+        description.setText(text);
+        amount.setText(amountValue == null ? null : root.getResources().getString(R.string.transaction_amount_format, amountValue));
+        sign.setText(signLabel == null ? null : root.getResources().getString(signLabel));
+        date.setText(dateValue == null ? null : root.getResources().getString(R.string.transaction_operation_date, DATE.format(dateValue)));
+        debitOrCreditDate.setText(debitDate == null ? null
+                : root.getResources().getString(R.string.transaction_operation_debit_date, DATE.format(debitDate)));
+    }
+
+    private <T> T value(int field, LiveData<T> liveData) {
+        r(field, liveData);
+        return liveData.getValue();
     }
 }

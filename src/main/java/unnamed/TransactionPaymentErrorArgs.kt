@@ -2,12 +2,13 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import fr.melvania.android.model.MastercardTransaction
 import java.io.Serializable
 
 public data class TransactionPaymentErrorArgs(
     public val transaction: MastercardTransaction
-) : pa4 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): TransactionPaymentErrorArgs {

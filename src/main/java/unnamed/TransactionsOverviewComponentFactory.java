@@ -5,15 +5,15 @@ import fr.melvania.android.ui.account.credit.revolving.transactions.overview.Tra
 /**
  * Builds the subcomponent for TransactionsOverview using the app component only.
  */
-public final class TransactionsOverviewComponentFactory implements dagger.android.a_2.a_3 {
+public final class TransactionsOverviewComponentFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
 
     public TransactionsOverviewComponentFactory(AppComponent component) {
         this.component = component;
     }
 
-    @Override // dagger.android.a_2.a_3
-    public final dagger.android.a_2 a(Object transactionsOverview) {
+    @Override
+    public final dagger.android.AndroidInjector create(Object transactionsOverview) {
         ((TransactionsOverview) transactionsOverview).getClass();
         return new TransactionsOverviewSubcomponent(component);
     }

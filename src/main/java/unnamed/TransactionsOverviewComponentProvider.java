@@ -10,6 +10,6 @@ public final class TransactionsOverviewComponentProvider implements TypedProvide
   @Override
   public final Object get() {
     // Builds a new factory on each call; no instance is cached.
-    return new TransactionsOverviewComponentFactory(dependencies.component);
+    return new TransactionsOverviewComponentFactory(dependencies);
   }
 }

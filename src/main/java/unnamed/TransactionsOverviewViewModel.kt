@@ -11,8 +11,8 @@ data class TransactionsOverviewViewModel(val accountOverview: AccountOverview) :
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionsOverviewViewModel {
             bundle.classLoader = TransactionsOverviewViewModel::class.java.classLoader
-            val accountOverview = bundle.getParcelable<AccountOverview>("accountOverview")
-                ?: throw IllegalArgumentException("Required argument \"accountOverview\" is missing or null")
+            val accountOverview = bundle.getParcelable<AccountOverview>("selectedAccount")
+                ?: throw IllegalArgumentException("Required argument \"selectedAccount\" is missing or null")
             return TransactionsOverviewViewModel(accountOverview)
         }
     }

@@ -183,7 +183,8 @@ class StartApp {
             "tap" -> {
                 webPages(activity).firstOrNull { arg in it.buttons }?.let { submit(it); return }
                 val view = find(activity, arg) ?: error("No visible view '$arg'")
-                if (!view.performClick()) (view.parent as? View)?.performClick()
+                // As a touch does, the tap goes to the view, or else to the nearest clickable view that holds it.
+                if (!view.performClick()) generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             }
             "type" -> {
                 val target = arg.substringBefore('=')
@@ -210,11 +211,14 @@ class StartApp {
         return roots
     }
 
+    /** The first visible view with that id name or text; "KEY#N" takes the Nth of them. */
     private fun find(activity: Activity, key: String): View? {
+        var skip = key.substringAfterLast('#', "1").toIntOrNull()?.minus(1) ?: 0
+        val name = if ('#' in key && skip >= 0) key.substringBeforeLast('#') else key
         var found: View? = null
         for (root in roots(activity)) {
             walk(root) { v ->
-                if (found == null && (idName(v) == key || (v is TextView && v.text.toString() == key))) found = v
+                if (found == null && (idName(v) == name || (v is TextView && v.text.toString() == name)) && skip-- == 0) found = v
             }
         }
         return found

@@ -8,7 +8,7 @@ import unnamed.InsuranceAdapter
 import unnamed.InsuranceDetailArgs
 import unnamed.InsuranceDetailBinding
 
-class InsuranceDetail : BaseBottomSheetFragment<InsuranceDetailBinding>(R.layout.insurance_detail, BottomSheetType.PP_INSURANCE_INFO) {
+class InsuranceDetail : BaseBottomSheetFragment<InsuranceDetailBinding>(R.layout.insurance_details, BottomSheetType.PP_INSURANCE_INFO) {
     /**
      * The insurance data comes from the navigation arguments, so this screen starts no loading of
      * its own.

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.InsuranceDetailViewModel
 import unnamed.OpenInsuranceListener
 import unnamed.PersonalLoanArgs
 import unnamed.PersonalLoanBinding
 
-class PersonalLoanDetails : BaseBindingFragment<PersonalLoanBinding>(
-    R.layout.fragment_personal_loan,
+class PersonalLoanDetails : BaseBindingFragment3<PersonalLoanBinding>(
+    R.layout.personal_loan_details,
     BottomSheetType.PP_FUNDING_DETAILS
 ) {
     @Inject
@@ -49,7 +49,7 @@ class PersonalLoanDetails : BaseBindingFragment<PersonalLoanBinding>(
             }
             // Each emission replaces the click listener, so a tap opens the latest mapped details.
             // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-            detailsMapped.observe(viewLifecycleOwner) { detail ->
+            details.observe(viewLifecycleOwner) { detail ->
                 binding.field.setOnClickListener(OpenInsuranceListener(this@PersonalLoanDetails, detail))
             }
         }

@@ -15,11 +15,11 @@ import unnamed.AccountViewModelFactory
 import unnamed.BottomNavigationListener
 import unnamed.InsuranceDetailViewModel
 import unnamed.NavigateInsuranceListener
-import unnamed.OverviewHost
+import unnamed.BaseBindingFragment3
 
-class RevolvingCreditDetails : OverviewHost<AccountDetailBindingBase>(R.layout.fragment_view_pager_host) {
+class RevolvingCreditDetails : BaseBindingFragment3<AccountDetailBindingBase>(R.layout.cr_details) {
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -45,7 +45,7 @@ class RevolvingCreditDetails : OverviewHost<AccountDetailBindingBase>(R.layout.f
         super.onViewCreated(view, savedInstanceState)
         // One controller is shared by the menu listener and the insurance button listener.
         val controller = findNavController()
-        val toolbar = binding.toolbarBinding.toolbar
+        val toolbar = binding.toolbar.toolbar
         with(toolbar) {
             inflateMenu(R.menu.menu_funding_details)
             with(menu.findItem(R.id.share)) {
@@ -53,8 +53,8 @@ class RevolvingCreditDetails : OverviewHost<AccountDetailBindingBase>(R.layout.f
             }
             setOnMenuItemClickListener(BottomNavigationListener(controller))
         }
-        binding.accountViewModel = accountViewModel
-        binding.viewModel = viewModel
+        binding.setAccountDetailViewModel(accountViewModel)
+        binding.setInfoViewModel(viewModel)
         // Every detail emission that carries an insurance type starts a new load. Emissions
         // without one start none.
         accountViewModel?.detailState?.observe(viewLifecycleOwner) { detail ->
@@ -62,8 +62,8 @@ class RevolvingCreditDetails : OverviewHost<AccountDetailBindingBase>(R.layout.f
         }
         // The listener is rebuilt on each emission, so navigation always uses the latest mapped
         // details.
-        viewModel.detailsMapped.observe(viewLifecycleOwner) { detail ->
-            binding.insuranceButton.setOnClickListener(NavigateInsuranceListener(controller, detail))
+        viewModel.details.observe(viewLifecycleOwner) { detail ->
+            binding.insuranceTypeField.setOnClickListener(NavigateInsuranceListener(controller, detail))
         }
     }
 }

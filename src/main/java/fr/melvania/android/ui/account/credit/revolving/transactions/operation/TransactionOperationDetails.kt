@@ -20,7 +20,7 @@ import unnamed.TransactionListViewModel
 import unnamed.TransactionOperationArgs
 import unnamed.TransactionOperationBinding
 import unnamed.dpToPx
-import unnamed.resolveThemeResourceValue
+import unnamed.resolveThemeResourceId
 import unnamed.setAccessibilityInfo
 import unnamed.setOnSafeClickListener
 
@@ -72,7 +72,7 @@ class TransactionOperationDetails : DialogFragment() {
                         FloatingActionButton(requireContext()).apply {
                             // The button is 48 dp and tinted from colorOnSurface and colorSurface,
                             // so it follows the active theme.
-                            customSize = dpToPx(this, 48F)
+                            customSize = dpToPx(48F)
                             setImageDrawable(
                                 ContextCompat.getDrawable(
                                     context,
@@ -81,11 +81,11 @@ class TransactionOperationDetails : DialogFragment() {
                             )
                             imageTintList = ContextCompat.getColorStateList(
                                 context,
-                                resolveThemeResourceValue(R.attr.colorOnSurface, context)
+                                resolveThemeResourceId(R.attr.colorOnSurface, context)
                             )
                             backgroundTintList = ContextCompat.getColorStateList(
                                 context,
-                                resolveThemeResourceValue(R.attr.colorSurface, context)
+                                resolveThemeResourceId(R.attr.colorSurface, context)
                             )
                             contentDescription = getString(R.string.close)
 
@@ -122,7 +122,7 @@ class TransactionOperationDetails : DialogFragment() {
         // Only publish the transaction when it differs from the current one
         if (viewModel.transaction != transaction) {
             viewModel.transaction = transaction
-            viewModel.transactionLiveData.k(transaction)
+            viewModel.store.k(transaction)
         }
     }
 }

@@ -41,7 +41,7 @@ class TransactionsOverview : InjectableFragment() {
     // even though the fragment may live on.
     binding = BindingUtils2.inflateBinding<TabsViewBinding>(
       inflater,
-      R.layout.tabs_view,
+      R.layout.transactions_overview,
       container,
       false,
       null

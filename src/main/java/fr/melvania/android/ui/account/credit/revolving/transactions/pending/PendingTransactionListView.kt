@@ -16,7 +16,7 @@ import unnamed.PendingTransactionsLoader
 import unnamed.PendingTransactionsViewModel
 import unnamed.TransactionAdapter
 import unnamed.TransactionNavigator
-import unnamed.TransactionsOwner
+import unnamed.AccountViewModelFactory
 import unnamed.TypedListBuilder
 
 /**
@@ -24,15 +24,15 @@ import unnamed.TypedListBuilder
  */
 class PendingTransactionListView
   : BaseBindingFragment3<ContentLayoutBinding>(
-  layoutId = R.layout.content_layout,
-  type = BottomSheetType.PANORAMACRTRANSACTIONSPENDING
+  layoutId = R.layout.transaction_pending,
+  screen = BottomSheetType.PANORAMACRTRANSACTIONSPENDING
 ) {
 
   @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
   @Inject
-  lateinit var owner: TransactionsOwner.TransactionsOwnerFactory
+  lateinit var owner: AccountViewModelFactory.Owner
 
   private var viewModel: PendingTransactionsViewModel? = null
 
@@ -53,7 +53,7 @@ class PendingTransactionListView
     // The list is set up only if onCreate produced a ViewModel; otherwise the recycler is left
     // empty.
     if (viewModel != null) {
-      binding.transactionListViewPendingTransactions.let { recycler ->
+      binding.recyclerView.let { recycler ->
         val adapter = TransactionAdapter(0, TransactionNavigator(navController))
         val listView = TypedListBuilder<TransactionPendingType>()
         // The allowed types and the mapper both use PENDING_ONLY, so only pending rows are listed.

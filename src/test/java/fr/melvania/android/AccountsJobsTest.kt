@@ -1,0 +1,78 @@
+package fr.melvania.android
+
+import bankserver.BankServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DataModule
+import unnamed.HostActivity
+
+/** The accounts' jobs, each run as the start command runs them, from the logged-in home screen. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsJobsTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    private val phone = StartApp()
+
+    @After
+    fun stop() {
+        server.stop()
+        unnamed.AnalyticsService.loggedIn = false
+    }
+
+    /** The home screen of 10011001, whose revolving credit tab is the second with its buttons. */
+    private fun home() {
+        phone.launch()
+        listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+    }
+
+    private fun after(step: String): String = phone.step(step).let { phone.screen(step) }
+
+    @Test
+    fun revolvingCreditShowsItsContractItsTransactionsTheirDetailsAndThePendingOnes() {
+        home()
+        val contract = after("tap:btRevolvingCreditDetails#2")
+        // The bank server's contract: 3 000 allowed, 1 200 used, 19,8 % TAEG, paid on the 5th.
+        assertTrue(contract, "screen: revolvingCreditDetails" in contract && "fieldText: 3000,00 €" in contract &&
+            "fieldText: 1200,00 €" in contract && "fieldText: 19,80 %" in contract && "fieldText: le 5 du mois" in contract)
+        phone.step("back")
+        val list = after("tap:Détails#2")
+        assertTrue(list, "screen: transactions_dest" in list && "Retrait DAB : 120,00 €" in list)
+        // The pending tab holds only the purchase not yet debited.
+        val pending = after("tap:À venir")
+        assertTrue(pending, "Librairie : 59,90 €" in pending && "Retrait DAB" !in pending.substringAfter("À venir"))
+        phone.step("back")
+        val operation = after("tap:Librairie")
+        assertTrue(operation, "screen: transactionOperationDetails" in operation && "transactionCategoryLabel: Achats" in operation &&
+            "transactionAmount: 59,90 €" in operation && "transactionSign: Débit" in operation)
+    }
+
+    @Test
+    fun personalLoanShowsItsDetailsAndItsInsurance() {
+        home()
+        phone.step("tap:Prêt personnel")
+        val loan = after("tap:Détails#2")
+        // The bank server's loan: 8 000 over 48 months at 5,9 %, 5 200 still due, insured (DIM).
+        assertTrue(loan, "screen: personalLoanDetails" in loan && "fieldText: 8000,00 €" in loan && "fieldText: 48 mois" in loan &&
+            "fieldText: 5200,00 €" in loan && "fieldText: 5,90 %" in loan)
+        val insurance = after("tap:DIM")
+        assertTrue(insurance, "screen: personalLoanInsurance" in insurance && "insuranceLabel: Assurance DIM" in insurance &&
+            "insuranceDescription: Deces, invalidite, incapacite *" in insurance)
+    }
+
+    /** The first commit's pending list: no screen leads to it (its opener is missing), so it is opened as its destination. */
+    @Test
+    fun pendingTransactionsListOnlyThePendingOnesAndOpenTheirDetails() {
+        home()
+        (phone.current() as HostActivity<*>).navigationController()
+            .navigate(R.id.pendingTransactions, android.os.Bundle().apply { putString("accountId", "10001234567") })
+        val pending = after("wait:300")
+        assertTrue(pending, "screen: pendingTransactions" in pending && "Librairie" in pending && "Retrait DAB" !in pending)
+        val operation = after("tap:Librairie")
+        assertTrue(operation, "screen: transactionOperationDetails" in operation && "transactionAmount: 59,90 €" in operation)
+    }
+}
