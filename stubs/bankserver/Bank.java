@@ -240,6 +240,10 @@ public final class Bank {
                 "chloe.petit@example.org", "0600000003", new OutsideAccount("Banque du Port", "Livret", "30004000120000555555", 95.00)));
         chloe.add(new Account("10005555555", "REVOLVING_CPAY", 1000, 1000, 0, 45));
         chloe.cards.add(new Card("6000120000009999", "10005555555", "CHLOE PETIT", "PRIVATIVE"));
+
+        // A prospect: no account yet, so the home offers the solvency form.
+        bank.add(new Customer("C1004", "10041004", "Denis#2024", "333444", "M", "Denis Moreau",
+                "denis.moreau@example.org", "0600000004", new OutsideAccount("Banque du Port", "Compte courant", "30004000120000777777", 410.00)));
         return bank;
     }
 

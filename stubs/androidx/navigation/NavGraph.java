@@ -49,19 +49,7 @@ public class NavGraph extends NavDestination {
         return null;
     }
 
-    public int getStartDestinationId() {
-        return l;
-    }
-
-    public int getStartDestination() {
-        return l;
-    }
-
-    public void setStartDestination(int id) {
-        l = id;
-    }
-
-    // The short names that the features' graph loading uses.
+    // The short names that some callers use.
 
     /** findNode(id, searchParents). */
     public NavDestination y(int id, boolean searchParents) {
@@ -73,14 +61,29 @@ public class NavGraph extends NavDestination {
         return findNode(id);
     }
 
-    /** addDestination(node). */
-    public void w(NavDestination node) {
-        addDestination(node);
+    /** addAll(other): moves the other graph's destinations into this one. */
+    public void w(NavGraph other) {
+        for (int i = 0; i < other.nodes.size(); i++) {
+            addDestination(other.nodes.valueAt(i));
+        }
+        other.nodes.clear();
     }
 
-    /** Makes node this graph's destination under id. */
+    /** Puts a destination in this graph under the given id. */
     public void u(int id, NavDestination node) {
         nodes.put(id, node);
         node.parent = this;
+    }
+
+    public int getStartDestinationId() {
+        return l;
+    }
+
+    public int getStartDestination() {
+        return l;
+    }
+
+    public void setStartDestination(int id) {
+        l = id;
     }
 }

@@ -14,7 +14,8 @@ public class NavInflater {
         this.context = context;
     }
 
-    public NavInflater(Context context, NavigatorProvider navigatorProvider) {
+    /** With the controller's navigator provider, which this stand-in does not need. */
+    public NavInflater(Context context, Object navigatorProvider) {
         this(context);
     }
 

@@ -7,6 +7,8 @@ import fr.melvania.android.model.AccountOverview
 
 import java.io.Serializable
 
+import androidx.navigation.NavArgs as NavigationArgs
+
 data class AccountAggregationWebViewArgs(val account: AccountOverview, val bankUrl: String) : NavigationArgs {
 
     companion object {

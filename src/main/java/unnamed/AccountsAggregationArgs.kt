@@ -5,6 +5,7 @@ import android.os.Parcelable
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.EligibilityWarningType
 import java.io.Serializable
+import androidx.navigation.NavArgs as pa4
 
 data class AccountsAggregationArgs(val account: AccountOverview, val warning: EligibilityWarningType) : pa4 {
 	companion object {

@@ -33,6 +33,13 @@ import fr.melvania.android.services.account.PersonalLoanService;
 import fr.melvania.android.services.advantage.CpayAdvantageService;
 import fr.melvania.android.services.companies.CompaniesService;
 import fr.melvania.android.services.enrolment.EnrolmentService;
+import fr.melvania.android.services.FinancialRequestService;
+import fr.melvania.android.services.SolvencyService;
+import fr.melvania.android.ui.FinancialRequestStep1;
+import fr.melvania.android.ui.FinancialRequestStep2;
+import fr.melvania.android.ui.FinancialRequestStep3;
+import fr.melvania.android.ui.FinancialRequestValidation;
+import fr.melvania.android.ui.SolvencyForm;
 import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.authentication.MonextWebView;
 import fr.melvania.android.ui.authentication.StrongAuthentication;
@@ -148,6 +155,8 @@ public final class AppComponent {
         Map<String, FeatureModule> map = new HashMap<>();
         map.put("ExpensesSpreadingFeatureProvider", new ExpensesSpreadingFeature(firebaseServiceProvider.get()));
         map.put("FaqFeatureProvider", new FaqFeature(firebaseServiceProvider.get()));
+        map.put("FinancialRequestFeatureProvider", (FeatureModule) new FirebaseServiceFactory(firebaseServiceProvider::get).get());
+        map.put("SolvencyFeatureProvider", new SolvencyFeature(firebaseServiceProvider.get()));
         return map;
     }
 
@@ -169,9 +178,13 @@ public final class AppComponent {
         map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
         map.put(CpayAdvantageService.class, singleton(() -> retrofitProvider.get().create(CpayAdvantageService.class)));
         map.put(CompaniesService.class, singleton(() -> retrofitProvider.get().create(CompaniesService.class)));
+        map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
+        map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
         map.put(FeatureProviders.class, appFeaturesProvider);
         map.put(EnrolmentService.class, singleton(() -> retrofitProvider.get().create(EnrolmentService.class)));
         map.put(AppFeatureProvider.class, appFeaturesProvider);
+        map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
+        map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
         map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
         return map;
     }
@@ -281,6 +294,26 @@ public final class AppComponent {
             fragment.owner = accountOwnerProvider.get();
             fragment.viewModelFactory = buildServiceMap(this);
         });
+        map.put(FinancialRequestFragment.class, () -> new FinancialRequestFragmentFactory(this));
+        map.put(FinancialRequestStep1.class, () -> step -> new FinancialRequestStep1MembersInjector(this));
+        map.put(FinancialRequestStep2.class, () -> step -> (AndroidInjector<Object>) instance -> {
+            FinancialRequestStep2 fragment = (FinancialRequestStep2) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.owner = accountOwnerProvider.get();
+            fragment.fragmentFactory = new Step2FragmentFactory();
+        });
+        map.put(FinancialRequestStep3.class, () -> step -> (AndroidInjector<Object>) instance -> {
+            FinancialRequestStep3 fragment = (FinancialRequestStep3) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.owner = accountOwnerProvider.get();
+        });
+        map.put(FinancialRequestValidation.class, () -> step -> new FinancialRequestValidationInjector(this));
+        map.put(SolvencyForm.class, () -> form -> new SolvencyForm_MembersInjector(this));
+        map.put(WarningBottomDialog.class, () -> new AppInjectorFactory(this));
         return map;
     }
 

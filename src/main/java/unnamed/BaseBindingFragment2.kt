@@ -4,31 +4,34 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.ui.components.Toolbar
 import javax.inject.Inject
 
-abstract class BaseBindingFragment<T : ViewDataBinding>
-constructor(layoutId: Int, screen: DialogScreen? = null) : BaseBindingFragment2<T>(layoutId, screen), ViewModelListener {
+abstract class BaseBindingFragment2<T : ViewDataBinding>
+constructor(layoutId: Int, screen: DialogScreen? = null) : BaseBindingFragment3<T>(layoutId, screen), ViewModelListener {
 
-    private var viewModel: FinancialRequestViewModel? = null
+    var viewModel: FinancialRequestViewModel? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     var accountOverview: AccountOverview? = null
 
     abstract fun setUpViews()
+
+    override fun onCancel() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // accountOverview has to be set before onCreate; otherwise a null account id is passed to
         // create.
-        viewModel = ViewModelProvider(owner.create(accountOverview?.accountId), viewModelFactory)[FinancialRequestViewModel::class]
+        viewModel = ViewModelProvider(owner.create(accountOverview?.accountId.orEmpty()), viewModelFactory)[FinancialRequestViewModel::class]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,13 +41,13 @@ constructor(layoutId: Int, screen: DialogScreen? = null) : BaseBindingFragment2<
         viewModel?.listener = this
         // The close item navigates to the app menu and consumes the click; other items are left
         // unhandled.
-        toolbar.let {
+        getToolbar().let {
             it.inflateMenu(R.menu.menu_close)
             it.menu.findItem(R.id.action_close).isVisible = true
             it.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.action_close -> {
-                        AppUtils.navigateWithArg(R.id.action_app_menu, CornerTreatment.findNavController(this@BaseBindingFragment))
+                        AppUtils2.navigateWithArg(R.id.action_app_menu, findNavController())
                         true
                     }
                     else -> false
@@ -57,12 +60,12 @@ constructor(layoutId: Int, screen: DialogScreen? = null) : BaseBindingFragment2<
             viewModel?.setAmount(null)
             viewModel?.setMonthlyAmount(null)
             viewModel?.resetLoadingState()
-            AppUtils.navigateWithArg(R.id.action_loanNotEnough, CornerTreatment.findNavController(this@BaseBindingFragment))
+            AppUtils2.navigateWithArg(R.id.action_loanNotEnough, findNavController())
         }
     }
 
     /**
      * Must be available by onViewCreated, where its menu is inflated.
      */
-    abstract val toolbar: Toolbar
+    abstract fun getToolbar(): Toolbar
 }

@@ -64,7 +64,18 @@ enum class BottomSheetType(
     PP_FUNDING_DETAILS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     PP_INSURANCE_INFO(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     // The revolving credit's pending transactions ; its screen name is not known here.
-    PANORAMACRTRANSACTIONSPENDING(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION);
+    PANORAMACRTRANSACTIONSPENDING(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    // The financial request's steps and results, and the solvency form's ; their screen names are
+    // not known here.
+    FUNDINGSELECTAMOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    FUNDINGSELECTMONTHLY(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    FUNDINGSELECTDURATION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    FUNDINGSIMULATION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    FUNDINGRESULTSUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    FUNDINGRESULTERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    SOLVENCY_FORM(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    SOLVENCY_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    SOLVENCY_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

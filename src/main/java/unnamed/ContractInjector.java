@@ -3,7 +3,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * The instance must be an ActivationDialog, or the cast throws ClassCastException.
+ * The instance must be a WarningBottomDialog, or the cast throws ClassCastException.
  */
 public final class ContractInjector implements AndroidInjector {
     public final AppComponent component;
@@ -14,9 +14,9 @@ public final class ContractInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object instance) {
-        ActivationDialog activationDialog = (ActivationDialog) instance;
-        activationDialog.injector = this.component.buildActivityInjector();
+        WarningBottomDialog activationDialog = (WarningBottomDialog) instance;
+        activationDialog.androidInjector = this.component.buildActivityInjector();
         // Each injection calls get() on the provider again.
-        activationDialog.viewModelFactory = this.component.retrofitCallAdapter.get();
+        activationDialog.trackingService = this.component.retrofitCallAdapter.get();
     }
 }

@@ -15,6 +15,10 @@ public abstract class EditAmountBinding extends ViewDataBinding {
     public final ToolbarBinding errorLayout;
     public FinancialRequestViewModel mItem;
 
+    public FinancialRequestViewModel getItem() {
+        return mItem;
+    }
+
     public abstract void setItem(FinancialRequestViewModel financialRequestViewModel);
 
     public EditAmountBinding(Object obj, View view, EditViewWithSeekBar editViewWithSeekBar, LinearLayout linearLayout, StateButton stateButton, ToolbarBinding toolbarBinding) {

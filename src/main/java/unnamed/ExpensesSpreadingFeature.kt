@@ -89,7 +89,7 @@ class ExpensesSpreadingFeature(private val featureToggle: RemoteFeatureFlags) : 
     /**
      * Null when disabled, so callers get no fragment to show.
      */
-    override val fragmentClass: Class<out Fragment>? get() {
+    override fun getFragmentClass(): Class<out Fragment>? {
         return if (featureToggle.isExpensesSpreadingEnabled())
             ExpensesSpreadingFragment::class.java
         else null

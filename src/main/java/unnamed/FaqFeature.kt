@@ -32,8 +32,8 @@ class FaqFeature(val featureFlags: RemoteFeatureFlags) : FeatureModule {
 
     override fun showAccountOverview(navController: androidx.navigation.d, overview: AccountOverview?) {}
 
-    override val fragmentClass: Class<out Fragment>?
-        get() = if (featureFlags.isFaqEnabled()) FaqFragment::class.java else null
+    override fun getFragmentClass(): Class<out Fragment>? =
+        if (featureFlags.isFaqEnabled()) FaqFragment::class.java else null
 
     override fun getEligibility(): LiveData<Eligibility>? = null
 

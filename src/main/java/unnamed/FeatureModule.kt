@@ -29,7 +29,7 @@ interface FeatureModule {
   /**
    * Returns the fragment class for this module
    */
-  val fragmentClass: Class<out Fragment>?
+  fun getFragmentClass(): Class<out Fragment>?
 
   fun attach(activity: AppActivity)
 

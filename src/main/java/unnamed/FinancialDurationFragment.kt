@@ -26,7 +26,7 @@ class FinancialDurationFragment(trackingService: AnalyticsTracker, financialRequ
         // read is initialized.
         val callAdvisor: PhoneNumberCard = binding.financialRequestDurationCallAdvisor
         callAdvisor.setOnSafeClickListener {
-            trackingService.trackEvent(TrackingEvent.FUNDINGSELECTDURATION_CALL)
+            trackingService.trackAction("FUNDINGSELECTDURATION_CALL", null)
             Unit
         }
     }

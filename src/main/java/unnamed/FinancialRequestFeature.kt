@@ -39,12 +39,12 @@ class FinancialRequestFeature(val config: RemoteFeatureFlags) : FeatureModule {
     override fun <T : HostActivity<*>> bindPresenter(activity: T) {
         if (config.isTransferEnabled()) {
             Logger.d("load navigation Financial Request feature...")
-            val currentGraph = activity.getNavController().k()
+            val currentGraph = activity.navController().k()
             val destination = currentGraph.y(R.id.financialRequestFragment, true)
             // The graph nav_financial_request is inflated and merged only when the lookup for
             // financialRequestFragment returns null.
             if (destination == null) {
-                val inflater = androidx.navigation.NavInflater(activity, activity.getNavController().u)
+                val inflater = androidx.navigation.NavInflater(activity, activity.navController().u)
                 val graph = inflater.inflate(R.navigation.nav_financial_request)
                 currentGraph.w(graph)
 
@@ -60,11 +60,11 @@ class FinancialRequestFeature(val config: RemoteFeatureFlags) : FeatureModule {
         }
     }
 
-    override fun showAccountOverview(navController: NavController, data: AccountOverview?) {
+    override fun showAccountOverview(navController: androidx.navigation.d, data: AccountOverview?) {
         // do nothing
     }
 
-    override fun getController(): BaseViewModel? = null
+    override fun getController(): LoadingViewModel? = null
 
     override fun pause() {
         if (config.isTransferEnabled()) {

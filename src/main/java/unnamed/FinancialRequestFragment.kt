@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class FinancialRequestFragment : OverviewHost<EligibilityButtonBinding>(R.layout.fragment_card_financial_request) {
+class FinancialRequestFragment : BaseBindingFragment3<EligibilityButtonBinding>(R.layout.fragment_card_financial_request) {
 
     @Inject
     lateinit var tracker: FeatureProviders
@@ -23,7 +23,7 @@ class FinancialRequestFragment : OverviewHost<EligibilityButtonBinding>(R.layout
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     private lateinit var account : AccountOverview
 
@@ -38,7 +38,7 @@ class FinancialRequestFragment : OverviewHost<EligibilityButtonBinding>(R.layout
         // Without arguments, viewModel stays null and account is never set, so onViewCreated skips
         // all loading. A missing account argument throws.
         arguments?.let { bundle ->
-            val overview: AccountOverview = bundle.getParcelableN("arg_account", AccountOverview::class.java)!!
+            val overview: AccountOverview = ParcelCompat.getParcelable(bundle, "arg_account", AccountOverview::class.java)!!
             this.account = overview
             // The view model store owner is created from the account id.
             viewModel = ViewModelProvider(
@@ -54,15 +54,15 @@ class FinancialRequestFragment : OverviewHost<EligibilityButtonBinding>(R.layout
             Logger2.info("Loading financial request eligibility for account : ${account.accountId}")
             // The request runs on the io scheduler and results arrive on the main thread, where
             // the handlers update the view model.
-            val observable: Observable<Eligibility> = model.eligibilityApi.eligibility(account.accountId)
+            val observable: Observable<Eligibility> = model.service.eligibility(account.accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val onSubscribe: (Disposable) -> Unit = EligibilityLoadingHandler(model)
-            val onEligibility: (Eligibility) -> Unit = EligibilityResultHandler(model)
-            val onError: (Throwable) -> Unit = EligibilityErrorHandler(model)
+            val onEligibility: (Eligibility) -> Unit = FinancialEligibilityHandler(model)
+            val onError: (Throwable) -> Unit = FinancialEligibilityErrorHandler(model)
             val disposable: Disposable = observable
                 .doOnSubscribe(onSubscribe)
-                .doOnComplete { model.loadingCompleted() }
+                .doOnComplete { model.loadingFinished() }
                 .subscribe(onEligibility, onError)
             // The subscription is held by the view model's disposable, so it is released along
             // with it.
@@ -71,14 +71,14 @@ class FinancialRequestFragment : OverviewHost<EligibilityButtonBinding>(R.layout
         // Observed with the view lifecycle. Each eligibility result replaces the button's click
         // action.
         viewModel?.lastEligibility?.observe(viewLifecycleOwner) {  eligible ->
-            binding.eligibility = eligible
+            binding.setEligibility(eligible)
 
             if(eligible.eligible){
-                binding.btCrFinancial.setOnSafeClickListener(
+                binding.button.setOnSafeClickListener(
                     FinancialRequestClickAction(this)
                 )
             } else {
-                binding.btCrFinancial.setOnSafeClickListener(
+                binding.button.setOnSafeClickListener(
                     EligibilityClickAction(
                         eligible,
                         this

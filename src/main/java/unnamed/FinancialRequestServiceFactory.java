@@ -4,12 +4,14 @@ import fr.melvania.android.services.FinancialRequestService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 
-public final class FinancialRequestServiceFactory implements Provider2 {
+public final class FinancialRequestServiceFactory implements TypedProvider {
    public final Provider<Retrofit> retrofitProvider;
 
-   public FinancialRequestServiceFactory(Provider2 retrofitProvider) {
+   public FinancialRequestServiceFactory(TypedProvider retrofitProvider) {
       this.retrofitProvider = retrofitProvider;
    }
 

@@ -13,13 +13,13 @@ public final class FinancialRequestStep1MembersInjector implements AndroidInject
 
     @Override
     public final void inject(Object obj) {
-        // Besides the usual fields, this sets the call adapter and fingerprint provider, calling
+        // Besides the usual fields, this sets the tracker and the accounts' view-model stores, calling
         // get() on their component providers at every inject.
         FinancialRequestStep1 financialRequestStep1 = (FinancialRequestStep1) obj;
         AppComponent appComponent = this.component;
-        financialRequestStep1.activityInjector = appComponent.buildActivityInjector();
-        financialRequestStep1.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        financialRequestStep1.injector = appComponent.buildActivityInjector();
+        financialRequestStep1.trackingService = appComponent.retrofitCallAdapter.get();
         financialRequestStep1.viewModelFactory = AppComponent.buildServiceMap(appComponent);
-        financialRequestStep1.fingerprintProvider = appComponent.fingerprintProvider.get();
+        financialRequestStep1.owner = appComponent.accountOwnerProvider.get();
     }
 }

@@ -15,10 +15,10 @@ public final class FinancialRequestValidationInjector implements AndroidInjector
     public final void inject(Object o) {
         FinancialRequestValidation instance = (FinancialRequestValidation) o;
         AppComponent component = this.component;
-        instance.activityInjector = component.buildActivityInjector();
-        instance.callAdapter = component.retrofitCallAdapter.get();
-        instance.serviceMap = AppComponent.buildServiceMap(component);
-        instance.fingerprint = component.fingerprintProvider.get();
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
+        instance.viewModelFactory = AppComponent.buildServiceMap(component);
+        instance.owner = component.accountOwnerProvider.get();
     }
 
     public FinancialRequestValidationInjector(AppComponent component) {

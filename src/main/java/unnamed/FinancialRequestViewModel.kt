@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 
 import fr.melvania.android.model.AccountOverview
+import fr.melvania.android.model.Eligibility
 import fr.melvania.android.model.FinancialRequestLimits
 import fr.melvania.android.model.FinancialRequestMonthlyLimits
 import fr.melvania.android.model.SimulationByMonthlyPayment
@@ -15,7 +17,7 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
     AccountSelectionViewModel(), ViewModelListener {
 
     // Controlled properties
-    val amount by lazy { MutableLiveData<String>() }
+    val amountData by lazy { MutableLiveData<String>() }
     val amountInput by lazy { MutableLiveData<String>() }
     val monthly by lazy { MutableLiveData<String>() }
     val monthlyInput by lazy { MutableLiveData<String>() }
@@ -34,9 +36,15 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
     val simulationLiveData by lazy { MutableLiveData<SimulationByMonthlyPayment>() }
     /** The selected account's id as the toolbar shows it. */
     val accountIdLiveData by lazy { MutableLiveData<String>() }
+    /** The selected account, for the simulation step's requests. */
+    val accountLiveData by lazy { MutableLiveData<AccountOverview>() }
+    /** The simulation request's course, as the simulation step posts it. */
+    val simulationResultDataLiveData by lazy { MutableLiveData<ResultData<SimulationByMonthlyPayment>>() }
+    /** The last eligibility that the home's block loaded. */
+    val lastEligibility by lazy { MutableLiveData<Eligibility>() }
 
     // Exposed properties
-    val amountOut = amount
+    val amountOut = amountData
     val monthlyOut = monthly
     val amountInputOut = amountInput
     val monthlyInputOut = monthlyInput
@@ -64,6 +72,7 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
         // A null account throws here, after the superclass has already handled it.
         Logger.info("Loading financial request limits for account : ${account!!.accountId}")
         accountIdLiveData.value = account.accountId.formatAccountId()
+        accountLiveData.value = account
 
         // Tracked in disposable so the request is dropped with the view model. Errors reach the
         // listener through doOnError, and the empty error consumer stops RxJava treating them as
@@ -124,6 +133,28 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
         monthlyLimits.value?.max
     ).also { monthlyValid.value = it }
 
+    /** The monthly payment typed in the second step, which the simulation step sends. */
+    val monthlyAmountInput get() = monthlyInput
+
+    /** The amount typed in the first step. */
+    val amount: String? get() = amountValue
+
+    fun getSimulationResults(simulation: SimulationByMonthlyPayment) {
+        simulationLiveData.value = simulation
+    }
+
+    fun handleError(error: Throwable) {
+        listener?.onError(error)
+    }
+
+    /**
+     * Calls onLoanNotEnough when the limits loaded for the account leave no amount to lend (the
+     * maximum under the minimum).
+     */
+    fun bind(owner: LifecycleOwner, onLoanNotEnough: () -> Unit) {
+        limits.observe(owner) { if (it.max < it.min) onLoanNotEnough() }
+    }
+
     override fun onCancel() {
         listener?.onCancel()
     }
@@ -133,7 +164,8 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
      */
     private var amountValue: String? = null
 
-    private var monthlyAmount: String? = null
+    var monthlyAmount: String? = null
+        private set
 
     var listener: ViewModelListener? = null
 }

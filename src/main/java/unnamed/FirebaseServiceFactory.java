@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.inject.Provider;
 
 public final class FirebaseServiceFactory implements TypedProvider {
@@ -16,7 +18,7 @@ public final class FirebaseServiceFactory implements TypedProvider {
     @Override
     public final Object get() {
         RemoteFeatureFlags service = this.firebaseServiceProvider.get();
-        y63.f(service, "firebaseService");
+        Intrinsics.checkNotNullParameter(service, "firebaseService");
         return new FinancialRequestFeature(service);
     }
 }

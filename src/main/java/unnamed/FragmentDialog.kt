@@ -11,7 +11,7 @@ fun Fragment.addChildFragment(
     savedInstanceState: Bundle?, td: FeatureModule?, bundle: Bundle?, id: Int, tag: String?,
 ) {
     if (td != null) {
-        val fragmentClass = td.fragmentClass
+        val fragmentClass = td.getFragmentClass()
         // Only add the child on first creation; after a restore the fragment manager brings it back
         if (fragmentClass != null && savedInstanceState == null) {
             // The replace call removes any fragment already in container id before adding the new

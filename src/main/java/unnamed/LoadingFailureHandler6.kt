@@ -1,6 +1,8 @@
 package unnamed
 
-class LoadingFailureHandler(
+import fr.melvania.android.model.LoadingCallback as LoadingHandler
+
+class LoadingFailureHandler6(
         private val loadingHandler: LoadingHandler
 ) : (Throwable) -> Unit {
 

@@ -16,6 +16,7 @@ public final class Logger2 {
     public static final Sink tree = log;
     public static final Sink INSTANCE = log;
     public static final Sink ROOT = log;
+    public static final Sink a = log;
 
     private Logger2() {
     }
@@ -85,6 +86,11 @@ public final class Logger2 {
 
         public void error(Throwable t, String message, Object... args) {
             Log.e(tag, format(message, args), t);
+        }
+
+        /** An error without its cause, under the short name c. */
+        public void c(String message, Object... args) {
+            error(null, message, args);
         }
 
         public void e(Throwable t, String message, Object... args) {

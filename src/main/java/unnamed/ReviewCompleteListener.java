@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewException;
@@ -11,25 +13,25 @@ import fr.melvania.android.ui.AppActivity;
  * Handles the review-info request. On success it starts the review flow, and nextAction runs only
  * once that flow completes.
  */
-public final class ReviewCompleteListener implements OnCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
 	public final AppActivity activity;
 	public final NoArgFunction nextAction;
 
-	public ReviewCompleteListener(AppActivity activity, ReviewAction nextAction) {
+	public ReviewCompleteListener(AppActivity activity, NoArgFunction nextAction) {
 		this.activity = activity;
 		this.nextAction = nextAction;
 	}
 
 	@Override
-	public final void onComplete(Task task) {
+	public final void onComplete(Task<ReviewInfo> task) {
 		int unused = AppActivity.DEFAULT_ZERO;
 
 		AppActivity activity = this.activity;
 		NoArgFunction nextAction = this.nextAction;
 
-		y63.f(activity, "this$0");
-		y63.f(nextAction, "$nextAction");
-		y63.f(task, "task");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(nextAction, "$nextAction");
+		Intrinsics.checkNotNullParameter(task, "task");
 
 		if (task.isSuccessful()) {
 			ReviewInfo reviewInfo = (ReviewInfo) task.getResult();

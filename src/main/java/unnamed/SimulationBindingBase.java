@@ -28,5 +28,9 @@ public abstract class SimulationBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public FinancialRequestViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(FinancialRequestViewModel viewModel);
 }

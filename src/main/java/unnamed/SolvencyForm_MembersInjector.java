@@ -17,9 +17,9 @@ public final class SolvencyForm_MembersInjector implements AndroidInjector {
         SolvencyForm solvencyForm = (SolvencyForm) o;
         AppComponent component = this.component;
         solvencyForm.injector = component.buildActivityInjector();
-        // The call adapter is taken from its provider on each injection, while the two factories
-        // come from the component.
-        solvencyForm.retrofitCallAdapter = component.retrofitCallAdapter.get();
-        solvencyForm.viewModelFactory = AppComponent.buildServiceMap(component);
+        // The tracker is taken from its provider on each injection, while the view-model factory
+        // comes from the component.
+        solvencyForm.trackingService = component.retrofitCallAdapter.get();
+        solvencyForm.factory = AppComponent.buildServiceMap(component);
     }
 }

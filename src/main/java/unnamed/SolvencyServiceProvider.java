@@ -4,6 +4,8 @@ import fr.melvania.android.services.SolvencyService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 
 public final class SolvencyServiceProvider

@@ -2,6 +2,7 @@ package unnamed
 
 import fr.melvania.android.services.SolvencyService
 
+import androidx.lifecycle.LiveData
 import javax.inject.Inject
 
 /**
@@ -74,6 +75,12 @@ class SolvencyViewModel @Inject constructor(private val solvencyService: Solvenc
             notifyPropertyChanged(64)
         }
     }
+
+    /** The marital status chosen, which the form's list shows. */
+    val selectedStatus: LiveData<Any> get() = formData
+
+    /** The chosen status counts in the form's completeness as soon as the list shows it. */
+    fun onStatusObserved() = updateCompleteState()
 
     private fun updateCompleteState() {
         // True only when formData holds a value and all five fields are non-blank. Only these

@@ -20,6 +20,15 @@ public class FragmentManager {
     private boolean executing;
     int curState = Fragment.INITIALIZING;
     private Fragment primaryNavigationFragment;
+    private FragmentFactory fragmentFactory = new FragmentFactory();
+
+    public FragmentFactory getFragmentFactory() {
+        return fragmentFactory;
+    }
+
+    public void setFragmentFactory(FragmentFactory factory) {
+        fragmentFactory = factory;
+    }
 
     FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;

@@ -1250,7 +1250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FieldWithLabel f8 = (FieldWithLabel) bindings[8];
         ComponentSimulationDetailledCardBinding binding = new ComponentSimulationDetailledCardBinding(bindingComponent, view, f0, f1, f2, f3, f4, f5, f6, f7, f8);
         binding.dirtyFlags = 0xffffffffffffffffL;
-        binding.layout.setTag(null);
+        // The bound views lose their binding_N tags, so a layout holding the card does not take them as its own.
+        for (Object bound : bindings) {
+            if (bound instanceof View) {
+                ((View) bound).setTag(null);
+            }
+        }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;

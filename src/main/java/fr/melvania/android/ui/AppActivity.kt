@@ -53,7 +53,8 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
     @Inject
     lateinit var owner: AccountViewModelFactory.Owner
 
-    private var reviewManager: com.google.android.play.core.review.b? = null
+    @JvmField
+    var reviewManager: com.google.android.play.core.review.b? = null
 
     override fun attachBaseContext(newBase: Context?) {
         // Every context gets the French locale, and the JVM default changes too, so formatting
@@ -268,6 +269,8 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
     }
 
     companion object {
+        /** A zero that some callers read. */
+        const val DEFAULT_ZERO = 0
 
         fun launch(
             activity: AppActivity,

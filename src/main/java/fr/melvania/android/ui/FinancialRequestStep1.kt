@@ -14,13 +14,11 @@ import fr.melvania.android.ui.components.Toolbar
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.onEach
 import unnamed.AccountOverviewFormatter
-import unnamed.BaseBindingFragment
-import unnamed.CsTapTarget
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.EditAmountBinding
-import unnamed.FinancialRequestStep2Direction
-import unnamed.Step1Args
+import unnamed.FinancialRequestStep2Action as FinancialRequestStep2Direction
+import unnamed.FinancialRequestValidationArgs as Step1Args
 import unnamed.TrackingScreen
-import unnamed.TrackingService
 import unnamed.navigate
 
 /**
@@ -74,14 +72,13 @@ class FinancialRequestStep1 : BaseBindingFragment<EditAmountBinding>(R.layout.fr
             onAccountSelected(accountOverview)
             // distinctUntilChanged drops repeated values and conflate keeps only the latest one,
             // so a burst of identical input sends no extra taps.
-            amountInput.distinctUntilChanged().asFlow().conflate().onEach { }.asLiveData().observe(viewLifecycleOwner, Observer { checkAmount ->
+            amountLive.distinctUntilChanged().asFlow().conflate().onEach { }.asLiveData().observe(viewLifecycleOwner, Observer { checkAmount ->
                 checkAmount?.let {
                     // Each new distinct value at or above 6 sends a tap, so going from 6 to 7
                     // tracks twice. Null values and values below 6 send nothing.
                     if (it >= 6) {
-                        TrackingService.trackTap(
-                            CsTapTarget.AMOUNTENTER,
-                            TrackingScreen.FUNDINGSELECTAMOUNT,
+                        trackAction(
+                            "AMOUNTENTER",
                             linkedMapOf(getString(R.string.tracking_custom_variables_funnel_type) to getString(R.string.tracking_custom_variable_vtl))
                         )
                     }

@@ -17,15 +17,14 @@ import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import javax.inject.Inject
 import unnamed.AmountTabFragment
-import unnamed.AppUtils
-import unnamed.BaseBindingFragment
+import unnamed.AppUtils2 as AppUtils
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.FinancialDurationFragment
 import unnamed.FinancialRequestStep3Direction
-import unnamed.Step2Args
+import unnamed.FinancialRequestValidationArgs as Step2Args
 import unnamed.Step2FragmentFactory
-import unnamed.TabbedPagerBinding
+import unnamed.TabbedPagerBinding2 as TabbedPagerBinding
 import unnamed.TrackingScreen
-import unnamed.TrackingService
 import unnamed.TrackingVariables
 import unnamed.navigate
 
@@ -100,10 +99,10 @@ class FinancialRequestStep2 : BaseBindingFragment<TabbedPagerBinding>(R.layout.f
                     // screen is tracked.
                     if (childFragmentManager.findFragmentByTag("f$position") is AmountTabFragment) {
                         amount?.let { trackingMap = mapOf(getString(R.string.ANA_LOAN_REQUEST_AMOUNT_INPUT) to it) }
-                        TrackingService.trackScreenDefaults(this@FinancialRequestStep2, TrackingScreen.FUNDINGSELECTMONTHLY, trackingMap)
+                        trackScreen(TrackingScreen.FUNDINGSELECTMONTHLY, trackingMap)
                     } else {
                         amount?.let { trackingMap = mapOf(getString(R.string.ANA_LOAN_REQUEST_AMOUNT_INPUT) to it) }
-                        TrackingService.trackScreenDefaults(this@FinancialRequestStep2, TrackingScreen.FUNDINGSELECTDURATION, trackingMap)
+                        trackScreen(TrackingScreen.FUNDINGSELECTDURATION, trackingMap)
                     }
 
                     // Hides the keyboard on every page change, so input from one tab does not stay

@@ -9,17 +9,16 @@ import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AppUtils
-import unnamed.BaseBindingFragment
+import unnamed.AppUtils2 as AppUtils
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.FinancialError
 import unnamed.FinancialRequestStep4Direction
 import unnamed.Logger
-import unnamed.Result
+import unnamed.ResultData as Result
 import unnamed.ResultData
 import unnamed.SimulationBindingBase
-import unnamed.Step3Args
+import unnamed.FinancialRequestValidationArgs as Step3Args
 import unnamed.TrackingScreen
-import unnamed.TrackingService
 import unnamed.checkLoanAuthorization
 import unnamed.navigate
 
@@ -40,7 +39,7 @@ class FinancialRequestStep3 : BaseBindingFragment<SimulationBindingBase>(R.layou
         AppUtils.navigateWithArg(2131427498, findNavController())
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         accountOverview = accountArgs.account
@@ -52,7 +51,7 @@ class FinancialRequestStep3 : BaseBindingFragment<SimulationBindingBase>(R.layou
         binding.viewModel = viewModel
         // The tracking map is empty when no amount has been entered.
         val trackingMap = viewModel?.amount?.let { mapOf(getString(R.string.ANA_LOAN_REQUEST_AMOUNT_INPUT) to it) } ?: emptyMap()
-        TrackingService.trackScreenDefaults(this, TrackingScreen.FUNDINGSIMULATION, trackingMap)
+        trackScreen(TrackingScreen.FUNDINGSIMULATION, trackingMap)
         getToolbar().setNavigationOnClickListener { setUpViews() }
         viewModel?.run {
             monthlyAmountInput?.run {

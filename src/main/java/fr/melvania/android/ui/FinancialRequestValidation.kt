@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.FinancialRequestValidationArgs
-import unnamed.FragmentExtensions
-import unnamed.FragmentFinancialValidationBinding
-import unnamed.NavArgumentsLazy
+import unnamed.ActivityBindingBase as FragmentFinancialValidationBinding
+import androidx.navigation.NavArgsLazy as NavArgumentsLazy
+import androidx.navigation.fragment.findNavController
+import androidx.activity.addCallback
 import unnamed.PlayReviewService
 import unnamed.ReviewCompleteListener
-import unnamed.TrackedScreen
-import unnamed.TrackingHost
+import unnamed.TrackingScreen
 
 class FinancialRequestValidation :
     BaseBindingFragment<FragmentFinancialValidationBinding>(R.layout.fragment_financial_validation) {
@@ -21,11 +21,11 @@ class FinancialRequestValidation :
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarFinancial.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun setUpViews() {
         // Pops back to home_graph; passing false keeps that destination on the stack.
-        FragmentExtensions.findNavController(this).popBackStack(R.id.home_graph, false)
+        findNavController().popBackStack(R.id.home_graph, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class FinancialRequestValidation :
         super.onCreate(savedInstanceState)
     }
 
-    override fun requestReview() {
+    fun requestReview() {
         (requireActivity() as? AppActivity)?.apply {
             // The review manager is created lazily from the application context
             if (reviewManager == null) {
@@ -64,15 +64,10 @@ class FinancialRequestValidation :
         } else {
             emptyMap()
         }
-        TrackingHost.trackScreenDefaults(
-            this,
-            TrackedScreen.FUNDINGRESULTSUCCESS,
-            trackingParameters,
-            4
-        )
+        trackScreen(TrackingScreen.FUNDINGRESULTSUCCESS, trackingParameters)
 
         // Back press asks for a review instead of the default back navigation.
-        FragmentExtensions.addCallback(requireActivity().onBackPressedDispatcher, this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             requestReview()
         }
     }

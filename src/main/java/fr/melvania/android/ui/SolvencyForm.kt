@@ -1,6 +1,7 @@
 package fr.melvania.android.ui
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -8,17 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.R
 import fr.melvania.android.model.MaritalStatus
 import javax.inject.Inject
-import unnamed.AppUtils
-import unnamed.BaseBindingFragment
-import unnamed.ClickHandler
+import unnamed.AppUtils2 as AppUtils
+import unnamed.BaseBindingFragment3 as BaseBindingFragment
+import unnamed.ChoiceClickHandler as ClickHandler
 import unnamed.ErrorStateBinder
-import unnamed.FragSolvencyFormBinding
+import unnamed.ViewDataBindingBase2 as FragSolvencyFormBinding
 import unnamed.MaritalStatusOptions
-import unnamed.ScreenId
-import unnamed.SettingsViewModel
+import unnamed.TrackingScreen as ScreenId
+import unnamed.SettingsViewModel2 as SettingsViewModel
 import unnamed.SolvencyViewModel
 import unnamed.requireNavController
 import unnamed.setOnSafeClickListener
+import unnamed.update
 
 /**
  * Form screen. Its own view model is scoped to this fragment, and the profile view model is shared
@@ -38,7 +40,7 @@ class SolvencyForm : BaseBindingFragment<FragSolvencyFormBinding>(R.layout.frag_
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            viewModel = formViewModel
+            setViewModel(formViewModel)
             includedLayout.toolbar.run {
                 inflateMenu(2131755011)
                 menu.findItem(R.id.menu_close).isVisible = true
@@ -70,7 +72,7 @@ class SolvencyForm : BaseBindingFragment<FragSolvencyFormBinding>(R.layout.frag_
                 clickHandler = ClickHandler { status: MaritalStatus -> formViewModel.formData.update(status) }
             }
 
-            btSolvencyCancel.setOnSafeClickListener {
+            primaryButton.setOnSafeClickListener {
                 requireNavController().r()
             }
         }
@@ -79,9 +81,15 @@ class SolvencyForm : BaseBindingFragment<FragSolvencyFormBinding>(R.layout.frag_
 
         // True goes to the first destination and false to the failure screen. A null value throws.
         formViewModel.errorState.observe(viewLifecycleOwner) { isResult ->
-            if (isResult!!) AppUtils.navigateWithArg(resId = 2131427609, navController = requireNavController())
-            else AppUtils.navigateWithArg(resId = R.id.solvencyFormFailure, navController = requireNavController())
+            if (isResult!!) AppUtils.navigateWithArg(2131427609, requireNavController())
+            else AppUtils.navigateWithArg(R.id.solvencyFormFailure, requireNavController())
         }
+    }
+
+    /** The toolbar's close item leaves the form. */
+    private fun onClose(item: MenuItem): Boolean {
+        requireNavController().popBackStack()
+        return true
     }
 
     companion object {

@@ -1,0 +1,71 @@
+package fr.melvania.android.ui.requests
+
+import bankserver.BankServer
+import fr.melvania.android.StartApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AnalyticsService
+import unnamed.DataModule
+
+/** The requests' jobs, from the logged-in home screen, as the start command takes them. */
+@RunWith(RobolectricTestRunner::class)
+class RequestsJobsTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    private val phone = StartApp()
+
+    @After
+    fun stop() {
+        server.stop()
+        AnalyticsService.loggedIn = false
+    }
+
+    private fun home(login: String = "10011001", password: String = "Alice#2024") {
+        phone.launch()
+        listOf("type:icm=$login", "tap:loginBt", "type:web:password=$password", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+    }
+
+    private fun screen(vararg steps: String): String {
+        steps.forEach { phone.step(it) }
+        return phone.screen("steps")
+    }
+
+    @Test
+    fun financialRequestFromTheHomeBlockIsSimulatedSentAndValidated() {
+        home()
+        // An empty amount is refused: the first step stays.
+        val empty = screen("tap:btCrFinancial", "tap:financialRequestStep1Submit")
+        assertTrue(empty, "screen: financialRequestStep1" in empty)
+        val simulation = screen("type:amountInput=1000", "tap:financialRequestStep1Submit", "type:amountInput=100",
+            "tap:financialRequestStep2Submit")
+        // The bank's simulation: the revolving credit's 1 200 used and the 1 000 asked, at 100 a month more.
+        assertTrue(simulation, "screen: financialRequestStep3" in simulation &&
+            "Vous demandez 1000 € avec une mensualité de 100 €." in simulation && "2817,10 €" in simulation)
+        val sent = screen("tap:financialRequestSubmit")
+        assertTrue(sent, "screen: financialRequestValidationFragment" in sent &&
+            "Votre demande de 1000 € a bien été envoyée." in sent)
+    }
+
+    @Test
+    fun anAccountWithNothingAvailableShowsTheBanksWarningInsteadOfTheRequest() {
+        // Chloe's revolving credit is fully used: the bank answers not eligible.
+        home("10031003", "Chloe#2024")
+        val warning = screen("tap:btCrFinancial")
+        assertTrue(warning, "screen: home_nav" in warning && "txtBottomSheetTitle: Action impossible" in warning)
+    }
+
+    @Test
+    fun solvencyFormOpensFromTheProspectsWarningFilledFromTheProfile() {
+        // A customer with no account: the home offers the solvency form once.
+        home("10041004", "Denis#2024")
+        val form = screen("tap:firstButton", "tap:Marié(e)")
+        // The profile's children and income, as the bank server holds them.
+        assertTrue(form, "screen: solvencyForm" in form && "Concubinage" in form &&
+            "solvencyChildren: \n  -: [0]" in form && "solvencyIncome: \n  -: [2100]" in form)
+    }
+}
