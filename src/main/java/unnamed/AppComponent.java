@@ -44,7 +44,10 @@ import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.authentication.MonextWebView;
 import fr.melvania.android.ui.authentication.StrongAuthentication;
 import fr.melvania.android.ui.authentication.StrongAuthenticationMoreInfo;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationOnboarding;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveCurrentDeviceValidation;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceValidation;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSettings;
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 import fr.melvania.android.ui.dialog.PaymentByCheck;
@@ -164,6 +167,7 @@ public final class AppComponent {
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(Context.class, () -> application);
         map.put(Application.class, () -> application);
+        map.put(DataModule.class, () -> dataModule);
         map.put(AppPreferences.class, preferenceStoreProvider);
         map.put(ObjectMapper.class, objectMapperProvider);
         map.put(OAuthService.class, oAuthServiceProvider);
@@ -253,6 +257,14 @@ public final class AppComponent {
         map.put(StrongAuthenticationMoreInfo.class, () -> new StrongAuthenticationMoreInfoInjectorFactory(this));
         map.put(MonextWebView.class, () -> new MonextWebViewSubcomponentFactory(this));
         map.put(BiometricAuthenticationSettings.class, () -> new BiometricAuthenticationSettingsInjectorFactory(this));
+        map.put(BiometricAuthenticationOnboarding.class, () -> new BiometricOnboardingInjectorFactory(this));
+        map.put(BiometricAuthenticationRemoveDeviceValidation.class, () -> f -> new BiometricRemoveDeviceInjector(this));
+        map.put(BiometricAuthenticationRemoveCurrentDeviceValidation.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            BiometricAuthenticationRemoveCurrentDeviceValidation fragment = (BiometricAuthenticationRemoveCurrentDeviceValidation) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+        });
         map.put(BiometricAuthenticationRemoveDeviceSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
             BiometricAuthenticationRemoveDeviceSuccess fragment = (BiometricAuthenticationRemoveDeviceSuccess) instance;
             fragment.injector = buildActivityInjector();

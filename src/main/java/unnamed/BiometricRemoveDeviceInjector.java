@@ -16,9 +16,9 @@ public final class BiometricRemoveDeviceInjector implements AndroidInjector {
         // A non-matching instance throws ClassCastException here.
         final BiometricAuthenticationRemoveDeviceValidation biometricAuthenticationRemoveDeviceValidation = (BiometricAuthenticationRemoveDeviceValidation) instance;
         final AppComponent component = this.component;
-        biometricAuthenticationRemoveDeviceValidation.androidInjector = component.buildActivityInjector();
-        // callAdapter is taken from the provider on every injection.
-        biometricAuthenticationRemoveDeviceValidation.callAdapter = component.retrofitCallAdapter.get();
+        biometricAuthenticationRemoveDeviceValidation.injector = component.buildActivityInjector();
+        // trackingService is taken from the provider on every injection.
+        biometricAuthenticationRemoveDeviceValidation.trackingService = component.retrofitCallAdapter.get();
         // A fresh factory map is built for each injected activity.
         biometricAuthenticationRemoveDeviceValidation.viewModelFactory = AppComponent.buildServiceMap(component);
     }

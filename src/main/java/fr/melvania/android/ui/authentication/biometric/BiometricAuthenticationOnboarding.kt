@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import fr.melvania.android.R
 import fr.melvania.android.model.AuthBiometryOnboardingStep
 import fr.melvania.android.ui.components.Onboarding
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.BiometryViewModel
 import unnamed.BottomSheetType
 import unnamed.DebouncedClickListener
 import unnamed.DeviceViewModel
-import unnamed.OnboardingAdapter
+import unnamed.OnboardingPagerAdapter
 import unnamed.ob4
 
 class BiometricAuthenticationOnboarding : Onboarding<AuthBiometryOnboardingStep>(
@@ -30,7 +30,7 @@ class BiometricAuthenticationOnboarding : Onboarding<AuthBiometryOnboardingStep>
         super.onCreate(savedInstanceState)
         // One page per AuthBiometryOnboardingStep value; pageCount falls back to 0 if the adapter
         // is null.
-        adapter = OnboardingAdapter(AuthBiometryOnboardingStep.values())
+        adapter = OnboardingPagerAdapter(AuthBiometryOnboardingStep.values())
         biometryViewModel.pageCount.value = adapter?.steps?.count() ?: 0
         // The biometry view model becomes the listener for page changes.
         pageChangeListener = biometryViewModel
@@ -48,7 +48,7 @@ class BiometricAuthenticationOnboarding : Onboarding<AuthBiometryOnboardingStep>
             onboardingViewModel.onOnboardingContinue()
             // Continue is reported to the activity-scoped view model before navigating to the
             // simplified login destination.
-            AppUtils.navigateTo(R.id.biometricAuthenticationSimplifiedLogin, ob4.a(btView))
+            AppUtils2.navigateWithArg(R.id.biometricAuthenticationSimplifiedLogin, ob4.a(btView))
         }
     }
 }

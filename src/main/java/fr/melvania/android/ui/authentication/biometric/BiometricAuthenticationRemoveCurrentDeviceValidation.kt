@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
-import unnamed.BiometricRemoveDeviceArgs
+import unnamed.BaseBindingFragment3
+import unnamed.BiometricAuthenticationRemoveDeviceValidationArgs
 import unnamed.BottomSheetType
 import unnamed.ButtonBarBinding
 import unnamed.DeviceViewModel
@@ -17,7 +17,7 @@ import unnamed.notifyActivity
 import unnamed.setOnSafeClickListener
 
 class BiometricAuthenticationRemoveCurrentDeviceValidation :
-    BaseBindingFragment<ButtonBarBinding>(
+    BaseBindingFragment3<ButtonBarBinding>(
         2131624005,
         BottomSheetType.GESTION_BIOMETRIE_DELETE,
     ) {
@@ -31,9 +31,9 @@ class BiometricAuthenticationRemoveCurrentDeviceValidation :
      */
     private val validationViewModel: DeviceViewModel by activityViewModels { viewModelFactory }
 
-    private val deviceViewModel: PersonalViewModel by activityViewModels { viewModelFactory }
+    val deviceViewModel: PersonalViewModel by activityViewModels { viewModelFactory }
 
-    private val argsViewModel by navArgs<BiometricRemoveDeviceArgs>()
+    val argsViewModel by navArgs<BiometricAuthenticationRemoveDeviceValidationArgs>()
 
     @JvmField
     var loadingDialog: androidx.appcompat.app.e? = null
@@ -49,7 +49,7 @@ class BiometricAuthenticationRemoveCurrentDeviceValidation :
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed and not
         // added twice on recreation.
         viewModel.error.observe(viewLifecycleOwner) { if (it) notifyActivity() }
-        binding!!.btRemoveDeviceValidate.setOnSafeClickListener {
+        binding!!.positiveButton.setOnSafeClickListener {
             // Loading is shown while the removal request runs and hidden once it ends
             validationViewModel.removeDevice(
                 argsViewModel.deviceNickName
@@ -61,6 +61,11 @@ class BiometricAuthenticationRemoveCurrentDeviceValidation :
                     CurrentDeviceErrorLogger
                 )
         }
-        binding!!.btRemoveDeviceCancel.setOnSafeClickListener { findNavController().popBackStack() }
+        binding!!.negativeButton.setOnSafeClickListener { findNavController().popBackStack() }
+    }
+
+    private fun hideDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 }

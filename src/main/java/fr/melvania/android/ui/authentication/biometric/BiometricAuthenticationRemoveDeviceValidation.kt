@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
-import unnamed.BiometricRemoveDeviceArgs
+import unnamed.BaseBindingFragment3
+import unnamed.BiometricAuthenticationRemoveDeviceValidationArgs
 import unnamed.BottomSheetType
 import unnamed.ButtonsBinding
 import unnamed.DeviceViewModel
@@ -16,7 +16,7 @@ import unnamed.notifyActivity
 import unnamed.setOnSafeClickListener
 
 class BiometricAuthenticationRemoveDeviceValidation :
-    BaseBindingFragment<ButtonsBinding>(
+    BaseBindingFragment3<ButtonsBinding>(
         2131624007,
         BottomSheetType.GESTION_BIOMETRIE_DELETE,
     ) {
@@ -30,7 +30,7 @@ class BiometricAuthenticationRemoveDeviceValidation :
      */
     private val validationViewModel: DeviceViewModel by activityViewModels { viewModelFactory }
 
-    private val argsViewModel by navArgs<BiometricRemoveDeviceArgs>()
+    val argsViewModel by navArgs<BiometricAuthenticationRemoveDeviceValidationArgs>()
 
     @JvmField
     var loadingDialog: androidx.appcompat.app.e? = null
@@ -45,7 +45,7 @@ class BiometricAuthenticationRemoveDeviceValidation :
         // Observed with the view lifecycle so the observer goes away with the view.
         viewModel.error.observe(viewLifecycleOwner) { if (it) notifyActivity() }
         // doFinally runs on success, error or disposal, so each path hides the dialog.
-        binding!!.btRemoveDeviceValidate.setOnSafeClickListener {
+        binding!!.firstButton.setOnSafeClickListener {
             // Loading is shown while the removal request runs and hidden once it ends
             validationViewModel.removeDevice(
                 argsViewModel.deviceNickName
@@ -57,6 +57,11 @@ class BiometricAuthenticationRemoveDeviceValidation :
                     DeviceErrorLogger
                 )
         }
-        binding!!.btRemoveDeviceCancel.setOnSafeClickListener { findNavController().popBackStack() }
+        binding!!.secondButton.setOnSafeClickListener { findNavController().popBackStack() }
+    }
+
+    private fun hideDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 
 import fr.melvania.android.R
 
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.Logger
 
 class CurrentDeviceRemovedHandler(val validation:BiometricAuthenticationRemoveCurrentDeviceValidation) : (Boolean) -> Unit {
@@ -14,11 +14,11 @@ class CurrentDeviceRemovedHandler(val validation:BiometricAuthenticationRemoveCu
    * Invoked when the device removed successfully.
    */
   override fun invoke(success: Boolean) {
-    Logger.debug("Device " + validation.argsViewModel.value.deviceNickName + " has been successfully unregistered")
+    Logger.debug("Device " + validation.argsViewModel.deviceNickName + " has been successfully unregistered")
     // The profile is reloaded before navigating away, while validation and its view models can
     // still be reached.
-    validation.deviceViewModel.value.loadProfile()
-    AppUtils.navigateWithArg(R.id.BiometricAuthenticationStart, validation.findNavController())
+    validation.deviceViewModel.loadProfile()
+    AppUtils2.navigateWithArg(R.id.BiometricAuthenticationStart, validation.findNavController())
   }
 
 

@@ -13,11 +13,11 @@ class RemoveDeviceSuccessHandler(val validation:BiometricAuthenticationRemoveDev
    * Invoked when the device removed successfully.
    */
   override fun invoke(success: Boolean) {
-    Logger.debug("User of device " + validation.argsViewModel.value.deviceNickName + " has been successfully unregistered")
+    Logger.debug("User of device " + validation.argsViewModel.deviceNickName + " has been successfully unregistered")
     val navController = validation.findNavController()
     // The nickname is read again from argsViewModel and passed to RemoveDeviceSuccessAction as the
     // navigation argument.
-    val deviceNickName = validation.argsViewModel.value.deviceNickName
+    val deviceNickName = validation.argsViewModel.deviceNickName
     NavigationHelper.navigate(navController, RemoveDeviceSuccessAction(deviceNickName))
   }
 }

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import com.google.gson.JsonObject
+import com.mirinix.hyprandroidcommon.relyingpartyadapter.RetrofitGenerator
+import com.mirinix.hyprandroidcommon.useragent.data.fido.HyprUafFidoData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * The biometric authentication's devices as the FIDO server knows them, shared by the activity's
+ * biometric screens: the onboarding and the removal of a device.
+ */
+class DeviceViewModel @Inject constructor(
+    private val context: Context,
+    private val dataModule: DataModule
+) : LoadingViewModel() {
+
+    /** The onboarding is left for the login: a load of an earlier visit no longer counts. */
+    fun onOnboardingContinue() {
+        reset()
+    }
+
+    /**
+     * Deregisters the device of this nickname (its user on the FIDO server) through the FIDO
+     * client's relying-party endpoints; true once the server has removed its registrations.
+     */
+    fun removeDevice(deviceNickName: String): Single<Boolean> {
+        val fidoData = HyprUafFidoData(context, dataModule.baseUrl(FIDO_HOST))
+        val request = JsonObject().apply {
+            addProperty("op", "Dereg")
+            add("context", JsonObject().apply { addProperty("userName", deviceNickName) })
+        }
+        // The client is made on the caller's (main) thread, the request runs on an I/O thread.
+        return RetrofitGenerator.getInstance(context, fidoData).retrofitEndpoints
+            .deregisterRequest(fidoData.apiEndpoints.deregEndpoint, request)
+            .firstOrError()
+            .map { it.isValid }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { inProgress() }
+            .doOnSuccess { if (it) finished() else failure() }
+            .doOnError { failure() }
+    }
+
+    companion object {
+        const val FIDO_HOST = "https://fido.service.example/"
+    }
+}
