@@ -47,6 +47,16 @@ public class NavDestination {
         actions.put(actionId, action);
     }
 
+    /** putAction, under the short name callers use. */
+    public void u(int actionId, NavAction action) {
+        putAction(actionId, action);
+    }
+
+    /** getAction, under the short name callers use. */
+    public NavAction p(int actionId) {
+        return getAction(actionId);
+    }
+
     public NavAction getAction(int actionId) {
         NavAction action = actions.get(actionId);
         if (action == null && parent != null) {

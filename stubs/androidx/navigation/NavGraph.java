@@ -56,23 +56,9 @@ public class NavGraph extends NavDestination {
         return findNode(id, searchParents);
     }
 
-    /** findNode(id). */
-    public NavDestination p(int id) {
-        return findNode(id);
-    }
-
-    /** addAll(other): moves the other graph's destinations into this one. */
-    public void w(NavGraph other) {
-        for (int i = 0; i < other.nodes.size(); i++) {
-            addDestination(other.nodes.valueAt(i));
-        }
-        other.nodes.clear();
-    }
-
-    /** Puts a destination in this graph under the given id. */
-    public void u(int id, NavDestination node) {
-        nodes.put(id, node);
-        node.parent = this;
+    /** addDestination(node). */
+    public void w(NavDestination node) {
+        addDestination(node);
     }
 
     public int getStartDestinationId() {

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
-class ActionOnlyNavDirections(override val actionId: Int) : NavDirections {
-    override val arguments = Bundle()
+class ActionOnlyNavDirections(private val actionId: Int) : NavDirections {
+    override fun getActionId() = actionId
+
+    override fun getArguments() = Bundle()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -24,6 +24,13 @@ import fr.melvania.android.ui.account.credit.revolving.transactions.overview.Tra
 import fr.melvania.android.services.auth.OAuthService;
 import fr.melvania.android.services.transaction.TransactionService;
 import fr.melvania.android.services.person.PersonalService;
+import fr.melvania.android.services.CashTransferService;
+import fr.melvania.android.services.PaymentModulationService;
+import fr.melvania.android.ui.CashTransferAmountSelection;
+import fr.melvania.android.ui.CashTransferEntryPoint;
+import fr.melvania.android.ui.CashTransferInfo;
+import fr.melvania.android.ui.CashTransferResult;
+import fr.melvania.android.ui.CashTransferSuccess;
 import fr.melvania.android.ui.AppActivity;
 import fr.melvania.android.ui.ExpensesSpreadingPeriodSelection;
 import fr.melvania.android.ui.ExpensesSpreadingSelection;
@@ -71,7 +78,7 @@ import fr.melvania.android.ui.settings.SettingsPersonalInfos;
 import fr.melvania.android.ui.settings.SettingsPhoneHelp;
 
 import java.lang.reflect.Constructor;
-import java.util.Collections;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -160,6 +167,8 @@ public final class AppComponent {
         map.put("FaqFeatureProvider", new FaqFeature(firebaseServiceProvider.get()));
         map.put("FinancialRequestFeatureProvider", (FeatureModule) new FirebaseServiceFactory(firebaseServiceProvider::get).get());
         map.put("SolvencyFeatureProvider", new SolvencyFeature(firebaseServiceProvider.get()));
+        map.put("CashTransferFeatureProvider", new CashTransferFeature(buildServiceMap(this), firebaseServiceProvider.get()));
+        map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         return map;
     }
 
@@ -187,6 +196,8 @@ public final class AppComponent {
         map.put(FeatureProviders.class, appFeaturesProvider);
         map.put(EnrolmentService.class, singleton(() -> retrofitProvider.get().create(EnrolmentService.class)));
         map.put(AppFeatureProvider.class, appFeaturesProvider);
+        map.put(CashTransferService.class, singleton(() -> onFirstCall(CashTransferService.class)));
+        map.put(PaymentModulationService.class, singleton(() -> onFirstCall(PaymentModulationService.class)));
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
         map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
@@ -196,6 +207,17 @@ public final class AppComponent {
     /** The instance bound to a type, as the injectors hand it to the screens' @Inject fields. */
     public <T> T binding(Class<T> type) {
         return type.cast(bindings.get(type).get());
+    }
+
+    /**
+     * A REST service made on its first call: the features make their view models as the application
+     * starts, before the bank's address is read.
+     */
+    @SuppressWarnings("unchecked")
+    private <T> T onFirstCall(Class<T> type) {
+        Provider<T> service = singleton(() -> retrofitProvider.get().create(type));
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.invoke(service.get(), args));
     }
 
     /** A provider that makes its value on the first get and hands the same one after. */
@@ -326,7 +348,19 @@ public final class AppComponent {
         map.put(FinancialRequestValidation.class, () -> step -> new FinancialRequestValidationInjector(this));
         map.put(SolvencyForm.class, () -> form -> new SolvencyForm_MembersInjector(this));
         map.put(WarningBottomDialog.class, () -> new AppInjectorFactory(this));
+        map.put(CashTransferEntryPoint.class, () -> f -> new CashTransferEntryPointInjector(this));
+        map.put(CashTransferInfo.class, (Provider) new CashTransferInfoFactoryProvider(this));
+        map.put(CashTransferSuccess.class, (Provider) new CashTransferSuccessInjectorFactoryProvider(this));
+        map.put(CashTransferAmountSelection.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
+        map.put(CashTransferResult.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
         return map;
+    }
+
+    /** The cash transfer's amount and review screens, which have no injector class of their own. */
+    private void injectCashTransferScreen(CashTransferToolbarFragment<?> fragment) {
+        fragment.injector = buildActivityInjector();
+        fragment.trackingService = retrofitCallAdapter.get();
+        fragment.viewModelFactory = buildServiceMap(this);
     }
 
     public DispatchingAndroidInjector<Object> buildActivityInjector() {

@@ -75,7 +75,22 @@ enum class BottomSheetType(
     FUNDINGRESULTERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     SOLVENCY_FORM(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     SOLVENCY_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
-    SOLVENCY_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR);
+    SOLVENCY_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    // The cash transfer, DTS transfer and payment modulation screens ; their screen names are not
+    // known here.
+    CASH_TRANSFER_INFO(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    CASH_TRANSFER_AMOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    CASH_TRANSFER_RESULT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    CASH_TRANSFER_NOTIF(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    CASH_TRANSFER_ERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    DTS_TRANSFER_AMOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    DTS_TRANSFER_RESULT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    DTS_TRANSFER_NOTIF(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    DTS_TRANSFER_ERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    MONTHLY_AMOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    MONTHLY_RESULT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    MONTHLY_NOTIF(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    MONTHLY_ERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import fr.melvania.android.ui.components.EditText;
 import fr.melvania.android.ui.components.SimulationSummaryCard;
 import fr.melvania.android.ui.components.StateButton;
@@ -27,6 +28,26 @@ public class CashTransferAmountSelectionBinding extends SimulationBinding {
         super(bindingComponent, root, (StateButton) bindings[1], (SimulationSummaryCard) bindings[2], (LinearLayout) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (SeekBar) bindings[6], (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT), (TextView) bindings[7]);
         root.setTag(null);
         invalidateAll();
+    }
+
+    /** The slider's bounds follow the view model's limits, observed while the screen lives. */
+    @Override
+    public void b() {
+        LiveData<Double> max = viewModel == null ? null : viewModel.getMaxAmount();
+        LiveData<Integer> min = viewModel == null ? null : viewModel.getMinAmount();
+        r(0, max);
+        r(1, min);
+        if (max != null && max.getValue() != null) {
+            seekBar.setMax(max.getValue().intValue());
+        }
+        if (min != null && min.getValue() != null) {
+            seekBar.setMin(min.getValue());
+        }
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
     }
 
     @Override

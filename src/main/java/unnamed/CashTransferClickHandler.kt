@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.ui.CashTransferInfo
 
 class CashTransferClickHandler(private val info: CashTransferInfo) : (View) -> Unit {
@@ -8,6 +9,6 @@ class CashTransferClickHandler(private val info: CashTransferInfo) : (View) -> U
      * The clicked view is ignored, and only the stored transfer info is used.
      */
     override fun invoke(it: View) {
-        CashTransferIntroFragmentDirections.cashTransferIntro(info).p(b5(R.id.cashTransferInProgressFragment))
+        info.findNavController().navigate(ActionOnlyNavDirections(R.id.cashTransferInProgressFragment))
     }
 }

@@ -17,7 +17,7 @@ public final class CashTransferEntryPointInjector implements dagger.android.Andr
     public final void inject(Object instance) {
         CashTransferEntryPoint fragment = (CashTransferEntryPoint) instance;
         AppComponent component = this.component;
-        fragment.androidInjector = component.buildActivityInjector();
+        fragment.injector = component.buildActivityInjector();
         fragment.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

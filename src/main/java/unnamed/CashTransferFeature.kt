@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.Eligibility
 import fr.melvania.android.ui.AppActivity
@@ -27,9 +28,9 @@ class CashTransferFeature(
      */
     private var eligibilityData: LiveData<Eligibility>? = null
 
-    override fun bindPresenter(appActivity: AppActivity) {
-        if (featureToggle.isCashSwitchEnabled) {
-            AppLogger.d("Intializing cash transfer feature...")
+    override fun attach(appActivity: AppActivity) {
+        if (featureToggle.isCashSwitchEnabled()) {
+            AppLogger.debug("Intializing cash transfer feature...")
             val viewModel = ViewModelProvider(appActivity, viewModelFactory).get(CashTransferViewModel::class)
             this.viewModel = viewModel
             this.eligibilityData = viewModel.eligibilityResult
@@ -37,19 +38,19 @@ class CashTransferFeature(
     }
 
     override fun getFragmentClass(): Class<out Fragment>? = CashTransferEntryPoint::class.java.takeIf {
-        featureToggle.isCashSwitchEnabled
+        featureToggle.isCashSwitchEnabled()
     }
 
-    override fun <T : HostActivity<*>> loadNavigation(activity: T) {
-        if (featureToggle.isCashSwitchEnabled) {
-            AppLogger.d("load navigation cash transfer feature...")
-            val mainGraph = activity.getNavController().k()
+    override fun <T : HostActivity<*>> bindPresenter(activity: T) {
+        if (featureToggle.isCashSwitchEnabled()) {
+            AppLogger.debug("load navigation cash transfer feature...")
+            val mainGraph = activity.navController().k()
             // The cash transfer graph is built and added only when this call on the main graph
             // returns null.
             if (mainGraph.y(2131428078, true) == null) {
                 val graph = androidx.navigation.m(
                     activity,
-                    activity.getNavController().u
+                    activity.navController().u
                 ).b(R.navigation.cash_transfer_nav)
                 mainGraph.w(graph)
                 graph.p(2131427505)?.let {
@@ -62,8 +63,8 @@ class CashTransferFeature(
     override fun getEligibility(): LiveData<Eligibility>? = eligibilityData
 
     override fun pause() {
-        if (featureToggle.isCashSwitchEnabled) {
-            AppLogger.d("Pause cash transfer feature...")
+        if (featureToggle.isCashSwitchEnabled()) {
+            AppLogger.debug("Pause cash transfer feature...")
         }
     }
 
@@ -72,14 +73,14 @@ class CashTransferFeature(
     }
 
     override fun start() {
-        if (featureToggle.isCashSwitchEnabled) {
-            AppLogger.d("Starting cash transfer feature...")
+        if (featureToggle.isCashSwitchEnabled()) {
+            AppLogger.debug("Starting cash transfer feature...")
         }
     }
 
     override fun stop() {
-        if (featureToggle.isCashSwitchEnabled) {
-            AppLogger.d("Stop cash transfer feature...")
+        if (featureToggle.isCashSwitchEnabled()) {
+            AppLogger.debug("Stop cash transfer feature...")
         }
     }
 
@@ -94,5 +95,5 @@ class CashTransferFeature(
     /**
      * Null whenever the flag is off, even after init has created a view model.
      */
-    override fun getController(): LoadingViewModel? = viewModel.takeIf { featureToggle.isCashSwitchEnabled }
+    override fun getController(): LoadingViewModel? = viewModel.takeIf { featureToggle.isCashSwitchEnabled() }
 }

@@ -9,6 +9,6 @@ public final class CashTransferSuccessInjectorFactoryProvider implements TypedPr
 
     @Override
     public final Object get() {
-        return new CashTransferSuccessInjectorFactory(this.component.context);
+        return new CashTransferSuccessInjectorFactory(this.component);
     }
 }

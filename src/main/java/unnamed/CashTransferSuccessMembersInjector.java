@@ -19,8 +19,8 @@ public final class CashTransferSuccessMembersInjector implements AndroidInjector
     public final void inject(Object o) {
         CashTransferSuccess cashTransferSuccess = (CashTransferSuccess) o;
         AppComponent component = this.component;
-        cashTransferSuccess.androidInjector = component.buildActivityInjector();
-        cashTransferSuccess.callAdapter = component.retrofitCallAdapter.get();
+        cashTransferSuccess.injector = component.buildActivityInjector();
+        cashTransferSuccess.trackingService = component.retrofitCallAdapter.get();
         cashTransferSuccess.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

@@ -15,6 +15,8 @@ import fr.melvania.android.model.SimulationByCashTransfer
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.services.CashTransferService
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -92,6 +94,29 @@ class CashTransferViewModel @Inject constructor(
 					it.toString()
 				}
 			}
+
+	/** The simulations of this view model's own service. */
+	val accountSimulation get() = this
+
+	/** Simulates moving maxAmount for the account; the result is also this view model's simulation. */
+	@Suppress("UNUSED_PARAMETER")
+	fun simulateCashTransfer(simulationId: String?, estimatedAmount: Double?, maxAmount: Double?, mandatoryReportedAmount: Boolean): Observable<SimulationByCashTransfer> =
+		cashTransferService.simulate(simulationId, maxAmount ?: 0.0).doOnNext { simulation.postValue(it) }
+
+	/** Emits both amounts each time the amount changes, until the subscription ends. */
+	fun emitAmounts(emitter: ObservableEmitter<Pair<String?, String?>>) {
+		val observer = Observer<Double> { emitter.onNext(Pair(primaryAmount, secondaryAmount)) }
+		amount.observeForever(observer)
+		emitter.setCancellable { amount.removeObserver(observer) }
+	}
+
+	fun showLoading(loading: Boolean) {
+		if (loading) inProgress() else reset()
+	}
+
+	fun showError() {
+		failure()
+	}
 
 	override fun reload() {
 		resetLoadingState()

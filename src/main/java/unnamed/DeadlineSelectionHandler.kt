@@ -1,13 +1,17 @@
 package unnamed
 
+import fr.melvania.android.ui.CashTransferInfo
 import fr.melvania.android.model.CashTransferDeadline
-import kotlin.jvm.internal.Lambda
+import java.time.format.DateTimeFormatter
 
 /**
- * A null or non-DeadlineStore deadline value makes the cast throw instead of updating.
+ * Shows the cash transfer's deadline in the information sheet's title; no deadline leaves it as it is.
  */
-class DeadlineSelectionHandler(val owner: CashTransferViewModel) : Lambda<Unit>(1), Function1<CashTransferDeadline, Unit> {
-    override fun invoke(t: CashTransferDeadline) {
-        (owner.deadline.value as DeadlineStore).update(t)
+class DeadlineSelectionHandler(val owner: CashTransferInfo) : (Any?) -> Unit {
+    override fun invoke(t: Any?) {
+        (t as CashTransferDeadline?)?.cashTransferDeadline?.let {
+            owner.binding?.txtBottomSheetTitle?.text =
+                owner.getString(R.string.cash_transfer_info_summary, it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        }
     }
 }

@@ -16,6 +16,10 @@ object Logger {
         Log.d(TAG, message)
     }
 
+    fun exception(message: String, t: Throwable) {
+        Log.e(TAG, message, t)
+    }
+
     fun debug(message: String) {
         Log.d(TAG, message)
     }

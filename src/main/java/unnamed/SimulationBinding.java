@@ -12,26 +12,26 @@ import fr.melvania.android.ui.components.SimulationSummaryCard;
 import fr.melvania.android.ui.components.StateButton;
 
 public abstract class SimulationBinding extends ViewDataBinding {
-    public final StateButton stateButton;
+    public final StateButton btCashTransferAmountSelectionValidation;
     public final SimulationSummaryCard summaryCard;
     public final LinearLayout container;
     public final EditText firstField;
     public final EditText secondField;
     public final SeekBar seekBar;
-    public final ToolbarBinding infoPanel;
+    public final ToolbarBinding toolbarLayout;
     public final TextView title;
     public CashTransferViewModel viewModel;
 
     public SimulationBinding(Object obj, View view, StateButton stateButton, SimulationSummaryCard summaryCard, LinearLayout container, EditText firstField,
                                 EditText secondField, SeekBar seekBar, ToolbarBinding infoPanel, TextView title) {
         super(10, view, obj);
-        this.stateButton = stateButton;
+        this.btCashTransferAmountSelectionValidation = stateButton;
         this.summaryCard = summaryCard;
         this.container = container;
         this.firstField = firstField;
         this.secondField = secondField;
         this.seekBar = seekBar;
-        this.infoPanel = infoPanel;
+        this.toolbarLayout = infoPanel;
         this.title = title;
     }
 

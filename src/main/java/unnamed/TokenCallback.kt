@@ -1,6 +1,7 @@
 package unnamed
 
 import fr.melvania.android.services.auth.OAuthToken
+import kotlin.jvm.internal.Lambda
 
 class TokenCallback(@JvmField val tokenHandler: AuthTokenManager) : Lambda<Unit>(1), UnaryFunction<OAuthToken, Unit> {
 

@@ -19,14 +19,15 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import unnamed.BaseToolbarFragment
-import unnamed.ScreenType
+import unnamed.CashTransferToolbarFragment
+import unnamed.Logger
+import unnamed.BottomSheetType
 import unnamed.SimpleTextWatcher
 import unnamed.SimulationBinding
 import unnamed.setOnSafeClickListener
 
 class CashTransferAmountSelection :
-	BaseToolbarFragment<SimulationBinding>(R.layout.cash_transfer_amount_selection, ScreenType.CASH_TRANSFER_AMOUNT) {
+	CashTransferToolbarFragment<SimulationBinding>(R.layout.cash_transfer_amount_selection, BottomSheetType.CASH_TRANSFER_AMOUNT) {
 
 	override fun provideToolbar(): Toolbar = binding.toolbarLayout.toolbar
 	/**
@@ -37,8 +38,8 @@ class CashTransferAmountSelection :
 		Navigation.findNavController(v).navigateUp()
 		with(viewModel) {
 			resetLoadingState()
-			setPrimaryAmount(null)
-			setSecondaryAmount(null)
+			primaryAmount = null
+			secondaryAmount = null
 			response.value = null
 		}
 	}
@@ -79,7 +80,7 @@ class CashTransferAmountSelection :
 					s.toString().toIntOrNull()?.let { value ->
 						if (seekBar.progress != value) {
 							seekBar.setProgress(value, true)
-							this@CashTransferAmountSelection.viewModel.setSecondaryAmount(value.toString())
+							this@CashTransferAmountSelection.viewModel.secondaryAmount = value.toString()
 						}
 					}
 				}
@@ -93,11 +94,10 @@ class CashTransferAmountSelection :
 					// At the slider's end the amount is the view model's maxAmount, not the slider
 					// position.
 					if (sliderAmount == seekBar.max) {
-						this@CashTransferAmountSelection.viewModel.setSecondaryAmount(
+						this@CashTransferAmountSelection.viewModel.secondaryAmount =
 							this@CashTransferAmountSelection.viewModel.maxAmount.value?.toString()
-						)
 					} else {
-						this@CashTransferAmountSelection.viewModel.setSecondaryAmount(sliderAmount.toString())
+						this@CashTransferAmountSelection.viewModel.secondaryAmount = sliderAmount.toString()
 					}
 				}
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.R
 import fr.melvania.android.model.AccountOverview
 import javax.inject.Inject
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment3
 import unnamed.CashTransferViewModel
 import unnamed.EntryPointBinding
 
-class CashTransferEntryPoint : BaseFragment2<EntryPointBinding>(R.layout.cash_transfer_entry_point) {
+class CashTransferEntryPoint : BaseBindingFragment3<EntryPointBinding>(R.layout.cash_transfer_entry_point) {
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -3,14 +3,14 @@ package fr.melvania.android.ui
 import androidx.navigation.NavController
 import fr.melvania.android.R
 import unnamed.ResultScreenConfig
-import unnamed.ScreenType
+import unnamed.BottomSheetType
 
 class CashTransferFailure :
 	ResultScreenConfig(
 		R.string.cash_transfer_title_error,
 		// colour resource
 		2131100641,
-		ScreenType.CASH_TRANSFER_ERROR
+		BottomSheetType.CASH_TRANSFER_ERROR
 	) {
 
 	/**

@@ -14,10 +14,11 @@ import unnamed.CashTransferClickHandler
 import unnamed.CashTransferViewModel
 import unnamed.DeadlineSelectionHandler
 import unnamed.InfoBinding
-import unnamed.ScreenType
+import unnamed.Logger
+import unnamed.BottomSheetType
 import unnamed.setOnSafeClickListener
 
-class CashTransferInfo : BaseBottomSheetFragment<InfoBinding>(R.layout.cash_transfer_info, ScreenType.CASH_TRANSFER_INFO) {
+class CashTransferInfo : BaseBottomSheetFragment<InfoBinding>(R.layout.cash_transfer_info, BottomSheetType.CASH_TRANSFER_INFO) {
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
-import unnamed.BaseToolbarFragment
-import unnamed.ResultBinding
-import unnamed.ScreenType
+import unnamed.CashTransferToolbarFragment
+import unnamed.CashTransferBinding
+import unnamed.BottomSheetType
 
-class CashTransferResult : BaseToolbarFragment<ResultBinding>(R.layout.cash_transfer_result, ScreenType.CASH_TRANSFER_RESULT) {
+class CashTransferResult : CashTransferToolbarFragment<CashTransferBinding>(R.layout.cash_transfer_result, BottomSheetType.CASH_TRANSFER_RESULT) {
 
-	override fun provideToolbar(): Toolbar = binding.toolbarLayout.toolbar
+	override fun provideToolbar(): Toolbar = binding.toolbar.toolbar
 
 	override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(v, savedInstanceState)

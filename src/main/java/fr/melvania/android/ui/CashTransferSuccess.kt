@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
-import unnamed.BaseToolbarFragment
-import unnamed.ScreenType
+import unnamed.CashTransferToolbarFragment
+import unnamed.BottomSheetType
 import unnamed.SuccessBinding
 import unnamed.setOnSafeClickListener
 
-class CashTransferSuccess : BaseToolbarFragment<SuccessBinding>(R.layout.cash_transfer_notif, ScreenType.CASH_TRANSFER_NOTIF) {
+class CashTransferSuccess : CashTransferToolbarFragment<SuccessBinding>(R.layout.cash_transfer_notif, BottomSheetType.CASH_TRANSFER_NOTIF) {
 
 	override fun provideToolbar(): Toolbar = binding.toolbarLayout.toolbar
 

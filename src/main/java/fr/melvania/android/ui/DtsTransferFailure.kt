@@ -2,13 +2,13 @@ package fr.melvania.android.ui
 
 import androidx.navigation.NavController
 import fr.melvania.android.R
-import unnamed.DtsTrackingScreen
+import unnamed.BottomSheetType
 import unnamed.ResultScreenConfig
 
 class DtsTransferFailure : ResultScreenConfig(
     R.string.initiation_result_echec_title,
     2131100641,
-    DtsTrackingScreen.DTS_TRANSFER_ERROR
+    BottomSheetType.DTS_TRANSFER_ERROR
 ) {
 
     /**

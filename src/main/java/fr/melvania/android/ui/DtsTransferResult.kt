@@ -6,11 +6,11 @@ import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.ActionOnlyNavDirections
 import unnamed.BaseToolbarFragment
-import unnamed.DtsTrackingScreen
+import unnamed.BottomSheetType
 import unnamed.DtsTransferResultBinding
 import unnamed.ViewNavigation
 
-class DtsTransferResult : BaseToolbarFragment<DtsTransferResultBinding>(R.layout.fragment_dts_transfer_result, DtsTrackingScreen.DTS_TRANSFER_RESULT) {
+class DtsTransferResult : BaseToolbarFragment<DtsTransferResultBinding>(R.layout.fragment_dts_transfer_result, BottomSheetType.DTS_TRANSFER_RESULT) {
 
     override val toolbar: Toolbar get() = _binding!!.toolbarInclude.toolbar
 

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.BaseToolbarFragment
 import unnamed.CompleteAction
 import unnamed.DetailSelectionAdapter
-import unnamed.DtsTrackingScreen
+import unnamed.BottomSheetType
 import unnamed.DtsTransferSelectionArgs
 import unnamed.DtsTransferSelectionBinding
 import unnamed.FailureConsumer
@@ -26,7 +26,7 @@ import unnamed.NavigationLookup
 import unnamed.ResultConsumer
 import unnamed.ThrowableConsumer
 
-class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.layout.fragment_dts_transfer_selection, DtsTrackingScreen.DTS_TRANSFER_AMOUNT) {
+class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.layout.fragment_dts_transfer_selection, BottomSheetType.DTS_TRANSFER_AMOUNT) {
 
     private val accountArgs by LazyNavArgs(DtsTransferSelectionArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")

@@ -5,11 +5,11 @@ import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseToolbarFragment
-import unnamed.DtsTrackingScreen
+import unnamed.BottomSheetType
 import unnamed.DtsTransferSuccessBinding
 import unnamed.setOnSafeClickListener
 
-class DtsTransferSuccess : BaseToolbarFragment<DtsTransferSuccessBinding>(R.layout.fragment_dts_transfer_success, DtsTrackingScreen.DTS_TRANSFER_NOTIF) {
+class DtsTransferSuccess : BaseToolbarFragment<DtsTransferSuccessBinding>(R.layout.fragment_dts_transfer_success, BottomSheetType.DTS_TRANSFER_NOTIF) {
 
     /**
      * Back/up and the validation button both go through resetAndNavigate, so every exit from this

@@ -21,7 +21,7 @@ import unnamed.ModulationObservableSource
 import unnamed.ModulationRequestMapper
 import unnamed.ModulationResultAction
 import unnamed.ModulationResultForwarder
-import unnamed.ModulationScreen
+import unnamed.BottomSheetType
 import unnamed.ToolbarBindingFragment
 import unnamed.ViewClickListener
 import unnamed.ViewNavigation
@@ -29,7 +29,7 @@ import unnamed.ViewNavigation
 class ModulationAmountSelection :
     ToolbarBindingFragment<FragmentModulationAmountBinding>(
         R.layout.fragment_modulation_amount,
-        ModulationScreen.MONTHLY_AMOUNT
+        BottomSheetType.MONTHLY_AMOUNT
     ) {
     /**
      * Clearing loading state, selection and filter on the way back means re-entering the screen

@@ -7,14 +7,14 @@ import fr.melvania.android.model.ModulationPaymentRequestResponse
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.ActionDirections
 import unnamed.FragmentModulationPaymentResultBinding
-import unnamed.ModulationScreen
+import unnamed.BottomSheetType
 import unnamed.ToolbarBindingFragment
 import unnamed.ViewNavigation
 
 class ModulationPaymentResult :
     ToolbarBindingFragment<FragmentModulationPaymentResultBinding>(
         R.layout.fragment_modulation_payment_result,
-        ModulationScreen.MONTHLY_RESULT
+        BottomSheetType.MONTHLY_RESULT
     ) {
     override fun getToolbar(): Toolbar = binding.toolbarPayment.toolbar
 

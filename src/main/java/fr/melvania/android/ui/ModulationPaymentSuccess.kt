@@ -5,13 +5,13 @@ import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.FragmentModulationPaymentSuccessBinding
-import unnamed.ModulationScreen
+import unnamed.BottomSheetType
 import unnamed.ToolbarBindingFragment
 
 class ModulationPaymentSuccess :
     ToolbarBindingFragment<FragmentModulationPaymentSuccessBinding>(
         R.layout.fragment_modulation_payment_success,
-        ModulationScreen.MONTHLY_NOTIF
+        BottomSheetType.MONTHLY_NOTIF
     ) {
     override fun getToolbar(): Toolbar = binding.toolbarPaymentFinish.toolbar
 

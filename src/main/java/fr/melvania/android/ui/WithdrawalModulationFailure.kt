@@ -1,14 +1,14 @@
 package fr.melvania.android.ui
 
 import androidx.navigation.NavController
-import unnamed.ResultErrorId
+import unnamed.BottomSheetType
 import unnamed.ResultScreenConfig
 
 class WithdrawalModulationFailure :
     ResultScreenConfig(
         R.string.modulation_withdrawal_result_title,
         R.drawable.failure,
-        ResultErrorId.MONTHLY_ERROR
+        BottomSheetType.MONTHLY_ERROR
     ) {
 
     /**
