@@ -211,7 +211,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             androidx.lifecycle.Observer<Object> observer = value -> {
                 // The value that observing delivers at once is the one being bound; only later
                 // changes ask for a rebind, as in the library.
-                if (!inLiveDataRegisterObserver && k(localFieldId, 0, liveData)) {
+                if (!inLiveDataRegisterObserver && (k(localFieldId, 0, liveData) || onFieldChange(localFieldId, liveData, 0))) {
                     requestRebind();
                 }
             };

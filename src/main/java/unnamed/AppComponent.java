@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.ExpensesSpreadingService;
+import fr.melvania.android.services.ReportService;
 import fr.melvania.android.services.account.AccountService;
 import fr.melvania.android.services.account.InsuranceService;
 import fr.melvania.android.ui.account.credit.InsuranceDetail;
@@ -33,6 +34,9 @@ import fr.melvania.android.ui.CashTransferResult;
 import fr.melvania.android.ui.CashTransferSuccess;
 import fr.melvania.android.ui.AppActivity;
 import fr.melvania.android.ui.ExpensesSpreadingPeriodSelection;
+import fr.melvania.android.ui.ReportEntryPoint;
+import fr.melvania.android.ui.ReportMonthlyPaymentHome;
+import fr.melvania.android.ui.ReportMonthlyPaymentSimulation;
 import fr.melvania.android.ui.ExpensesSpreadingSelection;
 import fr.melvania.android.ui.ExpensesSpreadingSplashScreen;
 import fr.melvania.android.ui.home.Home;
@@ -169,6 +173,7 @@ public final class AppComponent {
         map.put("SolvencyFeatureProvider", new SolvencyFeature(firebaseServiceProvider.get()));
         map.put("CashTransferFeatureProvider", new CashTransferFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
+        map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
         return map;
     }
 
@@ -201,6 +206,7 @@ public final class AppComponent {
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
         map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
+        map.put(ReportService.class, singleton(() -> retrofitProvider.get().create(ReportService.class)));
         return map;
     }
 
@@ -353,6 +359,14 @@ public final class AppComponent {
         map.put(CashTransferSuccess.class, (Provider) new CashTransferSuccessInjectorFactoryProvider(this));
         map.put(CashTransferAmountSelection.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
         map.put(CashTransferResult.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
+        map.put(ReportEntryPoint.class, () -> new ReportEntryPointSubcomponentFactory(this));
+        map.put(ReportMonthlyPaymentHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ReportMonthlyPaymentHome fragment = (ReportMonthlyPaymentHome) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.serviceMap = buildServiceMap(this);
+        });
+        map.put(ReportMonthlyPaymentSimulation.class, () -> f -> new ReportMonthlyPaymentSimulationInjector(this));
         return map;
     }
 

@@ -11,16 +11,20 @@ import fr.melvania.android.ui.components.MonthlyPaymentDetailCard;
  */
 public abstract class BaseDetailBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
-    public final MonthlyPaymentDetailCard detailCard;
-    public final ToolbarBinding toolbar;
+    public final MaterialButton btReportMonthlyPaymentValidation;
+    public final MonthlyPaymentDetailCard paymentDetailCard;
+    public final ToolbarBinding toolbarLayout;
     protected ReportViewModel viewModel;
 
     protected BaseDetailBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MonthlyPaymentDetailCard detailCard, ToolbarBinding toolbar) {
         super(bindingComponent, root, 0);
-        this.button = button;
-        this.detailCard = detailCard;
-        this.toolbar = toolbar;
+        this.btReportMonthlyPaymentValidation = button;
+        this.paymentDetailCard = detailCard;
+        this.toolbarLayout = toolbar;
+    }
+
+    public ReportViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(ReportViewModel viewModel);

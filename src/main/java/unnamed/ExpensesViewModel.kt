@@ -101,8 +101,9 @@ class ExpensesViewModel @Inject constructor(
 
     val checkedTotalText = checkedTotal.map { total ->
         personalAccountState.value?.currency?.let { accountCurrency ->
+            // The debits sum to a negative total, shown as its amount after the "-".
             "-" + formatAmountWithCurrency(context.getString(
-                R.string.amount_with_currency_placeholder, total), accountCurrency)
+                R.string.amount_with_currency_placeholder, total.abs()), accountCurrency)
         } ?: ""
     }
 

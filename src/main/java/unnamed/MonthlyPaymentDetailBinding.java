@@ -33,11 +33,11 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
 
     private MonthlyPaymentDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[2], (MonthlyPaymentDetailCard) bindings[1], (ToolbarBinding) bindings[3]);
-        this.button.setTag(null);
-        this.detailCard.setTag(null);
+        this.btReportMonthlyPaymentValidation.setTag(null);
+        this.paymentDetailCard.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the included toolbar binding to this one
-        ToolbarBinding toolbarBinding = this.toolbar;
+        ToolbarBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
             toolbarBinding.j = this;
         }
@@ -78,7 +78,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
                     monthlyPayment = situation.getMonthlyPayment();
                 }
                 hasDtsTotalAmount = dtsTotalAmount != null;
-                totalAmount = this.detailCard.getResources().getString(2132083813, Double.valueOf(total));
+                totalAmount = this.paymentDetailCard.getResources().getString(2132083813, Double.valueOf(total));
                 hasMonthlyPayment = monthlyPayment != null;
                 if ((28 & j2) != 0) {
                     j2 |= hasDtsTotalAmount ? 64L : 32L;
@@ -88,8 +88,8 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
                 }
             }
         }
-        String revCreditAmount = (256 & j2) != 0 ? this.detailCard.getResources().getString(2132083813, monthlyPayment) : null;
-        String specialRevCreditAmount = (64 & j2) != 0 ? this.detailCard.getResources().getString(2132083813, dtsTotalAmount) : null;
+        String revCreditAmount = (256 & j2) != 0 ? this.paymentDetailCard.getResources().getString(2132083813, monthlyPayment) : null;
+        String specialRevCreditAmount = (64 & j2) != 0 ? this.paymentDetailCard.getResources().getString(2132083813, dtsTotalAmount) : null;
         if ((28 & j2) != 0) {
             if (!hasDtsTotalAmount) {
                 specialRevCreditAmount = null;
@@ -102,19 +102,19 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
             specialRevCreditAmount = null;
         }
         if ((j2 & 22) != 0) {
-            this.button.setEnabled(buttonEnabled);
+            this.btReportMonthlyPaymentValidation.setEnabled(buttonEnabled);
         }
         if ((28 & j2) != 0) {
-            this.detailCard.setRevCreditAmount(revCreditAmount);
-            this.detailCard.setSpecialRevCreditAmount(specialRevCreditAmount);
-            this.detailCard.setTotalAmount(totalAmount);
-            this.detailCard.setWithdrawalDate(nextScheduledDate);
+            this.paymentDetailCard.setRevCreditAmount(revCreditAmount);
+            this.paymentDetailCard.setSpecialRevCreditAmount(specialRevCreditAmount);
+            this.paymentDetailCard.setTotalAmount(totalAmount);
+            this.paymentDetailCard.setWithdrawalDate(nextScheduledDate);
         }
         if ((j2 & 16) != 0) {
-            ToolbarBinding toolbarBinding = this.toolbar;
+            ToolbarBinding toolbarBinding = this.toolbarLayout;
             ToolbarBindingAdapters.setToolbarTitle(d, 2132084602, toolbarBinding);
         }
-        this.toolbar.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -156,7 +156,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
     @Override
     public final void p(LifecycleOwner lifecycleHost) {
         super.p(lifecycleHost);
-        this.toolbar.p(lifecycleHost);
+        this.toolbarLayout.p(lifecycleHost);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import fr.melvania.android.model.OnlinePaymentCardCheckResponse
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class OnlinePaymentSplashscreenToWebviewAction(cardCheckResponse: OnlinePaymentCardCheckResponse) : NavDirections {

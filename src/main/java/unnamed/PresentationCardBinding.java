@@ -85,6 +85,24 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
             this.card.setShowRightArrow(eligibility);
             this.card.setTextAlertView(stringValue);
         }
+        // The report's entry point: the card opens the report once the account is eligible, and
+        // otherwise explains why it is not.
+        ReportViewModel report = this.presentationModel;
+        if (report != null) {
+            LiveData reportEligibility = report.getEligibilityLiveData();
+            updateLiveDataRegistration(2, reportEligibility);
+            Eligibility reportValue = reportEligibility != null ? (Eligibility) reportEligibility.getValue() : null;
+            boolean reportEligible = reportValue != null && reportValue.getEligible();
+            this.card.setShowRightArrow(reportEligible);
+            this.card.setTextAlertView(reportValue != null && !reportEligible ? this.card.getResources().getString(2132084588) : null);
+            this.card.setOnClickListener(reportValue == null ? null : view -> {
+                if (reportEligible) {
+                    androidx.navigation.Navigation.findNavController(view).navigate(fr.melvania.android.R.id.navigation_report);
+                } else {
+                    EligibilityWarningDialogKt.showEligibilityWarning(reportValue.getWarning(), view.getContext(), report.getTrackingService(), report.getAppFeatureProvider());
+                }
+            });
+        }
     }
     // Listener Stub Implementations
     public static final class EligibilityClickListener implements android.view.View.OnClickListener{
@@ -143,6 +161,12 @@ public final class PresentationCardBinding extends PresentationCardBinding5 {
                     return true;
                 }
                 return false;
+            }
+            case 2 : {
+                synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
             }
             case 1 : {
                 PaymentModulationViewModel model = (PaymentModulationViewModel) object;

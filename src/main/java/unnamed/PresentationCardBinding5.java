@@ -13,12 +13,23 @@ import fr.melvania.android.ui.components.PresentationCard;
 public abstract class PresentationCardBinding5 extends ViewDataBinding {
     public final PresentationCard card;
     public PaymentModulationViewModel model;
+    /** The monthly-payment report's view model, on the report's entry point (slot 2). */
+    protected ReportViewModel presentationModel;
+
+    public ReportViewModel getPresentationModel() {
+        return presentationModel;
+    }
 
     public PresentationCardBinding5(Object obj, View view, PresentationCard card) {
-        super(2, view, obj);
+        super(3, view, obj);
         this.card = card;
     }
 
     public abstract void setModel(PaymentModulationViewModel model);
+
+    public void setPresentationModel(ReportViewModel presentationModel) {
+        this.presentationModel = presentationModel;
+        requestRebind();
+    }
 
 }

@@ -5,16 +5,17 @@ import dagger.android.AndroidInjector;
 import fr.melvania.android.ui.ReportEntryPoint;
 
 public final class ReportEntryPointInjector implements AndroidInjector<ReportEntryPoint> {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
-  public ReportEntryPointInjector(AppComponentImpl component) {
+  public ReportEntryPointInjector(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public final void inject(ReportEntryPoint instance) {
-    AppComponentImpl component = this.component;
-    instance.activityInjector = component.getDispatchingAndroidInjectorOfObject();
-    instance.viewModelFactory = AppComponentImpl.buildServiceMap(component);
+    AppComponent component = this.component;
+    instance.injector = component.buildActivityInjector();
+    instance.trackingService = component.retrofitCallAdapter.get();
+    instance.viewModelFactory = AppComponent.buildServiceMap(component);
   }
 }

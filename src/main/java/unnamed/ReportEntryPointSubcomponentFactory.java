@@ -3,9 +3,9 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 public final class ReportEntryPointSubcomponentFactory implements AndroidInjector.Factory {
-	public final AppComponentImpl component;
+	public final AppComponent component;
 
-	public ReportEntryPointSubcomponentFactory(AppComponentImpl component) {
+	public ReportEntryPointSubcomponentFactory(AppComponent component) {
 		this.component = component;
 	}
 

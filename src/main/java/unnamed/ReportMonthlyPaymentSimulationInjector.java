@@ -13,8 +13,8 @@ public final class ReportMonthlyPaymentSimulationInjector implements dagger.andr
     public final void inject(Object instance) {
         ReportMonthlyPaymentSimulation reportMonthlyPaymentSimulation = (ReportMonthlyPaymentSimulation) instance;
         AppComponent appComponent = this.component;
-        reportMonthlyPaymentSimulation.androidInjector = appComponent.buildActivityInjector();
-        reportMonthlyPaymentSimulation.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        reportMonthlyPaymentSimulation.injector = appComponent.buildActivityInjector();
+        reportMonthlyPaymentSimulation.trackingService = appComponent.retrofitCallAdapter.get();
         reportMonthlyPaymentSimulation.serviceMap = AppComponent.buildServiceMap(appComponent);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.view.View;
+import androidx.lifecycle.LiveData;
+import fr.melvania.android.model.ReportMonthlyPaymentSituation;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import fr.melvania.android.ui.components.MonthlyPaymentDetailCard;
@@ -21,7 +24,7 @@ public class ReportNextSituationBinding extends ViewDataBinding {
     }
 
     private ReportNextSituationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.paymentDetailCard = (MonthlyPaymentDetailCard) bindings[1];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);
@@ -35,5 +38,27 @@ public class ReportNextSituationBinding extends ViewDataBinding {
     public void setViewModel(Object viewModel) {
         this.viewModel = viewModel;
         requestRebind();
+    }
+
+    /** The simulated situation (the current one, due a month later) on the detail card. */
+    @Override
+    protected void executeBindings() {
+        ReportViewModel model = (ReportViewModel) viewModel;
+        LiveData<ReportMonthlyPaymentSituation> next = model != null ? model.getNextDueDateLiveData() : null;
+        updateLiveDataRegistration(0, next);
+        ReportMonthlyPaymentSituation situation = next != null ? next.getValue() : null;
+        if (situation != null) {
+            Resources resources = paymentDetailCard.getResources();
+            paymentDetailCard.setRevCreditAmount(situation.getMonthlyPayment() != null ? resources.getString(2132083813, situation.getMonthlyPayment()) : null);
+            paymentDetailCard.setSpecialRevCreditAmount(situation.getDtsTotalAmount() != null ? resources.getString(2132083813, situation.getDtsTotalAmount()) : null);
+            paymentDetailCard.setTotalAmount(resources.getString(2132083813, situation.getTotal()));
+            paymentDetailCard.setWithdrawalDate(situation.getNextScheduledDate());
+        }
+        toolbarLayout.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return localFieldId == 0;
     }
 }

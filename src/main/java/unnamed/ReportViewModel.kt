@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class ReportViewModel @Inject constructor(
     private val reportService: ReportService,
-    private val appFeatureProvider: AppFeatureProvider,
+    val appFeatureProvider: AppFeatureProvider,
 ) : TrackingViewModel() {
 
     val overviewState: MutableLiveData<AccountOverview> = MutableLiveData()

@@ -2,18 +2,18 @@ package fr.melvania.android.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.fragment.NavHostFragment as yi3
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseDetailBinding
 import unnamed.BaseDetailFragment
 import unnamed.MiscHelpers
 import unnamed.NavigationHelper
-import unnamed.ReportNavigator
+import unnamed.StateBinder
 import unnamed.ReportScreen
 import unnamed.SpecialRevolvingAdapter
-import unnamed.b5
 import unnamed.setOnSafeClickListener
-import unnamed.yi3
 
 class ReportMonthlyPaymentHome :
     BaseDetailFragment<BaseDetailBinding>(
@@ -38,7 +38,7 @@ class ReportMonthlyPaymentHome :
         binding.viewModel = viewModel
         val navController = yi3.h(this)
         val adapter = SpecialRevolvingAdapter()
-        binding.paymentDetailCard.setDtsAdapter(adapter)
+        binding.paymentDetailCard.dtsAdapter = adapter
         // Tied to the view lifecycle, so the observer goes away with the view. A null
         // specialRevolvings leaves the current adapter items as they are.
         viewModel.situationLiveData.observe(viewLifecycleOwner) {
@@ -48,12 +48,12 @@ class ReportMonthlyPaymentHome :
         }
         binding.btReportMonthlyPaymentValidation.setOnSafeClickListener {
             navController.navigate(
-                MiscHelpers.createDirections(it, "it", R.id.reportNewDueDateSimulationSettingsFragment)
+                MiscHelpers.createActionDirections(it, "it", R.id.reportNewDueDateSimulationSettingsFragment)
             )
         }
         // Sends the failure outcome to actionReportFailure; the callback always uses this screen's
         // navController.
-        ReportNavigator.bind(viewModel, requireActivity(), viewLifecycleOwner) {
+        StateBinder.bind(viewModel, requireActivity(), viewLifecycleOwner) {
             NavigationHelper.navigateSafely(navController, b5(R.id.actionReportFailure))
         }
     }

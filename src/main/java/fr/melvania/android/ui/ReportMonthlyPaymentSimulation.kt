@@ -2,16 +2,16 @@ package fr.melvania.android.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.fragment.NavHostFragment as yi3
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseDetailFragment
 import unnamed.NavigationHelper
-import unnamed.ReportNavigator
+import unnamed.StateBinder
 import unnamed.ReportNextSituationBinding
 import unnamed.ReportScreen
 import unnamed.SpecialRevolvingAdapter
-import unnamed.b5
-import unnamed.yi3
 
 class ReportMonthlyPaymentSimulation :
     BaseDetailFragment<ReportNextSituationBinding>(
@@ -29,7 +29,7 @@ class ReportMonthlyPaymentSimulation :
         binding.viewModel = viewModel
         val navController = yi3.h(this)
         val adapter = SpecialRevolvingAdapter()
-        binding.paymentDetailCard.setDtsAdapter(adapter)
+        binding.paymentDetailCard.dtsAdapter = adapter
 
         // Reads nextDueDateLiveData, not situationLiveData, so the list shows the simulated next
         // due date. A null specialRevolvings keeps the previous items.
@@ -40,7 +40,7 @@ class ReportMonthlyPaymentSimulation :
         }
 
         // Same failure route as the home screen, bound to this view's lifecycle.
-        ReportNavigator.bind(viewModel, requireActivity(), viewLifecycleOwner) {
+        StateBinder.bind(viewModel, requireActivity(), viewLifecycleOwner) {
             NavigationHelper.navigateSafely(navController, b5(R.id.actionReportFailure))
         }
     }

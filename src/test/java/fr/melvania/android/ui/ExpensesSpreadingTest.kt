@@ -34,7 +34,10 @@ class ExpensesSpreadingTest {
         // The outside account's purchases as the bank server lists them.
         assertTrue(selection, "screen: ce_mobile_presentation_step2_form" in selection && "Banque du Port" in selection &&
             "Supermarche" in selection && "Electromenager" in selection)
-        listOf("tap:transactionView", "tap:btnExpensesSpreadSelectionConfirm", "wait:2000").forEach { phone.step(it) }
+        phone.step("tap:transactionView")
+        // The chosen debit's total, shown once with its minus sign.
+        assertTrue(phone.screen("chosen"), "-86,40 €" in phone.screen("chosen") && "--" !in phone.screen("chosen"))
+        listOf("tap:btnExpensesSpreadSelectionConfirm", "wait:2000").forEach { phone.step(it) }
         return phone.screen("period")
     }
 

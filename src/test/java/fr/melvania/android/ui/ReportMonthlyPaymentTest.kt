@@ -1,0 +1,52 @@
+package fr.melvania.android.ui
+
+import android.os.Bundle
+import bankserver.BankServer
+import fr.melvania.android.StartApp
+import fr.melvania.android.model.AccountOverview
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AnalyticsService
+import unnamed.DataModule
+import unnamed.HostActivity
+
+/**
+ * The monthly-payment report. Its entry point's only host, the revolving credit's after-sales page
+ * (SavHome), is not built, so the test puts the entry point's card in the navigation host as that
+ * page would, with the revolving credit's account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportMonthlyPaymentTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+    private val phone = StartApp()
+
+    @After
+    fun stop() {
+        server.stop()
+        AnalyticsService.loggedIn = false
+    }
+
+    @Test
+    fun entryPointOpensTheSituationAndItsSimulation() {
+        phone.launch()
+        listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+        val host = (phone.current() as HostActivity<*>).navHostFragment()
+        val entryPoint = ReportEntryPoint().apply {
+            arguments = Bundle().apply { putParcelable("arg_account", AccountOverview(accountId = "10001234567", eligible = true, solvencyAlert = false)) }
+        }
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, entryPoint, "ReportEntryPoint").commitNow()
+        listOf("wait:2000", "tap:reportEntryPointCard", "wait:2000").forEach { phone.step(it) }
+        val home = phone.screen("home")
+        // The bank server's situation: 60 on the credit, 65 on its two special revolving parts, due on the 5th.
+        assertTrue(home, "screen: reportMonthlyPaymentHome" in home && "125,00 €" in home && "Achat TV" in home && "janv." in home)
+        listOf("tap:btReportMonthlyPaymentValidation", "wait:1000").forEach { phone.step(it) }
+        val simulation = phone.screen("simulation")
+        // The same monthly payment, due a month later.
+        assertTrue(simulation, "screen: reportNewDueDateSimulationSettingsFragment" in simulation && "févr." in simulation && "125,00 €" in simulation)
+    }
+}
