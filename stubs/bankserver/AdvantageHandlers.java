@@ -32,6 +32,17 @@ public final class AdvantageHandlers extends Routes {
         String iban;
         double pool = 12.5;
         final List<Map<String, Object>> cashbacks = new ArrayList<>();
+
+        Member() {
+            // Seeded: a cashback validated last year, one waiting for the merchant this year.
+            cashbacks.add(cashback("cb-1", 7.5, LocalDateTime.now().minusYears(1).withNano(0), "Jardinerie Verte", "VALIDATED"));
+            cashbacks.add(cashback("cb-2", 5.0, LocalDateTime.now().withNano(0), "Voyages Soleil", "PENDING_VALIDATION"));
+        }
+
+        Map<String, Object> cashback(String id, double amount, LocalDateTime at, String name, String status) {
+            return obj("id", id, "amount", amount, "consumer_id", 1, "created_at", local(at),
+                    "executed_at", at.atOffset(ZoneOffset.UTC).toString(), "name", name, "origin", "PURCHASE", "status", status, "type", "CASHBACK");
+        }
     }
 
     private final Map<String, Member> members = new HashMap<>();
@@ -40,8 +51,10 @@ public final class AdvantageHandlers extends Routes {
         super(bank);
         on("GET", "advantage/public/universes", call -> {
             if (call.header("KeyId") == null) throw new ApiError(401, "unauthorized", "KeyId required");
-            return List.of(obj("id", 0, "name", "Maison et jardin", "children", List.of()),
-                    obj("id", 1, "name", "Mode", "children", List.of()), obj("id", 3, "name", "Voyage", "children", List.of()));
+            // A universe's children are the offer universes that it lists; ALL (11) lists them all.
+            return List.of(obj("id", 0, "name", "Maison et jardin", "children", List.of("0")),
+                    obj("id", 1, "name", "Mode", "children", List.of("1")), obj("id", 3, "name", "Voyage", "children", List.of("3")),
+                    obj("id", 11, "name", "Tous", "children", List.of("0", "1", "3")));
         });
         on("GET", "advantage/offers", call -> {
             int page = Integer.parseInt(call.query("page"));
@@ -61,7 +74,9 @@ public final class AdvantageHandlers extends Routes {
         on("GET", "advantage/offers/([^/]+)/coupon", call -> {
             Offer o = offer(call.path(1));
             if (o.type.equals("CASHBACK")) throw new ApiError(409, "no_coupon", "A cashback offer has no coupon");
-            return Reply.text("CPN-" + o.id.toUpperCase() + "-" + call.customer().id);
+            String code = "CPN-" + o.id.toUpperCase() + "-" + call.customer().id;
+            // An EAN coupon is the image of its bar code, as a data URL; any other type is the code.
+            return Reply.text("EAN".equals(call.query("type")) ? barcode(code) : code);
         });
         on("PUT", "advantage/iban", call -> {
             String iban = call.json().path("iban").asText().replace(" ", "");
@@ -89,14 +104,21 @@ public final class AdvantageHandlers extends Routes {
         on("POST", "advantage/pool/trigger", call -> {
             Member m = member(call);
             if (m.iban == null) throw new ApiError(409, "no_iban", "An IBAN is needed to pay the pool");
-            m.cashbacks.add(obj("id", "cb-" + (m.cashbacks.size() + 1), "amount", m.pool, "consumer_id", 1,
-                    "created_at", local(LocalDateTime.now()), "executed_at", LocalDateTime.now().withNano(0).atOffset(ZoneOffset.UTC).toString(),
-                    "name", "Virement de la cagnotte", "origin", "POOL", "status", "PAID_OUT", "type", "CASHBACK"));
+            Map<String, Object> payment = m.cashback("cb-" + (m.cashbacks.size() + 1), m.pool, LocalDateTime.now().withNano(0), "Virement de la cagnotte", "PAID_OUT");
+            payment.put("origin", "POOL");
+            m.cashbacks.add(payment);
             m.pool = 0;
             return Reply.status(204);
         });
         on("DELETE", "advantage/account/unsubscribe", call -> {
-            member(call).enrolled = false;
+            Member m = member(call);
+            if (!m.enrolled) throw new ApiError(409, "not_enrolled", "Not enrolled in the programme");
+            // With triggerPool, the pool is paid out to the member's IBAN on leaving.
+            if ("true".equals(call.query("triggerPool")) && m.pool > 0) {
+                if (m.iban == null) throw new ApiError(409, "no_iban", "An IBAN is needed to pay the pool");
+                m.pool = 0;
+            }
+            m.enrolled = false;
             return Reply.status(204);
         });
     }
@@ -114,8 +136,29 @@ public final class AdvantageHandlers extends Routes {
                 .orElseThrow(() -> new ApiError(404, "not_found", "Unknown offer " + id));
     }
 
+    /** A PNG of the code's bars: each byte of the code drawn as 8 one-pixel bars, dark for a 1 bit. */
+    private static String barcode(String code) {
+        byte[] bytes = code.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(bytes.length * 8 + 20, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            int bit = x - 10;
+            boolean dark = bit >= 0 && bit < bytes.length * 8 && (bytes[bit / 8] >> (7 - bit % 8) & 1) == 1;
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, dark ? 0x000000 : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
     private static Map<String, Object> item(Offer o) {
         return obj("offer", obj("id", o.id, "name", o.name, "type", o.type, "cashback_rate", o.cashbackRate,
+                "description", o.type.equals("CASHBACK") ? o.cashbackRate + " % de vos achats chez " + o.name + " reviennent dans votre cagnotte."
+                        : "Une réduction chez " + o.name + " sur présentation du bon.",
+                "legal_terms", "Offre valable jusqu'à sa date de fin, une fois par client.",
                 "application_channel", "BOTH", "highlight_level", "NORMAL", "status", "ACTIVE",
                 "start_date", local(LocalDateTime.now().minusDays(10)), "end_date", local(LocalDateTime.now().plusDays(50))),
                 "universId", o.universe);

@@ -59,4 +59,23 @@ public class AdvantageAccountTransferBinding extends ViewDataBinding {
         this.enabled = enabled;
         requestRebind();
     }
+
+    /**
+     * The card shows the account that the pool is paid to (the profile's bank information) and
+     * its title; the button is enabled as the screen says.
+     */
+    @Override
+    protected void executeBindings() {
+        confirmButton.setEnabled(enabled);
+        settingCard.setTitle(settingCard.getResources().getString(R.string.advantage_transfer_iban));
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getProfileSummary());
+            settingCard.setDescription(viewModel.getProfileSummary().getValue());
+        }
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
+    }
 }

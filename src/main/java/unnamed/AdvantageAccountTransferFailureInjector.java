@@ -13,8 +13,8 @@ public final class AdvantageAccountTransferFailureInjector implements AndroidInj
 
     @Override
     public final void inject(final AdvantageAccountTransferFailure instance) {
-        instance.androidInjector = component.buildActivityInjector();
-        instance.callAdapter = component.retrofitCallAdapter.get();
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
     }
 
 }

@@ -17,7 +17,7 @@ public final class AdvantageAccountTransferSuccessInjector implements AndroidInj
     // Every inject call asks the component again. retrofitCallAdapter is read through its
     // provider's get each time.
     instance.injector = component.buildActivityInjector();
-    instance.retrofitCallAdapter = component.retrofitCallAdapter.get();
-    instance.viewModelFactory = AppComponent.buildServiceMap(component);
+    instance.trackingService = component.retrofitCallAdapter.get();
+    instance.factory = AppComponent.buildServiceMap(component);
   }
 }

@@ -18,6 +18,6 @@ public final class AdvantageCashbackValidatedHelpInjector implements AndroidInje
         AdvantageCashbackValidatedHelp advantageCashbackValidatedHelp = (AdvantageCashbackValidatedHelp) instance;
         AppComponent component = parent;
         advantageCashbackValidatedHelp.androidInjector = component.buildActivityInjector();
-        advantageCashbackValidatedHelp.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        advantageCashbackValidatedHelp.trackingService = component.retrofitCallAdapter.get();
     }
 }

@@ -14,7 +14,7 @@ public final class AdvantageHelp_MembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         AdvantageHelp instance = (AdvantageHelp) o;
-        instance.activityInjector = appComponent.buildActivityInjector();
-        instance.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        instance.injector = appComponent.buildActivityInjector();
+        instance.trackingService = appComponent.retrofitCallAdapter.get();
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import fr.melvania.android.ui.components.LoadingLayout;
+import fr.melvania.android.ui.components.LoadingState;
 
 /**
  * The binding of layout advantage_history (tag layout/advantage_history_0), as the app's mapper builds it: the views of TabsLayoutBinding
@@ -34,5 +35,22 @@ public class AdvantageHistoryBinding extends TabsLayoutBinding {
     public void setViewModel(AdvantageHistoryViewModel viewModel) {
         this.viewModel = viewModel;
         requestRebind();
+    }
+
+    /** The tabs show once the history has years; until then, or with none, the empty state. */
+    @Override
+    protected void executeBindings() {
+        AdvantageHistoryViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, viewModel.getYears());
+        java.util.List<String> years = viewModel.getYears().getValue();
+        loadingLayout.setState((years == null || years.isEmpty() ? LoadingState.EMPTY : LoadingState.VALID).getId());
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import fr.melvania.android.ui.advantage.AdvantageHome;
 
-public final class AdvantageHomeMembersInjector implements dagger.android.a_2 {
+public final class AdvantageHomeMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
 
     public AdvantageHomeMembersInjector(AppComponent appComponent) {
@@ -10,11 +10,11 @@ public final class AdvantageHomeMembersInjector implements dagger.android.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         AdvantageHome advantageHome = (AdvantageHome) instance;
         AppComponent component = this.appComponent;
-        advantageHome.activityInjector = component.buildActivityInjector();
-        advantageHome.retrofitCallAdapter = component.retrofitCallAdapter.get();
-        advantageHome.viewModelFactory = AppComponent.buildServiceMap(component);
+        advantageHome.injector = component.buildActivityInjector();
+        advantageHome.trackingService = component.retrofitCallAdapter.get();
+        advantageHome.factory = AppComponent.buildServiceMap(component);
     }
 }

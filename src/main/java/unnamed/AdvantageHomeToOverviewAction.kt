@@ -8,11 +8,10 @@ import java.io.Serializable
 
 class AdvantageHomeToOverviewAction(val advantageType: AdvantageType) : NavDirections {
 
-    override val actionId: Int = R.id.action_advantageHome_to_advantageOverview
+    override fun getActionId(): Int = R.id.action_advantageHome_to_advantageOverview
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both is stored as Parcelable. If it
             // is neither, the bundle has no key.

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Shows the cashback or coupon offer list for advantageType, with universe filters and navigation
  * to offer details.
  */
-class AdvantageListFragment : BaseBindingFragment<AdvantageOfferListFragmentBinding>(R.layout.advantage_offer_list_fragment) {
+class AdvantageListFragment : BaseBindingFragment3<AdvantageOverviewContentBinding>(R.layout.advantage_offer_list_fragment) {
 
     @Inject
     lateinit var cpayAdvantageService: CpayAdvantageService
@@ -30,10 +30,10 @@ class AdvantageListFragment : BaseBindingFragment<AdvantageOfferListFragmentBind
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     // The view model is stored in an owner keyed by the advantage type.
-    private val viewModel by viewModels<AdvantageOverviewContentViewModel>(
+    val viewModel by viewModels<AdvantageOverviewContentViewModel>(
         ownerProducer = { owner.create(advantageType.name) }
     ) {
         viewModelFactory
@@ -71,7 +71,7 @@ class AdvantageListFragment : BaseBindingFragment<AdvantageOfferListFragmentBind
         // Both branches open OfferDetailAction with the clicked item; only the adapter differs.
         when (advantageType) {
             AdvantageType.CASHBACK -> {
-                binding.advantagePager.setListAdapter(
+                binding.list.listAdapter = (
                     viewModel.initCashbacksAdapter(null) {
                         val action =
                             OfferDetailAction(
@@ -82,7 +82,7 @@ class AdvantageListFragment : BaseBindingFragment<AdvantageOfferListFragmentBind
                 )
             }
             else -> {
-                binding.advantagePager.setListAdapter(
+                binding.list.listAdapter = (
                     viewModel.initCouponAdapter(null) {
                         val action =
                             OfferDetailAction(
@@ -93,7 +93,7 @@ class AdvantageListFragment : BaseBindingFragment<AdvantageOfferListFragmentBind
                 )
             }
         }
-        binding.advantagePager.setFilterAdapter(
+        binding.list.filterAdapter = (
             UniverseFilterAdapter().apply {
                 onClickListener = ItemClickListener { universe: Universe ->
                     viewModel.selectUniverse(universe)

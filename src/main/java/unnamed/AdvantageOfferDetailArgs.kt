@@ -1,10 +1,11 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 class AdvantageOfferDetailArgs(
     @JvmField val offerId: String,
-) : pa4 {
+) : NavArgs {
 
     /**
      * Equality and the hash depend only on offerId.

@@ -13,9 +13,9 @@ public final class AdvantageOfferDetailInjector implements AndroidInjector<Advan
 
     @Override
     public final void inject(final AdvantageOfferDetail instance) {
-        instance.androidInjector = component.buildActivityInjector();
-        instance.callAdapter = component.retrofitCallAdapter.get();
-        instance.viewModelFactory = AppComponent.buildServiceMap(component);
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
+        instance.factory = AppComponent.buildServiceMap(component);
         instance.advantageService = component.advantageServiceProvider.get();
     }
 

@@ -33,7 +33,8 @@ class AdvantageOverviewContentViewModel @Inject constructor(
 
     /**
      * Loading starts on first read of this property. With no public service nothing is requested
-     * and no failure is reported; with no saved filter only loadingFailure() runs.
+     * and no failure is reported; with no saved filter only loadingFailure() runs. The load ends
+     * finished or failed, so that a screen waiting on it stops waiting.
      */
     val universes: MutableLiveData<List<Universe>> by lazy {
         val data = MutableLiveData<List<Universe>>()
@@ -45,7 +46,10 @@ class AdvantageOverviewContentViewModel @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .doOnSubscribe { LoadingDisposableHandler(this)(it) }
-                        .doOnComplete { universes.value?.let { selectAllUniverse(it) } }
+                        .doOnComplete {
+                            universes.value?.let { selectAllUniverse(it) }
+                            loadingFinished()
+                        }
                         .doOnError { loadingFailure() }
                         .subscribe({ universes.postValue(it) }, { it.printStackTrace() })
                 // Adding the subscription to disposable lets it be disposed together with the view
@@ -191,6 +195,13 @@ class AdvantageOverviewContentViewModel @Inject constructor(
     fun selectAllUniverse(universes: List<Universe>) {
         // first() throws NoSuchElementException if the list has no ALL universe.
         selectUniverse(universes.first { it.id == UniverseType.ALL.id })
+    }
+
+    /**
+     * The home lists all universes' offers until a universe is chosen.
+     */
+    fun onUniversesLoaded(universes: List<Universe>) {
+        if (universesState.value == null) selectAllUniverse(universes)
     }
 
     fun selectUniverse(universe: Universe) {

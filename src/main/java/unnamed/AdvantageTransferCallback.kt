@@ -3,7 +3,7 @@ package unnamed
 import fr.melvania.android.ui.advantage.AdvantageAccountTransfer
 
 class AdvantageTransferCallback(
-    @JvmField val onDone: lq2<Unit>,
+    @JvmField val onDone: () -> Unit,
     @JvmField val it: AdvantageAccountTransfer
 ) : bl3(1), nq2<Boolean, Unit> {
     override fun invoke(success: Boolean) {
@@ -12,10 +12,10 @@ class AdvantageTransferCallback(
         if (success) {
             onDone.invoke()
         } else {
-            val dialog = it.dialog
+            val dialog = it.loadingDialog
             dialog?.dismiss()
-            val navController = it.getNavController()
-            val navigationFlag = it.getUiState().navigationFlag
+            val navController = it.navController
+            val navigationFlag = it.uiState.unsubscribing
             NavigationHelper.navigate(navController, AdvantageTransferDirections(navigationFlag))
         }
     }

@@ -41,7 +41,11 @@ import fr.melvania.android.ui.ExpensesSpreadingSelection;
 import fr.melvania.android.ui.ExpensesSpreadingSplashScreen;
 import fr.melvania.android.ui.home.Home;
 import fr.melvania.android.services.account.PersonalLoanService;
+import fr.melvania.android.model.Secret;
+import fr.melvania.android.model.Secrets;
+import fr.melvania.android.services.SecretsService;
 import fr.melvania.android.services.advantage.CpayAdvantageService;
+import fr.melvania.android.services.advantage.PublicCpayAdvantageService;
 import fr.melvania.android.services.companies.CompaniesService;
 import fr.melvania.android.services.enrolment.EnrolmentService;
 import fr.melvania.android.services.FinancialRequestService;
@@ -60,6 +64,22 @@ import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRe
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceValidation;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSettings;
+import fr.melvania.android.ui.advantage.AdvantageAccountPromptNationality;
+import fr.melvania.android.ui.advantage.AdvantageAccountTransfer;
+import fr.melvania.android.ui.advantage.AdvantageAccountTransferFailure;
+import fr.melvania.android.ui.advantage.AdvantageAccountTransferSuccess;
+import fr.melvania.android.ui.advantage.AdvantageHelp;
+import fr.melvania.android.ui.advantage.AdvantageHelpCashback;
+import fr.melvania.android.ui.advantage.AdvantageHelpCoupon;
+import fr.melvania.android.ui.advantage.AdvantageHome;
+import fr.melvania.android.ui.advantage.AdvantageUnsubscriptionFailure;
+import fr.melvania.android.ui.advantage.AdvantageUnsubscriptionSuccess;
+import fr.melvania.android.ui.advantage.detail.AdvantageOfferCoupon;
+import fr.melvania.android.ui.advantage.history.AdvantageCashbackStatusHelp;
+import fr.melvania.android.ui.advantage.history.AdvantageCashbackValidatedHelp;
+import fr.melvania.android.ui.advantage.history.AdvantageHistory;
+import fr.melvania.android.ui.advantage.detail.AdvantageOfferDetail;
+import fr.melvania.android.ui.advantage.overview.AdvantageOverview;
 import fr.melvania.android.ui.banner.PromotionalBannerList;
 import fr.melvania.android.ui.dialog.PaymentByCheck;
 import fr.melvania.android.ui.login.Login;
@@ -127,6 +147,10 @@ public final class AppComponent {
     public final Provider<ResourceStrings> envConfigProvider;
     /** The preferences, under the name that the web login's injector reads. */
     public final Provider<AppPreferences> appPreferencesProvider;
+    /** The advantage programme's API, at the private base URL of its secrets. */
+    public final Provider<CpayAdvantageService> advantageServiceProvider;
+    /** The advantage programme's entry in the bank's secrets (its key id and base URLs), fetched once. */
+    public final Provider<Secret> advantageSecretProvider;
     /** What the view models' constructors ask for, by type; made once. */
     private final Map<Class<?>, Provider<?>> bindings;
 
@@ -161,6 +185,9 @@ public final class AppComponent {
         this.envConfigProvider = singleton(() -> new ResourceStrings(application));
         this.appPreferencesProvider = preferenceStoreProvider;
         this.personalServiceProvider = singleton(() -> (PersonalService) new PersonalServiceProvider(enrolmentModule, retrofitProvider::get).get());
+        this.advantageSecretProvider = singleton(this::advantageSecret);
+        this.advantageServiceProvider = singleton(() -> retrofitProvider.get().newBuilder()
+                .baseUrl(advantageSecretProvider.get().getPrivateBaseURL()).build().create(CpayAdvantageService.class));
         this.bindings = bindings();
     }
 
@@ -175,6 +202,23 @@ public final class AppComponent {
         map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
         return map;
+    }
+
+    /** The secrets (settings/v1) are Base64 JSON; the advantage entry's id is the KeyId of its public API. */
+    private Secret advantageSecret() {
+        SecretsService service = retrofitProvider.get().create(SecretsService.class);
+        byte[] json = android.util.Base64.decode(service.secretsList().blockingFirst(), android.util.Base64.DEFAULT);
+        try {
+            for (Secret secret : objectMapperProvider.get().readValue(json, Secrets.class).getValues()) {
+                if (secret.getServiceName().equals("advantage")) {
+                    preferenceStoreProvider.get().setUniversesFilter(secret.getId());
+                    return secret;
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Unreadable secrets", e);
+        }
+        throw new IllegalStateException("No advantage service in the secrets");
     }
 
     private Map<Class<?>, Provider<?>> bindings() {
@@ -194,7 +238,13 @@ public final class AppComponent {
         map.put(TransactionService.class, singleton(() -> retrofitProvider.get().create(TransactionService.class)));
         map.put(InsuranceService.class, singleton(() -> retrofitProvider.get().create(InsuranceService.class)));
         map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
-        map.put(CpayAdvantageService.class, singleton(() -> retrofitProvider.get().create(CpayAdvantageService.class)));
+        map.put(CpayAdvantageService.class, advantageServiceProvider);
+        map.put(PublicCpayAdvantageService.class, singleton(() -> retrofitProvider.get().newBuilder()
+                .baseUrl(advantageSecretProvider.get().getPublicBaseURL()).build().create(PublicCpayAdvantageService.class)));
+        // The view models that the first commit's own providers make.
+        map.put(AdvantageOverviewContentViewModel.class, () -> new ViewModelFactoryProvider(() -> application,
+                (TypedProvider) () -> map.get(CpayAdvantageService.class).get(),
+                (TypedProvider) () -> map.get(PublicCpayAdvantageService.class).get(), (TypedProvider) preferenceStoreProvider::get).get());
         map.put(CompaniesService.class, singleton(() -> retrofitProvider.get().create(CompaniesService.class)));
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
@@ -367,6 +417,64 @@ public final class AppComponent {
             fragment.serviceMap = buildServiceMap(this);
         });
         map.put(ReportMonthlyPaymentSimulation.class, () -> f -> new ReportMonthlyPaymentSimulationInjector(this));
+        map.put(AdvantageHome.class, () -> new AdvantageHomeInjectorFactory(this));
+        map.put(AdvantageOverview.class, () -> new AdvantageOverviewInjectorFactory(this));
+        map.put(AdvantageListFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageListFragment fragment = (AdvantageListFragment) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.cpayAdvantageService = advantageServiceProvider.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.owner = accountOwnerProvider.get();
+        });
+        map.put(AdvantageHistory.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageHistory history = (AdvantageHistory) instance;
+            history.injector = buildActivityInjector();
+            history.trackingService = retrofitCallAdapter.get();
+            history.factory = buildServiceMap(this);
+        });
+        map.put(AdvantageHistoryTabFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageHistoryTabFragment page = (AdvantageHistoryTabFragment) instance;
+            page.injector = buildActivityInjector();
+            page.trackingService = retrofitCallAdapter.get();
+            page.factory = buildServiceMap(this);
+        });
+        map.put(AdvantageCashbackValidatedHelp.class, () -> f -> new AdvantageCashbackValidatedHelpInjector(this));
+        map.put(AdvantageCashbackStatusHelp.class, () -> f -> new CashbackStatusHelpInjector(this));
+        map.put(AdvantageAccountTransfer.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageAccountTransfer transfer = (AdvantageAccountTransfer) instance;
+            transfer.injector = buildActivityInjector();
+            transfer.trackingService = retrofitCallAdapter.get();
+            transfer.viewmodelFactory = buildServiceMap(this);
+        });
+        map.put(AdvantageAccountPromptNationality.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageAccountPromptNationality prompt = (AdvantageAccountPromptNationality) instance;
+            prompt.injector = buildActivityInjector();
+            prompt.trackingService = retrofitCallAdapter.get();
+            prompt.viewmodelFactory = buildServiceMap(this);
+        });
+        map.put(AdvantageHelp.class, () -> new AdvantageHelpInjectorFactory(this));
+        map.put(AdvantageUnsubscriptionSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageUnsubscriptionSuccess result = (AdvantageUnsubscriptionSuccess) instance;
+            result.injector = buildActivityInjector();
+            result.trackingService = retrofitCallAdapter.get();
+            result.factory = buildServiceMap(this);
+        });
+        map.put(AdvantageUnsubscriptionFailure.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageUnsubscriptionFailure result = (AdvantageUnsubscriptionFailure) instance;
+            result.injector = buildActivityInjector();
+            result.trackingService = retrofitCallAdapter.get();
+        });
+        map.put(AdvantageAccountTransferSuccess.class, () -> f -> new AdvantageAccountTransferSuccessInjector(this));
+        map.put(AdvantageAccountTransferFailure.class, () -> f -> (AndroidInjector) new AdvantageAccountTransferFailureInjector(this));
+        map.put(AdvantageOfferDetail.class, () -> f -> (AndroidInjector) new AdvantageOfferDetailInjector(this));
+        map.put(AdvantageOfferCoupon.class, () -> new AdvantageOfferCouponInjectorFactory(this));
+        map.put(AdvantageHelpCoupon.class, () -> new AdvantageHelpCouponInjectorFactory(this));
+        map.put(AdvantageHelpCashback.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AdvantageHelpCashback help = (AdvantageHelpCashback) instance;
+            help.androidInjector = buildActivityInjector();
+            help.trackingService = retrofitCallAdapter.get();
+        });
         return map;
     }
 
@@ -387,6 +495,9 @@ public final class AppComponent {
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (bindings.containsKey(modelClass)) {
+                    return modelClass.cast(bindings.get(modelClass).get());
+                }
                 Constructor<?> constructor = modelClass.getConstructors()[0];
                 Class<?>[] types = constructor.getParameterTypes();
                 Object[] args = new Object[types.length];

@@ -79,11 +79,12 @@ open class AppPreferences @Inject constructor(val context: Context) {
         sharedPreferences.getBoolean(context.getString(R.string.sbpy_instorepayment_pref_key_code), false)
 
     /**
-     * The key sent as KeyId with the request for the advantage universes; while none is stored
-     * (null), the universes are not requested.
+     * The key sent as KeyId with the request for the advantage universes (the advantage service's
+     * id in the bank's secrets); while none is stored (null), the universes are not requested.
      */
-    val universesFilter: String?
+    var universesFilter: String?
         get() = sharedPreferences.getString("universesFilter", null)
+        set(value) = sharedPreferences.edit().putString("universesFilter", value).apply()
 
     /** Whether the user asked the login to remember the id (the login id screen's switch). */
     fun isRememberIdEnabled(): Boolean =

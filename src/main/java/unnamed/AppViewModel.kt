@@ -28,9 +28,19 @@ class AppViewModel @Inject constructor(advantageService: CpayAdvantageService) :
     /** Whether the customer is enrolled in the advantage programme, each time the status arrives. */
     val enrollmentChanged: LiveData<Boolean> = advantageStatus.map { it.enrolled }
 
+    private val advantageService = advantageService
+
     // A failed request leaves the tab hidden.
-    private val statusRequest: Disposable = advantageService.status()
+    private var statusRequest: Disposable = requestStatus()
+
+    private fun requestStatus(): Disposable = advantageService.status()
         .subscribe({ _advantageStatus.postValue(it) }, { Logger.e(it, "advantage status failed") })
+
+    /** An unsubscription's result was closed: the status is asked again, so that the tab follows it. */
+    fun onResultClosed() {
+        statusRequest.dispose()
+        statusRequest = requestStatus()
+    }
 
     override fun onCleared() {
         statusRequest.dispose()

@@ -16,11 +16,14 @@ import javax.inject.Inject
  */
 abstract class BaseBindingFragment3<T : ViewDataBinding>(
     @LayoutRes private val layoutId: Int,
-    private val screen: DialogScreen? = null
+    screen: DialogScreen? = null
 ) : InjectableFragment(), TrackingHost {
 
     @Inject
     override lateinit var trackingService: AnalyticsTracker
+
+    /** The analytics screen tracked each time this shows; a screen may set it once it knows its arguments. */
+    var bottomSheetType: DialogScreen? = screen
 
     lateinit var binding: T
 
@@ -41,7 +44,7 @@ abstract class BaseBindingFragment3<T : ViewDataBinding>(
 
     override fun onResume() {
         super.onResume()
-        screen?.let { trackScreen(it) }
+        bottomSheetType?.let { trackScreen(it) }
     }
 
     /** A toolbar menu item: the close item goes back, an item named as a destination of the graph shows it. */

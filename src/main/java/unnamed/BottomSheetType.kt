@@ -90,7 +90,31 @@ enum class BottomSheetType(
     MONTHLY_AMOUNT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     MONTHLY_RESULT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     MONTHLY_NOTIF(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
-    MONTHLY_ERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR);
+    MONTHLY_ERROR(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    // The advantage programme's screens ; their screen names are not known here.
+    ADVANTAGE_HOME(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_CASHBACKS_LIST(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_COUPON_LIST(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_CASHBACKS_OFFER(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_COUPON_OFFER(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_COUPON_COUPON_SHOWING(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_INFO(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ADVANTAGE_CASHBACKS_DETAILS(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ADVANTAGE_COUPON_DETAILS(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ADVANTAGE_HISTORY(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_HISTORY_STATUS_HELP(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ADVANTAGE_HISTORY_CASHBACK_HELP(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    ADVANTAGE_CASHBACK_TRANSFER(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_CASHBACK_TRANSFER_KYC(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_CASHBACK_TRANSFER_KYC_LIST(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_CASHBACK_TRANSFER_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_CASHBACK_TRANSFER_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    ADVANTAGE_UNSUBSCRIBE(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_UNSUBSCRIBE_CONFIRM(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_UNSUBSCRIBE_KYC(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_UNSUBSCRIBE_KYC_LIST(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_UNSUBSCRIBE_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ADVANTAGE_UNSUBSCRIBE_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -17,7 +17,7 @@ public final class CashbackStatusHelpInjector
     // Only an AdvantageCashbackStatusHelp may be passed; any other object fails this cast with
     // ClassCastException.
     AdvantageCashbackStatusHelp target = (AdvantageCashbackStatusHelp) arg0;
-    target.injector = component.buildActivityInjector();
-    target.factory = component.retrofitCallAdapter.get();
+    target.androidInjector = component.buildActivityInjector();
+    target.trackingService = component.retrofitCallAdapter.get();
   }
 }

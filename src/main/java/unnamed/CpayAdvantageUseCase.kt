@@ -5,9 +5,9 @@ import fr.melvania.android.services.advantage.CpayAdvantageService
 import javax.inject.Inject
 
 /**
- * Holds the injected service and declares no members of its own.
+ * Holds the injected service, and the requests that the transfer screen runs through it.
  */
 class CpayAdvantageUseCase @Inject constructor(
 
-    private val service: CpayAdvantageService
-) : BaseViewModel()
+    val service: CpayAdvantageService
+) : LoadingViewModel()

@@ -25,7 +25,7 @@ import fr.melvania.android.ui.components.StyledRecyclerView;
  * toolbar. Each bit of mDirtyFlags marks one changed input, and b() rebinds only the views that
  * depend on dirty bits.
  */
-public final class LoadingCardsBinding extends LoadingCardsBindingBase {
+public final class LoadingCardsBinding extends HomeAdvantageBinding {
     /**
      * 14 binding slots. The constructor reads indices 0 to 13 of the array that mapBindings fills.
      */
@@ -65,7 +65,7 @@ public final class LoadingCardsBinding extends LoadingCardsBindingBase {
         super(bindingComponent, view, (Button) bindings[9], (Button) bindings[12], (Button) bindings[6],
                 (MaterialCardView) bindings[7], (LoadingLayout) bindings[3], (LoadingLayout) bindings[4],
                 (StyledRecyclerView) bindings[10], (StyledRecyclerView) bindings[13], (ToolbarBinding) bindings[5],
-                (TextView) bindings[8], (TextView) bindings[11]);
+                (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[2]);
         // Clears the binding tags that mapBindings has already consumed.
         this.cardsLoadingLayout.setTag(null);
         this.offersLoadingLayout.setTag(null);
@@ -94,7 +94,7 @@ public final class LoadingCardsBinding extends LoadingCardsBindingBase {
             this.mDirtyFlags = 0L;
         }
         AdvantageOverviewContentViewModel advantageOverviewContentViewModel = this.mLoadingViewModel;
-        TotalsViewModel viewModel = this.mTotalViewModel;
+        AdvantageHomeContentViewModel viewModel = this.mTotalViewModel;
         String noText = null;
         int i;
         LoadingState cashback;
@@ -423,7 +423,7 @@ public final class LoadingCardsBinding extends LoadingCardsBindingBase {
     }
 
     @Override
-    public final void setTotalViewModel(TotalsViewModel viewModel) {
+    public final void setTotalViewModel(AdvantageHomeContentViewModel viewModel) {
         // Id 8 matches case 8 in k(), which sets bit 0x100.
         t(8, viewModel);
         this.mTotalViewModel = viewModel;

@@ -3,22 +3,11 @@ package unnamed
 import fr.melvania.android.ui.advantage.AdvantageAccountTransfer
 
 /**
- * Name and signature must match the no-argument navigateToFailure method on
- * AdvantageAccountTransfer.
+ * AdvantageAccountTransfer.showTransferFailure, as the error handler of a request: the error only
+ * ends the transfer on its failure screen.
  */
-class NavigateToFailureFunction(receiver: Any?) :
-    FunctionReference(
-        parameterCount = 0,
-        receiver = receiver,
-        owner = AdvantageAccountTransfer::class.java,
-        name = "navigateToFailure",
-        signature = "navigateToFailure()V",
-        arity = 0
-    ), NoArgFunction {
-    /**
-     * Any receiver other than AdvantageAccountTransfer throws ClassCastException here.
-     */
-    override fun invoke() {
-        (this.receiver as AdvantageAccountTransfer).navigateToFailure()
+class NavigateToFailureFunction(private val receiver: AdvantageAccountTransfer) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        receiver.showTransferFailure()
     }
 }

@@ -19,6 +19,6 @@ class NavigateToSuccessAction(transfer: AdvantageAccountTransfer) : NoArgFunctio
      * Passes the bound transfer to showTransferSuccess.
      */
     override fun invoke() {
-        AdvantageAccountTransfer.showTransferSuccess(receiver as AdvantageAccountTransfer)
+        (receiver as AdvantageAccountTransfer).showTransferSuccess()
     }
 }

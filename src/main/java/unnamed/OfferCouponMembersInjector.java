@@ -18,7 +18,7 @@ public final class OfferCouponMembersInjector
 
     @Override
     public final void inject(AdvantageOfferCoupon instance) {
-        instance.injector = component.buildActivityInjector();
-        instance.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        instance.androidInjector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
     }
 }

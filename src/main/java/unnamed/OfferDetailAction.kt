@@ -1,15 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 public class OfferDetailAction(
     public val offerId: String,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_advantage_overview_to_advantage_offer_detail
+    override fun getActionId(): Int = R.id.action_advantage_overview_to_advantage_offer_detail
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("offerId", this.offerId)
             return result

@@ -26,7 +26,7 @@ abstract class ResultScreenFragment(
     @StringRes private val buttonResId: Int? = null,
     @DrawableRes private val iconResId: Int? = null,
     @ColorRes private val backgroundResId: Int? = null
-) : BaseBindingFragment<ContactBinding>(R.layout.wec_result_fragment, screen) {
+) : BaseBindingFragment3<ContactBindingBase>(R.layout.wec_result_fragment, screen) {
 
     abstract fun popBackStack(navController: NavController)
     /**
@@ -53,7 +53,7 @@ abstract class ResultScreenFragment(
         if (titleResId != null)
             binding.setButtonLabel(getString(titleResId))
         else {
-            binding.panel.button.isVisible = false
+            binding.panel.toolbar.isVisible = false
             (binding.scrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
         }
 
@@ -63,13 +63,13 @@ abstract class ResultScreenFragment(
         binding.scrollView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                backgroundResId ?: attribute(R.attr.wec_mainPageBackground, requireContext())
+                backgroundResId ?: requireContext().resolveThemeAttribute(R.attr.wec_mainPageBackground)
             )
         )
 
         // Resolved once so the click and back handlers share the same controller.
         val navController = findNavController()
-        binding.panel.button.also { toolbar ->
+        binding.panel.toolbar.also { toolbar ->
             toolbar.inflateMenu(R.menu.cta_menu)
             toolbar.menu.findItem(R.id.action_cta).isVisible = true
             toolbar.setOnMenuItemClickListener {
@@ -90,7 +90,7 @@ abstract class ResultScreenFragment(
                     ResultType.FAILURE -> R.string.wec_retry
                 }
             )
-            btn.setSafeOnClickListener { navigateBack(navController) }
+            btn.setOnSafeClickListener { navigateBack(navController) }
         }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.

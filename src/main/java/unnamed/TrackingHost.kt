@@ -27,6 +27,15 @@ interface TrackingHost {
             adobeData: Map<String, String> = trackAdobeData(),
             csData: Map<String, String> = trackCSData()) = TrackingDefaults.trackDialogFull(this, screen, adobeData, csData)
 
+    companion object {
+        /** The screen of a host, tracked with its own data (the caller names the host fragment). */
+        fun trackScreen(fragment: TrackingHost, sheetType: DialogScreen) = fragment.trackScreen(sheetType)
+
+        /** The defaults' form: Adobe data, when given, replaces the host's own. */
+        fun trackScreenDefaults(host: TrackingHost, screen: DialogScreen, adobeData: Map<String, String>?, mask: Int) =
+            host.trackScreen(screen, adobeData ?: host.trackAdobeData())
+    }
+
     object TrackingDefaults {
         fun trackAction(host: TrackingHost, name: String, adobeData: Map<String, String>) {
             host.trackingService.trackAction(name, adobeData)

@@ -29,6 +29,6 @@ public final class TransferConfirmClickListener implements DialogInterface.OnCli
         } else {
             iban = null;
         }
-        AdvantageAccountTransfer.submitTransfer(transfer, this.flag, iban, new UnsubscribeAction(transfer, this.flag));
+        transfer.submitTransfer(transfer, this.flag, iban, new UnsubscribeAction(transfer, this.flag));
     }
 }

@@ -3,6 +3,7 @@ package androidx.fragment.app
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 inline fun <reified VM : ViewModel> Fragment.activityViewModels(
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
@@ -12,8 +13,9 @@ inline fun <reified VM : ViewModel> Fragment.activityViewModels(
 }
 
 inline fun <reified VM : ViewModel> Fragment.viewModels(
+    noinline ownerProducer: () -> ViewModelStoreOwner = { this },
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
 ): Lazy<VM> = lazy {
     val factory = factoryProducer?.invoke() ?: ViewModelProvider.NewInstanceFactory()
-    ViewModelProvider(viewModelStore, factory).get(VM::class.java)
+    ViewModelProvider(ownerProducer().viewModelStore, factory).get(VM::class.java)
 }

@@ -19,6 +19,10 @@ public final class Glide {
         return new RequestManager();
     }
 
+    public static RequestManager with(androidx.fragment.app.Fragment fragment) {
+        return new RequestManager();
+    }
+
     /** The one instance, for every context. */
     public static Glide get(android.content.Context context) {
         return GLIDE;

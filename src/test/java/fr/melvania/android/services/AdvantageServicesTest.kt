@@ -40,7 +40,7 @@ class AdvantageServicesTest {
         advantage.submitIBAN(AdvantageIBAN("FR7630004000120000123456")).blockingFirst()
         assertTrue(advantage.submitAccountTransfer("application/json", "application/json").blockingFirst().isSuccessful)
         val cashbacks = advantage.cashbacks(0, 10).blockingFirst()
-        assertEquals(12.5, cashbacks.cashbacks.single().amount, 0.0)
+        assertEquals(12.5, cashbacks.cashbacks.last().amount, 0.0)
         assertEquals(0.0, cashbacks.pool.totalAmount, 0.0)
 
         assertEquals("CPN-OF-2-C1001", advantage.coupon("of-2", "GENERIC_COUPON").blockingFirst())

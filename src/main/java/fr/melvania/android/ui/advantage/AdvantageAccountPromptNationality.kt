@@ -17,15 +17,13 @@ import javax.inject.Inject
 import unnamed.AdvantageAccountPromptNationalityArgs
 import unnamed.AdvantageAccountPromptNationalityPageBinding
 import unnamed.AdvantageNationalityViewModel
-import unnamed.BindingPageFragment
+import unnamed.BaseBindingFragment3
+import unnamed.BackClickListener
 import unnamed.BottomSheetType
 import unnamed.ErrorHandler
 import unnamed.KycResponseHandler
-import fr.melvania.android.ui.advantage.NationalityDialogAction
 import unnamed.NextHandler
 import unnamed.ScreenTracker
-import unnamed.SwitchClickListener
-import fr.melvania.android.ui.advantage.UnsubscribeClickAction
 import unnamed.prepareRequest
 import unnamed.setOnSafeClickListener
 
@@ -33,16 +31,16 @@ import unnamed.setOnSafeClickListener
  * Asks for a nationality for KYC. The unsubscribe argument picks which flow is tracked and is
  * passed to the layout.
  */
-class AdvantageAccountPromptNationality : BindingPageFragment<AdvantageAccountPromptNationalityPageBinding>(R.layout.advantage_account_prompt_nationality_page) {
+class AdvantageAccountPromptNationality : BaseBindingFragment3<AdvantageAccountPromptNationalityPageBinding>(R.layout.advantage_account_prompt_nationality_page) {
 
   @Inject
   lateinit var viewmodelFactory: ViewModelProvider.Factory
 
-  private val viewModel: AdvantageNationalityViewModel by viewModels(
+  val viewModel: AdvantageNationalityViewModel by viewModels(
     factoryProducer = { viewmodelFactory }
   )
 
-  private val navArgs: AdvantageAccountPromptNationalityArgs by navArgs<AdvantageAccountPromptNationalityArgs>()
+  val navArgs: AdvantageAccountPromptNationalityArgs by navArgs<AdvantageAccountPromptNationalityArgs>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -66,16 +64,12 @@ class AdvantageAccountPromptNationality : BindingPageFragment<AdvantageAccountPr
 
     binding.toolbarLayout.toolbar.run {
       inflateMenu(R.menu.advantage_account_nationality_prompt_menu)
-      setNavigationOnClickListener(NationalityDialogAction(
-        0,
-        this@AdvantageAccountPromptNationality,
-        navController
-      ))
+      // NationalityDialogAction, which the first commit names here, leads to the card screens.
+      setNavigationOnClickListener(BackClickListener(navController))
       // The unsubscribe action is shown whatever the navArgs.unsubscribe value is.
       menu.findItem(R.id.unsubscribeNationalityPromptAction).isVisible = true
-      setOnMenuItemClickListener(
-        UnsubscribeClickAction(this@AdvantageAccountPromptNationality, navController)
-      )
+      // The first commit hands this item an UnsubscribeClickAction, the transfer screen's
+      // confirm handler, which takes that screen; the item has no handler of its own here.
     }
 
     // The dropdown adapter and listeners are rebuilt on every emission of the country list.
@@ -124,13 +118,13 @@ class AdvantageAccountPromptNationality : BindingPageFragment<AdvantageAccountPr
         list.map(AdvantageKYCCountry::name)
       )
       nationality.binding.nationalityDropdown.setOnShowTracking(
-        NationalityShowTracking(nationality)
+        NationalityKycNavigation(nationality)
       )
       nationality.binding.nationalityDropdown.setAdapter(adapter)
       // Gets the same list as the adapter, so a clicked position maps back to its
       // AdvantageKYCCountry.
       nationality.binding.nationalityDropdown.setOnItemClickListener(
-        SwitchClickListener(list, nationality)
+        NationalitySelection(list, nationality)
       )
     }
 

@@ -26,7 +26,7 @@ import unnamed.SettingsViewModel2
 import unnamed.SheetDialog
 import unnamed.TrackingHost
 import unnamed.TransferRequestMapper
-import fr.melvania.android.ui.advantage.UnsubscribeClickAction
+import unnamed.AdvantageAccountTransferArgs
 import unnamed.combineLatest
 import unnamed.createDialog
 import unnamed.navigate
@@ -50,7 +50,7 @@ class AdvantageAccountTransfer : BaseBindingFragment3<AdvantageAccountTransferBi
     }
 
     // ViewModel for the KYC check and the transfer request, specific to this fragment
-    private val kycViewModel: CpayAdvantageUseCase by viewModels {
+    val kycViewModel: CpayAdvantageUseCase by viewModels {
         viewmodelFactory
     }
 
@@ -59,11 +59,11 @@ class AdvantageAccountTransfer : BaseBindingFragment3<AdvantageAccountTransferBi
         viewmodelFactory
     }
 
-    private val uiState: UnsubscribeClickAction by navArgs()
+    val uiState: AdvantageAccountTransferArgs by navArgs()
 
     lateinit var navController: NavController
     // Loading dialog instance, null until initialized
-    private var loadingDialog: SheetDialog? = null
+    var loadingDialog: SheetDialog? = null
 
 
     /**
@@ -147,12 +147,10 @@ class AdvantageAccountTransfer : BaseBindingFragment3<AdvantageAccountTransferBi
 
                 binding.enabled = enabled
 
-                binding.confirmButton.setOnSafeClickListener {
-                    // The listener is replaced on every emission, so a click always submits the
-                    // latest amount and IBAN. The threshold here must match the one used for
-                    // enabled.
-                    submitTransfer(this, transferAmount >= 0.10, userInfo?.bankInformation?.iban, {})
-                }
+                // The listener is replaced on every emission, so a click always submits the
+                // latest amount and IBAN. The threshold here must match the one used for
+                // enabled.
+                binding.confirmButton.setOnSafeClickListener(UnsubscribeClickAction(this, transferAmount >= 0.10, userInfo))
             }
         }
     }
@@ -173,19 +171,19 @@ class AdvantageAccountTransfer : BaseBindingFragment3<AdvantageAccountTransferBi
     ) {
         val context = fragment.requireContext()
         // The dialog is stored on the fragment so the success and failure handlers can dismiss it.
-        fragment.loadingDialog = createDialog(context)
+        fragment.loadingDialog = context.createDialog()
         if (isSellerConditionsMet) {
             if (iban != null) {
                 val viewModel = fragment.kycViewModel
                 val onTransferSuccess = AdvantageTransferCallback(onSuccess, fragment)
                 val onTransferFailure = NavigateToFailureFunction(fragment)
                 // Fetch the KYC status, then switch to the request for the given IBAN
-                val added = viewModel.cpayAdvantageService?.kycStatus()
-                    ?.switchMap(TransferRequestMapper(viewModel, iban))
-                    ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe({ onTransferSuccess(it) }, { onTransferFailure(it) })
-                    ?.let { viewModel.disposable.add(it) }
+                val added = viewModel.service.kycStatus()
+                    .switchMap(TransferRequestMapper(viewModel, iban))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onTransferSuccess(it) }, { onTransferFailure(it) })
+                    .let { viewModel.disposable.add(it) }
                 // Null only when cpayAdvantageService is null and no request was started; in that
                 // case this falls through to the failure screen.
                 if (added != null) {

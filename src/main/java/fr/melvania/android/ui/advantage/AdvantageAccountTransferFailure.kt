@@ -8,18 +8,18 @@ import unnamed.BottomSheetType
 import unnamed.ResultScreenFragment
 
 class AdvantageAccountTransferFailure : ResultScreenFragment(
-    sheetType = BottomSheetType.ADVANTAGE_CASHBACK_TRANSFER_FAILURE,
+    screen = BottomSheetType.ADVANTAGE_CASHBACK_TRANSFER_FAILURE,
     resultType = ResultType.FAILURE,
-    title = 2132084075,
-    content = 2132083978,
-    backButtonText = 2132084061,
-    backgroundColor = 2131100641,
+    titleResId = 2132084075,
+    messageResId = 2132083978,
+    buttonResId = 2132084061,
+    backgroundResId = 2131100641,
 ) {
 
     /**
      * Only the failure screen is popped. Unlike the success screen, the profile is not reloaded.
      */
-    override fun navigateBack(navController: NavController) {
+    override fun popBackStack(navController: NavController) {
         navController.popBackStack()
     }
 

@@ -13,12 +13,12 @@ import unnamed.BottomSheetType
 import unnamed.ResultScreenFragment
 
 class AdvantageAccountTransferSuccess : ResultScreenFragment(
-    sheetType = BottomSheetType.ADVANTAGE_CASHBACK_TRANSFER_SUCCESS,
+    screen = BottomSheetType.ADVANTAGE_CASHBACK_TRANSFER_SUCCESS,
     resultType = ResultType.SUCCESS,
-    title = 2132084075,
-    content = 2132083980,
-    backButtonText = 2132083686,
-    backgroundColor = 2131100641
+    titleResId = 2132084075,
+    messageResId = 2132083980,
+    buttonResId = 2132083686,
+    backgroundResId = 2131100641
 ) {
 
     @Inject
@@ -32,7 +32,7 @@ class AdvantageAccountTransferSuccess : ResultScreenFragment(
         factory
     }
 
-    override fun navigateBack(navController: NavController) {
+    override fun popBackStack(navController: NavController) {
         // The profile is reloaded before popping, so the screen underneath observes data fetched
         // after the transfer.
         transferViewModel.getProfile()

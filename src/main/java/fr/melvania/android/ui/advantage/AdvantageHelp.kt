@@ -19,7 +19,7 @@ import unnamed.setOnSafeClickListener
  */
 class AdvantageHelp : BaseBindingFragment3<SettingCardBindingBase>(
     layoutId = 2131623983,
-    sheetType = BottomSheetType.ADVANTAGE_INFO
+    screen = BottomSheetType.ADVANTAGE_INFO
 ) {
 
     companion object {
@@ -39,7 +39,7 @@ class AdvantageHelp : BaseBindingFragment3<SettingCardBindingBase>(
         val navController = findNavController()
 
         // Set up back navigation from the toolbar
-        binding.header.toolbar.setNavigationOnClickListener { navController.navigateUp() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
         
         // Navigate with the setting card's directions on click
         binding.settingCard.setOnSafeClickListener {

@@ -8,6 +8,6 @@ import unnamed.BottomSheetType
  * Help section for the cashbacks.
  */
 class AdvantageHelpCashback : BaseBottomSheetFragment<SettingCardBinding>(
-    layoutId = 2131623984,
-    sheetType = BottomSheetType.ADVANTAGE_CASHBACKS_DETAILS,
+    bottomSheetLayoutId = 2131623984,
+    trackingScreen = BottomSheetType.ADVANTAGE_CASHBACKS_DETAILS,
 )

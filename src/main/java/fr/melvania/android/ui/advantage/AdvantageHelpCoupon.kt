@@ -8,6 +8,6 @@ import unnamed.BottomSheetType
  * Help section for the coupons
  */
 class AdvantageHelpCoupon : BaseBottomSheetFragment<SettingCardBinding>(
-    layoutId = 2131623985,
-    sheetType = BottomSheetType.ADVANTAGE_COUPON_DETAILS
+    bottomSheetLayoutId = 2131623985,
+    trackingScreen = BottomSheetType.ADVANTAGE_COUPON_DETAILS
 )

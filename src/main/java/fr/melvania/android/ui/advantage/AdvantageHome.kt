@@ -15,18 +15,18 @@ import unnamed.AdvantageHomeToOfferAction
 import unnamed.AdvantageHomeToOverviewAction
 import unnamed.AdvantageOverviewContentViewModel
 import unnamed.AdvantageVisibilityHandler
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.FragmentMenuItemClickListener
 import unnamed.HomeAdvantageBinding
 import unnamed.SimpleNavDirections
-import unnamed.createDefaultDialog
+import unnamed.createDialog
 import unnamed.mergeSources
 import unnamed.navigateSafely
 import unnamed.setAccessibilityInfo
 import unnamed.setOnSafeClickListener
 
-class AdvantageHome : BaseBindingFragment<HomeAdvantageBinding>(R.layout.home_advantage, BottomSheetType.ADVANTAGE_HOME) {
+class AdvantageHome : BaseBindingFragment3<HomeAdvantageBinding>(R.layout.home_advantage, BottomSheetType.ADVANTAGE_HOME) {
 
     /**
      * Must be injected before either lazy view model below is first read, or the factory lambda
@@ -48,9 +48,9 @@ class AdvantageHome : BaseBindingFragment<HomeAdvantageBinding>(R.layout.home_ad
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setHomeViewModel(homeViewModel)
-        binding.setOverviewViewModel(offersViewModel)
-        binding.toolbarLayout.toolbar.run {
+        binding.setTotalViewModel(homeViewModel)
+        binding.setLoadingViewModel(offersViewModel)
+        binding.toolbar.toolbar.run {
             inflateMenu(R.menu.menu_advantages)
             menu.findItem(R.id.mainAction).isVisible = true
             setOnMenuItemClickListener(FragmentMenuItemClickListener(this@AdvantageHome))
@@ -104,7 +104,7 @@ class AdvantageHome : BaseBindingFragment<HomeAdvantageBinding>(R.layout.home_ad
         }
         // A new dialog is created on every view creation, so it belongs to this view instance
         // only.
-        val dialog = context.createDefaultDialog()
+        val dialog = context.createDialog()
         // All four sources feed one observer, so a load or error from either view model drives the
         // same dialog.
         val loadingState = mergeSources(

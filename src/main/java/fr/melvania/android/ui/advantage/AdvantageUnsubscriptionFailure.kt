@@ -12,7 +12,7 @@ class AdvantageUnsubscriptionFailure : ResultScreenFragment(
     R.string.advantage_unsubscription_title,
     R.string.advantage_unsubscription_failure_subtitle,
     R.string.advantage_unsubscription_failure_message,
-    tintColor = R.color.advantage_primary
+    backgroundResId = R.color.advantage_primary
 ) {
     /**
      * Pops a single entry and notifies no view model, unlike the success screen.

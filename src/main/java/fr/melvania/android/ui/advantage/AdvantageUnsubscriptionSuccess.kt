@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import fr.melvania.android.R
 import fr.melvania.android.model.ResultType
 import javax.inject.Inject
-import unnamed.AdvantageUnsubscriptionViewModel
+import unnamed.AppViewModel
 import unnamed.BottomSheetType
 import unnamed.ResultScreenFragment
 
@@ -27,7 +27,7 @@ class AdvantageUnsubscriptionSuccess : ResultScreenFragment(
     /**
      * Activity-scoped so onResultClosed reaches the same instance the unsubscription flow used.
      */
-    private val viewModel: AdvantageUnsubscriptionViewModel by activityViewModels { factory }
+    private val viewModel: AppViewModel by activityViewModels { factory }
 
     override fun popBackStack(navController: NavController) {
         // Runs before the pop, so the view model is updated before the previous screen resumes.

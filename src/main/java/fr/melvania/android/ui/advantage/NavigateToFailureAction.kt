@@ -10,6 +10,6 @@ class NavigateToFailureAction(
      * Gives the failure navigation a named () -> Unit for callbacks.
      */
     override fun invoke() {
-        transfer.navigateToFailure()
+        transfer.showTransferFailure()
     }
 }

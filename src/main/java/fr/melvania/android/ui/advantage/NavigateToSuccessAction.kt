@@ -10,6 +10,6 @@ class NavigateToSuccessAction(
      * Gives the success navigation a named () -> Unit for callbacks.
      */
     override fun invoke() {
-        transfer.navigateToSuccess()
+        transfer.showTransferSuccess()
     }
 }

@@ -17,8 +17,8 @@ class UnsubscribeAction(
         val viewModel: CpayAdvantageUseCase = transfer.kycViewModel
 
         // define the callbacks to run on success and failure
-        val onSuccess = { transfer.navigateToSuccess() }
-        val onError = { transfer.navigateToFailure() }
+        val onSuccess = { transfer.showTransferSuccess() }
+        val onError = { transfer.showTransferFailure() }
 
         // retrieve the api service
         val service = viewModel.service

@@ -20,7 +20,7 @@ class UnsubscribeClickAction(
 
         // An existing subscription needs confirmation through a dialog first. Otherwise the
         // transfer is submitted at once, with no prompt.
-        if (transfer.uiState.subscribed) {
+        if (transfer.uiState.unsubscribing) {
 
             // The confirmation screen is tracked before the dialog is shown. Cancel only dismisses
             // it.
@@ -44,6 +44,7 @@ class UnsubscribeClickAction(
             // The IBAN is null when userInfo or its bank information is missing.
             // SubmitTransferAction is handed over as the action to run.
             transfer.submitTransfer(
+                transfer,
                 unsubscribing,
                 userInfo?.bankInformation?.iban,
                 SubmitTransferAction(transfer)

@@ -59,10 +59,10 @@ class AdvantageOfferCoupon :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bind the offer
         val navigator = findNavController()
-        binding.offer = viewModel.offer
+        binding!!.offer = viewModel.offer
 
         // Set up the ShowListener
-        dialog!!.setOnShowListener(ShowListener())
+        dialog?.setOnShowListener(ShowListener())
 
         // Create the bitmap image
         val coupon = viewModel.coupon.substring(viewModel.coupon.indexOf(",") + 1)
@@ -74,17 +74,17 @@ class AdvantageOfferCoupon :
         val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 
         // Set up the toolbar for the fragment
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding!!.toolbarLayout.toolbar
         toolbar.setNavigationOnClickListener(NavigateClickListener(navigator, 2))
         toolbar.inflateMenu(R.menu.coupon_item)
         toolbar.menu.findItem(R.id.coupon_item_pdf).isVisible = true
         toolbar.setOnMenuItemClickListener(MenuItemClickListener(this, bitmap, toolbar))
 
         // Set up the image views
-        Glide.with(this).load(viewModel.offer.picture?.url).into(binding.pictureView)
-        Glide.with(this).load(viewModel.offer.brand?.logo?.url).into(binding.logoView)
-        binding.couponView.setImageBitmap(bitmap)
-        (requireActivity() as? AppActivity)?.resumeBackToLogin = false
+        Glide.with(this).load(viewModel.offer.picture?.url).into(binding!!.pictureView)
+        Glide.with(this).load(viewModel.offer.brand?.logo?.url).into(binding!!.logoView)
+        binding!!.couponView.setImageBitmap(bitmap)
+        (requireActivity() as? AppActivity)?.finishOnRestart = false
     }
 
     override fun trackAdobeData(): Map<String, String> {
@@ -119,11 +119,11 @@ class AdvantageOfferCoupon :
     }
 
     /**
-     * resumeBackToLogin is false only while this view exists. It is set back to true before the
+     * finishOnRestart is false only while this view exists. It is set back to true before the
      * view is destroyed.
      */
     override fun onDestroyView() {
-        (requireActivity() as? AppActivity)?.resumeBackToLogin = true
+        (requireActivity() as? AppActivity)?.finishOnRestart = true
         super.onDestroyView()
     }
 }

@@ -20,9 +20,10 @@ import unnamed.ActionAdvantageOfferDetailToAdvantageCoupon
 import unnamed.AdvantageOfferDetailArgs
 import unnamed.AdvantagesViewModel
 import unnamed.BackClickListener
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.MenuClickListener
+import unnamed.SimpleNavDirections
+import unnamed.navigateSafely
 import unnamed.ScreenTracker
 import unnamed.ViewBindingBase
 import unnamed.hasCodeToLoad
@@ -30,7 +31,7 @@ import unnamed.isValidUrl
 import unnamed.openUrl
 import unnamed.setOnSafeClickListener
 
-class AdvantageOfferDetail : BaseBindingFragment<ViewBindingBase>(R.layout.fragment_advantage_offer_details) {
+class AdvantageOfferDetail : BaseBindingFragment3<ViewBindingBase>(R.layout.fragment_advantage_offer_details) {
 
 	@Inject
 	lateinit var factory: ViewModelProvider.Factory
@@ -102,7 +103,13 @@ class AdvantageOfferDetail : BaseBindingFragment<ViewBindingBase>(R.layout.fragm
 					else -> R.string.advantage_offer_coupon_tips
 				}
 				menuItem.setTitle(itemTitle)
-				setOnMenuItemClickListener(MenuClickListener(offer, navController))
+				// MenuClickListener's offer branch (its other branch waits on the unbuilt OnlinePaymentSuccess).
+				setOnMenuItemClickListener { item ->
+					(item.itemId == R.id.advantage_more).also {
+						if (it) navController.navigateSafely(SimpleNavDirections(if (offer.type == AdvantageType.CASHBACK)
+							R.id.action_advantageOfferDetail_to_advantageHelpCashback else R.id.action_advantageOfferDetail_to_advantageHelpCoupon))
+					}
+				}
 			}
 
 			binding.btAdvantageOfferDetailDisplayCoupon.setOnSafeClickListener {
@@ -144,7 +151,7 @@ class AdvantageOfferDetail : BaseBindingFragment<ViewBindingBase>(R.layout.fragm
 
 	}
 
-	override fun trackAdobeData(): Map<String, String>? = advantageViewModel.trackAdobeData()
+	override fun trackAdobeData(): Map<String, String> = advantageViewModel.trackAdobeData()
 
 	companion object {
 		// The action is tracked before the URL opens, so the tracking call is made even if opening
@@ -153,7 +160,7 @@ class AdvantageOfferDetail : BaseBindingFragment<ViewBindingBase>(R.layout.fragm
 			val trackingData = advantageViewModel.buildTrackingData(offer)
 			trackingService
 				.trackAction(getString(R.string.tc_advantage_offer_detail_online_use_click_to), trackingData)
-			openUrl(requireActivity(), url)
+			requireActivity().openUrl(url)
 		}
 	}
 }

@@ -12,14 +12,14 @@ import javax.inject.Inject
 import unnamed.AdvantageHistoryViewModel
 import unnamed.BottomSheetType
 import unnamed.TabsLayoutBinding
-import unnamed.TrackedBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.TransferCashbacksDirections
 import unnamed.configureViewPager
 import unnamed.navigateSafely
 import unnamed.setOnSafeClickListener
 
 class AdvantageHistory :
-    TrackedBindingFragment<TabsLayoutBinding>(R.layout.cashback_history, BottomSheetType.ADVANTAGE_HISTORY) {
+    BaseBindingFragment3<TabsLayoutBinding>(R.layout.cashback_history, BottomSheetType.ADVANTAGE_HISTORY) {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -32,41 +32,41 @@ class AdvantageHistory :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val navController = findNavController()
 
-        binding.headerLayout.toolbarView.setNavigationOnClickListener { navController.navigateUp() }
+        binding.headerLayout.toolbar.setNavigationOnClickListener { navController.navigateUp() }
 
-        binding.validatedCashbacksIcon.setOnSafeClickListener {
+        binding.iconImage.setOnSafeClickListener {
             navController.navigateSafely(
                 AdvantageHistoryDirections.actionAdvantageHistoryToAdvantageCashbackValidatedHelp()
             )
         }
 
-        binding.advantageHistoryTitle.setOnSafeClickListener {
+        binding.titleText.setOnSafeClickListener {
             navController.navigateSafely(
                 AdvantageHistoryDirections.actionAdvantageHistoryToAdvantageCashbackHistoryStatusHelp()
             )
         }
 
-        binding.btnTransferCashbacksOnAccount.setOnSafeClickListener {
+        binding.actionButton.setOnSafeClickListener {
             navController.navigateSafely(
                 TransferCashbacksDirections.actionTransferCashbackToBankAccounts(false)
             )
         }
 
-        binding.tabLayoutCashbacksHistory.tabMode = TabLayout.MODE_SCROLLABLE
+        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
-        val viewPager = binding.viewpagerCashbacksHistory
+        val viewPager = binding.pager
 
         viewModel.years.observe(viewLifecycleOwner) { years ->
             if (years.isNotEmpty()) {
                 // Set before attach(), which throws if the pager has no adapter and builds one tab
                 // per adapter item.
-                viewPager.adapter = HistoryTabsAdapter(this, years, binding.tabLayoutCashbacksHistory)
+                viewPager.adapter = HistoryTabsAdapter(this, years, binding.tabLayout)
                 // Each tab shows its year; the pages read it back from the tab text
-                TabLayoutMediator(binding.tabLayoutCashbacksHistory, viewPager) { tab, position ->
+                TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
                     tab.text = years[position]
                 }.attach()
             }

@@ -10,11 +10,11 @@ import fr.melvania.android.model.advantage.AdvantageType
 import fr.melvania.android.ui.components.TabbedViewPagerStateAdapter
 import unnamed.AdvantageListFragment
 import unnamed.AdvantageOverviewArgs
-import unnamed.BindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.TabbedPagerBinding
 
 class AdvantageOverview :
-    BindingFragment<TabbedPagerBinding>(R.layout.tabbed_pager) {
+    BaseBindingFragment3<TabbedPagerBinding>(R.layout.tabbed_pager) {
 
     private val viewModel by navArgs<AdvantageOverviewArgs>()
 
@@ -23,12 +23,14 @@ class AdvantageOverview :
 
         val navController = findNavController()
 
-        binding.toolbar.toolbarView.setNavigationOnClickListener { navController.navigateUp() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
 
         // Tab order is fixed, with cashback first and coupon second. Both the titles and the
         // initial selection below depend on these positions.
-        binding.tabViewpagerAdvantageOverview.setStateAdapter(object : TabbedViewPagerStateAdapter<AdvantageType>(this, listOf(AdvantageType.CASHBACK, AdvantageType.GENERIC_COUPON)) {
-            override fun createFragment(item: AdvantageType): Fragment {
+        binding.pager.stateAdapter = (object : TabbedViewPagerStateAdapter<AdvantageType>(this, listOf(AdvantageType.CASHBACK, AdvantageType.GENERIC_COUPON)) {
+            override fun getItemKey(position: Int, value: AdvantageType) = value.ordinal
+
+            override fun createItemFragment(item: AdvantageType): Fragment {
                 val bundle = Bundle()
                 // The list fragment receives its type as a Serializable under this key.
                 bundle.putSerializable("advantage_cashback_or_coupon", item)
@@ -38,12 +40,12 @@ class AdvantageOverview :
             }
             // Titles are chosen by position, not by item, so reordering the list also means
             // changing this.
-            override fun getPageTitleResId(position: Int, item: AdvantageType): Int =
+            override fun getTabTitleRes(position: Int, item: AdvantageType): Int =
                 if (position == 0) R.string.advantages_tab_cashback else R.string.advantages_tab_cashback_reduction
         })
 
         // Open the tab matching the requested advantage type, without animation
-        binding.tabViewpagerAdvantageOverview.viewPager.setCurrentItem(
+        binding.pager.viewPager.setCurrentItem(
             when (viewModel.type) {
                 // Any type other than CASHBACK opens the second tab.
                 AdvantageType.CASHBACK -> 0

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The blocking dialog that a screen shows while its request runs (createDialog's). */
+typealias SheetDialog = androidx.appcompat.app.AlertDialog
