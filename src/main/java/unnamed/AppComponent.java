@@ -16,6 +16,15 @@ import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.ExpensesSpreadingService;
 import fr.melvania.android.services.ReportService;
 import fr.melvania.android.services.account.AccountService;
+import fr.melvania.android.services.account.CreditRequestsService;
+import fr.melvania.android.ui.ContractInfo;
+import fr.melvania.android.ui.transaction.TransactionPaymentError;
+import fr.melvania.android.ui.transaction.TransactionPaymentHome;
+import fr.melvania.android.ui.transaction.TransactionPaymentPrompt;
+import fr.melvania.android.ui.transaction.TransactionPaymentSuccess;
+import fr.melvania.android.ui.account.credit.revolving.sav.SavHelp;
+import fr.melvania.android.ui.account.credit.revolving.sav.SavHome;
+import fr.melvania.android.ui.CreditRequestsList;
 import fr.melvania.android.services.account.InsuranceService;
 import fr.melvania.android.ui.account.credit.InsuranceDetail;
 import fr.melvania.android.ui.account.credit.loan.PersonalLoanDetails;
@@ -201,6 +210,7 @@ public final class AppComponent {
         map.put("CashTransferFeatureProvider", new CashTransferFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
+        map.put("CreditRequestsFeatureProvider", new CreditRequestsFeature(firebaseServiceProvider.get()));
         return map;
     }
 
@@ -255,6 +265,7 @@ public final class AppComponent {
         map.put(PaymentModulationService.class, singleton(() -> onFirstCall(PaymentModulationService.class)));
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
+        map.put(CreditRequestsService.class, singleton(() -> retrofitProvider.get().create(CreditRequestsService.class)));
         map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
         map.put(ReportService.class, singleton(() -> retrofitProvider.get().create(ReportService.class)));
         return map;
@@ -360,6 +371,34 @@ public final class AppComponent {
         map.put(ExpensesSpreadingSelection.class, () -> selection -> new ExpensesSpreadingSelectionInjector(this));
         map.put(ExpensesSpreadingPeriodSelection.class, () -> period -> new ExpensesSpreadingPeriodSelectionInjector(this));
         map.put(Settings.class, () -> new SettingsInjectorFactory(this));
+        map.put(ContractInfo.class, () -> new ContractInfoInjectorFactory(this));
+        map.put(CreditRequestsList.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            CreditRequestsList fragment = (CreditRequestsList) instance;
+            fragment.androidInjector = buildActivityInjector();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.trackingService = retrofitCallAdapter.get();
+        });
+        map.put(SavHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            SavHome fragment = (SavHome) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.appFeatureProvider = appFeaturesProvider.get();
+        });
+        map.put(SavHelp.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            SavHelp sheet = (SavHelp) instance;
+            sheet.androidInjector = buildActivityInjector();
+            sheet.trackingService = retrofitCallAdapter.get();
+        });
+        map.put(TransactionPaymentHome.class, () -> new TransactionPaymentHomeInjectorFactory(this));
+        map.put(TransactionPaymentPrompt.class, () -> new TransactionPaymentPromptInjectorFactory(this));
+        map.put(TransactionPaymentSuccess.class, () -> (AndroidInjector.Factory) new TransactionPaymentSuccessInjectorFactory(this));
+        map.put(TransactionPaymentError.class, () -> new TransactionPaymentErrorInjector(this));
+        map.put(Screen.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            Screen fragment = (Screen) instance;
+            fragment.androidInjector = buildActivityInjector();
+            fragment.viewModelFactory = buildServiceMap(this);
+        });
         map.put(SettingsAssistance.class, () -> new SettingsAssistanceComponentFactory(this));
         map.put(SettingsPhoneHelp.class, () -> new SettingsPhoneHelpInjectorFactory(this));
         map.put(SettingsPersonalInfos.class, () -> new SettingsPersonalInfosInjectorFactory(this));

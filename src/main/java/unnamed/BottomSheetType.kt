@@ -25,6 +25,11 @@ enum class BottomSheetType(
     // The eligibility warnings' dialogs ; their screen names are not known here.
     SAV_NOT_ELIGIBLE_ALERT_DIALOG(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     SAV_NOT_ELIGIBLE_BOTTOM_SHEET(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    SAV_ELIGIBILITY("sav", ScreenCategory.APPLICATION, ScreenCategory.HELP),
+    VALIDATION_PAIEMENT_PENDING("validation_paiement_en_attente", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
+    VALIDATION_PAIEMENT_INFOS("validation_paiement_infos", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
+    VALIDATION_PAIEMENT_SUCCESS("validation_paiement_succes", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
+    VALIDATION_PAIEMENT_FAIL("validation_paiement_echec", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     // The onboarding pages ; their screen names are not known here.
     ONBOARDING_STEP1(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     ONBOARDING_STEP2(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),

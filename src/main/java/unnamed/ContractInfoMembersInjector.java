@@ -18,7 +18,7 @@ public final class ContractInfoMembersInjector implements AndroidInjector<Contra
   public final void inject(ContractInfo instance) {
     AppComponent component = this.component;
     // A fresh activity injector is built on every inject call.
-    instance.injector = component.buildActivityInjector();
-    instance.retrofitCallAdapter = component.retrofitCallAdapterProvider.get();
+    instance.androidInjector = component.buildActivityInjector();
+    instance.trackingService = component.retrofitCallAdapter.get();
   }
 }

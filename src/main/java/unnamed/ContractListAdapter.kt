@@ -24,20 +24,20 @@ class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ContractVie
   override fun onBindViewHolder(holder: ContractViewHolder, position: Int) {
     contracts[position].let { contract ->
       holder.binding.run {
-        model = contract
-        status = displayStatus(contract.status)
-        dateRange = contractDateRange(contract)
+        setContract(contract)
+        setBadgeState(displayStatus(contract.status))
+        setAmount(contract.amountLimit)
         // A new handler is set on every bind, so a recycled row never keeps the previous contract.
-        contractItem.setOnSafeClickListener(ContractClickHandler(contract))
+        contractCard.setOnSafeClickListener(ContractClickHandler(contract))
       }
     }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContractViewHolder {
-    return (xh1.b(LayoutInflater.from(parent.context), R.layout.contract_list_item, parent, false, null) as ContractListItemBinding)
-      .apply { p(AnalyticsService.lifecycleOwnerOf(parent)) }
+    return (xh1.b(LayoutInflater.from(parent.context), R.layout.contract_list_item, parent, false, null) as DataBinding)
+      .apply { p(AnalyticsService.ownerOf(parent)) }
       .let(::ContractViewHolder)
   }
 
-  class ContractViewHolder(val binding: ContractListItemBinding) : RecyclerView.ViewHolder(binding.d)
+  class ContractViewHolder(val binding: DataBinding) : RecyclerView.ViewHolder(binding.d)
 }

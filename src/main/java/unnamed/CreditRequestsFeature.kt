@@ -11,15 +11,14 @@ import fr.melvania.android.ui.AppActivity
  * Feature for credit requests.
  */
 class CreditRequestsFeature(
-    val firebaseService: FirebaseService
+    val firebaseService: RemoteFeatureFlags
 ) : FeatureModule {
 
     /**
      * No eligibility data is provided; callers receive null.
      */
-    override val eligibility: LiveData<Eligibility>?
-        get() = null
-    override fun showAccountOverview(navController: androidx.navigation.d, account: AccountOverview) = Unit
+    override fun getEligibility(): LiveData<Eligibility>? = null
+    override fun showAccountOverview(navController: androidx.navigation.d, account: AccountOverview?) = Unit
 
     override fun attach(appActivity: AppActivity) {
         // The flag is read on every call here, never cached by this class.
@@ -32,14 +31,14 @@ class CreditRequestsFeature(
     /**
      * Does nothing when the flag is off; the lookup below keeps repeated calls from merging twice.
      */
-    override fun <T : AbstractActivity<*>> bindPresenter(activity: T) {
+    override fun <T : HostActivity<*>> bindPresenter(activity: T) {
         if (firebaseService.isCreditRequestEnabled()) {
             Logger.d("load navigation credit requests feature...")
-            val rootGraph = activity.navigationController().k()
+            val rootGraph = activity.navController().k()
             // Merge the credit request graph into the activity's graph only once
             if (rootGraph.y(2131427523, true) == null) {
                 val creditRequestGraph =
-                    androidx.navigation.m(activity, activity.navigationController().u).b(2131886087)
+                    androidx.navigation.m(activity, activity.navController().u).b(2131886087)
                 rootGraph.w(creditRequestGraph)
                 val firstNode = creditRequestGraph.p(2131427523)
                 // A node is added only when the nested graph returns one; null results are
@@ -85,7 +84,7 @@ class CreditRequestsFeature(
     /**
      * This feature provides no view model and does no application setup.
      */
-    override fun getController(): BaseViewModel? = null
+    override fun getController(): LoadingViewModel? = null
 
     override fun init(application: Application) = Unit
 }

@@ -25,6 +25,13 @@ fun Fragment.addChildFragment(
     }
 }
 
+/** The same, in the form whose arguments name the parent fragment and the entry point. */
+@JvmName("addChildFragmentOf")
+fun addChildFragment(
+    parentFragment: Fragment, savedState: Bundle?, featureProvider: FeatureModule?, fragmentArgs: Bundle?,
+    entryPointId: Int, entryPointTag: String?,
+) = parentFragment.addChildFragment(savedState, featureProvider, fragmentArgs, entryPointId, entryPointTag)
+
 /**
  * Fixed title and message, no description and the NONE state, so every call builds the same
  * dialog.

@@ -24,6 +24,11 @@ fun mutableDoubleLiveDataOf(publicValue: Double?): MutableLiveData<Double> {
     return liveData
 }
 
+/** The sources of an array merged in their order; an absent source keeps its slot, empty. */
+@JvmName("mergeArraySources")
+fun Array<out LiveData<*>?>.mergeSources(): MediatorLiveData<List<Any?>> =
+    mergeSources(*Array(size) { this[it] ?: androidx.lifecycle.MutableLiveData<Any?>(null) })
+
 fun mergeSources(vararg datas: LiveData<*>): MediatorLiveData<List<Any?>> {
     val mediatorLiveData = MediatorLiveData<List<Any?>>()
     // One slot per source plus one spare. Each source's setter is bound to its own index.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.model.MastercardTransaction
 import fr.melvania.android.ui.transaction.TransactionPaymentPrompt
 

@@ -9,17 +9,17 @@ import fr.melvania.android.ui.transaction.TransactionPaymentError;
  */
 public final class TransactionPaymentErrorMembersInjector implements AndroidInjector<TransactionPaymentError> {
 
-    public final AppComponentImpl component;
+    public final AppComponent component;
 
-    public TransactionPaymentErrorMembersInjector(AppComponentImpl component) {
+    public TransactionPaymentErrorMembersInjector(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public void inject(TransactionPaymentError transactionPaymentError) {
-        AppComponentImpl component = this.component;
-        transactionPaymentError.injector = component.injector();
+        AppComponent component = this.component;
+        transactionPaymentError.androidInjector = component.buildActivityInjector();
         // The provider is queried again on every inject call; its result is not cached here.
-        transactionPaymentError.retrofitCallAdapter = component.retrofitCallAdapterProvider.get();
+        transactionPaymentError.trackingService = component.retrofitCallAdapter.get();
     }
 }

@@ -17,7 +17,7 @@ public final class TransactionPaymentHomeMembersInjector implements AndroidInjec
         // Any other instance type throws ClassCastException; the call adapter is fetched from its
         // provider on every injection.
         TransactionPaymentHome home = (TransactionPaymentHome) instance;
-        home.activityInjector = this.appComponent.buildActivityInjector();
-        home.callAdapter = this.appComponent.retrofitCallAdapter.get();
+        home.androidInjector = this.appComponent.buildActivityInjector();
+        home.trackingService = this.appComponent.retrofitCallAdapter.get();
     }
 }

@@ -20,8 +20,8 @@ public final class TransactionPaymentSuccessInjector implements AndroidInjector 
     public final void inject(Object instance) {
         TransactionPaymentSuccess transactionPaymentSuccess = (TransactionPaymentSuccess) instance;
         AppComponent component = this.component;
-        transactionPaymentSuccess.injector = component.buildActivityInjector();
-        transactionPaymentSuccess.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        transactionPaymentSuccess.androidInjector = component.buildActivityInjector();
+        transactionPaymentSuccess.trackingService = component.retrofitCallAdapter.get();
     }
 
 }

@@ -64,6 +64,49 @@ class AccountsJobsTest {
             "insuranceDescription: Deces, invalidite, incapacite *" in insurance)
     }
 
+    @Test
+    fun creditRequestsShowOnTheHomeThenTheirListAndAContractsInfo() {
+        home()
+        // The entry point (CreditRequestsFeature's fragment) shows the first of the bank's requests.
+        assertTrue(phone.screen("home"), "btCreditRequests: Voir mes demandes de crédit" in phone.screen("home"))
+        val list = after("tap:btCreditRequests")
+        assertTrue(list, "screen: creditRequestsList" in list && "fieldText: 3000,00 €" in list && "fieldText: 8000,00 €" in list)
+        val info = after("tap:overviewRibLink#2")
+        assertTrue(info, "screen: nav_home_credit_requests_info" in info && "txtAccountOverviewItemTitle: Prêt personnel" in info &&
+            "-: Accepte" in info && "-: Contrat en cours" in info)
+    }
+
+    /** No screen of the first commit leads to the after-sales pages, so they are opened as their destinations. */
+    @Test
+    fun afterSalesHomeAndHelpOpenAsTheirDestinations() {
+        home()
+        val controller = (phone.current() as HostActivity<*>).navigationController()
+        controller.navigate(R.id.savHome)
+        val sav = after("wait:300")
+        // None of its entry points' features (report, cash transfer, withdrawal modulation, DTS) is registered.
+        assertTrue(sav, "screen: savHome" in sav && "report: " in sav && "special_detail: " in sav)
+        controller.navigate(R.id.savHelp)
+        val help = after("wait:300")
+        assertTrue(help, "screen: savHelp" in help && "Besoin d'aide ?" in help && "Par téléphone" in help)
+    }
+
+    /**
+     * A pending card payment, opened as its destination (the card cloud's pending transactions, whose
+     * reader waits on its unbuilt client, open it), leads to its prompt; accepting or refusing there
+     * waits on the card cloud's IDCM client, which nothing built makes (README).
+     */
+    @Test
+    fun pendingCardPaymentOpensItsPrompt() {
+        home()
+        val transaction = fr.melvania.android.model.MastercardTransaction("a1", "t1", 42.5f, "Librairie", "EUR", null, null, null)
+        (phone.current() as HostActivity<*>).navigationController()
+            .navigate(R.id.transactionPaymentHome, androidx.core.os.bundleOf("transaction" to transaction))
+        val home = after("wait:300")
+        assertTrue(home, "screen: transactionPaymentHome" in home && "btTransactionPaymentHomeOk: Voir le paiement" in home)
+        val prompt = after("tap:btTransactionPaymentHomeOk")
+        assertTrue(prompt, "screen: transactionPaymentPrompt" in prompt && "btTransactionPaymentPromptOk: Valider" in prompt)
+    }
+
     /** The first commit's pending list: no screen leads to it (its opener is missing), so it is opened as its destination. */
     @Test
     fun pendingTransactionsListOnlyThePendingOnesAndOpenTheirDetails() {

@@ -9,7 +9,7 @@ import unnamed.ContractInfoArgs
 import unnamed.CreditTrackingScreen
 import unnamed.LazyNavArgs
 
-class ContractInfo : BaseBottomSheetFragment(R.layout.fragment_info_account) {
+class ContractInfo : BaseBottomSheetFragment<ViewDataBinding>(R.layout.fragment_info_account) {
 
     /**
      * A missing arguments bundle throws IllegalStateException on first read of args, not when the
@@ -25,14 +25,14 @@ class ContractInfo : BaseBottomSheetFragment(R.layout.fragment_info_account) {
         binding as AccountOverviewHeaderBinding
         val contract = args.contract
         // The screen is tracked with the contract's status code name as its data value.
-        trackingService.trackScreen(
+        trackingService.trackScreenView(
             CreditTrackingScreen.CREDIT_REQUESTS_INFO,
             mapOf(getString(R.string.tracking_data_name) to contract.status.code.name)
         )
-        binding.setTypeLabel(ContractDisplay.typeLabel(contract.accountType, requireContext()))
-        binding.setTypeIcon(ContractDisplay.typeIcon(contract.accountType, requireContext()))
-        binding.setStatusIcon(ContractDisplay.statusIcon(contract.status))
-        binding.setStatusLabel(contract.status.label)
-        binding.setStatusInformation(contract.status.information)
+        binding.setTitle(ContractDisplay.typeLabel(contract.accountType, requireContext()))
+        binding.setIcon(ContractDisplay.typeIcon(contract.accountType, requireContext()))
+        binding.setBadgeValue(ContractDisplay.statusIcon(contract.status))
+        binding.setLabel(contract.status.label)
+        binding.setSubtitle(contract.status.information)
     }
 }

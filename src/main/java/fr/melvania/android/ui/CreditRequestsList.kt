@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.R
 import javax.inject.Inject
+import unnamed.AnalyticsTracker
 import unnamed.BaseBindingFragment
 import unnamed.ContractCardViewModel
 import unnamed.ContractListAdapter
@@ -18,6 +19,9 @@ class CreditRequestsList : BaseBindingFragment<CreditRequestsListBinding>(R.layo
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
+    lateinit var trackingService: AnalyticsTracker
+
     // Shared with the hosting activity
     private val viewModel: ContractCardViewModel by ViewModelLazyFactory.create(
         this,
@@ -30,18 +34,18 @@ class CreditRequestsList : BaseBindingFragment<CreditRequestsListBinding>(R.layo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This observer and the adapter observer below both watch requests. Card headers are
-        // joined with "|", so "A" and "B" become "A|B" and an empty list tracks "".
+        // This observer and the adapter observer below both watch requests. The requests' status
+        // codes are joined with "|", so "OK" and "ETU" become "OK|ETU" and an empty list tracks "".
         viewModel.requests.observe(viewLifecycleOwner) {
-            trackingService.trackScreen(
+            trackingService.trackScreenView(
                 CreditTrackingScreen.CREDIT_REQUESTS_LIST,
-                mapOf(getString(R.string.tracking_data_name) to it.joinToString("|") { cards -> cards.headerText })
+                mapOf(getString(R.string.tracking_data_name) to it.joinToString("|", transform = ContractStatusNameMapper))
             )
         }
-        _binding!!.toolbarInclude.toolbar.setNavigationOnClickListener(NavigationBackClickListener())
+        binding!!.toolbarInclude.toolbar.setNavigationOnClickListener(NavigationBackClickListener())
 
         val contractAdapter = ContractListAdapter()
-        _binding!!.recyclerView.run {
+        binding!!.recyclerView.run {
             adapter = contractAdapter
             setHasFixedSize(true)
         }
@@ -49,8 +53,8 @@ class CreditRequestsList : BaseBindingFragment<CreditRequestsListBinding>(R.layo
         // The whole list is replaced and every row is redrawn on each emission. There is no
         // item-level diff.
         viewModel.requests.observe(viewLifecycleOwner) {
-            contractAdapter.items.clear()
-            contractAdapter.items.addAll(it)
+            contractAdapter.contracts.clear()
+            contractAdapter.contracts.addAll(it)
             contractAdapter.notifyDataSetChanged()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.TrackedDialogFragment
 import unnamed.BottomSheetType
 import unnamed.MastercardTransactionDetailBinding
 import unnamed.TransactionPaymentErrorArgs
@@ -17,7 +17,7 @@ import unnamed.setOnSafeClickListener
  * @constructor Create empty Transaction payment error
  */
 class TransactionPaymentError
-    : BaseBindingFragment<MastercardTransactionDetailBinding>(R.layout.mastercard_transaction_detail_fail, BottomSheetType.VALIDATION_PAIEMENT_FAIL) {
+    : TrackedDialogFragment<MastercardTransactionDetailBinding>(R.layout.mastercard_transaction_detail_fail, BottomSheetType.VALIDATION_PAIEMENT_FAIL) {
 
     // Read lazily from the fragment arguments; throws IllegalStateException if the fragment has no
     // arguments.
@@ -27,9 +27,9 @@ class TransactionPaymentError
         super.onViewCreated(view, savedInstanceState)
 
         // Hands the transaction to the layout for display.
-        binding!!.transaction = navArgs.transaction
+        binding!!.setTransaction(navArgs.transaction)
 
         // Closes this screen by returning to the previous destination.
-        binding!!.btTransactionPaymentDialogError.setOnSafeClickListener { findNavController().navigateUp() }
+        binding!!.button.setOnSafeClickListener { findNavController().navigateUp() }
     }
 }

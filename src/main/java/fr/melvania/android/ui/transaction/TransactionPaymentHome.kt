@@ -6,11 +6,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 import unnamed.ActionTransactionPaymentHomeToTransactionPaymentPrompt
-import unnamed.BaseBindingFragment
+import unnamed.TrackedDialogFragment
 import unnamed.BaseFaqBinding
 import unnamed.BottomSheetType
 import unnamed.TransactionPaymentHomeArgs
-import unnamed.navigateSafe
+import unnamed.safeNavigate
 import unnamed.setOnSafeClickListener
 
 /**
@@ -19,7 +19,7 @@ import unnamed.setOnSafeClickListener
  * @constructor Create empty Transaction payment home
  */
 class TransactionPaymentHome
-    : BaseBindingFragment<BaseFaqBinding>(R.layout.transaction_payment_home, BottomSheetType.VALIDATION_PAIEMENT_PENDING) {
+    : TrackedDialogFragment<BaseFaqBinding>(R.layout.transaction_payment_home, BottomSheetType.VALIDATION_PAIEMENT_PENDING) {
 
     private val navArgs: TransactionPaymentHomeArgs by navArgs()
 
@@ -36,7 +36,7 @@ class TransactionPaymentHome
         // screen.
         when (origin) {
             "NOTIFICATION_ORIGIN_STATUS_BAR" -> {
-                view.findNavController().navigateSafe(ActionTransactionPaymentHomeToTransactionPaymentPrompt(transaction))
+                view.findNavController().safeNavigate(ActionTransactionPaymentHomeToTransactionPaymentPrompt(transaction))
             }
             else -> {
                 // Do nothing
@@ -45,7 +45,7 @@ class TransactionPaymentHome
 
         // Cancel returns to the previous destination without opening the prompt.
         binding!!.btTransactionPaymentHomeCancel.setOnSafeClickListener { it.findNavController().navigateUp() }
-        binding!!.btTransactionPaymentHomeOk.setOnSafeClickListener { it.findNavController().navigateSafe(ActionTransactionPaymentHomeToTransactionPaymentPrompt(transaction)) }
+        binding!!.btTransactionPaymentHomeOk.setOnSafeClickListener { it.findNavController().safeNavigate(ActionTransactionPaymentHomeToTransactionPaymentPrompt(transaction)) }
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.TrackedDialogFragment
 import unnamed.BottomSheetType
 import unnamed.MastercardTransactionHandler
 import unnamed.MastercardTransactionPromptBinding
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
  * @constructor Create empty Transaction payment prompt
  */
 class TransactionPaymentPrompt
-    : BaseBindingFragment<MastercardTransactionPromptBinding>(R.layout.mastercard_transaction_prompt, BottomSheetType.VALIDATION_PAIEMENT_INFOS) {
+    : TrackedDialogFragment<MastercardTransactionPromptBinding>(R.layout.mastercard_transaction_prompt, BottomSheetType.VALIDATION_PAIEMENT_INFOS) {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 

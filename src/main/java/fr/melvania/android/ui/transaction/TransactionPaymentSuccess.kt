@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.TrackedDialogFragment
 import unnamed.BottomSheetType
 import unnamed.MastercardTransactionBinding
 import unnamed.TransactionPaymentSuccessArgs
@@ -17,7 +17,7 @@ import unnamed.setOnSafeClickListener
  * @constructor Create empty Transaction payment success
  */
 class TransactionPaymentSuccess
-    : BaseBindingFragment<MastercardTransactionBinding>(R.layout.mastercard_transaction_success, BottomSheetType.VALIDATION_PAIEMENT_SUCCESS) {
+    : TrackedDialogFragment<MastercardTransactionBinding>(R.layout.mastercard_transaction_success, BottomSheetType.VALIDATION_PAIEMENT_SUCCESS) {
 
     // Read lazily from the fragment arguments; throws IllegalStateException if the fragment has no
     // arguments.
@@ -28,6 +28,6 @@ class TransactionPaymentSuccess
 
         binding!!.transaction = navArgs.transaction
         // Closes this screen by returning to the previous destination.
-        binding!!.btTransactionPaymentDialogSuccess.setOnSafeClickListener { findNavController().navigateUp() }
+        binding!!.actionButton.setOnSafeClickListener { findNavController().navigateUp() }
     }
 }

@@ -9,6 +9,6 @@ import unnamed.LinearLayoutDataBinding
  * class.
  */
 class SavHelp : BaseBottomSheetFragment<LinearLayoutDataBinding>(
-    layout = R.layout.sav_help,
-    title = R.string.sav_help_title
+    bottomSheetLayoutId = R.layout.sav_help,
+    titleRes = R.string.sav_help_title
 )

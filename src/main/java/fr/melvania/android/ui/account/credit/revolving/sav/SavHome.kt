@@ -20,7 +20,7 @@ import unnamed.SavHomeBinding
 import unnamed.addChildFragment
 import unnamed.mergeSources
 
-class SavHome : OverviewHost<SavHomeBinding>(layout = R.layout.sav_home) {
+class SavHome : OverviewHost<SavHomeBinding>(R.layout.sav_home) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
