@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,19 +17,29 @@ import fr.melvania.android.R;
  */
 public final class ActionButtonBinding extends SimpleButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** The address help's layout (settings_address_help) includes the toolbar at slot 2. */
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long mDirtyFlags = -1;
+    /** The address help's views and view model (settings_address_help); null in the maintenance layout. */
+    public final ToolbarBinding header;
+    public final TextView txtSettingsAddressHelpProof;
+    public CompanyViewModel viewModel;
 
     static {
         // The progress view takes slot 1 and is handed to the superclass as a Button.
         sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.txtSettingsAddressHelpProof, 3);
+        sIncludes.a(0, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
     }
 
     public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
+        header = (ToolbarBinding) bindings[2];
+        txtSettingsAddressHelpProof = (TextView) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -32,6 +32,7 @@ import fr.melvania.android.ui.account.credit.revolving.RevolvingCreditDetails;
 import fr.melvania.android.ui.account.credit.revolving.transactions.pending.PendingTransactionListView;
 import fr.melvania.android.ui.account.credit.revolving.transactions.overview.TransactionsOverview;
 import fr.melvania.android.services.auth.OAuthService;
+import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper;
 import fr.melvania.android.services.transaction.TransactionService;
 import fr.melvania.android.services.person.PersonalService;
 import fr.melvania.android.services.CashTransferService;
@@ -102,6 +103,8 @@ import fr.melvania.android.ui.rooteddevice.RootedDevice;
 import fr.melvania.android.ui.settings.Settings;
 import fr.melvania.android.ui.settings.SettingsAboutAccessibility;
 import fr.melvania.android.ui.settings.SettingsAboutLegalNotice;
+import fr.melvania.android.ui.settings.SettingsAbout;
+import fr.melvania.android.ui.settings.SettingsAddressHelp;
 import fr.melvania.android.ui.settings.SettingsAdvanced;
 import fr.melvania.android.ui.settings.SettingsAssistance;
 import fr.melvania.android.ui.settings.SettingsBankInfoHelp;
@@ -115,6 +118,7 @@ import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 
 import javax.inject.Provider;
 
@@ -268,6 +272,9 @@ public final class AppComponent {
         map.put(CreditRequestsService.class, singleton(() -> retrofitProvider.get().create(CreditRequestsService.class)));
         map.put(ExpensesSpreadingService.class, singleton(() -> retrofitProvider.get().create(ExpensesSpreadingService.class)));
         map.put(ReportService.class, singleton(() -> retrofitProvider.get().create(ReportService.class)));
+        map.put(FenlenixServiceWrapper.class, singleton(() -> (FenlenixServiceWrapper) new FenlenixServiceFactory(new FenlenixModule(),
+                () -> application, envConfigProvider::get, preferenceStoreProvider::get, objectMapperProvider::get,
+                () -> new AuthHeaderInterceptor(envConfigProvider.get()), Optional::empty, firebaseServiceProvider::get).get()));
         return map;
     }
 
@@ -401,6 +408,8 @@ public final class AppComponent {
         });
         map.put(SettingsAssistance.class, () -> new SettingsAssistanceComponentFactory(this));
         map.put(SettingsPhoneHelp.class, () -> new SettingsPhoneHelpInjectorFactory(this));
+        map.put(SettingsAddressHelp.class, () -> new SettingsAddressHelpInjectorFactory(this));
+        map.put(SettingsAbout.class, () -> new SettingsAboutInjectorFactory(this));
         map.put(SettingsPersonalInfos.class, () -> new SettingsPersonalInfosInjectorFactory(this));
         map.put(SettingsBankInfoHelp.class, () -> page -> new SettingsBankInfoHelp_MembersInjector(this));
         map.put(SettingsAdvanced.class, () -> new SettingsAdvancedInjectorFactory(this));

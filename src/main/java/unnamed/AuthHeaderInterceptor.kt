@@ -19,7 +19,7 @@ class AuthHeaderInterceptor @Inject constructor(val envConfig: ResourceStrings) 
       )
       .addHeader(
         "Api-Key",
-        envConfig.authKey
+        envConfig.apiKey
       )
     return chain.proceed(builder.build())
   }

@@ -39,14 +39,17 @@ public class BaseBinding4 extends ViewDataBinding {
         this.hiddenSettingView = null;
     }
 
-    /** The app's mapper's form (settings_screen): the views that it found; the account header opens the personal infos. */
+    /**
+     * The app's mapper's form (settings_screen): the views that it found, in the order of their ids' names. The account
+     * header is not the personal infos' entry (its binding gives it the exit of the app); the advanced settings stay hidden.
+     */
     public BaseBinding4(Object bindingComponent, View root, View about, View hiddenSettingView,
-            FragmentContainerView faqEntryPointView, HeaderSetting accountHeaderSection, View advanced, View security,
-            View notifications, View help) {
+            FragmentContainerView faqEntryPointView, HeaderSetting accountHeaderSection, View help, View notifications,
+            View personalInfos, View security) {
         super(0, root, bindingComponent);
-        this.personalInfos = accountHeaderSection;
+        this.personalInfos = personalInfos;
         this.about = about;
-        this.advanced = advanced;
+        this.advanced = hiddenSettingView;
         this.security = security;
         this.notifications = notifications;
         this.help = help;

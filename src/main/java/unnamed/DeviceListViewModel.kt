@@ -28,7 +28,9 @@ class DeviceListViewModel @Inject constructor(
     fun loadDevices() {
         val tenantAccountId = appPreferences.getTenantAccountId() ?: return
         disposable.add(
-            fenlenixService.internalRemoteDeviceStatus(fenlenixService.restClient.appInstanceId, tenantAccountId)
+            // This app instance registers with the card cloud first, where it has no id yet.
+            Observable.fromCallable { fenlenixService.restClient.pushService.checkRegistrationSync(); fenlenixService.restClient.appInstanceId }
+                .flatMap { fenlenixService.internalRemoteDeviceStatus(it, tenantAccountId) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ deviceStatus.postValue(it) }, { Logger.error(it, "Device status could not be loaded") })
         )

@@ -2,12 +2,12 @@ package unnamed
 
 import okhttp3.Interceptor
 
-internal class PluginInterceptorRegistrar(private val builder: InterceptorRegistry.Builder) : (Set<Interceptor>) -> Unit {
+internal class PluginInterceptorRegistrar(private val builder: ConfigSource.Builder) : (Set<Interceptor>) -> Unit {
     override fun invoke(interceptors: Set<Interceptor>) {
         for (it in interceptors) {
             val wrapped = PluginInterceptor(it)
             // Each wrapped interceptor is stored under the same key, replacing any earlier entry.
-            builder.interceptors["Plugin sandbox"] = wrapped
+            builder.extraMap["Plugin sandbox"] = wrapped
         }
     }
 }

@@ -76,4 +76,50 @@ public class `ResourceStrings`(
     @JvmField
     public val scheme: String = context.getString(R.string.env_oauth_scheme)
 
+    // the card cloud's client (FenlenixServiceFactory); an empty URL takes the cloud's default route.
+    /** The card cloud's address: under the bank's base-URL setting where it is given (the bank server stand-in serves it under cloud/). */
+    @JvmField
+    public val baseUrl: String = System.getProperty(DataModule.BASE_URL_PROPERTY)?.let { it + "cloud/" } ?: context.getString(R.string.env_vck_base_url)
+
+    @JvmField
+    public val clientSecret: String = context.getString(R.string.env_vck_client_secret)
+
+    @JvmField
+    public val authUrl: String = context.getString(R.string.env_vck_auth_url)
+
+    @JvmField
+    public val tokenUrl: String = context.getString(R.string.env_vck_token_url)
+
+    @JvmField
+    public val tokenRevokeUrl: String = context.getString(R.string.env_vck_token_revoke_url)
+
+    @JvmField
+    public val introspectUrl: String = context.getString(R.string.env_vck_introspect_url)
+
+    @JvmField
+    public val misUrl: String = context.getString(R.string.env_vck_mis_url)
+
+    @JvmField
+    public val tenantCode: String = context.getString(R.string.env_vck_tenant_code)
+
+    @JvmField
+    public val authSchema: String = context.getString(R.string.env_vck_auth_schema)
+
+    @JvmField
+    public val apiKey: String = context.getString(R.string.env_vck_api_key)
+
+    @JvmField
+    public val timeout: Int = context.resources.getInteger(R.integer.env_vck_timeout)
+
+    @JvmField
+    public val flagC: Boolean = context.resources.getBoolean(R.bool.env_vck_flag_c)
+
+    @JvmField
+    public val flagD: Boolean = context.resources.getBoolean(R.bool.env_vck_flag_d)
+
+    @JvmField
+    public val flagE: Boolean = context.resources.getBoolean(R.bool.env_vck_flag_e)
+
+    @JvmField
+    public val deviceManagementEnabled: Boolean = context.resources.getBoolean(R.bool.env_vck_device_management_enabled)
 }

@@ -14,11 +14,11 @@ public final class SettingsAboutInjector implements dagger.android.a_2 {
     final SettingsAbout settingsAbout2 = (SettingsAbout) settingsAbout;
     final AppComponent appComponent = this.component;
 
-    settingsAbout2.androidInjector = appComponent.buildActivityInjector();
+    settingsAbout2.injector = appComponent.buildActivityInjector();
 
-    settingsAbout2.retrofitCallAdapter = appComponent.retrofitCallAdapterProvider.get();
+    settingsAbout2.trackingService = appComponent.retrofitCallAdapter.get();
 
-    settingsAbout2.consentManager = new OneTrustConsentManager(appComponent.application);
+    settingsAbout2.cookieService = new OneTrustConsentManager(appComponent.application);
 
     settingsAbout2.viewModelFactory = AppComponent.buildServiceMap(appComponent);
   }

@@ -17,6 +17,19 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     public final SettingAuthenticationCard authenticationCard;
     public final Toolbar toolbar;
     public SettingsViewModel2 viewModel;
+    /** The about page's entries (settings_about); null in the personal infos' layout. */
+    public View cookiesSettings;
+    public View cookiesPolicy;
+    public View cgu;
+    public View cgs;
+    public View membershipAgreement;
+    public View legalNotice;
+    public View rgpd;
+    public View accessibility;
+    public View alertNotAvailableFeatures;
+    /** The about page's view models. */
+    public SettingsViewModel2 personalViewModel;
+    public SettingsViewModel2 uiState;
 
     public SettingsScreenBinding(Object localFieldId, View root, SettingCard address,
         SettingCard maritalStatus, SettingCard phone, SettingCard email,
@@ -33,4 +46,12 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsViewModel2 vm);
+
+    public void bindViewModel(SettingsViewModel2 model) {
+        personalViewModel = model;
+    }
+
+    public void bindUiState(SettingsViewModel2 model) {
+        uiState = model;
+    }
 }

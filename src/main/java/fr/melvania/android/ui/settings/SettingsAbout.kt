@@ -9,20 +9,20 @@ import fr.melvania.android.R
 import fr.melvania.android.model.DocumentType
 import javax.inject.Inject
 
-import unnamed.AccountViewModel
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.CreateDocumentContract
 import unnamed.NavigationHelper
 import unnamed.OneTrustConsentManager
 import unnamed.PdfSaveResultCallback
 import unnamed.PersonalViewModel
+import unnamed.SettingsViewModel2
 import unnamed.SettingsScreenBinding
 import unnamed.openUrl
 import unnamed.setOnSafeClickListener
 
-class SettingsAbout : BaseBindingFragment<SettingsScreenBinding>(
-    R.layout.settings_screen,
+class SettingsAbout : BaseBindingFragment3<SettingsScreenBinding>(
+    R.layout.settings_about,
     BottomSheetType.ABOUT,
 ) {
 
@@ -39,7 +39,7 @@ class SettingsAbout : BaseBindingFragment<SettingsScreenBinding>(
      */
     private val aboutViewModel: PersonalViewModel by activityViewModels { viewModelFactory }
 
-    private val documentViewModel: AccountViewModel by activityViewModels { viewModelFactory }
+    private val documentViewModel: SettingsViewModel2 by activityViewModels { viewModelFactory }
 
     @Inject
     lateinit var cookieService: OneTrustConsentManager
@@ -47,7 +47,7 @@ class SettingsAbout : BaseBindingFragment<SettingsScreenBinding>(
     /**
      * Stays null until cpayEverywhereLiveData emits, and the cgs click is ignored meanwhile.
      */
-    private var pdfBytes: ByteArray? = null
+    internal var pdfBytes: ByteArray? = null
 
     /**
      * Done in a property initializer because result launchers must be registered before the
@@ -68,7 +68,7 @@ class SettingsAbout : BaseBindingFragment<SettingsScreenBinding>(
             // Without an attached activity the cookie-settings row gets no listener.
             activity?.let {
                 // Once the consent SDK is available, open its preference center on click
-                cookieService.withSdk(it) { sdk ->
+                cookieService.showConsentBanner(it) { sdk ->
                     cookiesSettings.setOnSafeClickListener(PreferenceCenterClick(sdk, it))
                 }
             }

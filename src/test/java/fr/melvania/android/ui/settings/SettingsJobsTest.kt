@@ -38,8 +38,15 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun personalInformationShowsTheProfileFromTheServer() {
-        val infos = open(R.id.settingsPersonalInfos)
+    fun theSettingsListOpensItsPagesAndThePersonalInformationFromTheServer() {
+        val list = open(R.id.action_app_menu)
+        assertTrue(list, "screen: settings" in list && "customerNameText: MME Alice Martin" in list)
+        phone.step("tap:help")
+        val help = phone.screen("help")
+        assertTrue(help, "screen: settingsAssistance" in help && "Faire opposition" in help && "Lutte contre la fraude" in help)
+        phone.step("back")
+        phone.step("tap:personalInfos")
+        val infos = phone.screen("infos")
         // The address, phone and e-mail of the seeded customer, as the bank server stand-in holds them.
         assertTrue(infos, "summary: 12 rue des Lilas\n59000 Lille" in infos && "summary: Mobile: 06 00 00 00 01" in infos &&
             "summary: alice.martin@example.org" in infos && "cta: Activer" in infos)
@@ -48,9 +55,27 @@ class SettingsJobsTest {
         val phoneHelp = phone.screen("phone")
         assertTrue(phoneHelp, "screen: settingsPhoneHelp" in phoneHelp && "Pour modifier votre numéro" in phoneHelp)
         phone.step("back")
+        phone.step("tap:address")
+        val address = phone.screen("address")
+        assertTrue(address, "screen: settingsAddressHelp" in address && "justificatif de domicile" in address)
+        phone.step("back")
         phone.step("tap:bank")
         val bank = phone.screen("bank")
         assertTrue(bank, "screen: settingsBankInfoHelp" in bank && "envoyez-nous un RIB" in bank)
+    }
+
+    @Test
+    fun theAboutPageLeadsToTheLegalNoticeAndTheTerms() {
+        open(R.id.action_app_menu)
+        phone.step("tap:about")
+        val about = phone.screen("about")
+        assertTrue(about, "screen: settingsAbout" in about && "title: Mentions légales" in about)
+        phone.step("tap:legalNotice")
+        assertTrue(phone.screen("legal"), "screen: settingsAboutLegalNotice" in phone.screen("legal"))
+        phone.step("back")
+        phone.step("tap:cgu")
+        val terms = phone.screen("terms")
+        assertTrue(terms, "screen: termsAgreement" in terms && "termsWebview" in terms)
     }
 
     /** The page that the web view of the shown asset page loaded. */
@@ -74,13 +99,9 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun settingsPagesOpen() {
-        val help = open(R.id.settingsAssistance)
-        assertTrue(help, "screen: settingsAssistance" in help && "Faire opposition" in help && "Lutte contre la fraude" in help)
-        phone.step("back")
-        (phone.current() as HostActivity<*>).navigationController().navigate(R.id.settingsAdvanced)
-        phone.step("wait:200")
-        val advanced = phone.screen("advanced")
+    fun advancedSettingsOpenAsTheirDestination() {
+        // The list's binding hides the advanced settings' card.
+        val advanced = open(R.id.settingsAdvanced)
         assertTrue(advanced, "screen: settingsAdvanced" in advanced && "devMode: Mode développeur" in advanced)
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Kotlin's null checks (Intrinsics) under the short names that the callers use. */
+public final class y63 {
+    private y63() {
+    }
+
+    /** A parameter that must not be null. */
+    public static void f(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    /** A value that must not be null. */
+    public static void c(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}
