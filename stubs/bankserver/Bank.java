@@ -116,6 +116,8 @@ public final class Bank {
         public boolean contactless = true;
         public boolean online = true;
         public boolean international = false;
+        /** The card's secret code, which the PIN server gives. */
+        public String pin = "0000";
 
         Card(String number, String accountId, String name, String network) {
             this.number = number;
@@ -227,6 +229,7 @@ public final class Bank {
         aliceRevolving.transactions.add(new Transaction(120.00, now.minusDays(25), "Retrait DAB", "CASH", "ATM", false, "DEBIT"));
         alice.add(new Account("30001234567", "PERSONAL_LOAN", 8000, 5200, 0, 180));
         alice.cards.add(new Card("5132850000001234", "10001234567", "ALICE MARTIN", "MASTERCARD"));
+        alice.cards.get(0).pin = "4821";
 
         OutsideAccount brunoOutside = new OutsideAccount("Credit des Halles", "Compte joint", "30002000550000987654", 1310.55);
         brunoOutside.transactions.add(new OutsideTransaction("tx-b1", "Garage", -612.00, now.minusDays(3)));

@@ -45,6 +45,22 @@ public final class CardHandlers extends Routes {
                     "bin_card", card.number.substring(0, 6));
         });
 
+        // The issuer's PIN server (digital PIN distribution): the bank's signed token of a card gives its PIN, drawn as an image.
+        on("POST", "pp/MONEXT/pin", call -> {
+            JsonNode request = call.json();
+            String token = request.path("token").asText();
+            String signed = Base64.getUrlEncoder().withoutPadding().encodeToString(token.getBytes(StandardCharsets.UTF_8));
+            for (Bank.Customer customer : bank.customers.values()) {
+                for (Bank.Card card : customer.cards) {
+                    if (token.startsWith(card.number + ":") && AuthHandlers.s256(signed + customer.id).equals(request.path("signature").asText())) {
+                        return obj("errorCode", "0", "sessionId", UUID.randomUUID().toString(), "pinCaptcha", pinImage(card.pin));
+                    }
+                }
+            }
+            return obj("errorCode", "100");
+        });
+        on("POST", "pp/MONEXT/delivery", call -> Reply.status(204));
+
         String online = "cpay_online_payment/v1";
         on("GET", online, call -> {
             List<Object> late = new ArrayList<>();
@@ -67,6 +83,22 @@ public final class CardHandlers extends Routes {
         CardHandlers handlers = new CardHandlers(bank);
         server.route("/cpay_cards/", handlers);
         server.route("/cpay_online_payment/", handlers);
+        server.route("/pp/", handlers);
+    }
+
+    /** The PIN's digits drawn black on white, as a PNG in Base64. */
+    private static String pinImage(String pin) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.fillRect(0, 0, 240, 80);
+        graphics.setColor(java.awt.Color.BLACK);
+        graphics.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 48));
+        graphics.drawString(pin, 40, 60);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private Object updateCard(Call call) throws Exception {

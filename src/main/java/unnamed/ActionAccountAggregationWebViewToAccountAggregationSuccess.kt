@@ -10,11 +10,9 @@ import java.io.Serializable
 
 internal data class ActionAccountAggregationWebViewToAccountAggregationSuccess(val account: AccountOverview) :
     NavDirections {
-    override val actionId: Int
-        get() = R.id.action_accountAggregationWebView_to_accountAggregationSuccess
+    override fun getActionId(): Int = R.id.action_accountAggregationWebView_to_accountAggregationSuccess
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             // A fresh Bundle is built on every read of arguments.
             val result = Bundle()
             // The Bundle call depends on AccountOverview's type, and Parcelable is checked first.

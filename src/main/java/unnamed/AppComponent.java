@@ -67,6 +67,12 @@ import fr.melvania.android.ui.FinancialRequestValidation;
 import fr.melvania.android.ui.SolvencyForm;
 import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.authentication.MonextWebView;
+import fr.melvania.android.ui.PinByAppActivationWebView;
+import fr.melvania.android.ui.PinByAppFragment;
+import fr.melvania.android.ui.PinByAppSplashScreen;
+import fr.melvania.android.model.ThalesErrorConverter;
+import fr.melvania.android.services.PinByAppService;
+import fr.melvania.android.services.StrongAuthenticationChallengeService;
 import fr.melvania.android.ui.authentication.StrongAuthentication;
 import fr.melvania.android.ui.authentication.StrongAuthenticationMoreInfo;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationOnboarding;
@@ -215,6 +221,7 @@ public final class AppComponent {
         map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
         map.put("CreditRequestsFeatureProvider", new CreditRequestsFeature(firebaseServiceProvider.get()));
+        map.put("PinByAppFeatureProvider", (FeatureModule) new FirebaseViewModelProvider2(() -> buildServiceMap(this), firebaseServiceProvider::get).get());
         return map;
     }
 
@@ -275,6 +282,8 @@ public final class AppComponent {
         map.put(FenlenixServiceWrapper.class, singleton(() -> (FenlenixServiceWrapper) new FenlenixServiceFactory(new FenlenixModule(),
                 () -> application, envConfigProvider::get, preferenceStoreProvider::get, objectMapperProvider::get,
                 () -> new AuthHeaderInterceptor(envConfigProvider.get()), Optional::empty, firebaseServiceProvider::get).get()));
+        map.put(StrongAuthenticationChallengeService.class, singleton(() -> retrofitProvider.get().create(StrongAuthenticationChallengeService.class)));
+        map.put(PinByAppService.class, singleton(() -> onFirstCall(PinByAppService.class)));
         return map;
     }
 
@@ -352,6 +361,10 @@ public final class AppComponent {
         });
         map.put(StrongAuthenticationMoreInfo.class, () -> new StrongAuthenticationMoreInfoInjectorFactory(this));
         map.put(MonextWebView.class, () -> new MonextWebViewSubcomponentFactory(this));
+        map.put(PinByAppReminderFragment.class, () -> fragment -> new ViewMembersInjector(this));
+        map.put(PinByAppSplashScreen.class, () -> (AndroidInjector.Factory<?>) new PinByAppSplashScreenFactoryProvider(this).get());
+        map.put(PinByAppActivationWebView.class, () -> (AndroidInjector.Factory<?>) new PinByAppActivationWebViewInjectorFactoryProvider(this).get());
+        map.put(PinByAppFragment.class, () -> fragment -> new PinByAppFragmentMembersInjector(this));
         map.put(BiometricAuthenticationSettings.class, () -> new BiometricAuthenticationSettingsInjectorFactory(this));
         map.put(BiometricAuthenticationOnboarding.class, () -> new BiometricOnboardingInjectorFactory(this));
         map.put(BiometricAuthenticationRemoveDeviceValidation.class, () -> f -> new BiometricRemoveDeviceInjector(this));
@@ -545,6 +558,14 @@ public final class AppComponent {
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 if (bindings.containsKey(modelClass)) {
                     return modelClass.cast(bindings.get(modelClass).get());
+                }
+                // The view models that the first commit's own providers make.
+                if (modelClass == StrongAuthViewModel.class) {
+                    return modelClass.cast(new StrongAuthProviderFactory(() -> component.binding(StrongAuthenticationChallengeService.class)).get());
+                }
+                if (modelClass == PinCodeViewModel.class) {
+                    return modelClass.cast(new TrackingViewModelFactory2(() -> component.application, () -> component.binding(PinByAppService.class),
+                            component.retrofitCallAdapter::get, ThalesErrorConverter::new, component.appPreferencesProvider::get).get());
                 }
                 Constructor<?> constructor = modelClass.getConstructors()[0];
                 Class<?>[] types = constructor.getParameterTypes();

@@ -54,6 +54,7 @@ enum class BottomSheetType(
     // The strong authentication and biometric device screens ; their screen names are not known here.
     ONBOARDING_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     ENROLEMENT_MONEXT_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    PIN_BY_APP_AUTH_ACTIVATION(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_AUTHENTIFICATION_FORTE_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     GESTION_AUTHENTIFICATION_FORTE_INFOS(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     ENROLEMENT_BIOMETRIE_SUCCESS(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),

@@ -12,7 +12,7 @@ public final class FirebaseViewModelProvider2 implements TypedProvider {
 
     @Override
     public final Object get() {
-        androidx.lifecycle.s.b viewModelFactory = viewModelFactoryProvider.get();
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = viewModelFactoryProvider.get();
         RemoteFeatureFlags firebaseService = firebaseServiceProvider.get();
         Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         Intrinsics.checkNotNullParameter(firebaseService, "firebaseService");
@@ -20,5 +20,5 @@ public final class FirebaseViewModelProvider2 implements TypedProvider {
     }
 
     public final Provider<RemoteFeatureFlags> firebaseServiceProvider;
-    public final Provider<androidx.lifecycle.s.b> viewModelFactoryProvider;
+    public final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 }

@@ -11,6 +11,16 @@ object NavigationHelper {
     @JvmStatic
     fun findNavController(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
 
+    /**
+     * Navigates, and gives the result that the next screen leaves under key for the screen left.
+     */
+    @JvmStatic
+    fun navigateForResultWithArgs(navController: d, key: String, directions: NavDirections): androidx.lifecycle.LiveData<Any?> {
+        val entry = navController.currentBackStackEntry!!
+        navController.navigate(directions)
+        return entry.savedStateHandle.getLiveData(key)
+    }
+
     @JvmStatic
     fun navigate(navController: d, directions: NavDirections) {
         navController.navigate(directions)

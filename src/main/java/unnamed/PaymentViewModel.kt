@@ -9,7 +9,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 
 class PaymentViewModel @Inject constructor(
-    private val onlinePaymentService: OnlinePaymentService,
+    val onlinePaymentService: OnlinePaymentService,
     private val worldlineService: ViewStateHolder
 ) : LoadingViewModel() {
 

@@ -30,7 +30,7 @@ class PinBitmapTextRecognizer(
             throw presenter.thalesErrorConverter.convert(pinResponse.errorCode).also {
                 PINDistribution.notifyDelivery(
                     presenter.application,
-                    "https://digitalpin-app.gemalto.com/pp/MONEXT/",
+                    pinServerUrl,
                     signedToken.token,
                     pinResponse.sessionId,
                     it.type.value
@@ -86,7 +86,7 @@ class PinBitmapTextRecognizer(
         // listeners.
         PINDistribution.notifyDelivery(
             presenter.application,
-            "https://digitalpin-app.gemalto.com/pp/MONEXT/",
+            pinServerUrl,
             signedToken.token,
             pinResponse.sessionId,
             ThalesOperationStatus.SUCCESS.value

@@ -11,7 +11,7 @@ data class PinByAppActivationWebViewArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): PinByAppActivationWebViewArgs {
             val redirectUrl: String?
-            if (BundleHelpers.containsArgument(bundle, "bundle", PinByAppActivationWebViewArgs::class.java, "redirectUrl")) {
+            if (NavArgsBundles.hasArgument(bundle, "bundle", PinByAppActivationWebViewArgs::class.java, "redirectUrl")) {
                 redirectUrl = bundle.getString("redirectUrl")
                 if (redirectUrl == null) {
                     throw IllegalArgumentException("Argument \"redirectUrl\" is marked as non-null but was passed a null value.")

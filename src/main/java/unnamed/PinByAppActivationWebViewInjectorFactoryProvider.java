@@ -9,8 +9,7 @@ public final class PinByAppActivationWebViewInjectorFactoryProvider implements T
 
     @Override // unnamed.TypedProvider
     public final Object get() {
-        // Builds a new factory on every call and caches nothing. The component's application is
-        // read at call time.
-        return new PinByAppActivationWebViewInjectorFactory(this.module.application);
+        // Builds a new factory on every call and caches nothing.
+        return new PinByAppActivationWebViewInjectorFactory(this.module);
     }
 }

@@ -4,7 +4,8 @@ import android.app.Application
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.d
 import androidx.navigation.m
 
@@ -17,7 +18,7 @@ import fr.melvania.android.ui.AppActivity
  * into a dedicated single class
  */
 class PinByAppFeature(
-    val viewModelFactory: s.b,
+    val viewModelFactory: ViewModelProvider.Factory,
     val featureToggles: RemoteFeatureFlags
 ) : FeatureModule {
 
@@ -27,13 +28,13 @@ class PinByAppFeature(
      * The lifecycle callbacks only log, and only while the toggle is on.
      */
     override fun pause() {
-        if (featureToggles.isPinByAppEnabled) {
+        if (featureToggles.isPinByAppEnabled()) {
             Logger.d("Pause PinByApp feature...")
         }
     }
 
     override fun start() {
-        if (featureToggles.isPinByAppEnabled) {
+        if (featureToggles.isPinByAppEnabled()) {
             Logger.d("Starting PinByApp feature...")
         }
     }
@@ -48,7 +49,7 @@ class PinByAppFeature(
     }
 
     override fun stop() {
-        if (featureToggles.isPinByAppEnabled) {
+        if (featureToggles.isPinByAppEnabled()) {
             Logger.d("Stopping PinByApp feature...")
         }
     }
@@ -56,32 +57,31 @@ class PinByAppFeature(
     /**
      * Always null, so this feature exposes no eligibility.
      */
-    override val eligibility: LiveData<Eligibility>?
-        get() = null
+    override fun getEligibility(): LiveData<Eligibility>? = null
 
     // Only available once the view model has been created by init or attach
-    override val controller: LoadingViewModel?
-        get() = if (featureToggles.isPinByAppEnabled && this::pinByAppViewModel.isInitialized)
+    override fun getController(): LoadingViewModel? =
+        if (featureToggles.isPinByAppEnabled() && this::pinByAppViewModel.isInitialized)
             pinByAppViewModel else null
 
-    override val fragmentClass: Class<out Fragment>?
-        get() = if (featureToggles.isPinByAppEnabled)
-            PinByAppPinByAppReminderFragment::class.java else null
+    override fun getFragmentClass(): Class<out Fragment>? =
+        if (featureToggles.isPinByAppEnabled())
+            PinByAppReminderFragment::class.java else null
 
     override fun init(application: Application) {
         // Runs whatever the toggle says, giving controller a view model before any activity is
         // attached.
-        pinByAppViewModel = s(DetachedViewModelStore(), viewModelFactory).a(PinCodeViewModel::class)
+        pinByAppViewModel = ViewModelProvider(ViewModelStore(), viewModelFactory).get(PinCodeViewModel::class.java)
     }
 
-    override fun <T : HostActivity<*>> setupNavigation(activity: T) {
-        if (featureToggles.isPinByAppEnabled) {
+    override fun <T : HostActivity<*>> bindPresenter(activity: T) {
+        if (featureToggles.isPinByAppEnabled()) {
             Logger.d("Load PinByApp feature navigation workflows...")
 
             val n = activity.navController().k()
 
-            // The pin graph is added only when this lookup of home_nav returns null.
-            if (n.y(R.id.home_nav, true) == null) {
+            // The pin graph is added once, while the home graph does not hold it yet.
+            if (n.y(R.id.navigation_pin_by_app, true) == null) {
                 val pinByAppGraph = m(activity, activity.navController().u).b(R.navigation.pin_by_app_nav)
                 n.w(pinByAppGraph)
                 pinByAppGraph.p(R.id.navigation_pin_by_app)?.let {
@@ -95,10 +95,10 @@ class PinByAppFeature(
      * Swaps the init view model for one scoped to the activity, but only while the toggle is on.
      */
     override fun attach(appActivity: AppActivity) {
-        if (featureToggles.isPinByAppEnabled) {
+        if (featureToggles.isPinByAppEnabled()) {
             Logger.d("Init pinByApp feature...")
-            this.pinByAppViewModel = s(appActivity, viewModelFactory)
-                .b(PinCodeViewModel::class.java)
+            this.pinByAppViewModel = ViewModelProvider(appActivity, viewModelFactory)
+                .get(PinCodeViewModel::class.java)
         }
     }
 }

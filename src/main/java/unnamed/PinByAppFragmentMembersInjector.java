@@ -13,7 +13,7 @@ public final class PinByAppFragmentMembersInjector implements dagger.android.And
     public final void inject(Object object) {
         PinByAppFragment fragment = (PinByAppFragment) object;
         AppComponent component = this.component;
-        fragment.injector = component.createInjector();
+        fragment.injector = component.buildActivityInjector();
         fragment.callAdapter = component.retrofitCallAdapter.get();
         fragment.viewModelFactory = AppComponent.buildServiceMap(component);
     }

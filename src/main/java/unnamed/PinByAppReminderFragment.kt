@@ -2,11 +2,15 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import fr.melvania.android.model.AuthenticationStatus
 import fr.melvania.android.model.cards.Card
 
 class PinByAppReminderFragment : BaseBindingFragment<FragmentPinByAppReminderBinding>(R.layout.fragment_pin_by_app_reminder) {
+
+    lateinit var retrofitCallAdapter: AnalyticsTracker
+    val trackingService get() = retrofitCallAdapter
 
     var card: Card? = null
     var authStatus: AuthenticationStatus? = null
@@ -16,8 +20,8 @@ class PinByAppReminderFragment : BaseBindingFragment<FragmentPinByAppReminderBin
         // Both arguments are optional. Missing ones stay null, and a null card makes the click do
         // tracking only.
         arguments?.let {
-            card = it.getParcelableCompat("arg_account", Card::class.java)
-            authStatus = it.getSerializableCompat("pin_by_app_auth_status") as? AuthenticationStatus
+            card = BundleUtils.getParcelableCompat(it, "arg_account", Card::class.java)
+            authStatus = BundleUtils.getSerializableCompat(it, "pin_by_app_auth_status") as? AuthenticationStatus
         }
     }
 
@@ -32,7 +36,7 @@ class PinByAppReminderFragment : BaseBindingFragment<FragmentPinByAppReminderBin
         binding!!.cardsOverviewContentPinReminder.setOnSafeClickListener {
             // only evaluated, the value is not used
             trackingService
-            trackAction(
+            retrofitCallAdapter.trackAction(
                 resources.getString(R.string.tracking_reminder_pin_by_app_activate),
                 emptyMap()
             )
@@ -48,18 +52,18 @@ class PinByAppReminderFragment : BaseBindingFragment<FragmentPinByAppReminderBin
                         // A blank result means no navigation happens.
                         val ccnr = if (tmpPanNorm.isBlank()) null else tmpPanNorm
                         ccnr?.let {
-                            navController.safeNavigate(ActionPinByAppWorkflow(ccnr))
+                            navController.safeNavigate(PinByAppWorkflowAction(ccnr))
                         }
                     }
 
                     else -> {
                         // Any status other than ENROLLED_CLASSIC, including a missing one, shows
                         // the warning dialog instead of navigating.
-                        val builder = WarningBottomDialog.Builder()
-                        builder.titleRes = R.string.dialog_title_pin_by_app_reminder
-                        builder.setDescriptionRes(2132084540)
-                        builder.primaryButtonRes = 2132084539
-                        WarningBottomDialog.Builder.setScreen(builder, TrackingScreen.PIN_BY_APP_AUTH_ACTIVATION)
+                        val builder = WarningBottomDialog.WarningDialogParams()
+                        builder.titleResId = R.string.dialog_title_pin_by_app_reminder
+                        builder.setMessageRes(2132084540)
+                        builder.primaryButtonResId = 2132084539
+                        builder.setScreen(TrackingScreen.PIN_BY_APP_AUTH_ACTIVATION)
                         builder.primaryAction = NavigateOnViewPairClick(navController)
                         // The simple class name is used as the fragment tag.
                         WarningBottomDialog(builder).show(

@@ -11,6 +11,6 @@ public final class PinByAppSplashScreenFactoryProvider implements TypedProvider<
     @Override
     public final Object get() {
         // Returns a new factory on each call, built from the singleton component.
-        return new PinByAppSplashScreenSubcomponentFactory(appComponent.singletonComponent);
+        return new PinByAppSplashScreenSubcomponentFactory(appComponent);
     }
 }

@@ -18,6 +18,6 @@ public final class PinByAppSplashScreenInjector implements AndroidInjector {
         PinByAppSplashScreen screen = (PinByAppSplashScreen) instance;
         AppComponent component = this.component;
         screen.injector = component.buildActivityInjector();
-        screen.viewModelFactory = AppComponent.provideViewModelFactory(component);
+        screen.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

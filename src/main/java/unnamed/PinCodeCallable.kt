@@ -7,6 +7,12 @@ import java.util.concurrent.Callable
 /**
  * Fetches the card's PIN from the PIN server with the decoded token and its signature.
  */
+/**
+ * The PIN server: the setting melvania.pinServerUrl where it is given (the start command points it at
+ * the bank server stand-in), else the issuer's.
+ */
+val pinServerUrl: String get() = System.getProperty("melvania.pinServerUrl") ?: "https://digitalpin-app.gemalto.com/pp/MONEXT/"
+
 class PinCodeCallable(
     private val viewModel: PinCodeViewModel,
     private val token: String,
@@ -14,5 +20,5 @@ class PinCodeCallable(
 ) : Callable<PINResponse> {
 
     override fun call(): PINResponse =
-        PINDistribution.requestPIN(viewModel.application, "https://digitalpin-app.gemalto.com/pp/MONEXT/", token, signature)
+        PINDistribution.requestPIN(viewModel.application, pinServerUrl, token, signature)
 }

@@ -13,6 +13,6 @@ public final class StrongAuthProviderFactory implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new LoadableTask(serviceProvider.get());
+        return new StrongAuthViewModel(serviceProvider.get());
     }
 }

@@ -51,6 +51,7 @@ class StartApp {
     fun start() {
         val server = BankServer.startSeeded(0)
         System.setProperty(DataModule.BASE_URL_PROPERTY, server.baseUrl())
+        System.setProperty("melvania.pinServerUrl", server.baseUrl() + "pp/MONEXT/")
         try {
             launch()
             print(screen("start"))

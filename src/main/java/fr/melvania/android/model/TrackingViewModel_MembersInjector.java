@@ -3,16 +3,16 @@ package fr.melvania.android.model;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Marker;
+import dagger.MembersInjector;
 
-public final class TrackingViewModel_MembersInjector implements Marker<TrackingViewModel> {
+public final class TrackingViewModel_MembersInjector implements MembersInjector<TrackingViewModel> {
   private final Provider<AnalyticsTracker> trackingServiceProvider;
 
   public TrackingViewModel_MembersInjector(Provider<AnalyticsTracker> trackingServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
-  public static Marker<TrackingViewModel> create(
+  public static MembersInjector<TrackingViewModel> create(
       Provider<AnalyticsTracker> trackingServiceProvider) {
     return new TrackingViewModel_MembersInjector(trackingServiceProvider);
   }

@@ -44,7 +44,7 @@ class AccountAggregationWebView : WebViewFragment() {
     /**
      * HTTP errors on page resources are ignored; the user stays on the page.
      */
-    override fun onHttpError(view: WebView, resourceResponse: WebResourceResponse?) {}
+    override fun onHttpError(view: WebView?, resourceResponse: WebResourceResponse?) {}
 
     override fun onPageFinished2() {
         AppUtils2.navigateWithArg(

@@ -4,7 +4,7 @@ import fr.melvania.android.R
 import fr.melvania.android.model.StrongAuthChallengeResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.ChallengeRepeatHandler
 import unnamed.ChallengeStatusFailureHandler
 import unnamed.ChallengeStatusSuccessHandler
@@ -28,7 +28,7 @@ class ChallengeResultHandler(
                     checkStrongAuthenticationStatus(challengeResponse)
                 }
                 else -> {
-                    AppUtils.navigateWithArg(R.id.bill_promise_array_fragment, navController)
+                    AppUtils2.navigateWithArg(R.id.bill_promise_array_fragment, navController)
                 }
             }
         }
@@ -50,8 +50,8 @@ class ChallengeResultHandler(
                 .repeatWhen(ChallengeRepeatHandler())
                 .takeUntil(ChallengeStopCondition())
                 .subscribe(
-                    ChallengeStatusSuccessHandler(this),
-                    ChallengeStatusFailureHandler(this)
+                    ChallengeStatusSuccessHandler(this)::invoke,
+                    ChallengeStatusFailureHandler(this)::invoke
                 )
             // Held in disposable, so clearing that container stops the polling.
             disposable.add(statusSubscription)

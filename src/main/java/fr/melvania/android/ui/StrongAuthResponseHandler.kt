@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import fr.melvania.android.model.StrongAuthChallengeResponse
 import unnamed.Logger
 import unnamed.NavigationHelper
-import unnamed.StringUtils
+import org.apache.commons.lang3.StringUtils
 import unnamed.StrongAuthArgs
 
 class StrongAuthResponseHandler(
