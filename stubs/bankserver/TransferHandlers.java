@@ -84,7 +84,11 @@ public final class TransferHandlers extends Routes {
             return obj("max", Math.max(a.monthlyPayment, a.used / 6), "min", Math.min(a.monthlyPayment, Math.max(15, a.used / 60)), "default_value", a.monthlyPayment);
         });
         on("GET", monthly + "/report/eligibility", call -> eligibility(call.account(1), call.account(1).monthlyPayment > 0, "UNFUNDABLE_ACCOUNT"));
-        on("GET", monthly + "/report", call -> report(call.account(1), nextWithdrawal()));
+        on("GET", monthly + "/report", call -> {
+            Bank.Account a = call.account(1);
+            if (a.monthlyPayment <= 0) throw new ApiError(403, "UNFUNDABLE_ACCOUNT", "No monthly payment to postpone");
+            return report(a, nextWithdrawal());
+        });
         on("POST", monthly + "/report", call -> {
             Bank.Account a = call.account(1);
             a.record(a.monthlyPayment, "Report de mensualite", "REV_CREDIT", "SERVICES", "DEBIT");

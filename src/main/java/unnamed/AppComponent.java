@@ -47,6 +47,9 @@ import fr.melvania.android.ui.ExpensesSpreadingPeriodSelection;
 import fr.melvania.android.ui.ReportEntryPoint;
 import fr.melvania.android.ui.ReportMonthlyPaymentHome;
 import fr.melvania.android.ui.ReportMonthlyPaymentSimulation;
+import fr.melvania.android.ui.ReportMonthlyPaymentSuccess;
+import fr.melvania.android.ui.ReportMonthlyPaymentFailure;
+import fr.melvania.android.ui.ReportMonthlyPaymentSubmitFailure;
 import fr.melvania.android.ui.ExpensesSpreadingSelection;
 import fr.melvania.android.ui.ExpensesSpreadingSplashScreen;
 import fr.melvania.android.ui.home.Home;
@@ -478,6 +481,14 @@ public final class AppComponent {
             fragment.serviceMap = buildServiceMap(this);
         });
         map.put(ReportMonthlyPaymentSimulation.class, () -> f -> new ReportMonthlyPaymentSimulationInjector(this));
+        map.put(ReportMonthlyPaymentSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ReportMonthlyPaymentSuccess fragment = (ReportMonthlyPaymentSuccess) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.serviceMap = buildServiceMap(this);
+        });
+        map.put(ReportMonthlyPaymentFailure.class, () -> f -> new ReportMonthlyPaymentFailureInjector(this));
+        map.put(ReportMonthlyPaymentSubmitFailure.class, () -> new ReportSubmitFailureInjectorFactory(this));
         map.put(AdvantageHome.class, () -> new AdvantageHomeInjectorFactory(this));
         map.put(AdvantageOverview.class, () -> new AdvantageOverviewInjectorFactory(this));
         map.put(AdvantageListFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {

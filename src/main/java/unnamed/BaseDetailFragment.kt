@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.ui.components.Toolbar
 import javax.inject.Inject
@@ -28,6 +29,16 @@ abstract class BaseDetailFragment<T : ViewDataBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        toolbar.setNavigationOnClickListener { onNavigationClick(it) }
+    }
+
+    /** The toolbar's arrow: goes back, unless a screen ends the report there. */
+    open fun onNavigationClick(view: View) {
+        findNavController().navigateUp()
+    }
+
+    /** Ends the report: its whole graph leaves the back stack. */
+    fun closeScreen(view: View) {
+        view.findNavController().popBackStack(R.id.navigation_report, true)
     }
 }

@@ -15,6 +15,6 @@ public final class OnlinePaymentFailureInjector implements AndroidInjector {
     public final void inject(Object object) {
         OnlinePaymentFailure onlinePaymentFailure = (OnlinePaymentFailure) object;
         onlinePaymentFailure.injector = this.component.buildActivityInjector();
-        onlinePaymentFailure.retrofitCallAdapter = this.component.retrofitCallAdapter.get();
+        onlinePaymentFailure.trackingService = this.component.retrofitCallAdapter.get();
     }
 }

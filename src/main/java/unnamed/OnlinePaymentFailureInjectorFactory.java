@@ -13,6 +13,6 @@ public final class OnlinePaymentFailureInjectorFactory implements AndroidInjecto
     @Override
     public final AndroidInjector create(Object instance) {
         ((OnlinePaymentFailure) instance).getClass();
-        return new OnlinePaymentFailureSubcomponent(this.component);
+        return new OnlinePaymentFailureInjector(this.component);
     }
 }

@@ -10,6 +10,6 @@ public final class OnlinePaymentFailureInjectorProvider implements TypedProvider
   @Override
   public final Object get() {
     // Builds a new factory on each call; no instance is cached.
-    return new OnlinePaymentFailureInjectorFactory(dependencies.component);
+    return new OnlinePaymentFailureInjectorFactory(dependencies);
   }
 }

@@ -14,7 +14,7 @@ public final class OnlinePaymentValidationFailureMembersInjector implements Andr
     public final void inject(Object obj) {
         OnlinePaymentValidationFailure failure = (OnlinePaymentValidationFailure) obj;
         AppComponent component = this.component;
-        failure.androidInjector = component.buildActivityInjector();
-        failure.callAdapter = component.retrofitCallAdapter.get();
+        failure.injector = component.buildActivityInjector();
+        failure.trackingService = component.retrofitCallAdapter.get();
     }
 }

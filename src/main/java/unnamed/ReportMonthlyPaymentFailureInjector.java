@@ -15,7 +15,7 @@ public final class ReportMonthlyPaymentFailureInjector implements AndroidInjecto
     public final void inject(Object obj) {
         ReportMonthlyPaymentFailure reportMonthlyPaymentFailure = (ReportMonthlyPaymentFailure) obj;
         AppComponent appComponent = this.component;
-        reportMonthlyPaymentFailure.androidInjector = appComponent.buildActivityInjector();
-        reportMonthlyPaymentFailure.callAdapter = appComponent.retrofitCallAdapter.get();
+        reportMonthlyPaymentFailure.injector = appComponent.buildActivityInjector();
+        reportMonthlyPaymentFailure.trackingService = appComponent.retrofitCallAdapter.get();
     }
 }

@@ -11,5 +11,7 @@ enum class ReportScreen(
     override val screenSubCategory: DialogScreen.Category
 ) : DialogScreen {
     REPORT_CURRENT_SITUATION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
-    REPORT_NEXT_SITUATION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION)
+    REPORT_NEXT_SITUATION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    REPORT_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    REPORT_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION)
 }

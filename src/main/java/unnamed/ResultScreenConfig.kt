@@ -8,12 +8,12 @@ import fr.melvania.android.model.ResultType
 abstract class ResultScreenConfig(
     toolbarTitle: Int? = null,
     background: Int? = null,
-    screen: Screen? = null,
+    screen: DialogScreen? = null,
 ): ResultScreenFragment(
         screen,
         ResultType.FAILURE,
         toolbarTitle,
         2132084079,
         2132084944,
-        background = background,
+        backgroundResId = background,
     )

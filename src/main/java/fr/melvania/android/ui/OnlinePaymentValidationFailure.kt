@@ -4,18 +4,18 @@ import androidx.navigation.NavController
 import fr.melvania.android.R
 import fr.melvania.android.model.ResultType
 import unnamed.ResultScreenFragment
-import unnamed.Screen
+import unnamed.ScreenId
 
 /**
  * Payment card validation failure screen
  */
 class OnlinePaymentValidationFailure : ResultScreenFragment(
-        trackingScreenName = Screen.ONLINE_PAYMENTS_FAILURE,
+        screen = ScreenId.ONLINE_PAYMENTS_FAILURE,
         resultType = ResultType.FAILURE,
-        title = R.string.failure_payment_implementation_error_title,
-        section1 = R.string.failure_payment_implementation_error_section_complement,
-        section2 = R.string.failure_payment_implementation_error_section_contact,
-        colorRes = 2131100641
+        titleResId = R.string.failure_payment_implementation_error_title,
+        messageResId = R.string.failure_payment_implementation_error_section_complement,
+        subtitleResId = R.string.failure_payment_implementation_error_section_contact,
+        backgroundResId = 2131100641
 ) {
     /**
      * Overrides the base class's back behaviour with the same call the success screen's close

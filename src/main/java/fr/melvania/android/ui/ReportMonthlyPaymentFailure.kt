@@ -13,4 +13,7 @@ class ReportMonthlyPaymentFailure : ResultScreenConfig(
         // Returns to reportFailureHomeFragment and keeps it on the stack (inclusive is false).
         navController.popBackStack(R.id.reportFailureHomeFragment, false)
     }
+
+    /** The system back leaves as the screen's button does. */
+    override fun popBackStack(navController: NavController) = navigateBack(navController)
 }

@@ -5,11 +5,11 @@ import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseDetailFragment
-import unnamed.ReportFailureBinding
+import unnamed.ToolbarActivityBinding
 import unnamed.ReportScreen
 import unnamed.setOnSafeClickListener
 
-class ReportMonthlyPaymentSubmitFailure : BaseDetailFragment<ReportFailureBinding>(
+class ReportMonthlyPaymentSubmitFailure : BaseDetailFragment<ToolbarActivityBinding>(
     R.layout.fragment_report_monthly_payment_failure,
     ReportScreen.REPORT_FAILURE
 ) {
@@ -24,12 +24,12 @@ class ReportMonthlyPaymentSubmitFailure : BaseDetailFragment<ReportFailureBindin
 
     override val toolbar: Toolbar
         get() {
-            return binding.toolbarLayout.toolbar
+            return binding.toolbar.toolbar
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btSavReportFailureClose.setOnSafeClickListener {
+        binding.btnClose.setOnSafeClickListener {
             closeScreen(it)
         }
     }

@@ -5,13 +5,13 @@ import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseDetailFragment
-import unnamed.MonthlyPaymentDetailBinding
+import unnamed.MonthlyPaymentDetailBinding2
 import unnamed.ReportScreen
 import unnamed.SpecialRevolvingAdapter
 import unnamed.setOnSafeClickListener
 
 class ReportMonthlyPaymentSuccess :
-    BaseDetailFragment<MonthlyPaymentDetailBinding>(
+    BaseDetailFragment<MonthlyPaymentDetailBinding2>(
         R.layout.fragment_report_monthly_payment_success,
         ReportScreen.REPORT_SUCCESS
     ) {
@@ -31,7 +31,7 @@ class ReportMonthlyPaymentSuccess :
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         val adapter = SpecialRevolvingAdapter()
-        binding.paymentDetailCard.setDtsAdapter(adapter)
+        binding.paymentDetailCard.dtsAdapter = adapter
         // Filled from the next due date data; a null specialRevolvings keeps the previous items.
         viewModel.nextDueDateLiveData.observe(viewLifecycleOwner) {
             it.specialRevolvings?.let {
@@ -39,7 +39,7 @@ class ReportMonthlyPaymentSuccess :
             }
         }
         // Behaves the same as the toolbar navigation click.
-        binding.btSavReportSuccessValidation.setOnSafeClickListener {
+        binding.actionButton.setOnSafeClickListener {
             closeScreen(it)
         }
     }
