@@ -45,18 +45,42 @@ public final class AccountHandlers extends Routes {
         on("GET", "cpay_personal_loans/v1/insurances/details", call -> List.of(
                 obj("label", "Assurance " + call.query("insuranceType"), "description", "Deces, invalidite, incapacite")));
         on("GET", "cpay_personal_loans/v1/([^/]+)", call -> loan(call.account(1)));
+        // The VAT card update: the bank opens a card page for the loan, where the customer enters the new
+        // card; the page sends the browser to the app's return address with its code, and the update
+        // is then validated (the accepted card replaces the loan's) or refused.
         on("POST", "cpay_personal_loans/v1/([^/]+)/card/init-update", call -> {
             Bank.Customer customer = call.customer();
             Bank.Account loan = call.account(1);
+            if (!loan.type.equals("PERSONAL_LOAN")) throw new ApiError(404, "MSG_ERROR_0404", "Not a personal loan: " + loan.id);
             String[] names = customer.name.split(" ", 2);
-            return obj("url", call.baseUrl() + "cpay_personal_loans/v1/" + loan.id + "/card/page", "payload", obj(
+            CardUpdate update = new CardUpdate(loan, customer.name);
+            cardUpdates.put(update.id, update);
+            return obj("url", call.baseUrl() + "cpay_personal_loans/v1/card/page/" + update.id, "payload", obj(
                     "sign", AuthHandlers.s256(customer.id + loan.id), "cardRef", loan.id, "threeDsRef", "3DS-" + loan.id,
                     "enseigneId", "CPAY", "idDossierExt", loan.id, "personRank", 1, "amountAuthent", 0, "amountAuto", 0,
                     "currencyCode", "EUR", "settlementsNumber", 1, "settlementsCycle", 1, "customerFirstName", names[0],
                     "customerLastName", names.length > 1 ? names[1] : "", "returnURL", call.baseUrl() + "card/return"));
         });
+        on("GET", "cpay_personal_loans/v1/card/page/([^/]+)", call -> Reply.page(cardPage(cardUpdate(call.path(1)), "")));
+        on("POST", "cpay_personal_loans/v1/card/page/([^/]+)", call -> {
+            CardUpdate update = cardUpdate(call.path(1));
+            String number = call.form("cardNumber");
+            // The app's first post carries the update's form (sign, references): the page is shown.
+            if (number == null) return Reply.page(cardPage(update, ""));
+            update.card = number.replace(" ", "");
+            update.accepted = validCard(update.card, call.form("expiry"));
+            return Reply.redirect(call.baseUrl() + "card/return?returnCode=" + (update.accepted ? "00000" : "02101"));
+        });
         on("POST", "cpay_personal_loans/v1/([^/]+)/card/validate-update", call -> {
-            call.account(1);
+            Bank.Account loan = call.account(1);
+            CardUpdate update = cardUpdates.values().stream().filter(u -> u.loan == loan && u.card != null)
+                    .reduce((first, second) -> second).orElse(null);
+            if (update == null || !update.accepted) {
+                throw new ApiError(422, "MSG_ERROR_0422", "The card was refused: the loan keeps its card");
+            }
+            cardUpdates.remove(update.id);
+            loan.vatCard = update.card;
+            loan.vatCardHolder = update.holder;
             return Reply.status(204);
         });
         on("GET", "cpay_customer/v1/profil", call -> profile(call.customer()));
@@ -106,6 +130,48 @@ public final class AccountHandlers extends Routes {
     }
 
     static final int LENDER_ID = 100;
+
+    /** A VAT card update opened for a loan: the card entered on its page, and whether the bank accepts it. */
+    static final class CardUpdate {
+        final String id = java.util.UUID.randomUUID().toString();
+        final Bank.Account loan;
+        final String holder;
+        String card;
+        boolean accepted;
+
+        CardUpdate(Bank.Account loan, String holder) {
+            this.loan = loan;
+            this.holder = holder;
+        }
+    }
+
+    private final Map<String, CardUpdate> cardUpdates = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private CardUpdate cardUpdate(String id) {
+        CardUpdate update = cardUpdates.get(id);
+        if (update == null) throw new ApiError(404, "MSG_ERROR_0404", "Unknown card update " + id);
+        return update;
+    }
+
+    /** A card is accepted when its 16 digits pass the Luhn check and its expiry (MM/YY) is not past. */
+    static boolean validCard(String number, String expiry) {
+        if (number == null || !number.matches("[0-9]{16}") || expiry == null || !expiry.matches("(0[1-9]|1[0-2])/[0-9]{2}")) return false;
+        int sum = 0;
+        for (int i = 0; i < 16; i++) {
+            int digit = number.charAt(15 - i) - '0';
+            if (i % 2 == 1 && (digit *= 2) > 9) digit -= 9;
+            sum += digit;
+        }
+        java.time.YearMonth end = java.time.YearMonth.of(2000 + Integer.parseInt(expiry.substring(3)), Integer.parseInt(expiry.substring(0, 2)));
+        return sum % 10 == 0 && !end.isBefore(java.time.YearMonth.now());
+    }
+
+    private static String cardPage(CardUpdate update, String message) {
+        return "<html><body><h1>Nouvelle carte</h1><p>" + message + "</p>"
+                + "<form method=\"post\" action=\"/cpay_personal_loans/v1/card/page/" + update.id + "\">"
+                + "<input name=\"cardNumber\" inputmode=\"numeric\"/><input name=\"expiry\" placeholder=\"MM/AA\"/>"
+                + "<button type=\"submit\">Enregistrer</button></form></body></html>";
+    }
 
     public static void install(BankServer server, Bank bank) {
         AccountHandlers handlers = new AccountHandlers(bank);
@@ -178,7 +244,9 @@ public final class AccountHandlers extends Routes {
                 "amount", a.maxOverdraft, "funding_date", date(LocalDateTime.now().minusMonths(15)), "duration", 48,
                 "end_date", date(LocalDateTime.now().plusMonths(33)), "remaining_duration", (int) Math.ceil(a.used / a.monthlyPayment),
                 "withdrawal_date", 5, "monthly_payment_amt", a.monthlyPayment, "insurance_type", "DIM", "taeg", 5.9,
-                "account_state", "EN_COURS", "subtype", "PP", "payment_mode", "DIRECT_DEBIT");
+                "account_state", "EN_COURS", "subtype", "PP", "payment_mode", "DIRECT_DEBIT", "card", a.vatCard == null ? null
+                        : obj("hidden_pan", "XXXXXXXXXXXX" + a.vatCard.substring(12), "holder_firstname", a.vatCardHolder.split(" ", 2)[0],
+                        "holder_lastname", a.vatCardHolder.split(" ", 2)[1]));
     }
 
     private static Map<String, Object> profile(Bank.Customer c) {

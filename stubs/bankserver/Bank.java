@@ -65,6 +65,9 @@ public final class Bank {
         public final List<SpecialRevolving> specialRevolving = new ArrayList<>();
         /** Newest first. */
         public final List<Transaction> transactions = new ArrayList<>();
+        /** A personal loan's VAT card (its number) and holder, once an update has set them. */
+        public String vatCard;
+        public String vatCardHolder;
 
         Account(String id, String type, double maxOverdraft, double used, double cashDue, double monthlyPayment) {
             this.id = id;

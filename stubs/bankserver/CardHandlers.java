@@ -153,6 +153,9 @@ public final class CardHandlers extends Routes {
         return obj("number", card.number, "account_number", card.accountId, "name", card.name, "network", card.network,
                 "status", card.status, "card_options", obj("contactless_payment_enabled", card.contactless,
                         "online_payment_enabled", card.online, "international_payment_enabled", card.international),
-                "payment_option", "DEFERRED_DEBIT", "back_office_weekday_hotline", "0800000000", "back_office_weekend_hotline", "0800000001");
+                "payment_option", "DEFERRED_DEBIT", "back_office_weekday_hotline", "0800000000", "back_office_weekend_hotline", "0800000001",
+                // Where a fraud on the card is declared: the lender's card department.
+                "block_card_information", obj("hotline", "0800000002", "address",
+                        obj("company_name", "Melvania Credit Service Cartes", "postal_code", "59800", "city", "Lille")));
     }
 }

@@ -22,6 +22,14 @@ public class NavGraph extends NavDestination {
         nodes.put(id, node);
     }
 
+    /** Moves every destination of the other graph into this one (navigation-common's addAll). */
+    public void addAll(NavGraph other) {
+        for (int i = 0; i < other.nodes.size(); i++) {
+            addDestination(other.nodes.valueAt(i));
+        }
+        other.nodes.clear();
+    }
+
     public NavDestination findNode(int id) {
         return findNode(id, true);
     }

@@ -332,4 +332,9 @@ public abstract class d {
     public NavBackStackEntry m() {
         return getPreviousBackStackEntry();
     }
+
+    /** getCurrentBackStackEntry(). */
+    public NavBackStackEntry h() {
+        return getCurrentBackStackEntry();
+    }
 }

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.ExpensesSpreadingService;
 import fr.melvania.android.services.ReportService;
+import fr.melvania.android.services.UpdateVatCardService;
 import fr.melvania.android.services.account.AccountService;
 import fr.melvania.android.services.account.CreditRequestsService;
 import fr.melvania.android.ui.ContractInfo;
@@ -52,6 +53,13 @@ import fr.melvania.android.ui.ReportMonthlyPaymentFailure;
 import fr.melvania.android.ui.ReportMonthlyPaymentSubmitFailure;
 import fr.melvania.android.ui.ExpensesSpreadingSelection;
 import fr.melvania.android.ui.ExpensesSpreadingSplashScreen;
+import fr.melvania.android.ui.ExpensesSpreadingFailure;
+import fr.melvania.android.ui.ExpensesSpreadingSuccess;
+import fr.melvania.android.ui.ExpensesSpreadingTransactionsFailure;
+import fr.melvania.android.ui.UpdateVatCardFailure;
+import fr.melvania.android.ui.UpdateVatCardSplashScreen;
+import fr.melvania.android.ui.UpdateVatCardSuccess;
+import fr.melvania.android.ui.UpdateVatCardWebview;
 import fr.melvania.android.ui.home.Home;
 import fr.melvania.android.services.account.PersonalLoanService;
 import fr.melvania.android.model.Secret;
@@ -130,6 +138,19 @@ import java.util.Map;
 import java.util.Optional;
 
 import javax.inject.Provider;
+
+import fr.melvania.android.services.cards.CpayCardsService;
+import fr.melvania.android.ui.card.DigitalCardModification;
+import fr.melvania.android.ui.cards.CardsFailure;
+import fr.melvania.android.ui.wallet.WalletActivationFailure;
+import fr.melvania.android.ui.wallet.WalletActivationSuccess;
+import fr.melvania.android.ui.wallet.WalletNFCActivation;
+import fr.melvania.android.ui.wallet.WalletOnboarding;
+import fr.melvania.android.ui.wallet.WalletPIN;
+import fr.melvania.android.ui.wallet.WalletPinSuccess;
+import fr.melvania.android.ui.wallet.WalletBiometricStrongAuthValidation;
+import fr.melvania.android.ui.cards.CardsOpposition;
+import fr.melvania.android.ui.cards.CardsOverview;
 
 import okhttp3.OkHttpClient;
 
@@ -225,6 +246,7 @@ public final class AppComponent {
         map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
         map.put("CreditRequestsFeatureProvider", new CreditRequestsFeature(firebaseServiceProvider.get()));
         map.put("PinByAppFeatureProvider", (FeatureModule) new FirebaseViewModelProvider2(() -> buildServiceMap(this), firebaseServiceProvider::get).get());
+        map.put("UpdateVatCardFeatureProvider", new VatCardFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         return map;
     }
 
@@ -287,6 +309,12 @@ public final class AppComponent {
                 () -> new AuthHeaderInterceptor(envConfigProvider.get()), Optional::empty, firebaseServiceProvider::get).get()));
         map.put(StrongAuthenticationChallengeService.class, singleton(() -> retrofitProvider.get().create(StrongAuthenticationChallengeService.class)));
         map.put(PinByAppService.class, singleton(() -> onFirstCall(PinByAppService.class)));
+        map.put(CpayCardsService.class, singleton(() -> retrofitProvider.get().create(CpayCardsService.class)));
+        map.put(UpdateVatCardService.class, singleton(() -> onFirstCall(UpdateVatCardService.class)));
+        Provider<WalletConnector> walletConnector = singleton(WalletConnector::new);
+        map.put(WalletConnector.class, walletConnector);
+        map.put(ProvisioningController.class, singleton(ProvisioningController::new));
+        map.put(WalletAuthenticationService.class, singleton(() -> new WalletAuthenticationService(walletConnector.get())));
         return map;
     }
 
@@ -547,6 +575,51 @@ public final class AppComponent {
             help.androidInjector = buildActivityInjector();
             help.trackingService = retrofitCallAdapter.get();
         });
+        map.put(CardsOverview.class, () -> new CardsOverviewInjectorFactory(this));
+        map.put(CardsOverviewFragment.class, () -> f -> new CardsOverviewFragmentInjector(this));
+        map.put(CardsFailure.class, () -> new CardsFailureInjectorFactory(this));
+        map.put(CardsOpposition.class, () -> f -> new CardsOppositionInjector(this));
+        map.put(CardTheftFragment.class, () -> f -> new CardsOppositionInjector(this));
+        map.put(FraudDeclarationFragment.class, () -> f -> new CardsOppositionInjector(this));
+        map.put(DigitalCardModification.class, () -> f -> new WorkflowFragmentInjector(this));
+        map.put(WalletNFCActivation.class, () -> new WalletNFCActivationInjectorFactory(this));
+        map.put(WalletPinSuccess.class, () -> f -> new WorkflowFragmentInjector(this));
+        map.put(WalletBiometricStrongAuthValidation.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            new WorkflowFragmentInjector(this).inject(instance);
+            ((WalletBiometricStrongAuthValidation) instance).analyticsTracker = retrofitCallAdapter.get();
+        });
+        map.put(WalletPIN.class, () -> f -> new WorkflowFragmentInjector(this));
+        map.put(WalletActivationSuccess.class, () -> new WalletActivationSuccessInjectorFactory(this));
+        map.put(WalletActivationFailure.class, () -> (AndroidInjector.Factory<?>) new WalletActivationFailureInjectorFactoryProvider(this).get());
+        map.put(WalletOnboarding.class, () -> (AndroidInjector.Factory<?>) new WalletOnboardingInjectorFactoryProvider(this).get());
+        map.put(UpdateVatCardSplashScreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            UpdateVatCardSplashScreen splash = (UpdateVatCardSplashScreen) instance;
+            splash.a_5 = buildActivityInjector();
+            splash.factory = buildServiceMap(this);
+        });
+        map.put(UpdateVatCardWebview.class, () -> new UpdateVatWebviewInjectorFactory(this));
+        map.put(UpdateVatCardSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            UpdateVatCardSuccess success = (UpdateVatCardSuccess) instance;
+            success.injector = buildActivityInjector();
+            success.trackingService = retrofitCallAdapter.get();
+            success.factory = buildServiceMap(this);
+        });
+        map.put(UpdateVatCardFailure.class, () -> new UpdateVatCardFailureInjectorFactory(this));
+        map.put(ExpensesSpreadingSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ExpensesSpreadingSuccess success = (ExpensesSpreadingSuccess) instance;
+            success.injector = buildActivityInjector();
+            success.trackingService = retrofitCallAdapter.get();
+            success.viewModelFactory = buildServiceMap(this);
+            success.owner = accountOwnerProvider.get();
+        });
+        map.put(ExpensesSpreadingFailure.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ExpensesSpreadingFailure failure = (ExpensesSpreadingFailure) instance;
+            failure.injector = buildActivityInjector();
+            failure.trackingService = retrofitCallAdapter.get();
+            failure.viewModelFactory = buildServiceMap(this);
+            failure.ownerFactory = accountOwnerProvider.get();
+        });
+        map.put(ExpensesSpreadingTransactionsFailure.class, () -> f -> new ExpensesFailureMembersInjector(this));
         return map;
     }
 
@@ -595,6 +668,9 @@ public final class AppComponent {
                     }
                     if (model instanceof fr.melvania.android.model.TrackingViewModel) {
                         ((fr.melvania.android.model.TrackingViewModel) model).trackingService = component.retrofitCallAdapter.get();
+                    }
+                    if (model instanceof CardsViewModel) {
+                        ((CardsViewModel) model).context = component.application;
                     }
                     return model;
                 } catch (ReflectiveOperationException e) {

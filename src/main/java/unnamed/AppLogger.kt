@@ -16,6 +16,12 @@ object AppLogger {
         Log.e(TAG, message)
     }
 
+    fun d(message: String) = debug(message)
+
+    fun e(t: Throwable, message: String) {
+        Log.e(TAG, message, t)
+    }
+
     fun debug(message: String) {
         Log.d(TAG, message)
     }

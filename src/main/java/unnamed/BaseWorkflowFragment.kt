@@ -17,13 +17,13 @@ abstract class BaseWorkflowFragment<T : ViewDataBinding>(layoutId: Int, dialogSc
     /**
      * Scoped to the activity, so every workflow fragment shares this view model.
      */
-    private val viewModel: WalletViewModel by fragmentViewModels(
-        kClass = WalletViewModel::class,
+    protected val walletViewModel: WalletViewModel by fragmentViewModels(
+        viewModelClass = WalletViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
-        creationExtrasProducer = { requireActivity().defaultViewModelCreationExtras },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
         factoryProducer = { viewModelFactory })
 
-    private val navController by lazy {
+    protected val navController by lazy {
         yi3.h(this)
     }
 

@@ -120,7 +120,10 @@ enum class BottomSheetType(
     ADVANTAGE_UNSUBSCRIBE_KYC(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     ADVANTAGE_UNSUBSCRIBE_KYC_LIST(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     ADVANTAGE_UNSUBSCRIBE_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
-    ADVANTAGE_UNSUBSCRIBE_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR);
+    ADVANTAGE_UNSUBSCRIBE_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    // The cards overview and its opposition screen ; their screen names are not known here.
+    CARD_MANAGEMENT(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    CARD_MANAGEMENT_OPPOSITION(null, ScreenCategory.APPLICATION, ScreenCategory.HELP);
 
     enum class ScreenCategory(override val description: String) : DialogScreen.Category {
         APPLICATION("application"),

@@ -4,10 +4,10 @@ import android.view.View
 import fr.melvania.android.model.cards.Card
 
 public class `CardActionClickListener`(
-    val presenter: CardPresenter?,
-    val navController: androidx.navigation.d,
+    val presenter: CardEventListener?,
+    val navController: androidx.navigation.NavController,
     val card: Card
-) : Function1<View, kotlin.Unit> {
+) : (View) -> kotlin.Unit {
 
     /**
      * Does nothing when no presenter is set. Otherwise passes the nav controller and card on.
@@ -15,7 +15,7 @@ public class `CardActionClickListener`(
     override fun invoke(it: View) {
         val presenter = this.presenter;
         if (presenter != null) {
-            presenter.onCardAction(this.navController, this.card);
+            presenter.openCard(this.navController, this.card);
         }
     }
 

@@ -52,7 +52,6 @@ class CardsOverviewFragment : InjectableFragment() {
         // This child receives the card as it was at view creation; later card updates are not
         // passed through this bundle.
         addChildFragment(
-            this,
             savedInstanceState,
             appFeatureProvider.walletFeatureProvider,
             Bundle().apply {
@@ -77,7 +76,6 @@ class CardsOverviewFragment : InjectableFragment() {
         // profile's auth status.
         userViewModel.profileLiveData.observe(viewLifecycleOwner) {
             addChildFragment(
-                this,
                 savedInstanceState,
                 appFeatureProvider.pinByAppFeatureProvider,
                 Bundle().apply {
@@ -108,7 +106,7 @@ class CardsOverviewFragment : InjectableFragment() {
 
             // Tracked on every update that arrives with UNKNOWN status, not only the first.
             if (card!!.status == CardActivationStatus.UNKNOWN) {
-                trackingService.trackPage(TrackingPage.CARD_MANAGEMENT_ERROR)
+                trackingService.trackScreenView(TrackingPage.CARD_MANAGEMENT_ERROR)
             }
 
             settingsViewModel.setCard(card!!)
@@ -116,21 +114,21 @@ class CardsOverviewFragment : InjectableFragment() {
             // If the wallet provider or its controller is missing or of another type, state is not
             // observed and the listener gets null.
             val nfcCardStateController =
-                appFeatureProvider.walletFeatureProvider?.controller as? MobilePaymentPresenter
-            nfcCardStateController?.getState(requireContext(), card!!)?.observe(
+                appFeatureProvider.walletFeatureProvider?.getController() as? CardEventListener
+            nfcCardStateController?.getCardState(requireContext(), card!!)?.observe(
                 viewLifecycleOwner, CardStateObserver(this)
             )
 
             // Reset on each update so the listener holds the newest card.
-            binding.btMobilePayment.setOnSafeClickListener(
+            binding.actionButton.setOnSafeClickListener(
                 CardActionClickListener(nfcCardStateController, navController, card!!)
             )
         }
 
-        binding.cardsWarningMessage.setOnSafeClickListener {
-            openNfcSettings(
-                requireContext(), requireContext(), trackingService, null
-            )
+        binding.warningCard.setOnSafeClickListener {
+            requireContext().openNfcSettings(
+                requireContext(), trackingService
+            ) {}
         }
 
         // Both opposition views share this handler; it navigates only once a card is known.
@@ -138,10 +136,10 @@ class CardsOverviewFragment : InjectableFragment() {
             card?.let { NavigationHelper.navigate(navController, OppositionAction(it)) }
             Unit
         }
-        binding.cardsOverviewContentOppositionSteps.setOnSafeClickListener(openOppositionFragment)
-        binding.cardsOverviewContentOpposition.setOnSafeClickListener(openOppositionFragment)
+        binding.alertCard.setOnSafeClickListener(openOppositionFragment)
+        binding.settingCard5.setOnSafeClickListener(openOppositionFragment)
 
-        binding.cardsOverviewContentBlock.setOnSafeClickListener {
+        binding.settingCard1.setOnSafeClickListener {
             card?.let { card ->
                 val checked = (it as Checkable).isChecked
                 // An unchecked switch asks for confirmation before blocking; a checked one calls
@@ -158,13 +156,13 @@ class CardsOverviewFragment : InjectableFragment() {
                     }
                 } else {
                     cardViewModel.toggleCardActivation(
-                        card, false, CardActivationCallback(this@CardsOverviewFragment)
+                        card, false, CardUpdateFailureDialog(this@CardsOverviewFragment)
                     )
                 }
             }
         }
 
-        binding.cardsOverviewContentContactlessPayment.setOnSafeClickListener {
+        binding.settingCard2.setOnSafeClickListener {
             card?.let { card ->
                 val checked = (it as Checkable).isChecked
                 // Texts and button follow the switch state read at click time, and the action
@@ -182,7 +180,7 @@ class CardsOverviewFragment : InjectableFragment() {
             }
         }
 
-        binding.cardsOverviewContentOnlinePayment.setOnSafeClickListener {
+        binding.settingCard3.setOnSafeClickListener {
             card?.let { card ->
                 val checked = (it as Checkable).isChecked
                 WarningBottomDialog.WarningDialogParams().apply {
@@ -196,7 +194,7 @@ class CardsOverviewFragment : InjectableFragment() {
             }
         }
 
-        binding.cardsOverviewContentInternationalPayment.setOnSafeClickListener {
+        binding.settingCard4.setOnSafeClickListener {
             card?.let { card ->
                 val checked = (it as Checkable).isChecked
                 WarningBottomDialog.WarningDialogParams().apply {

@@ -32,7 +32,7 @@ internal class CardsPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val card = cards[position]
-        val fragment = WalletCardFragment()
+        val fragment = CardsOverviewFragment()
         val bundle = Bundle()
         bundle.putParcelable("arg_account", card)
         fragment.arguments = bundle

@@ -16,7 +16,7 @@ public final class ExpensesFailureMembersInjector implements AndroidInjector {
 		ExpensesSpreadingTransactionsFailure expensesSpreadingTransactionsFailure = (ExpensesSpreadingTransactionsFailure) instance;
 		AppComponent appComponent = this.component;
 		// Injected values are fetched from the component on every inject call.
-		expensesSpreadingTransactionsFailure.androidInjector = appComponent.buildActivityInjector();
-		expensesSpreadingTransactionsFailure.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+		expensesSpreadingTransactionsFailure.injector = appComponent.buildActivityInjector();
+		expensesSpreadingTransactionsFailure.trackingService = appComponent.retrofitCallAdapter.get();
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.model.cards.Card
 
-public class `FraudDeclarationFragment` : BaseBindingFragment3<BaseBinding3>(2131624017) {
+public class `FraudDeclarationFragment` : BaseBindingFragment3<CardRenewalBindingBase>(2131624017) {
 
     lateinit var card: Card;
 
@@ -14,7 +14,7 @@ public class `FraudDeclarationFragment` : BaseBindingFragment3<BaseBinding3>(213
         if (arguments != null) {
             // If arguments exist but yield no card, !! throws NullPointerException during
             // creation.
-            this.card = o92.b(arguments, "arg_card", Card::class.java)!!;
+            this.card = BundleReader.getParcelable(arguments, "arg_card", Card::class.java)!!;
         }
     }
 
@@ -25,15 +25,15 @@ public class `FraudDeclarationFragment` : BaseBindingFragment3<BaseBinding3>(213
         if (this::card.isInitialized) {
             this.binding!!.setCard(this.card);
         }
-        val button = this.binding!!.btCardFraudDeclaration;
+        val button = this.binding!!.button;
         // The analytics action is recorded before the external page opens.
-        ViewUtils.setOnSafeClickListener(button) {
+        button.setOnSafeClickListener {
             trackingService;
             val action = getString(2132084866);
             val key = getString(2132084867);
             val value = getString(2132084869);
-            AnalyticsTracker.trackAction(action, mapOf(key to value));
-            ContextUtils.openUrl(requireContext(), "https://www.service-public.fr/particuliers/vosdroits/R46526");
+            trackingService.trackAction(action, mapOf(key to value));
+            requireContext().openUrl("https://www.service-public.fr/particuliers/vosdroits/R46526");
         }
     }
 

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding of layout pin_by_app_entry_point (tag layout/pin_by_app_entry_point_0), as the app's mapper builds it: only its root view.
- * No screen of this tree reads its views.
+ * It is the layout of the pin-by-app reminder (PinByAppReminderFragment), whose binding reads its button.
  */
-public class PinByAppEntryPointBinding extends ViewDataBinding {
+public class PinByAppEntryPointBinding extends FragmentPinByAppReminderBinding {
 
     public PinByAppEntryPointBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root);
         root.setTag(null);
         invalidateAll();
     }

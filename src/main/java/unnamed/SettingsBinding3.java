@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,6 +38,11 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
         this.warningCard = warningCard;
         this.fragmentContainerView = fragmentContainerView;
         this.fragmentContainerView2 = fragmentContainerView2;
+    }
+
+    /** The card settings' layout (cards_overview_content) inflated and bound. */
+    public static SettingsBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return BindingUtils2.inflateBinding(inflater, R.layout.cards_overview_content, root, attachToRoot, null);
     }
 
     public abstract void setDataModel(CardsViewModel cardsViewModel);

@@ -18,6 +18,6 @@ public final class UpdateVatCardFailureInjector implements AndroidInjector {
         UpdateVatCardFailure failure = (UpdateVatCardFailure) obj;
         AppComponent component = this.component;
         failure.injector = component.buildActivityInjector();
-        failure.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        failure.trackingService = component.retrofitCallAdapter.get();
     }
 }

@@ -15,7 +15,6 @@ public final class UpdateVatCardWebviewInjector implements AndroidInjector {
         UpdateVatCardWebview webview = (UpdateVatCardWebview) instance;
         AppComponent component = this.appComponent;
         webview.androidInjector = component.buildActivityInjector();
-        webview.callAdapter = component.retrofitCallAdapter.get();
-        webview.serviceMap = AppComponent.buildServiceMap(component);
+        webview.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
 import androidx.navigation.NavInflater
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.Eligibility
@@ -21,14 +20,14 @@ class VatCardFeature(
      * The fragment, controller and navigation are exposed only while the update-VAT-card flag is
      * on.
      */
-    override fun getFragmentClass(): Class<out Fragment>? = if (featureToggle.isUpdateVatCardEnabled) {
+    override fun getFragmentClass(): Class<out Fragment>? = if (featureToggle.isUpdateVatCardEnabled()) {
         UpdateVatCardFragment::class.java
     } else null
 
     override fun getEligibility(): LiveData<Eligibility>? = null
 
     override fun attach(appActivity: AppActivity) {
-        if (featureToggle.isUpdateVatCardEnabled) {
+        if (featureToggle.isUpdateVatCardEnabled()) {
             BaseLogger.d("Init Update VAT Card feature...")
             // Replaces any controller created in init with one scoped to this activity.
             viewModel = ViewModelProvider(appActivity, viewModelFactory)[LoadingController::class.java]
@@ -36,7 +35,7 @@ class VatCardFeature(
     }
 
     override fun <T : HostActivity<*>> bindPresenter(activity: T) {
-        if (featureToggle.isUpdateVatCardEnabled) {
+        if (featureToggle.isUpdateVatCardEnabled()) {
             BaseLogger.d("Load Update VAT Card feature navigation workflows...")
             val navGraph = activity.navController().graph
             val currentGraph = navGraph.findNode(R.id.nav_update_vat_card, true)
@@ -62,21 +61,21 @@ class VatCardFeature(
         viewModel = ViewModelProvider(FeatureStoreOwner(), viewModelFactory).get(LoadingController::class.java.kotlin)
     }
 
-    override fun showAccountOverview(navController: NavController, overview: AccountOverview) {
+    override fun showAccountOverview(navController: androidx.navigation.d, overview: AccountOverview?) {
         // Do nothing
     }
 
-    override fun getController(): BaseViewModel? = if (featureToggle.isUpdateVatCardEnabled) viewModel else null
+    override fun getController(): LoadingViewModel? = if (featureToggle.isUpdateVatCardEnabled()) viewModel else null
 
     override fun pause() {
-        if (featureToggle.isUpdateVatCardEnabled) BaseLogger.d("Pause Update VAT Card feature...")
+        if (featureToggle.isUpdateVatCardEnabled()) BaseLogger.d("Pause Update VAT Card feature...")
     }
 
     override fun start() {
-        if (featureToggle.isUpdateVatCardEnabled) BaseLogger.d("Starting Update VAT Card feature...")
+        if (featureToggle.isUpdateVatCardEnabled()) BaseLogger.d("Starting Update VAT Card feature...")
     }
 
     override fun stop() {
-        if (featureToggle.isUpdateVatCardEnabled) BaseLogger.d("Stopping Update VAT Card feature...")
+        if (featureToggle.isUpdateVatCardEnabled()) BaseLogger.d("Stopping Update VAT Card feature...")
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import fr.melvania.android.model.cards.Card
 
@@ -13,7 +14,7 @@ data class WalletActivationFailureArgs(val card: Card) : NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WalletActivationFailureArgs {
             // Without a "card" argument, the final IllegalArgumentException is thrown.
-            if (BundleArgs.hasArgument(bundle, "bundle", WalletActivationFailureArgs::class.java, "card")) {
+            if (NavArgsBundleHelper.hasArgument(bundle, "bundle", WalletActivationFailureArgs::class.java, "card")) {
                 // Card must be Parcelable or Serializable to be read from the Bundle.
                 val isParcelableClass = Parcelable::class.java.isAssignableFrom(Card::class.java) ||
                         Serializable::class.java.isAssignableFrom(Card::class.java)

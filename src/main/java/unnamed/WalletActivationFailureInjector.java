@@ -20,6 +20,6 @@ public final class WalletActivationFailureInjector implements AndroidInjector {
         WalletActivationFailure walletActivationFailure = (WalletActivationFailure) obj;
         AppComponent appComponent = this.appComponent;
         walletActivationFailure.injector = appComponent.buildActivityInjector();
-        walletActivationFailure.viewModelFactory = appComponent.retrofitCallAdapter.get();
+        walletActivationFailure.trackingService = appComponent.retrofitCallAdapter.get();
     }
 }

@@ -9,6 +9,6 @@ public final class WalletActivationFailureInjectorFactoryProvider implements Typ
 
     @Override // unnamed.TypedProvider
     public final Object get() {
-        return new WalletActivationFailureInjectorFactory(this.module.application);
+        return new WalletActivationFailureInjectorFactory(this.module);
     }
 }

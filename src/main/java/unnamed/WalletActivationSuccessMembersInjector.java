@@ -17,8 +17,8 @@ public final class WalletActivationSuccessMembersInjector implements AndroidInje
       WalletActivationSuccess activity = (WalletActivationSuccess) instance;
       AppComponent component = this.component;
       // Each injection builds a new activity injector and service map.
-      activity.androidInjector = component.buildActivityInjector();
-      activity.callAdapter = component.retrofitCallAdapter.get();
-      activity.serviceMap = AppComponent.access$buildServiceMap(component);
+      activity.injector = component.buildActivityInjector();
+      activity.trackingService = component.retrofitCallAdapter.get();
+      activity.viewModelFactory = AppComponent.buildServiceMap(component);
    }
 }

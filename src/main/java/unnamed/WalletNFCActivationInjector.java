@@ -20,7 +20,7 @@ public final class WalletNFCActivationInjector implements AndroidInjector {
         WalletNFCActivation walletNFCActivation = (WalletNFCActivation) obj;
         AppComponent appComponent = this.appComponent;
         walletNFCActivation.injector = appComponent.buildActivityInjector();
-        walletNFCActivation.viewModelFactory = appComponent.retrofitCallAdapter.get();
-        walletNFCActivation.serviceMap = AppComponent.buildServiceMap(appComponent);
+        walletNFCActivation.trackingService = appComponent.retrofitCallAdapter.get();
+        walletNFCActivation.viewModelFactory = AppComponent.buildServiceMap(appComponent);
     }
 }

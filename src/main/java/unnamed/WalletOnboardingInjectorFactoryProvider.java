@@ -10,6 +10,6 @@ public final class WalletOnboardingInjectorFactoryProvider implements TypedProvi
 
     @Override
     public Object get() {
-        return new WalletOnboardingInjectorFactory(appComponent.module);
+        return new WalletOnboardingInjectorFactory(appComponent);
     }
 }

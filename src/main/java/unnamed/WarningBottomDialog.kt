@@ -43,6 +43,8 @@ class WarningBottomDialog(
         var tertiaryAction: ((NavController, AnalyticsTracker) -> Unit)? = null
         @DrawableRes var iconResId: Int? = null
         @StringRes var footerResId: Int? = null
+        /** An information shown in the footer's place when the sheet has no footer. */
+        @StringRes var infoMessageResId: Int? = null
         var state: BottomDialogState = BottomDialogState.NONE
         var screen: DialogScreen? = null
         var screenArgs: Map<String, String>? = null
@@ -310,11 +312,12 @@ class WarningBottomDialog(
             }
         }
         // The footer text goes in alertCard.
-        if (params.footerResId == null) {
+        val footerResId = params.footerResId ?: params.infoMessageResId
+        if (footerResId == null) {
             binding.alertCard.isGone = true
         } else {
             binding.alertCard.also {
-                it.setText(getString(params.footerResId!!))
+                it.setText(getString(footerResId))
                 it.isVisible = true
             }
 

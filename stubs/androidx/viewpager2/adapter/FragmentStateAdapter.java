@@ -20,6 +20,16 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     public abstract Fragment createFragment(int position);
 
+    /** A page's stable id: its position unless the adapter gives its own. */
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /** Whether an id that getItemId gave is still among the pages. */
+    public boolean containsItem(long itemId) {
+        return itemId >= 0 && itemId < getItemCount();
+    }
+
     @Override
     public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout container = new FrameLayout(parent.getContext());

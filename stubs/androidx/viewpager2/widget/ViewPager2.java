@@ -49,7 +49,13 @@ public final class ViewPager2 extends FrameLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(dataObserver);
+        }
         this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(dataObserver);
+        }
         currentItem = 0;
         showPage();
     }
@@ -116,5 +122,25 @@ public final class ViewPager2 extends FrameLayout {
 
     public boolean isUserInputEnabled() {
         return userInputEnabled;
+    }
+
+    /** A changed adapter shows its page again, the current item kept within its pages. */
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            currentItem = Math.max(0, Math.min(currentItem, adapter.getItemCount() - 1));
+            showPage();
+        }
+    };
+
+    private int offscreenPageLimit = -1;
+
+    /** How many pages on each side are kept; this stand-in keeps only the shown page's view. */
+    public void setOffscreenPageLimit(int limit) {
+        this.offscreenPageLimit = limit;
+    }
+
+    public int getOffscreenPageLimit() {
+        return offscreenPageLimit;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-public class MaterialCardView extends CardView {
+public class MaterialCardView extends CardView implements android.widget.Checkable {
     private int strokeColor;
     private int strokeWidth;
 

@@ -58,4 +58,9 @@ public final class TabLayoutMediator {
     public interface TabConfigurationStrategy {
         void onConfigureTab(TabLayout.Tab tab, int position);
     }
+
+    /** attach() under the short name that callers use. */
+    public void a() {
+        attach();
+    }
 }

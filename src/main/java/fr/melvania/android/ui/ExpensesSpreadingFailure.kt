@@ -24,7 +24,7 @@ class ExpensesSpreadingFailure : ResultScreenConfig(
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var ownerFactory: AccountViewModelFactory.OwnerFactory
+    lateinit var ownerFactory: AccountViewModelFactory.Owner
 
     private var viewModel: ExpensesViewModel? = null
     private val navArgs by navArgs<ExpensesSpreadingFailureArgs>()

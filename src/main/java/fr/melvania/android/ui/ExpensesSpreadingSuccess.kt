@@ -8,23 +8,23 @@ import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 import fr.melvania.android.model.ResultType
 import javax.inject.Inject
-import unnamed.AccountViewModelStoreOwner
+import unnamed.AccountViewModelFactory
 import unnamed.ExpensesSpreadingSuccessArgs
 import unnamed.ExpensesViewModel
 import unnamed.ResultScreenFragment
-import unnamed.TrackingHost
+import unnamed.ExpensesSpreadingScreen
 
 class ExpensesSpreadingSuccess : ResultScreenFragment(
     resultType = ResultType.SUCCESS,
-    headerTitleText = R.string.account_overview_title,
-    headerContentText = R.string.expenses_spread_success_title,
+    titleResId = R.string.account_overview_title,
+    messageResId = R.string.expenses_spread_success_title,
     backgroundResId = R.color.orange
 ) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelStoreOwner.AccountViewModelFactory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     private var viewModel: ExpensesViewModel? = null
 
@@ -38,6 +38,9 @@ class ExpensesSpreadingSuccess : ResultScreenFragment(
         navController.popBackStack(R.id.accountOverviewSuccessFragment, false)
     }
 
+    /** The system back leaves as the screen's button does. */
+    override fun popBackStack(navController: NavController) = navigateBack(navController)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
@@ -49,7 +52,7 @@ class ExpensesSpreadingSuccess : ResultScreenFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to an empty map when there is no view model, so tracking still fires.
-        trackScreen(TrackingHost.EXPENSES_SPREADING_SUCCESS, viewModel?.trackAdobeData() ?: mapOf())
+        trackScreen(ExpensesSpreadingScreen.EXPENSES_SPREADING_SUCCESS, viewModel?.trackAdobeData() ?: mapOf())
         // The balance is read once, when the view is created. Later changes to balanceText do not
         // update the title.
         binding.setTitle(getString(R.string.expenses_spread_success_header, viewModel?.balanceText?.value))

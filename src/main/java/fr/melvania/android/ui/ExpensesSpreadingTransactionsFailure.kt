@@ -4,14 +4,14 @@ import androidx.navigation.NavController
 import fr.melvania.android.R
 import fr.melvania.android.model.ResultType
 import unnamed.ResultScreenFragment
-import unnamed.TrackingHost
+import unnamed.ExpensesSpreadingScreen
 
 class ExpensesSpreadingTransactionsFailure : ResultScreenFragment(
-    trackingHost = TrackingHost.EXPENSES_SPREADING_UNAVAILABLE,
+    screen = ExpensesSpreadingScreen.EXPENSES_SPREADING_UNAVAILABLE,
     resultType = ResultType.FAILURE,
-    headerTitleText = R.string.account_overview_title,
-    headerContentText = R.string.oups,
-    footerTitleText = R.string.expenses_spreading_unavailable,
+    titleResId = R.string.account_overview_title,
+    messageResId = R.string.oups,
+    subtitleResId = R.string.expenses_spreading_unavailable,
     backgroundResId = R.color.orange
 ) {
 
@@ -21,4 +21,7 @@ class ExpensesSpreadingTransactionsFailure : ResultScreenFragment(
     override fun navigateBack(navController: NavController) {
         navController.popBackStack(R.id.accountOverviewSuccessFragment, false)
     }
+
+    /** The system back leaves as the screen's button does. */
+    override fun popBackStack(navController: NavController) = navigateBack(navController)
 }

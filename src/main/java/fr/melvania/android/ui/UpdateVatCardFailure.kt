@@ -7,7 +7,7 @@ import unnamed.ResultScreenFragment
 import unnamed.VatCardScreenId
 
 class UpdateVatCardFailure : ResultScreenFragment(VatCardScreenId.VAT_CARD_UPDATE_FAILURE, ResultType.FAILURE,
-        title2Id = R.string.vat_card_update_failure_title, subtitleId = R.string.vat_card_update_failure_subtitle) {
+        messageResId = R.string.vat_card_update_failure_title, subtitleResId = R.string.vat_card_update_failure_subtitle) {
 
     override fun popBackStack(navController: NavController) {
         // Inclusive pop: accountHomeScreen is removed too, so the user lands on the entry below

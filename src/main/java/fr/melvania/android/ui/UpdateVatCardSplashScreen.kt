@@ -2,21 +2,22 @@ package fr.melvania.android.ui
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
-import fr.melvania.android.model.UpdateVatCardResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import unnamed.BaseSplashScreen
-import unnamed.LoadingCompleteAction
+import unnamed.LoadingFinishedAction
 import unnamed.LoadingController
 import unnamed.UpdateVatCardSplashScreenArgs
 import unnamed.VatCardErrorHandler
 import unnamed.VatCardFailureHandler
 import fr.melvania.android.ui.VatCardResponseHandler
 import unnamed.VatCardSubscribeHandler
+import unnamed.VatCardUpdateHandler
 import unnamed.requireNavController
 
 class UpdateVatCardSplashScreen : BaseSplashScreen() {
@@ -24,7 +25,7 @@ class UpdateVatCardSplashScreen : BaseSplashScreen() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val vatCardViewModel: LoadingController by viewModels { factory }
+    val vatCardViewModel: LoadingController by viewModels { factory }
 
     private val navArgs by navArgs<UpdateVatCardSplashScreenArgs>()
 
@@ -32,7 +33,7 @@ class UpdateVatCardSplashScreen : BaseSplashScreen() {
      * Lazy, so the controller is looked up on first use rather than while the fragment is being
      * constructed.
      */
-    private val navController by lazy { requireNavController() }
+    val navController by lazy { requireNavController() }
 
     override fun navigateBackToDetails(navController: NavController) {
         navController.popBackStack(R.id.accountHomeScreen, true)
@@ -49,14 +50,13 @@ class UpdateVatCardSplashScreen : BaseSplashScreen() {
         navArgs.personalLoan?.let { loanDetails ->
             vatCardViewModel.run {
                 val accountId = loanDetails.accountId
-                val onSuccess: (UpdateVatCardResponse) -> Unit = { handleResult(detailsNavList, loanDetails) }
                 // The complete, error and result handlers after observeOn run on the main thread.
                 val subscription = repository.updateVatCard(accountId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(VatCardSubscribeHandler(this))
-                    .doOnComplete(LoadingCompleteAction(this, 1))
+                    .doOnComplete(LoadingFinishedAction(this, 0))
                     .doOnError(VatCardErrorHandler(this))
-                    .subscribe(VatCardResponseHandler(onSuccess), VatCardFailureHandler(this))
+                    .subscribe(VatCardResponseHandler(this@UpdateVatCardSplashScreen, detailsNavList, loanDetails), VatCardFailureHandler(this))
                 // The subscription is kept in the view model's disposable so it can be disposed
                 // there.
                 disposable.add(subscription)
@@ -66,6 +66,11 @@ class UpdateVatCardSplashScreen : BaseSplashScreen() {
         vatCardViewModel.error.observe(detailsNavList) { error ->
             displayError(error)
         }
+    }
+
+    /** The card page's return code, handed to the update's handler. */
+    class UpdateVatCardSplashScreenObserver(private val handler: (String?) -> Unit) : Observer<Any?> {
+        override fun onChanged(value: Any?) = handler(value as String?)
     }
 
     companion object {

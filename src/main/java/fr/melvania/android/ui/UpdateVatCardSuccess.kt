@@ -3,10 +3,11 @@ package fr.melvania.android.ui
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import fr.melvania.android.R
 import fr.melvania.android.model.AccountBaseInfos
 import fr.melvania.android.model.ResultType
 import javax.inject.Inject
-import unnamed.AccountOverviewViewModel2
+import unnamed.AccountOverviewViewModel
 import unnamed.AccountViewModel
 import unnamed.ResultScreenFragment
 import unnamed.ResultScreenId
@@ -18,20 +19,20 @@ import unnamed.ResultScreenId
 class UpdateVatCardSuccess : ResultScreenFragment(
     ResultScreenId.VAT_CARD_UPDATE_SUCCESS,
     ResultType.SUCCESS,
-    title = 2132084948
+    messageResId = 2132084948
 ) {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     private val vatCardViewModel: AccountViewModel by activityViewModels { factory }
-    private val accountsViewModel: AccountOverviewViewModel2 by activityViewModels { factory }
+    private val accountsViewModel: AccountOverviewViewModel by activityViewModels { factory }
 
     override fun popBackStack(navController: NavController) {
       val viewModel = accountsViewModel
-      val accounts: List<AccountBaseInfos> = vatCardViewModel.userAccountLiveData.value!!.accounts
+      val accounts: List<AccountBaseInfos> = vatCardViewModel.accountLiveData.value!!.accounts
       // Clear the current list before reloading the accounts
-      viewModel.accountItems.value = ArrayList()
-      viewModel.updateAccounts(accounts)
+      viewModel.accountList.value = ArrayList()
+      viewModel.loadAccounts(accounts)
       // With inclusive set to true, the account overview destination is removed as well.
       navController.popBackStack(R.id.accountOverview, true)
     }

@@ -47,7 +47,8 @@ class ExpensesSpreadingTest {
         // The simulation of the chosen 86,40 over 3, 6 and 10 months.
         assertTrue(period, "screen: expensesSpreadingPeriodSelection" in period && "10 mois" in period)
         listOf("tap:spreadExpensesConfirm", "wait:2000").forEach { phone.step(it) }
-        assertTrue(phone.screen("confirmed"), "screen: ce_mobile_presentation_confirmation" in phone.screen("confirmed"))
+        val confirmed = phone.screen("confirmed")
+        assertTrue(confirmed, "screen: ce_mobile_presentation_confirmation" in confirmed && "Votre étalement est enregistré" in confirmed)
         val supermarket = alice.outsideAccount.transactions.first { it.label == "Supermarche" }
         assertTrue(supermarket.refunded)
         assertEquals(1286.40, alice.account("10001234567").used, 0.001)
@@ -59,7 +60,8 @@ class ExpensesSpreadingTest {
         // The credit has no room left by the time the spreading is sent: the bank refuses it.
         alice.account("10001234567").used = 3000.0
         listOf("tap:spreadExpensesConfirm", "wait:2000").forEach { phone.step(it) }
-        assertTrue(phone.screen("refused"), "screen: expensesSpreadingFailure" in phone.screen("refused"))
+        val refused = phone.screen("refused")
+        assertTrue(refused, "screen: expensesSpreadingFailure" in refused && "Étalement de mes achats" in refused)
         assertTrue(alice.outsideAccount.transactions.none { it.refunded })
     }
 }

@@ -11,11 +11,11 @@ import unnamed.BaseWorkflowFragment
 import unnamed.CardDetailsViewModel
 import unnamed.CardPaymentBindingBase
 import unnamed.DigitalCardModificationArgs
-import unnamed.NavigationClickListener
+import unnamed.NavControllerClickListener
 import unnamed.setOnSafeClickListener
 
 class DigitalCardModification :
-    BaseWorkflowFragment<CardPaymentBindingBase>(R.layout.fragment_card_modification, AnalyticsScreen.ACTIVATION_CARD_MODIFICATION) {
+    BaseWorkflowFragment<CardPaymentBindingBase>(R.layout.digital_card_modification, AnalyticsScreen.ACTIVATION_CARD_MODIFICATION) {
 
     private val navArgs by navArgs<DigitalCardModificationArgs>()
 
@@ -32,21 +32,21 @@ class DigitalCardModification :
         // The view model gets the new card, while the binding shows the old card directly from the
         // arguments.
         viewModel.setCard(navArgs.newCard)
-        binding.viewModel = viewModel
-        binding.oldCard = navArgs.oldCard
+        binding.setViewModel(viewModel)
+        binding.setCard(navArgs.oldCard)
 
         // Back press calls exitWorkflow() instead of going back one screen. The callback is tied
         // to this fragment's lifecycle, so it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) { exitWorkflow() }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 0))
-        binding.btDigitalCardModificationConfirm.setOnSafeClickListener {
+        binding.toolbar.toolbar.setNavigationOnClickListener(NavControllerClickListener(navController, 1))
+        binding.firstButton.setOnSafeClickListener {
             // Only the confirm path writes this flag. Refuse and back both call exitWorkflow()
             // without it.
             savedStateHandle.c(true, "CREATE_DIGITAL_CARD_PERMISSION")
             navController.r()
         }
-        binding.btDigitalCardModificationRefuse.setOnSafeClickListener { exitWorkflow() }
+        binding.secondButton.setOnSafeClickListener { exitWorkflow() }
     }
 
     companion object {

@@ -26,7 +26,7 @@ import unnamed.disableSwipe
 import unnamed.setOnSafeClickListener
 
 class CardsOpposition :
-    BaseBindingFragment3<PhoneNumberBinding>(R.layout.fragment_opposition_base, BottomSheetType.CARD_MANAGEMENT_OPPOSITION) {
+    BaseBindingFragment3<PhoneNumberBinding>(R.layout.cards_opposition, BottomSheetType.CARD_MANAGEMENT_OPPOSITION) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -46,14 +46,14 @@ class CardsOpposition :
         binding.contentArea.toolbar.setNavigationOnClickListener(NavControllerClickListener(navController, 1))
         binding.phoneNumberCard.setOnSafeClickListener {
             // Tapping the phone number only records an analytics event here.
-            trackingService.trackEvent(
+            trackingService.trackAction(
                 getString(R.string.analytics_category_bottom_sheet),
                 mapOf(getString(R.string.analytics_action_share) to getString(R.string.analytics_position_card_number))
             )
         }
 
         // Forms tabs area
-        binding.tabLayoutCardsOpposition.setTabMode(TabLayout.MODE_SCROLLABLE)
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
         // Tab positions are enum ordinals. The order of CardOppositionType sets the tab order, the
         // page fragments and the tab titles together.
         val adapter = object : FragmentStateAdapter(this) {
@@ -82,7 +82,7 @@ class CardsOpposition :
 
         // Each tab title is looked up by position in values(), the same indexing createFragment
         // uses.
-        TabLayoutMediator(binding.tabLayoutCardsOpposition, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(CardOppositionType.values()[position].textId)
         }.a()
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.x
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.SnapOnScrollListener
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
 import unnamed.CardListAdapter
 import unnamed.CardsOverviewArgs
@@ -24,7 +24,7 @@ import unnamed.distinctValues
 import unnamed.navigate
 import unnamed.observeChanges
 
-class CardsOverview : BaseBindingFragment<CardsOverviewBinding>(R.layout.cards_overview, BottomSheetType.CARD_MANAGEMENT) {
+class CardsOverview : BaseBindingFragment3<CardsOverviewBinding>(R.layout.cards_overview, BottomSheetType.CARD_MANAGEMENT) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -35,7 +35,7 @@ class CardsOverview : BaseBindingFragment<CardsOverviewBinding>(R.layout.cards_o
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = cardsViewModel
+        binding.setViewModel(cardsViewModel)
 
         val listAdapter = CardListAdapter()
         val pagerAdapter = CardsPagerAdapter(this)
@@ -54,7 +54,7 @@ class CardsOverview : BaseBindingFragment<CardsOverviewBinding>(R.layout.cards_o
         binding.recyclerView.also {
             it.adapter = listAdapter
             it.setHasFixedSize(true)
-            it.basePagerAdapterCard(binding.cardsPagerIndicator)
+            it.basePagerAdapterCard(binding.pagerIndicator)
             it.basePagerAdapterCard(x(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, cardsViewModel)
             // After each change the list is scrolled back to the pager's current page; this is
             // skipped while the pager is empty so it never scrolls to a page that does not exist.

@@ -6,14 +6,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.WalletActivationFailureArgs
 import unnamed.WalletActivationFailureBinding
 import unnamed.WalletScreen
 import unnamed.setOnSafeClickListener
 
 class WalletActivationFailure :
-    BaseBindingFragment<WalletActivationFailureBinding>(R.layout.wallet_activation_failure_fragment, WalletScreen.ACTIVATION_FAILURE) {
+    BaseBindingFragment3<WalletActivationFailureBinding>(R.layout.wallet_activation_failure_fragment, WalletScreen.ACTIVATION_FAILURE) {
 
     /**
      * Despite its name, this holds the navigation arguments; only the card is read from it.

@@ -18,7 +18,7 @@ class WalletActivationSuccess :
         // Both the toolbar arrow and the confirm button go up one step, unlike the failure screen,
         // which pops past the wallet.
         binding.innerBinding.toolbar.setNavigationOnClickListener { link.navigateUp() }
-        binding.btWalletActivationSuccessValid.setOnSafeClickListener {
+        binding.button.setOnSafeClickListener {
             link.navigateUp()
         }
     }

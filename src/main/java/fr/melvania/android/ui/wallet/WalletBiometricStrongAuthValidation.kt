@@ -58,7 +58,7 @@ class WalletBiometricStrongAuthValidation :
         // Confirm button listener
         binding.btWalletBiometricStrongAuthValidationConfirm.setOnSafeClickListener {
             val transaction = navArgs.transaction
-            transactionHandler.authorizeTransaction(
+            transactionHandler.submitTransaction(
                 transaction,
                 requireActivity(),
                 requireContext(),

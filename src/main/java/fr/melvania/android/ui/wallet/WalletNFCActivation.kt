@@ -10,7 +10,7 @@ import fr.melvania.android.R
 import unnamed.AnalyticsScreen
 import unnamed.BaseWorkflowFragment
 import unnamed.NfcActivationBinding
-import unnamed.WalletHelpers
+import unnamed.openNfcSettings
 import unnamed.setOnSafeClickListener
 
 class WalletNFCActivation :
@@ -50,8 +50,7 @@ class WalletNFCActivation :
         binding.btWalletNfcActivationValid.setOnSafeClickListener {
             // The handler gets the manager, the caller's handle and the controller, so it can
             // report and navigate after the settings screen.
-            WalletHelpers.openNfcSettings(
-                requireContext(),
+            requireContext().openNfcSettings(
                 requireContext(),
                 trackingService,
                 NfcActivationHandler(nfcManager, savedStateHandle, navController)

@@ -31,7 +31,7 @@ class WalletOnboarding : Onboarding<WalletOnboardingStep>() {
         adapter = OnboardingPagerAdapter(WalletOnboardingStep.values())
 
         // Set total page count
-        viewModel.pageCount.value = adapter?.steps?.size ?: 0
+        viewModel.dotCount.value = adapter?.steps?.size ?: 0
 
         // Register page change listener
         pageChangeListener = viewModel
@@ -48,7 +48,7 @@ class WalletOnboarding : Onboarding<WalletOnboardingStep>() {
         this.navController = previousBackStackEntry.savedStateHandle
 
         // Initialize Onboarding metadata
-        viewModel.title.value = resources.getString(R.string.text_my_wallet)
+        viewModel.toolbarTitle.value = resources.getString(R.string.text_my_wallet)
         // The view model's back action is debounced, but the toolbar arrow below uses a plain
         // listener.
         val backClickListener = DebouncedClickListener {
@@ -56,8 +56,8 @@ class WalletOnboarding : Onboarding<WalletOnboardingStep>() {
             navController.popBackStack()
         }
 
-        viewModel.primaryButtonText.value = requireContext().getString(R.string.text_quit_steps)
-        viewModel.backClickListener.value = backClickListener
+        viewModel.startButtonText.value = requireContext().getString(R.string.text_quit_steps)
+        viewModel.startButtonClickListener.value = backClickListener
 
         // Back button click listener
         binding.toolbar.toolbar.setNavigationOnClickListener {

@@ -8,12 +8,12 @@ import fr.melvania.android.R
 import unnamed.AnalyticsScreen
 import unnamed.BaseWorkflowFragment
 import unnamed.NavigationAction
-import unnamed.PinBinding
+import unnamed.FragmentToolbarBinding
 import unnamed.safeNavigate
 import unnamed.setOnSafeClickListener
 
 class WalletPIN :
-    BaseWorkflowFragment<PinBinding>(
+    BaseWorkflowFragment<FragmentToolbarBinding>(
         R.layout.pin,
         AnalyticsScreen.PIN_CREATION_HOME
     ) {
@@ -21,7 +21,7 @@ class WalletPIN :
         super.onViewCreated(view, savedInstanceState)
 
         // The layout is bound to the view model before any listeners are attached.
-        binding.model = viewModel
+        binding.model = walletViewModel
 
         val navController = findNavController()
         // Custom back button action
@@ -31,13 +31,13 @@ class WalletPIN :
         }
 
         // Back button click listener
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        binding.footer.toolbar.setNavigationOnClickListener {
             // Exit workflow
             exitWorkflow()
         }
 
         // Valid button click listener
-        binding.btWalletPinValid.setOnSafeClickListener {
+        binding.button.setOnSafeClickListener {
             // Moves forward within the workflow through a raw navigation action id.
             navController.safeNavigate(NavigationAction(2131427651))
         }

@@ -4,7 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import fr.melvania.android.R
 import fr.melvania.android.model.MastercardTransaction
+import unnamed.Logger
+import unnamed.parcelable
 
 class WalletTransactionReceiver(private val activationCallback: (MastercardTransaction) -> Unit) :
     BroadcastReceiver() {
