@@ -80,8 +80,15 @@ public final class CardCloud {
         }
     }
 
+    /** The bank whose access tokens the cloud exchanges: a token's user is its customer (null: the token itself). */
+    private final Bank bank;
+
+    private CardCloud(Bank bank) {
+        this.bank = bank;
+    }
+
     public static CardCloud install(BankServer server) {
-        CardCloud cloud = new CardCloud();
+        CardCloud cloud = new CardCloud(server.bank);
         server.route(PREFIX, cloud::handle);
         return cloud;
     }
@@ -124,7 +131,7 @@ public final class CardCloud {
             return addPushToken(subject(headers), segments[4], parseObject(body));
         }
         if ("POST".equals(method) && path.equals("bnppidcm/accounts/@me/register")) {
-            return registerAccount(subject(headers));
+            return registerAccount(subject(headers), headers.getFirst("X-app-instance-id"));
         }
         if ("GET".equals(method) && path.equals("bnppidcm/accounts/@me")) {
             return accountData(account(subject(headers)));
@@ -270,6 +277,10 @@ public final class CardCloud {
                 throw new CloudError(400, "error", "invalid_request", "An access token to exchange is required");
             }
             subject = form.get("subject_token");
+            Bank.Customer customer = bank == null ? null : bank.customerByToken(subject);
+            if (customer != null) {
+                subject = customer.id;
+            }
         } else if ("refresh_token".equals(grantType)) {
             Grant grant = form.get("refresh_token") == null ? null : refreshTokens.remove(form.get("refresh_token"));
             if (grant == null || !grant.valid()) {
@@ -416,10 +427,16 @@ public final class CardCloud {
     }
 
     // The user's IDCM account.
-    private JsonElement registerAccount(String subject) {
+    /** Registers the user's account (its tenant account id is the user's), with the calling app instance when it has no user yet. */
+    private JsonElement registerAccount(String subject, String appInstanceId) {
+        JsonObject caller = appInstanceId == null ? null : devices.get(appInstanceId);
+        if (caller != null && string(caller, "subject") == null) {
+            caller.addProperty("subject", subject);
+            caller.addProperty("status", "BANK_VERIFIED");
+        }
         JsonObject account = accounts.computeIfAbsent(subject, s -> {
             JsonObject created = new JsonObject();
-            String tenantAccountId = UUID.randomUUID().toString();
+            String tenantAccountId = s;
             created.addProperty("tenantAccountId", tenantAccountId);
             created.addProperty("accountIdentifier", tenantAccountId);
             created.addProperty("accountType", "CUSTOMER");
@@ -453,6 +470,9 @@ public final class CardCloud {
                 JsonObject data = device.deepCopy();
                 data.remove("subject");
                 data.remove("pushTokens");
+                if (!data.has("deviceNickName")) {
+                    data.add("deviceNickName", data.get("deviceName"));
+                }
                 accountDevices.add(data);
             }
         }
@@ -463,8 +483,10 @@ public final class CardCloud {
 
     private JsonElement deviceStatus(String tenantAccountId, String appInstanceId) throws CloudError {
         JsonObject device = device(appInstanceId);
-        JsonObject account = accounts.get(String.valueOf(string(device, "subject")));
-        if (account == null || !tenantAccountId.equals(string(account, "tenantAccountId"))) {
+        String subject = string(device, "subject");
+        JsonObject account = subject == null ? null : accounts.get(subject);
+        // An app instance that no user has yet is in its first status on any account.
+        if (subject != null && (account == null || !tenantAccountId.equals(string(account, "tenantAccountId")))) {
             throw new CloudError(404, "errorCode", "DEVICE_NOT_FOUND", "The device is not on account " + tenantAccountId);
         }
         JsonObject reply = new JsonObject();

@@ -10,6 +10,8 @@ public class NavDestination {
     String kind;
     NavGraph parent;
     private final SparseArray<NavAction> actions = new SparseArray<>();
+    /** The graph's default argument values (only @null is read), added to each navigation's own. */
+    final android.os.Bundle defaultArguments = new android.os.Bundle();
 
     public NavDestination(String kind) {
         this.kind = kind;

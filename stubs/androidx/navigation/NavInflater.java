@@ -69,6 +69,12 @@ public class NavInflater {
                         .build();
                 dest.putAction(resource(parser, "id"), new NavAction(resource(parser, "destination"), options, null));
                 skip(parser);
+            } else if ("argument".equals(child)) {
+                int value = index(parser, "defaultValue");
+                if (value >= 0 && java.util.Arrays.asList("@null", "@0").contains(parser.getAttributeValue(value))) {
+                    dest.defaultArguments.putString(text(parser, "name"), null);
+                }
+                skip(parser);
             } else if (dest instanceof NavGraph && ("fragment".equals(child) || "activity".equals(child)
                     || "dialog".equals(child) || "navigation".equals(child) || "include".equals(child))) {
                 ((NavGraph) dest).addDestination(readDestination(parser));

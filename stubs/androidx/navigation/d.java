@@ -253,6 +253,13 @@ public abstract class d {
             context.startActivity(intent);
             return;
         }
+        if (!dest.defaultArguments.isEmpty()) {
+            Bundle merged = new Bundle(dest.defaultArguments);
+            if (args != null) {
+                merged.putAll(args);
+            }
+            args = merged;
+        }
         NavBackStackEntry previous = getCurrentBackStackEntry();
         NavBackStackEntry entry = new NavBackStackEntry(dest, args);
         backStack.add(entry);

@@ -4,8 +4,11 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class AdvantageAccountPromptNationalityArgs(
-    val unsubscribe: Boolean = false
+    val unsubscribe: Boolean = false,
+    val nationalityRequired: Boolean = false
 ) : NavArgs {
+    val isUnsubscribe: Boolean get() = unsubscribe
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AdvantageAccountPromptNationalityArgs {
@@ -19,7 +22,7 @@ data class AdvantageAccountPromptNationalityArgs(
             } else {
                 __unsubscribe = false
             }
-            return AdvantageAccountPromptNationalityArgs(__unsubscribe)
+            return AdvantageAccountPromptNationalityArgs(__unsubscribe, bundle.getBoolean("nationalityRequired"))
         }
     }
 }

@@ -16,7 +16,7 @@ public final class AdvantageFailureMembersInjector implements dagger.android.And
     public final void inject(Object o) {
         AdvantageFailure instance = (AdvantageFailure) o;
         AppComponent component = this.component;
-        instance.androidInjector = component.buildActivityInjector();
-        instance.dataSource = component.retrofitCallAdapterProvider.get();
+        instance.injector = component.buildActivityInjector();
+        instance.trackingService = component.retrofitCallAdapter.get();
     }
 }

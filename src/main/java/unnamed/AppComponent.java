@@ -91,10 +91,18 @@ import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRe
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceValidation;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSettings;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSuccess;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationWebview;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationFailure;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationEditBiometrySuccess;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveCurrentDeviceSuccess;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationDeviceRegistrationHome;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationDeviceRegistration;
 import fr.melvania.android.ui.advantage.AdvantageAccountPromptNationality;
 import fr.melvania.android.ui.advantage.AdvantageAccountTransfer;
 import fr.melvania.android.ui.advantage.AdvantageAccountTransferFailure;
 import fr.melvania.android.ui.advantage.AdvantageAccountTransferSuccess;
+import fr.melvania.android.ui.advantage.AdvantageFailure;
 import fr.melvania.android.ui.advantage.AdvantageHelp;
 import fr.melvania.android.ui.advantage.AdvantageHelpCashback;
 import fr.melvania.android.ui.advantage.AdvantageHelpCoupon;
@@ -308,6 +316,7 @@ public final class AppComponent {
                 () -> application, envConfigProvider::get, preferenceStoreProvider::get, objectMapperProvider::get,
                 () -> new AuthHeaderInterceptor(envConfigProvider.get()), Optional::empty, firebaseServiceProvider::get).get()));
         map.put(StrongAuthenticationChallengeService.class, singleton(() -> retrofitProvider.get().create(StrongAuthenticationChallengeService.class)));
+        map.put(MastercardPresenter.class, singleton(() -> new MastercardPresenter(idcmClient())));
         map.put(PinByAppService.class, singleton(() -> onFirstCall(PinByAppService.class)));
         map.put(CpayCardsService.class, singleton(() -> retrofitProvider.get().create(CpayCardsService.class)));
         map.put(UpdateVatCardService.class, singleton(() -> onFirstCall(UpdateVatCardService.class)));
@@ -316,6 +325,24 @@ public final class AppComponent {
         map.put(ProvisioningController.class, singleton(ProvisioningController::new));
         map.put(WalletAuthenticationService.class, singleton(() -> new WalletAuthenticationService(walletConnector.get())));
         return map;
+    }
+
+    /**
+     * The card cloud's strong-authentication (IDCM) client, over the card-cloud client that
+     * FenlenixServiceFactory makes: its address is the IDCM server's setting (misUrl), else the
+     * cloud's own, under the path of the cloud's IDCM routes. Its push processor
+     * (IdcmNotificationProcessor, lib-rest-2) is not built; no push service delivers a notification here.
+     */
+    private IdcmClient idcmClient() {
+        ResourceStrings envConfig = envConfigProvider.get();
+        // The ID Check SDK's account store reads the application context that its client is made with.
+        AppContext.setContext(application);
+        IdcmConfiguration.IdcmConfigurationBuilder builder = new IdcmConfiguration.IdcmConfigurationBuilder();
+        builder.url = okhttp3.HttpUrl.get(envConfig.misUrl.isEmpty() ? envConfig.baseUrl : envConfig.misUrl);
+        builder.tenantCode = envConfig.tenantCode;
+        builder.basePathSegment = "bnppidcm";
+        return new AccountApiImpl(new ServiceConfig(binding(FenlenixServiceWrapper.class).getRestClient()),
+                new IdcmConfiguration(builder), null);
     }
 
     /** The instance bound to a type, as the injectors hand it to the screens' @Inject fields. */
@@ -410,6 +437,25 @@ public final class AppComponent {
             fragment.injector = buildActivityInjector();
             fragment.trackingService = retrofitCallAdapter.get();
         });
+        map.put(BiometricAuthenticationWebview.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            BiometricAuthenticationWebview fragment = (BiometricAuthenticationWebview) instance;
+            fragment.androidInjector = buildActivityInjector();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.envConfig = envConfigProvider.get();
+            fragment.appPreferences = appPreferencesProvider.get();
+        });
+        for (Class<?> screen : new Class<?>[] {BiometricAuthenticationSuccess.class, BiometricAuthenticationFailure.class,
+                BiometricAuthenticationEditBiometrySuccess.class, BiometricAuthenticationRemoveCurrentDeviceSuccess.class,
+                BiometricAuthenticationDeviceRegistrationHome.class, BiometricAuthenticationDeviceRegistration.class}) {
+            map.put(screen, () -> f -> (AndroidInjector<Object>) instance -> {
+                BaseBindingFragment3<?> fragment = (BaseBindingFragment3<?>) instance;
+                fragment.injector = buildActivityInjector();
+                fragment.trackingService = retrofitCallAdapter.get();
+                if (fragment instanceof BiometricAuthenticationDeviceRegistration) {
+                    ((BiometricAuthenticationDeviceRegistration) fragment).viewModelFactory = buildServiceMap(this);
+                }
+            });
+        }
         map.put(ExpensesSpreadingFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
             ExpensesSpreadingFragment fragment = (ExpensesSpreadingFragment) instance;
             fragment.injector = buildActivityInjector();
@@ -565,6 +611,7 @@ public final class AppComponent {
             result.injector = buildActivityInjector();
             result.trackingService = retrofitCallAdapter.get();
         });
+        map.put(AdvantageFailure.class, () -> new ActivityComponentFactory(this));
         map.put(AdvantageAccountTransferSuccess.class, () -> f -> new AdvantageAccountTransferSuccessInjector(this));
         map.put(AdvantageAccountTransferFailure.class, () -> f -> (AndroidInjector) new AdvantageAccountTransferFailureInjector(this));
         map.put(AdvantageOfferDetail.class, () -> f -> (AndroidInjector) new AdvantageOfferDetailInjector(this));

@@ -17,7 +17,7 @@ public final class AssetStreamLoader extends AssetPathFetcher {
     }
 
     @Override
-    public void close(Object inputStream) throws IOException {
+    public void closeData(Object inputStream) throws IOException {
         ((InputStream) inputStream).close();
     }
 

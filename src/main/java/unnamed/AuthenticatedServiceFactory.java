@@ -27,9 +27,9 @@ public final class AuthenticatedServiceFactory implements TypedProvider {
     OAuthService oAuthService = oAuthServiceProvider.get();
     AppPreferences appPreferences = appPreferencesProvider.get();
     ObjectMapper objectMapper = objectMapperProvider.get();
-    NullCheck.requireNotNull(oAuthService, "oAuthService");
-    NullCheck.requireNotNull(appPreferences, "appPreferences");
-    NullCheck.requireNotNull(objectMapper, "objectMapper");
-    return new AuthenticatedService(oAuthService, appPreferences, objectMapper);
+    NullChecks.checkParameterNotNull(oAuthService, "oAuthService");
+    NullChecks.checkParameterNotNull(appPreferences, "appPreferences");
+    NullChecks.checkParameterNotNull(objectMapper, "objectMapper");
+    return new AuthTokenManager(oAuthService, appPreferences, objectMapper);
   }
 }

@@ -6,7 +6,7 @@ import fr.melvania.android.model.AuthenticationResult
 
 private class AuthenticationSuccessHandler(
     private val callback: AuthenticationCallback
-): (credentials: AuthenticationCredentials) -> AuthenticationResult {
+): (AuthenticationCredentials) -> AuthenticationResult {
     /**
      * Logs and forwards the credentials, then always reports Success whatever the callback does.
      */

@@ -16,14 +16,14 @@ public class AuthorizationListener implements AckHandler {
     @Override
     public final void onAuthorizationDone() {
 
-        AppLog.instance.log("%s : onAuthorizationDone", tag);
+        Logger2.instance.log("%s : onAuthorizationDone", tag);
 
     }
 
     @Override
     public void onError(VCKError error) {
 
-        AppLog.instance.e(error, "%s : onError", tag);
+        Logger2.instance.e(error, "%s : onError", tag);
 
     }
 }

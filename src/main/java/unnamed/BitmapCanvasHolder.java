@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -25,7 +27,7 @@ public final class BitmapCanvasHolder {
       // Shared 1x1 bitmap used when a size below 1 is requested, because createBitmap rejects zero
       // or negative sizes.
       Bitmap placeholder = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-      Intrinsics.e(placeholder, "createBitmap(\n          …onfig.ARGB_8888\n        )");
+      Intrinsics.checkNotNullExpressionValue(placeholder, "createBitmap(\n          …onfig.ARGB_8888\n        )");
       placeholderBitmap = placeholder;
    }
 
@@ -42,7 +44,7 @@ public final class BitmapCanvasHolder {
       this.srcRect = new Rect();
       this.dstRect = new Rect();
       Bitmap created = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-      Intrinsics.e(created, "bitmapInstantiable.creat… Bitmap.Config.ARGB_8888)");
+      Intrinsics.checkNotNullExpressionValue(created, "bitmapInstantiable.creat… Bitmap.Config.ARGB_8888)");
       this.bitmap = created;
       this.canvas.setBitmap(this.bitmap);
    }
@@ -63,7 +65,7 @@ public final class BitmapCanvasHolder {
                   // the existing bitmap cannot be reconfigured, so a new one is created
                   Bitmap.Config config = Bitmap.Config.ARGB_8888;
                   replacement = Bitmap.createBitmap(width, height, config);
-                  Intrinsics.e(replacement, "bitmapInstantiable.creat… Bitmap.Config.ARGB_8888)");
+                  Intrinsics.checkNotNullExpressionValue(replacement, "bitmapInstantiable.creat… Bitmap.Config.ARGB_8888)");
                }
             } else {
                // The placeholder's allocation fits only 1x1, so any later larger size fails

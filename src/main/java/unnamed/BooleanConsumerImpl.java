@@ -6,6 +6,6 @@ import org.apache.commons.lang3.function.BooleanConsumer;
 public final class BooleanConsumerImpl implements BooleanConsumer {
     @Override
     public final void accept(boolean value) {
-        BooleanConsumer.a(value);
+        BooleanConsumer.NOP.accept(value);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ButtonConfig {
    public final int stringRes;
-   public final lq2<am6> onClick;
+   public final lq2<Unit> onClick;
 
-   public ButtonConfig(int stringRes, lq2<am6> onClick) {
+   public ButtonConfig(int stringRes, lq2<Unit> onClick) {
       this.stringRes = stringRes;
       this.onClick = onClick;
    }
@@ -21,7 +24,7 @@ public final class ButtonConfig {
             return false;
          } else {
             // Equal only when both the string resource and onClick match.
-            return y63.a(this.onClick, config.onClick);
+            return Intrinsics.areEqual(this.onClick, config.onClick);
          }
       }
    }

@@ -2,11 +2,9 @@ package unnamed;
 
 import java.util.function.IntFunction;
 
-import org.apache.commons.lang3.ArrayUtils;
-
 /**
- * Maps each int to ArrayUtils.a applied to the held array; the array is stored as passed, not
- * copied.
+ * Maps each index to the boxed byte of the held array (ArrayUtils.toObject's element function);
+ * the array is stored as passed, not copied.
  */
 public final class ByteArrayElementFunction implements IntFunction {
 
@@ -18,6 +16,6 @@ public final class ByteArrayElementFunction implements IntFunction {
 
     @Override
     public final Object apply(final int value) {
-        return ArrayUtils.a(value, this.bytes);
+        return Byte.valueOf(this.bytes[value]);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Sink
+
 /**
  * Marker subtype of Sink that declares no extra members.
  */

@@ -9,6 +9,6 @@ public final class CacheProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new AdvantageHelpInjectorFactory(container.dependencies);
+        return new AdvantageHelpInjectorFactory(container);
     }
 }

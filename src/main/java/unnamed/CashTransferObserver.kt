@@ -6,6 +6,6 @@ internal class CashTransferObserver(
     private val observer: MediatorLiveData<SimulationByCashTransfer>,
 ) : UnaryFunction<SimulationByCashTransfer, Unit> {
     override fun invoke(byCashTransfer: SimulationByCashTransfer) {
-        observer.k(byCashTransfer)
+        observer.value = byCashTransfer
     }
 }

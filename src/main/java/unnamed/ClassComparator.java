@@ -5,12 +5,12 @@ import java.util.Comparator;
 import org.apache.commons.lang3.ClassUtils;
 
 /**
- * Orders Class objects through ClassUtils.e. Elements of any other type fail with
+ * Orders Class objects through ClassUtils.comparator(). Elements of any other type fail with
  * ClassCastException.
  */
 public final class ClassComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return ClassUtils.e((Class) first, (Class) second);
+        return ClassUtils.comparator().compare((Class) first, (Class) second);
     }
 }

@@ -12,7 +12,7 @@ public final class ClassHierarchyIterable implements Iterable {
      */
     @Override
     public final Iterator iterator() {
-        return ClassUtils.h(this.source);
+        return ClassUtils.hierarchy(((ClassIterable) this.source).type, ClassUtils.Interfaces.INCLUDE).iterator();
     }
 
     public ClassHierarchyIterable(ClassIterable classIterable) {

@@ -13,6 +13,6 @@ public final class ClassIterable implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        return ClassUtils.i(type);
+        return ClassUtils.hierarchy(type).iterator();
     }
 }

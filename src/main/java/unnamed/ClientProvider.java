@@ -9,6 +9,6 @@ public final class ClientProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new PersonalLoanDetailsInjectorFactory(this.holder.component);
+        return new PersonalLoanDetailsInjectorFactory(this.holder);
     }
 }

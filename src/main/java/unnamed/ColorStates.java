@@ -33,7 +33,7 @@ public final class ColorStates {
     }
     // Alpha is doubled and capped at 255, e.g. 100 -> 200 and 200 -> 255. A null list gives
     // transparent, whose alpha of 0 stays 0.
-    return ColorTools.withAlpha(defaultColor, Math.min(2 * Color.alpha(defaultColor), 255));
+    return ColorUtil.withAlpha(defaultColor, Math.min(2 * Color.alpha(defaultColor), 255));
   }
 
   public static ColorStateList nonNullOrEmpty(ColorStateList cl) {

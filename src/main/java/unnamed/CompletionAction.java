@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.functions.Action;
 
 /**
  * Rx completion action. kind 0 finishes a RevolvingPaymentsViewModel, and any other kind finishes
- * a LoadableTask, so the stored view model must be of the type its kind casts to.
+ * the view model as a LoadingViewModel.
  */
 public final class CompletionAction implements Action {
     public final int kind;
@@ -24,7 +26,7 @@ public final class CompletionAction implements Action {
                 revolvingPaymentsViewModel.finished();
                 return;
             default:
-                LoadableTask loadableTask = (LoadableTask) this.viewModel;
+                LoadingViewModel loadableTask = this.viewModel;
                 Intrinsics.checkNotNullParameter(loadableTask, "this$0");
                 loadableTask.loadingFinished();
                 return;

@@ -1,11 +1,13 @@
 package unnamed
 
-interface CoroutineKeyedElement : qo0.b {
+import kotlin.coroutines.CoroutineContext
+
+interface CoroutineKeyedElement : CoroutineContext.Element {
 
     /**
      * Every implementer returns the same Key2 object as its key.
      */
-    override val key: qo0.c<*> get() = Key2
+    override val key: CoroutineContext.Key<*> get() = Key2
 
-    object Key2 : qo0.c<CoroutineKeyedElement>
+    object Key2 : CoroutineContext.Key<CoroutineKeyedElement>
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.services.account.CreditRequestsService;
 
 import javax.inject.Provider;

@@ -6,6 +6,6 @@ internal object DeadlineErrorLogger : Function1<Throwable, Unit> {
      * Only logs the error; it is not rethrown.
      */
     override fun invoke(error: Throwable) {
-        AppLogger.e(error, "Failed to fetch cash transfer deadline")
+        Logger.e(error, "Failed to fetch cash transfer deadline")
     }
 }

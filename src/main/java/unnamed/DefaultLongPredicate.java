@@ -5,6 +5,6 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
 public final class DefaultLongPredicate implements FailableLongPredicate {
     @Override
     public final boolean test(long j) {
-        return FailableLongPredicate.b(j);
+        return true; // the test of FailableLongPredicate.TRUE
     }
 }

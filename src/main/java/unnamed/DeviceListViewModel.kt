@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.fenlenix.cloud.client.idcm.internal.dto.AccountData
 import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
 import fr.melvania.android.model.cards.Card
 import io.reactivex.Observable
@@ -79,8 +80,35 @@ class DeviceListViewModel @Inject constructor(
                 deviceRegistered.postValue(true)
             }
 
-    /** Loads the user's enrolled devices once the web login gave an authorization code. */
+    /**
+     * Loads the user's enrolled devices once the web login gave an authorization code: the user's
+     * account with the card cloud (registered from this app instance) and its devices. The code is
+     * not exchanged again (this web login sends no PKCE challenge of its own): the cloud's session
+     * is exchanged for the bank session's access token.
+     */
     fun getDevices(authorizationCode: String): Observable<List<EnrolledDevice>> =
-        Observable.error<List<EnrolledDevice>>(IllegalStateException("no device list service in this tree"))
+        Observable.fromCallable {
+            val client = fenlenixService.restClient
+            client.pushService.checkRegistrationSync()
+            // The cloud's token, exchanged for the bank session's access token.
+            val oauth = (client.clientConfig as AuthNetworkManager).config
+            fenlenixService.fetchToken(TokenRequest().apply {
+                clientId = oauth.clientId
+                clientSecret = oauth.clientSecret
+                subjectToken = appPreferences.accessToken
+            }).exec()
+            // The user's account with the card cloud, registered from this app instance.
+            val registration = client.requestBuilder(String::class.java)
+            registration.uriBuilder.appendEncodedPath("bnppidcm/accounts/@me/register")
+            registration.requiresAuth = true
+            registration.headers["X-app-instance-id"] = client.appInstanceId
+            registration.body = ""
+            client.post(registration.build()).exec()
+            val request = client.requestBuilder(Void::class.java)
+            request.uriBuilder.appendEncodedPath("bnppidcm/accounts/@me")
+            request.requiresAuth = true
+            client.get(request.build(), AccountData::class.java).exec().body.devices.orEmpty()
+                .map { EnrolledDevice().setId(it.appInstanceId).setDeviceNickname(it.deviceNickName).setStatus(it.status) }
+        }.subscribeOn(Schedulers.io())
             .doOnNext { devices.postValue(it) }
 }

@@ -26,6 +26,10 @@ object NavigationHelper {
         navController.navigate(directions)
     }
 
+    /** The same as navigate, under the name that the online payments' summary calls. */
+    @JvmStatic
+    fun navigateWithArgs(navController: d, directions: NavDirections) = navigate(navController, directions)
+
     /**
      * Navigates only when the current destination knows the action, so a second tap that arrives
      * after the screen has already left does not throw.

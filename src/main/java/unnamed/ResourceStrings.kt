@@ -67,8 +67,9 @@ public class `ResourceStrings`(
     @JvmField
     public val clientId: String = context.getString(R.string.env_oauth_client_id)
 
+    /** Under the bank's base-URL setting where it is given, as the login's web view. */
     @JvmField
-    public val authBaseUrl: String = context.getString(R.string.env_oauth_auth_base_url)
+    public val authBaseUrl: String = System.getProperty(DataModule.BASE_URL_PROPERTY)?.let { it + "oauth2/authorizeAppPkce" } ?: context.getString(R.string.env_oauth_auth_base_url)
 
     @JvmField
     public val redirectUri: String = context.getString(R.string.env_oauth_redirect_uri)

@@ -8,3 +8,6 @@ fun d.safeNavigate(directions: NavDirections) = NavigationHelper.navigateSafely(
 
 /** The same, under the name that the screens import. */
 fun d.navigateSafely(directions: NavDirections) = NavigationHelper.navigateSafely(this, directions)
+
+/** Navigates by an action id when the current destination knows it. */
+fun navigateWithArg(actionId: Int, navController: d) = AppUtils2.navigateWithArg(actionId, navController)

@@ -91,20 +91,29 @@ class AccountsJobsTest {
     }
 
     /**
-     * A pending card payment, opened as its destination (the card cloud's pending transactions, whose
-     * reader waits on its unbuilt client, open it), leads to its prompt; accepting or refusing there
-     * waits on the card cloud's IDCM client, which nothing built makes (README).
+     * A pending card payment, opened as its destination (the card cloud's pending transactions, read by
+     * TransactionReceiver.onRegister, which nothing calls, open it), leads to its prompt. The ID Check
+     * SDK stand-in has no enrolled device: accepting ends on the error screen, refusing shows the SDK's
+     * error and closes the prompt. The phone's account in the SDK's store, which the device registration
+     * writes through the hidden class tables, is added here as that registration would.
      */
     @Test
-    fun pendingCardPaymentOpensItsPrompt() {
+    fun pendingCardPaymentAcceptedEndsOnTheErrorScreenAndRefusedClosesThePrompt() {
         home()
+        unnamed.AppContext.context = phone.current()!!.applicationContext
+        unnamed.DatabaseUtils2.addAccount("10011001")
         val transaction = fr.melvania.android.model.MastercardTransaction("a1", "t1", 42.5f, "Librairie", "EUR", null, null, null)
-        (phone.current() as HostActivity<*>).navigationController()
-            .navigate(R.id.transactionPaymentHome, androidx.core.os.bundleOf("transaction" to transaction))
+        val controller = (phone.current() as HostActivity<*>).navigationController()
+        controller.navigate(R.id.transactionPaymentHome, androidx.core.os.bundleOf("transaction" to transaction))
         val home = after("wait:300")
         assertTrue(home, "screen: transactionPaymentHome" in home && "btTransactionPaymentHomeOk: Voir le paiement" in home)
         val prompt = after("tap:btTransactionPaymentHomeOk")
         assertTrue(prompt, "screen: transactionPaymentPrompt" in prompt && "btTransactionPaymentPromptOk: Valider" in prompt)
+        val error = after("tap:btTransactionPaymentPromptOk")
+        assertTrue(error, "screen: transactionPaymentError" in error)
+        phone.step("back")
+        val refused = after("tap:btTransactionPaymentPromptCancel")
+        assertTrue(refused, "toast: no device is enrolled with the ID Check SDK" in refused && "screen: transactionPaymentHome" in refused)
     }
 
     /** The first commit's pending list: no screen leads to it (its opener is missing), so it is opened as its destination. */

@@ -18,12 +18,12 @@ import unnamed.AdvantageAccountPromptNationalityArgs
 import unnamed.AdvantageAccountPromptNationalityPageBinding
 import unnamed.AdvantageNationalityViewModel
 import unnamed.BaseBindingFragment3
-import unnamed.BackClickListener
 import unnamed.BottomSheetType
 import unnamed.ErrorHandler
 import unnamed.KycResponseHandler
 import unnamed.NextHandler
 import unnamed.ScreenTracker
+import unnamed.SwitchClickListener
 import unnamed.prepareRequest
 import unnamed.setOnSafeClickListener
 
@@ -41,6 +41,9 @@ class AdvantageAccountPromptNationality : BaseBindingFragment3<AdvantageAccountP
   )
 
   val navArgs: AdvantageAccountPromptNationalityArgs by navArgs<AdvantageAccountPromptNationalityArgs>()
+
+  /** The arguments, under the name that the prompt's navigation actions read. */
+  val args: AdvantageAccountPromptNationalityArgs get() = navArgs
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -64,8 +67,7 @@ class AdvantageAccountPromptNationality : BaseBindingFragment3<AdvantageAccountP
 
     binding.toolbarLayout.toolbar.run {
       inflateMenu(R.menu.advantage_account_nationality_prompt_menu)
-      // NationalityDialogAction, which the first commit names here, leads to the card screens.
-      setNavigationOnClickListener(BackClickListener(navController))
+      setNavigationOnClickListener(SwitchClickListener(0, this@AdvantageAccountPromptNationality, navController))
       // The unsubscribe action is shown whatever the navArgs.unsubscribe value is.
       menu.findItem(R.id.unsubscribeNationalityPromptAction).isVisible = true
       // The first commit hands this item an UnsubscribeClickAction, the transfer screen's
@@ -80,7 +82,7 @@ class AdvantageAccountPromptNationality : BaseBindingFragment3<AdvantageAccountP
 
     binding.btAdvantageAccountTransfer.apply {
       setOnSafeClickListener {
-        val onSuccess = KycSuccessAction(this@AdvantageAccountPromptNationality, navController)
+        val onSuccess = NationalityPromptNavigation(this@AdvantageAccountPromptNationality, navController)
         val onFailure = KycErrorAction(this@AdvantageAccountPromptNationality, navController)
         // Submits the selected country as nationality; results go to the success/failure actions
         val service = viewModel.advantageService

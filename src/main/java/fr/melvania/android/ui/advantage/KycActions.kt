@@ -6,13 +6,6 @@ import androidx.navigation.NavController
 import fr.melvania.android.R
 import fr.melvania.android.model.advantage.AdvantageKYCCountry
 
-/** The nationality was accepted: back to the transfer, which can now be confirmed. */
-class KycSuccessAction(private val nationality: AdvantageAccountPromptNationality, private val navController: NavController) : () -> Unit {
-    override fun invoke() {
-        navController.popBackStack()
-    }
-}
-
 /** The nationality was refused: the failure screen of the flow that asked for it. */
 class KycErrorAction(private val nationality: AdvantageAccountPromptNationality, private val navController: NavController) : () -> Unit {
     override fun invoke() {

@@ -104,6 +104,29 @@ class AdvantageJobsTest {
     }
 
     @Test
+    fun nationalityPromptClosesBackToTheTransfer() {
+        run("tap:Avantages", "tap:ajouterCarte", "tap:btnTransferCashbacksOnAccount", "tap:advantageTransferConfirm")
+        val page = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as AdvantageAccountPromptNationality
+        val toolbar = page.binding.toolbarLayout.toolbar
+        // The toolbar's navigation button (its layout gives it no icon, so it is not laid out).
+        (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as android.view.View).performClick()
+        phone.step("wait:0")
+        assertTrue(phone.screen("closed"), "screen: advantageAccountTransfer" in phone.screen("closed"))
+    }
+
+    /** No screen of the first commit leads to the programme's failure page: it opens as its destination. */
+    @Test
+    fun failurePageShowsItsMessageAndLeavesUp() {
+        run("tap:Avantages")
+        (phone.current() as HostActivity<*>).navigationController().navigate(R.id.advantageFailure)
+        phone.step("wait:0")
+        val failure = phone.screen("failure")
+        assertTrue(failure, "screen: advantageFailure" in failure && "Le service est momentanément indisponible" in failure)
+        phone.step("tap:Réessayer")
+        assertTrue(phone.screen("left"), "screen: advantage_nav" in phone.screen("left"))
+    }
+
+    @Test
     fun unsubscriptionPaysOutAndHidesTheTab() {
         run("tap:Avantages", "tap:Le programme", "tap:advantageUnsubscribeCard", "tap:advantageTransferConfirm", "tap:Valider")
         chooseFrance()

@@ -16,7 +16,7 @@ class BiometricAuthenticationEditBiometrySuccess :
         R.string.bottom_sheet_biometric_edit_when_success_title,
         R.string.bottom_sheet_biometric_edit_when_success_content
     ) {
-    override fun popBackStack(navController: androidx.navigation.d) {
+    override fun popBackStack(navController: androidx.navigation.NavController) {
         navController.r()
     }
 }

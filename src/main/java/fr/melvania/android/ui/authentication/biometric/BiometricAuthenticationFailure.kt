@@ -8,7 +8,6 @@ import fr.melvania.android.model.ResultType
 import fr.melvania.android.model.authentication.BiometricErrorCode
 import unnamed.BiometricAuthenticationFailureArgs
 import unnamed.BottomSheetType
-import unnamed.ResultScreenBinding
 import unnamed.ResultScreenFragment
 
 /**
@@ -16,15 +15,15 @@ import unnamed.ResultScreenFragment
  * whenever the error carries a code.
  */
 class BiometricAuthenticationFailure : ResultScreenFragment(
-    type = ResultType.FAILURE,
+    resultType = ResultType.FAILURE,
     titleResId = R.string.bottom_sheet_fail_label,
     messageResId = R.string.generic_incident_dare_it_later,
-    buttonLabelResId = R.string.generic_incident_dare_it_later
+    buttonResId = R.string.generic_incident_dare_it_later
 ) {
 
     private val args: BiometricAuthenticationFailureArgs by navArgs()
 
-    override fun popBackStack(navController: androidx.navigation.d) {
+    override fun popBackStack(navController: androidx.navigation.NavController) {
         navController.s()
     }
 
@@ -34,13 +33,13 @@ class BiometricAuthenticationFailure : ResultScreenFragment(
         // track properly by type of error
         when (args.error?.code) {
             BiometricErrorCode.ALREADY_USED_DEVICE -> {
-                trackingService.trackAction(BottomSheetType.ENROLEMENT_BIOMETRIE_ALREADY_REGISTERED)
+                trackScreen(BottomSheetType.ENROLEMENT_BIOMETRIE_ALREADY_REGISTERED)
             }
             BiometricErrorCode.MAX_DEVICES_REACHED -> {
-                trackingService.trackAction(BottomSheetType.ENROLEMENT_BIOMETRIE_MAX_DEVICE)
+                trackScreen(BottomSheetType.ENROLEMENT_BIOMETRIE_MAX_DEVICE)
             }
             else -> {
-                trackingService.trackAction(BottomSheetType.ENROLEMENT_BIOMETRIE_FAIL)
+                trackScreen(BottomSheetType.ENROLEMENT_BIOMETRIE_FAIL)
             }
         }
     }
@@ -51,12 +50,12 @@ class BiometricAuthenticationFailure : ResultScreenFragment(
         args.error?.code?.let {
             // set pop up text form type of error
             if (it == BiometricErrorCode.UNKNOWN) {
-                (binding!! as ResultScreenBinding).titleView.text =
+                binding.titleView.text =
                     args.error?.description ?: getString(it.description)
             } else {
-                (binding!! as ResultScreenBinding).titleView.setText(it.description)
+                binding.titleView.setText(it.description)
             }
-            (binding!! as ResultScreenBinding).messageView.setText(it.title)
+            binding.messageView.setText(it.title)
         }
     }
 }

@@ -16,7 +16,7 @@ class BiometricAuthenticationRemoveCurrentDeviceSuccess : ResultScreenFragment(
     R.string.bottom_sheet_biometric_delete_current_success_content,
     R.string.bottom_sheet_biometric_delete_current_success_content2,
 ) {
-    override fun popBackStack(navController: androidx.navigation.d) {
+    override fun popBackStack(navController: androidx.navigation.NavController) {
         navController.r()
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AnalyticsService
 import unnamed.DataModule
 import unnamed.HostActivity
+import unnamed.SdkClientHolder
 
 /** The biometric authentication's settings and device removal, opened over the home screen of a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,8 @@ class BiometricAuthenticationTest {
     fun stop() {
         server.stop()
         AnalyticsService.loggedIn = false
+        // The card cloud's client is the process's own, made for this test's server.
+        SdkClientHolder.client = null
     }
 
     private fun loggedIn(): StartApp {
@@ -57,5 +60,35 @@ class BiometricAuthenticationTest {
         assertEquals(phone.screen("removed"), R.id.BiometricAuthenticationStart, navController.currentDestination?.id)
         // The biometric authentication's start: its onboarding pager.
         assertTrue(phone.screen("onboarding"), "Suivant" in phone.screen("onboarding"))
+    }
+    @Test
+    fun theWebLoginListsTheUsersDevicesFromTheCardCloud() {
+        val phone = loggedIn()
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        // The settings list registers this app instance with the card cloud and asks for its status.
+        navController.navigate(R.id.action_app_menu)
+        phone.step("wait:500")
+        navController.navigate(R.id.biometricAuthenticationSimplifiedLogin)
+        phone.step("wait:500")
+        listOf("type:web:login=10011001", "type:web:password=Alice#2024", "tap:Se connecter", "wait:1000").forEach { phone.step(it) }
+        // This phone is not enrolled yet: the device's registration follows.
+        assertEquals(phone.screen("logged in"), R.id.biometricAuthenticationDeviceRegistrationHome, navController.currentDestination?.id)
+        navController.navigate(R.id.biometricAuthenticationSettings)
+        phone.step("wait:500")
+        // The user's account on the card cloud holds this phone, under its name.
+        assertTrue(phone.screen("devices"), "-: Robolectric" in phone.screen("devices"))
+    }
+
+    @Test
+    fun aRefusedWebLoginEndsOnTheFailureScreen() {
+        val phone = loggedIn()
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.action_app_menu)
+        phone.step("wait:500")
+        navController.navigate(R.id.biometricAuthenticationSimplifiedLogin)
+        phone.step("wait:500")
+        listOf("type:web:login=10011001", "type:web:password=wrong", "tap:Se connecter", "wait:500").forEach { phone.step(it) }
+        assertEquals(phone.screen("refused"), R.id.biometricAuthenticationError, navController.currentDestination?.id)
+        assertTrue(phone.screen("refused"), "Un incident est survenu" in phone.screen("refused"))
     }
 }

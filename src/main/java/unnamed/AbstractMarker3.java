@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker of the advantage markers. */
+public interface AbstractMarker3 {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The annotations that an annotation converter turns into type attributes. */
+interface Annotations

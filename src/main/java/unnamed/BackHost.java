@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a back gesture goes back in. */
+public interface BackHost {
+    void onBackPressed();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the default holders. */
+public class BaseHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the key holders. */
+public abstract class BaseKeyHolder {
+}

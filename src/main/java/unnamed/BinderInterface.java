@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An interface of a bound service, with its binder. */
+public interface BinderInterface {
+    android.os.IBinder asBinder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layer of a bitmap canvas holder. */
+public class BitmapInstantiable {
+}

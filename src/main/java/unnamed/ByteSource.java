@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of bytes. */
+public abstract class ByteSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An in-memory cache holder's cache. */
+public class Cache {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event that a callback runner hands to its callback. */
+interface CallbackEvent

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A child's specification, matched by an account type. */
+public interface ChildSpec {
+}

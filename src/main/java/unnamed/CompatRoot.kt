@@ -1,0 +1,4 @@
+package unnamed
+
+/** The root of the compatibility classes. */
+open class CompatRoot

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that takes a configuration. */
+public interface Configurable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the status holders. */
+public abstract class CouponCallbackBinder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the content containers. */
+public class DataStoreFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component holder's delegate. */
+public interface Delegate {
+}

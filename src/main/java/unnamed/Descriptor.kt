@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a target provider gives. */
+interface Descriptor

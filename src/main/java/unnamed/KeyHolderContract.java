@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a key holder is. */
+public interface KeyHolderContract {
+}

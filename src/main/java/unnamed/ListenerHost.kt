@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that holds listeners. */
+interface ListenerHost {
+    interface Listener
+}

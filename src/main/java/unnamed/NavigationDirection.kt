@@ -1,0 +1,4 @@
+package unnamed
+
+/** A direction of navigation. */
+interface NavigationDirection

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a result. */
+public interface ResultKey {
+}

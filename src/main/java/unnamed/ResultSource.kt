@@ -1,0 +1,8 @@
+package unnamed
+
+/** A source of collected results: its kind, and the result that it fetches. */
+interface ResultSource {
+    fun type(): Enum<*>
+
+    suspend fun fetch(): Any?
+}

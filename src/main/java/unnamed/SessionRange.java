@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration state's configuration. */
+public interface SessionRange {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the specifications. */
+public abstract class SpecBase {
+}

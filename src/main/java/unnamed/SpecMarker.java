@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker of the specifications. */
+public interface SpecMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration state's settings. */
+public interface StringShape {
+}

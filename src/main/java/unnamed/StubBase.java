@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the default stubs. */
+public class StubBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node of the drawing tree. */
+public interface WorkNode {
+}
