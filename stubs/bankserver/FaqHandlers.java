@@ -63,10 +63,14 @@ public final class FaqHandlers extends Routes {
         on("GET", genesys + "knowledge/guest/sessions/([^/]+)/documents", call -> {
             session(call);
             int size = call.query("pageSize") == null ? 25 : Integer.parseInt(call.query("pageSize"));
-            int from = call.query("after") == null ? 0 : Integer.parseInt(call.query("after"));
+            if (size < 1 || size > 100) throw new ApiError(400, "bad.request", "pageSize must be between 1 and 100");
+            // The cursor is the id of the last document of the page before.
+            int from = 0;
+            while (call.query("after") != null && from < FAQ.size() && !FAQ.get(from++).id.equals(call.query("after"))) {
+            }
             List<Object> page = new ArrayList<>();
             for (FaqEntry e : FAQ.subList(Math.min(from, FAQ.size()), Math.min(from + size, FAQ.size()))) page.add(obj("id", e.id, "title", e.title));
-            return obj("entities", page, "nextUri", from + size < FAQ.size() ? "documents?after=" + (from + size) : null);
+            return obj("entities", page, "nextUri", from + size < FAQ.size() ? "documents?after=" + FAQ.get(from + size - 1).id : null);
         });
         on("GET", genesys + "knowledge/knowledgebases/([^/]+)/documents", call -> {
             String token = call.header("Authorization");

@@ -98,6 +98,19 @@ public final class TransferHandlers extends Routes {
         String spreading = "cpay_spreading_expenses/v1/([^/]+)";
         on("POST", spreading + "/init", call -> sync(call));
         on("GET", spreading + "/sync_url", call -> sync(call));
+        // The aggregator's page that a started synchronisation opens: the customer names the bank that
+        // holds the outside account, and the page sends the browser back to the app, with an error
+        // when the aggregator does not reach that bank or it is not the account's.
+        on("GET", "aggregation/([^/]+)", call -> Reply.page(aggregationPage(call.path(1))));
+        on("POST", "aggregation/([^/]+)", call -> {
+            Bank.Customer customer = bank.customers.values().stream().filter(c -> c.id.equals(call.path(1))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "MSG_ERROR_0404", "Unknown customer " + call.path(1)));
+            String chosen = String.valueOf(call.form("bank")).trim();
+            if (!AGGREGATED_BANKS.contains(chosen)) return Reply.redirect(AGGREGATION_CALLBACK + "?error=bank_not_found");
+            if (!chosen.equals(customer.outsideAccount.bankName)) return Reply.redirect(AGGREGATION_CALLBACK + "?error=account_not_found");
+            customer.outsideAccount.synced = true;
+            return Reply.redirect(AGGREGATION_CALLBACK);
+        });
         on("GET", spreading + "/eligibility", call -> {
             Bank.Account a = call.account(1);
             if (a.available() <= 0) return eligibility(a, false, "SPREADING_EXPENSES_NOT_ENOUGH_AMOUNT");
@@ -145,7 +158,7 @@ public final class TransferHandlers extends Routes {
     public static void install(BankServer server, Bank bank) {
         TransferHandlers handlers = new TransferHandlers(bank);
         for (String area : new String[]{"cpay_cash_payment_transfer", "cpay_special_revolving_payment_transfer",
-                "cpay_funding_request", "cpay_monthly_payment", "cpay_spreading_expenses", "cpay_dts"}) {
+                "cpay_funding_request", "cpay_monthly_payment", "cpay_spreading_expenses", "cpay_dts", "aggregation"}) {
             server.route("/" + area + "/", handlers);
         }
     }
@@ -221,8 +234,16 @@ public final class TransferHandlers extends Routes {
 
     private Object sync(Call call) {
         call.account(1);
-        call.customer().outsideAccount.synced = true;
         return obj("url", call.baseUrl() + "aggregation/" + call.customer().id);
+    }
+
+    /** The banks that the aggregator reaches, and the app's address that its page sends the browser back to. */
+    static final List<String> AGGREGATED_BANKS = List.of("Banque du Port", "Credit des Halles");
+    static final String AGGREGATION_CALLBACK = "com.example.bankapp://obiCallback";
+
+    private static String aggregationPage(String customerId) {
+        return "<html><body><h1>Synchronisation</h1><p>Banques : " + String.join(", ", AGGREGATED_BANKS) + "</p>"
+                + "<form method=\"post\" action=\"/aggregation/" + customerId + "\"><input name=\"bank\"/><button type=\"submit\">Valider</button></form></body></html>";
     }
 
     /** Draws an amount on the credit toward the customer, when the credit has room for it. */

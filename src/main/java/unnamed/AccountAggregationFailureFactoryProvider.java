@@ -9,6 +9,6 @@ public final class AccountAggregationFailureFactoryProvider implements TypedProv
 
   @Override
   public final Object get() {
-    return new AccountAggregationFailureInjectorFactory(component.appContext);
+    return new AccountAggregationFailureInjectorFactory(component);
   }
 }

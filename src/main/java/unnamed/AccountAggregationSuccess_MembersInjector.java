@@ -14,9 +14,9 @@ public final class AccountAggregationSuccess_MembersInjector implements AndroidI
     @Override
     public final void inject(Object o) {
         AccountAggregationSuccess instance = (AccountAggregationSuccess) o;
-        instance.activityInjector = appComponent.buildActivityInjector();
-        instance.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        instance.injector = appComponent.buildActivityInjector();
+        instance.trackingService = appComponent.retrofitCallAdapter.get();
         instance.viewModelFactory = AppComponent.buildServiceMap(appComponent);
-        instance.ownerFactory = appComponent.fingerprintProvider.get();
+        instance.owner = appComponent.accountOwnerProvider.get();
     }
 }

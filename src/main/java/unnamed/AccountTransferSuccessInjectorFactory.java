@@ -11,7 +11,7 @@ public final class AccountTransferSuccessInjectorFactory implements dagger.andro
 	}
 
 	@Override
-	public final dagger.android.a_2 a(Object object) {
+	public final dagger.android.AndroidInjector a(Object object) {
 		((AdvantageAccountTransferSuccess)object).getClass();
 		return new AdvantageAccountTransferSuccessInjector(this.component);
 	}

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -14,11 +15,10 @@ class ActionEDocumentHomeToEDocumentPDF(
     val type: EDocumentContentType,
     val typeEMail: String?,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_eDocumentHome_to_eDocumentPdf
+    override fun getActionId(): Int = R.id.action_eDocumentHome_to_eDocumentPdf
 
-    override val arguments: Bundle
-        @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
-        get() {
+    @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
+    override fun getArguments(): Bundle {
             // A new Bundle is built on every read of arguments.
             val result = Bundle()
             result.putString("accountId", this.accountId)
@@ -40,7 +40,7 @@ class ActionEDocumentHomeToEDocumentPDF(
             // A null typeEMail is still written, so the key is present with a null value.
             result.putString("typeEMail", this.typeEMail)
             return result
-        }
+    }
 
     @Suppress("ReturnCount")
     override fun equals(other: Any?): Boolean {

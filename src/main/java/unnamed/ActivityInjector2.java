@@ -13,7 +13,7 @@ public final class ActivityInjector2 implements dagger.android.a_2 {
       // ClassCastException.
       AccountOverviewFragment3 fragment = (AccountOverviewFragment3) instance;
       AppComponent component = this.provider;
-      fragment.a_5 = component.buildActivityInjector();
-      fragment.viewModelFactory = AppComponent.buildServiceMap(component);
+      fragment.injector = component.buildActivityInjector();
+      fragment.factory = AppComponent.buildServiceMap(component);
    }
 }

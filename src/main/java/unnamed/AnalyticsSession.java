@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.json.JSONObject;
 
 public interface AnalyticsSession {

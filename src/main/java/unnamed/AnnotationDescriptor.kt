@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+
 /**
  * Exposes an annotation's type, argument values by name, optional fq name and source.
  */

@@ -80,6 +80,16 @@ import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.authentication.MonextWebView;
 import fr.melvania.android.ui.PinByAppActivationWebView;
 import fr.melvania.android.ui.PinByAppFragment;
+import fr.melvania.android.ui.PinByAppFailure;
+import fr.melvania.android.ui.AccountsAggregation;
+import fr.melvania.android.ui.AccountAggregationWebView;
+import fr.melvania.android.ui.AccountAggregationSuccess;
+import fr.melvania.android.ui.AccountAggregationFailure;
+import fr.melvania.android.ui.AccountAggregationBankNotFound;
+import fr.melvania.android.ui.SolvencySuccess;
+import fr.melvania.android.ui.SolvencyFailure;
+import fr.melvania.android.ui.FinancialRequestFailure;
+import fr.melvania.android.ui.PinByAppAuthFailure;
 import fr.melvania.android.ui.PinByAppSplashScreen;
 import fr.melvania.android.model.ThalesErrorConverter;
 import fr.melvania.android.services.PinByAppService;
@@ -126,6 +136,15 @@ import fr.melvania.android.ui.login.splash.LoginSplash;
 import fr.melvania.android.ui.maintenance.Maintenance;
 import fr.melvania.android.ui.rooteddevice.RootedDevice;
 import fr.melvania.android.ui.settings.Settings;
+import fr.melvania.android.ui.document.EDocumentContent;
+import fr.melvania.android.ui.document.EDocumentHome;
+import fr.melvania.android.ui.document.EDocumentPDF;
+import fr.melvania.android.services.document.DocumentService;
+import fr.melvania.android.ui.SettingsFaq;
+import fr.melvania.android.ui.SettingsFaqAnswer;
+import fr.melvania.android.ui.SettingsFaqAnswerFailure;
+import fr.melvania.android.ui.SettingsFaqFailure;
+import fr.melvania.android.service.FaqService;
 import fr.melvania.android.ui.settings.SettingsAboutAccessibility;
 import fr.melvania.android.ui.settings.SettingsAboutLegalNotice;
 import fr.melvania.android.ui.settings.SettingsAbout;
@@ -275,10 +294,25 @@ public final class AppComponent {
         throw new IllegalStateException("No advantage service in the secrets");
     }
 
+    /** The entry of the bank's secrets (settings/v1) under a service name. */
+    private Secret secret(String serviceName) {
+        byte[] json = android.util.Base64.decode(retrofitProvider.get().create(SecretsService.class).secretsList().blockingFirst(),
+                android.util.Base64.DEFAULT);
+        try {
+            for (Secret secret : objectMapperProvider.get().readValue(json, Secrets.class).getValues()) {
+                if (secret.getServiceName().equals(serviceName)) return secret;
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Unreadable secrets", e);
+        }
+        throw new IllegalStateException("No " + serviceName + " service in the secrets");
+    }
+
     private Map<Class<?>, Provider<?>> bindings() {
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(Context.class, () -> application);
         map.put(Application.class, () -> application);
+        map.put(MelvaniaApplication.class, () -> application);
         map.put(DataModule.class, () -> dataModule);
         map.put(AppPreferences.class, preferenceStoreProvider);
         map.put(ObjectMapper.class, objectMapperProvider);
@@ -303,7 +337,7 @@ public final class AppComponent {
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
         map.put(FeatureProviders.class, appFeaturesProvider);
-        map.put(EnrolmentService.class, singleton(() -> retrofitProvider.get().create(EnrolmentService.class)));
+        map.put(EnrolmentService.class, singleton(() -> (EnrolmentService) new EnrolmentService_Factory(enrolmentModule, retrofitProvider::get).get()));
         map.put(AppFeatureProvider.class, appFeaturesProvider);
         map.put(CashTransferService.class, singleton(() -> onFirstCall(CashTransferService.class)));
         map.put(PaymentModulationService.class, singleton(() -> onFirstCall(PaymentModulationService.class)));
@@ -324,6 +358,16 @@ public final class AppComponent {
         map.put(WalletConnector.class, walletConnector);
         map.put(ProvisioningController.class, singleton(ProvisioningController::new));
         map.put(WalletAuthenticationService.class, singleton(() -> new WalletAuthenticationService(walletConnector.get())));
+        map.put(DocumentService.class, singleton(() -> retrofitProvider.get().create(DocumentService.class)));
+        // The FAQ's knowledge base (Genesys), at the base URL of its entry in the bank's secrets.
+        map.put(FaqService.class, singleton(() -> {
+            preferenceStoreProvider.get().baseUrl = secret("genesys").getBaseURL();
+            return (FaqService) new FaqServiceProvider((TypedProvider) () -> new Retrofit.Builder().client(okHttpClientProvider.get())
+                    .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                    .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(objectMapperProvider.get()))
+                    .addCallAdapterFactory(new ErrorCallAdapterFactory(fr.melvania.android.model.FaqError.class)),
+                    (TypedProvider) preferenceStoreProvider::get).get();
+        }));
         return map;
     }
 
@@ -418,11 +462,25 @@ public final class AppComponent {
             fragment.enrolmentService = (EnrolmentService) bindings.get(EnrolmentService.class).get();
         });
         map.put(StrongAuthenticationMoreInfo.class, () -> new StrongAuthenticationMoreInfoInjectorFactory(this));
-        map.put(MonextWebView.class, () -> new MonextWebViewSubcomponentFactory(this));
+        map.put(MonextWebView.class, () -> (AndroidInjector.Factory<?>) new WebViewFactoryProvider(this).get());
         map.put(PinByAppReminderFragment.class, () -> fragment -> new ViewMembersInjector(this));
         map.put(PinByAppSplashScreen.class, () -> (AndroidInjector.Factory<?>) new PinByAppSplashScreenFactoryProvider(this).get());
         map.put(PinByAppActivationWebView.class, () -> (AndroidInjector.Factory<?>) new PinByAppActivationWebViewInjectorFactoryProvider(this).get());
         map.put(PinByAppFragment.class, () -> fragment -> new PinByAppFragmentMembersInjector(this));
+        map.put(PinByAppFailure.class, () -> f -> new PinByAppFailureMembersInjector(this));
+        map.put(AccountsAggregation.class, () -> new AccountsAggregationInjectorFactory(this));
+        map.put(AccountAggregationWebView.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AccountAggregationWebView webView = (AccountAggregationWebView) instance;
+            webView.androidInjector = buildActivityInjector();
+            webView.viewModelFactory = buildServiceMap(this);
+        });
+        map.put(AccountAggregationSuccess.class, () -> (AndroidInjector.Factory) new AccountAggregationSuccessInjectorFactory(this));
+        map.put(AccountAggregationFailure.class, () -> (AndroidInjector.Factory<?>) new AccountAggregationFailureFactoryProvider(this).get());
+        map.put(AccountAggregationBankNotFound.class, () -> new BankNotFoundSubcomponentFactory(this));
+        map.put(SolvencySuccess.class, () -> new SolvencySuccessSubcomponentFactory(this));
+        map.put(SolvencyFailure.class, () -> new SolvencyFailureComponentFactory(this));
+        map.put(FinancialRequestFailure.class, () -> new FinancialRequestFailureInjectorFactory(this));
+        map.put(PinByAppAuthFailure.class, () -> new PinByAppAuthFailureInjectorFactory(this));
         map.put(BiometricAuthenticationSettings.class, () -> new BiometricAuthenticationSettingsInjectorFactory(this));
         map.put(BiometricAuthenticationOnboarding.class, () -> new BiometricOnboardingInjectorFactory(this));
         map.put(BiometricAuthenticationRemoveDeviceValidation.class, () -> f -> new BiometricRemoveDeviceInjector(this));
@@ -507,6 +565,43 @@ public final class AppComponent {
         map.put(SettingsAboutLegalNotice.class, () -> new SettingsAboutLegalNoticeInjectorFactory(this));
         map.put(SettingsHelpAndCookies.class, () -> (AndroidInjector.Factory<?>) new SettingsHelpAndCookiesFactoryProvider(this).get());
         map.put(SettingsCookiesPolicy.class, () -> (AndroidInjector.Factory<?>) new SettingsCookiesPolicySubcomponentFactoryProvider(this).get());
+        map.put(SettingsFaq.class, () -> (AndroidInjector.Factory<?>) new SettingsFaqInjectorFactoryProvider(this).get());
+        map.put(SettingsFaqAnswer.class, () -> new SettingsFaqAnswerInjectorFactory(this));
+        map.put(SettingsFaqFailure.class, () -> f -> new SettingsFaqAnswerFailureInjector(this));
+        map.put(SettingsFaqAnswerFailure.class, () -> new SettingsFaqAnswerFailureInjectorFactory(this));
+        map.put(EDocumentHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            EDocumentHome home = (EDocumentHome) instance;
+            home.injector = buildActivityInjector();
+            home.trackingService = retrofitCallAdapter.get();
+            home.factory = buildServiceMap(this);
+        });
+        map.put(EDocumentContent.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            EDocumentContent content = (EDocumentContent) instance;
+            content.injector = buildActivityInjector();
+            content.trackingService = retrofitCallAdapter.get();
+            content.viewModelFactory = buildServiceMap(this);
+        });
+        map.put(EBillingSubscriptionFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            EBillingSubscriptionFragment bills = (EBillingSubscriptionFragment) instance;
+            bills.injector = buildActivityInjector();
+            bills.trackingService = retrofitCallAdapter.get();
+            bills.viewModelFactory = buildServiceMap(this);
+            bills.owner = accountOwnerProvider.get();
+        });
+        map.put(MailboxFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            MailboxFragment mails = (MailboxFragment) instance;
+            mails.injector = buildActivityInjector();
+            mails.trackingService = retrofitCallAdapter.get();
+            mails.viewModelFactory = buildServiceMap(this);
+            mails.owner = accountOwnerProvider.get();
+        });
+        map.put(fr.melvania.android.ui.document.EDocumentFailure.class, () -> new EDocumentFailureFactory(this));
+        map.put(EDocumentPDF.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            EDocumentPDF pdf = (EDocumentPDF) instance;
+            pdf.injector = buildActivityInjector();
+            pdf.trackingService = retrofitCallAdapter.get();
+            pdf.viewModelFactory = buildServiceMap(this);
+        });
         map.put(TransactionsOverview.class, () -> new TransactionsOverviewComponentFactory(this));
         map.put(PersonalLoanDetails.class, () -> new PersonalLoanDetailsInjectorFactory(this));
         map.put(InsuranceDetail.class, () -> new InsuranceDetailInjectorFactory(this));
@@ -515,6 +610,7 @@ public final class AppComponent {
             ((TransactionsFragment) instance).transactionService = binding(TransactionService.class);
         });
         map.put(PendingTransactionListView.class, () -> new PendingTransactionInjectorFactory(this));
+        map.put(AccountOverviewFragment3.class, () -> f -> new ActivityInjector2(this));
         map.put(RevolvingCreditDetails.class, () -> f -> (AndroidInjector<Object>) instance -> {
             RevolvingCreditDetails fragment = (RevolvingCreditDetails) instance;
             fragment.injector = buildActivityInjector();
@@ -585,7 +681,7 @@ public final class AppComponent {
             page.trackingService = retrofitCallAdapter.get();
             page.factory = buildServiceMap(this);
         });
-        map.put(AdvantageCashbackValidatedHelp.class, () -> f -> new AdvantageCashbackValidatedHelpInjector(this));
+        map.put(AdvantageCashbackValidatedHelp.class, () -> new CashbackHelpInjectorFactory(this));
         map.put(AdvantageCashbackStatusHelp.class, () -> f -> new CashbackStatusHelpInjector(this));
         map.put(AdvantageAccountTransfer.class, () -> f -> (AndroidInjector<Object>) instance -> {
             AdvantageAccountTransfer transfer = (AdvantageAccountTransfer) instance;
@@ -593,12 +689,7 @@ public final class AppComponent {
             transfer.trackingService = retrofitCallAdapter.get();
             transfer.viewmodelFactory = buildServiceMap(this);
         });
-        map.put(AdvantageAccountPromptNationality.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageAccountPromptNationality prompt = (AdvantageAccountPromptNationality) instance;
-            prompt.injector = buildActivityInjector();
-            prompt.trackingService = retrofitCallAdapter.get();
-            prompt.viewmodelFactory = buildServiceMap(this);
-        });
+        map.put(AdvantageAccountPromptNationality.class, () -> new NationalityPromptInjectorFactory(this));
         map.put(AdvantageHelp.class, () -> new AdvantageHelpInjectorFactory(this));
         map.put(AdvantageUnsubscriptionSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
             AdvantageUnsubscriptionSuccess result = (AdvantageUnsubscriptionSuccess) instance;
@@ -606,13 +697,9 @@ public final class AppComponent {
             result.trackingService = retrofitCallAdapter.get();
             result.factory = buildServiceMap(this);
         });
-        map.put(AdvantageUnsubscriptionFailure.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageUnsubscriptionFailure result = (AdvantageUnsubscriptionFailure) instance;
-            result.injector = buildActivityInjector();
-            result.trackingService = retrofitCallAdapter.get();
-        });
+        map.put(AdvantageUnsubscriptionFailure.class, () -> f -> new UnsubscriptionFailureInjector(this));
+        map.put(AdvantageAccountTransferSuccess.class, () -> new AccountTransferSuccessInjectorFactory(this));
         map.put(AdvantageFailure.class, () -> new ActivityComponentFactory(this));
-        map.put(AdvantageAccountTransferSuccess.class, () -> f -> new AdvantageAccountTransferSuccessInjector(this));
         map.put(AdvantageAccountTransferFailure.class, () -> f -> (AndroidInjector) new AdvantageAccountTransferFailureInjector(this));
         map.put(AdvantageOfferDetail.class, () -> f -> (AndroidInjector) new AdvantageOfferDetailInjector(this));
         map.put(AdvantageOfferCoupon.class, () -> new AdvantageOfferCouponInjectorFactory(this));

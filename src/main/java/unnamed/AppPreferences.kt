@@ -103,6 +103,15 @@ open class AppPreferences @Inject constructor(val context: Context) {
         get() = sharedPreferences.getBoolean("warningShown", false)
         set(value) = sharedPreferences.edit().putBoolean("warningShown", value).apply()
 
+    /** The FAQ knowledge base's base URL, from its entry in the bank's secrets. */
+    @JvmField
+    var baseUrl: String? = null
+
+    /** The FAQ knowledge base's guest session, kept until the base no longer knows it. */
+    var genesysSessionId: String?
+        get() = sharedPreferences.getString("genesysSessionId", null)
+        set(value) = sharedPreferences.edit().putString("genesysSessionId", value).apply()
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

@@ -11,6 +11,10 @@ enum class BottomSheetType(
     MAINTENANCE("maintenance", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     ROOTED_DEVICE("appareil_roote", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
     SETTINGS("parametres", ScreenCategory.APPLICATION, ScreenCategory.SETTINGS),
+    // The FAQ's screens ; their screen names are not known here.
+    FAQ_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.HELP),
+    FAQ_HOME_ERROR(null, ScreenCategory.SETTINGS, ScreenCategory.ERROR),
+    FAQ_HELP(null, ScreenCategory.SETTINGS, ScreenCategory.HELP),
     ICMLOST("identifiants_perdus", ScreenCategory.LOGIN, ScreenCategory.HELP),
     ENROLEMENT_BIOMETRIE_HOME("enrolement_biometrie", ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     EBILLINGS("e_factures", ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),
@@ -19,6 +23,9 @@ enum class BottomSheetType(
     ECOURRIER("e_courriers", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIEREMPTY("e_courriers_vide", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     ECOURRIERNOSUBSCRIPTION("e_courriers_non_souscrit", ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
+    // The documents' PDF ; its screen names are not known here.
+    EBILLINGSCONTENT(null, ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),
+    ECOURRIERCONTENT(null, ScreenCategory.DOCUMENTS, ScreenCategory.EMAIL),
     // The late-payment sheets ; their screen names are not known here.
     CRLATEPAYMENT(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     CRLATEPAYMENTCHECK(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Contravariant T, so an implementation for a supertype can be used where a subtype is expected.
@@ -10,7 +11,7 @@ internal interface ChannelOperations<in T> {
 
   fun tryComplete(clause: Any?, result: Any?): Boolean
 
-  fun registerDisposable(disposable: ls1)
+  fun registerDisposable(disposable: DisposableHandle)
 
   fun complete(value: Any?)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Joins EncoderSink and CompositeEncoder into one type without adding members.
+ * Joins EncoderSink and FieldWriter into one type without adding members.
  */
-interface CompositeEncoderSink : EncoderSink, CompositeEncoder
+interface CompositeEncoderSink : EncoderSink, FieldWriter

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 
 class ContentChangeObserver(
-    changes: ChangeConsumer
+    changes: ValueConsumer<Unit>
 ,   handler: Handler
 ): ContentObserver(handler) {
 
@@ -20,6 +20,6 @@ class ContentChangeObserver(
 
         ,   uri: Uri?
         ) {
-            changes.consume(Unit)
+            changes.accept(Unit)
         }
 }

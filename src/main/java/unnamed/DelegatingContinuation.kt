@@ -18,7 +18,7 @@ internal class DelegatingContinuation<in T>(
 
     override fun getStackTraceElement(): StackTraceElement? = null
 
-    override fun resumeWith(result: Result<T>) {
+    override fun resumeWith(result: kotlin.Result<T>) {
         delegate.resumeWith(result)
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 /**
  * Each name is built once, when this object is first accessed.
  */
 object DeprecatedArgumentNames {
-    val MESSAGE = ca4.n("message")
-    val REPLACE_WITH = ca4.n("replaceWith")
-    val LEVEL = ca4.n("level")
-    val EXPRESSION = ca4.n("expression")
-    val IMPORTS = ca4.n("imports")
+    val MESSAGE = Name.identifier("message")
+    val REPLACE_WITH = Name.identifier("replaceWith")
+    val LEVEL = Name.identifier("level")
+    val EXPRESSION = Name.identifier("expression")
+    val IMPORTS = Name.identifier("imports")
 }

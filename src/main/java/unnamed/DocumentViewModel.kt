@@ -5,7 +5,7 @@ import fr.melvania.android.services.document.DocumentService
 import javax.inject.Inject
 
 class DocumentViewModel @Inject constructor(
-    private val documentService: DocumentService
+    val documentService: DocumentService
 ) : TrackingViewModel() {
 
     private val _documentLiveData: LiveValue<ByteArray?> = LiveValue()

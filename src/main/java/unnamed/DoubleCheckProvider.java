@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DoubleCheckProvider implements ValueProvider<Object> {
-    public final ValueProvider provider;
+import java.util.Objects;
+import javax.inject.Provider;
+
+public final class DoubleCheckProvider implements Provider<Object> {
+    public final Provider provider;
     public volatile Object value;
 
 
-    public DoubleCheckProvider(ValueProvider provider) {
+    public DoubleCheckProvider(Provider provider) {
         this.provider = provider;
     }
 
@@ -20,7 +23,7 @@ public final class DoubleCheckProvider implements ValueProvider<Object> {
                 result = this.value;
                 if (result == null) {
                     result = this.provider.get();
-                    MultiInstanceInvalidator.checkNonNull(result);
+                    Objects.requireNonNull(result);
                     this.value = result;
                 }
             }

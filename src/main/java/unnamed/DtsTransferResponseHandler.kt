@@ -10,6 +10,6 @@ class DtsTransferResponseHandler(
    * Each response replaces the previous one held by the view model.
    */
   override fun invoke(response: DtsTransferResponse) {
-    viewModel.response.value = response
+    viewModel.response().value = response
   }
 }

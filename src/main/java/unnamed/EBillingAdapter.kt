@@ -27,10 +27,10 @@ class EBillingAdapter(val onItemClick: (EBilling) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EBillingViewHolder {
 
-        val binding = inflateBinding<BaseCardBinding>(LayoutInflater.from(parent.context),
-            R.layout.ebilling_list_item, parent, false, null)
+        val binding = xh1.b(LayoutInflater.from(parent.context),
+            R.layout.e_document_item, parent, false, null) as BaseCardBinding
 
-        binding.p(findLifecycleOwner(parent))
+        binding.p(AnalyticsService.ownerOf(parent))
 
         return EBillingViewHolder(binding)
     }
@@ -45,7 +45,7 @@ class EBillingAdapter(val onItemClick: (EBilling) -> Unit) :
         val resources = itemLayout.resources
 
         with(holder.binding) {
-            setTitle(resources.getString(R.string.bills_details_title,
+            setText(resources.getString(R.string.bills_details_title,
                 ebilling.ebillingDate))
 
             val subtitle = resources.getString(R.string.bills_details_subtitle,
@@ -59,7 +59,7 @@ class EBillingAdapter(val onItemClick: (EBilling) -> Unit) :
 
             // Passes the bound item, not its position, so later list changes don't shift the
             // target.
-            this.cardEDocument.setOnSafeClickListener { onItemClick(ebilling) }
+            this.card.setOnSafeClickListener { onItemClick(ebilling) }
 
             this.root.setAccessibilityInfo(itemLayout.context.getString(R.string.read_bills_details),
                 true)

@@ -14,8 +14,8 @@ class EBillingContentHandler(
         Logger2.info("E-billing content found")
         // bytes() reads the whole body into memory and closes it; the content is stored before
         // tracking runs.
-        handler.documentService.setContent(response.bytes())
-        handler.trackingService.track(
+        handler.documents.postValue(response.bytes())
+        handler.trackingService.trackScreenView(
             when (type) {
                 EDocumentContentType.EBILLING -> BottomSheetType.EBILLINGSCONTENT
                 EDocumentContentType.ECOURRIER -> BottomSheetType.ECOURRIERCONTENT

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -10,12 +11,12 @@ import fr.melvania.android.model.EDocumentGeneralInformationResponse
 import javax.inject.Inject
 
 class EBillingSubscriptionFragment :
-    BaseBindingFragment3<EBillingBinding>(R.layout.fragment_ebilling) {
+    BaseBindingFragment3<EBillingBinding>(R.layout.e_document_ebilling) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var owner: AccountViewModelFactory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     /**
      * The lazy delegate calls ownerProducer on first access. That must come after onCreate has set
@@ -40,18 +41,16 @@ class EBillingSubscriptionFragment :
 
         // Both the subscribe button and the alert open the same page, and only while attached to
         // an activity.
-        binding.btEBillingSubscribe.setOnSafeClickListener {
+        binding.bsPickADateClose.setOnSafeClickListener {
             activity?.let { it1 ->
-                openUrl(
-                    it1,
+                it1.openUrl(
                     "https://www.lender.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp"
                 )
             }
         }
-        binding.alertSubscription.setOnSafeClickListener {
+        binding.alert.setOnSafeClickListener {
             activity?.let { it1 ->
-                openUrl(
-                    it1,
+                it1.openUrl(
                     "https://www.lender.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp"
                 )
             }
@@ -65,7 +64,7 @@ class EBillingSubscriptionFragment :
         val adapter = EBillingAdapter { item: EBilling ->
             val eDocumentDetailTitle = getString(R.string.documents_details, item.ebillingDate)
 
-            val navigationDirections = EDocumentHomeToEDocumentPDF(
+            val navigationDirections = ActionEDocumentHomeToEDocumentPDF(
                 accountId,
                 item.reference,
                 eDocumentDetailTitle,
@@ -78,11 +77,11 @@ class EBillingSubscriptionFragment :
                 navigationDirections
             )
         }
-        binding.eBillingList.setListAdapter(adapter)
+        binding.filteredList.listAdapter = adapter
 
         viewModel.documentsLive.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter { list: List<Any>? ->
+            FunctionObserverAdapter { list: List<EBilling>? ->
                 list?.let {
                     adapter.items.clear()
                     adapter.items.addAll(it)
@@ -92,15 +91,15 @@ class EBillingSubscriptionFragment :
 
         val filterAdapter = FilterViewModel(viewModel)
         // Choosing a year in the filter reloads documents for this account and that year.
-        filterAdapter.clickHandler = ClickHandler3 { item: Int ->
+        filterAdapter.onYearSelected = ClickHandler3 { item: Int ->
             viewModel.searchDocuments(accountId, item)
         }
 
         // The year filter is only filled once general information arrives.
         viewModel.generalInfo.observe(viewLifecycleOwner, FunctionObserverAdapter { response: EDocumentGeneralInformationResponse ->
-            filterAdapter.setYears(response.years)
+            filterAdapter.updateYears(response.years)
         })
-        binding.eBillingList.setFilterAdapter(filterAdapter)
+        binding.filteredList.filterAdapter = filterAdapter
     }
 
     companion object {

@@ -25,6 +25,11 @@ public class EDocumentItemBinding extends BaseCardBinding {
     }
 
     @Override
+    public void executeBindings() {
+        titleView.setText(text);
+    }
+
+    @Override
     public void setText(String text) {
         this.text = text;
         requestRebind();

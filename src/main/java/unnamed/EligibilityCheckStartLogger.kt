@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class EligibilityCheckStartLogger(arity: Int) : Lambda<Unit>(arity), (Disposable) -> Unit {
     override operator fun invoke(disposable: Disposable) {
         // Runs when the subscription starts. It only logs and leaves the disposable untouched.
-        Logger.shared.log("checkEligibility : start")
+        Logger.instance.log("checkEligibility : start")
     }
 
     companion object {

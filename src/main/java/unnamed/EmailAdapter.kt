@@ -35,8 +35,8 @@ class EmailAdapter(private val action: (EMail) -> Unit) : RecyclerView.Adapter<E
                 else it
             }
             // The shown name is the title plus .pdf, e.g. "Statement" becomes "Statement.pdf".
-            setFileName(item.title + ".pdf")
-            cardEDocument.setOnSafeClickListener { action(item) }
+            setText(item.title + ".pdf")
+            card.setOnSafeClickListener { action(item) }
 
             root.setAccessibilityInfo(holder.itemView.context.getString(R.string.a11y_email), true)
         }
@@ -45,12 +45,12 @@ class EmailAdapter(private val action: (EMail) -> Unit) : RecyclerView.Adapter<E
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmailViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = xh1.b(
-            inflater, R.layout.email_item, parent, false, null
-        ) as EmailItemBinding
+            inflater, R.layout.e_document_item, parent, false, null
+        ) as EDocumentItemBinding
         binding.p(AnalyticsService.ownerOf(parent))
         return EmailViewHolder(binding)
     }
 
-    inner class EmailViewHolder(val binding: EmailItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class EmailViewHolder(val binding: EDocumentItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

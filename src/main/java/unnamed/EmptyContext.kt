@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Key
 
 /**
  * Context with no elements: get always returns null, fold returns initial, and plus returns the

@@ -1,8 +1,9 @@
 package unnamed
 
 import io.reactivex.disposables.Disposable
+import kotlin.jvm.internal.Lambda
 
-object EnrollStartLogger : Lambda(1),
+object EnrollStartLogger : Lambda<Unit>(1),
     UnaryFunction<Disposable, Unit> {
     /**
      * The Disposable is ignored, and the only effect is one debug line.

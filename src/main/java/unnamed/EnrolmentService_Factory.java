@@ -20,7 +20,7 @@ public final class EnrolmentService_Factory implements TypedProvider {
         Retrofit retrofit = this.retrofitProvider.get();
         y63.f(retrofit, "retrofit");
         Object create = retrofit.create(EnrolmentService.class);
-        y63.e(create, "create(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (EnrolmentService) create;
     }
 }

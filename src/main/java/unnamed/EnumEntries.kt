@@ -3,11 +3,11 @@ package unnamed
 import java.io.Serializable
 
 internal class EnumEntries<T : Enum<T>>(private val entries: Array<T>) :
-    BaseList<T>(), EnumTypedList, Serializable {
+    AbstractList<T>(), EnumTypedList<T>, Serializable {
     override val size: Int get() = entries.size
 
     override operator fun get(index: Int): T {
-        checkElementIndex(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
 

@@ -10,7 +10,7 @@ class EnumEntriesSerializer<E : Enum<E>>(entries: Array<E>) : Serializable {
      * On deserialisation the entries are rebuilt from the enum's current constants.
      */
     private fun readResolve(): Any {
-        return AnalyticsService.entriesOf(enumClass.enumConstants)
+        return EnumEntries(enumClass.enumConstants)
     }
 
     companion object {

@@ -30,11 +30,8 @@ class ExpensesSpreadingViewModel @Inject constructor(
         MutableLiveData<BankInformation>()
     }
 
-    /**
-     * The same instance as selectedBankLiveData, not a copy, so a value posted through either name
-     * reaches observers of both.
-     */
-    val selectedBank = selectedBankLiveData
+    /** The address of the bank's aggregation page that a started synchronisation gives. */
+    val selectedBank = MutableLiveData<String>()
 
     val accountIdMap: LiveData<String> = spreadingLiveData.map { it.accountId.formatAccountId() }
     /**

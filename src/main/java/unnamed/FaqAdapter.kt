@@ -35,20 +35,20 @@ class FaqAdapter(
         // holders are recycled between real and placeholder rows.
         if (position < items.size) {
             val item = items[position]
-            holder.binding.cardFaq.setLoading(false)
+            holder.binding.card.setLoading(false)
             holder.binding.setLabel(item.title)
             // The listener is rebuilt on each bind so it always refers to the item now at this
             // position.
-            holder.binding.cardFaq.setOnSafeClickListener(FaqItemClickAction(this, item))
+            holder.binding.card.setOnSafeClickListener(FaqItemClickAction(this, item))
         } else {
-            holder.binding.cardFaq.setLoading(true)
+            holder.binding.card.setLoading(true)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = xh1.b(layoutInflater, 2131624120, parent, false, null) as SettingCardBinding6
-        binding.p(AnalyticsService.forView(parent))
+        binding.p(AnalyticsService.ownerOf(parent))
         return FaqViewHolder(binding)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.melvania.android.model.FaqDocument
 import java.io.Serializable
 
@@ -11,8 +12,7 @@ class FaqAnswerNavAction(
     /**
      * Builds a new Bundle on every read, with the document under the key "document".
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The declared class is checked, not the instance, so Parcelable wins when both apply.
             if (Parcelable::class.java.isAssignableFrom(FaqDocument::class.java)) {
@@ -25,10 +25,9 @@ class FaqAnswerNavAction(
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result
-        }
+    }
 
-    override val actionId: Int
-        get() = R.id.action_settings_faq_to_settings_faqAnswer
+    override fun getActionId(): Int = R.id.action_settings_faq_to_settings_faqAnswer
 
     /**
      * Equality and hashCode depend only on document.

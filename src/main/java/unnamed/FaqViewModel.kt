@@ -19,10 +19,10 @@ import javax.inject.Inject
  */
 class FaqViewModel @Inject constructor(
   val faqService: FaqService?,
-  val firebaseService: FirebaseService,
+  val firebaseService: RemoteFeatureFlags,
   val appPreferences: AppPreferences
 ) : LoadingViewModel() {
-  private var documents: MutableList<FaqDocument> = arrayListOf()
+  var documents: MutableList<FaqDocument> = arrayListOf()
 
   private val _documents: c94<MutableList<FaqDocument>> = c94()
   val documentsState: c94<MutableList<FaqDocument>> = _documents
@@ -45,8 +45,8 @@ class FaqViewModel @Inject constructor(
     createSession(
       GenesysSessionRequest(
         app = GenesysApp(firebaseService.remoteConfig.getString("FAQ_GENESYS_deploymentId"), "MessengerKnowledgeApp"),
-        brand = appPreferences.getBrand(),
-        websiteUrl = "http://www.bank.example/"
+        customerId = appPreferences.userId().orEmpty(),
+        pageUrl = "http://www.bank.example/"
       )
     )
       .observeOn(AndroidSchedulers.mainThread())
@@ -101,14 +101,14 @@ class FaqViewModel @Inject constructor(
           val nextPageUri = faqDocuments.nextPageUri
           // While a next page exists, the id taken from this page through ld0.e1 is published.
           // Null marks the last page.
-          if (nextPageUri != null && !b26.q0(nextPageUri)) {
-            ld0.e1(faqDocuments.faqDocumentsList)?.let { _lastDocumentId.i(it.id) }
+          if (nextPageUri != null && !nextPageUri.isBlank()) {
+            faqDocuments.faqDocumentsList.lastOrNull()?.let { _lastDocumentId.i(it.id) }
           } else {
             _lastDocumentId.i(null)
           }
         }, { throwable ->
           if (throwable is RetrofitException) {
-            (throwable.error as? FaqError)?.let { error ->
+            (throwable.body as? FaqError)?.let { error ->
               ba6.a.c("Failed to load Genesys FAQ documents $error")
 
               // With an expired session, a new one is created and the same pageUrl is requested
@@ -136,7 +136,7 @@ class FaqViewModel @Inject constructor(
       faqService.search(
         sessionId,
         SearchQuery(
-          queryText = query,
+          query = query,
           pageSize = firebaseService.remoteConfig.getDouble("FAQ_GENESYS_pageSize").toInt()
         )
       )
@@ -162,7 +162,7 @@ class FaqViewModel @Inject constructor(
           loadingFinished()
           ba6.a.c("Failed to load Genesys search FAQ documents $it")
 
-          val error = (it as? RetrofitException)?.error as? FaqError
+          val error = (it as? RetrofitException)?.body as? FaqError
           if (error != null && error.code == FaqErrorCode.SESSION_NOT_FOUND.label) {
             createGenesysSession { searchFaqDocuments(query) }
           }
@@ -171,6 +171,9 @@ class FaqViewModel @Inject constructor(
       createGenesysSession { searchFaqDocuments(query) }
     }
   }
+
+  /** The show-more button's: the page that follows the document [lastDocumentId]. */
+  fun navigateToAnswer(lastDocumentId: String?) = loadFaqDocuments(lastDocumentId)
 
   init {
     // Creating the model starts loading the first page.

@@ -13,16 +13,16 @@ import fr.melvania.android.service.FaqService
 import javax.inject.Inject
 
 class FaqViewModel2 @Inject constructor(
-    private val faqService: FaqService,
+    val faqService: FaqService,
     private val application: MelvaniaApplication,
-    private val appPreferences: AppPreferences,
+    val appPreferences: AppPreferences,
     private val firebaseService: RemoteFeatureFlags
 ) : LoadingViewModel() {
 
-    private var faqDocument: FaqDocument? = null
+    var faqDocument: FaqDocument? = null
 
-    private val answerVariations = MutableLiveData<List<FaqAnswerVariation>>()
-    private val answerHtml = MutableLiveData<String>()
+    val answerVariations = MutableLiveData<List<FaqAnswerVariation>>()
+    val answerHtml = MutableLiveData<String>()
     private val loading = MutableLiveData<Boolean>()
 
     val loadingLiveData: MutableLiveData<Boolean> = loading
@@ -30,7 +30,7 @@ class FaqViewModel2 @Inject constructor(
     val answerHtmlLiveData: MutableLiveData<String> = answerHtml
 
     // HTML of the most recently created or modified answer variation, prefixed with its stylesheet
-    private val latestAnswerHtml: LiveData<String> = answerVariations.map {
+    val latestAnswerHtml: LiveData<String> = answerVariations.map {
         // The variation with the greatest latest date wins, where the latest date is the later of
         // creation and modification. A variation never modified counts its creation date. An empty
         // list gives null, so an empty string is emitted.
@@ -51,6 +51,11 @@ class FaqViewModel2 @Inject constructor(
                 "$head$result"
             }
             .orEmpty()
+    }
+
+    /** Once the answer has come, its title again in place of the loading text. */
+    fun updateHtml() {
+        answerHtml.postValue(faqDocument?.title)
     }
 
     companion object {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FileNameExtractor extends LambdaBase implements Function1 {
+public final class FileNameExtractor extends Lambda implements Function1 {
     public static final FileNameExtractor INSTANCE = new FileNameExtractor(1);
 
     public FileNameExtractor(int arity) {

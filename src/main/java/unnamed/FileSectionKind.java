@@ -24,7 +24,7 @@ public enum FileSectionKind {
                     return values()[i];
                 }
             }
-            throw new IllegalArgumentException(MathUtil.d("Unsupported FileSection Type ", value));
+            throw new IllegalArgumentException("Unsupported FileSection Type " + value);
     }
 
     public long getValue(){

@@ -1,6 +1,6 @@
 package unnamed
 
-class FloatRange : ComparableRange {
+class FloatRange : ClosedRange<Float> {
     override val start: Float = 0f
     override val endInclusive: Float = 0f
 

@@ -11,4 +11,12 @@ class FqName(private val name: String) {
     override fun hashCode(): Int = name.hashCode()
 
     override fun toString(): String = name
+    val isRoot: Boolean get() = name.isEmpty()
+
+    companion object {
+        @JvmField
+        val ROOT = FqName("")
+
+        fun topLevel(shortName: Name): FqName = FqName(shortName.asString())
+    }
 }

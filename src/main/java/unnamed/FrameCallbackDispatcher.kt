@@ -11,7 +11,7 @@ class FrameCallbackDispatcher<R>(
         // An exception from the consumer resumes the caller with that failure rather than escaping
         // doFrame.
         continuation.resumeWith(
-            result = ChoreographerFrameClock.runCatching {
+            result = runCatching {
                 frameTimeConsumer.invoke(frameTimeNanos)
             },
         )

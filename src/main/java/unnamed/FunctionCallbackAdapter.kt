@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionCallbackAdapter(private val function: (Any?) -> Any?) : Observer2, FunctionAdapter {
+class FunctionCallbackAdapter(private val function: (Any?) -> Any?) : Observer2<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun accept(t: Any?) {
+    override fun onChanged(t: Any?) {
         function.invoke(t)
     }
 
@@ -14,7 +14,7 @@ class FunctionCallbackAdapter(private val function: (Any?) -> Any?) : Observer2,
      * function.
      */
     override fun equals(obj: Any?): Boolean =
-            if (obj !is Observer2) false
+            if (obj !is Observer2<*>) false
             else obj is FunctionAdapter && function == obj.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()

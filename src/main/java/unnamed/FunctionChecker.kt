@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 sealed class FunctionChecker(private val message: String) : FunctionDescriptionRenderer {
 
     object FunctionMemberCheck : FunctionChecker("must be a member function") {
         /**
          * Excluded only when a dispatch receiver is present.
          */
-        override fun isExcluded(functionDescriptor: FunctionDeclaration): Boolean = functionDescriptor.dispatchReceiver() != null
+        override fun isExcluded(functionDescriptor: FunctionDescriptor): Boolean = functionDescriptor.dispatchReceiverParameter != null
     }
 
     object FunctionMemberOrExtensionCheck :
@@ -14,11 +16,11 @@ sealed class FunctionChecker(private val message: String) : FunctionDescriptionR
         /**
          * Either a dispatch or an extension receiver is enough to exclude.
          */
-        override fun isExcluded(functionDescriptor: FunctionDeclaration): Boolean =
-                functionDescriptor.dispatchReceiver() != null || functionDescriptor.extensionReceiver() != null
+        override fun isExcluded(functionDescriptor: FunctionDescriptor): Boolean =
+                functionDescriptor.dispatchReceiverParameter != null || functionDescriptor.extensionReceiverParameter != null
     }
 
-    final override fun renderDescription(functionDescriptor: FunctionDeclaration): String {
+    final override fun renderDescription(functionDescriptor: FunctionDescriptor): String? {
         return super.renderDescription(functionDescriptor)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 interface FunctionDescriptionRenderer {
     /**
      * Returns null for excluded descriptors. Otherwise it returns the same description whatever

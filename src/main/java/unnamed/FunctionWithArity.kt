@@ -3,7 +3,7 @@ package unnamed
 /**
  * A function that reports how many arguments it takes.
  */
-interface FunctionWithArity<out R> : Resolvable<R> {
+interface FunctionWithArity<R> : Resolvable<R> {
     /**
      * Number of arguments.
      */

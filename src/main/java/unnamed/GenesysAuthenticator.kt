@@ -36,7 +36,7 @@ internal class GenesysAuthenticator @Inject constructor() : Authenticator {
                                 .let { token -> appPreferences.accessToken = token }
                     }
                 }
-                response.request.withBearerToken(appPreferences.accessToken)
+                response.request.withBearerToken(appPreferences.accessToken!!)
             } catch (e: Throwable) {
                 Logger.e(e, "Failed to add authentication to the request")
                 null

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * All four versions share one type T, covariant since only read.
  */
@@ -9,5 +11,5 @@ data class IncompatibleVersionErrorData<out T>(
         val languageVersion: T,
         val expectedVersion: T,
         val filePath: String,
-        val classId: ClassId2
+        val classId: ClassId
 )

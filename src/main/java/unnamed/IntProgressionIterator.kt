@@ -5,7 +5,7 @@ internal class IntProgressionIterator(
     last: Int,
     private val step: Int
 ) :
-    PrimitiveIntIterator() {
+    IntIterator() {
     private val finalElement: Int = last
     /**
      * The progression is empty when step points away from last, for example first 5, last 1, step

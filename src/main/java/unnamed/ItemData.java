@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemData {
 
   @Override
   public final boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof ItemData)) return false;
-    if (!Intrinsics.areEqual(null, null)) return false;
-    if (!Intrinsics.areEqual(null, null)) return false;
+    if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
+    if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
     return true;
   }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+
 /**
  * JSR-305 settings holder.
  */

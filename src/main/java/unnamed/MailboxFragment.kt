@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.os.BundleCompat
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -10,11 +13,11 @@ import fr.melvania.android.model.EMail
 import fr.melvania.android.model.EMailType
 import javax.inject.Inject
 
-class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.fragment_mailbox) {
+class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.e_document_email) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
     lateinit var account: AccountOverview
     /**
      * Reads account, so it must not be touched before onCreate sets it.
@@ -26,10 +29,9 @@ class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.fragm
      * Scoped to the per-account store, so screens for the same account share one loader.
      */
     private val viewModel: EMailListLoader by fragmentViewModels(
-        this,
         EMailListLoader::class,
         { storeOwner.viewModelStore },
-        { (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: TypedKeyStore.Empty },
+        { (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty.INSTANCE },
         { viewModelFactory }
     )
 
@@ -38,15 +40,15 @@ class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.fragm
 
         val bundle = requireArguments()
         // Throws if the arguments carry no account.
-        account = BundleParcels.getParcelable(bundle, "arg_account", AccountOverview::class.java)!!
+        account = BundleCompat.getParcelable(bundle, "arg_account", AccountOverview::class.java)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModelState = viewModel
+        binding.setViewModelState(viewModel)
         // Built from account, so it needs onCreate to have run first.
-        binding.title = getString(AccountLabels.titleRes(account))
+        binding.setTitle(getString(account.fullTextResId))
 
         // Loads with the year selection current when the view is created.
         viewModel.loadDocuments(
@@ -54,12 +56,12 @@ class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.fragm
             viewModel.yearsLive.value
         )
 
-        binding.btEmailSubscribe.setOnSafeClickListener {
+        binding.submitButton.setOnSafeClickListener {
             this.activity?.let {
                 it.openUrl("https://www.bank.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp")
             }
         }
-        binding.emailAlertSubscription.setOnSafeClickListener {
+        binding.alertCard.setOnSafeClickListener {
             this.activity?.let {
                 it.openUrl("https://www.bank.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp")
             }
@@ -80,9 +82,9 @@ class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.fragm
             if (list != null) {
                 // IFO goes to history, REC to results, and every other type to options, so each
                 // email appears in exactly one list.
-                historyEmailAdapter.submitEmails(list.filter { it.type == EMailType.IFO })
-                resultsEmailAdapter.submitEmails(list.filter { it.type == EMailType.REC })
-                optionsEmailAdapter.submitEmails(list.filter { (it.type != EMailType.IFO) && (it.type != EMailType.REC) })
+                historyEmailAdapter.setEmails(ArrayList(list.filter { it.type == EMailType.IFO }))
+                resultsEmailAdapter.setEmails(ArrayList(list.filter { it.type == EMailType.REC }))
+                optionsEmailAdapter.setEmails(ArrayList(list.filter { (it.type != EMailType.IFO) && (it.type != EMailType.REC) }))
             }
         }
 
@@ -95,14 +97,14 @@ class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.fragm
         filterViewModel.loader.generalInfo.observe(viewLifecycleOwner) {
             filterViewModel.updateYears(it.years)
         }
-        binding.filter.setFilterAdapter(filterViewModel)
+        binding.filter.filterAdapter = filterViewModel
     }
 
     /**
      * Reads account only when an email is clicked, after onCreate has set it.
      */
     private val onEmailClicked: (EMail) -> Unit = {
-        NavigationHelper.navigate(JsonParser3.navControllerOf(this), ActionEDocumentHomeToEDocumentPDF(account.accountId, it.reference, it.title, EDocumentContentType.ECOURRIER, it.type?.name))
+        NavigationHelper.navigate(findNavController(), ActionEDocumentHomeToEDocumentPDF(account.accountId, it.reference, it.title, EDocumentContentType.ECOURRIER, it.type?.name))
     }
 
     companion object {

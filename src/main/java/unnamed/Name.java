@@ -10,6 +10,11 @@ public final class Name implements Comparable<Name> {
         this.special = special;
     }
 
+    /** The name of a declaration as written; an identifier is never special. */
+    public static Name identifier(String name) {
+        return new Name(name, false);
+    }
+
     public static Name fromString(String name) {
         return name.startsWith("<") ? new Name(name, true) : new Name(name, false);
     }

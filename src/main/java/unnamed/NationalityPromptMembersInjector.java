@@ -21,8 +21,8 @@ public final class NationalityPromptMembersInjector
     @Override
     public final void inject(AdvantageAccountPromptNationality instance) {
         instance.injector = component.buildActivityInjector();
-        instance.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        instance.trackingService = component.retrofitCallAdapter.get();
         // A fresh service map is built on every inject call.
-        instance.viewModelFactory = AppComponent.buildServiceMap(component);
+        instance.viewmodelFactory = AppComponent.buildServiceMap(component);
     }
 }

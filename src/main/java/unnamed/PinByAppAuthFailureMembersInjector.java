@@ -14,7 +14,7 @@ public final class PinByAppAuthFailureMembersInjector implements AndroidInjector
     public final void inject(Object o) {
         PinByAppAuthFailure pinByAppAuthFailure = (PinByAppAuthFailure) o;
         AppComponent appComponent = this.component;
-        pinByAppAuthFailure.androidInjector = appComponent.buildActivityInjector();
-        pinByAppAuthFailure.callAdapter = appComponent.retrofitCallAdapter.get();
+        pinByAppAuthFailure.injector = appComponent.buildActivityInjector();
+        pinByAppAuthFailure.trackingService = appComponent.retrofitCallAdapter.get();
     }
 }

@@ -14,7 +14,7 @@ public final class PinByAppFailureMembersInjector implements AndroidInjector {
     public final void inject(Object obj) {
         PinByAppFailure failure = (PinByAppFailure) obj;
         AppComponent component = this.component;
-        failure.androidInjector = component.buildActivityInjector();
-        failure.callAdapter = component.retrofitCallAdapter.get();
+        failure.injector = component.buildActivityInjector();
+        failure.trackingService = component.retrofitCallAdapter.get();
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
 class ResumeOnCancel(
-    continuation: CancellableContinuationImpl<Unit>
+    continuation: CancellableContinuation<Unit>
 ) : UnaryFunction<Throwable?, Unit> {
     val continuation: CancellableContinuation<Unit> = continuation
 

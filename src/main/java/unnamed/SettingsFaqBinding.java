@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.button.MaterialButton;
+import fr.melvania.android.ui.components.ClearableAutoCompleteSearchView;
+
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,18 +16,20 @@ public class SettingsFaqBinding extends ViewDataBinding {
     private static final int TOOLBAR_LAYOUT = 2131624426;
 
     public final RecyclerView recyclerView;
-    public final View searchField;
+    public final ClearableAutoCompleteSearchView searchField;
+    public final MaterialButton btFaqShowMore;
     public final ToolbarBinding toolbarInclude;
     private Object model;
 
     public SettingsFaqBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private SettingsFaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(0, root, bindingComponent);
         this.recyclerView = (RecyclerView) bindings[1];
-        this.searchField = (View) bindings[2];
+        this.searchField = (ClearableAutoCompleteSearchView) bindings[2];
+        this.btFaqShowMore = (MaterialButton) bindings[3];
         this.toolbarInclude = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);
         invalidateAll();

@@ -14,6 +14,6 @@ public final class SettingsFaqInjectorFactoryProvider implements TypedProvider<O
 
     @Override
     public final Object get() {
-        return new SettingsFaqInjectorFactory(this.holder.dependencies);
+        return new SettingsFaqInjectorFactory(this.holder);
     }
 }

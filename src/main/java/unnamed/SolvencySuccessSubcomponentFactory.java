@@ -5,9 +5,9 @@ import dagger.android.AndroidInjector;
 import fr.melvania.android.ui.SolvencySuccess;
 
 public final class SolvencySuccessSubcomponentFactory implements AndroidInjector.Factory<SolvencySuccess> {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public SolvencySuccessSubcomponentFactory(AppComponentImpl appComponent) {
+    public SolvencySuccessSubcomponentFactory(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -14,10 +14,9 @@ public final class UnsubscriptionFailureInjector
 
   @Override
   public final void inject(Object arg0) {
-    // Only an AdvantageUnsubscriptionFailure may be passed; any other object fails the cast. Here
-    // the activity injector goes to secondary.
+    // Only an AdvantageUnsubscriptionFailure may be passed; any other object fails the cast. 
     AdvantageUnsubscriptionFailure target = (AdvantageUnsubscriptionFailure) arg0;
-    target.secondary = component.buildActivityInjector();
-    target.factory = component.retrofitCallAdapter.get();
+    target.injector = component.buildActivityInjector();
+    target.trackingService = component.retrofitCallAdapter.get();
   }
 }

@@ -12,6 +12,6 @@ public final class WebViewFactoryProvider implements TypedProvider<Object> {
      */
     @Override
     public final Object get() {
-        return new MonextWebViewSubcomponentFactory(this.appComponent.context);
+        return new MonextWebViewSubcomponentFactory(this.appComponent);
     }
 }

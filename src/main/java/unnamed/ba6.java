@@ -1,5 +1,5 @@
 // The inlined logger's tree, under the shrunk names that its callers use: a the shared one, e an
-// error with its message, written to the platform log.
+// error with its message, f an information and c an error line, written to the platform log.
 package unnamed;
 
 import android.util.Log;
@@ -9,5 +9,15 @@ public final class ba6 {
 
     public final void e(Throwable error, String message) {
         Log.e("Melvania", message, error);
+    }
+
+    /** An information line. */
+    public final void f(String message) {
+        Log.i("Melvania", message);
+    }
+
+    /** An error line. */
+    public final void c(String message) {
+        Log.e("Melvania", message);
     }
 }

@@ -12,13 +12,24 @@ public class PdfRendererView extends FrameLayout {
     private final RecyclerView recyclerView;
 
     public PdfRendererView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public PdfRendererView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         recyclerView = new RecyclerView(context);
         addView(recyclerView);
     }
 
     public RecyclerView getRecyclerView() {
         return recyclerView;
+    }
+
+    /** The PDF file shown, as initWithFile (short name a) takes it. */
+    public java.io.File file;
+
+    public void a(java.io.File file) {
+        this.file = file;
     }
 
     /** The page-number label over the pages. */

@@ -89,6 +89,15 @@ public class FirebaseRemoteConfig {
         return value == null ? "" : value;
     }
 
+    /** A number value; 0 when the key has none or is not a number. */
+    public double getDouble(String key) {
+        try {
+            return Double.parseDouble(getString(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public boolean getBoolean(String key) {
         return TRUE_VALUES.contains(getString(key).toLowerCase());
     }

@@ -190,7 +190,8 @@ class StartApp {
             "type" -> {
                 val target = arg.substringBefore('=')
                 if (target.startsWith("web:")) {
-                    val page = webPages(activity).firstOrNull { target.removePrefix("web:") in it.fields } ?: error("No web field '$target'")
+                    // A page that the app asks the server for first may come late on a busy machine.
+                    val page = (0 until 10).firstNotNullOfOrNull { webPages(current() ?: activity).firstOrNull { p -> target.removePrefix("web:") in p.fields } ?: null.also { settle() } } ?: error("No web field '$target'")
                     page.fields[target.removePrefix("web:")] = arg.substringAfter('=', "")
                     return
                 }

@@ -1,15 +1,24 @@
-// Stand-in for ML Kit's TextRecognizer (com.google.mlkit.vision.text, no served jar). The on-device OCR model is not
-// here: every image completes with a Text that holds no block, as a blank image would.
+// Stand-in for ML Kit's TextRecognizer (com.google.mlkit.vision.text, no served jar). ML Kit's on-device model is not
+// here: the recognition is handed on to Tesseract (Debian's tesseract-ocr, its English data), which reads the image's
+// pixels; its paragraphs are the text blocks. Without Tesseract the task fails, as ML Kit does without its model.
 package com.google.mlkit.vision.text;
+
+import android.graphics.Bitmap;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.common.InputImage;
 
-import java.io.Closeable;
-import java.util.Collections;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
-public class TextRecognizer implements Closeable {
+import javax.imageio.ImageIO;
+
+public class TextRecognizer implements java.io.Closeable {
     TextRecognizer() {
     }
 
@@ -17,10 +26,42 @@ public class TextRecognizer implements Closeable {
         TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         if (image == null) {
             source.setException(new IllegalArgumentException("image is null"));
-        } else {
-            source.setResult(new Text(Collections.<Text.TextBlock>emptyList()));
+            return source.getTask();
+        }
+        try {
+            source.setResult(recognize(image.getBitmapInternal()));
+        } catch (IOException | InterruptedException e) {
+            source.setException(e);
         }
         return source.getTask();
+    }
+
+    private static Text recognize(Bitmap bitmap) throws IOException, InterruptedException {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
+        File file = File.createTempFile("ocr", ".png");
+        try {
+            ImageIO.write(image, "png", file);
+            Process process = new ProcessBuilder("tesseract", file.getPath(), "stdout", "-l", "eng")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (process.waitFor() != 0) throw new IOException("text recognition failed");
+            List<Text.TextBlock> blocks = new ArrayList<>();
+            for (String paragraph : out.trim().split("\\n\\s*\\n")) {
+                List<Text.Line> lines = new ArrayList<>();
+                for (String line : paragraph.split("\\n")) {
+                    if (!line.trim().isEmpty()) lines.add(new Text.Line(line.trim()));
+                }
+                if (!lines.isEmpty()) blocks.add(new Text.TextBlock(lines));
+            }
+            return new Text(blocks);
+        } finally {
+            file.delete();
+        }
     }
 
     @Override

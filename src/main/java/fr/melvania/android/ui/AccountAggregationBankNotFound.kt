@@ -13,10 +13,10 @@ import unnamed.ResultScreenFragment
 class AccountAggregationBankNotFound : ResultScreenFragment(
     screen = ExpensesSpreadingScreen.EXPENSES_SPREADING_SYNCHRO_BANK_NOT_FOUND,
     resultType = ResultType.FAILURE,
-    title = R.string.expenses_spreading_bank_account_title,
-    subtitle = R.string.expenses_spreading_synchro_bank_not_availiable,
-    description = R.string.expenses_spreading_bank_not_found_description,
-    color = R.color.result_background
+    titleResId = R.string.expenses_spreading_bank_account_title,
+    subtitleResId = R.string.expenses_spreading_synchro_bank_not_availiable,
+    messageResId = R.string.expenses_spreading_bank_not_found_description,
+    backgroundResId = R.color.result_background
 ) {
     override fun popBackStack(navController: NavController) {
         // Pops down to the bank search screen but keeps it on the stack (inclusive = false), so

@@ -13,10 +13,10 @@ import unnamed.ResultScreenFragment
 class AccountAggregationFailure : ResultScreenFragment(
     screen = ExpensesSpreadingScreen.EXPENSES_SPREADING_SYNCHRO_FAILURE,
     resultType = ResultType.FAILURE,
-    title = R.string.expenses_spreading_bank_account_title,
-    subtitle = R.string.expenses_spreading_synchro_failure_title,
-    description = R.string.expenses_spreading_synchro_failure_description,
-    color = R.color.result_background
+    titleResId = R.string.expenses_spreading_bank_account_title,
+    subtitleResId = R.string.expenses_spreading_synchro_failure_title,
+    messageResId = R.string.expenses_spreading_synchro_failure_description,
+    backgroundResId = R.color.result_background
 ) {
     override fun popBackStack(navController: NavController) {
         // Keeps the bank search destination (inclusive = false) so the user can search again after

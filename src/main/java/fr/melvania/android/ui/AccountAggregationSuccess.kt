@@ -21,18 +21,18 @@ import unnamed.safeNavigate
 class AccountAggregationSuccess : ResultScreenFragment(
     screen = ExpensesSpreadingScreen.EXPENSES_SPREADING_SYNCHRO_SUCCESS,
     resultType = ResultType.SUCCESS,
-    title = R.string.expenses_spreading_bank_account_title,
-    subtitle = R.string.expenses_spreading_synchro_success_title,
-    description = R.string.expenses_spreading_synchro_success_description,
-    retry = R.string.expenses_spreading_synchro_success_button,
-    color = R.color.result_background
+    titleResId = R.string.expenses_spreading_bank_account_title,
+    subtitleResId = R.string.expenses_spreading_synchro_success_title,
+    messageResId = R.string.expenses_spreading_synchro_success_description,
+    buttonResId = R.string.expenses_spreading_synchro_success_button,
+    backgroundResId = R.color.result_background
 ) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var owner: AccountViewModelFactory.Factory
+    lateinit var owner: AccountViewModelFactory.Owner
 
     /**
      * Holds the account passed in by the web view, used for the eligibility check and the
@@ -69,7 +69,7 @@ class AccountAggregationSuccess : ResultScreenFragment(
             // Eligibility is checked again after the sync. Any other warning, or none, opens the
             // account screen. A spreading already in progress leaves the user here. A failed check
             // sends the user home.
-            viewModel.checkEligibilityWithDialog(accountProvider.account.accountId, dialog, onSuccessEligibility = { eligibilityCheck ->
+            viewModel.checkEligibilityWithDialog(accountProvider.account.accountId, dialog, successCallback = { eligibilityCheck ->
                 if(eligibilityCheck.warning?.type != EligibilityWarningType.SPREADING_EXPENSES_IN_PROGRESS) {
                     findNavController().safeNavigate(
                         AccountAggregationSuccessDirections.actionAccountsAggregationSuccessToOpenAccount(
@@ -77,7 +77,7 @@ class AccountAggregationSuccess : ResultScreenFragment(
                         )
                     )
                 }
-            }, onFailure = {
+            }, failureCallback = {
                 navController.safeNavigate(ActionOnlyNavDirections(R.id.action_account_aggregation_success_to_home))
             })
         }

@@ -13,20 +13,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.AccountsAggregationArgs
-import unnamed.AccountsAggregationFragmentBinding
 import unnamed.BankInformationHandler
 import unnamed.BankSyncSuccessHandler
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.CsTracker
 import unnamed.ExpensesSpreadingScreen
 import unnamed.ExpensesSpreadingViewModel
-import unnamed.LoadingFailureHandler
+import unnamed.LoadingFailureHandler2
 import unnamed.LoadingFinishedAction
 import unnamed.LoadingStartHandler
 import unnamed.NoOpErrorHandler
 import unnamed.SyncErrorHandler
-import unnamed.TrackingHost
-import unnamed.bindNavigation
+import unnamed.ViewBindingBase4
 import unnamed.safeNavigate
 import unnamed.setOnSafeClickListener
 
@@ -34,8 +32,8 @@ import unnamed.setOnSafeClickListener
  * Start screen of bank synchronisation. It loads the account's bank, starts or renews the sync,
  * and opens the bank page once a bank URL is chosen.
  */
-class AccountsAggregation : BaseBindingFragment<AccountsAggregationFragmentBinding>(
-    layoutId = R.layout.accounts_aggregation_fragment,
+class AccountsAggregation : BaseBindingFragment3<ViewBindingBase4>(
+    layoutId = R.layout.accounts_aggregation,
     screen = ExpensesSpreadingScreen.EXPENSES_SPREADING_SYNCHRO
 ) {
 
@@ -50,27 +48,27 @@ class AccountsAggregation : BaseBindingFragment<AccountsAggregationFragmentBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Store the account, then load its bank information
-        viewModel.account.value = argsProvider.account
+        viewModel.spreadingLiveData.value = argsProvider.account
         // Read back from the LiveData, whose value is nullable, so the account id is only used
         // after the null check.
-        val account = viewModel.account.value
+        val account = viewModel.spreadingLiveData.value
         if (account != null) {
-            val disposable = viewModel.bankService.bank(account.accountId)
+            val disposable = viewModel.accountService.bank(account.accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(LoadingStartHandler(viewModel))
-                .doOnComplete(LoadingFinishedAction(viewModel))
-                .doOnError(LoadingFailureHandler(viewModel))
+                .doOnSubscribe(LoadingStartHandler(viewModel)::invoke)
+                .doOnComplete(LoadingFinishedAction(viewModel, 1))
+                .doOnError(LoadingFailureHandler2(viewModel)::invoke)
                 .subscribe(BankInformationHandler(viewModel), NoOpErrorHandler)
             // Kept in the view model's disposable so the request is tied to the view model rather
             // than this view.
             viewModel.disposable.add(disposable)
         }
 
-        CsTracker.trackView(binding.accountsAggregationBank)
+        CsTracker.log(binding.primaryCard)
 
         // Only the IBAN-mismatch and expired warnings show a subtitle. Any other warning, or none,
         // leaves it null.
@@ -81,23 +79,22 @@ class AccountsAggregation : BaseBindingFragment<AccountsAggregationFragmentBindi
                 requireContext().getString(R.string.expenses_spreading_synchro_bank_expired_warning_message)
             else -> null
         }
-        binding.subtitle = subtitle
+        binding.setLabel(subtitle)
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener {
             navControllerLazy.value.navigateUp()
         }
 
         // The safe click listener wraps each tap that starts a sync request.
-        binding.syncBankAccountBtn.setOnSafeClickListener {
-            TrackingHost.trackAction(
-                this,
+        binding.actionButton.setOnSafeClickListener {
+            trackAction(
                 getString(R.string.tracking_sync_bank_account),
                 trackAdobeData()
             )
             // An expired synchronisation is renewed instead of started again
             val syncAgain = argsProvider.warning == EligibilityWarningType.SPREADING_EXPENSES_EXPIRED
             val resultHandler = AccountsAggregationResultHandler(this)
-            val syncedAccount = viewModel.account.value
+            val syncedAccount = viewModel.spreadingLiveData.value
             // No request is sent while the view model holds no account.
             if (syncedAccount != null) {
                 val service = viewModel.expensesSpreadingService
@@ -118,16 +115,6 @@ class AccountsAggregation : BaseBindingFragment<AccountsAggregationFragmentBindi
                 navigateToBankUrl(bank)
             }
         }
-
-        // Navigation requested by the view model opens the account screen with the account from
-        // the arguments.
-        viewModel.bindNavigation(requireActivity(), viewLifecycleOwner) {
-            navControllerLazy.value.safeNavigate(
-                AccountsAggregationDirections.actionAccountsAggregationToOpenAccount(
-                    argsProvider.account
-                )
-            )
-        }
     }
 
     /**
@@ -135,6 +122,8 @@ class AccountsAggregation : BaseBindingFragment<AccountsAggregationFragmentBindi
      * screen.
      */
     private fun navigateToBankUrl(bankUrl: String) {
+        // Taken once: the list shown again does not reopen the page.
+        viewModel.selectedBank.value = null
         navControllerLazy.value.safeNavigate(
             AccountsAggregationDirections.actionAccountsAggregationToAccountAggregationWebView(
                 argsProvider.account, bankUrl

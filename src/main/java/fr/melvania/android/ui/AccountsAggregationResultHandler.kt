@@ -1,5 +1,7 @@
 package fr.melvania.android.ui
 
+import androidx.navigation.fragment.findNavController
+import fr.melvania.android.R
 import unnamed.navigateWithAnimations
 
 /**
@@ -10,12 +12,12 @@ class AccountsAggregationResultHandler(private val aggregation: AccountsAggregat
     override fun invoke(success: Boolean) {
         when (success) {
             true -> {
-                aggregation.navController.navigateWithAnimations(
+                aggregation.findNavController().navigateWithAnimations(
                     R.id.to_aggregationAccountListConnexionSuccess
                 )
             }
             false -> {
-                aggregation.navController.navigateWithAnimations(
+                aggregation.findNavController().navigateWithAnimations(
                     R.id.to_aggregationAccountListConnexionFailure
                 )
             }

@@ -4,7 +4,7 @@ import android.view.View
 
 class FaqClickListener(
     private val faq: SettingsFaq,
-    private val faqKey: String
+    private val faqKey: String?
 ) : (View) -> Unit {
     /**
      * The view is ignored; faqKey picks the answer to open.

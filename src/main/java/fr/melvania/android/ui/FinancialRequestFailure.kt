@@ -2,18 +2,18 @@ package fr.melvania.android.ui
 
 import androidx.navigation.NavController
 import fr.melvania.android.R
-import unnamed.ResultConfigBase
-import unnamed.FundingResultType
+import unnamed.BottomSheetType
+import unnamed.ResultScreenConfig
 
-class FinancialRequestFailure : ResultConfigBase(
-  titleResId = R.string.financing_request,
-  backgroundImageResId = R.color.orange,
-  fundingResultType = FundingResultType.FUNDINGRESULTERROR
+class FinancialRequestFailure : ResultScreenConfig(
+  toolbarTitle = R.string.financing_request,
+  background = R.color.orange,
+  screen = BottomSheetType.FUNDINGRESULTERROR
 ){
   /**
    * Back pops only this screen and returns to whatever is below it.
    */
-  override fun navigateBack(navController: NavController) {
+  override fun popBackStack(navController: NavController) {
     navController.popBackStack()
   }
 }

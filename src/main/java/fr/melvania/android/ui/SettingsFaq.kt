@@ -12,12 +12,12 @@ import unnamed.BaseBindingFragment3
 import unnamed.FaqAdapter
 import unnamed.FaqAnswerNavAction
 import unnamed.FaqViewModel
-import unnamed.NavigationEventBinder
+import unnamed.ErrorStateBinder as NavigationEventBinder
 import unnamed.NavigationHelper
 import unnamed.SearchEditorActionListener
 import unnamed.SettingsFaqBinding
 import unnamed.TrackingScreen
-import unnamed.b5
+import androidx.navigation.ActionOnlyNavDirections as b5
 import unnamed.setOnSafeClickListener
 
 class SettingsFaq @Inject constructor() :
@@ -26,15 +26,15 @@ class SettingsFaq @Inject constructor() :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<FaqViewModel> { viewModelFactory }
+    val viewModel by viewModels<FaqViewModel> { viewModelFactory }
 
     /**
      * Restores the unfiltered document list and ends search mode. It then refills the adapter from
      * documentsState; if that holds null, the adapter keeps its current items.
      */
     private fun reload(adapter: FaqAdapter) {
-        viewModel.documentsLiveData.value = viewModel.documents
-        viewModel.searchActiveLiveData.value = false
+        viewModel.documentsState.value = viewModel.documents
+        viewModel.searchActiveState.value = false
         viewModel.documentsState.value?.let { documents ->
             adapter.items.clear()
             adapter.items.addAll(documents)
@@ -49,10 +49,10 @@ class SettingsFaq @Inject constructor() :
 
             // Captured once here so the navigation-event callback below uses this controller.
             val navController = findNavController()
-            toolbarInclude.toolbar.setNavigationOnClickListener(BackClickListener())
+            toolbarInclude.toolbar.setNavigationOnClickListener(BackClickListener(navController))
 
             // Tapping an item opens the answer screen for that item through FaqAnswerNavAction.
-            val adapter = FaqAdapter(this@SettingsFaq, this@SettingsFaq.viewModel.isLoading()) {
+            val adapter = FaqAdapter(this@SettingsFaq, this@SettingsFaq.viewModel.isLoading) {
                 NavigationHelper.navigate(this@SettingsFaq.findNavController(), FaqAnswerNavAction(it))
             }
             recyclerView.adapter = adapter
@@ -65,12 +65,12 @@ class SettingsFaq @Inject constructor() :
                 adapter.items.addAll(it!!)
                 adapter.notifyDataSetChanged()
             })
-            searchField.setClearCallback { reload(adapter) }
+            searchField.clearCallback = { reload(adapter) }
             searchField.setOnEditorActionListener(SearchEditorActionListener(this@SettingsFaq, adapter))
 
             // The show-more listener is replaced on each new lastDocumentId, so a click always
             // carries the most recent id.
-            this@SettingsFaq.viewModel.lastDocumentIdLiveData.observe(viewLifecycleOwner, Observer { lastDocumentId ->
+            this@SettingsFaq.viewModel.lastDocumentIdState.observe(viewLifecycleOwner, Observer { lastDocumentId ->
                 btFaqShowMore.setOnSafeClickListener(FaqClickListener(this@SettingsFaq, lastDocumentId))
             })
 

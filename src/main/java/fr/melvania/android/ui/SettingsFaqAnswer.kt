@@ -15,13 +15,13 @@ import javax.inject.Inject
 import unnamed.BaseBindingFragment3
 import unnamed.FaqViewModel2
 import unnamed.NavigateUpClickListener
-import unnamed.NavigationEventBinder
+import unnamed.ErrorStateBinder as NavigationEventBinder
 import unnamed.NavigationHelper
 import unnamed.PaymentWebviewBinding
 import unnamed.SettingsFaqAnswerArgs
 import unnamed.TrackingScreen
 import unnamed.WarningBottomDialog
-import unnamed.b5
+import androidx.navigation.ActionOnlyNavDirections as b5
 import unnamed.setOnSafeClickListener
 
 class SettingsFaqAnswer @Inject constructor() :
@@ -44,21 +44,21 @@ class SettingsFaqAnswer @Inject constructor() :
             viewModel.answerHtml.value = faqDocument.title
             // With no customer number, no request is made and loadingFailure runs. A null
             // faqService makes the chain null and also lands in loadingFailure.
-            viewModel.appPreferences.customerNumber?.let { customerNumber ->
+            viewModel.appPreferences.genesysSessionId?.let { customerNumber ->
                 viewModel.faqService?.getFaqAnswer(customerNumber, faqDocument.id)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(Schedulers.io())
                     ?.doOnSubscribe({ viewModel.answerHtml.value = "Loading..." })
                     ?.doOnComplete { viewModel.updateHtml() }
                     ?.subscribe(
-                        { viewModel.answerHtml.value = it.content.orEmpty() },
+                        { viewModel.answerVariations.postValue(it.variations) },
                         { viewModel.loadingFailure() }
                     )
                     ?.let(viewModel.disposable::add)
             } ?: viewModel.loadingFailure()
 
             val navController = findNavController()
-            toolbarInclude.toolbar.setNavigationOnClickListener(NavigateUpClickListener(navController, 1))
+            header.toolbar.setNavigationOnClickListener(NavigateUpClickListener(navController, 1))
 
             // Every new HTML value reconfigures the web view and reloads it. Clearing history and
             // cache keeps the previous answer from being navigated back to or served again.
@@ -79,14 +79,14 @@ class SettingsFaqAnswer @Inject constructor() :
                 }
             })
 
-            btnFaqAnswerHelp.setOnSafeClickListener {
+            button.setOnSafeClickListener {
                 val dialogParams = WarningBottomDialog.WarningDialogParams()
                 dialogParams.configureDialog(
-                    headerTitle = 2132083347,
-                    subtitle = 2132083346,
-                    explanations = 2132083344,
-                    buttonText = 2132084858
+                    titleResId = 2132083347,
+                    primaryButtonResId = 2132084858
                 )
+                dialogParams.subtitleResId = 2132083346
+                dialogParams.setMessageRes(2132083344)
                 dialogParams.setScreen(TrackingScreen.FAQ_HELP)
                 val dialog = WarningBottomDialog(dialogParams)
                 // The dialog is tagged with its class simple name in the parent fragment manager.

@@ -3,16 +3,16 @@ package fr.melvania.android.ui
 import androidx.navigation.NavController
 import fr.melvania.android.model.ResultType
 import unnamed.ResultScreenFragment
-import unnamed.ResultScreenId
+import unnamed.BottomSheetType
 
 class SolvencyFailure :
     ResultScreenFragment(
-        resultScreenId = ResultScreenId.SOLVENCY_FAILURE,
+        screen = BottomSheetType.SOLVENCY_FAILURE,
         resultType = ResultType.FAILURE,
         titleResId = 2132084700,
-        subtitleResId = 2132084698,
-        buttonTextResId = 2132084697,
-        iconResId = 2131100641
+        messageResId = 2132084698,
+        buttonResId = 2132084697,
+        backgroundResId = 2131100641
     ) {
 
     /**

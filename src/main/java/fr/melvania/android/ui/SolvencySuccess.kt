@@ -4,12 +4,12 @@ import androidx.navigation.NavController
 import fr.melvania.android.R
 import fr.melvania.android.model.ResultType
 import unnamed.ResultScreenFragment
-import unnamed.ScreenId
+import unnamed.BottomSheetType
 
-class SolvencySuccess : ResultScreenFragment(ScreenId.SOLVENCY_SUCCESS, ResultType.SUCCESS,
+class SolvencySuccess : ResultScreenFragment(BottomSheetType.SOLVENCY_SUCCESS, ResultType.SUCCESS,
         2132084700, R.string.solvency_success,
         R.string.solvency_declaration_2_title,
-        subtitleOffersId = 2131100641) {
+        backgroundResId = 2131100641) {
 
     /**
      * Non-inclusive pop, so accountNavGraph stays on the stack as the landing point.

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import unnamed.BaseAutoCompleteTextView
 import unnamed.ClearButtonTouchListener
-import unnamed.DispatchingClickListener
 import unnamed.FocusRequestListener
 import unnamed.ResourcesCompat2
 
@@ -60,7 +59,12 @@ constructor(
         setOnTouchListener(ClearButtonTouchListener(this))
         setClearIconVisible(false)
 
-        setOnClickListener(DispatchingClickListener(this, 3))
+        // What DispatchingClickListener's search-view branch does (its other branches wait on
+        // screens that are not built): the cursor after the text.
+        setOnClickListener {
+            requestFocus()
+            setSelection(text?.length ?: 0)
+        }
         onFocusChangeListener = FocusRequestListener()
     }
 }

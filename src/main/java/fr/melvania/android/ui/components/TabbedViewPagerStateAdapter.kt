@@ -45,6 +45,9 @@ abstract class TabbedViewPagerStateAdapter<T>(protected val fragment: Fragment, 
     /** The string resource of the tab title of the item at position. */
     abstract fun getTabTitleRes(position: Int, value: T): Int
 
+    /** The drawable of the tab's icon, or none. */
+    open fun getTabIconRes(value: T): Int? = null
+
     /** The pager's items, in page order. */
     val items: List<T>
         get() = values

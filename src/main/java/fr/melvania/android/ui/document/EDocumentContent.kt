@@ -10,13 +10,13 @@ import fr.melvania.android.model.AccountType
 import fr.melvania.android.model.EDocumentContentType
 import javax.inject.Inject
 import unnamed.AccountCardViewModel
-import unnamed.BaseBindingFragment
-import unnamed.BundleHelper
+import unnamed.BaseBindingFragment3
+import androidx.core.os.BundleCompat as BundleHelper
 import unnamed.DocumentListViewModel
 import unnamed.EDocumentListBinding
 
 class EDocumentContent :
-    BaseBindingFragment<EDocumentListBinding>(R.layout.fragment_e_document_list) {
+    BaseBindingFragment3<EDocumentListBinding>(R.layout.e_document_content) {
 
     companion object {
         const val ZERO = 0
@@ -64,9 +64,8 @@ class EDocumentContent :
         // With no account the items are never observed and no adapter is set.
         account?.let { accountOverview ->
             documentViewModel.documentItems.observe(viewLifecycleOwner) { items ->
-                binding.documentStates.setStateAdapter(
-                    EDocumentStateAdapter(this, items, accountOverview)
-                )
+                binding.documentStates.stateAdapter =
+                    EDocumentContentStateAdapter(this, items, accountOverview)
             }
         }
     }

@@ -10,7 +10,7 @@ import unnamed.EBillingSubscriptionFragment
 import unnamed.MailboxFragment
 
 class EDocumentContentStateAdapter(
-    fragment: EDocumentListFragment,
+    fragment: EDocumentContent,
     contentList: List<EDocumentContentType>?,
     private val overview: AccountOverview
 ) :
@@ -21,7 +21,9 @@ class EDocumentContentStateAdapter(
         EDocumentContentType.ECOURRIER -> R.string.entry_ecourrier
     }
 
-    override fun createFragment(type: EDocumentContentType): Fragment = when (type) {
+    override fun getItemKey(position: Int, value: EDocumentContentType) = position
+
+    override fun createItemFragment(type: EDocumentContentType): Fragment = when (type) {
         EDocumentContentType.EBILLING -> EBillingSubscriptionFragment().apply {
             // E-billing receives only the account id, while the mailbox below receives the whole
             // overview as a parcelable.

@@ -40,13 +40,15 @@ class EDocumentHome : OverviewHost<EDocumentHomeBinding>(R.layout.e_document_hom
                     @DrawableRes
                     override fun getTabIconRes(type: AccountOverview): Int? = type.tabIcon
 
-                    override fun createFragment(type: AccountOverview): Fragment = EDocumentListFragment().apply {
+                    override fun getItemKey(position: Int, value: AccountOverview) = position
+
+                    override fun createItemFragment(type: AccountOverview): Fragment = EDocumentContent().apply {
                         // Despite its name, this key carries the whole AccountOverview parcelable.
                         arguments = Bundle().apply { putParcelable("arg_account_id", type) }
                     }
                 }
 
-                binding.pager.setStateAdapter(adapter)
+                binding.pager.stateAdapter = adapter
 
                 // Tabs are only useful when there is more than one account
                 binding.pager.tabLayout.apply {

@@ -15,24 +15,23 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import okhttp3.ResponseBody
-import unnamed.AppUtils
-import unnamed.BaseBindingFragment
+import androidx.navigation.fragment.findNavController
+import unnamed.AppUtils2 as AppUtils
+import unnamed.BaseBindingFragment3
 import unnamed.DocumentErrorAction
 import unnamed.DocumentMenuClickListener
 import unnamed.DocumentPickContract
-import unnamed.DocumentResultAction
+import unnamed.EBillingContentHandler as DocumentResultAction
 import unnamed.DocumentResultCallback
 import unnamed.DocumentSubscribeAction
 import unnamed.DocumentViewModel
 import unnamed.EDocumentPdfArgs
 import unnamed.EDocumentPdfBinding
-import unnamed.FragmentClickListener
-import unnamed.FragmentNavigation
 import unnamed.LoadingFinishedAction
 import unnamed.PdfViewHelper
 import unnamed.loading
 
-class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_document_pdf) {
+class EDocumentPDF : BaseBindingFragment3<EDocumentPdfBinding>(R.layout.e_document_pdf) {
 
     companion object {
         const val ZERO = 0
@@ -66,7 +65,7 @@ class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_documen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PdfViewHelper.setUp(binding.pdfView)
-        binding.state = args.state
+        binding.state = args.title
 
         // Loads the PDF content and keeps the subscription in the view model
         val documentViewModel = pdfViewModel
@@ -75,7 +74,7 @@ class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_documen
         val type = args.type
         val adobeData = trackAdobeData()
         // observeOn makes the result, error and completion actions run on the main thread.
-        val observable: Observable<ResponseBody> = documentViewModel.repository
+        val observable: Observable<ResponseBody> = documentViewModel.documentService
             .eDocumentPDF(accountId, reference)
             .observeOn(AndroidSchedulers.mainThread())
         val onSubscribe: (Disposable) -> Unit = DocumentSubscribeAction(documentViewModel)
@@ -89,8 +88,10 @@ class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_documen
             documentViewModel.disposable.add(disposable)
         }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 5))
-        binding.toolbarLayout.toolbar.n(R.menu.toolbar_menu_documents)
+        // What FragmentClickListener's branch for this screen does (its other branches wait on screens
+        // that are not built): back.
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.toolbar_menu_documents)
         pdfViewModel.documents.observe(viewLifecycleOwner) {
             // Each emission gets a new file; a prefix under three characters would throw, and the
             // null suffix yields ".tmp".
@@ -100,14 +101,14 @@ class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_documen
                 bos.write(it)
                 bos.close()
             }
-            binding.pdfView.a(document)
+            (binding.pdfView as com.rajat.pdfviewer.PdfRendererView).a(document)
             pdfBytes = it
             // Share stays hidden and the menu has no click handler until a document has arrived.
             binding.toolbarLayout.toolbar.menu.findItem(R.id.share).isVisible = true
             binding.toolbarLayout.toolbar.setOnMenuItemClickListener(DocumentMenuClickListener(this))
         }
         pdfViewModel.loading(requireContext(), viewLifecycleOwner) {
-            AppUtils.navigateWithArg(R.id.home, FragmentNavigation.navController(this))
+            AppUtils.navigateWithArg(R.id.home, findNavController())
         }
     }
 
@@ -115,7 +116,7 @@ class EDocumentPDF : BaseBindingFragment<EDocumentPdfBinding>(R.layout.e_documen
      * Empty when no tracking label was passed, so the map then carries no document key.
      */
     override fun trackAdobeData(): Map<String, String> {
-        val trackingLabel = args.trackingLabel
+        val trackingLabel = args.typeEMail
         return if (trackingLabel != null) {
             mapOf(getString(R.string.adobe_document_key) to trackingLabel)
         } else {

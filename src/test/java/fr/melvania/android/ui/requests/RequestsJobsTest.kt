@@ -2,6 +2,9 @@ package fr.melvania.android.ui.requests
 
 import bankserver.BankServer
 import fr.melvania.android.StartApp
+import androidx.core.os.bundleOf
+import fr.melvania.android.R
+import fr.melvania.android.model.EligibilityWarningType
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AnalyticsService
 import unnamed.DataModule
+import unnamed.HostActivity
 
 /** The requests' jobs, from the logged-in home screen, as the start command takes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +21,8 @@ class RequestsJobsTest {
     private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
 
     private val phone = StartApp()
+
+    private val alice = server.bank.customers.getValue("10011001")
 
     @After
     fun stop() {
@@ -51,6 +57,42 @@ class RequestsJobsTest {
             "Votre demande de 1000 € a bien été envoyée." in sent)
     }
 
+    /**
+     * The aggregation's bank list, opened as its graph's destination with the account that the spreading
+     * hands on: its entry, the spreading's info page, is not built.
+     */
+    private fun bankList(): String {
+        home()
+        listOf("tap:Crédit renouvelable", "tap:btSpreadExpenses", "wait:3000").forEach { phone.step(it) }
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        val account = navController.currentBackStackEntry!!.arguments!!.get("account")
+        alice.outsideAccount.synced = false
+        navController.navigate(R.id.nav_account_aggregation,
+            bundleOf("account" to account, "warning" to EligibilityWarningType.SPREADING_EXPENSES_NOT_ENROLLED))
+        return screen("wait:1000")
+    }
+
+    @Test
+    fun accountAggregationLinksTheBankOnItsPageThenOffersThePurchases() {
+        val list = bankList()
+        assertTrue(list, "screen: expensesSynchroBankSearch" in list && "Banque du Port" in list)
+        val page = screen("tap:syncBankAccountBtn", "wait:1000")
+        assertTrue(page, "screen: accountAggregationWebView" in page)
+        val linked = screen("type:web:bank=Banque du Port", "tap:Valider", "wait:1000")
+        assertTrue(linked, "screen: accountAggregationSuccess" in linked && alice.outsideAccount.synced)
+        val purchases = screen("tap:actionBtnShowTransactions", "wait:3000")
+        assertTrue(purchases, "screen: ce_mobile_presentation_step2_form" in purchases)
+    }
+
+    @Test
+    fun aBankThatTheAggregatorDoesNotReachEndsOnTheFailureThenTheBankList() {
+        bankList()
+        val failed = screen("tap:syncBankAccountBtn", "wait:1000", "type:web:bank=Banque Lointaine", "tap:Valider", "wait:1000")
+        assertTrue(failed, "screen: accountAggregationFailure" in failed && !alice.outsideAccount.synced)
+        val back = screen("tap:actionBtnShowTransactions")
+        assertTrue(back, "screen: expensesSynchroBankSearch" in back)
+    }
+
     @Test
     fun anAccountWithNothingAvailableShowsTheBanksWarningInsteadOfTheRequest() {
         // Chloe's revolving credit is fully used: the bank answers not eligible.
@@ -67,5 +109,18 @@ class RequestsJobsTest {
         // The profile's children and income, as the bank server holds them.
         assertTrue(form, "screen: solvencyForm" in form && "Concubinage" in form &&
             "solvencyChildren: \n  -: [0]" in form && "solvencyIncome: \n  -: [2100]" in form)
+        val sent = screen("tap:Envoyer")
+        assertTrue(sent, "screen: solvencySuccess" in sent && "Merci, vos informations financières ont bien été enregistrées." in sent)
+    }
+
+    @Test
+    fun aSolvencyFormThatTheBankCannotTakeShowsItsFailureThenTheFormAgain() {
+        home("10041004", "Denis#2024")
+        screen("tap:firstButton")
+        server.stop()
+        val failed = screen("tap:Envoyer")
+        assertTrue(failed, "screen: solvencyFormFailure" in failed && "n'ont pas pu être enregistrées" in failed)
+        val back = screen("tap:actionBtnShowTransactions")
+        assertTrue(back, "screen: solvencyForm" in back)
     }
 }

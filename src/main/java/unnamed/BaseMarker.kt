@@ -1,0 +1,4 @@
+package unnamed
+
+/** The marker that ExtendedMarker extends; it adds no members. */
+interface BaseMarker

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A holder of a binder's interface (DelegateWrapper); it adds no members. */
+public interface BinderDelegate {
+}
