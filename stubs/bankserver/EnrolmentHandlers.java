@@ -31,6 +31,8 @@ public final class EnrolmentHandlers extends Routes {
         on("POST", base + "monext_enrolment_url", call -> {
             String callbackUrl = call.json().path("callback_url").asText(null);
             if (callbackUrl == null) throw new ApiError(400, "MSG_ERROR_0400", "callback_url is required");
+            // The card enrolment enrols a card: a customer who holds none is refused.
+            if (call.customer().cards.isEmpty()) throw new ApiError(422, "MSG_ERROR_0422", "No card to enrol");
             Bank.Challenge challenge = bank.openChallenge(call.customer(), callbackUrl, MONEXT);
             return obj("redirect_url", call.baseUrl() + base + "challenge/" + challenge.id);
         });

@@ -208,6 +208,7 @@ public final class TransferHandlers extends Routes {
         Bank.Account a = call.account(1);
         int wanted = call.json().path("monthly_payment").asInt();
         if (wanted <= 0) throw new ApiError(422, "MSG_ERROR_0093", "The monthly payment must be positive");
+        if (a.used <= 0) throw new ApiError(422, "UNFUNDABLE_ACCOUNT", "Nothing is due on this credit");
         a.monthlyPayment = wanted;
         LocalDateTime withdrawal = nextWithdrawal();
         return obj("new_deadline", obj("amount", (double) wanted, "withdrawal_date", date(withdrawal)),

@@ -325,6 +325,11 @@ public abstract class d {
         return popBackStack();
     }
 
+    /** navigate(directions). */
+    public void p(NavDirections directions) {
+        navigate(directions);
+    }
+
     /** navigateUp(). */
     public boolean s() {
         return navigateUp();

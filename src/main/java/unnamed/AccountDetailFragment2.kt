@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModelProvider
 
 import fr.melvania.android.model.AccountOverview
 
 import javax.inject.Inject
 
 class AccountDetailFragment2: OverviewHost<PresentationCardBindingBase>(
-    R.layout.transfers_details_fragment
+    R.layout.dts_transfer_entry_point
 ) {
 
     /**
@@ -19,7 +19,7 @@ class AccountDetailFragment2: OverviewHost<PresentationCardBindingBase>(
      */
     lateinit var account: AccountOverview
 
-    @Inject lateinit var viewModelFactory: s.b
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Scoped to the activity, so fragments in it share one instance.
@@ -31,7 +31,7 @@ class AccountDetailFragment2: OverviewHost<PresentationCardBindingBase>(
 
         // Recover account from bundle
         this.arguments?.also { args ->
-            this.account = BundleParcels.getParcelable(
+            this.account = ParcelCompat.getParcelable(
                 args, "arg_account",
                 AccountOverview::class.java
             )!!
@@ -43,6 +43,6 @@ class AccountDetailFragment2: OverviewHost<PresentationCardBindingBase>(
 
         binding.setViewModel(viewModel)
 
-        viewModel.getAccountOverview().i(this.account)
+        viewModel.accountOverview().i(this.account)
     }
 }

@@ -40,7 +40,7 @@ class AccountEligibilityFragment :
         arguments?.let {
             // A missing account id throws here.
             accountId = it.getString("arg_account_id")!!
-            val serializable: Serializable? = it.getSerializableCompat("arg_account_type")
+            val serializable: Serializable? = BundleUtils.getSerializableCompat(it, "arg_account_type")
             // A value that is not a SimpleAccountType becomes null and later shows
             // ButtonType.UNKNOWN.
             accountType = serializable as? SimpleAccountType
@@ -72,10 +72,10 @@ class AccountEligibilityFragment :
             }
             // The request runs on the io scheduler. The result arrives on the main thread because
             // the callback touches the binding.
-            val disposable = model.service.eligibility(accountId)
+            val disposable = model.onlinePaymentService.eligibility(accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EligibilityResultHandler(model, onEligibility), EligibilityErrorHandler)
+                .subscribe(EligibilityResultHandler2(model, onEligibility), EligibilityErrorHandler)
             // The subscription is kept in the view model's disposable container.
             model.disposable.add(disposable)
         }
@@ -84,14 +84,14 @@ class AccountEligibilityFragment :
     /**
      * An ineligible result with no warning does nothing.
      */
-    fun handleEligibility(result: Eligibility, navController: NavController) {
+    fun handleEligibility(result: Eligibility, navController: androidx.navigation.d) {
         if (result.eligible) {
-            navigateWithArg(R.id.to_he_1301_pos, navController)
+            AppUtils2.navigateWithArg(R.id.to_he_1301_pos, navController)
         } else {
             result.warning?.let {
                 WarningBottomDialog(
                     WarningBottomDialog.WarningDialogParams().apply {
-                        showWarningWithDefaults(it, requireContext().getString(R.string.modal_revolving_blocked_title), R.string.modal_revolving_blocked_content, appFeatureProvider)
+                        applyWarning(it, requireContext().getString(R.string.modal_revolving_blocked_title), R.string.modal_revolving_blocked_content, featureProviders = appFeatureProvider)
                     }
                 ).show(parentFragmentManager, WarningBottomDialog::class.java.simpleName)
             }

@@ -7,7 +7,7 @@ import fr.melvania.android.model.AccountType
 import fr.melvania.android.model.PaymentRevolvingAccount
 
 abstract class AccountItemBase(@SuppressLint("StaticFieldLeak") private val context: Context) :
-        BaseViewModel() {
+        BaseObservable2() {
     /**
      * Subclasses choose the amount shown; it is read again whenever the account source changes.
      */
@@ -22,7 +22,7 @@ abstract class AccountItemBase(@SuppressLint("StaticFieldLeak") private val cont
      * Every derived source below maps this one LiveData, so setting an account updates all of
      * them.
      */
-    private val source by lazy(SourceFactory())
+    val source by lazy(SourceFactory())
 
     val accountIdSource = source.map(AccountIdMapper())
     private val iconResSource = source.map(IconMapper())

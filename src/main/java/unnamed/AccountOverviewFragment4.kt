@@ -11,7 +11,7 @@ import fr.melvania.android.model.AccountOverview
 
 import javax.inject.Inject
 
-class AccountOverviewFragment4 : OverviewHost<PresentationCardBinding5>(R.layout.card_layout) {
+class AccountOverviewFragment4 : OverviewHost<PresentationCardBinding5>(R.layout.withdrawal_modulation_entry_point) {
     private val viewModel: PaymentModulationViewModel by activityViewModels { viewModelFactory }
 
     lateinit var account: AccountOverview
@@ -31,7 +31,7 @@ class AccountOverviewFragment4 : OverviewHost<PresentationCardBinding5>(R.layout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is asserted non-null, so this must run after view creation.
-        model!!.setModel(viewModel)
+        binding.setModel(viewModel)
         viewModel.overviewLiveData.value = account
         viewModel.loadLimits(account)
     }

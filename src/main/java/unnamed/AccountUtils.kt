@@ -13,4 +13,12 @@ object AccountUtils {
     @JvmStatic
     fun flattenAccounts(accounts: List<PaymentRevolvingAccount>): List<PaymentAccount> =
         accounts.flatMap { listOf(it) + it.specialRevolvingAccounts }
+
+    /**
+     * What the account's payment comes to with its special revolving accounts: at the amounts
+     * chosen ([selected]) or at the amounts due.
+     */
+    @JvmStatic
+    fun getAmount(account: PaymentRevolvingAccount, selected: Boolean): Double =
+        flattenAccounts(listOf(account)).sumOf { it.monthlyPayment?.let { p -> if (selected) p.selectedAmount else p.amountToBePaid } ?: 0.0 }
 }

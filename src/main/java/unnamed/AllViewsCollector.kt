@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.children
 import android.view.View
 import android.view.ViewGroup
 import kotlin.sequences.SequenceScope
@@ -10,6 +11,6 @@ import kotlin.sequences.SequenceScope
 suspend fun SequenceScope<View>.allViews(view: View) {
     yield(view)
     if (view is ViewGroup) {
-        yieldAll(ViewGroupSequence(view))
+        yieldAll(view.children)
     }
 }

@@ -1,11 +1,22 @@
 package unnamed
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Values as the analytics trackers receive them.
  */
 object AnalyticsService {
+    /** The screen (its activity) that a view shows in, whose lifecycle its bound values follow. */
+    @JvmStatic
+    fun lifecycleOwnerOf(view: View): LifecycleOwner? {
+        var context = view.context
+        while (context !is LifecycleOwner && context is ContextWrapper) context = context.baseContext
+        return context as? LifecycleOwner
+    }
+
     /**
      * "oui" or "non"; an unknown value is sent as an empty text.
      */

@@ -16,6 +16,7 @@ import fr.melvania.android.MelvaniaApplication;
 import fr.melvania.android.services.ExpensesSpreadingService;
 import fr.melvania.android.services.ReportService;
 import fr.melvania.android.services.UpdateVatCardService;
+import fr.melvania.android.services.OnlinePaymentService;
 import fr.melvania.android.services.account.AccountService;
 import fr.melvania.android.services.account.CreditRequestsService;
 import fr.melvania.android.ui.ContractInfo;
@@ -37,9 +38,19 @@ import fr.melvania.android.services.authentification.biometric.FenlenixServiceWr
 import fr.melvania.android.services.transaction.TransactionService;
 import fr.melvania.android.services.person.PersonalService;
 import fr.melvania.android.services.CashTransferService;
+import fr.melvania.android.services.DtsTransferService;
 import fr.melvania.android.services.PaymentModulationService;
 import fr.melvania.android.ui.CashTransferAmountSelection;
 import fr.melvania.android.ui.CashTransferEntryPoint;
+import fr.melvania.android.ui.CashTransferFailure;
+import fr.melvania.android.ui.DtsTransferFailure;
+import fr.melvania.android.ui.DtsTransferResult;
+import fr.melvania.android.ui.DtsTransferSelection;
+import fr.melvania.android.ui.DtsTransferSuccess;
+import fr.melvania.android.ui.ModulationAmountSelection;
+import fr.melvania.android.ui.ModulationPaymentResult;
+import fr.melvania.android.ui.ModulationPaymentSuccess;
+import fr.melvania.android.ui.WithdrawalModulationFailure;
 import fr.melvania.android.ui.CashTransferInfo;
 import fr.melvania.android.ui.CashTransferResult;
 import fr.melvania.android.ui.CashTransferSuccess;
@@ -78,6 +89,9 @@ import fr.melvania.android.ui.FinancialRequestValidation;
 import fr.melvania.android.ui.SolvencyForm;
 import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.authentication.MonextWebView;
+import fr.melvania.android.ui.OnlinePayments;
+import fr.melvania.android.ui.OnlinePaymentCardFilling;
+import fr.melvania.android.ui.OnlinePaymentsSummary;
 import fr.melvania.android.ui.PinByAppActivationWebView;
 import fr.melvania.android.ui.PinByAppFragment;
 import fr.melvania.android.ui.PinByAppFailure;
@@ -96,6 +110,8 @@ import fr.melvania.android.services.PinByAppService;
 import fr.melvania.android.services.StrongAuthenticationChallengeService;
 import fr.melvania.android.ui.authentication.StrongAuthentication;
 import fr.melvania.android.ui.authentication.StrongAuthenticationMoreInfo;
+import fr.melvania.android.ui.authentication.StrongAuthenticationFailure;
+import fr.melvania.android.ui.authentication.StrongAuthenticationSettings;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationOnboarding;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveCurrentDeviceValidation;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
@@ -269,8 +285,10 @@ public final class AppComponent {
         map.put("FinancialRequestFeatureProvider", (FeatureModule) new FirebaseServiceFactory(firebaseServiceProvider::get).get());
         map.put("SolvencyFeatureProvider", new SolvencyFeature(firebaseServiceProvider.get()));
         map.put("CashTransferFeatureProvider", new CashTransferFeature(buildServiceMap(this), firebaseServiceProvider.get()));
+        map.put("DtsTransferFeatureProvider", new DtsTransferFeature(firebaseServiceProvider.get()));
         map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
+        map.put("OnlinePaymentFeatureProvider", new OnlinePaymentFeature(firebaseServiceProvider.get()));
         map.put("CreditRequestsFeatureProvider", new CreditRequestsFeature(firebaseServiceProvider.get()));
         map.put("PinByAppFeatureProvider", (FeatureModule) new FirebaseViewModelProvider2(() -> buildServiceMap(this), firebaseServiceProvider::get).get());
         map.put("UpdateVatCardFeatureProvider", new VatCardFeature(buildServiceMap(this), firebaseServiceProvider.get()));
@@ -327,6 +345,7 @@ public final class AppComponent {
         map.put(InsuranceService.class, singleton(() -> retrofitProvider.get().create(InsuranceService.class)));
         map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
         map.put(CpayAdvantageService.class, advantageServiceProvider);
+        map.put(OnlinePaymentService.class, singleton(() -> retrofitProvider.get().create(OnlinePaymentService.class)));
         map.put(PublicCpayAdvantageService.class, singleton(() -> retrofitProvider.get().newBuilder()
                 .baseUrl(advantageSecretProvider.get().getPublicBaseURL()).build().create(PublicCpayAdvantageService.class)));
         // The view models that the first commit's own providers make.
@@ -340,6 +359,7 @@ public final class AppComponent {
         map.put(EnrolmentService.class, singleton(() -> (EnrolmentService) new EnrolmentService_Factory(enrolmentModule, retrofitProvider::get).get()));
         map.put(AppFeatureProvider.class, appFeaturesProvider);
         map.put(CashTransferService.class, singleton(() -> onFirstCall(CashTransferService.class)));
+        map.put(DtsTransferService.class, singleton(() -> onFirstCall(DtsTransferService.class)));
         map.put(PaymentModulationService.class, singleton(() -> onFirstCall(PaymentModulationService.class)));
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
@@ -451,6 +471,20 @@ public final class AppComponent {
             fragment.factory = buildServiceMap(this);
             fragment.appFeatureProvider = appFeaturesProvider.get();
         });
+        map.put(OnlinePayments.class, () -> f -> new OnlinePaymentsInjector(this));
+        map.put(OnlinePaymentsSummary.class, () -> new OnlinePaymentsSummarySubcomponentFactory(this));
+        map.put(OnlinePaymentCardFilling.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            OnlinePaymentCardFilling fragment = (OnlinePaymentCardFilling) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            fragment.factory = buildServiceMap(this);
+        });
+        map.put(AccountEligibilityFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            AccountEligibilityFragment fragment = (AccountEligibilityFragment) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.viewModelFactory = buildServiceMap(this);
+            fragment.appFeatureProvider = appFeaturesProvider.get();
+        });
         map.put(ClickCallbacks.class, () -> page -> new CoreMembersInjector(this));
         map.put(PaymentByCheck.class, () -> new PaymentByCheckInjectorFactory(this));
         map.put(PromotionalBannerList.class, () -> new BannerInjectorFactory(this));
@@ -462,6 +496,8 @@ public final class AppComponent {
             fragment.enrolmentService = (EnrolmentService) bindings.get(EnrolmentService.class).get();
         });
         map.put(StrongAuthenticationMoreInfo.class, () -> new StrongAuthenticationMoreInfoInjectorFactory(this));
+        map.put(StrongAuthenticationFailure.class, () -> new StrongAuthenticationFailureInjectorFactory(this));
+        map.put(StrongAuthenticationSettings.class, () -> new AuthenticationInjectorFactory(this));
         map.put(MonextWebView.class, () -> (AndroidInjector.Factory<?>) new WebViewFactoryProvider(this).get());
         map.put(PinByAppReminderFragment.class, () -> fragment -> new ViewMembersInjector(this));
         map.put(PinByAppSplashScreen.class, () -> (AndroidInjector.Factory<?>) new PinByAppSplashScreenFactoryProvider(this).get());
@@ -643,6 +679,23 @@ public final class AppComponent {
         map.put(CashTransferSuccess.class, (Provider) new CashTransferSuccessInjectorFactoryProvider(this));
         map.put(CashTransferAmountSelection.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
         map.put(CashTransferResult.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
+        map.put(CashTransferFailure.class, () -> f -> new CashTransferFailureMembersInjector(this));
+        map.put(AccountDetailFragment2.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            injectEntryPoint((OverviewHost<?>) instance);
+            ((AccountDetailFragment2) instance).viewModelFactory = buildServiceMap(this);
+        });
+        map.put(AccountOverviewFragment4.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            injectEntryPoint((OverviewHost<?>) instance);
+            ((AccountOverviewFragment4) instance).viewModelFactory = buildServiceMap(this);
+        });
+        map.put(DtsTransferSelection.class, () -> new DtsTransferSelectionInjectorFactory(this));
+        map.put(DtsTransferResult.class, () -> f -> new DtsTransferResultMembersInjector(this));
+        map.put(DtsTransferSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> injectDtsTransferScreen((BaseToolbarFragment<?>) instance));
+        map.put(DtsTransferFailure.class, () -> f -> new DtsTransferFailureInjector(this));
+        map.put(ModulationAmountSelection.class, () -> f -> (AndroidInjector<Object>) instance -> injectModulationScreen((ToolbarBindingFragment<?>) instance));
+        map.put(ModulationPaymentResult.class, (Provider) new ModulationPaymentResultInjectorFactoryProvider(this));
+        map.put(ModulationPaymentSuccess.class, () -> f -> new ModulationPaymentSuccessInjector(this));
+        map.put(WithdrawalModulationFailure.class, () -> new WithdrawalModulationFailureInjectorFactory(this));
         map.put(ReportEntryPoint.class, () -> new ReportEntryPointSubcomponentFactory(this));
         map.put(ReportMonthlyPaymentHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
             ReportMonthlyPaymentHome fragment = (ReportMonthlyPaymentHome) instance;
@@ -764,6 +817,25 @@ public final class AppComponent {
         fragment.viewModelFactory = buildServiceMap(this);
     }
 
+    /** The DTS transfer's and the modulation's screens that have no injector class of their own. */
+    private void injectDtsTransferScreen(BaseToolbarFragment<?> fragment) {
+        fragment.injector = buildActivityInjector();
+        fragment.trackingService = retrofitCallAdapter.get();
+        fragment.viewModelFactory = buildServiceMap(this);
+    }
+
+    private void injectModulationScreen(ToolbarBindingFragment<?> fragment) {
+        fragment.injector = buildActivityInjector();
+        fragment.trackingService = retrofitCallAdapter.get();
+        fragment.viewModelFactory = buildServiceMap(this);
+    }
+
+    /** An entry point of the after-sales page: its activity injector and tracking service. */
+    private void injectEntryPoint(OverviewHost<?> fragment) {
+        fragment.injector = buildActivityInjector();
+        fragment.trackingService = retrofitCallAdapter.get();
+    }
+
     public DispatchingAndroidInjector<Object> buildActivityInjector() {
         return new DispatchingAndroidInjector<>(injectorFactories());
     }
@@ -799,6 +871,9 @@ public final class AppComponent {
                     T model = modelClass.cast(constructor.newInstance(args));
                     if (model instanceof InsuranceDetailViewModel) {
                         ((InsuranceDetailViewModel) model).insuranceService = component.binding(InsuranceService.class);
+                    }
+                    if (model instanceof RevolvingPaymentsViewModel) {
+                        ((RevolvingPaymentsViewModel) model).context = component.application;
                     }
                     if (model instanceof fr.melvania.android.model.TrackingViewModel) {
                         ((fr.melvania.android.model.TrackingViewModel) model).trackingService = component.retrofitCallAdapter.get();

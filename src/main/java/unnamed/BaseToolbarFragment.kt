@@ -18,14 +18,13 @@ abstract class BaseToolbarFragment<T : ViewDataBinding>(layoutId: Int, type: Dia
      * DtsTransferViewModel.
      */
     val viewModel: DtsTransferViewModel by fragmentViewModels(
-        this,
         DtsTransferViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
 
-    abstract fun getToolbar(): Toolbar
+    abstract val toolbar: Toolbar
 
     fun resetAndNavigate(view: View) {
         // Pops back to expensesFragment, keeping it, then clears the shared state so the next flow
@@ -50,12 +49,13 @@ abstract class BaseToolbarFragment<T : ViewDataBinding>(layoutId: Int, type: Dia
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             navigateUp(view)
         }
-        with(getToolbar()) {
+        with(toolbar) {
             inflateMenu(R.menu.help_menu)
-            setNavigationOnClickListener(FragmentClickListener(this@BaseToolbarFragment, this, 1))
+            setNavigationOnClickListener { navigateUp(this) }
             // Made visible after inflating help_menu.
-            menu.findItem(R.id.menu_help).isVisible = true
-            setOnMenuItemClickListener(ViewActionAdapter(this@BaseToolbarFragment, this))
+            menu.findItem(R.id.action_alert).isVisible = true
+            // The help item: its help sheet is not in the project, so the click is only taken.
+            setOnMenuItemClickListener { it.itemId == R.id.action_alert }
         }
         viewModel.let {
             // Whenever this observer fires, the fragment navigates to sign-in.

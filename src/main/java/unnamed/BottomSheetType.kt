@@ -74,6 +74,7 @@ enum class BottomSheetType(
     // The settings' pages ; their screen names are not known here.
     INFOSPERSO(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
     SECURITY(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
+    SECURITYSTRINGAUTH(null, ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     ABOUT(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
     ACCESSIBILITY(null, ScreenCategory.SETTINGS, ScreenCategory.SETTINGS),
     // The personal loan's details and its insurance sheet ; their screen names are not known here.

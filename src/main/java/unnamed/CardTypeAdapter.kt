@@ -29,13 +29,13 @@ class CardTypeAdapter(context: Context) :
         val cardType = CardType.entries[position]
         val binding = ViewTypeCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.refreshBindings()
-        val label: String = context.getString(cardType.labelRes())
+        val label: String = context.getString(cardType.cardLabelRes())
         binding.tvViewTypeCardName.text = label
         // Puts the icon at the end of the label and clears the start, top and bottom slots.
         binding.tvViewTypeCardName.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.getDrawable(context, cardType.iconRes()),
+            ContextCompat.getDrawable(context, cardType.cardIconRes()),
             null,
         )
         return binding.root
@@ -51,7 +51,7 @@ class CardTypeAdapter(context: Context) :
         override fun convertResultToString(resultValue: Any?): CharSequence {
             val type = resultValue as? CardType
             return type?.let {
-                val label: String = context.getString(it.labelRes())
+                val label: String = context.getString(it.cardLabelRes())
                 label
             } ?: super.convertResultToString(resultValue)
         }

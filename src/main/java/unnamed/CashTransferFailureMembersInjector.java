@@ -14,7 +14,7 @@ public final class CashTransferFailureMembersInjector implements AndroidInjector
     @Override
     public final void inject(Object obj) {
         CashTransferFailure cashTransferFailure = (CashTransferFailure) obj;
-        cashTransferFailure.androidInjector = this.component.buildActivityInjector();
-        cashTransferFailure.callAdapter = this.component.retrofitCallAdapter.get();
+        cashTransferFailure.injector = this.component.buildActivityInjector();
+        cashTransferFailure.trackingService = this.component.retrofitCallAdapter.get();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickablePredicate implements Predicate2 {
+public final class ClickablePredicate implements java.util.function.Predicate<Object> {
     public final ValueSupplier2<ConfigState> settingsProvider;
 
     public ClickablePredicate(ValueSupplier2<ConfigState> settingsProvider) {

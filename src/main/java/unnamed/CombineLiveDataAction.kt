@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 
 class CombineLiveDataAction(
-    private val target: LiveData2<Any?>,
+    private val target: MediatorLiveData<Any?>,
     private val combiner: Function2<Any?, Any?, Any?>,
     private val first: LiveData<Any?>,
     private val second: LiveData<Any?>

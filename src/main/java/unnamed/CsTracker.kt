@@ -8,6 +8,12 @@ import android.view.View
  * Android log.
  */
 object CsTracker {
+    /** A field whose entries the session analytics follow. */
+    @JvmStatic
+    fun track(view: View) {
+        Log.d("CsTracker", "track view ${view.id}")
+    }
+
     /** A named value attached to the visit, such as the campaign that opened the app. */
     @JvmStatic
     fun setLabel(name: String, value: String) {

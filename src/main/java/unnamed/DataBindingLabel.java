@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class DataBindingLabel extends DataBindingBase2 {
+public final class DataBindingLabel extends ViewTypeCardBinding {
 
 	public static final SparseIntArray sIncludes = new SparseIntArray();
 

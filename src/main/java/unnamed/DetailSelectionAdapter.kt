@@ -15,13 +15,15 @@ class DetailSelectionAdapter(
         private val onSelectionChanged: (List<String>?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<SpecialRevolvingDetail>()
-    private val originalItems = mutableListOf<String>()
+    val items = mutableListOf<SpecialRevolvingDetail>()
+    val checkedIds = mutableListOf<String>()
+    /** The selection when the screen opened. */
+    var initialCheckedIds: List<String>? = null
     /**
-     * Starts as the same list object as originalItems, which nothing fills; clicks replace it with
+     * Starts as the same list object as checkedIds, which the screen fills; clicks replace it with
      * new lists.
      */
-    var selectedAccountIds: List<String>? = originalItems
+    var selectedAccountIds: List<String>? = checkedIds
 
     override fun getItemCount() = items.size
 

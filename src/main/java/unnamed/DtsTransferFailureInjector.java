@@ -15,7 +15,7 @@ public final class DtsTransferFailureInjector implements dagger.android.AndroidI
         // ClassCastException.
         DtsTransferFailure activity = (DtsTransferFailure) instance;
         AppComponent component = this.component;
-        activity.androidInjector = component.buildActivityInjector();
-        activity.callAdapter = component.retrofitCallAdapter.get();
+        activity.injector = component.buildActivityInjector();
+        activity.trackingService = component.retrofitCallAdapter.get();
     }
 }

@@ -18,14 +18,14 @@ class DtsTransferFeature(
 ) : FeatureModule {
   override fun init(application: Application) {}
 
-  override fun <T : HostActivity<*>> loadNavigationGraph(activity: T) {
+  override fun <T : HostActivity<*>> bindPresenter(activity: T) {
     if (featureToggle.isSplitSwitchEnabled()) {
       Logger.log("load navigation DTS Transfer feature...")
-      val graph = activity.navigationHost().k()
+      val graph = activity.navController().k()
       // The graph steps below run only when this check for dtsTransferFragment yields null, so
       // repeated calls leave the graph as it is.
       if (graph.y(R.id.dtsTransferFragment, true) == null) {
-        val inflatedGraph = androidx.navigation.m(activity, activity.navigationHost().u).b(
+        val inflatedGraph = androidx.navigation.m(activity, activity.navController().u).b(
             R.navigation.dts_transfer_graph
         )
         graph.w(inflatedGraph)
@@ -60,7 +60,7 @@ class DtsTransferFeature(
   override fun showAccountOverview(navController: androidx.navigation.d, accountOverview: AccountOverview?) {
     // Navigation needs both the switch and an overview. A null overview is ignored without notice.
     if (featureToggle.isSplitSwitchEnabled() && accountOverview != null) {
-      navController.navigateSafely(AccountOverviewDirection(accountOverview))
+      navController.navigateSafely(OverviewNavigationAction(accountOverview))
     }
   }
 

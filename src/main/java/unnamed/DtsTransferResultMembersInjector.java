@@ -14,8 +14,8 @@ public final class DtsTransferResultMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         DtsTransferResult dtsTransferResult = (DtsTransferResult) obj;
-        dtsTransferResult.androidInjector = this.component.buildActivityInjector();
-        dtsTransferResult.callAdapter = this.component.retrofitCallAdapter.get();
-        dtsTransferResult.serviceMap = AppComponent.buildServiceMap(this.component);
+        dtsTransferResult.injector = this.component.buildActivityInjector();
+        dtsTransferResult.trackingService = this.component.retrofitCallAdapter.get();
+        dtsTransferResult.viewModelFactory = AppComponent.buildServiceMap(this.component);
     }
 }

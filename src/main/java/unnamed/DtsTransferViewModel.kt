@@ -9,6 +9,7 @@ import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.DtsTransferResponse
 import fr.melvania.android.model.MonthlyPaymentSituation
 import fr.melvania.android.model.SimulationByDtsTransfer
+import fr.melvania.android.model.SpecialRevolvingDetail
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.services.DtsTransferService
 import io.reactivex.BackpressureStrategy
@@ -29,20 +30,24 @@ class DtsTransferViewModel @Inject constructor(
     fun accountOverview(): MutableLiveData<AccountOverview>
             = accountOverviewSubject.value
 
-    private val stateSubject: Lazy<MutableLiveData<Any>> = lazy {
-        MutableLiveData<Any>()
+    /** The screens' names for the account, the simulation, the response and the bank's service. */
+    val accountOverview get() = accountOverview()
+    val simulation get() = simulation()
+    val response get() = response()
+    val dtsRepository get() = dtsTransferService
+
+    private val stateSubject: Lazy<MutableLiveData<List<SpecialRevolvingDetail>>> = lazy {
+        MutableLiveData<List<SpecialRevolvingDetail>>()
     }
 
     /**
      * Reads the lazy value during construction, so this holder exists from creation on.
      */
-    val stateLiveData: MutableLiveData<Any> = stateSubject.value
+    val stateLiveData: MutableLiveData<List<SpecialRevolvingDetail>> = stateSubject.value
 
-    private val checkedIdsSubject: Lazy<MutableLiveData<List<String>>> = lazy {
-        MutableLiveData<List<String>>()
-    }
+    val checkedIdsSubject: MutableLiveData<List<String>> = MutableLiveData<List<String>>()
 
-    val checkedIdsLiveData: MutableLiveData<List<String>> = checkedIdsSubject.value
+    val checkedIdsLiveData: MutableLiveData<List<String>> = checkedIdsSubject
 
     private val simulationSubject: Lazy<MutableLiveData<SimulationByDtsTransfer>> = lazy {
         MutableLiveData<SimulationByDtsTransfer>()
@@ -107,7 +112,7 @@ class DtsTransferViewModel @Inject constructor(
     /**
      * Emits nothing until checkedIdsLiveData has been given a list.
      */
-    val checkedIdsNotEmpty: LiveData<Boolean> = checkedIdsSubject.value.map {
+    val checkedIdsNotEmpty: LiveData<Boolean> = checkedIdsSubject.map {
         it.isNotEmpty()
     }
 

@@ -34,7 +34,7 @@ import java.time.format.DateTimeParseException;
  * button, an amount line and an included toolbar. Each bit in dirtyFlags marks one changed source,
  * and b() rebuilds only the views whose mask has a set bit.
  */
-public final class EditFormBinding extends FormBindingBase {
+public final class EditFormBinding extends FragmentCardFillingBinding {
 
     public static final ViewDataBinding.e includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -59,7 +59,7 @@ public final class EditFormBinding extends FormBindingBase {
             @Override
             public final void onChange() {
                 CardFormViewModel cardFormViewModel;
-                String str = EditTextBindings.getTextValue(EditFormBinding.this.cvvInput);
+                String str = EditTextBindings.getTextValue(EditFormBinding.this.editTxtOnlinePaymentsCardCryptogram);
                 cardFormViewModel = EditFormBinding.this.formViewModel;
                 if (cardFormViewModel != null) {
                     if (StringsKt.isBlank(str)) {
@@ -78,7 +78,7 @@ public final class EditFormBinding extends FormBindingBase {
             @Override
             public final void onChange() {
                 CardFormViewModel cardFormViewModel;
-                EditText editText = EditFormBinding.this.expiryInput;
+                EditText editText = EditFormBinding.this.editTxtOnlinePaymentsCardDate;
                 Intrinsics.checkNotNullParameter(editText, "view");
                 Editable editableText = editText.getText();
                 LocalDate localDate = null;
@@ -114,7 +114,7 @@ public final class EditFormBinding extends FormBindingBase {
             @Override
             public final void onChange() {
                 CardFormViewModel cardFormViewModel;
-                String str = EditTextBindings.getTextValue(EditFormBinding.this.cardNumberInput);
+                String str = EditTextBindings.getTextValue(EditFormBinding.this.editTxtOnlinePaymentsCardNumber);
                 cardFormViewModel = EditFormBinding.this.formViewModel;
                 if (cardFormViewModel != null) {
                     if (StringsKt.isBlank(str)) {
@@ -129,14 +129,14 @@ public final class EditFormBinding extends FormBindingBase {
             }
         };
         this.dirtyFlags = -1L;
-        this.submitButton.setTag(null);
-        this.dropdown.setTag(null);
-        this.cvvInput.setTag(null);
-        this.expiryInput.setTag(null);
-        this.cardNumberInput.setTag(null);
+        this.btOnlinePaymentCardFillingValidate.setTag(null);
+        this.dropdownOnlinePaymentsCardType.setTag(null);
+        this.editTxtOnlinePaymentsCardCryptogram.setTag(null);
+        this.editTxtOnlinePaymentsCardDate.setTag(null);
+        this.editTxtOnlinePaymentsCardNumber.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         // the included toolbar reports its changes to this binding
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.layoutToolbar;
         if (binding != null) {
             binding.j = this;
         }
@@ -154,7 +154,7 @@ public final class EditFormBinding extends FormBindingBase {
     }
 
     @Override
-    public final void setFormViewModel(CardFormViewModel viewModel) {
+    public final void setVm(CardFormViewModel viewModel) {
         // Flag 256 is part of every form-model mask in b(), so all form views are rebound and the
         // watchers are re-pointed at the new model.
         t(8, viewModel);
@@ -167,7 +167,7 @@ public final class EditFormBinding extends FormBindingBase {
     }
 
     @Override
-    public final void setResultViewModel(RevolvingPaymentsViewModel viewModel) {
+    public final void setRvm(RevolvingPaymentsViewModel viewModel) {
         // Flag 2 affects only the amount line (mask 4226).
         t(1, viewModel);
         resultViewModel = viewModel;
@@ -294,35 +294,35 @@ public final class EditFormBinding extends FormBindingBase {
             expiryWatcher2 = null;
         }
         if ((j & 4360) != 0) {
-            StateButtonBindings.setActivated(this.submitButton, z);
+            StateButtonBindings.setActivated(this.btOnlinePaymentCardFillingValidate, z);
         }
         if ((j & 4368) != 0) {
-            Dropdown dropdown = this.dropdown;
+            Dropdown dropdown = this.dropdownOnlinePaymentsCardType;
             Intrinsics.checkNotNullParameter(dropdown, "view");
             dropdown.setSuffixIcon(num != null ? ResourcesCompat2.getDrawable(dropdown.getContext(), num.intValue()) : null);
         }
         // This block runs only on a full rebind. Max lengths 3, 7 and 19 match the exact lengths
         // the watchers accept; 7 fits a month-year text such as MM/yyyy.
         if ((j & 4096) != 0) {
-            this.cvvInput.setMaxLength(3);
-            this.expiryInput.setMaxLength(7);
-            this.cardNumberInput.setMaxLength(19);
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084463, this.toolbar);
+            this.editTxtOnlinePaymentsCardCryptogram.setMaxLength(3);
+            this.editTxtOnlinePaymentsCardDate.setMaxLength(7);
+            this.editTxtOnlinePaymentsCardNumber.setMaxLength(19);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.layoutToolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084463, this.layoutToolbar);
         }
         if ((j & 6400) != 0) {
-            this.cvvInput.setText(str);
+            this.editTxtOnlinePaymentsCardCryptogram.setText(str);
         }
         if ((j & 4356) != 0) {
-            EditTextBindings.setState(this.cvvInput, editTextState);
+            EditTextBindings.setState(this.editTxtOnlinePaymentsCardCryptogram, editTextState);
         }
         if ((j & 4352) != 0) {
-            EditTextBindings.setListeners(this.cvvListener, cvvWatcher2, this.cvvInput);
-            EditTextBindings.setListeners(this.expiryListener, expiryWatcher2, this.expiryInput);
-            EditTextBindings.setListeners(this.cardNumberListener, cardNumberWatcher2, this.cardNumberInput);
+            EditTextBindings.setListeners(this.cvvListener, cvvWatcher2, this.editTxtOnlinePaymentsCardCryptogram);
+            EditTextBindings.setListeners(this.expiryListener, expiryWatcher2, this.editTxtOnlinePaymentsCardDate);
+            EditTextBindings.setListeners(this.cardNumberListener, cardNumberWatcher2, this.editTxtOnlinePaymentsCardNumber);
         }
         if ((j & 5376) != 0) {
-            EditText editText = this.expiryInput;
+            EditText editText = this.editTxtOnlinePaymentsCardDate;
             Intrinsics.checkNotNullParameter(editText, "view");
             String str5 = null;
             if (localDate != null) {
@@ -339,19 +339,19 @@ public final class EditFormBinding extends FormBindingBase {
             }
         }
         if ((j & 4416) != 0) {
-            EditTextBindings.setState(this.expiryInput, editTextState4);
+            EditTextBindings.setState(this.editTxtOnlinePaymentsCardDate, editTextState4);
         }
         if ((j & 4864) != 0) {
-            this.cardNumberInput.setText(str3);
+            this.editTxtOnlinePaymentsCardNumber.setText(str3);
         }
         if ((j & 4384) != 0) {
-            EditTextBindings.setState(this.cardNumberInput, editTextState3);
+            EditTextBindings.setState(this.editTxtOnlinePaymentsCardNumber, editTextState3);
         }
         if ((j & 4226) != 0) {
             TextViewUtils.setTextIfChanged(this.amountText, str2);
         }
         // The included toolbar is bound in the same pass, after this layout's own views.
-        this.toolbar.c();
+        this.layoutToolbar.c();
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class EditFormBinding extends FormBindingBase {
                 return true;
             }
         }
-        return this.toolbar.f();
+        return this.layoutToolbar.f();
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class EditFormBinding extends FormBindingBase {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        this.toolbar.h();
+        this.layoutToolbar.h();
         m();
     }
 
@@ -469,7 +469,7 @@ public final class EditFormBinding extends FormBindingBase {
     @Override
     public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+        this.layoutToolbar.p(lifecycleOwner);
     }
 
     /**

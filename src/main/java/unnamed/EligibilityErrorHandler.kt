@@ -15,4 +15,11 @@ class EligibilityErrorHandler(private val overview: AccountOverview) : (Throwabl
         )
         return Eligibility(false)
     }
+
+    /** The online payment block's failed eligibility request: logged, the block stays without its button. */
+    companion object : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            Logger2.e(error, "Failed to fetch online payment eligibility")
+        }
+    }
 }

@@ -18,13 +18,13 @@ class EligibilityResultHandler2(
         if (eligibility.eligible) {
             Logger.d("Loading online payments")
             // The request runs on the io scheduler, and results are delivered on the main thread.
-            val observable: Observable<OnlinePayments> = viewModel.service.payments()
+            val observable: Observable<OnlinePayments> = viewModel.onlinePaymentService.payments()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val disposable: Disposable = observable
                 .doOnSubscribe(OnlinePaymentsSubscribed(viewModel))
-                .doOnComplete(OnlinePaymentsCompleted(viewModel, 0))
-                .subscribe(OnlinePaymentsLoaded(viewModel), OnlinePaymentsFailed(viewModel))
+                .doOnComplete(CompletionAction(viewModel, 0))
+                .subscribe(PaymentsLoadedHandler(viewModel), PaymentLoadFailureHandler(viewModel))
             // Kept in viewModel.disposable so it is disposed together with the view model's other
             // subscriptions.
             viewModel.disposable.add(disposable)

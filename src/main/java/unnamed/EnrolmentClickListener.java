@@ -3,12 +3,12 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import fr.melvania.android.model.MonextEnrolmentUrlRequest;
 import fr.melvania.android.model.MonextEnrolmentUrlResponse;
 import fr.melvania.android.ui.authentication.StrongAuthenticationSettings;
-import fr.melvania.android.ui.authentication.StrongAuthenticationSettings.ObserverWrapper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,26 +31,24 @@ public final class EnrolmentClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         StrongAuthenticationSettings settings = this.settings;
         View view = this.view;
-        int counter = StrongAuthenticationSettings.counter;
-        StrongAuthenticationViewModel viewModel = settings.getViewModel();
+        EnrolmentViewModel viewModel = settings.getSettingsViewModelLazy().getValue();
         MonextEnrolmentUrlRequest request = new MonextEnrolmentUrlRequest("com.example.bankapp://monextcallback");
-        Observable<MonextEnrolmentUrlResponse> observable = viewModel.api.monextEnrolementUrl(request)
+        Observable<MonextEnrolmentUrlResponse> observable = viewModel.getEnrolmentService().monextEnrolementUrl(request)
                 .observeOn(AndroidSchedulers.mainThread());
-        EnrolmentSubscribeCallback onSubscribe = new EnrolmentSubscribeCallback(viewModel);
-        Observable<MonextEnrolmentUrlResponse> trackedObservable = observable.doOnSubscribe(new SubscribeConsumer(13, onSubscribe))
-                .doOnComplete(new CompleteAction(viewModel, 3));
-        EnrolmentErrorCallback onError = new EnrolmentErrorCallback(viewModel);
+        LoadingStartObserver onSubscribe = new LoadingStartObserver(viewModel);
+        Observable<MonextEnrolmentUrlResponse> trackedObservable = observable.doOnSubscribe(new SwitchConsumer(13, onSubscribe))
+                .doOnComplete(new LoadingFinishedAction(viewModel, 0));
+        LoadingFailureCallback onError = new LoadingFailureCallback(viewModel);
         // This runs before the failure consumer passed to subscribe.
         Observable handledObservable = trackedObservable.doOnError(new ErrorConsumer(13, onError));
-        EnrolmentResultCallback onResult = new EnrolmentResultCallback(viewModel);
-        Disposable disposable = handledObservable.subscribe(new NextConsumer(12, onResult), new FailureConsumer(13, EnrolmentFailureCallback.INSTANCE));
+        Disposable disposable = handledObservable.subscribe(new MonextEnrolmentUrlHandler(viewModel), EnrolmentErrorHandler.INSTANCE);
         // The view model's disposable container holds the subscription, not this listener.
         viewModel.getDisposable().add(disposable);
-        LiveData enrolmentUrl = settings.getViewModel().enrolmentUrl;
+        LiveData<MonextEnrolmentUrlResponse> enrolmentUrl = viewModel.getMonextUrl();
         LifecycleOwner viewLifecycleOwner = settings.getViewLifecycleOwner();
         EnrolmentUrlObserverCallback callback = new EnrolmentUrlObserverCallback(view);
         // Each click adds another request and another observer. LiveData stops delivering once the
         // view lifecycle is destroyed.
-        enrolmentUrl.observe(viewLifecycleOwner, new ObserverWrapper(callback));
+        enrolmentUrl.observe(viewLifecycleOwner, callback::invoke);
     }
 }

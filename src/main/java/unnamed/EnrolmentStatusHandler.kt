@@ -3,7 +3,7 @@ package unnamed
 import fr.melvania.android.model.EnrolmentStatus
 
 class EnrolmentStatusHandler(
-    val presenter: PresentationViewModel
+    val presenter: EnrolmentViewModel
 ) : Function1<EnrolmentStatus, Unit> {
 
     /**

@@ -76,6 +76,11 @@ class EnrolmentViewModel @Inject constructor(
      * main thread because setting a LiveData value directly requires it.
      */
     init {
+        reloadSettings()
+    }
+
+    /** Asks the bank for the enrolment status again. */
+    fun reloadSettings() {
         disposable.add(enrolmentService.enrolmentStatus()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingStartObserver(this)::invoke)

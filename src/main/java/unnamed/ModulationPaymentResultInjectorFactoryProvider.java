@@ -15,6 +15,6 @@ public final class ModulationPaymentResultInjectorFactoryProvider implements Typ
 
     @Override
     public final Object get() {
-        return new ModulationPaymentResultInjectorFactory(this.holder.dependencies);
+        return new ModulationPaymentResultInjectorFactory(this.holder);
     }
 }

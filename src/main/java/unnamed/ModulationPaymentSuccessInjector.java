@@ -15,8 +15,8 @@ public final class ModulationPaymentSuccessInjector implements dagger.android.An
         // are built on every call.
         ModulationPaymentSuccess modulationPaymentSuccess = (ModulationPaymentSuccess) obj;
         AppComponent component = this.component;
-        modulationPaymentSuccess.androidInjector = component.buildActivityInjector();
-        modulationPaymentSuccess.callAdapter = component.retrofitCallAdapter.get();
+        modulationPaymentSuccess.injector = component.buildActivityInjector();
+        modulationPaymentSuccess.trackingService = component.retrofitCallAdapter.get();
         modulationPaymentSuccess.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.android.model.ActionType
 import fr.melvania.android.model.PaymentRevolvingAccount
@@ -12,11 +13,11 @@ import fr.melvania.android.model.PaymentRevolvingAccount
  * Shows revolving accounts as payment cards, each with a nested list of its special accounts.
  */
 class MonthlyPaymentAdapter(
-    val viewModel: uk4,
-    val actionTypeOnPayment: ActionType,
-    private val highlightSelected: Boolean = false,
-    @ColorRes private val backgroundColorRes: Int? = null,
-    val showDivider: Boolean = false,
+    val viewModel: RevolvingPaymentsViewModel,
+    val actionType: ActionType,
+    val pending: Boolean = false,
+    @ColorRes private val backgroundColor: Int? = null,
+    val clickable: Boolean = false,
     val onAccountToggled: ((PaymentRevolvingAccount, Boolean) -> Unit)? = null
 ) : RecyclerView.Adapter<MonthlyPaymentAdapter.MonthlyPaymentViewHolder>() {
 
@@ -39,30 +40,33 @@ class MonthlyPaymentAdapter(
 
     override fun getItemCount() = accounts.size
 
+    /** An account's choice changed: its row and the payment's total follow. */
+    fun notifyAccountChanged(account: PaymentRevolvingAccount) = notifyItemChanged(accounts.indexOf(account))
+
     override fun onBindViewHolder(holder: MonthlyPaymentViewHolder, position: Int) {
         val account = accounts[position]
 
         holder.binding.run {
             // One viewModel serves every row, and each bind overwrites these fields with the
             // values for this row.
-            viewModel?.isSelected = highlightSelected
+            viewModel?.isSelected = pending
             viewModel?.source?.i(account)
-            viewModel?.isExpanded = showDivider
+            viewModel?.isExpanded = clickable
 
             paymentCard.run {
-                setActionType(this@MonthlyPaymentAdapter.actionTypeOnPayment.value)
+                actionType = this@MonthlyPaymentAdapter.actionType.value
 
-                // An explicit color wins. Otherwise highlightSelected chooses between the selected
+                // An explicit color wins. Otherwise pending chooses between the selected
                 // and accent colors.
-                if (backgroundColorRes != null) {
+                if (backgroundColor != null) {
                     // Custom background color
-                    setCardBackgroundColor(en0.getColor(holder.itemView.context, backgroundColorRes))
+                    setCardBackgroundColor(ContextCompat.getColor(holder.itemView.context, backgroundColor))
                 } else {
                     // Default background color
                     setCardBackgroundColor(
-                        en0.getColor(
+                        ContextCompat.getColor(
                             holder.itemView.context,
-                            if (highlightSelected) R.color.colorSelectedItem else R.color.colorAccent
+                            if (pending) R.color.colorSelectedItem else R.color.colorAccent
                         )
                     )
                 }
@@ -75,9 +79,9 @@ class MonthlyPaymentAdapter(
                 // account's special accounts.
                 adapter = SpecialRevolvingAccountAdapter(
                     account.specialRevolvingAccounts,
-                    this@MonthlyPaymentAdapter.actionTypeOnPayment,
-                    highlightSelected,
-                    backgroundColorRes,
+                    this@MonthlyPaymentAdapter.actionType,
+                    pending,
+                    backgroundColor,
                     SpecialAccountToggleListener(account, this@MonthlyPaymentAdapter)
                 )
 
@@ -93,7 +97,7 @@ class MonthlyPaymentAdapter(
                 // explicitly because rows are recycled.
                 onAccountToggled?.let { callback ->
                     visibility = View.VISIBLE
-                    setOnSafeClickListener(onClick = RevolvingAccountClickHandler(callback, account, this@MonthlyPaymentAdapter))
+                    setOnSafeClickListener(RevolvingAccountClickHandler(callback, account, this@MonthlyPaymentAdapter))
                 } ?: run {
                     visibility = View.GONE
                 }
@@ -102,10 +106,10 @@ class MonthlyPaymentAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthlyPaymentViewHolder {
-        return (xh1.b(LayoutInflater.from(parent.context), R.layout.monthly_payment, parent, false, null) as MonthlyPaymentBinding)
+        return (BindingUtils2.inflateBinding<MonthlyPaymentBinding>(LayoutInflater.from(parent.context), R.layout.monthly_payment, parent, false, null))
             .apply { p(AnalyticsService.lifecycleOwnerOf(parent)) }
             .apply {
-                amountProvider = RevolvingAccountAmountProvider(parent.context)
+                setViewModel(RevolvingAccountAmountProvider(parent.context))
             }
             .let { MonthlyPaymentViewHolder(it) }
     }
@@ -125,7 +129,7 @@ class MonthlyPaymentAdapter(
          */
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
             adapter.viewModel.onlinePaymentsSource.run {
-                k(d())
+                i(d())
             }
         }
     }

@@ -6,5 +6,5 @@ class MonthlyPaymentMapper : (PaymentRevolvingAccount) -> Double? {
     /**
      * Passes null through when the account has no monthly payment.
      */
-    override fun invoke(account: PaymentRevolvingAccount): Double? = account.monthlyPayment
+    override fun invoke(account: PaymentRevolvingAccount): Double? = account.monthlyPayment?.selectedAmount
 }

@@ -16,9 +16,9 @@ public final class OnlinePaymentsInjector implements dagger.android.AndroidInjec
         // call.
         OnlinePayments onlinePayments = (OnlinePayments) instance;
         AppComponent component = this.component;
-        onlinePayments.androidInjector = component.buildActivityInjector();
-        onlinePayments.callAdapter = component.retrofitCallAdapter.get();
-        onlinePayments.viewModelFactory = AppComponent.buildServiceMap(component);
+        onlinePayments.injector = component.buildActivityInjector();
+        onlinePayments.trackingService = component.retrofitCallAdapter.get();
+        onlinePayments.factory = AppComponent.buildServiceMap(component);
     }
 
 }

@@ -10,6 +10,6 @@ public final class OnlinePaymentsSummaryFactoryProvider implements TypedProvider
     @Override
     public final Object get() {
         // Each call builds a new factory from the application; nothing is cached.
-        return new OnlinePaymentsSummarySubcomponentFactory(this.container.application);
+        return new OnlinePaymentsSummarySubcomponentFactory(this.container);
     }
 }

@@ -4,18 +4,18 @@ import dagger.android.AndroidInjector;
 import fr.melvania.android.ui.OnlinePaymentsSummary;
 
 public final class OnlinePaymentsSummaryInjector implements AndroidInjector {
-    public final AppComponentImpl component;
+    public final AppComponent component;
 
-    public OnlinePaymentsSummaryInjector(AppComponentImpl component) {
+    public OnlinePaymentsSummaryInjector(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public final void inject(Object instance) {
         OnlinePaymentsSummary onlinePaymentsSummary = (OnlinePaymentsSummary) instance;
-        AppComponentImpl component = this.component;
-        onlinePaymentsSummary.activityInjector = component.buildActivityInjector();
-        onlinePaymentsSummary.compositeCallAdapter = component.retrofitCallAdapter.get();
-        onlinePaymentsSummary.serviceMap = AppComponentImpl.buildServiceMap(component);
+        AppComponent component = this.component;
+        onlinePaymentsSummary.injector = component.buildActivityInjector();
+        onlinePaymentsSummary.trackingService = component.retrofitCallAdapter.get();
+        onlinePaymentsSummary.factory = AppComponent.buildServiceMap(component);
     }
 }

@@ -14,7 +14,7 @@ import java.io.Serializable
  * draws on (read back there as dtsTransferAccount).
  */
 class OverviewNavigationAction(val dtsTransferAccount: AccountOverview) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dtsTransferEntryPoint_to_dtsTransferSelection
+    override fun getActionId(): Int = R.id.dtsTransferFragment
 
     override fun getArguments(): Bundle {
         val result = Bundle()

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import fr.melvania.android.model.OnlinePayments
 import fr.melvania.android.model.PaymentAccount
+import fr.melvania.android.model.PaymentRevolvingAccount
 import java.util.Locale
 
 /**
@@ -24,3 +25,7 @@ fun OnlinePayments.totalAmount(checkedOnly: Boolean): Double =
  */
 fun PaymentAccount.trackingLabel(@Suppress("UNUSED_PARAMETER") context: Context, overdue: Boolean): String =
     accountType.name.lowercase(Locale.ROOT) + if (overdue) "_retard" else ""
+
+/** The accounts chosen for the payment: checked themselves, or with a checked special revolving account. */
+fun List<PaymentRevolvingAccount>.selectedAccounts(): List<PaymentRevolvingAccount> =
+    filter { account -> account.checked || account.specialRevolvingAccounts.any { it.checked } }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+import timber.log.Timber
+
 class PaymentLoadFailureHandler(@JvmField val listener: RevolvingPaymentsViewModel) :
     Lambda<Unit>(1), UnaryFunction<Throwable?, Unit> {
     /**

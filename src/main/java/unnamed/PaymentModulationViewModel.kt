@@ -31,6 +31,10 @@ class PaymentModulationViewModel @Inject constructor(
     val paymentRequestLiveData by lazy { MutableLiveData<ModulationPaymentRequestResponse>() }
     val paymentRequestResult = paymentRequestLiveData
 
+    /** The screens' names for the account and for the chosen monthly amount. */
+    val overviewLiveData get() = accountOverview
+    val paymentSelection get() = deadlineLiveData
+
     val hasNextDeadline = paymentRequestLiveData.map { it?.nextDeadline != null }
 
     val hasNewDeadline = paymentRequestLiveData.map { it?.newDeadline != null }

@@ -12,6 +12,6 @@ class RevolvingAccountClickHandler(
      * The clicked view is ignored; highlightSelected is read at click time, not at construction.
      */
     override fun invoke(p1: View) {
-        callback.invoke(account, state.highlightSelected)
+        callback.invoke(account, state.pending)
     }
 }

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
+import io.reactivex.disposables.Disposable
 import fr.melvania.android.R
 import fr.melvania.android.model.OnlinePayments
 import fr.melvania.android.model.PaymentRevolvingAccount
@@ -12,11 +15,12 @@ import fr.melvania.android.services.OnlinePaymentService
 import javax.inject.Inject
 
 class RevolvingPaymentsViewModel @Inject constructor(
-    private val onlinePaymentService: OnlinePaymentService
+    val onlinePaymentService: OnlinePaymentService
 ) : TrackingViewModel() {
     @Inject
     lateinit var context: Context
     val transactionDetailsSource = MutableLiveData<TransactionDetails>()
+    val cryptogramHelpRequest = MutableLiveData<Unit>()
     val onlinePaymentsSource = MutableLiveData<OnlinePayments>()
     val transactionDetails = transactionDetailsSource
     val onlinePayments = onlinePaymentsSource
@@ -35,7 +39,7 @@ class RevolvingPaymentsViewModel @Inject constructor(
      */
     val hasTotalAmount = totalAmount.map { it > .0 }
 
-    private fun checkAllAccounts(list: List<PaymentRevolvingAccount>) {
+    fun checkAllAccounts(list: List<PaymentRevolvingAccount>) {
         list.forEach {
             if (it.monthlyPayment != null) {
                 it.checked = true
@@ -45,6 +49,19 @@ class RevolvingPaymentsViewModel @Inject constructor(
             }
         }
     }
+
+    /** The payment's transaction details are being asked for. */
+    fun onSubscribe(disposable: Disposable) = inProgress()
+
+    fun onComplete() = finished()
+
+    /** The chosen payment's transaction details: kept for the screens that follow, then its summary. */
+    fun onTransactionDetailsLoaded(details: TransactionDetails, navController: NavController) {
+        transactionDetailsSource.value = details
+        NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_online_payments_to_summary))
+    }
+
+    fun onTransactionDetailsFailed(error: Throwable) = PaymentFailureHandler(this)(error)
 
     override fun trackAdobeData(): Map<String, String> {
         // A list with no value yet becomes an empty string, so both tracking entries are always

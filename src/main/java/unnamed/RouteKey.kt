@@ -10,5 +10,7 @@ enum class RouteKey(
     override val screenCategory: DialogScreen.Category,
     override val screenSubCategory: DialogScreen.Category
 ) : DialogScreen {
-    ONLINE_PAYMENTS_CRYPTO(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION)
+    ONLINE_PAYMENTS_CRYPTO(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ONLINE_PAYMENTS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ONLINE_PAYMENTS_SUMMARY(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION)
 }

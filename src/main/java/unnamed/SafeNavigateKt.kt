@@ -11,3 +11,4 @@ fun d.navigateSafely(directions: NavDirections) = NavigationHelper.navigateSafel
 
 /** Navigates by an action id when the current destination knows it. */
 fun navigateWithArg(actionId: Int, navController: d) = AppUtils2.navigateWithArg(actionId, navController)
+fun d.navigateSafe(directions: NavDirections) = NavigationHelper.navigateSafely(this, directions)

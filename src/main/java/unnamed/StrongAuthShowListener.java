@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import java.util.Collections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.authentication.StrongAuthenticationSettings;
 
 public final class StrongAuthShowListener implements DialogInterface.OnShowListener {
@@ -19,6 +23,6 @@ public final class StrongAuthShowListener implements DialogInterface.OnShowListe
         // Throws before tracking if settings is null.
         Intrinsics.checkNotNullParameter(settings, "this$0");
         // Tracks the screen every time the dialog is shown, with both maps empty.
-        settings.getTrackingService().trackScreen(BottomSheetType.SECURITYSTRINGAUTH, EmptyMap.INSTANCE, EmptyMap.INSTANCE);
+        settings.getTrackingService().trackScreenView(BottomSheetType.SECURITYSTRINGAUTH, Collections.emptyMap(), Collections.emptyMap());
     }
 }

@@ -13,8 +13,8 @@ import javax.inject.Inject
 
 abstract class ToolbarBindingFragment<T : ViewDataBinding>(
     resId: Int,
-    eScreenFlag: EScreenFlag
-) : BaseBindingFragment<T>(resId, eScreenFlag) {
+    eScreenFlag: DialogScreen
+) : BaseBindingFragment3<T>(resId, eScreenFlag) {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -31,7 +31,7 @@ abstract class ToolbarBindingFragment<T : ViewDataBinding>(
         viewModelFactory
     }
 
-    abstract val toolbar: Toolbar
+    abstract fun getToolbar(): Toolbar
 
     /**
      * Pops back to that destination and keeps it on screen. Shared request and filter state is
@@ -41,7 +41,7 @@ abstract class ToolbarBindingFragment<T : ViewDataBinding>(
         view.findNavController().popBackStack(2131428546, false)
         viewModel.apply {
             resetLoadingState()
-            paymentRequest.value = null
+            paymentRequestLiveData.value = null
             applyFilter(null)
         }
     }
@@ -59,7 +59,7 @@ abstract class ToolbarBindingFragment<T : ViewDataBinding>(
             onNavigateBack(view)
         }
 
-        toolbar.run {
+        getToolbar().run {
             inflateMenu(2131755011)
             setNavigationOnClickListener { onNavigateBack(this) }
 
@@ -80,13 +80,13 @@ abstract class ToolbarBindingFragment<T : ViewDataBinding>(
         val navController = findNavController()
 
         // Once the request succeeds, clear the shared state and leave the flow.
-        observeRequestSuccess(viewModel, viewLifecycleOwner) {
+        AuthenticationObserver.observe(viewModel, viewLifecycleOwner) {
             viewModel.apply {
                 resetLoadingState()
-                paymentRequest.value = null
+                paymentRequestLiveData.value = null
                 applyFilter(null)
             }
-            navController.navigateTo(ActionOnlyDirections(2131427528))
+            navController.navigateTo(ActionOnlyNavDirections(2131427528))
         }
     }
 }

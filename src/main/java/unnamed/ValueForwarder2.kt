@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 
 internal class ValueForwarder2<T, V>(
     private val source: LiveData<T>,
-    private val mediator: p24<Pair2<T?, V>>
+    private val mediator: p24<Pair<T?, V>>
 ) : (V) -> Unit {
 
     override fun invoke(value: V) {
         // Pairs each new value with the source's current value, which may be null.
-        mediator.k(Pair2(source.value, value))
+        mediator.k(Pair(source.value, value))
     }
 }

@@ -19,6 +19,10 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 1:
+                // The monthly amount's next: on to the modulation's review.
+                androidx.navigation.Navigation.findNavController((View) target).navigate(R.id.action_modulationAmountSelection_to_modulationPaymentResult);
+                return;
             case 2:
                 // The face icon of the PIN prompt: leave the pad for the prompt's other
                 // authenticator, as the pad's clear key does.

@@ -4,5 +4,5 @@ internal abstract class WorkResultFactory {
     /**
      * Subclasses build the result from the given list.
      */
-    abstract fun createResult(info: ArrayList<*>): androidx.work.b
+    abstract fun createResult(info: ArrayList<*>): androidx.work.Data
 }

@@ -16,6 +16,7 @@ public class AlertDialog extends e {
         private CharSequence message;
         private boolean cancelable = true;
         private DialogInterface.OnCancelListener onCancelListener;
+        private DialogInterface.OnDismissListener onDismissListener;
         private android.view.View view;
         private final CharSequence[] buttonTexts = new CharSequence[3];
         private final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
@@ -61,6 +62,11 @@ public class AlertDialog extends e {
             return this;
         }
 
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            this.onDismissListener = listener;
+            return this;
+        }
+
         private Builder button(int index, CharSequence text, DialogInterface.OnClickListener listener) {
             buttonTexts[index] = text;
             buttonListeners[index] = listener;
@@ -102,6 +108,7 @@ public class AlertDialog extends e {
             dialog.setMessage(message);
             dialog.setCancelable(cancelable);
             dialog.setOnCancelListener(onCancelListener);
+            dialog.setOnDismissListener(onDismissListener);
             if (view != null) {
                 dialog.setView(view);
             }

@@ -161,6 +161,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return fragmentManager;
     }
 
+    // Told by the manager when the system runs low on memory.
+    public void onLowMemory() {
+    }
+
     public final FragmentManager getChildFragmentManager() {
         if (childFragmentManager == null) {
             childFragmentManager = new FragmentManager(host, this);

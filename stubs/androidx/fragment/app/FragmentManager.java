@@ -30,6 +30,10 @@ public class FragmentManager {
         fragmentFactory = factory;
     }
 
+    public FragmentManager() {
+        this(null, null);
+    }
+
     FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
         this.parent = parent;
@@ -294,6 +298,17 @@ public class FragmentManager {
             fragment.onConfigurationChanged(newConfig);
             if (recursive) {
                 fragment.getChildFragmentManager().i(true, newConfig);
+            }
+        }
+    }
+
+    // dispatchLowMemory under its inner name: each added fragment is told that memory is low, and
+    // with recursive its child fragments too.
+    public void m(boolean recursive) {
+        for (Fragment fragment : new ArrayList<>(added)) {
+            fragment.onLowMemory();
+            if (recursive) {
+                fragment.getChildFragmentManager().m(true);
             }
         }
     }

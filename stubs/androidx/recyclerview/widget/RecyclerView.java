@@ -23,6 +23,11 @@ public class RecyclerView extends LinearLayout {
         public void onChanged() {
             populate();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            populate();
+        }
     };
 
     public RecyclerView(Context context) {
@@ -131,6 +136,12 @@ public class RecyclerView extends LinearLayout {
             observers.remove(observer);
         }
 
+        public final void notifyItemChanged(int position) {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onItemRangeChanged(position, 1, null);
+            }
+        }
+
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onChanged();
@@ -159,6 +170,10 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class AdapterDataObserver {
         public void onChanged() {
+        }
+
+        /** Items of the adapter changed in place. */
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         }
     }
 
@@ -260,6 +275,11 @@ public class RecyclerView extends LinearLayout {
     public void addItemDecoration(ItemDecoration decoration) {
         itemDecorations.add(decoration);
         requestLayout();
+    }
+
+    /** addItemDecoration(decoration), under the short name that some callers use. */
+    public void i(ItemDecoration decoration) {
+        addItemDecoration(decoration);
     }
 
     public void removeItemDecorationAt(int index) {

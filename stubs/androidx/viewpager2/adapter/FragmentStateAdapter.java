@@ -45,6 +45,22 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         container.post(() -> fragmentManager.beginTransaction().replace(container.getId(), page, "f" + position).commitNowAllowingStateLoss());
     }
 
+    // mIsInGracePeriod under its inner name: while set, pages that are gone keep their fragments.
+    public boolean h;
+
+    // gcFragments under its inner name: removes the fragments of pages ("f" + position) that are gone.
+    public void h() {
+        if (h) {
+            return;
+        }
+        for (Fragment fragment : new java.util.ArrayList<>(fragmentManager.getFragments())) {
+            String tag = fragment.getTag();
+            if (tag != null && tag.matches("f\\d+") && !containsItem(getItemId(Integer.parseInt(tag.substring(1))))) {
+                fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            }
+        }
+    }
+
     /** A page's container. */
     public static final class PageHolder extends RecyclerView.ViewHolder {
         PageHolder(View itemView) {

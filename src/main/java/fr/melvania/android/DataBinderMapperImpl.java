@@ -182,7 +182,7 @@ import unnamed.ModulationPaymentBinding;
 import unnamed.MonthlyPaymentDetailBinding;
 import unnamed.MonthlyPaymentDetailBinding3;
 import unnamed.OnboardingStepBinding;
-import unnamed.OnlinePaymentEntryPointBinding;
+import unnamed.AccountEligibilityBinding;
 import unnamed.OnlinePaymentsBinding;
 import unnamed.OnlinePaymentsSuccessBinding;
 import unnamed.PaymentsSummaryBinding;
@@ -219,6 +219,7 @@ import unnamed.SolvencyFormBinding;
 import unnamed.StrongAuthenticationBinding;
 import unnamed.DetailBindingBase;
 import unnamed.StrongAuthenticationSettingsBinding;
+import unnamed.FragmentPocketBiometricDeviceRegistrationHomeBinding;
 import unnamed.StyledRecyclerViewBinding;
 import unnamed.SwipeWebViewBinding;
 import unnamed.ActivityTermsBinding;
@@ -489,6 +490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131624463, 210);
     layoutIdToIndex.put(2131624464, 211);
     layoutIdToIndex.put(2131624465, 212);
+    layoutIdToIndex.put(R.layout.biometric_auth_home, 213);
+    layoutIdToIndex.put(R.layout.fragment_pocket_biometric_device_registration_home, 214);
   }
 
   /**
@@ -1875,7 +1878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/online_payment_entry_point_0".equals(lookup)) {
           throw new IllegalArgumentException(TextUtil.concat("The tag for online_payment_entry_point is invalid. Received: ", lookup));
         }
-        return new OnlinePaymentEntryPointBinding(bindingComponent, view);
+        return new AccountEligibilityBinding(bindingComponent, view);
       }
       case 140: {
         Object lookup = internalGetTag;
@@ -2534,6 +2537,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
+            }
+            case 213: {
+              if (!"layout/biometric_auth_home_0".equals(internalGetTag)) {
+                throw new IllegalArgumentException(TextUtil.concat("The tag for biometric_auth_home is invalid. Received: ", internalGetTag));
+              }
+              return new StrongAuthenticationSettingsBinding(component, view);
+            }
+            case 214: {
+              if (!"layout/fragment_pocket_biometric_device_registration_home_0".equals(internalGetTag)) {
+                throw new IllegalArgumentException(TextUtil.concat("The tag for fragment_pocket_biometric_device_registration_home is invalid. Received: ", internalGetTag));
+              }
+              return new FragmentPocketBiometricDeviceRegistrationHomeBinding(component, view);
             }
           }
           // Indexes 213 to 250 would fall into block 4 with no case and return null here. The

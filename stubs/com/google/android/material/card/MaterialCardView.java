@@ -60,7 +60,21 @@ public class MaterialCardView extends CardView implements android.widget.Checkab
         if (checkable && isEnabled() && this.checked != checked) {
             this.checked = checked;
             refreshDrawableState();
+            if (onCheckedChangeListener != null) {
+                onCheckedChangeListener.onCheckedChanged(this, checked);
+            }
         }
+    }
+
+    /** Told each time the card's checked state changes. */
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(MaterialCardView card, boolean isChecked);
+    }
+
+    private OnCheckedChangeListener onCheckedChangeListener;
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.onCheckedChangeListener = listener;
     }
 
     public void toggle() {

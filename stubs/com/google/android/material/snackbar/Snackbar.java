@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class Snackbar {
+public class Snackbar extends BaseTransientBottomBar {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
@@ -61,7 +61,13 @@ public class Snackbar {
         }
     }
 
+    @Override
     public void dismiss() {
+        d();
+    }
+
+    @Override
+    public void d() {
         parent.removeView(view);
     }
 }

@@ -16,7 +16,7 @@ class CashTransferFailure :
 	/**
 	 * The action pops one destination off the back stack, returning to the previous screen.
 	 */
-	override fun onAction(navController: NavController) {
+	override fun popBackStack(navController: NavController) {
 		navController.popBackStack()
 	}
 }

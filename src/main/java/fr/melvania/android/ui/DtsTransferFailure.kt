@@ -14,7 +14,7 @@ class DtsTransferFailure : ResultScreenConfig(
     /**
      * The result action only calls s() on the nav controller.
      */
-    override fun onResultAction(navController: NavController) {
+    override fun popBackStack(navController: NavController) {
         navController.s()
     }
 }

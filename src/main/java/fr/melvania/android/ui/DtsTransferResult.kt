@@ -8,15 +8,15 @@ import unnamed.ActionOnlyNavDirections
 import unnamed.BaseToolbarFragment
 import unnamed.BottomSheetType
 import unnamed.DtsTransferResultBinding
-import unnamed.ViewNavigation
+import androidx.navigation.Navigation as ViewNavigation
 
-class DtsTransferResult : BaseToolbarFragment<DtsTransferResultBinding>(R.layout.fragment_dts_transfer_result, BottomSheetType.DTS_TRANSFER_RESULT) {
+class DtsTransferResult : BaseToolbarFragment<DtsTransferResultBinding>(R.layout.dts_transfer_result, BottomSheetType.DTS_TRANSFER_RESULT) {
 
-    override val toolbar: Toolbar get() = _binding!!.toolbarInclude.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarInclude.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding!!.setViewModel(viewModel)
+        binding.setViewModel(viewModel)
         // Null responses are ignored and any non-null one navigates to closeAction. LiveData
         // redelivers its last value when the view is recreated, so returning here with a response
         // already set closes again.

@@ -7,32 +7,32 @@ import fr.melvania.android.ui.components.Toolbar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.BaseToolbarFragment
-import unnamed.CompleteAction
+import unnamed.CompleteHandler as CompleteAction
 import unnamed.DetailSelectionAdapter
 import unnamed.BottomSheetType
 import unnamed.DtsTransferSelectionArgs
-import unnamed.DtsTransferSelectionBinding
-import unnamed.FailureConsumer
+import unnamed.SimulationSummaryBinding as DtsTransferSelectionBinding
+import unnamed.InvokingConsumer as FailureConsumer
 import unnamed.FetchErrorHandler
 import unnamed.FetchFailureHandler
 import unnamed.FetchResultHandler
 import unnamed.FetchSubscribeHandler
 import unnamed.FixedBuffer
-import unnamed.FragmentNavigation
-import unnamed.LambdaConsumer
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import unnamed.InvokingConsumer as LambdaConsumer
 import unnamed.LazyNavArgs
 import unnamed.NavControllerClickListener
-import unnamed.NavigationLookup
-import unnamed.ResultConsumer
-import unnamed.ThrowableConsumer
+import androidx.navigation.Navigation as NavigationLookup
+import unnamed.InvokingConsumer as ResultConsumer
+import unnamed.InvokingConsumer as ThrowableConsumer
 
-class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.layout.fragment_dts_transfer_selection, BottomSheetType.DTS_TRANSFER_AMOUNT) {
+class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.layout.dts_transfer_selection, BottomSheetType.DTS_TRANSFER_AMOUNT) {
 
     private val accountArgs by LazyNavArgs(DtsTransferSelectionArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    override val toolbar: Toolbar get() = _binding!!.toolbarInclude.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar.toolbar
 
     /**
      * Navigation happens first. Then the view model's loading state, overview, selection and
@@ -49,7 +49,7 @@ class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding!!.setViewModel(viewModel)
+        binding.setViewModel(viewModel)
 
         // Reset data if not coming back from RIB selection
         if (viewModel.overviewLiveData.value == null) {
@@ -89,7 +89,7 @@ class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.
         adapter.checkedIds.clear()
         adapter.checkedIds.addAll(checkedIds ?: emptyList())
         adapter.notifyDataSetChanged()
-        _binding!!.recyclerView.run {
+        binding.recyclerView.run {
             this.adapter = adapter
             setHasFixedSize(true)
 
@@ -111,6 +111,6 @@ class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.
         }
 
         val navController = FragmentNavigation.findNavController(this)
-        _binding!!.continueButton.setOnClickListener(NavControllerClickListener(navController, 0))
+        binding.stateButton.setOnClickListener(NavControllerClickListener(navController, 0))
     }
 }

@@ -9,7 +9,7 @@ import unnamed.BottomSheetType
 import unnamed.DtsTransferSuccessBinding
 import unnamed.setOnSafeClickListener
 
-class DtsTransferSuccess : BaseToolbarFragment<DtsTransferSuccessBinding>(R.layout.fragment_dts_transfer_success, BottomSheetType.DTS_TRANSFER_NOTIF) {
+class DtsTransferSuccess : BaseToolbarFragment<DtsTransferSuccessBinding>(R.layout.dts_transfer_success, BottomSheetType.DTS_TRANSFER_NOTIF) {
 
     /**
      * Back/up and the validation button both go through resetAndNavigate, so every exit from this
@@ -19,11 +19,11 @@ class DtsTransferSuccess : BaseToolbarFragment<DtsTransferSuccessBinding>(R.layo
         resetAndNavigate(view)
     }
 
-    override val toolbar: Toolbar get() = _binding!!.toolbarInclude.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarInclude.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding!!.setViewModel(viewModel)
-        _binding!!.btDtsTransferSuccessValidation.setOnSafeClickListener { resetAndNavigate(view) }
+        binding.setViewModel(viewModel)
+        binding.btDtsTransferSuccessValidation.setOnSafeClickListener { resetAndNavigate(view) }
     }
 }

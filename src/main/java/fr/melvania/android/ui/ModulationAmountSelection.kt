@@ -24,11 +24,11 @@ import unnamed.ModulationResultForwarder
 import unnamed.BottomSheetType
 import unnamed.ToolbarBindingFragment
 import unnamed.ViewClickListener
-import unnamed.ViewNavigation
+import androidx.navigation.Navigation as ViewNavigation
 
 class ModulationAmountSelection :
     ToolbarBindingFragment<FragmentModulationAmountBinding>(
-        R.layout.fragment_modulation_amount,
+        R.layout.modulation_amount_selection,
         BottomSheetType.MONTHLY_AMOUNT
     ) {
     /**

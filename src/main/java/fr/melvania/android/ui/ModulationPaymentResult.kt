@@ -6,17 +6,17 @@ import fr.melvania.android.R
 import fr.melvania.android.model.ModulationPaymentRequestResponse
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.ActionDirections
-import unnamed.FragmentModulationPaymentResultBinding
+import unnamed.ModulationPaymentBinding as FragmentModulationPaymentResultBinding
 import unnamed.BottomSheetType
 import unnamed.ToolbarBindingFragment
-import unnamed.ViewNavigation
+import androidx.navigation.Navigation as ViewNavigation
 
 class ModulationPaymentResult :
     ToolbarBindingFragment<FragmentModulationPaymentResultBinding>(
-        R.layout.fragment_modulation_payment_result,
+        R.layout.modulation_payment_result,
         BottomSheetType.MONTHLY_RESULT
     ) {
-    override fun getToolbar(): Toolbar = binding.toolbarPayment.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     override fun onViewCreated(view: View, b: Bundle?) {
         super.onViewCreated(view, b)

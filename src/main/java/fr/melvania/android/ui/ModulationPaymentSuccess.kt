@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
-import unnamed.FragmentModulationPaymentSuccessBinding
+import unnamed.TransferDeadlineBinding as FragmentModulationPaymentSuccessBinding
 import unnamed.BottomSheetType
 import unnamed.ToolbarBindingFragment
 
 class ModulationPaymentSuccess :
     ToolbarBindingFragment<FragmentModulationPaymentSuccessBinding>(
-        R.layout.fragment_modulation_payment_success,
+        R.layout.modulation_payment_success,
         BottomSheetType.MONTHLY_NOTIF
     ) {
-    override fun getToolbar(): Toolbar = binding.toolbarPaymentFinish.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
     /**
      * Back behaves exactly like the close button.
@@ -26,7 +26,7 @@ class ModulationPaymentSuccess :
         super.onViewCreated(view, b)
         binding.setViewModel(viewModel)
 
-        binding.modulationFinishClose.setOnClickListener { onCloseClicked(view) }
+        binding.button.setOnClickListener { onCloseClicked(view) }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.CardFormViewModel
 import unnamed.CardPaymentRequest
 import unnamed.CardTypeAdapter
@@ -23,7 +23,7 @@ import unnamed.ToolbarNavigationListener
 import unnamed.setOnSafeClickListener
 import javax.inject.Inject
 
-class OnlinePaymentCardFilling : BaseBindingFragment<FragmentCardFillingBinding>(
+class OnlinePaymentCardFilling : BaseBindingFragment3<FragmentCardFillingBinding>(
     R.layout.fragment_card_filling, ScreenId.ONLINE_PAYMENTS_CB
 ) {
 
@@ -60,7 +60,7 @@ class OnlinePaymentCardFilling : BaseBindingFragment<FragmentCardFillingBinding>
             // latest value. Until the first value arrives, it has no listener from here.
             cardViewModel.transactionDetails.observe(viewLifecycleOwner) {
                 binding.btOnlinePaymentsCardDetails.setOnSafeClickListener(
-                    TransactionDetailsClickHandler(navController, it)
+                    TransactionDetailsClickListener(navController, it)
                 )
             }
             txtOnlinePaymentsCardCryptogram.setOnSafeClickListener {

@@ -12,7 +12,7 @@ import fr.melvania.android.model.PaymentAccount
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.FixedBuffer
 import unnamed.MonthlyPaymentAdapter
 import unnamed.OnlinePaymentsBinding
@@ -30,9 +30,9 @@ import unnamed.trackingLabel
  * 'Payments' screen.
  */
 class OnlinePayments :
-    BaseBindingFragment<OnlinePaymentsBinding>(
-        layoutId = R.layout.fragment_online_payments,
-        routeKey = RouteKey.ONLINE_PAYMENTS
+    BaseBindingFragment3<OnlinePaymentsBinding>(
+        R.layout.fragment_online_payments,
+        RouteKey.ONLINE_PAYMENTS
     ) {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -69,7 +69,7 @@ class OnlinePayments :
             setHasFixedSize(true)
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
             // even though the view model lives on.
-            viewModel.revolvingAccounts.observe(viewLifecycleOwner) { paymentsAdapter.setAccounts(it) }
+            viewModel.overdueAccounts.observe(viewLifecycleOwner) { paymentsAdapter.setAccounts(it) }
             addItemDecoration(FixedBuffer(resources.getDimensionPixelSize(R.dimen.card_padding)))
         }
 
@@ -88,15 +88,15 @@ class OnlinePayments :
             setHasFixedSize(true)
             // The pending list has its own adapter and source but uses the same toggle route as
             // the revolving list.
-            viewModel.pendingAccounts.observe(viewLifecycleOwner) { pendingAccountsAdapter.setAccounts(it) }
+            viewModel.inProgressAccounts.observe(viewLifecycleOwner) { pendingAccountsAdapter.setAccounts(it) }
             addItemDecoration(FixedBuffer(resources.getDimensionPixelSize(R.dimen.card_padding)))
         }
 
         binding.btOnlinePaymentsConfirm.setOnSafeClickListener {
             // The selected pending account wins over the selected revolving one; an unchecked
             // account falls back to its first checked special revolving account.
-            val selectedAccount = viewModel.pendingAccounts.value?.selectedAccounts()?.singleOrNull()
-                ?: viewModel.revolvingAccounts.value?.selectedAccounts()?.singleOrNull()
+            val selectedAccount = viewModel.inProgressAccounts.value?.selectedAccounts()?.singleOrNull()
+                ?: viewModel.overdueAccounts.value?.selectedAccounts()?.singleOrNull()
             // singleOrNull gives null when zero or several accounts are selected. With two
             // selected pending accounts this falls back to the revolving list.
             val selectedPaymentAccount: PaymentAccount? =
@@ -106,7 +106,7 @@ class OnlinePayments :
                     selectedAccount.specialRevolvingAccounts.firstOrNull { it.checked }
                 }
             // With no account id the click ends here and no request is sent.
-            viewModel.paymentService
+            viewModel.onlinePaymentService
                 .transactionDetails(
                     selectedPaymentAccount?.accountId ?: return@setOnSafeClickListener
                 )
@@ -138,11 +138,11 @@ class OnlinePayments :
      */
     override fun trackAdobeData(): Map<String, String> {
         val paymentsWithCheckboxesChecked = viewModel
-            .revolvingAccounts.value
+            .overdueAccounts.value
             ?.joinToString("|") { it.trackingLabel(requireContext(), false) }
             .orEmpty()
         val paymentsWithCheckboxesWithdrawn = viewModel
-            .pendingAccounts.value
+            .inProgressAccounts.value
             ?.joinToString("|") { it.trackingLabel(requireContext(), false) }
             .orEmpty()
         // The separator is added only when both parts are non-empty. For example, "A|B" and "C"

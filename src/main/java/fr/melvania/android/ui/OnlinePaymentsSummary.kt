@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import fr.melvania.android.model.ActionType
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.FixedBuffer
 import unnamed.MonthlyPaymentAdapter
 import unnamed.PaymentsSummaryBinding
@@ -20,9 +20,9 @@ import unnamed.selectedAccounts
 import unnamed.setOnSafeClickListener
 
 class OnlinePaymentsSummary :
-    BaseBindingFragment<PaymentsSummaryBinding>(
-        layoutId = R.layout.fragment_online_payments_summary,
-        routeKey = RouteKey.ONLINE_PAYMENTS_SUMMARY,
+    BaseBindingFragment3<PaymentsSummaryBinding>(
+        R.layout.fragment_online_payments_summary,
+        RouteKey.ONLINE_PAYMENTS_SUMMARY,
     ) {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -54,7 +54,7 @@ class OnlinePaymentsSummary :
             setHasFixedSize(true)
             // Only the selected accounts are shown, and the list is refreshed on every change to
             // the shared data.
-            viewModel.revolvingAccounts.observe(viewLifecycleOwner) { accounts ->
+            viewModel.overdueAccounts.observe(viewLifecycleOwner) { accounts ->
                 paymentsAdapter.setAccounts(accounts!!.selectedAccounts())
             }
             addItemDecoration(FixedBuffer(resources.getDimensionPixelSize(R.dimen.card_padding)))
@@ -69,7 +69,7 @@ class OnlinePaymentsSummary :
             )
             adapter = pendingAccountsAdapter
             setHasFixedSize(true)
-            viewModel.pendingAccounts.observe(viewLifecycleOwner) { accounts ->
+            viewModel.inProgressAccounts.observe(viewLifecycleOwner) { accounts ->
                 pendingAccountsAdapter.setAccounts(accounts!!.selectedAccounts())
             }
             addItemDecoration(FixedBuffer(resources.getDimensionPixelSize(R.dimen.card_padding)))

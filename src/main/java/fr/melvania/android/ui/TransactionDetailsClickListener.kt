@@ -16,6 +16,6 @@ class TransactionDetailsClickListener(
      */
     override fun invoke(view: View) {
         val args = TransactionDetailsDirections(transactionDetails)
-        NavigationHelper.navigateWithArgs(navController, args)
+        NavigationHelper.navigateSafely(navController, args)
     }
 }

@@ -1,6 +1,7 @@
 package fr.melvania.android.ui
 
 import androidx.navigation.NavController
+import fr.melvania.android.R
 import unnamed.BottomSheetType
 import unnamed.ResultScreenConfig
 

@@ -6,6 +6,7 @@ import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import fr.melvania.android.model.AccountOverview
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,64 @@ class TransferJobsTest {
         phone.step("tap:btCashTransferSuccessValidation")
         val back = phone.screen("finish")
         assertTrue(back, "screen: home_nav" in back && "usedAmountText: 1300,00 €" in back)
+    }
+
+    private fun account() = server.bank.customers["10011001"]!!.account(revolving)
+
+    /** From the home's withdrawal block to the after-sales page, then the modulation's review of 80 € a month. */
+    private fun modulationReview(): String {
+        home()
+        listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:withdrawalModulationEntryPoint", "type:monthlyAmountInput=80", "wait:1000",
+            "tap:monthlyAmountNext").forEach { phone.step(it) }
+        val review = phone.screen("review")
+        assertTrue(review, "screen: modulationPaymentResult" in review && "80,00 € par mois" in review)
+        return review
+    }
+
+    @Test
+    fun withdrawalModulationChangesTheMonthlyPayment() {
+        modulationReview()
+        phone.step("tap:btModulationPaymentValidation")
+        val done = phone.screen("confirm")
+        assertTrue(done, "screen: modulationPaymentSuccess" in done && "Prochain prélèvement de 80,00 €" in done)
+        assertEquals(80.0, account().monthlyPayment, 0.0)
+    }
+
+    @Test
+    fun withdrawalModulationRefusedByTheBankShowsItsFailure() {
+        modulationReview()
+        // The credit is repaid meanwhile: the bank refuses to change a monthly payment that nothing is due on.
+        account().used = 0.0
+        phone.step("tap:btModulationPaymentValidation")
+        val failed = phone.screen("refused")
+        assertTrue(failed, "screen: withdrawalModulationFailure" in failed)
+        assertEquals(60.0, account().monthlyPayment, 0.0)
+    }
+
+    private fun dtsSelection() {
+        home()
+        listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:dtsTransferEntryPoint", "wait:1000").forEach { phone.step(it) }
+    }
+
+    @Test
+    fun dtsTransferMovesTheChosenPartOntoTheCredit() {
+        dtsSelection()
+        listOf("tap:dtsCard", "wait:500", "tap:btDtsTransferSelectionValidation").forEach { phone.step(it) }
+        val review = phone.screen("review")
+        assertTrue(review, "Montant transféré sur le crédit renouvelable : 480,00 €" in review)
+        phone.step("tap:btDtsTransferResultValidation")
+        val done = phone.screen("confirm")
+        assertTrue(done, "screen: dtsTransferSuccess" in done)
+        assertEquals(listOf("Achat velo"), account().specialRevolving.map { it.label })
+        assertEquals(1680.0, account().used, 0.0)
+    }
+
+    @Test
+    fun dtsTransferWithNothingChosenIsRefused() {
+        dtsSelection()
+        listOf("tap:btDtsTransferSelectionValidation", "tap:btDtsTransferResultValidation").forEach { phone.step(it) }
+        val failed = phone.screen("refused")
+        assertTrue(failed, "screen: dtsTransferFailure" in failed)
+        assertEquals(2, account().specialRevolving.size)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.AlertDialogBuilder
 import unnamed.CancelButtonListener
 import unnamed.DialogCloseListener
 import unnamed.EnrolmentClickListener
-import unnamed.SwitchConsumer
+import unnamed.StrongAuthShowListener
 
 /**
  * Shows the desenrolment confirmation dialog. Only the positive button runs the enrolment listener
@@ -30,8 +30,8 @@ class ShowDialogOnClick(
                 EnrolmentClickListener(settings, anchor)
             )
             .setNegativeButton(settings.getString(R.string.cancel), CancelButtonListener())
-            .setCloseListener(DialogCloseListener(settings))
+            .setOnDismissListener(DialogCloseListener(settings))
             .show()
-            .setOnShowListener(SwitchConsumer(settings, 1))
+            .setOnShowListener(StrongAuthShowListener(settings))
     }
 }

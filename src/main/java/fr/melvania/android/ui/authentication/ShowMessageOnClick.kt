@@ -3,7 +3,7 @@ package fr.melvania.android.ui.authentication
 import android.view.View
 import androidx.navigation.NavController
 import fr.melvania.android.R
-import unnamed.MiscUtils
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.NavigationHelper
 
 /**
@@ -11,9 +11,9 @@ import unnamed.NavigationHelper
  */
 class ShowMessageOnClick(private val navController: NavController) : (View) -> Unit {
     override fun invoke(view: View) {
-        NavigationHelper.navigateWithDirections(
+        NavigationHelper.navigate(
             navController,
-            MiscUtils(R.id.action_biometricAuthenticationEnrolment_to_authEnrolmentSms)
+            ActionOnlyNavDirections(R.id.action_biometricAuthenticationEnrolment_to_authEnrolmentSms)
         )
     }
 }

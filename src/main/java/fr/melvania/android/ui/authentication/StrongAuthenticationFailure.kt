@@ -11,7 +11,7 @@ class StrongAuthenticationFailure : ResultScreenConfig(
     /**
      * The action button returns with s(), the same call as the strong authentication toolbar.
      */
-    override fun onAction(navController: NavController) {
+    override fun popBackStack(navController: NavController) {
         navController.s()
     }
 

@@ -17,15 +17,15 @@ import unnamed.NavigationHelper
 import unnamed.NegativeClickListener
 import unnamed.PersonalViewModel
 import unnamed.PositiveClickListener
-import unnamed.PresentationCardBindingBase
+import unnamed.StrongAuthenticationSettingsBinding
 import unnamed.StrongAuthShowListener
-import unnamed.b5
-import unnamed.biometricEnabled
+import androidx.navigation.ActionOnlyNavDirections as b5
+import unnamed.observeErrors
 import unnamed.setOnSafeClickListener
 import unnamed.yi3
 
 class StrongAuthenticationSettings :
-    BaseBindingFragment3<PresentationCardBindingBase>(
+    BaseBindingFragment3<StrongAuthenticationSettingsBinding>(
         R.layout.biometric_auth_home,
         BottomSheetType.GESTION_AUTHENTIFICATION_FORTE_HOME
     ) {
@@ -40,11 +40,11 @@ class StrongAuthenticationSettings :
      * PersonalViewModel with the host activity. Both read viewModelFactory lazily, so injection
      * must finish before either is first accessed.
      */
-    private val settingsViewModelProvider = viewModels<EnrolmentViewModel> { viewModelFactory }
+    val settingsViewModelLazy = viewModels<EnrolmentViewModel> { viewModelFactory }
 
     private val secondaryViewModelProvider = activityViewModels<PersonalViewModel> { viewModelFactory }
 
-    private val settingsViewModel: EnrolmentViewModel get() = settingsViewModelProvider.value
+    private val settingsViewModel: EnrolmentViewModel get() = settingsViewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,11 +62,11 @@ class StrongAuthenticationSettings :
         // Any other value leaves its earlier listener in place.
         settingsViewModel.enrolmentStatus.observe(viewLifecycleOwner) {
             when (it.enrolmentStatus) {
-                2 -> binding.content.findViewById<View>(R.id.edit_biometric_auth_code)
+                2 -> binding.content.findViewById<View>(R.id.edit_biometric_auth_code)!!
                     .setOnSafeClickListener(ShowMessageOnClick(navController))
 
                 3 -> {
-                    val editView = binding.content.findViewById<View>(R.id.edit_biometric_auth_code)
+                    val editView = binding.content.findViewById<View>(R.id.edit_biometric_auth_code)!!
                     editView.setOnSafeClickListener(ShowDialogOnClick(editView, this))
                 }
             }
@@ -74,7 +74,7 @@ class StrongAuthenticationSettings :
 
         // The delete action goes through a confirmation dialog, and only the positive button's
         // listener receives navController.
-        binding.content.findViewById<View>(R.id.delete_device).setOnSafeClickListener { _ ->
+        binding.content.findViewById<View>(R.id.delete_device)!!.setOnSafeClickListener { _ ->
             AlertDialogBuilder(requireActivity())
                 .setMessage(getString(R.string.title_delete_device_confirmation))
                 .setPositiveButton(
@@ -98,7 +98,7 @@ class StrongAuthenticationSettings :
 
         // When this callback runs, the flow restarts through
         // action_restart_authentication_process.
-        settingsViewModel.biometricEnabled(requireContext(), viewLifecycleOwner) {
+        settingsViewModel.observeErrors(requireContext(), viewLifecycleOwner) {
             NavigationHelper.navigate(
                 navController,
                 b5(R.id.action_restart_authentication_process)

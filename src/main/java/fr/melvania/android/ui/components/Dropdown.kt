@@ -89,6 +89,11 @@ class Dropdown @JvmOverloads constructor(
         binding.autoCompleteField.setOnItemClickListener(listener)
     }
 
+    /** The same listener as a property, as the card form sets it. */
+    var onItemClickListener: AdapterView.OnItemClickListener?
+        @JvmName("getItemClickListener") get() = binding.autoCompleteField.onItemClickListener
+        @JvmName("putItemClickListener") set(value) = binding.autoCompleteField.setOnItemClickListener(value)
+
     fun setOnShowTracking(tracking: NoArgFunction<Unit>?) {
         binding.autoCompleteField.onShowTracking = tracking
     }

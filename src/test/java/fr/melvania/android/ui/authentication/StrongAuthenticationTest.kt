@@ -51,4 +51,48 @@ class StrongAuthenticationTest {
         phone.step("tap:Valider")
         assertEquals(phone.screen("right code"), R.id.strongAuthentication, navController.currentDestination?.id)
     }
+
+    @Test
+    fun aCustomerWithNoCardIsRefusedAndEndsOnTheFailureScreen() {
+        val phone = StartApp()
+        phone.launch()
+        listOf("type:icm=10041004", "tap:loginBt", "type:web:password=Denis#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.strongAuthentication)
+        phone.step("wait:200")
+        // The bank refuses the enrolment page of a customer who holds no card.
+        assertEquals(phone.screen("refused"), R.id.strongAuthenticationFailure, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun settingsChangeTheCardOnTheMonextPageAndDisableTheEnrolmentOnTheBank() {
+        val alice = server.bank.customers.getValue("10011001")
+        alice.enrolmentStatus = 3
+        val phone = StartApp()
+        phone.launch()
+        listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
+            "tap:J'ai compris").forEach { phone.step(it) }
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.strongAuthenticationSettings)
+        phone.step("wait:200")
+        assertTrue(phone.screen("settings"), "Authentification forte activée" in phone.screen("settings"))
+
+        // Changing the card asks first, then opens the bank's Monext page.
+        phone.step("tap:Modifier ma carte")
+        phone.step("tap:Modifier")
+        phone.step("wait:200")
+        assertEquals(phone.screen("card change"), R.id.monextWebView, navController.currentDestination?.id)
+        phone.step("type:web:code=123456")
+        phone.step("tap:Valider")
+        phone.step("wait:200")
+        assertEquals(phone.screen("card changed"), R.id.strongAuthenticationSettings, navController.currentDestination?.id)
+
+        // Disabling asks first; confirmed, the bank no longer holds the customer as enrolled.
+        phone.step("tap:Désactiver l'authentification forte")
+        phone.step("tap:Désactiver")
+        phone.step("wait:200")
+        assertEquals(0, alice.enrolmentStatus)
+        assertTrue(navController.currentDestination?.id != R.id.strongAuthenticationSettings)
+    }
 }

@@ -73,6 +73,9 @@ class BiometricAuthenticationTest {
         listOf("type:web:login=10011001", "type:web:password=Alice#2024", "tap:Se connecter", "wait:1000").forEach { phone.step(it) }
         // This phone is not enrolled yet: the device's registration follows.
         assertEquals(phone.screen("logged in"), R.id.biometricAuthenticationDeviceRegistrationHome, navController.currentDestination?.id)
+        // Its home leads to the naming of this phone.
+        phone.step("tap:btAuthNoBiometricOk")
+        assertEquals(phone.screen("naming"), R.id.biometricAuthenticationDeviceRegistration, navController.currentDestination?.id)
         navController.navigate(R.id.biometricAuthenticationSettings)
         phone.step("wait:500")
         // The user's account on the card cloud holds this phone, under its name.

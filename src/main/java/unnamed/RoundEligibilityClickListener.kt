@@ -1,9 +1,10 @@
 package unnamed
 
 import android.view.View
+import kotlin.jvm.internal.Lambda
 import fr.melvania.android.model.Eligibility
 
-class EligibilityClickListener2(
+class RoundEligibilityClickListener(
     @JvmField val handler: AccountEligibilityFragment,
     @JvmField val eligibility: Eligibility,
     @JvmField val navController: androidx.navigation.d,
@@ -12,6 +13,6 @@ class EligibilityClickListener2(
      * Ignores the clicked view and forwards the captured eligibility and navigation controller.
      */
     override fun invoke(view: View) {
-        AccountEligibilityFragment.handleEligibility(handler, eligibility, navController)
+        handler.handleEligibility(eligibility, navController)
     }
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Inflates a layout with its binding: the app's mapper binds the layouts that it knows (their root
+ * carries the layout's tag); the special revolving account's row, which it does not know, gets its own
+ * binding.
+ */
+object BindingInflater {
+    fun inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean, component: wh1?): ViewDataBinding {
+        val view = inflater.inflate(layoutId, parent, attach)
+        return if (view.tag != null) BindingUtils2.binderMapper.b(component, view, layoutId)
+        else ItemSpecialRevolvingDetailBinding(view)
+    }
+}
