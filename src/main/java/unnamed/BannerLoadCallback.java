@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 /**
  * Handles the result of evaluating the banner script in a WebView and tells the listener whether

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.webkit.WebView;
 
 import com.lansano.otpublisherssdk.DownloadCompleteStatus;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 /**
  * Handles the result of evaluating the banner script in a background WebView, then copies OneTrust

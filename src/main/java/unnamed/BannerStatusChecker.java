@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 /**
  * Picks which script to evaluate from the load status read when the runnable runs, not when it is

@@ -3,7 +3,7 @@ package unnamed;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 public final class BannerValueCallback implements ValueCallback {
 

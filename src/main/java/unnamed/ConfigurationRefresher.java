@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import com.solraren.android.internal.features.config.ConfigurationRefresher$appLifeCycleObserver$1;

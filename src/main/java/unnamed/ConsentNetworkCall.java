@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.work.Data;
 
 import com.lansano.otpublisherssdk.Connection.ConsentUploadWorker;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lansano.otpublisherssdk.DownloadCompleteStatus;
 import com.lansano.otpublisherssdk.DownloadStatus;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 public final class DownloadStatusHolder {
 

@@ -39,4 +39,9 @@ public final class ListStringUtil {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    /** Stores the text under the key. */
+    public static void saveString(android.content.SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

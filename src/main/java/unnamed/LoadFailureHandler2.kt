@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class LoadFailureHandler2(
     private val loader: WalletViewModel
-) : Lambda(1), UnaryFunction<Throwable, Unit> {
+) : Lambda<Unit>(1), UnaryFunction<Throwable, Unit> {
     /**
      * The throwable is not inspected, so every error leads to the same loadingFailure call.
      */

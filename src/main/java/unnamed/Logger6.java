@@ -10,4 +10,19 @@ public final class Logger6 {
     public static void log(String source, String tag, String message) {
         Log.d(source + "/" + tag, message);
     }
+
+    /** A formatted trace message. */
+    public static void trace(String source, String tag, String format, Object... args) {
+        Log.v(source + "/" + tag, String.format(format, args));
+    }
+
+    /** A formatted debug message. */
+    public static void debug(String source, String tag, String format, Object... args) {
+        Log.d(source + "/" + tag, String.format(format, args));
+    }
+
+    /** A formatted error message. */
+    public static void error(String source, String tag, String format, Object... args) {
+        Log.e(source + "/" + tag, String.format(format, args));
+    }
 }

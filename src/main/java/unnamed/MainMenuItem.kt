@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each entry carries its fixed description text through DescribedItem.
  */
-enum class MainMenuItem(override val description: String) : DescribedItem {
+enum class MainMenuItem(override val description: String) : Describable {
     HOME("Accueil"),
     PANORAMA("Panorama/Synthèse"),
     DOCUMENTS("Documents"),

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import java.util.Arrays
 
-object MapEntryFormatter : Lambda(1), UnaryFunction {
+object MapEntryFormatter : Lambda<CharSequence>(1), UnaryFunction<Any, CharSequence> {
   override fun invoke(input: Any): CharSequence {
-    @Suppress("UNCHECKED_CAST")
-    val (k, v) = input as Map.Entry<String, Any>
+    val (k, v) = @Suppress("UNCHECKED_CAST") (input as Map.Entry<String, Any>)
     // Arrays need contentToString; plain toString would print a type and hash code instead of the
     // elements.
     val str = when(v) {

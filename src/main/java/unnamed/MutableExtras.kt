@@ -4,7 +4,7 @@ class MutableExtras : TypedKeyStore {
     /**
      * The Int is ignored, and the instance starts from an empty store.
      */
-    constructor(i: Int) : this(TypedKeyStore.Empty) { }
+    constructor(i: Int) : this(TypedKeyStore.EmptyTypedKeyStore) { }
 
     constructor(initialExtras: TypedKeyStore) : super() {
         store.putAll(initialExtras.store)

@@ -85,7 +85,7 @@ internal class NetworkInfoProvider(private val context: Context) {
                         context.applicationContext.checkCallingOrSelfPermission(Manifest.permission.READ_BASIC_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
             else
                 context.applicationContext.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) -> {
-                logger.logWarning("Required permissions not granted!")
+                logger.logWarning(null, "Required permissions not granted!")
                 0
             }
             else -> try {

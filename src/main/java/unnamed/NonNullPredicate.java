@@ -10,6 +10,10 @@ public final class NonNullPredicate implements Predicate {
         this.variant = i;
     }
 
+    public NonNullPredicate() {
+        this(0);
+    }
+
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Both branches test the same thing, so the variant never changes the result.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationDeviceRegistration;
 
 import io.reactivex.functions.Consumer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.services.OnlinePaymentService;
 
 import javax.inject.Provider;
@@ -20,9 +22,9 @@ public final class OnlinePaymentServiceFactory implements TypedProvider {
     @Override
     public final Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(OnlinePaymentService.class);
-        Intrinsics.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (OnlinePaymentService) create;
     }
 }

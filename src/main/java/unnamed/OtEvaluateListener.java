@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublisherssdk.OTPublishersSDK;
 
 public final class OtEvaluateListener implements BannerPrefetchListener {

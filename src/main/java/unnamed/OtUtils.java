@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.lansano.otpublisherssdk.Connection.FileDownloadWorker;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublisherssdk.OTPublishersSDK;
 import com.lansano.otpublisherssdk.OneTrustDataDownloadListenerSetter;
 

@@ -12,7 +12,7 @@ class ParameterUpdateCallback(
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
     override fun invoke(success: Boolean) {
-        Logger2.instance.log("updateParameter (${parameter.name()}) - success")
+        Logger2.instance.log("updateParameter (${parameter.name}) - success")
         viewModel.cardSettingsResult.value = WalletSettingsResult.Success
     }
 }

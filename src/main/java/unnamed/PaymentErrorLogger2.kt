@@ -1,6 +1,8 @@
 package unnamed
 
-object PaymentErrorLogger2 : Lambda(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda
+
+object PaymentErrorLogger2 : Lambda<Unit>(1), UnaryFunction<Any?, Unit> {
 
     /**
      * A null or non-Throwable argument makes this cast throw.

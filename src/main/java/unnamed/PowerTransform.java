@@ -10,7 +10,7 @@ public final class PowerTransform implements DoubleTransform {
 
     // Negative inputs are clamped to zero before taking the root.
     @Override
-    public final double apply(double d) {
+    public final double apply2(double d) {
         double value = d;
         if (d < 0.0) {
             value = 0.0;

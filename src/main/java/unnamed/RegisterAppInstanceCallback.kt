@@ -11,7 +11,7 @@ class RegisterAppInstanceCallback(val emitter: ObservableEmitter<String>) : Resu
 
     override fun onSuccess(response: ApiResponse<String>) {
         AppLogger.d("registerAppInstance - OK " + response)
-        val id = response.data
+        val id = response.body
 
         // A null id completes the stream without emitting any value.
         if (id != null) {

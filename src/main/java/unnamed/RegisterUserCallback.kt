@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 
 class RegisterUserCallback(val emitter: ObservableEmitter<String>) : ResultCallback3<String?> {
     override fun onSuccess(response: ApiResponse<String?>) {
-        val content = response.content
+        val content = response.body
         val userEnrollmentResponse: UserEnrollmentResponse =
             Gson().fromJson(content, UserEnrollmentResponse::class.java)
 

@@ -9,5 +9,5 @@ class RemoteDeviceStatusLambda(
     /**
      * The device id is fixed at construction. Only the app id varies per call.
      */
-    override fun invoke(appId: String): Any? = wrapper.service.internalRemoteDeviceStatus(appId, deviceId)
+    override fun invoke(appId: String): Any? = wrapper.remoteService.internalRemoteDeviceStatus(appId, deviceId)
 }

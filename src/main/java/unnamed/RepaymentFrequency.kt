@@ -3,8 +3,7 @@ package unnamed
 /**
  * Each constant carries a fixed description, which getDescription returns.
  */
-enum class RepaymentFrequency (private val description: String): Describable {
+enum class RepaymentFrequency (override val description: String): Describable {
     MONTHLY_PAYMENT("Mensu choisie");
 
-    override fun getDescription() = description
 }

@@ -20,7 +20,7 @@ class ResponseListenerNotifier(
             try {
                 throw NullPointerException()
             } catch (ex: Exception) {
-                Log6.log(
+                Logger6.log(
                     "MobileCore",
                     "ResponseListenerContainer",
                     "Exception thrown for EventId " + responseEvent.b + ". " + ex

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -33,7 +33,7 @@ public final class StringEncoder {
             }
             return hex.toString();
         } catch (final NoSuchAlgorithmException e) {
-            Logger6.a("MobileCore", "StringEncoder", "Failed to create sha2 hash " + e);
+            Logger6.log("MobileCore", "StringEncoder", "Failed to create sha2 hash " + e);
             return null;
         }
     }

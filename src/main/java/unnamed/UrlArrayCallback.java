@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.lansano.otpublisherssdk.DownloadCompleteStatus;
 import com.lansano.otpublisherssdk.DownloadStatus;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublisherssdk.OTPublishersSDKActivity;
 
 import org.json.JSONArray;

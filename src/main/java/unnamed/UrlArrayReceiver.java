@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 
 import com.lansano.otpublisherssdk.DownloadCompleteStatus;
 import com.lansano.otpublisherssdk.DownloadStatus;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VendorSelectionHandler extends Lambda implements UnaryFunction {
     public final ConsentFragment2 vendorModel;
 

@@ -6,7 +6,7 @@ public final class WorkTagDeleteQuery extends SharedStatement {
     }
 
     @Override
-    public final String createQuery() {
+    public final String createSql() {
         // Removes every tag row of one work spec; the id binds to slot 1.
         return "DELETE FROM worktag WHERE work_spec_id=?";
     }

@@ -8,6 +8,8 @@ public final class Event {
     public final String type;
     public final String source;
     public final Map<String, Object> data;
+    /** The event's unique id. */
+    public final String b = java.util.UUID.randomUUID().toString();
 
     Event(String name, String type, String source, Map<String, Object> data) {
         this.name = name;

@@ -15,6 +15,11 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
+    /** getInstance, under the short name that the messaging component's provider calls. */
+    public static FirebaseMessaging m() {
+        return INSTANCE;
+    }
+
     public Task<String> getToken() {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
         source.setException(new IOException("SERVICE_NOT_AVAILABLE"));

@@ -1,6 +1,6 @@
 package com.lansano.otpublisherssdk;
 
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import java.util.HashSet;
 

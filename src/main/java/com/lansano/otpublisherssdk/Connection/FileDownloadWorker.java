@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 
 import com.lansano.otpublisherssdk.DownloadCompleteStatus;
 import com.lansano.otpublisherssdk.DownloadStatus;
-import com.lansano.otpublisherssdk.Logger.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublisherssdk.OneTrustDataDownloadListenerSetter;
 
 import java.io.File;

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** The consent SDK's string checks. */
+public final class StringUtils4 {
+    private StringUtils4() {
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    /** Empty, or the "undefined" that a script answers with for a missing value. */
+    public static boolean isNullOrUndefined(String value) {
+        return isNullOrEmpty(value) || "undefined".equals(value);
+    }
+
+    /** The file name without its ".js" extension. */
+    public static String stripJsExtension(String fileName) {
+        return fileName.endsWith(".js") ? fileName.substring(0, fileName.length() - 3) : fileName;
+    }
+}
