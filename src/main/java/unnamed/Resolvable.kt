@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker interface with a type parameter.
  */
-interface Resolvable<R>
+interface Resolvable<out R>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,11 +1,11 @@
 package unnamed
 
-fun createFailure(exception: Throwable): Result.Failure =
+internal fun createFailure(exception: Throwable): Result.Failure =
     Result.Failure(exception)
 
 /**
  * Rethrows the stored exception for a failure; any other value, null included, passes silently.
  */
-fun throwOnFailure(value: Any?) {
+internal fun throwOnFailure(value: Any?) {
     if (value is Result.Failure) throw value.exception
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ResumeRunnable implements Runnable {
-    public final Resumable continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-    public ResumeRunnable(Resumable continuation) {
+public final class ResumeRunnable implements Runnable {
+    public final Continuation continuation;
+
+    public ResumeRunnable(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void run() {
-        am6 unit = am6.a;
+        Unit unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
     }
 }

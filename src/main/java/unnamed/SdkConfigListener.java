@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SdkConfigListener implements Target2 {
 
 	public final SdkConfigObserver observer;

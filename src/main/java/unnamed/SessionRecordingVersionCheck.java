@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -32,13 +34,13 @@ public final class SessionRecordingVersionCheck extends Lambda implements NoArgF
                     break;
                 }
                 found = iterator.next();
-            } while (!Intrinsics.a("session_recording", ((RemoteConfig.FeatureFlag) found).name));
+            } while (!Intrinsics.areEqual("session_recording", ((RemoteConfig.FeatureFlag) found).name));
 
             RemoteConfig.FeatureFlag flag = (RemoteConfig.FeatureFlag) found;
             if (flag != null && flag.enabled) {
                 // Throws NullPointerException if options is null.
                 options.getClass();
-                Intrinsics.f(buildInformation, "buildInformation");
+                Intrinsics.checkNotNullExpressionValue(buildInformation, "buildInformation");
                 SemanticVersion version = new SemanticVersion(flag.version);
                 // Evaluates only when 4.29.0 compares at or above the flag's version. For example,
                 // 4.28.1 passes and 4.30.0 does not.

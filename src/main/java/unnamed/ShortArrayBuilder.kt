@@ -3,7 +3,7 @@ package unnamed
 /**
  * A dynamic array storage type. Used for storing short values in a [ReadOnlyUShortList].
  */
-class ShortArrayBuilder : ArrayBuffer<ReadOnlyUShortList>() {
+internal class ShortArrayBuilder : ArrayBuffer<ReadOnlyUShortList>() {
     lateinit var buffer: ShortArray
     var size = 0
 

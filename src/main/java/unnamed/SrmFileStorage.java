@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -21,7 +23,7 @@ public final class SrmFileStorage {
      * @param filesLocation base directory under which the SRM files are stored
      */
     public SrmFileStorage(FileExportPresenter dataSource, String filesLocation) {
-        Intrinsics.f(filesLocation, "filesLocation");
+        Intrinsics.checkNotNullExpressionValue(filesLocation, "filesLocation");
         JsonParser3 cache = new JsonParser3();
         TaggedLogger logger = new TaggedLogger("SrmFileStorage");
         this.dataSource = dataSource;

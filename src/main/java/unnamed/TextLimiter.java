@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class TextLimiter {
     public final int maxLength;
     public final String fallbackValue;
@@ -18,12 +20,12 @@ public abstract class TextLimiter {
     /**
      * @return Called when truncation happened, with the original length.
      */
-    public abstract UnaryFunction<Integer, NoResult> getOnTruncated();
+    public abstract UnaryFunction<Integer, Unit> getOnTruncated();
 
     /**
      * @return Called when the value is empty.
      */
-    public abstract NoArgFunction<NoResult> getOnEmpty();
+    public abstract NoArgFunction<Unit> getOnEmpty();
 
     /**
      * Sanitizes the given input by:

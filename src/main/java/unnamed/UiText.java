@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display text given either as a string resource id or as ready styled text. Both kinds are value
@@ -63,7 +64,7 @@ public abstract class UiText {
             return false;
          }
          CharSequenceText that = (CharSequenceText) other;
-         if (!Intrinsics.a(charSequence, that.charSequence)) {
+         if (!Intrinsics.areEqual(charSequence, that.charSequence)) {
             return false;
          }
          return true;

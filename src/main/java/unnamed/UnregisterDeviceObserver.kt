@@ -13,7 +13,7 @@ class UnregisterDeviceObserver(val emitter: ObservableEmitter<Boolean>) : Accoun
         emitter.onComplete()
     }
 
-    override fun onFailure(error: VCKError) {
+    override fun onError(error: VCKError) {
         emitter.onError(error)
     }
 }
