@@ -1,11 +1,17 @@
 // Part of the stand-in for the bank's servers: the customer's cards (list, status, options and
 // blocking), the signed token of the PIN reminder, the encrypted card, and online payments of late
-// or unpaid monthly payments, which pay the amount back onto the credit.
+// or unpaid monthly payments, which pay the amount back onto the credit once the payment server (the
+// card order, checked on the card's number, expiry and cryptogram) and the card issuer's 3-D Secure
+// page (the customer's secure code) accepted the card.
 package bankserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -13,12 +19,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import static bankserver.Routes.obj;
 
 public final class CardHandlers extends Routes {
 
-    /** Online payments opened by initialization, by transaction id: the account and amounts to settle. */
-    private final Map<String, Map<String, Double>> payments = new HashMap<>();
+    /** Online payments opened by initialization, by transaction id. */
+    private final Map<String, Payment> payments = new HashMap<>();
+
+    /** The payment server's key pair: the app encrypts the card order's session key with its public half. */
+    private static final KeyPair KEYS = keyPair();
+
+    /** An online payment: its customer, the amounts to settle by account, and its card's 3-D Secure state. */
+    private static final class Payment {
+        final Bank.Customer customer;
+        final Map<String, Double> toSettle;
+        String paReq;
+        String termUrl;
+        boolean authenticated;
+
+        Payment(Bank.Customer customer, Map<String, Double> toSettle) {
+            this.customer = customer;
+            this.toSettle = toSettle;
+        }
+    }
 
     public CardHandlers(Bank bank) {
         super(bank);
@@ -77,6 +103,27 @@ public final class CardHandlers extends Routes {
         });
         on("POST", online + "/initialization", this::initialize);
         on("POST", online + "/status", this::validate);
+        // The payment server and the card issuer's 3-D Secure page; the app calls them without the bank's token.
+        on("POST", online + "/pay/([^/]+)", this::cardOrder);
+        on("POST", online + "/pay/([^/]+)/3ds", call -> {
+            Payment payment = payment(call.path(1));
+            boolean accepted = payment.authenticated && call.json().path("paResMessage").asText().equals(payment.paReq);
+            return obj("acquirerResponseCode", accepted ? "00" : "05", "inAppResponseCode", accepted ? "00" : "05",
+                    "transactionReference", call.path(1), "returnContext", call.path(1));
+        });
+        on("POST", online + "/acs/([^/]+)", call -> {
+            Payment payment = payment(call.path(1));
+            if (payment.paReq == null || !payment.paReq.equals(call.form("PaReq"))) throw new ApiError(400, "MSG_ERROR_0400", "Unknown PaReq");
+            payment.termUrl = call.form("TermUrl");
+            return Reply.redirect(call.baseUrl() + online + "/acs/" + call.path(1));
+        });
+        on("GET", online + "/acs/([^/]+)", call -> Reply.page(acsPage(call.path(1), "Saisissez votre code de sécurité")));
+        on("POST", online + "/acs/([^/]+)/code", call -> {
+            Payment payment = payment(call.path(1));
+            if (!payment.customer.secureCode.equals(call.form("code"))) return Reply.page(acsPage(call.path(1), "Code incorrect"));
+            payment.authenticated = true;
+            return Reply.redirect(payment.termUrl);
+        });
     }
 
     public static void install(BankServer server, Bank bank) {
@@ -128,17 +175,20 @@ public final class CardHandlers extends Routes {
             toSettle.put(a.id, amount);
         }
         String transactionId = request.path("transaction_id").asText();
-        payments.put(transactionId, toSettle);
-        return obj("public_key_value", AuthHandlers.s256(transactionId), "redirection_data", transactionId,
+        payments.put(transactionId, new Payment(call.customer(), toSettle));
+        return obj("public_key_value", Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded()), "redirection_data", transactionId,
                 "redirection_url", call.baseUrl() + "cpay_online_payment/v1/pay/" + transactionId, "redirection_version", "1");
     }
 
     /** Settles an initialized payment once the acquirer accepted it (response code 00). */
     private Object validate(Call call) throws Exception {
         JsonNode request = call.json();
-        Map<String, Double> toSettle = payments.remove(request.path("transaction_reference").asText());
-        if (toSettle == null) throw new ApiError(404, "MSG_ERROR_0404", "Unknown payment " + request.path("transaction_reference").asText());
-        if (!"00".equals(request.path("acquirer_response_code").asText())) {
+        Payment payment = payments.remove(request.path("transaction_reference").asText());
+        if (payment == null || payment.customer != call.customer()) {
+            throw new ApiError(404, "MSG_ERROR_0404", "Unknown payment " + request.path("transaction_reference").asText());
+        }
+        Map<String, Double> toSettle = payment.toSettle;
+        if (!payment.authenticated || !"00".equals(request.path("acquirer_response_code").asText())) {
             throw new ApiError(402, "MSG_ERROR_0097", "Payment refused by the acquirer");
         }
         for (Map.Entry<String, Double> entry : toSettle.entrySet()) {
@@ -147,6 +197,64 @@ public final class CardHandlers extends Routes {
             a.record(entry.getValue(), "Paiement en ligne", "CASH", "SERVICES", "CREDIT");
         }
         return Reply.status(204);
+    }
+
+    /**
+     * The payment server's card order: the card, encrypted under a session key that the server's public key
+     * encrypts, is refused on a wrong number (Luhn), a past expiry or a cryptogram that is not three digits;
+     * accepted, the card issuer's 3-D Secure page is next.
+     */
+    private Object cardOrder(Call call) throws Exception {
+        Payment payment = payment(call.path(1));
+        JsonNode order = call.json();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, KEYS.getPrivate());
+        byte[] key = rsa.doFinal(Base64.getDecoder().decode(order.path("redirectionSdkKey").asText()));
+        Cipher aes = Cipher.getInstance("AES");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+        JsonNode card = JSON.readTree(aes.doFinal(Base64.getDecoder().decode(order.path("redirectionSdkData").asText())));
+        String number = card.path("cardNumber").asText();
+        String code = !luhn(number) ? "14"
+                : YearMonth.parse(card.path("cardExpiryDate").asText(), DateTimeFormatter.ofPattern("uuuuMM")).isBefore(YearMonth.now()) ? "33"
+                : !card.path("cardCSCValue").asText().matches("\\d{3}") ? "34" : "00";
+        if (!code.equals("00")) return obj("redirectionStatusCode", code);
+        payment.paReq = UUID.randomUUID().toString();
+        String base = call.baseUrl() + "cpay_online_payment/v1/";
+        return obj("redirectionStatusCode", "00", "tokenPan", AuthHandlers.s256(number).substring(0, 16),
+                "redirectionUrl", base + "pay/" + call.path(1) + "/3ds", "transactionContextData", call.path(1), "transactionContextVersion", "1",
+                "authentRedirectionUrl", base + "acs/" + call.path(1), "paReqMessage", payment.paReq);
+    }
+
+    private Payment payment(String transactionId) {
+        Payment payment = payments.get(transactionId);
+        if (payment == null) throw new ApiError(404, "MSG_ERROR_0404", "Unknown payment " + transactionId);
+        return payment;
+    }
+
+    private static boolean luhn(String number) {
+        if (!number.matches("\\d{12,19}")) return false;
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static String acsPage(String transactionId, String message) {
+        return "<html><body><h1>3-D Secure</h1><p>" + message + "</p>"
+                + "<form method=\"post\" action=\"/cpay_online_payment/v1/acs/" + transactionId + "/code\">"
+                + "<input name=\"code\" inputmode=\"numeric\"/><button type=\"submit\">Valider</button></form></body></html>";
+    }
+
+    private static KeyPair keyPair() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> card(Bank.Card card) {

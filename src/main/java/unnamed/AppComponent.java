@@ -346,6 +346,7 @@ public final class AppComponent {
         map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
         map.put(CpayAdvantageService.class, advantageServiceProvider);
         map.put(OnlinePaymentService.class, singleton(() -> retrofitProvider.get().create(OnlinePaymentService.class)));
+        map.put(ViewStateHolder.class, () -> new ViewStateHolder(new ErrorCodeMapper()));
         map.put(PublicCpayAdvantageService.class, singleton(() -> retrofitProvider.get().newBuilder()
                 .baseUrl(advantageSecretProvider.get().getPublicBaseURL()).build().create(PublicCpayAdvantageService.class)));
         // The view models that the first commit's own providers make.
@@ -478,6 +479,17 @@ public final class AppComponent {
             fragment.injector = buildActivityInjector();
             fragment.trackingService = retrofitCallAdapter.get();
             fragment.factory = buildServiceMap(this);
+        });
+        map.put(fr.melvania.android.ui.OnlinePaymentSplashscreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            fr.melvania.android.ui.OnlinePaymentSplashscreen fragment = (fr.melvania.android.ui.OnlinePaymentSplashscreen) instance;
+            fragment.a_5 = buildActivityInjector();
+            fragment.factory = buildServiceMap(this);
+        });
+        map.put(fr.melvania.android.ui.OnlinePaymentSuccess.class, () -> f -> new OnlinePaymentMembersInjector(this));
+        map.put(fr.melvania.android.ui.OnlinePaymentWebview.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            fr.melvania.android.ui.OnlinePaymentWebview webView = (fr.melvania.android.ui.OnlinePaymentWebview) instance;
+            webView.androidInjector = buildActivityInjector();
+            webView.viewModelFactory = buildServiceMap(this);
         });
         map.put(AccountEligibilityFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
             AccountEligibilityFragment fragment = (AccountEligibilityFragment) instance;

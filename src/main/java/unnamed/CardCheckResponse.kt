@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 /**
  * The payment server's answer to a card check: the tokenised card number, the status code of the
- * 3-D Secure redirection and what the redirection needs.
+ * 3-D Secure redirection and what the redirection needs: the card issuer's page and its request.
  */
 open class CardCheckResponse @Throws(JSONException::class) constructor(json: String?) {
     val redirectionStatusCode: String
@@ -13,6 +13,8 @@ open class CardCheckResponse @Throws(JSONException::class) constructor(json: Str
     val redirectionUrl: String
     val transactionContextData: String
     val transactionContextVersion: String
+    val authentRedirectionUrl: String
+    val paReqMessage: String
 
     init {
         val response = JSONObject(json)
@@ -21,5 +23,7 @@ open class CardCheckResponse @Throws(JSONException::class) constructor(json: Str
         redirectionUrl = response.optString("redirectionUrl")
         transactionContextData = response.optString("transactionContextData")
         transactionContextVersion = response.optString("transactionContextVersion")
+        authentRedirectionUrl = response.optString("authentRedirectionUrl")
+        paReqMessage = response.optString("paReqMessage")
     }
 }

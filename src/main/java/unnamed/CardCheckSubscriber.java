@@ -6,7 +6,6 @@ import fr.melvania.android.model.AppError;
 import fr.melvania.android.model.CardType;
 import fr.melvania.android.model.OnlinePaymentCardCheckResponse;
 import fr.melvania.android.model.OnlinePaymentInitializationResponse;
-import fr.melvania.android.ui.OnlinePaymentState;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -17,7 +16,7 @@ import java.time.LocalDate;
  * On subscription, runs one card check and emits either a success followed by completion, or a
  * single error.
  */
-public final class CardCheckSubscriber implements ObservableOnSubscribe {
+public final class CardCheckSubscriber implements ObservableOnSubscribe<OnlinePaymentCardCheckResponse> {
     public final LocalDate cardExpiryDate;
     public final ViewStateHolder holder;
     public final Context context;
@@ -37,12 +36,12 @@ public final class CardCheckSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<OnlinePaymentCardCheckResponse> emitter) {
         try {
             OnlinePaymentInitializationResponse params = this.initializationParams;
             // The expiry is sent as four-digit year then two-digit month, six characters in all.
             String expiry = DateFormatter.format(this.cardExpiryDate, "uuuuMM");
-            JsonResponse jsonResponse = PaymentApi.createCardOrder(this.context, x16.e0(this.cardNumber, " ", ""), this.cardCSCValue, expiry, this.cardType.name(), params.getPublicKeyValue(), params.getRedirectionData(), params.getRedirectionUrl(), params.getRedirectionVersion());
+            JsonResponse jsonResponse = PaymentApi.createCardOrder(this.context, this.cardNumber.replace(" ", ""), this.cardCSCValue, expiry, this.cardType.name(), params.getPublicKeyValue(), params.getRedirectionData(), params.getRedirectionUrl(), params.getRedirectionVersion());
             OnlinePaymentCardCheckResponse response = new OnlinePaymentCardCheckResponse(jsonResponse.getJsonResponseString());
             String redirectionStatusCode = response.getRedirectionStatusCode();
             // A status code that maps to an error fails the stream. Only a null mapping counts as
@@ -51,7 +50,7 @@ public final class CardCheckSubscriber implements ObservableOnSubscribe {
             if (error != null) {
                 emitter.onError(error);
             } else {
-                emitter.onNext(new OnlinePaymentState.CardCheckSuccess(response));
+                emitter.onNext(response);
                 emitter.onComplete();
             }
         } catch (Exception e) {

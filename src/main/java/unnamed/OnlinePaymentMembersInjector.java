@@ -16,8 +16,8 @@ public final class OnlinePaymentMembersInjector implements AndroidInjector {
 		OnlinePaymentSuccess onlinePaymentSuccess = (OnlinePaymentSuccess) instance;
 		AppComponent appComponent = this.component;
 		// Values are fetched from the component on every inject call.
-		onlinePaymentSuccess.androidInjector = appComponent.buildActivityInjector();
-		onlinePaymentSuccess.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
-		onlinePaymentSuccess.viewModelFactory = AppComponent.buildServiceMap(appComponent);
+		onlinePaymentSuccess.injector = appComponent.buildActivityInjector();
+		onlinePaymentSuccess.trackingService = appComponent.retrofitCallAdapter.get();
+		onlinePaymentSuccess.factory = AppComponent.buildServiceMap(appComponent);
 	}
 }

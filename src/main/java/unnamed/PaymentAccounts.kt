@@ -29,3 +29,13 @@ fun PaymentAccount.trackingLabel(@Suppress("UNUSED_PARAMETER") context: Context,
 /** The accounts chosen for the payment: checked themselves, or with a checked special revolving account. */
 fun List<PaymentRevolvingAccount>.selectedAccounts(): List<PaymentRevolvingAccount> =
     filter { account -> account.checked || account.specialRevolvingAccounts.any { it.checked } }
+
+/**
+ * The chosen accounts as the payment settles them: an account's own monthly payment only when the
+ * account itself is checked, beside its special revolving accounts.
+ */
+fun toPaymentRevolvingAccounts(accounts: List<PaymentRevolvingAccount>): List<PaymentRevolvingAccount> =
+    accounts.selectedAccounts().map { account ->
+        if (account.checked) account
+        else account.copy(monthlyPayment = null).also { it.specialRevolvingAccounts = account.specialRevolvingAccounts }
+    }

@@ -81,12 +81,10 @@ public class PaymentApi {
         SecretKeySpec secretKey = new SecretKeySpec(keyBits, "AES");
         Cipher aesCipher = null;
         try {
-            aesCipher = Cipher.getInstance("AES", "");
+            aesCipher = Cipher.getInstance("AES");
         } catch (NoSuchAlgorithmException e1) {
             e1.printStackTrace();
         } catch (NoSuchPaddingException e1) {
-            e1.printStackTrace();
-        } catch (NoSuchProviderException e1) {
             e1.printStackTrace();
         }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class PaymentViewModel @Inject constructor(
     val onlinePaymentService: OnlinePaymentService,
-    private val worldlineService: ViewStateHolder
+    val worldlineService: WorldlineService
 ) : LoadingViewModel() {
 
     /**
@@ -33,6 +33,17 @@ class PaymentViewModel @Inject constructor(
     private val eventSourceLazy = lazy { LiveValue<Any?>() }
 
     val eventSource: LiveValue<Any?> = eventSourceLazy.value
+
+    /** The payment's state, under the name that the payment's handlers write it. */
+    val _state: LiveValue<OnlinePaymentState> get() = statusSource
+
+    /** The payments to settle, that the splash combines with the bank's transaction. */
+    val paymentStatus: LiveValue<Any?> get() = eventSource
+
+    /** The card filled in, that the splash keeps under its arguments' names. */
+    val cardNumber: String get() = referenceNumber
+    val cardCVV: String get() = statusMessage
+    val cardExpiryDate: LocalDate get() = paymentDate
 
     fun obtainStatusSource(): LiveValue<OnlinePaymentState> = statusSourceLazy.value
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import fr.melvania.android.model.OnlinePaymentCardCheckResponse
 import fr.melvania.android.model.PaymentAuthentication
 
 /**
@@ -12,8 +13,10 @@ data class PaymentWebviewArgs(val paymentAuthentication: PaymentAuthentication) 
         @JvmStatic
         fun fromBundle(bundle: Bundle): PaymentWebviewArgs {
             bundle.classLoader = PaymentWebviewArgs::class.java.classLoader
-            val paymentAuthentication = bundle.getParcelable<PaymentAuthentication>("paymentAuthentication")
-                ?: throw IllegalArgumentException("Required argument \"paymentAuthentication\" is missing or null")
+            // The splash hands the payment server's card check; the card issuer's step is read from it.
+            val cardCheck = bundle.getParcelable<OnlinePaymentCardCheckResponse>("cardCheckResponse")
+                ?: throw IllegalArgumentException("Required argument \"cardCheckResponse\" is missing or null")
+            val paymentAuthentication = PaymentAuthentication(cardCheck.authentRedirectionUrl, cardCheck.paReqMessage)
             return PaymentWebviewArgs(paymentAuthentication)
         }
     }

@@ -11,5 +11,6 @@ enum class ScreenId(
     override val screenSubCategory: DialogScreen.Category
 ) : DialogScreen {
     ONLINE_PAYMENTS_FAILURE(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
-    ONLINE_PAYMENTS_CB(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION)
+    ONLINE_PAYMENTS_CB(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    ONLINE_PAYMENTS_SUCCESS(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION)
 }

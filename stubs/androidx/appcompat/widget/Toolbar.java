@@ -18,6 +18,11 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
+    /** inflateMenu under the short name n that some callers use. */
+    public void n(int resId) {
+        inflateMenu(resId);
+    }
+
     public interface OnMenuItemClickListener extends android.widget.Toolbar.OnMenuItemClickListener {
     }
 

@@ -492,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131624465, 212);
     layoutIdToIndex.put(R.layout.biometric_auth_home, 213);
     layoutIdToIndex.put(R.layout.fragment_pocket_biometric_device_registration_home, 214);
+    layoutIdToIndex.put(R.layout.online_payment_success, 215);
   }
 
   /**
@@ -2549,6 +2550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for fragment_pocket_biometric_device_registration_home is invalid. Received: ", internalGetTag));
               }
               return new FragmentPocketBiometricDeviceRegistrationHomeBinding(component, view);
+            }
+            case 215: {
+              if (!"layout/online_payment_success_0".equals(internalGetTag)) {
+                throw new IllegalArgumentException(TextUtil.concat("The tag for online_payment_success is invalid. Received: ", internalGetTag));
+              }
+              return new unnamed.OnlinePaymentSuccessBinding(component, view);
             }
           }
           // Indexes 213 to 250 would fall into block 4 with no case and return null here. The

@@ -68,6 +68,8 @@ class StartApp {
     /** Opens the manifest's launcher activity on a phone that is online. */
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // Each launch is a new process: the card cloud's process-wide client of an earlier one (and its server) is gone.
+        unnamed.SdkClientHolder.client = null
         onlineNetwork(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
@@ -104,22 +106,39 @@ class StartApp {
     private val pages = HashMap<WebView, WebPage>()
 
     private fun page(view: WebView): WebPage? {
-        val url = shadowOf(view).lastLoadedUrl ?: return null
+        val url = shadowOf(view).lastLoadedUrl ?: return autoSubmit(view)
         pages[view]?.takeIf { it.url == url }?.let { return it }
         if (!url.startsWith("http")) return null
         val html = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
         val fields = LinkedHashMap<String, String>()
         val visible = ArrayList<String>()
+        inputs(html, fields, visible)
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1) ?: url
+        val buttons = Regex("<button[^>]*>([^<]*)</button>").findAll(html).map { it.groupValues[1] }.toList()
+        return WebPage(view, url, Uri.parse(url).buildUpon().encodedPath(action).clearQuery().build().toString(), fields, visible, buttons)
+            .also { pages[view] = it }
+    }
+
+    private fun inputs(html: String, fields: MutableMap<String, String>, visible: MutableList<String>) {
         for (m in Regex("<input ([^>]*)/?>").findAll(html)) {
             val attrs = Regex("(\\w+)=\"([^\"]*)\"").findAll(m.groupValues[1]).associate { it.groupValues[1] to it.groupValues[2] }
             val name = attrs["name"] ?: continue
             fields[name] = (attrs["value"] ?: "").replace("&quot;", "\"")
             if (attrs["type"] != "hidden") visible.add(name)
         }
-        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1) ?: url
-        val buttons = Regex("<button[^>]*>([^<]*)</button>").findAll(html).map { it.groupValues[1] }.toList()
-        return WebPage(view, url, Uri.parse(url).buildUpon().encodedPath(action).clearQuery().build().toString(), fields, visible, buttons)
-            .also { pages[view] = it }
+    }
+
+    private val posted = HashSet<WebView>()
+
+    /** A page given as data whose script posts its form on load (a 3-D Secure redirection): the browser posts it once. */
+    private fun autoSubmit(view: WebView): WebPage? {
+        val html = shadowOf(view).lastLoadDataWithBaseURL?.data ?: return null
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1)
+        if (".submit()" !in html || action == null || !posted.add(view)) return null
+        val fields = LinkedHashMap<String, String>()
+        inputs(html, fields, ArrayList())
+        submit(WebPage(view, action, action, fields, emptyList(), emptyList()))
+        return shadowOf(view).lastLoadedUrl?.let { page(view) }
     }
 
     private fun webPages(activity: Activity): List<WebPage> {
@@ -143,7 +162,10 @@ class StartApp {
                 override fun getRequestHeaders() = emptyMap<String, String>()
             }
             val client = shadowOf(page.view).webViewClient
-            if (client == null || !client.shouldOverrideUrlLoading(page.view, request)) page.view.loadUrl(target)
+            // Not taken over by the client, the page is loaded, unless the client answers its request itself.
+            if (client == null || !client.shouldOverrideUrlLoading(page.view, request) && client.shouldInterceptRequest(page.view, request) == null) {
+                page.view.loadUrl(target)
+            }
         }
     }
 
@@ -198,6 +220,11 @@ class StartApp {
                 val view = find(activity, target)?.let { field(it) } ?: error("No text field '$target'")
                 view.requestFocus()
                 view.text = arg.substringAfter('=', "")
+                // A drop-down field's entry, typed, is chosen as a tap on it in the field's list would.
+                (view as? fr.melvania.android.ui.components.DropdownAutoCompleteTextView)?.listView?.let { list ->
+                    (0 until list.count).firstOrNull { list.adapter.getItem(it).toString() == view.text.toString() }
+                        ?.let { list.performItemClick(null, it, list.adapter.getItemId(it)) }
+                }
             }
             "back" -> activity.onBackPressed()
             "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)

@@ -8,12 +8,16 @@ import fr.melvania.android.model.OnlinePaymentInitializationResponse
  */
 sealed class OnlinePaymentState {
     object Loading : OnlinePaymentState()
-    class Initialized(val params: OnlinePaymentInitializationResponse) : OnlinePaymentState()
+    class Initialized(val params: OnlinePaymentInitializationResponse) : OnlinePaymentState() {
+        val initResponse get() = params
+    }
     class Failed : OnlinePaymentState()
     /**
      * The card check response may be null.
      */
     class CardCheckSuccess(val cardCheckResponse: OnlinePaymentCardCheckResponse?) :
-        OnlinePaymentState()
+        OnlinePaymentState() {
+        operator fun component1() = cardCheckResponse!!
+    }
     object Validated : OnlinePaymentState()
 }

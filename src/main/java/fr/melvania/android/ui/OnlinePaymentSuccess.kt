@@ -11,12 +11,12 @@ import unnamed.BaseBindingFragment3
 import unnamed.MenuClickListener
 import unnamed.OnlinePaymentSuccessBinding
 import unnamed.RevolvingPaymentsViewModel
-import unnamed.Screen
+import unnamed.ScreenId as Screen
 import unnamed.setOnSafeClickListener
 
 class OnlinePaymentSuccess : BaseBindingFragment3<OnlinePaymentSuccessBinding>(
     R.layout.online_payment_success,
-    trackingScreenName = Screen.ONLINE_PAYMENTS_SUCCESS
+    screen = Screen.ONLINE_PAYMENTS_SUCCESS
 ) {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -45,5 +45,10 @@ class OnlinePaymentSuccess : BaseBindingFragment3<OnlinePaymentSuccessBinding>(
 
         // Closing uses the same navController call as back on the validation failure screen.
         binding.btWalletActivationClose.setOnSafeClickListener { navController.s() }
+    }
+
+    companion object {
+        @JvmField
+        val stabilityMarker = 0
     }
 }

@@ -37,12 +37,8 @@ class PaymentCardCheckHandler(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
-                    viewModel._state.value = OnlinePaymentState.Validated(cardCheckResponse)
-                },
-                {
-                    viewModel._state.value = OnlinePaymentState.Failed
-                }
+                { ValidationSuccessHandler(viewModel, cardCheckResponse)(it) },
+                { ValidationFailureHandler(viewModel)(it) }
             )
 
         // The view model's disposable holds the subscription, so disposing the view model cancels

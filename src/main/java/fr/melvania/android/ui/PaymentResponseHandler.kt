@@ -3,6 +3,7 @@ package fr.melvania.android.ui
 import android.content.Context
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import fr.melvania.android.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +56,7 @@ class PaymentResponseHandler(
                                 OnlinePaymentState.CardCheckSuccess(cardCheckResponse)
                         },
                         {
-                            viewModel._state.value = OnlinePaymentState.Failed
+                            viewModel._state.value = OnlinePaymentState.Failed()
                         }
                     )
 
@@ -72,7 +73,7 @@ class PaymentResponseHandler(
                 val result =
                     navController.navigateForResult<String>("PAYMENT_RESPONSE", action)
 
-                result.observe(navGraph, OnlinePaymentSplashscreen.FunctionObserver(PaymentCardCheckHandler(splashscreen, state)))
+                result.observe(navGraph, FunctionObserver(PaymentCardCheckHandler(splashscreen, state)))
             }
 
             is OnlinePaymentState.Failed -> {
@@ -87,3 +88,9 @@ class PaymentResponseHandler(
         }
     }
 }
+
+/** The splash's observer of the payment's state. */
+typealias AcceptedFunction = PaymentResponseHandler
+
+/** The splash's own payment view model, under the name that its handlers read. */
+val OnlinePaymentSplashscreen.onlinePaymentViewModel: unnamed.PaymentViewModel get() = getOnlinePaymentViewModel()

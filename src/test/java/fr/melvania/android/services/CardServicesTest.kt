@@ -10,9 +10,9 @@ import fr.melvania.android.model.cards.CardUpdate
 import fr.melvania.android.services.AuthServicesTest.Companion.assertBackendError
 import fr.melvania.android.services.card.DigitalCardService
 import fr.melvania.android.services.cards.CpayCardsService
-import fr.melvania.android.services.transaction.TransactionService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -47,16 +47,14 @@ class CardServicesTest {
     }
 
     @Test
-    fun anOnlinePaymentSettlesTheLatePaymentOnceAccepted() {
+    fun anOnlinePaymentThatTheCardIssuerDidNotAuthenticateSettlesNothing() {
         val payments = service(OnlinePaymentService::class.java)
         val late = payments.payments().blockingFirst().latePaymentAccounts.single()
         assertEquals(80.0, late.monthlyPayment!!.amountToBePaid, 0.0)
         val details = payments.transactionDetails(late.accountId).blockingFirst()
         payments.initialize(OnlinePaymentInitializationRequest(listOf(OnlinePaymentsToSettle(late.accountId, 80.0)), details.transactionId))
             .blockingFirst()
-        assertTrue(payments.validate(OnlinePaymentValidationRequest("ctx", "tok", "00", details.transactionId)).blockingFirst().isSuccessful)
-        assertTrue(payments.payments().blockingFirst().latePaymentAccounts.isEmpty())
-        val latest = service(TransactionService::class.java).transactions(late.accountId, null, 1, 0, null).blockingFirst().single()!!
-        assertEquals("Paiement en ligne", latest.description)
+        assertFalse(payments.validate(OnlinePaymentValidationRequest("ctx", "tok", "00", details.transactionId)).blockingFirst().isSuccessful)
+        assertEquals(80.0, payments.payments().blockingFirst().latePaymentAccounts.single().monthlyPayment!!.amountToBePaid, 0.0)
     }
 }

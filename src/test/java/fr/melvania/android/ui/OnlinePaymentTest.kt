@@ -3,6 +3,7 @@ package fr.melvania.android.ui
 import bankserver.BankServer
 import fr.melvania.android.StartApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,12 @@ class OnlinePaymentTest {
         return phone.screen("credit")
     }
 
+    private fun toCardForm(card: String) {
+        listOf("tap:btRoundOnlinePayment", "wait:2000", "tap:btOnlinePaymentsConfirm", "wait:2000", "tap:btOnlinePaymentsSummaryConfirm",
+            "wait:1000", "type:editTxtOnlinePaymentsCardNumber=$card", "type:editTxtOnlinePaymentsCardDate=12/28",
+            "type:editTxtOnlinePaymentsCardCryptogram=123", "type:autoCompleteField=VISA").forEach { phone.step(it) }
+    }
+
     @Test
     fun paymentOfTheOverdueCredit() {
         assertTrue(toCreditPage(), "btRoundOnlinePayment" in phone.screen("credit"))
@@ -44,11 +51,29 @@ class OnlinePaymentTest {
         listOf("tap:paymentCard", "tap:btOnlinePaymentsConfirm", "wait:2000").forEach { phone.step(it) }
         val summary = phone.screen("summary")
         assertTrue(summary, "screen: onlinePaymentsSummary" in summary && "150,00 €" in summary)
-        listOf("tap:btOnlinePaymentsSummaryConfirm", "wait:1000", "type:editTxtOnlinePaymentsCardNumber=4970101234567890",
-            "type:editTxtOnlinePaymentsCardDate=12/28", "type:editTxtOnlinePaymentsCardCryptogram=123").forEach { phone.step(it) }
+        listOf("tap:btOnlinePaymentsSummaryConfirm", "wait:1000", "type:editTxtOnlinePaymentsCardNumber=4970101234567893",
+            "type:editTxtOnlinePaymentsCardDate=12/28", "type:editTxtOnlinePaymentsCardCryptogram=123", "type:autoCompleteField=VISA").forEach { phone.step(it) }
         val card = phone.screen("card")
         // The card form, for the chosen amount, filled in.
-        assertTrue(card, "screen: onlinePaymentCardFilling" in card && "150.0" in card && "[4970101234567890]" in card && "[123]" in card)
+        assertTrue(card, "screen: onlinePaymentCardFilling" in card && "150.0" in card && "[4970101234567893]" in card && "[123]" in card)
+        // The payment server accepts the card; the card issuer's page asks for the secure code.
+        listOf("tap:btOnlinePaymentCardFillingValidate", "wait:3000").forEach { phone.step(it) }
+        assertTrue(phone.screen("3ds"), "web:code" in phone.screen("3ds"))
+        listOf("type:web:code=123456", "tap:Valider", "wait:3000").forEach { phone.step(it) }
+        val success = phone.screen("success")
+        assertTrue(success, "screen: onlinePaymentSuccess" in success)
+        // The bank settled the payment: nothing is due on the credit any more.
+        assertEquals(0.0, alice.account("10001234567").cashDue, 0.001)
+    }
+
+    @Test
+    fun cardThatThePaymentServerRefusesOpensTheFailure() {
+        toCreditPage()
+        // The number fails the card number check (Luhn): the payment server refuses the card.
+        toCardForm("4970101234567890")
+        listOf("tap:btOnlinePaymentCardFillingValidate", "wait:3000").forEach { phone.step(it) }
+        assertTrue(phone.screen("refused"), "screen: onlinePaymentFailure" in phone.screen("refused"))
+        assertEquals(150.0, alice.account("10001234567").cashDue, 0.001)
     }
 
     @Test
