@@ -20,4 +20,13 @@ public final class CollectionUtils2 {
         }
         return copied;
     }
+
+    /** The application's connection type: the active network's type, -1 when there is none. */
+    public static DeviceInfoHolder.Connectivity createNetworkInfoProvider(android.app.Application application) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) application.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        return () -> {
+            android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info == null ? -1 : info.getType();
+        };
+    }
 }

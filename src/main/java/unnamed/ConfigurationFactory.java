@@ -14,7 +14,6 @@ public final class ConfigurationFactory extends bl3 implements lq2 {
      */
     @Override
     public final Object invoke() {
-        Object companion = ConfigurationLoader.Companion;
         Application application = SdkFacade.application;
         PreferencesStore storage = (PreferencesStore) SdkFacade.storage.getValue();
         return new ConfigurationLoader(storage);

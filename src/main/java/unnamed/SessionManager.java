@@ -7,6 +7,21 @@ import android.content.Context;
  */
 public class SessionManager {
     private static volatile boolean open;
+    /** The screen-analytics SDK's session's storage, application, context and device. */
+    public PreferencesStore storage;
+    public android.app.Application application;
+    public AppContextHelper contextHelper;
+    public DeviceInfoHolder deviceInfo;
+
+    public SessionManager() {
+    }
+
+    public SessionManager(PreferencesStore storage, android.app.Application application, AppContextHelper contextHelper, DeviceInfoHolder deviceInfo) {
+        this.storage = storage;
+        this.application = application;
+        this.contextHelper = contextHelper;
+        this.deviceInfo = deviceInfo;
+    }
 
     public static void login(Context context) throws errors.ValidationException2 {
         open = true;

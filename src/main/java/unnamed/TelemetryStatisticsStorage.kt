@@ -64,7 +64,7 @@ internal class TelemetryStatisticsStorage(
             fileStorageUtil.f(storageDir)
             val allStatsJson =
                 Json.encodeToString(StatisticRecord.serializer(), record)
-            val statsByteArray = allStatsJson.toByteArray(Charsets.UTF_8)
+            val statsByteArray = allStatsJson.toByteArray(kotlin.text.Charsets.UTF_8)
             // appendToEnd = false replaces the file, so it holds a single record for loadRecord to
             // read at index 0.
             fileStorageUtil.j(getFilePath(), statsByteArray, appendToEnd = false)

@@ -102,7 +102,7 @@ public class CustomChooseAaidFragment extends ChooseAaidFragment {
         public final View getView(int i, View view, ViewGroup viewGroup) {
             // Inflates only when no recycled row is passed in; otherwise the given row is reused.
             if (view == null) {
-                view = LayoutInflater.from(getActivity_2()).inflate(2131624219, null);
+                view = LayoutInflater.from(getActivity()).inflate(2131624219, null);
             }
             ImageView imageView = (ImageView) view.findViewById(2131427760);
             TextView aaid_label = (TextView) view.findViewById(2131427762);

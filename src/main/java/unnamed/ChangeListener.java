@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of changes to an {@link EventList}.
+ */
+public interface ChangeListener {
+}
