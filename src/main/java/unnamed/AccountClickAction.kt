@@ -1,15 +1,17 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import kotlin.jvm.internal.Lambda
 
-class AccountClickAction(@JvmField val owner: TransactionsFragment, @JvmField val accountId: String) : Lambda<UnitValue>(1), UnaryFunction<View, UnitValue> {
+class AccountClickAction(@JvmField val owner: TransactionsFragment, @JvmField val accountId: String) : Lambda<Unit>(1), UnaryFunction<View, Unit> {
     /**
      * The clicked view is ignored, and navigation always opens pending transactions for accountId.
      */
-    override fun invoke(it: View): UnitValue {
+    override fun invoke(it: View): Unit {
         FragmentNavigation.findNavController(owner).let { navController ->
-            NavControllerActions.navigate(navController, ActionToPendingTransactions(accountId))
+            NavigationHelper.navigate(navController, ActionToPendingTransactions(accountId))
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,16 +1,15 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class ActionToPendingTransactions(val accountId: String) : NavDirections {
-  override val layoutId: Int
-    get() = 2131427629
+  override fun getActionId(): Int = 2131427629
 
   /**
    * A new Bundle is built on every read, so a caller may change it without affecting this action.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val bundle = Bundle()
       bundle.putString("accountId", accountId)
       return bundle

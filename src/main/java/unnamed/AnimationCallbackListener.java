@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
         final CallbackDrawable drawable = this.drawable;
         final ArrayList callbacks = drawable.callbacks;
         if (callbacks != null && (drawable.notifying ^ true)) {
-            final Iterator<Animatable2Compat$AnimationCallback> iterator = callbacks.iterator();
+            final Iterator<Animatable2Compat.AnimationCallback> iterator = callbacks.iterator();
             while (iterator.hasNext()) {
                 iterator.next().b(drawable);
             }

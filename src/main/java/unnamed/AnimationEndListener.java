@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 /**
  * Relays the end of an animation to the owning PagerState.
@@ -23,7 +23,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         // The owner finishes its animation before the optional callback is notified, so the
         // callback runs after that state change.
         pagerState.finishAnimation();
-        Animatable2Compat$AnimationCallback animationCallback = pagerState.animationCallback;
+        Animatable2Compat.AnimationCallback animationCallback = pagerState.animationCallback;
         if (animationCallback != null) {
             animationCallback.a(pagerState.drawable);
         }

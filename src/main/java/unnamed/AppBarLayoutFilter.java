@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarLayoutFilter extends BaseLambda implements UnaryFunction {
+public final class AppBarLayoutFilter extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     /**
      * Shared stateless instance taking one argument.
      */

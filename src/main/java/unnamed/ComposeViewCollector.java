@@ -4,6 +4,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Collects every view node reported as a Compose view
 public final class ComposeViewCollector extends Lambda implements Function2 {
     public final ArrayList collected;

@@ -15,7 +15,7 @@ public final class CompositeViewHandler implements TouchHandler {
      * Handlers keep argument order. With none given, handleTouch always returns null.
      */
     public CompositeViewHandler(TouchHandler... handlers) {
-        this.handlers = ArrayUtil.toList(handlers);
+        this.handlers = kotlin.collections.ArraysKt.toList(handlers);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class CustomTabsLaunchData {
     public static final class CustomTabsIntentBuilder {
         public ActivityOptions activityOptions;
         public final Intent intent = new Intent("android.intent.action.VIEW");
-        public final SessionState sessionState = new SessionState();
+        public final SessionState sessionState = SessionState.INSTANCE;
 
         public final boolean enableInstantApps;
 

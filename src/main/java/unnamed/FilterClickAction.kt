@@ -7,7 +7,7 @@ class FilterClickAction(val listener: View.OnClickListener?, val filter: Floatin
    override fun invoke(v: View) {
       listener?.onClick(v)
       // The text is invalidated and relaid out after the listener runs, so its changes are drawn.
-      filter.binding.text.invalidate()
-      filter.binding.text.requestLayout()
+      filter.binding.fab.invalidate()
+      filter.binding.fab.requestLayout()
    }
 }

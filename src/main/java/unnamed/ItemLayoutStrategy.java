@@ -28,7 +28,7 @@ public abstract class ItemLayoutStrategy {
 
     public abstract int getOrientation();
 
-    public abstract float getItemSize(RecyclerView.o_2 lp);
+    public abstract float getItemSize(RecyclerView.LayoutParams lp);
 
     public abstract int getRowCount();
 

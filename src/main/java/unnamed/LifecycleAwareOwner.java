@@ -1,7 +1,7 @@
 package unnamed;
 
 @Deprecated
-public interface LifecycleAwareOwner extends zo3 {
+public interface LifecycleAwareOwner extends androidx.lifecycle.LifecycleOwner {
 
-    androidx.lifecycle.i getLifecycle();
+    androidx.lifecycle.LifecycleRegistry getLifecycle();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public final class LifecycleCreateObserver extends ActivityCallbacksAdapter {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         LifecycleHolder lifecycleHolder = this.holder;
         if (!lifecycleHolder.created) {
             LifecycleRegistry registry = lifecycleHolder.registry;
@@ -24,7 +25,7 @@ public final class LifecycleCreateObserver extends ActivityCallbacksAdapter {
                 lifecycleHolder.created = true;
                 return;
             }
-            Intrinsics.k("registry");
+            Intrinsics.throwUninitializedPropertyAccessException("registry");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 
 import androidx.navigation.NavController
+import androidx.navigation.Navigation as ViewNavigation
 
 import fr.melvania.android.model.MonextEnrolmentUrlResponse
 
@@ -11,6 +12,6 @@ class MonextEnrolmentNavigator(private val view: View) : (MonextEnrolmentUrlResp
     override fun invoke(response: MonextEnrolmentUrlResponse) {
         // The controller is looked up from the view when the response arrives.
         val navController: NavController = ViewNavigation.findNavController(view)
-        NavigationCalls.navigateSafely(navController, MonextWebViewDirection(response.redirectUrl))
+        NavigationHelper.navigateSafely(navController, ActionStrongAuthenticationSettingsToMonextWebView(response.redirectUrl))
     }
 }

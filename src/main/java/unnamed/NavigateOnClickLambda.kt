@@ -8,7 +8,7 @@ import android.view.View
  */
 class NavigateOnClickLambda(val navController: androidx.navigation.d) : UnaryFunction<View, Unit> {
     override fun invoke(view: View) {
-        val navDirections = MiscHelpers.createDirections(view, "it", R.id.action_global_to_loanList)
+        val navDirections = MiscHelpers.createActionDirections(view, "it", R.id.action_global_to_loanList)
         NavigationHelper.navigate(navController, navDirections)
     }
 }

@@ -13,7 +13,7 @@ public final class RemoveCallbacksOnCancel extends bl3 implements UnaryFunction 
     public final Object invoke(Object it) {
         Throwable cause = (Throwable) it;
         this.$this_with.removeCallbacks(this.$runnable);
-        return am6.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemoveCallbacksOnCancel(View view, ResumeRunnable runnable) {

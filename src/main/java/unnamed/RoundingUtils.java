@@ -12,4 +12,10 @@ public final class RoundingUtils {
         }
         return result;
     }
+
+    /** The alphas of a crossfade at progress alpha: the start view's fading out, the end view's in. */
+    public static void crossfadeAlphas(float[] alphas, float alpha) {
+        alphas[0] = 1f - alpha;
+        alphas[1] = alpha;
+    }
 }

@@ -18,4 +18,8 @@ public final class StringDecoder8 {
         String prefix = builder.append(ownerId).append(infix).toString();
         return fieldBuilder.append(prefix).append(field).toString();
     }
+
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListener {
 
 	/**
 	 * impl is not stored.
 	 */
-	public UnhandledKeyListener(lr6.m impl) {
+	public UnhandledKeyListener(ViewCompat.OnUnhandledKeyEventListenerCompat impl) {
 		super();
 	}
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class UnitViewCallback extends Lambda implements TwoArgFunction {
     /**
      * One shared instance, since the callback holds no state.

@@ -10,6 +10,6 @@ class ViewNavigationHandler(private val navController: androidx.navigation.d) :
     (View) -> Unit {
     override fun invoke(view: View) {
         // Builds fresh directions from the view and tag_destination on every invocation.
-        NavigationHelper.navigate(navController, ViewDirections.fromView(view, "it", R.id.tag_destination))
+        NavigationHelper.navigate(navController, MiscHelpers.createActionDirections(view, "it", R.id.tag_destination))
     }
 }

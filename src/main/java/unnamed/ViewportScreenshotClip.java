@@ -9,6 +9,9 @@ import java.io.ByteArrayOutputStream;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Trims one captured view's JSON to the area above maxY. A view that ends at or above maxY is left
  * unchanged.

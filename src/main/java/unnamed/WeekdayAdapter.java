@@ -63,7 +63,7 @@ public final class WeekdayAdapter extends BaseAdapter {
     if (convertView == null) {
       label =
           (TextView)
-              AppUtils2.inflateView(
+              AppUtils2.inflate(
                   parent,
                   2131624269,
                   parent,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WorkSpecMigration extends MigrationBase {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class WorkSpecMigration extends Migration {
    public WorkSpecMigration(int startVersion, int endVersion) {
       super(startVersion, endVersion);
    }

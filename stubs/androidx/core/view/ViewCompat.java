@@ -26,4 +26,9 @@ public final class ViewCompat {
     public static void setBackgroundTintList(View view, android.content.res.ColorStateList tintList) {
         view.setBackgroundTintList(tintList);
     }
+
+    /** A listener of the key events that no view handled. */
+    public interface OnUnhandledKeyEventListenerCompat {
+        boolean onUnhandledKeyEvent(android.view.View view, android.view.KeyEvent event);
+    }
 }

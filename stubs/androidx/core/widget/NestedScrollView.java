@@ -17,4 +17,8 @@ public class NestedScrollView extends ScrollView {
     public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Told of the view's scroll changes (callers name it d; no member is called). */
+    public interface d {
+    }
 }

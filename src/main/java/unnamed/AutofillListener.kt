@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an autofill-aware view tells of its autofill events (no member is called). */
+interface AutofillListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shared ViewMapper.instance (no member is called). */
+class DefaultViewMapper

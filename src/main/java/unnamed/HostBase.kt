@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of a fragment host (ActivityHost). */
+abstract class HostBase

@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** A captured view of the screen as JSON (its bounds "x", "y", "width", "height" and image "bmp"), with its kind. */
+public final class JsonView {
+    public JSONObject json = new JSONObject();
+    public ViewType type;
+
+    public enum ViewType {
+        ANDROID_COMPOSE_VIEW,
+        COMPOSE_NODE
+    }
+}

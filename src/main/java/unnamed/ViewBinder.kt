@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a ViewMapper binds to a view (no member is called). */
+interface ViewBinder
