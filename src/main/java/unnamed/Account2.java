@@ -5,5 +5,10 @@ package unnamed;
  */
 public enum Account2 {
     CARD,
-    PRIMARY
+    PRIMARY;
+
+    /** The key under which a device check's settings hold this account's code. */
+    public final String getKey() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -19,7 +19,7 @@ import app.config.ConfigException;
 import app.decode.Counter;
 import app.error.ReadException;
 import app.failure.WriteException;
-import app.response.ResponseException;
+import app.service.ServiceException;
 import app.status.StatusException;
 
 import java.lang.reflect.Method;
@@ -160,7 +160,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
         return busy;
     }
 
-    public ContentLoader(Context context, Object owner, SessionHolder holder, ExecutionContext executor) {
+    public ContentLoader(Context context, Callback2 owner, WalletManager holder, Constants executor) {
         super(context, owner, holder, executor);
     }
 
@@ -171,7 +171,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
     public static interface Callback2 {
         void onError(DeviceInfo4 err, String detail);
 
-        void onFailure(ActionController result);
+        void onFailure(Messenger result);
 
         void onItemsLoaded(ArrayList pendingItems, boolean forceRefresh);
     }
@@ -465,11 +465,11 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
         }
 
         @Override
-        public final void onFailure(ActionController connectionState) {
+        public final void onFailure(Messenger connectionState) {
             ((ContentLoader) getRequest()).busy = false;
-            // ReadException in execute is mapped to OS_NOT_SUPPORTED, so read failures surface
+            // ReadException in execute is mapped to READ_ERROR, so read failures surface
             // here as onError with OsNotSupported and a null detail.
-            if (connectionState.getStatus() == ConnectionState.OS_NOT_SUPPORTED) {
+            if (connectionState.getStatus() == ConnectionState.READ_ERROR) {
                 int next = flowCounter + 77;
                 LoadTask.flowSeed = next % 128;
                 int parity = next % 2;
@@ -489,11 +489,11 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
             int next = LoadTask.flowSeed + 67;
             flowCounter = next % 128;
             if (next % 2 != 0) {
-                SessionHolder holder = getResult();
+                WalletManager holder = getResult();
                 Sdk.ensureManagerReady(getContext(), holder);
                 throw null;
             }
-            SessionHolder holder = getResult();
+            WalletManager holder = getResult();
             Sdk.ensureManagerReady(getContext(), holder);
             int step = flowCounter + 1;
             LoadTask.flowSeed = step % 128;
@@ -501,7 +501,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
         }
 
         @Override
-        public final void onSuccess(ActionController connectionState) {
+        public final void onSuccess(Messenger connectionState) {
             int next = LoadTask.flowSeed + 53;
             flowCounter = next % 128;
             int parity = next % 2;
@@ -537,7 +537,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                 deviceSession = new StringTable3(getContext(), 17);
             } catch (AuthException e) {
                 Logger3.log();
-                getListener().setStatus(e.getStatus());
+                getListener().setStatus(e.getState());
                 return;
             }
             JsonObject2 jsonObject2 = new JsonObject2();
@@ -556,40 +556,40 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                 char tokenKey = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                 Object[] tokenOut = new Object[1];
                 decode(tokenLength, tokenOffset, tokenKey, tokenOut);
-                deviceSession.setToken(((String) tokenOut[0]).intern(), jsonObject2);
+                deviceSession.putSection(((String) tokenOut[0]).intern(), jsonObject2);
                 // The request timeout comes from the session's settings for the current context.
-                deviceSession.setTimeoutSeconds(getResult().getSession().getSettings().getTimeout(getContext()));
+                deviceSession.setTimeoutSeconds(getResult().getSession().getSettings().getOffset(getContext()));
             } catch (ConfigException e) {
                 Logger3.log();
-                getListener().setStatus(ConnectionState.INVALID_REQUEST);
+                getListener().setStatus(ConnectionState.CONFIG_ERROR);
             }
             DeviceSession.Result result;
             try {
                 // Each submit failure maps to its own status, and each ends the task before the
                 // response is read.
-                result = deviceSession.submit();
+                result = deviceSession.execute();
             } catch (AuthException e) {
                 Logger3.log();
-                getListener().setStatus(e.getStatus());
+                getListener().setStatus(e.getState());
                 return;
             } catch (WriteException e) {
                 Logger3.log();
-                getListener().setStatus(ConnectionState.WRITE_FAILED);
+                getListener().setStatus(ConnectionState.WRITE_ERROR);
                 return;
             } catch (ReadException e) {
                 Logger3.log();
-                getListener().setStatus(ConnectionState.OS_NOT_SUPPORTED);
+                getListener().setStatus(ConnectionState.READ_ERROR);
                 return;
-            } catch (ResponseException e) {
+            } catch (ServiceException e) {
                 Logger3.log();
-                getListener().setStatus(e.detail.toStatus());
+                getListener().setStatus(e.error.toState());
                 return;
             } catch (StatusException e) {
                 Logger3.log();
-                getListener().setStatus(e.status.getCode());
+                getListener().setStatus(e.status.toState());
                 return;
             }
-            JsonObject2 store = result.getStore();
+            JsonObject2 store = result.getData();
             Context context = getContext();
             int profileLength = 16 - (KeyEvent.getMaxKeyCode() >> 16);
             int profileOffset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 35;
@@ -603,12 +603,12 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                 int next = flowCounter + 55;
                 LoadTask.flowSeed = next % 128;
                 int parity = next % 2;
-                Environment2.getInstance().storeTimestamp(profileState.getTimestamp());
+                ProfileEnvironment.getInstance().storeTimestamp(profileState.getTimestamp());
             }
             // A failed outcome ends the task with its error code; the recorder below is skipped on
             // this path.
-            if (!profileState.getOutcome().isSuccess()) {
-                getListener().setStatus(profileState.getOutcome().getError().getCode());
+            if (!profileState.getOutcome().isOk()) {
+                getListener().setStatus(profileState.getOutcome().getCode().toState());
                 return;
             }
             Logger3.log();
@@ -626,7 +626,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                 // An account with no code is skipped entirely; code 0 goes to missing, and any
                 // other code adds a type, possibly the fallback.
                 for (Account2 account : Account2.values()) {
-                    Number code = settings.getInteger(account.getKey());
+                    Number code = settings.getIntegerOpt(account.getKey());
                     Logger3.log();
                     if (code == null) {
                         Logger3.log();
@@ -689,14 +689,14 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                 }
             } catch (ConfigException e) {
                 Logger3.log();
-                getListener().setStatus(ConnectionState.INVALID_RESPONSE);
+                getListener().setStatus(ConnectionState.PARSE_ERROR);
             }
             // Runs on every path that reaches the end, including the ConfigException paths, but
             // not after an early return.
-            getRecorder().record(getContext());
+            getRecorder().apply(getContext());
         }
 
-        public LoadTask(BaseWorkTask task, boolean flag) {
+        public LoadTask(ContentLoader task, boolean flag) {
             super(task, flag);
         }
 

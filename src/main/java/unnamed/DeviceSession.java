@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -36,6 +37,7 @@ public abstract class DeviceSession {
     public Object location;
     public Object region;
     public PayloadReader payloadReader;
+    public int timeoutSeconds;
 
     public DeviceSession(Context context, int mode) {
         this.context = context;
@@ -90,6 +92,19 @@ public abstract class DeviceSession {
             prefs.edit().putString("deviceId", id).apply();
         }
         values.put("deviceId", id);
+    }
+
+    /** The hardware that holding a wallet needs: CPU architecture, telephony, NFC and HCE. */
+    public final void gatherInfo() {
+        PackageManager pm = context.getPackageManager();
+        values.put("abi", Build.SUPPORTED_ABIS.length == 0 ? "" : Build.SUPPORTED_ABIS[0]);
+        values.put("telephony", String.valueOf(pm.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)));
+        values.put("nfc", String.valueOf(pm.hasSystemFeature(PackageManager.FEATURE_NFC)));
+        values.put("hce", String.valueOf(pm.hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION)));
+    }
+
+    public final void setTimeoutSeconds(int timeoutSeconds) {
+        this.timeoutSeconds = timeoutSeconds;
     }
 
     public final void storeTimestamp() {

@@ -11,6 +11,6 @@ public final class DismissAction extends bl3 implements lq2 {
     @Override
     public final Object invoke() {
         this.owner.b.dismiss();
-        return am6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import android.view.ViewConfiguration;
 import auth.AuthException;
 import app.config.ConfigException;
 import app.decode.Header2;
-import app.device.DeviceException;
 import app.error.ReadException;
 import app.failure.WriteException;
 
@@ -41,7 +40,7 @@ public final class StringTable3 extends DeviceSession {
     }
 
     @Override
-    public final String getName() {
+    public final String buildBody() {
         final int step = StringTable3.counterB + 115;
         StringTable3.counterA = step % 128;
         Object o;
@@ -64,7 +63,7 @@ public final class StringTable3 extends DeviceSession {
     }
 
     @Override
-    public final void collect() throws ConfigException, ReadException, WriteException, AuthException {
+    public final void prepare() throws ConfigException, ReadException, WriteException {
         final int step = StringTable3.counterB + 39;
         StringTable3.counterA = step % 128;
         if (step % 2 == 0) {
@@ -83,7 +82,7 @@ public final class StringTable3 extends DeviceSession {
         final int parity = next % 2;
     }
 
-    public StringTable3(final Context context, final int id) throws DeviceException {
+    public StringTable3(final Context context, final int id) throws AuthException {
         super(context, id);
     }
 

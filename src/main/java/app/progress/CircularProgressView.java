@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
+import fr.melvania.android.R;
+
 import unnamed.ColorFadeListener;
 import unnamed.DrawableTint;
 import unnamed.ProgressStatus;

@@ -6,10 +6,13 @@ import android.os.Parcelable;
 
 import com.veldenia.encryptor.Encryptor;
 import com.veldenia.smma.MultiEnroller;
+import com.veldenia.smma.enrollment.EnrollmentStore;
+import com.veldenia.smma.enrollment.FileEnrollmentStore;
 import com.veldenia.smma.session.EnrollSession;
 import com.veldenia.smma.session.time.TimeoutProvider;
 import com.veldenia.video.CameraPreview;
 
+import java.io.File;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
@@ -124,5 +127,15 @@ public class EnrollParams extends SmmaParams<MultiEnroller> {
     /** When the engine's licence expires, 0 for never: the stand-in engine carries no licence. */
     public long getSmmaExpiration() {
         return 0;
+    }
+
+    /** The store of the enrollment's media (its photo), beside the enrollment's file. */
+    public EnrollmentStore getMediaStore() {
+        return new FileEnrollmentStore(new File(getAuthStatePath().getParentFile(), "enrollment_media.dat"));
+    }
+
+    /** The authentication state's file, beside the enrollment's file. */
+    public File getAuthStatePath() {
+        return new File(((FileEnrollmentStore) getEnrollmentStore()).getFile().getParentFile(), "auth_state.dat");
     }
 }

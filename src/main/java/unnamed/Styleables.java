@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Attribute arrays that views read with obtainStyledAttributes. customAttributes: CircularProgressView's
+ * error colour and icon, progress colour, success colour and icon at 31 to 35; no attribute of the
+ * project names the other slots (ThemedAttributeView reads 25 to 29 and keeps nothing), which stay 0.
+ */
+public final class Styleables {
+    public static final int[] customAttributes = new int[36];
+
+    static {
+        customAttributes[31] = R.attr.errorColor;
+        customAttributes[32] = R.attr.errorIcon;
+        customAttributes[33] = R.attr.progressColor;
+        customAttributes[34] = R.attr.successColor;
+        customAttributes[35] = R.attr.successIcon;
+    }
+}
