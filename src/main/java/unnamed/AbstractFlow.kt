@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
  * Wraps the collector in a [SafeCollector], runs the flow's block with it and releases it afterwards.
  */
-abstract class AbstractFlow<T> : Flow3<T> {
+abstract class AbstractFlow<T> : Flow<T> {
     /**
      * Final, so subclasses cannot bypass the SafeCollector wrapping.
      */

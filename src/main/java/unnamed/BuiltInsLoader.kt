@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.ServiceLoader
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 interface BuiltInsLoader {
     fun createPackageFragmentProvider(

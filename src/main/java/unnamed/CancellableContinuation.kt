@@ -1,12 +1,15 @@
 package unnamed
 
-public interface CancellableContinuation<in T> : Continuation2<T> {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
+
+public interface CancellableContinuation<in T> : Continuation<T> {
 
     /**
      * Two-step resume: the token returned here is what completeResume takes, and null means no
      * token was issued.
      */
-    public fun tryResume(value: T, onCancellation: ((cause: Throwable) -> Unit)?): ResumeToken?
+    public fun tryResume(value: T, onCancellation: ((cause: Throwable) -> Unit)?): Any?
 
     public fun completeResume(token: Any)
 

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 
 @Suppress("UNCHECKED_CAST")
+@OptIn(InternalCoroutinesApi::class)
 internal class ChannelFlowTransformLatest<T, R>(
     val transform: suspend (FlowCollector<R>, T) -> Unit,
     flow: Flow<T>,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-object ChoreographerFrameClock : g74 {
+object ChoreographerFrameClock : TickMapperElement {
 
     @JvmField
     val choreographer: Choreographer =
@@ -13,7 +13,7 @@ object ChoreographerFrameClock : g74 {
             Choreographer.getInstance()
         }
 
-    override suspend fun <R> f(onFrame: (Long) -> R): R =
+    override suspend fun <R> mapLatestLong(onFrame: (Long) -> R): R =
         suspendCancellableCoroutine { cont ->
             val callback = FrameCallbackDispatcher(
                 continuation = cont,

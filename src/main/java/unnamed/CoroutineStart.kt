@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -5,7 +6,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 public enum class CoroutineStart {
 
     DEFAULT,
@@ -23,9 +29,9 @@ public enum class CoroutineStart {
             // A failure while starting is delivered to completion and also rethrown to the caller.
             DEFAULT -> try {
                 block.createCoroutineUnintercepted(completion).intercepted()
-                    .resumeCancellableWith(Result.success(Unit), null)
+                    .resumeCancellableWith(kotlin.Result.success(Unit))
             } catch (e: Throwable) {
-                completion.resumeWith(Result.failure(e))
+                completion.resumeWith(kotlin.Result.failure(e))
                 throw e
             }
             // Plain resume skips the cancellation check, so the block starts even if its job is
@@ -44,7 +50,7 @@ public enum class CoroutineStart {
                         restoreThreadContext(context, oldValue)
                     }
                 } catch (e: Throwable) {
-                    completion.resumeWith(Result.failure(e))
+                    completion.resumeWith(kotlin.Result.failure(e))
                     // failure already delivered, nothing left to resume
                     COROUTINE_SUSPENDED
                 }
@@ -53,6 +59,7 @@ public enum class CoroutineStart {
                 if (value !== COROUTINE_SUSPENDED) {
                     completion.resume(value as T)
                 }
+                Unit
             }
             LAZY -> Unit // will start lazily
         }
@@ -73,13 +80,14 @@ public enum class CoroutineStart {
                         restoreThreadContext(context, oldValue)
                     }
                 } catch (e: Throwable) {
-                    completion.resumeWith(Result.failure(e))
+                    completion.resumeWith(kotlin.Result.failure(e))
                     // failure already delivered, nothing left to resume
                     COROUTINE_SUSPENDED
                 }
                 if (value !== COROUTINE_SUSPENDED) {
                     completion.resume(value as T)
                 }
+                Unit
             }
             LAZY -> Unit // will start lazily
         }

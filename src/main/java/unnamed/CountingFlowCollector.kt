@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 
-class CountingFlowCollector(val collector: rh5<*>) :
+internal class CountingFlowCollector(val collector: SafeCollector<*>) :
     Lambda<Int>(2), (Int, CoroutineContext.Element) -> Int {
 
     /**
@@ -13,12 +16,12 @@ class CountingFlowCollector(val collector: rh5<*>) :
      */
     override fun invoke(count: Int, element: CoroutineContext.Element): Int {
         val key = element.key
-        val collectElement = collector.b[key]
+        val collectElement = collector.collectContext[key]
         return if (key === Job) {
             val collectJob = collectElement as Job?
             var emissionParent: Job? = element as Job
             // Walk up through scope coroutines until the collecting job or any other job is reached
-            while (emissionParent != null && emissionParent !== collectJob && emissionParent is pj5<*>) {
+            while (emissionParent != null && emissionParent !== collectJob && emissionParent is ScopeCoroutine<*>) {
                 emissionParent = emissionParent.parent
             }
             // Reaching another job, or no job while the collector has one, means the emission came

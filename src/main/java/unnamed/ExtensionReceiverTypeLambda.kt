@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 class ExtensionReceiverTypeLambda : UnaryFunction<CallableDescriptor, KotlinType> {
     companion object {
         val instance = ExtensionReceiverTypeLambda()

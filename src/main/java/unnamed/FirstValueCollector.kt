@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -8,7 +9,7 @@ class FirstValueCollector<T>(
   ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     if (predicate(value)) {
-      resultHolder.setValue(value)
+      resultHolder.value = value
       // Throwing ends collection after the first match, so no later value overwrites the stored
       // one.
       throw AbortFlowException(this)

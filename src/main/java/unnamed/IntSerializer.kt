@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object IntSerializer : KSerializer<Int> {
     /**
@@ -8,5 +11,5 @@ object IntSerializer : KSerializer<Int> {
      */
     override val descriptor = PrimitiveDescriptor("kotlin.Int", PrimitiveKind.INT)
     override fun deserialize(decoder: Decoder): Int = decoder.decodeInt()
-    override fun serialize(encoder: EncoderSink, value: Int) = encoder.encodeInt(value)
+    override fun serialize(encoder: Encoder, value: Int) = encoder.encodeInt(value)
 }

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 internal class NormallyCancelledContinuation(
-    uCont: qn0<*>,
+    uCont: Continuation<*>,
     cause: Throwable?,
     handleCause: Boolean
-) : we0(cause ?: CancellationException("Continuation $uCont was cancelled normally"), handleCause) {
+) : CompletedExceptionally(cause ?: CancellationException("Continuation $uCont was cancelled normally"), handleCause) {
     /**
      * Changed only through RESUMED_UPDATER, which needs a volatile Int with this exact name.
      */

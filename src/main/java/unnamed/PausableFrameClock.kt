@@ -10,18 +10,18 @@ class PausableFrameClock(
 ) : TickMapperElement {
     val frameWaiters = TaskQueue()
 
-    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+    override suspend fun <R> mapLatestLong(onFrame: (Long) -> R): R {
         // When already active, the request goes straight to the delegate without suspending.
         val isActive = synchronized(frameWaiters.lock) { frameWaiters.isActive }
         if (!isActive) {
             suspendCancellableCoroutine<Unit> {
-                synchronized(frameWaiters.lock) { frameWaiters.pendingCallbacks.add(it) }
+                synchronized(frameWaiters.lock) { frameWaiters.pendingTasks.add(it) }
                 // Cancellation while waiting is handled by FrameCancelHandler with this
                 // continuation.
                 it.invokeOnCancellation(FrameCancelHandler(frameWaiters, it))
             }
         }
 
-        return delegate.withFrameNanos(onFrame)
+        return delegate.mapLatestLong(onFrame)
     }
 }

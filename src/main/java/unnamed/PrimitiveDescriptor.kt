@@ -1,8 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Describes a single primitive value with no elements.
  */
+@OptIn(SealedSerializationApi::class)
 class PrimitiveDescriptor(override val serialName: String, override val kind: PrimitiveKind) : SerialDescriptor {
     /**
      * Zero elements. Every element accessor below throws IllegalStateException for any index or

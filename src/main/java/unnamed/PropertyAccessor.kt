@@ -5,7 +5,7 @@ package unnamed
  */
 interface PropertyAccessor<V> : KPropertyAccessor<V>, NoArgFunction<V> {
 
-    val getter: PropertyGetter<V>
+    override val getter: PropertyGetter<V>
 
     interface PropertyGetter<V> : KPropertyAccessor.GetterAccessor<V>, NoArgFunction<V>
 }

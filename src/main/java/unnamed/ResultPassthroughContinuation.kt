@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ResultPassthroughContinuation(completion: Continuation<Any?>?) : qd5(completion) {
+internal class ResultPassthroughContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     /**
      * Returns the resumed value, or rethrows the failure held in result.
      */
-    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = result.getOrThrow()
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 
 // Bound reference to the local simpleType function of computeValueClassRepresentation
 internal class SimpleTypeFunctionReference(arity: Int, receiver: Any?) :
@@ -28,6 +30,6 @@ internal class SimpleTypeFunctionReference(arity: Int, receiver: Any?) :
      * The receiver must be a TypeDeserializer, otherwise the cast throws ClassCastException.
      */
     override fun invoke(p0: ProtoBuf.Type): Any? {
-        return (receiver as TypeDeserializer).d(p0, true)
+        return (receiver as TypeDeserializer).simpleType(p0, true)
     }
 }

@@ -1,9 +1,17 @@
 package unnamed
 
-class UIntValue(value: Int) : AbstractAnnotatedTypeValue<Int>(value) {
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+
+class UIntValue(value: Int) : UnsignedValueConstant<Int>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {
-        return findClassAcrossModules(module, BuiltInNames.Ids.UINT)?.defaultType()
-            ?: ErrorTypes.createErrorTypeForKind(ErrorKind.NOT_FOUND_UNSIGNED_TYPE, "UInt")
+        return FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uInt)?.defaultType
+            ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UInt")
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether a work's constraints hold, as its constraint trackers report it. */
+abstract class ConstraintsState {
+    object ConstraintsMet : ConstraintsState()
+}
