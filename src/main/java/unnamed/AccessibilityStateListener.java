@@ -4,6 +4,8 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 
+import kotlin.collections.EmptyList;
+
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
     public final AndroidComposeViewAccessibilityDelegateCompat delegate;
 

@@ -5,33 +5,21 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class AesCmacKeyProto extends GeneratedMessageLite<AesCmacKeyProto, AesCmacKeyProto.Builder> implements MessageOrBuilder {
+public final class AesCmacKeyProto extends GeneratedMessageLite<AesCmacKeyProto, AesCmacKeyProto.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private static volatile MessageSpec<AesCmacKeyProto> PARSER = null;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<AesCmacKeyProto> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final AesCmacKeyProto DEFAULT_INSTANCE = new AesCmacKeyProto();
     private int version_ = 0;
     private ByteString keyValue_ = ByteString.EMPTY;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AesCmacKeyProto, AesCmacKeyProto.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AesCmacKeyProto, AesCmacKeyProto.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(AesCmacKeyProto.DEFAULT_INSTANCE);
         }
 
-        @Override
-        public final GeneratedMessageLite build() {
-            return b();
-        }
 
-        @Override
-        public final GeneratedMessageLite buildPartial() {
-            return c();
-        }
 
-        @Override
-        public final GeneratedMessageLite getDefaultInstanceForType() {
-            return this.a;
-        }
     }
 
     static {
@@ -58,32 +46,20 @@ public final class AesCmacKeyProto extends GeneratedMessageLite<AesCmacKeyProto,
         return this.keyValue_;
     }
 
-    public static void setKeyValue(AesCmacKeyProto aesCmacKeyProto, ByteString.g_2 keyValue) {
+    public static void setKeyValue(AesCmacKeyProto aesCmacKeyProto, ByteString keyValue) {
         aesCmacKeyProto.getClass();
         aesCmacKeyProto.keyValue_ = keyValue;
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.i();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-        return l();
-    }
+
+
 
     @Override
-    public final GeneratedMessageLite.Builder newBuilderForType() {
-        return q();
-    }
-
-    @Override
-    public final GeneratedMessageLite.Builder toBuilder() {
-        return v();
-    }
-
-    @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AesCmacKeyProto();
@@ -93,18 +69,18 @@ public final class AesCmacKeyProto extends GeneratedMessageLite<AesCmacKeyProto,
                 {
                     Object[] fields = {"version_", "keyValue_"};
                     AesCmacKeyProto defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageInfo2(defaultInstance, "", fields);
+                    return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000b\u0003\n", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 {
-                    MessageSpec messageSpec = PARSER;
+                    com.google.crypto.tink.shaded.protobuf.Parser messageSpec = PARSER;
                     if (messageSpec == null) {
                         synchronized (AesCmacKeyProto.class) {
                             messageSpec = PARSER;
                             if (messageSpec == null) {
-                                messageSpec = new GeneratedMessageLite.b();
+                                messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageSpec;
                             }
                         }

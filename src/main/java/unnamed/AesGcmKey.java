@@ -3,12 +3,16 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
+
 import javax.annotation.Nullable;
 
 public final class AesGcmKey extends AeadKeyBase {
     public static final class AesGcmKeyBuilder {
-        @Nullable public GcmParameters parameters;
-        @Nullable public Event4 keyMaterial;
+        @Nullable public AesGcmParameters parameters;
+        @Nullable public SecretBytes keyMaterial;
         @Nullable public Integer idRequirement;
 
         /**
@@ -16,16 +20,16 @@ public final class AesGcmKey extends AeadKeyBase {
          * size.
          */
         public final AesGcmKey build() throws GeneralSecurityException {
-            GcmParameters params = parameters;
+            AesGcmParameters params = parameters;
             if (params != null) {
-                Event4 keyMaterial = this.keyMaterial;
+                SecretBytes keyMaterial = this.keyMaterial;
                 if (keyMaterial != null) {
                     int size = keyMaterial.size();
-                    if (params.keySizeBytes != size) {
+                    if (params.getKeySizeBytes() != size) {
                         throw new GeneralSecurityException("Key size mismatch");
                     }
-                    GcmParameters.Variant noPrefix = GcmParameters.Variant.NO_PREFIX;
-                    GcmParameters.Variant variant = parameters.variant;
+                    AesGcmParameters.Variant noPrefix = AesGcmParameters.Variant.NO_PREFIX;
+                    AesGcmParameters.Variant variant = parameters.getVariant();
                     // Prefixed variants need an ID and NO_PREFIX forbids one, so idRequirement is
                     // non-null in the prefix branches below.
                     if (variant != noPrefix && idRequirement == null) {
@@ -38,19 +42,19 @@ public final class AesGcmKey extends AeadKeyBase {
                     }
                     // The output prefix is built for validation only; the result is not kept.
                     if (variant == noPrefix) {
-                        ByteSequence.copyFrom(new byte[0]);
-                    } else if (variant == GcmParameters.Variant.PREFIX_ZERO) {
+                        Bytes.copyFrom(new byte[0]);
+                    } else if (variant == AesGcmParameters.Variant.CRUNCHY) {
                         // The prefix is 5 bytes: a variant byte, then the ID in big-endian order.
                         // For example, ID 258 gives 00 00 00 01 02.
-                        ByteSequence.copyFrom(
+                        Bytes.copyFrom(
                                 ByteBuffer.allocate(5).put((byte) 0).putInt(idRequirement.intValue()).array());
                     } else {
-                        if (variant != GcmParameters.Variant.PREFIX_ONE) {
+                        if (variant != AesGcmParameters.Variant.TINK) {
                             // An unknown variant throws IllegalStateException, not
                             // GeneralSecurityException.
-                            throw new IllegalStateException("Unknown AesGcmParameters.Variant: " + parameters.variant);
+                            throw new IllegalStateException("Unknown AesGcmParameters.Variant: " + parameters.getVariant());
                         }
-                        ByteSequence.copyFrom(
+                        Bytes.copyFrom(
                                 ByteBuffer.allocate(5).put((byte) 1).putInt(idRequirement.intValue()).array());
                     }
                     return new AesGcmKey();

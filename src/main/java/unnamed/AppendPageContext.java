@@ -33,7 +33,7 @@ public final class AppendPageContext {
             return false;
         }
         AppendPageContext appendPageContext = (AppendPageContext) obj;
-        if (!y63.a(this.scrollContainerRect, appendPageContext.scrollContainerRect)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollContainerRect, appendPageContext.scrollContainerRect)) {
             return false;
         }
         if (this.initialOffset != appendPageContext.initialOffset) {

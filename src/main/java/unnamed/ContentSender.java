@@ -12,6 +12,13 @@ public final class ContentSender {
     private ContentSender() {
     }
 
+    /** Sets a view's transition name. */
+    public static final class NameSetter {
+        public static void setTransitionName(View view, String name) {
+            view.setTransitionName(name);
+        }
+    }
+
     public static final class Compat {
         public float getElevation(View view) {
             return view.getElevation();

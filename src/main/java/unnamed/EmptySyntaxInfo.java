@@ -10,7 +10,7 @@ public final class EmptySyntaxInfo implements SyntaxInfo {
     }
 
     @Override
-    public final androidx.datastore.preferences.protobuf.b0 getExtensionRegistry() {
+    public final androidx.datastore.preferences.protobuf.MessageLite getExtensionRegistry() {
         return null;
     }
 

@@ -5,12 +5,12 @@ package unnamed;
  * info string.
  */
 public final class GeneratedMessageInfo implements MessageInfo {
-  public final androidx.datastore.preferences.protobuf.b0 defaultInstance;
+  public final androidx.datastore.preferences.protobuf.MessageLite defaultInstance;
   public final int flags;
   public final String info;
   public final Object[] objects;
 
-  public GeneratedMessageInfo(androidx.datastore.preferences.protobuf.p defaultInstance, String info, Object[] objects) {
+  public GeneratedMessageInfo(androidx.datastore.preferences.protobuf.GeneratedMessageLite defaultInstance, String info, Object[] objects) {
     this.defaultInstance = defaultInstance;
     this.info = info;
     this.objects = objects;
@@ -38,7 +38,7 @@ public final class GeneratedMessageInfo implements MessageInfo {
   }
 
   @Override
-  public final androidx.datastore.preferences.protobuf.b0 getDefaultInstance() {
+  public final androidx.datastore.preferences.protobuf.MessageLite getDefaultInstance() {
     return defaultInstance;
   }
 

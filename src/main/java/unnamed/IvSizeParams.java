@@ -7,7 +7,7 @@ import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
  */
 public final class IvSizeParams extends
     GeneratedMessageLite<IvSizeParams, IvSizeParams.Builder> implements
-    MessageOrBuilder {
+    com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
   public static final int IV_SIZE_FIELD_NUMBER = 1;
   private int ivSize_;
   /**
@@ -23,32 +23,20 @@ public final class IvSizeParams extends
 
   public static final class Builder extends
       GeneratedMessageLite.Builder<IvSizeParams, Builder> implements
-      MessageOrBuilder {
+      com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public Builder() {
       super(IvSizeParams.getDefaultInstance());
     }
 
-    @Override
-    public final GeneratedMessageLite build() {
-      return b();
-    }
 
-    @Override
-    public final GeneratedMessageLite buildPartial() {
-      return c();
-    }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-      return a;
-    }
 
   }
-  private static volatile MessageSpec<IvSizeParams>
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<IvSizeParams>
           PARSER;
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.i();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   /**
@@ -65,24 +53,11 @@ public  static IvSizeParams defaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public final GeneratedMessageLite getDefaultInstanceForType() {
-    return l();
-  }
+
+
 
   @Override
-  public final GeneratedMessageLite.Builder newBuilderForType() {
-    return q();
-  }
-
-  @Override
-  public final GeneratedMessageLite.Builder toBuilder() {
-    return v();
-  }
-
-  @Override
-  public final Object j(
-      GeneratedMessageLite.MethodToInvoke method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new IvSizeParams();
@@ -95,22 +70,21 @@ public  static IvSizeParams defaultInstance() {
             "ivSize_",
           };
           String info =
-              "";
-          return new MessageInfo2(
-              DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
         // Lazily creates the shared parser with double-checked locking.
-        MessageSpec<IvSizeParams> parser = PARSER;
+        com.google.crypto.tink.shaded.protobuf.Parser<IvSizeParams> parser = PARSER;
         if (parser == null) {
           synchronized (IvSizeParams.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<IvSizeParams>();
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<IvSizeParams>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.g;
-import com.google.crypto.tink.shaded.protobuf.k;
-import com.google.crypto.tink.shaded.protobuf.p;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeyFormat extends
-		p<KeyFormat, KeyFormat.Builder> implements
-		h44 {
+		GeneratedMessageLite<KeyFormat, KeyFormat.Builder> implements
+		MessageLiteOrBuilder {
 	public static final int KEY_SIZE_FIELD_NUMBER = 2;
 
 	private static final KeyFormat DEFAULT_INSTANCE;
 
-	private static volatile qq4<KeyFormat> PARSER;
+	private static volatile Parser<KeyFormat> PARSER;
 
 	public static final int VERSION_FIELD_NUMBER = 3;
 
@@ -23,14 +25,14 @@ public final class KeyFormat extends
 	static {
 		DEFAULT_INSTANCE = new KeyFormat();
 
-		u(KeyFormat.class, DEFAULT_INSTANCE);
+		registerDefaultInstance(KeyFormat.class, DEFAULT_INSTANCE);
 	}
 
 	public static KeyFormat parseFrom(
-			g data,
-			k extensionRegistry
+			ByteString data,
+			ExtensionRegistryLite extensionRegistry
 	) throws InvalidProtocolBufferException {
-		return s(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static KeyFormat getDefaultInstance() {
@@ -42,16 +44,12 @@ public final class KeyFormat extends
 	}
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.i();
+		return (Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
-	@Override
-	public final p getDefaultInstanceForType() {
-		return this.l();
-	}
 
 	@Override
-	public final Object j(p.f method) {
+	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		switch ( method ) {
 			case NEW_MUTABLE_INSTANCE:
 				return new KeyFormat();
@@ -63,7 +61,7 @@ public final class KeyFormat extends
 						"version_"
 				};
 
-				return new i55(DEFAULT_INSTANCE, "", objects);
+				return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u000b\u0003\u000b", objects);
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case GET_PARSER:
@@ -73,7 +71,7 @@ public final class KeyFormat extends
 					synchronized ( clz ) {
 						qq = PARSER;
 						if ( qq == null ) {
-							qq = new p.b<>();
+							qq = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 							PARSER = qq;
 						}
 					}
@@ -89,40 +87,20 @@ public final class KeyFormat extends
 		throw new UnsupportedOperationException();
 	}
 
-	@Override
-	public final p.a_2 newBuilderForType() {
-		return q();
-	}
 
-	@Override
-	public final p.a_2 toBuilder() {
-		return v();
-	}
 
 	public final int getKeySize() {
 		return this.keySize_;
 	}
 
 	public static final class Builder extends
-			p.a_2<KeyFormat, Builder> implements
-			h44 {
+			GeneratedMessageLite.Builder<KeyFormat, Builder> implements
+			MessageLiteOrBuilder {
 		public Builder() {
 			super( DEFAULT_INSTANCE );
 		}
 
-		@Override
-		public final p build() {
-			return this.b();
-		}
 
-		@Override
-		public final p buildPartial() {
-			return this.c();
-		}
 
-		@Override
-		public final p getDefaultInstanceForType() {
-			return this.a;
-		}
 	}
 }

@@ -5,33 +5,21 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyFormat2 extends GeneratedMessageLite<KeyFormat2, KeyFormat2.Builder> implements MessageOrBuilder {
+public final class KeyFormat2 extends GeneratedMessageLite<KeyFormat2, KeyFormat2.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     private static final KeyFormat2 DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile MessageSpec<KeyFormat2> PARSER = null;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat2> PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 1;
     private int keySize_;
-    private KeyParams params_;
+    private IvSizeParams params_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<KeyFormat2, KeyFormat2.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyFormat2, KeyFormat2.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(KeyFormat2.getDefaultInstance());
         }
 
-        @Override
-        public final GeneratedMessageLite getDefaultInstanceForType() {
-            return this.defaultInstance;
-        }
 
-        @Override
-        public final GeneratedMessageLite build() {
-            return b();
-        }
 
-        @Override
-        public final GeneratedMessageLite buildPartial() {
-            return c();
-        }
     }
 
     static {
@@ -40,7 +28,7 @@ public final class KeyFormat2 extends GeneratedMessageLite<KeyFormat2, KeyFormat
         GeneratedMessageLite.registerDefaultInstance(KeyFormat2.class, keyFormat2);
     }
 
-    public static void setParams(KeyFormat2 keyFormat2, KeyParams keyParams) {
+    public static void setParams(KeyFormat2 keyFormat2, IvSizeParams keyParams) {
         keyFormat2.getClass();
         keyFormat2.params_ = keyParams;
     }
@@ -49,20 +37,8 @@ public final class KeyFormat2 extends GeneratedMessageLite<KeyFormat2, KeyFormat
         keyFormat2.keySize_ = i;
     }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-        return l();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder newBuilderForType() {
-        return q();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder toBuilder() {
-        return v();
-    }
 
     public static KeyFormat2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -81,10 +57,10 @@ public final class KeyFormat2 extends GeneratedMessageLite<KeyFormat2, KeyFormat
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public final KeyParams getParams() {
-        KeyParams keyParams = this.params_;
+    public final IvSizeParams getParams() {
+        IvSizeParams keyParams = this.params_;
         if (keyParams == null) {
-            return KeyParams.getDefaultInstance();
+            return IvSizeParams.getDefaultInstance();
         }
         return keyParams;
     }
@@ -94,23 +70,23 @@ public final class KeyFormat2 extends GeneratedMessageLite<KeyFormat2, KeyFormat
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyFormat2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"params_", "keySize_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u000b", new Object[]{"params_", "keySize_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageSpec<KeyFormat2> parser = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat2> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyFormat2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

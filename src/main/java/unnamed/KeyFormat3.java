@@ -3,21 +3,21 @@ package unnamed;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyFormat3 extends GeneratedMessageLite<KeyFormat3, KeyFormat3.KeyFormatBuilder> implements KeyFormatOrBuilder {
+public final class KeyFormat3 extends GeneratedMessageLite<KeyFormat3, KeyFormat3.KeyFormatBuilder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 1;
     private int keySize_;
     private IvSizeParams params_;
     private static final KeyFormat3 DEFAULT_INSTANCE = new KeyFormat3();
-    private static volatile MessageSpec<KeyFormat3> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat3> PARSER;
 
     public static KeyFormatBuilder newBuilder() {
-        return (KeyFormatBuilder) DEFAULT_INSTANCE.i();
+        return (KeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormat3 parseFrom(com.google.crypto.tink.shaded.protobuf.g data, com.google.crypto.tink.shaded.protobuf.k extensionRegistry)
+    public static KeyFormat3 parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.s(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static KeyFormat3 getDefaultInstance() {
@@ -41,63 +41,39 @@ public final class KeyFormat3 extends GeneratedMessageLite<KeyFormat3, KeyFormat
         return keySize_;
     }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-        return l();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder newBuilderForType() {
-        return q();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder toBuilder() {
-        return v();
-    }
 
-    public static final class KeyFormatBuilder extends GeneratedMessageLite.Builder<KeyFormat3, KeyFormatBuilder> implements KeyFormatOrBuilder {
+    public static final class KeyFormatBuilder extends GeneratedMessageLite.Builder<KeyFormat3, KeyFormatBuilder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public KeyFormatBuilder() {
             super(getDefaultInstance());
         }
 
-        @Override
-        public final GeneratedMessageLite getDefaultInstanceForType() {
-            return this.a;
-        }
 
-        @Override
-        public final GeneratedMessageLite build() {
-            return b();
-        }
 
-        @Override
-        public final GeneratedMessageLite buildPartial() {
-            return c();
-        }
     }
 
     @Override
-    public final Object j(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
-        MessageSpec<KeyFormat3> messageSpec;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat3> messageSpec;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyFormat3();
             case NEW_BUILDER:
                 return new KeyFormatBuilder();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"params_", "keySize_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u000b", new Object[]{"params_", "keySize_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageSpec<KeyFormat3> messageSpec2 = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat3> messageSpec2 = PARSER;
                 if (messageSpec2 != null) {
                     return messageSpec2;
                 }
                 synchronized (KeyFormat3.class) {
                     messageSpec = PARSER;
                     if (messageSpec == null) {
-                        messageSpec = new GeneratedMessageLite.b<>();
+                        messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = messageSpec;
                     }
                 }

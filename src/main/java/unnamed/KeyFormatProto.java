@@ -4,33 +4,21 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyFormatProto extends GeneratedMessageLite<KeyFormatProto, KeyFormatProto.Builder> implements MessageOrBuilder {
+public final class KeyFormatProto extends GeneratedMessageLite<KeyFormatProto, KeyFormatProto.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
-    private static volatile MessageSpec<KeyFormatProto> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyFormatProto> PARSER;
     public static final int VERSION_FIELD_NUMBER = 2;
     private static final KeyFormatProto DEFAULT_INSTANCE = new KeyFormatProto();
     private int keySize_;
     private int version_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<KeyFormatProto, KeyFormatProto.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyFormatProto, KeyFormatProto.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(KeyFormatProto.getDefaultInstance());
         }
 
-        @Override
-        public final GeneratedMessageLite build() {
-            return b();
-        }
 
-        @Override
-        public final GeneratedMessageLite buildPartial() {
-            return c();
-        }
 
-        @Override
-        public final GeneratedMessageLite getDefaultInstanceForType() {
-            return a;
-        }
     }
 
     static {
@@ -42,35 +30,23 @@ public final class KeyFormatProto extends GeneratedMessageLite<KeyFormatProto, K
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.i();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormatProto parseFrom(com.google.crypto.tink.shaded.protobuf.g data, ExtensionRegistryLite extensionRegistry)
+    public static KeyFormatProto parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-        return l();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder newBuilderForType() {
-        return q();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder toBuilder() {
-        return v();
-    }
 
     public final int getKeySize() {
         return this.keySize_;
     }
 
     @Override
-    public final Object j(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyFormatProto();
@@ -78,17 +54,17 @@ public final class KeyFormatProto extends GeneratedMessageLite<KeyFormatProto, K
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objArr = {"keySize_", "version_"};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objArr);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageSpec messageSpec = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser messageSpec = PARSER;
                 if (messageSpec == null) {
                     synchronized (KeyFormatProto.class) {
                         messageSpec = PARSER;
                         if (messageSpec == null) {
-                            messageSpec = new GeneratedMessageLite.b<>();
+                            messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = messageSpec;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+
 import java.security.GeneralSecurityException;
 
 /**
@@ -10,5 +12,5 @@ public interface KeyManager {
 
     boolean containsKey(String keyId);
 
-    LoadedKey loadKey(String keyId) throws GeneralSecurityException;
+    Aead loadKey(String keyId) throws GeneralSecurityException;
 }

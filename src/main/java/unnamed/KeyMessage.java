@@ -1,46 +1,35 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
 
-public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.p<KeyMessage, KeyMessage.Builder> implements MessageOrBuilder {
+public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<KeyMessage, KeyMessage.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile MessageSpec<KeyMessage> PARSER = null;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyMessage> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final KeyMessage DEFAULT_INSTANCE = new KeyMessage();
     private KmsAeadKeyFormat params_;
     private int version_;
 
-    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.p.a_2<KeyMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<KeyMessage, Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(KeyMessage.getDefaultInstance());
         }
 
-        @Override
-        public final com.google.crypto.tink.shaded.protobuf.p build() {
-            return b();
-        }
 
-        @Override
-        public final com.google.crypto.tink.shaded.protobuf.p buildPartial() {
-            return c();
-        }
 
-        @Override
-        public final com.google.crypto.tink.shaded.protobuf.p getDefaultInstanceForType() {
-            return a;
-        }
     }
 
     static {
-        com.google.crypto.tink.shaded.protobuf.p.u(KeyMessage.class, DEFAULT_INSTANCE);
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(KeyMessage.class, DEFAULT_INSTANCE);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.i();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyMessage parseFrom(com.google.crypto.tink.shaded.protobuf.g byteString, com.google.crypto.tink.shaded.protobuf.k extensionRegistry) throws InvalidProtocolBufferException {
-        return com.google.crypto.tink.shaded.protobuf.p.s(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static KeyMessage parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString byteString, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static void resetVersion(KeyMessage keyMessage) {
@@ -60,29 +49,25 @@ public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.p<K
         return this.version_;
     }
 
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.p getDefaultInstanceForType() {
-        return l();
-    }
 
     @Override
-    public final Object j(com.google.crypto.tink.shaded.protobuf.p.f method) {
+    protected final Object dynamicMethod(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u0009", new Object[]{"version_", "params_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageSpec<KeyMessage> messageSpec = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<KeyMessage> messageSpec = PARSER;
                 if (messageSpec == null) {
                     synchronized (KeyMessage.class) {
                         messageSpec = PARSER;
                         if (messageSpec == null) {
-                            messageSpec = new com.google.crypto.tink.shaded.protobuf.p.b<>();
+                            messageSpec = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = messageSpec;
                         }
                     }
@@ -97,15 +82,7 @@ public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.p<K
         }
     }
 
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.p.a_2 newBuilderForType() {
-        return q();
-    }
 
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.p.a_2 toBuilder() {
-        return v();
-    }
 
     public final KmsAeadKeyFormat getParams() {
         KmsAeadKeyFormat kmsAeadKeyFormat = this.params_;

@@ -6,17 +6,17 @@ import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, KeyValueProto.Builder>
-    implements MessageOrBuilder {
+    implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
   private static final KeyValueProto DEFAULT_INSTANCE;
   public static final int KEY_VALUE_FIELD_NUMBER = 3;
-  private static volatile MessageSpec<KeyValueProto> PARSER;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyValueProto> PARSER;
   public static final int VERSION_FIELD_NUMBER = 1;
   private ByteString keyValue_;
   private int version_;
 
   public static Builder newBuilder() {
-    GeneratedMessageLite base = DEFAULT_INSTANCE;
-    Builder builder = (Builder) base.i();
+    KeyValueProto base = DEFAULT_INSTANCE;
+    Builder builder = (Builder) base.createBuilder();
     return builder;
   }
 
@@ -33,7 +33,7 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
     instance.version_ = 0;
   }
 
-  public static void setKeyValue(KeyValueProto instance, ByteString.g_2 value) {
+  public static void setKeyValue(KeyValueProto instance, ByteString value) {
     instance.keyValue_ = value;
   }
 
@@ -41,13 +41,9 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
     return version_;
   }
 
-  @Override
-  public final GeneratedMessageLite getDefaultInstanceForType() {
-    return l();
-  }
 
   @Override
-  public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new KeyValueProto();
@@ -56,19 +52,19 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
       case BUILD_MESSAGE_INFO:
         {
           Object[] fields = new Object[] {"version_", "keyValue_"};
-          Object info = new MessageInfo2(DEFAULT_INSTANCE, "", fields);
+          Object info = newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000b\u0003\n", fields);
           return info;
         }
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
         {
-          MessageSpec parser = PARSER;
+          com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
           if (parser == null) {
             synchronized (KeyValueProto.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.b<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -84,15 +80,7 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
     }
   }
 
-  @Override
-  public final GeneratedMessageLite.Builder newBuilderForType() {
-    return q();
-  }
 
-  @Override
-  public final GeneratedMessageLite.Builder toBuilder() {
-    return v();
-  }
 
   public final ByteString getKeyValue() {
     return keyValue_;
@@ -100,25 +88,13 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
 
   public static final class Builder
       extends GeneratedMessageLite.Builder<KeyValueProto, KeyValueProto.Builder>
-      implements MessageOrBuilder {
+      implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public Builder() {
       super(KeyValueProto.getDefaultInstance());
     }
 
-    @Override
-    public final GeneratedMessageLite build() {
-      return b();
-    }
 
-    @Override
-    public final GeneratedMessageLite buildPartial() {
-      return c();
-    }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-      return a;
-    }
   }
 
   static {
@@ -128,6 +104,6 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
   }
 
   public KeyValueProto() {
-    keyValue_ = ByteString.b;
+    keyValue_ = ByteString.EMPTY;
   }
 }

@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
  * A value pair over a frame range. Progress values are fractions of the composition's frame span.
  */
 public class Keyframe<T> {
-  public final Composition composition;
+  public final LottieComposition composition;
   public final T startValue;
   public T endValue;
   public final Interpolator startInterpolator;
@@ -29,7 +29,7 @@ public class Keyframe<T> {
   public PointF startPath = null;
   public PointF endPath = null;
 
-  public Keyframe(Composition composition, T startValue, T endValue,
+  public Keyframe(LottieComposition composition, T startValue, T endValue,
       Interpolator startInterpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -44,7 +44,7 @@ public class Keyframe<T> {
   /**
    * endFrame stays null here, so getEndProgress returns 1.
    */
-  public Keyframe(Composition composition, Object startValue,
+  public Keyframe(LottieComposition composition, Object startValue,
       Object endValue, Interpolator endInterpolator, Interpolator yInterpolator,
       float startFrame) {
     this.composition = composition;
@@ -57,7 +57,7 @@ public class Keyframe<T> {
     this.endFrame = null;
   }
 
-  public Keyframe(Composition composition, PointF startValue, PointF endValue, Interpolator startInterpolator,
+  public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator startInterpolator,
       Interpolator endInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = (T) startValue;

@@ -8,9 +8,9 @@ public final class KeysetWrapper {
         CRUNCHY
     }
 
-    public final KeyTemplateData templateData;
+    public final com.google.crypto.tink.proto.KeyTemplate templateData;
 
-    public KeysetWrapper(KeyTemplateData templateData) {
+    public KeysetWrapper(com.google.crypto.tink.proto.KeyTemplate templateData) {
         this.templateData = templateData;
     }
 }

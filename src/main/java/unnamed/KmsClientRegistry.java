@@ -22,6 +22,6 @@ public final class KmsClientRegistry {
                 return keyManager;
             }
         }
-        throw new GeneralSecurityException(AesCmacKeyParser.concat("No KMS client does support: ", str));
+        throw new GeneralSecurityException("No KMS client does support: " + str);
     }
 }

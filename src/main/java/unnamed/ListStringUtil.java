@@ -36,6 +36,11 @@ public final class ListStringUtil {
         return sb.append(value).toString();
     }
 
+    /** One step of a data class's hash: the value added to the hash so far, times the multiplier. */
+    public static int hashAppend(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }

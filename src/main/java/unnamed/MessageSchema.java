@@ -8,15 +8,15 @@ public interface MessageSchema {
 
     void makeImmutable(Object obj);
 
-    com.google.crypto.tink.shaded.protobuf.y merge(Object obj, Object obj2);
+    com.google.crypto.tink.shaded.protobuf.MapFieldLite merge(Object obj, Object obj2);
 
-    com.google.crypto.tink.shaded.protobuf.y extractUnknown(Object obj);
+    com.google.crypto.tink.shaded.protobuf.MapFieldLite extractUnknown(Object obj);
 
     Object newBuilder(Object obj);
 
-    com.google.crypto.tink.shaded.protobuf.y newInstance();
+    com.google.crypto.tink.shaded.protobuf.MapFieldLite newInstance();
 
     boolean isInitialized(Object obj);
 
-    com.google.crypto.tink.shaded.protobuf.y getUnknownFields(Object obj);
+    com.google.crypto.tink.shaded.protobuf.MapFieldLite getUnknownFields(Object obj);
 }

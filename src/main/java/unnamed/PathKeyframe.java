@@ -7,7 +7,7 @@ public final class PathKeyframe extends Keyframe<PointF> {
     public Path path;
     public final Keyframe<PointF> source;
 
-    public PathKeyframe(CachedValue prefs, Keyframe<PointF> keyframe) {
+    public PathKeyframe(LottieComposition prefs, Keyframe<PointF> keyframe) {
         super(prefs,
                 keyframe.startValue, keyframe.endValue,
                 keyframe.startInterpolator, keyframe.endInterpolator, keyframe.yInterpolator,

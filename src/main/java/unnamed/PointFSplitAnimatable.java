@@ -27,14 +27,14 @@ public final class PointFSplitAnimatable implements KeyframeSource<PointF, Point
 	}
 
 	@Override
-	public final ValueAnimation<PointF, PointF> getCurrentValue() {
+	public final BaseKeyframeAnimation<PointF, PointF> getCurrentValue() {
 		return new SplitPointFAnimation(
-				(FloatValueAnimation) this.xDimension.getCurrentValue(),
-				(FloatValueAnimation) this.yDimension.getCurrentValue());
+				(FloatKeyframeAnimation) this.xDimension.getCurrentValue(),
+				(FloatKeyframeAnimation) this.yDimension.getCurrentValue());
 	}
 
 	@Override
-	public final List<AnimationFrame<PointF>> getKeyframes() {
+	public final List<Keyframe<PointF>> getKeyframes() {
 		// Callers must use getCurrentValue; keyframes exist only per axis.
 		throw new UnsupportedOperationException(
 				"Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");

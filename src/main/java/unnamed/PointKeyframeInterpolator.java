@@ -11,7 +11,7 @@ public final class PointKeyframeInterpolator extends ValueAnimation {
     }
 
     @Override
-    public final Object getValue(Keyframe keyframe, float keyframeProgress) {
+    public final Object getValueAt(Keyframe keyframe, float keyframeProgress) {
         Object startValue = keyframe.startValue;
         if (startValue != null) {
             Object endValue = keyframe.endValue;
@@ -20,7 +20,7 @@ public final class PointKeyframeInterpolator extends ValueAnimation {
                 PointValue end = (PointValue) endValue;
                 ValueEvaluator valueEvaluator = this.valueEvaluator;
                 if (valueEvaluator != null) {
-                    Object evaluate = valueEvaluator.evaluate(keyframe.startFrame, keyframe.endFrame, start, end, keyframeProgress, interpolatedProgress(), overallProgress);
+                    Object evaluate = valueEvaluator.evaluate(keyframe.startFrame, keyframe.endFrame, start, end, keyframeProgress, getInterpolatedProgress(), progress);
                     if (evaluate != null) {
                         return (PointValue) evaluate;
                     }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenshotMerger {
     /**
      * Puts the new strip at the top and shifts the existing bitmap below it. For example, a
@@ -24,7 +26,7 @@ public final class ScreenshotMerger {
         if (ctx.isLastSnapshot) {
             scrollContainerRectForAppendScreenshot = new Rect(0, 0, screenshot.getWidth(), scrollContainerRect.bottom);
         } else if (ctx.isFirstSnapshot) {
-            int scaledInitialOffset = MathUtils2.clamp(ctx.numberOfSnapshots, 1, scrollContainerRect.height(), scrollContainerRect.top)
+            int scaledInitialOffset = MathUtils2.blendTerm(ctx.numberOfSnapshots, 1, scrollContainerRect.height(), scrollContainerRect.top)
                     - ctx.initialOffset;
             scrollContainerRectForAppendScreenshot = new Rect(0, scaledInitialOffset, screenshot.getWidth(), screenshot.getHeight());
         } else {

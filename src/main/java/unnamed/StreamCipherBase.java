@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Bytes;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.GeneralSecurityException;
@@ -58,9 +60,9 @@ public abstract class StreamCipherBase {
             // One counter step per 64 bytes; int addition wraps on overflow.
             ByteBuffer keystreamBlock = keystreamBlock(counter + blockCounter, nonce);
             if (blockCounter == blocksCount) {
-                MultiInstanceInvalidator.xor(output, input, keystreamBlock, remaining);
+                Bytes.xor(output, input, keystreamBlock, remaining);
             } else {
-                MultiInstanceInvalidator.xor(output, input, keystreamBlock, 64);
+                Bytes.xor(output, input, keystreamBlock, 64);
             }
         }
     }

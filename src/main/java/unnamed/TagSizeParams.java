@@ -2,27 +2,23 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class TagSizeParams extends GeneratedMessageLite<TagSizeParams, TagSizeParams.Builder> implements MessageOrBuilder {
-    private static volatile MessageSpec<TagSizeParams> PARSER;
+public final class TagSizeParams extends GeneratedMessageLite<TagSizeParams, TagSizeParams.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<TagSizeParams> PARSER;
     private static final TagSizeParams DEFAULT_INSTANCE = new TagSizeParams();
     public static final int TAG_SIZE_FIELD_NUMBER = 1;
     private int tagSize_ = 0;
 
     static {
-        GeneratedMessageLite.u(TagSizeParams.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TagSizeParams.class, DEFAULT_INSTANCE);
     }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-        return l();
-    }
 
     public final int getTagSize() {
         return this.tagSize_;
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.i();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TagSizeParams getDefaultInstance() {
@@ -38,7 +34,7 @@ public final class TagSizeParams extends GeneratedMessageLite<TagSizeParams, Tag
     }
 
     @Override
-    public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -47,18 +43,18 @@ public final class TagSizeParams extends GeneratedMessageLite<TagSizeParams, Tag
             case NEW_MUTABLE_INSTANCE:
                 return new TagSizeParams();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"tagSize_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"tagSize_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case NEW_BUILDER:
                 return new Builder();
             case GET_PARSER:
-                MessageSpec messageSpec = PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser messageSpec = PARSER;
                 if (messageSpec == null) {
                     synchronized (TagSizeParams.class) {
                         messageSpec = PARSER;
                         if (messageSpec == null) {
-                            messageSpec = new GeneratedMessageLite.b<>();
+                            messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = messageSpec;
                         }
                     }
@@ -69,34 +65,14 @@ public final class TagSizeParams extends GeneratedMessageLite<TagSizeParams, Tag
         }
     }
 
-    @Override
-    public final GeneratedMessageLite.Builder newBuilderForType() {
-        return q();
-    }
 
-    @Override
-    public final GeneratedMessageLite.Builder toBuilder() {
-        return v();
-    }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TagSizeParams, TagSizeParams.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TagSizeParams, TagSizeParams.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(TagSizeParams.getDefaultInstance());
         }
 
-        @Override
-        public final GeneratedMessageLite build() {
-            return b();
-        }
 
-        @Override
-        public final GeneratedMessageLite buildPartial() {
-            return c();
-        }
 
-        @Override
-        public final GeneratedMessageLite getDefaultInstanceForType() {
-            return a;
-        }
     }
 }

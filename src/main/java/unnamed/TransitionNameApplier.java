@@ -30,7 +30,7 @@ public final class TransitionNameApplier implements Runnable {
         for (int i = 0; i < this.count; i++) {
             View view = this.views.get(i);
             String name = this.viewNames.get(i);
-            WeakHashMap<View, PropertyAnimation> animators = ContentSender.viewAnimators;
+            WeakHashMap<View, TintStateHolder> animators = ContentSender.viewStates;
             ContentSender.NameSetter.setTransitionName(view, name);
 
             View targetView = this.targetViews.get(i);

@@ -18,7 +18,7 @@ public final class UnmodifiableStringList extends AbstractList implements RawStr
     }
 
     @Override
-    public final void addRaw(com.google.crypto.tink.shaded.protobuf.g bytes) {
+    public final void addRaw(com.google.crypto.tink.shaded.protobuf.ByteString bytes) {
         throw new UnsupportedOperationException();
     }
 

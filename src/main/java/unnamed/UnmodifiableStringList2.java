@@ -19,7 +19,7 @@ public final class UnmodifiableStringList2 extends AbstractList implements Strin
     }
 
     @Override
-    public final void addBytes(com.google.protobuf.f bytes) {
+    public final void addBytes(com.google.protobuf.ByteString bytes) {
         // Adding bytes is refused like any other mutation.
         throw new UnsupportedOperationException();
     }

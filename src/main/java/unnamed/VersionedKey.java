@@ -5,35 +5,23 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class VersionedKey extends GeneratedMessageLite<VersionedKey, VersionedKey.Builder> implements MessageOrBuilder {
+public final class VersionedKey extends GeneratedMessageLite<VersionedKey, VersionedKey.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
   public static final int KEY_VALUE_FIELD_NUMBER = 3;
   public static final int PARAMS_FIELD_NUMBER = 2;
-  private static volatile MessageSpec<VersionedKey> PARSER;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKey> PARSER;
   public static final int VERSION_FIELD_NUMBER = 1;
   private static final VersionedKey DEFAULT_INSTANCE = new VersionedKey();
-  private KeyParams params_;
+  private IvSizeParams params_;
   private int version_;
   private ByteString keyValue_ = ByteString.EMPTY;
 
-  public static final class Builder extends GeneratedMessageLite.Builder<VersionedKey, Builder> implements MessageOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<VersionedKey, Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public Builder() {
       super(VersionedKey.defaultInstanceForBuilder());
     }
 
-    @Override
-    public final GeneratedMessageLite build() {
-      return b();
-    }
 
-    @Override
-    public final GeneratedMessageLite buildPartial() {
-      return c();
-    }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType() {
-      return defaultInstance;
-    }
   }
 
   public static VersionedKey getDefaultInstance() {
@@ -57,9 +45,9 @@ public final class VersionedKey extends GeneratedMessageLite<VersionedKey, Versi
     return this.keyValue_;
   }
 
-  public final KeyParams getParams() {
-    KeyParams keyParams = this.params_;
-    return keyParams == null ? KeyParams.getDefaultInstance() : keyParams;
+  public final IvSizeParams getParams() {
+    IvSizeParams keyParams = this.params_;
+    return keyParams == null ? IvSizeParams.getDefaultInstance() : keyParams;
   }
 
   public final int getVersion() {
@@ -70,29 +58,25 @@ public final class VersionedKey extends GeneratedMessageLite<VersionedKey, Versi
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  @Override
-  public final GeneratedMessageLite getDefaultInstanceForType() {
-    return l();
-  }
 
   @Override
-  public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new VersionedKey();
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0009\u0003\n", new Object[]{"version_", "params_", "keyValue_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        MessageSpec<VersionedKey> messageSpec = PARSER;
+        com.google.crypto.tink.shaded.protobuf.Parser<VersionedKey> messageSpec = PARSER;
         if (messageSpec == null) {
           synchronized (VersionedKey.class) {
             messageSpec = PARSER;
             if (messageSpec == null) {
-              messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+              messageSpec = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = messageSpec;
             }
           }
@@ -107,26 +91,18 @@ public final class VersionedKey extends GeneratedMessageLite<VersionedKey, Versi
     }
   }
 
-  @Override
-  public final GeneratedMessageLite.Builder newBuilderForType() {
-    return q();
-  }
 
-  @Override
-  public final GeneratedMessageLite.Builder toBuilder() {
-    return v();
-  }
 
   static {
     GeneratedMessageLite.registerDefaultInstance(VersionedKey.class, DEFAULT_INSTANCE);
   }
 
-  public static void setKeyValue(VersionedKey key, ByteString.g_2 value) {
+  public static void setKeyValue(VersionedKey key, ByteString value) {
     key.getClass();
     key.keyValue_ = value;
   }
 
-  public static void setParams(VersionedKey key, KeyParams value) {
+  public static void setParams(VersionedKey key, IvSizeParams value) {
     key.getClass();
     value.getClass();
     key.params_ = value;

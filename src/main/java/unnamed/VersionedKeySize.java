@@ -2,14 +2,14 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.g;
-import com.google.crypto.tink.shaded.protobuf.k;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySize, VersionedKeySize.Builder> implements MessageAccessor
+public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySize, VersionedKeySize.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder
 {
   private static final VersionedKeySize DEFAULT_INSTANCE;
   public static final int KEY_SIZE_FIELD_NUMBER = 2;
-  private static volatile MessageSpec<VersionedKeySize> PARSER = null;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeySize> PARSER = null;
   public static final int VERSION_FIELD_NUMBER = 1;
   private int keySize_;
   private int version_;
@@ -21,9 +21,9 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
     GeneratedMessageLite.registerDefaultInstance(VersionedKeySize.class, versionedKeySize);
   }
 
-  public static VersionedKeySize parseFrom(g data, k extensionRegistry) throws InvalidProtocolBufferException
+  public static VersionedKeySize parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
   {
-    return GeneratedMessageLite.s(DEFAULT_INSTANCE, data, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static VersionedKeySize getDefaultInstance() 
@@ -38,17 +38,12 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
 
   public static Builder newBuilder() 
   {
-    return (Builder) DEFAULT_INSTANCE.i();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  @Override
-  public final GeneratedMessageLite getDefaultInstanceForType() 
-  {
-    return l();
-  }
 
   @Override
-  public final Object j(GeneratedMessageLite.MethodToInvoke method) 
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) 
   {
     switch (method) {
       case GET_MEMOIZED_IS_INITIALIZED:
@@ -57,7 +52,7 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
         return null;
       case BUILD_MESSAGE_INFO:
         Object[] objArr = new Object[]{"version_", "keySize_"};
-        return new MessageInfo2(DEFAULT_INSTANCE, "", objArr);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objArr);
       case NEW_MUTABLE_INSTANCE:
         return new VersionedKeySize();
       case NEW_BUILDER:
@@ -65,12 +60,12 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        MessageSpec parser = PARSER;
+        com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (VersionedKeySize.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -80,47 +75,22 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
     throw new UnsupportedOperationException();
   }
 
-  @Override
-  public final GeneratedMessageLite.Builder newBuilderForType() 
-  {
-    return q();
-  }
 
-  @Override
-  public final GeneratedMessageLite.Builder toBuilder() 
-  {
-    return v();
-  }
 
   public final int getKeySize() 
   {
     return this.keySize_;
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeySize, VersionedKeySize.Builder> implements MessageAccessor
+  public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeySize, VersionedKeySize.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder
   {
     public Builder()
     {
       super(VersionedKeySize.getDefaultInstance());
     }
 
-    @Override
-    public final GeneratedMessageLite build()
-    {
-      return b();
-    }
 
-    @Override
-    public final GeneratedMessageLite buildPartial()
-    {
-      return c();
-    }
 
-    @Override
-    public final GeneratedMessageLite getDefaultInstanceForType()
-    {
-      return a;
-    }
   }
 
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements LiteMessage
+public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder
 {
   public static final int KEY_VALUE_FIELD_NUMBER = 2;
   public static final int VERSION_FIELD_NUMBER = 1;
-  private static volatile MessageSpec<VersionedKeyValue2> PARSER;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue2> PARSER;
   private static final VersionedKeyValue2 DEFAULT_INSTANCE = new VersionedKeyValue2();
   private int version_;
   private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
@@ -32,7 +32,7 @@ public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.prot
     return (VersionedKeyValue2.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static void setKeyValue(VersionedKeyValue2 message, com.google.crypto.tink.shaded.protobuf.ByteString.g keyValue)
+  public static void setKeyValue(VersionedKeyValue2 message, com.google.crypto.tink.shaded.protobuf.ByteString keyValue)
   {
     message.getClass();
     message.keyValue_ = keyValue;
@@ -43,14 +43,9 @@ public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.prot
     message.version_ = 0;
   }
 
-  @Override
-  public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType()
-  {
-    return l();
-  }
 
   @Override
-  public final Object j(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method)
+  protected final Object dynamicMethod(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method)
     {
@@ -62,13 +57,13 @@ public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.prot
       {
         Object[] arrayOfObject = new Object[] { "version_", "keyValue_" };
         VersionedKeyValue2 instance = DEFAULT_INSTANCE;
-        return new MessageInfo2(instance, "", arrayOfObject);
+        return newMessageInfo(instance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n", arrayOfObject);
       }
     case GET_DEFAULT_INSTANCE:
       return DEFAULT_INSTANCE;
     case GET_PARSER:
       {
-        MessageSpec parser = PARSER;
+        com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
         if (parser == null)
         {
           synchronized (VersionedKeyValue2.class)
@@ -76,7 +71,7 @@ public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.prot
             parser = PARSER;
             if (parser == null)
             {
-              parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>();
+              parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -92,17 +87,7 @@ public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.prot
     }
   }
 
-  @Override
-  public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder newBuilderForType()
-  {
-    return q();
-  }
 
-  @Override
-  public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder toBuilder()
-  {
-    return v();
-  }
 
   public final com.google.crypto.tink.shaded.protobuf.ByteString getKeyValue()
   {
@@ -115,29 +100,14 @@ public final class VersionedKeyValue2 extends com.google.crypto.tink.shaded.prot
   }
 
   public static final class Builder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<VersionedKeyValue2, VersionedKeyValue2.Builder>
-    implements LiteMessage
+    implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder
   {
     public Builder()
     {
       super(VersionedKeyValue2.getDefaultInstance());
     }
 
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite build()
-    {
-      return b();
-    }
 
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite buildPartial()
-    {
-      return c();
-    }
 
-    @Override
-    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType()
-    {
-      return a;
-    }
   }
 }

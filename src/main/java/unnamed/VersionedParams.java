@@ -3,27 +3,28 @@ package unnamed;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 
-public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.Builder> implements MessageOrBuilder {
+public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
    private static final VersionedParams DEFAULT_INSTANCE;
    public static final int PARAMS_FIELD_NUMBER = 2;
-   private static volatile MessageSpec<VersionedParams> PARSER = null;
+   private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedParams> PARSER = null;
    public static final int VERSION_FIELD_NUMBER = 1;
-   private ParamsMessage params_;
+   private KmsEnvelopeAeadKeyFormat params_;
    private int version_;
 
    static {
       VersionedParams instance = new VersionedParams();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessageLite.u(VersionedParams.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(VersionedParams.class, instance);
    }
 
    public static Builder newBuilder() {
-      return (Builder)DEFAULT_INSTANCE.i();
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static VersionedParams parseFrom(com.google.crypto.tink.shaded.protobuf.g data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.s(DEFAULT_INSTANCE, data, registry);
+   public static VersionedParams parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    public static VersionedParams getDefaultInstance() {
@@ -34,7 +35,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       message.version_ = 0;
    }
 
-   public static void setParams(VersionedParams message, ParamsMessage params) {
+   public static void setParams(VersionedParams message, KmsEnvelopeAeadKeyFormat params) {
       params.getClass();
       message.params_ = params;
    }
@@ -43,13 +44,9 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       return this.version_;
    }
 
-   @Override
-   public final GeneratedMessageLite getDefaultInstanceForType() {
-      return l();
-   }
 
    @Override
-   public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new VersionedParams();
@@ -57,16 +54,16 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
          return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] fieldNames = new Object[]{"version_", "params_"};
-         return new MessageInfo2(DEFAULT_INSTANCE, "", fieldNames);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u0009", fieldNames);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         MessageSpec parser = PARSER;
+         com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized(VersionedParams.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -82,44 +79,24 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       }
    }
 
-   @Override
-   public final GeneratedMessageLite.Builder newBuilderForType() {
-      return q();
-   }
 
-   @Override
-   public final GeneratedMessageLite.Builder toBuilder() {
-      return v();
-   }
 
-   public final ParamsMessage getParams() {
-      ParamsMessage params = this.params_;
-      ParamsMessage result = params;
+   public final KmsEnvelopeAeadKeyFormat getParams() {
+      KmsEnvelopeAeadKeyFormat params = this.params_;
+      KmsEnvelopeAeadKeyFormat result = params;
       if (params == null) {
-         result = ParamsMessage.getDefaultInstance();
+         result = KmsEnvelopeAeadKeyFormat.getDefaultInstance();
       }
 
       return result;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<VersionedParams, Builder> implements MessageOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<VersionedParams, Builder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
       public Builder() {
          super(VersionedParams.getDefaultInstance());
       }
 
-      @Override
-      public final GeneratedMessageLite build() {
-         return b();
-      }
 
-      @Override
-      public final GeneratedMessageLite buildPartial() {
-         return c();
-      }
 
-      @Override
-      public final GeneratedMessageLite getDefaultInstanceForType() {
-         return a;
-      }
    }
 }

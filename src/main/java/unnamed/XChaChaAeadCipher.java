@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.internal.InsecureNonceXChaCha20Poly1305;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
 public final class XChaChaAeadCipher implements Aead {
-	public final XChaChaImpl cipher;
+	public final InsecureNonceXChaCha20Poly1305 cipher;
 
 	public XChaChaAeadCipher(byte[] key) throws GeneralSecurityException {
-		this.cipher = new XChaChaImpl(key);
+		this.cipher = new InsecureNonceXChaCha20Poly1305(key);
 	}
 
 	// Output layout: 24-byte random nonce, then ciphertext with a 16-byte tag
@@ -18,7 +21,7 @@ public final class XChaChaAeadCipher implements Aead {
 		ByteBuffer allocate = ByteBuffer.allocate(plaintext.length + 40);
 		byte[] nonce = RandomBytes.randomBytes(24);
 		allocate.put(nonce);
-		this.cipher.encryptInto(allocate, nonce, plaintext, associatedData);
+		this.cipher.encrypt(allocate, nonce, plaintext, associatedData);
 		return allocate.array();
 	}
 
@@ -32,6 +35,6 @@ public final class XChaChaAeadCipher implements Aead {
 		byte[] nonce = Arrays.copyOf(ciphertext, 24);
 		// The nonce is copied out; the rest is read in place after offset 24.
 		ByteBuffer wrap = ByteBuffer.wrap(ciphertext, 24, ciphertext.length - 24);
-		return this.cipher.decryptFrom(wrap, nonce, associatedData);
+		return this.cipher.decrypt(wrap, nonce, associatedData);
 	}
 }

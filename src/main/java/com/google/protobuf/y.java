@@ -44,13 +44,13 @@ public final class y<K, V> extends LinkedHashMap<K, V> {
     public static int a(Object scrap) {
         if (scrap instanceof byte[]) {
             byte[] bytes = (byte[]) scrap;
-            Charset charset = r.a;
+            Charset charset = Internal.UTF_8;
             int h = bytes.length;
             for (int i = 0; i < bytes.length; i++) {
                 h = (h * 31) + bytes[i];
             }
             return h == 0 ? 1 : h;
-        } else if (scrap instanceof r.c) {
+        } else if (scrap instanceof Internal.EnumLite) {
             throw new UnsupportedOperationException();
         } else {
             return scrap.hashCode();
@@ -137,7 +137,7 @@ public final class y<K, V> extends LinkedHashMap<K, V> {
     @Override
     public final V put(K key, V value) {
         b();
-        Charset charset = r.a;
+        Charset charset = Internal.UTF_8;
         // getClass throws NullPointerException on a null key or value before anything is inserted.
         key.getClass();
         value.getClass();
@@ -150,7 +150,7 @@ public final class y<K, V> extends LinkedHashMap<K, V> {
         // Every key and value is checked for null before super.putAll runs, so one null leaves the
         // map unchanged.
         for (K key : map.keySet()) {
-            Charset charset = r.a;
+            Charset charset = Internal.UTF_8;
             key.getClass();
             V value = map.get(key);
             value.getClass();

@@ -8,7 +8,7 @@ public interface z {
 
     Object b(Object obj);
 
-    x.a_2<?, ?> c(Object obj);
+    MapEntryLite.Metadata<?, ?> c(Object obj);
 
     y d();
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the AEAD keys that the key builders make. */
+public abstract class AeadKeyBase {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Compose UI's AndroidComposeView (androidx.compose.ui:ui, an AAR with no jar): the view that hosts a
+// composition. It composes and draws nothing; I() is updatePositionCacheAndDispatch under the name its callers use,
+// and y0 the cached class of the system properties that it reads by reflection.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class AndroidComposeView extends ViewGroup {
+    public static Class<?> y0;
+
+    private final int[] windowPosition = new int[2];
+
+    public AndroidComposeView(Context context) {
+        super(context);
+    }
+
+    /** Keeps the view's position in its window, as the layout and scroll listeners ask after each change. */
+    public void I() {
+        getLocationInWindow(windowPosition);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}
