@@ -50,6 +50,11 @@ public final class SavedStateHandle {
         return live;
     }
 
+    /** getLiveData(key) under its short name. */
+    public <T> MutableLiveData<T> b(String key) {
+        return getLiveData(key);
+    }
+
     /** set(key, value) under its short name, value first. */
     public <T> void c(T value, String key) {
         set(key, value);

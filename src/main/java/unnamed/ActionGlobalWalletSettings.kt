@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 
 import fr.melvania.android.model.cards.Card
 
@@ -10,11 +11,10 @@ import java.io.Serializable
 class ActionGlobalWalletSettings(
     val card: Card,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_walletSettings
+    override fun getActionId(): Int = R.id.action_global_walletSettings
 
-    override val arguments: Bundle
-        @SuppressWarnings("CyclomaticComplexMethod")
-        get() {
+    @SuppressWarnings("CyclomaticComplexMethod")
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried before Serializable. A Card implementing neither throws when
             // arguments is read.

@@ -74,6 +74,11 @@ open class AppPreferences @Inject constructor(val context: Context) {
     fun isFingerprintAvailable(): Boolean =
         context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT)
 
+    /** Whether the user turned the biometric login on (the settings' security page's switch). */
+    fun isBiometricEnabled(): Boolean = sharedPreferences.getBoolean("biometricEnabled", false)
+
+    fun setBiometricEnabled(enabled: Boolean) = sharedPreferences.edit().putBoolean("biometricEnabled", enabled).apply()
+
     /** Whether the wallet's PIN is turned on; false until WalletViewModel stores it. */
     fun isPinEnabled(): Boolean =
         sharedPreferences.getBoolean(context.getString(R.string.sbpy_instorepayment_pref_key_code), false)

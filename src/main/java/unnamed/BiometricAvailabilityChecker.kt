@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 
 class BiometricAvailabilityChecker(val fragment: Fragment) {
 
-    fun canAuthenticate2(): Int{
+    fun canAuthenticate(): Int{
             val context = this.fragment.requireContext()
             val c = androidx.biometric.h.c(context)
             val h = androidx.biometric.h(c)
@@ -113,15 +113,15 @@ class BiometricAvailabilityChecker(val fragment: Fragment) {
             } else {
                 // When b.b(15) holds, only the keyguard matters: secure gives 0, otherwise 11.
                 val manager = KeyguardHelper.getKeyguardManager(c.a)
-                if (manager != null && KeyguardHelper.isDeviceSecure(manager)) 0 else 11
+                v5Check = if (manager != null && KeyguardHelper.isDeviceSecure(manager)) 0 else 11
             }
 
             if (v5Check == 0)  // 0 == BiometricManager.BIOMETRIC_SUCCESS
-                Logger2.i("App can authenticate using biometrics.")
+                Logger2.info("App can authenticate using biometrics.")
             else if (v5Check == 11)  // 11 == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
-                Logger2.e("The device have no fingerprint registered")
+                Logger2.logError(null, "The device have no fingerprint registered")
             else
-                Logger2.i("Whatever the problem is, consider no biometrics.")
+                Logger2.info("Whatever the problem is, consider no biometrics.")
 
             // The raw code is returned whatever was logged, so callers see every distinct code.
             return v5Check

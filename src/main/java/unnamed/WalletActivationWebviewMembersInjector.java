@@ -17,8 +17,7 @@ public final class WalletActivationWebviewMembersInjector
 
   @Override
   public void inject(final WalletActivationWebview instance) {
-    instance.activityInjector = this.mComponent.buildActivityInjector();
-    instance.retrofitCallAdapter = this.mComponent.retrofitCallAdapter.get();
-    instance.serviceMap = AppComponent.buildServiceMap(this.mComponent);
+    instance.androidInjector = this.mComponent.buildActivityInjector();
+    instance.viewModelFactory = AppComponent.buildServiceMap(this.mComponent);
   }
 }

@@ -15,8 +15,8 @@ public final class WalletBiometricAuthSuccessInjector implements AndroidInjector
     public final void inject(Object obj) {
         WalletBiometricAuthSuccess walletBiometricAuthSuccess = (WalletBiometricAuthSuccess) obj;
         AppComponent appComponent = this.component;
-        walletBiometricAuthSuccess.androidInjector = appComponent.buildActivityInjector();
-        walletBiometricAuthSuccess.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        walletBiometricAuthSuccess.injector = appComponent.buildActivityInjector();
+        walletBiometricAuthSuccess.trackingService = appComponent.retrofitCallAdapter.get();
         AppComponent.buildServiceMap(appComponent);
     }
 }

@@ -21,7 +21,7 @@ public final class WalletBiometricPaymentActivationInjector implements AndroidIn
         WalletBiometricPaymentActivation walletBiometricPaymentActivation = (WalletBiometricPaymentActivation) instance;
         AppComponent component = this.component;
         walletBiometricPaymentActivation.injector = component.buildActivityInjector();
-        walletBiometricPaymentActivation.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        walletBiometricPaymentActivation.trackingService = component.retrofitCallAdapter.get();
     }
 
 }

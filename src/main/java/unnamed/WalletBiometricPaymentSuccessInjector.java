@@ -18,6 +18,6 @@ public final class WalletBiometricPaymentSuccessInjector implements AndroidInjec
         WalletBiometricPaymentSuccess success = (WalletBiometricPaymentSuccess) obj;
         AppComponent component = this.component;
         success.injector = component.buildActivityInjector();
-        success.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        success.trackingService = component.retrofitCallAdapter.get();
     }
 }

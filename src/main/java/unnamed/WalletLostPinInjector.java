@@ -14,7 +14,7 @@ public final class WalletLostPinInjector implements AndroidInjector {
     public final void inject(Object instance) {
         WalletLostPIN pin = (WalletLostPIN) instance;
         AppComponent component = this.appComponent;
-        pin.androidInjector = component.buildActivityInjector();
-        pin.callAdapter = component.retrofitCallAdapter.get();
+        pin.injector = component.buildActivityInjector();
+        pin.trackingService = component.retrofitCallAdapter.get();
     }
 }

@@ -17,7 +17,7 @@ public final class WalletPinModificationSuccessMembersInjector
 
     @Override
     public void inject(final WalletPINModificationSuccess instance) {
-        instance.activityInjector = this.mComponent.buildActivityInjector();
-        instance.retrofitCallAdapter = this.mComponent.retrofitCallAdapter.get();
+        instance.injector = this.mComponent.buildActivityInjector();
+        instance.trackingService = this.mComponent.retrofitCallAdapter.get();
     }
 }

@@ -21,7 +21,7 @@ public final class WalletQuickPaymentDeactivationSuccessInjector implements Andr
         WalletQuickPaymentDeactivationSuccess walletQuickPaymentDeactivationSuccess = (WalletQuickPaymentDeactivationSuccess) instance;
         AppComponent component = this.component;
         walletQuickPaymentDeactivationSuccess.injector = component.buildActivityInjector();
-        walletQuickPaymentDeactivationSuccess.retrofitCallAdapter = component.retrofitCallAdapter.get();
+        walletQuickPaymentDeactivationSuccess.trackingService = component.retrofitCallAdapter.get();
     }
 
 }

@@ -493,6 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.biometric_auth_home, 213);
     layoutIdToIndex.put(R.layout.fragment_pocket_biometric_device_registration_home, 214);
     layoutIdToIndex.put(R.layout.online_payment_success, 215);
+    layoutIdToIndex.put(R.layout.security_screen, 216);
   }
 
   /**
@@ -2556,6 +2557,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for online_payment_success is invalid. Received: ", internalGetTag));
               }
               return new unnamed.OnlinePaymentSuccessBinding(component, view);
+            }
+            case 216: {
+              if (!"layout/security_screen_0".equals(internalGetTag)) {
+                throw new IllegalArgumentException(TextUtil.concat("The tag for security_screen is invalid. Received: ", internalGetTag));
+              }
+              return new unnamed.SecurityScreenBinding(component, view);
             }
           }
           // Indexes 213 to 250 would fall into block 4 with no case and return null here. The

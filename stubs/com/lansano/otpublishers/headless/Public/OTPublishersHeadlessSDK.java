@@ -32,6 +32,11 @@ public class OTPublishersHeadlessSDK {
     public void showPreferenceCenterUI(Activity activity) {
     }
 
+    /** The preference center with the screens' configuration. */
+    public void showPreferenceCenterUI(Activity activity, com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration configuration) {
+        showPreferenceCenterUI(activity);
+    }
+
     /** Saves the consent given on a screen; no consent decision is recorded here. */
     public void saveConsent(String source) {
     }

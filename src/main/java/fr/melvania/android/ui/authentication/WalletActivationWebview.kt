@@ -51,7 +51,7 @@ class WalletActivationWebview :
         loadingDialog = requireContext().showDialog()
     }
 
-    override fun onPageFinished() {
+    override fun onPageFinished2() {
         // A finished page reports PendingState rather than a final result.
         previousSavedStateHandle.c(CardActivationState.PendingState, "ACTIVATION_RESULT")
         navController.r()

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.R
 import unnamed.BaseBindingFragment3
-import unnamed.BiometricAuthSuccessBinding
+import androidx.navigation.fragment.findNavController
+import unnamed.WalletAuthBiometricSuccessBinding
 import unnamed.BottomSheetType
 import unnamed.NavigateBackClickListener
 import unnamed.ob4
@@ -14,7 +15,7 @@ import unnamed.setOnSafeClickListener
  * The layout and BottomSheetType are handed to BaseBindingFragment3 through the constructor.
  */
 class WalletBiometricAuthSuccess :
-    BaseBindingFragment3<BiometricAuthSuccessBinding>(
+    BaseBindingFragment3<WalletAuthBiometricSuccessBinding>(
         R.layout.biometric_auth_success,
         BottomSheetType.ENROLEMENT_BIOMETRIE_SUCCESS
     ) {
@@ -22,7 +23,7 @@ class WalletBiometricAuthSuccess :
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(
-            NavigateBackClickListener()
+            NavigateBackClickListener(findNavController(), 0)
         )
 
         // Only the finish button goes through setOnSafeClickListener. The toolbar uses a plain

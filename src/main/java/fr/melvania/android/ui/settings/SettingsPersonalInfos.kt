@@ -120,4 +120,8 @@ class SettingsPersonalInfos : BaseBindingFragment3<SettingsScreenBinding>(
             }
         }
     }
+
+    companion object {
+        const val defaultFlags = 0
+    }
 }

@@ -10,17 +10,17 @@ import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import javax.inject.Inject
 import unnamed.AppPreferences
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BiometricAvailabilityChecker
 import unnamed.BottomSheetType
 import unnamed.DebouncedClickListener
 import unnamed.PersonalViewModel
 import unnamed.SecurityScreenBinding
 import unnamed.WarningBottomDialog
-import unnamed.navigateToDirections
+import unnamed.navigateTo
 import unnamed.setOnSafeClickListener
 
-class SettingsSecurity : BaseBindingFragment<SecurityScreenBinding>(
+class SettingsSecurity : BaseBindingFragment3<SecurityScreenBinding>(
     R.layout.security_screen,
     BottomSheetType.SECURITY
 ) {
@@ -66,25 +66,25 @@ class SettingsSecurity : BaseBindingFragment<SecurityScreenBinding>(
                 if (isBiometricEnabled && fingerprintState.canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
                     WarningBottomDialog(
                         WarningBottomDialog.WarningDialogParams().apply {
-                            title = R.string.warning_biometric_empty_title
-                            setMessage(R.string.warning_biometric_empty_message)
-                            primaryLabel = R.string.warning_biometric_empty_primaryLabel
-                            primaryCallback = SecuritySettingsNavigationAction(securityBinding, this@SettingsSecurity)
-                            dismissCallback = BiometricDialogDismissListener(securityBinding, this@SettingsSecurity)
+                            titleResId = R.string.warning_biometric_empty_title
+                            setMessageRes(R.string.warning_biometric_empty_message)
+                            primaryButtonResId = R.string.warning_biometric_empty_primaryLabel
+                            primaryAction = SecuritySettingsNavigationAction(securityBinding, this@SettingsSecurity)
+                            dismissAction = BiometricDialogDismissListener(securityBinding, this@SettingsSecurity)
                         }
                     ).show(parentFragmentManager, WarningBottomDialog::class.java.simpleName)
                 }
             }
 
-            helpCard.setOnHelpClickListener(DebouncedClickListener {
-                navController.navigateToDirections(ActionOnlyNavDirections(2131427600))
-            })
+            helpCard.onHelpClickListener = DebouncedClickListener {
+                navController.navigateTo(ActionOnlyNavDirections(2131427600))
+            }
         }
 
         // The help card is rebound on every profile emission. The profile must be non-null.
         viewModel.profileLiveData.observe(viewLifecycleOwner) { profile ->
             with(binding) {
-                helpCard.bind(
+                helpCard.bindAuthStatus(
                     this@SettingsSecurity,
                     profile!!,
                     DebouncedClickListener(DeleteAccountClickListener(navController)),

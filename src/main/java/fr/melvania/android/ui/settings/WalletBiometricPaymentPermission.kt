@@ -6,15 +6,15 @@ import androidx.activity.addCallback
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
-import unnamed.BaseBinding
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.NavigateBackClickListener
 import unnamed.ScreenType
+import unnamed.WalletBiometricPaymentPermissionBinding
 import unnamed.navigateSafe
 import unnamed.setOnSafeClickListener
 
 class WalletBiometricPaymentPermission :
-    BaseBindingFragment<BaseBinding>(R.layout.wallet_biometric_payment_permission_screen, ScreenType.BIOMETRIC_PAYMENT_AUTHORISATION) {
+    BaseBindingFragment3<WalletBiometricPaymentPermissionBinding>(R.layout.wallet_biometric_payment_permission_screen, ScreenType.BIOMETRIC_PAYMENT_AUTHORISATION) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

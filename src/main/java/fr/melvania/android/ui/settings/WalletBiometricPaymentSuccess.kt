@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.NavigateUpClickListener
 import unnamed.ScreenType
 import unnamed.SuccessBinding
@@ -14,7 +14,7 @@ import unnamed.setOnSafeClickListener
  * Confirms that biometric payment was activated. It is reached only from the splash screen's
  * success path.
  */
-class WalletBiometricPaymentSuccess : BaseBindingFragment<SuccessBinding>(R.layout.wallet_biometric_payment_success_screen, ScreenType.BIOMETRIC_PAYMENT_SUCCESS) {
+class WalletBiometricPaymentSuccess : BaseBindingFragment3<SuccessBinding>(R.layout.wallet_biometric_payment_success_screen, ScreenType.BIOMETRIC_PAYMENT_SUCCESS) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

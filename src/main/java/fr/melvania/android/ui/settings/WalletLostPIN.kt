@@ -5,16 +5,16 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.CardBinding
 import unnamed.LostPinArgs
-import unnamed.NavigationClickListener
+import unnamed.NavigateUpClickListener
 import unnamed.ScreenType
 
 /**
  * Lost-PIN screen for the card passed in as a navigation argument.
  */
-class WalletLostPIN : BaseBindingFragment<CardBinding>(R.layout.wallet_lost_pin_screen, ScreenType.PIN_LOST) {
+class WalletLostPIN : BaseBindingFragment3<CardBinding>(R.layout.wallet_lost_pin_screen, ScreenType.PIN_LOST) {
 
     private val args by navArgs<LostPinArgs>()
 
@@ -26,6 +26,6 @@ class WalletLostPIN : BaseBindingFragment<CardBinding>(R.layout.wallet_lost_pin_
         // The card comes only from the nav arguments, so this destination must be opened with one.
         binding.card = args.card
 
-        binding.toolbar.toolbar.setNavigationOnClickListener(NavigationClickListener(navController, 1))
+        binding.toolbar.toolbar.setNavigationOnClickListener(NavigateUpClickListener(navController, 1))
     }
 }

@@ -15,18 +15,22 @@ import unnamed.setOnSafeClickListener
  */
 class WalletPINModificationSuccess : BaseBindingFragment3<AbstractBinding>(
     R.layout.fragment_wallet_pin_modification_success,
-    page = WalletPage.PIN_MODIF_SUCCESS
+    screen = WalletPage.PIN_MODIF_SUCCESS
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val navController = findNavController()
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener(NavigateBackClickListener(navController, 1))
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(NavigateBackClickListener(navController, 1))
 
         // The validate button pops only this screen off the back stack.
-        binding.btWalletPinModifSuccessValid.setOnSafeClickListener {
+        binding.button.setOnSafeClickListener {
             navController.popBackStack()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

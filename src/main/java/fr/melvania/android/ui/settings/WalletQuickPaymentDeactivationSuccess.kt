@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
 import unnamed.BaseBindingFragment3
-import unnamed.ClickDelegate
+import unnamed.NavigateUpClickListener
 import unnamed.QuickPaymentDeactivationSuccessBinding
 import unnamed.WalletPage
 import unnamed.setOnSafeClickListener
@@ -16,14 +16,14 @@ import unnamed.setOnSafeClickListener
  */
 class WalletQuickPaymentDeactivationSuccess : BaseBindingFragment3<QuickPaymentDeactivationSuccessBinding>(
     R.layout.fragment_wallet_quick_payment_deactivation_success,
-    page = WalletPage.QUICK_PAYMENT_DEACTIVATION_SUCCESS
+    screen = WalletPage.QUICK_PAYMENT_DEACTIVATION_SUCCESS
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val navController = findNavController()
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener(ClickDelegate(navController, 4))
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener(NavigateUpClickListener(navController, 4))
 
         // The validate button pops only this screen off the back stack.
         binding.btWalletQuickPaymentDeactivationSuccessValid.setOnSafeClickListener {

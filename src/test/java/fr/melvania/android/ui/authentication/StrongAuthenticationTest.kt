@@ -13,7 +13,7 @@ import unnamed.AnalyticsService
 import unnamed.DataModule
 import unnamed.HostActivity
 
-/** The card enrolment for strong authentication, opened over the home screen of a logged-in user. */
+/** The card enrolment for strong authentication and its settings, from the settings' security page of a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
 class StrongAuthenticationTest {
 
@@ -32,8 +32,13 @@ class StrongAuthenticationTest {
         listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
             "tap:J'ai compris").forEach { phone.step(it) }
         val navController = (phone.current() as HostActivity<*>).navigationController()
-        navController.navigate(R.id.strongAuthentication)
+        // The settings list (no way in from the running app), then its security page: not enrolled, its card offers the enrolment.
+        navController.navigate(R.id.action_app_menu)
+        phone.step("tap:security")
+        assertTrue(phone.screen("security"), "badge: Désactivée" in phone.screen("security"))
+        phone.step("tap:Activer")
         phone.step("wait:200")
+        assertEquals(phone.screen("enrolment"), R.id.strongAuthentication, navController.currentDestination?.id)
 
         phone.step("tap:En savoir plus")
         assertTrue(phone.screen("more info"), "protège vos opérations" in phone.screen("more info"))
@@ -74,7 +79,10 @@ class StrongAuthenticationTest {
         listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
             "tap:J'ai compris").forEach { phone.step(it) }
         val navController = (phone.current() as HostActivity<*>).navigationController()
-        navController.navigate(R.id.strongAuthenticationSettings)
+        navController.navigate(R.id.action_app_menu)
+        phone.step("tap:security")
+        // Enrolled: the security page's card opens the strong authentication's settings.
+        phone.step("tap:Désactiver")
         phone.step("wait:200")
         assertTrue(phone.screen("settings"), "Authentification forte activée" in phone.screen("settings"))
 

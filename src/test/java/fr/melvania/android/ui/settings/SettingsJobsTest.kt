@@ -4,11 +4,18 @@ import bankserver.BankServer
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import unnamed.AppPreferences
 import unnamed.AnalyticsService
 import unnamed.DataModule
 import unnamed.HostActivity
@@ -96,6 +103,36 @@ class SettingsJobsTest {
         (phone.current() as HostActivity<*>).navigationController().navigate(R.id.settingsAboutAccessibility)
         phone.step("wait:200")
         assertTrue(phone.screen("accessibility"), "partiellement conforme" in shownPage())
+    }
+
+    @Test
+    fun theSecurityPageTurnsTheBiometricLoginOnOnlyWhereABiometricCanAuthenticate() {
+        open(R.id.action_app_menu)
+        phone.step("tap:security")
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        val biometrics = Shadow.extract<ShadowBiometricManager>(
+            RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+        // No biometric can authenticate on the phone: the switch is saved on but warns; the page, opened again, turns it off.
+        biometrics.setCanAuthenticate(false)
+        phone.step("tap:biometricCard")
+        assertTrue(phone.screen("warning"), preferences.isBiometricEnabled() && "Aucune biométrie enregistrée" in phone.screen("warning"))
+        (phone.current() as HostActivity<*>).navigationController().navigate(R.id.settingsSecurity)
+        phone.step("wait:200")
+        assertFalse(preferences.isBiometricEnabled())
+        biometrics.setCanAuthenticate(true)
+        phone.step("tap:biometricCard")
+        assertTrue(preferences.isBiometricEnabled())
+    }
+
+    @Test
+    fun theWalletPinModificationSuccessLeadsBack() {
+        open(R.id.action_app_menu)
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.walletPinModificationSuccess)
+        phone.step("wait:200")
+        assertTrue(phone.screen("pin"), "Votre code de paiement a été modifié." in phone.screen("pin"))
+        phone.step("tap:btWalletPinModifSuccessValid")
+        assertEquals(R.id.settings, navController.currentDestination?.id)
     }
 
     @Test

@@ -1,0 +1,14 @@
+package fr.melvania.android.ui.settings
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
+import fr.melvania.android.R
+import unnamed.navigateTo
+
+/** The security page's strong authentication card, enrolled: its button opens the strong authentication's settings. */
+class SecondaryClickListener(val navController: NavController) : (View) -> Unit {
+    override fun invoke(view: View) {
+        navController.navigateTo(ActionOnlyNavDirections(R.id.action_settingsSecurity_to_strongAuthenticationSettings))
+    }
+}
