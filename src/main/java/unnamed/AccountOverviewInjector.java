@@ -17,7 +17,7 @@ public final class AccountOverviewInjector implements AndroidInjector<AccountOve
     @Override
     public final void inject(AccountOverviewFragment fragment) {
         fragment.injector = this.component.buildActivityInjector();
-        fragment.viewModelFactory = AppComponent.buildServiceMap(this.component);
+        fragment.factory = AppComponent.buildServiceMap(this.component);
     }
 
 }

@@ -146,6 +146,7 @@ import fr.melvania.android.ui.dialog.PaymentByCheck;
 import fr.melvania.android.ui.login.Login;
 import fr.melvania.android.ui.login.LoginFraud;
 import fr.melvania.android.ui.login.TermsAgreement;
+import fr.melvania.android.ui.login.idPassword.LoginFailureHelp;
 import fr.melvania.android.ui.login.idPassword.LoginIdPassword;
 import fr.melvania.android.ui.login.idPassword.LoginWebView;
 import fr.melvania.android.ui.login.splash.LoginSplash;
@@ -188,6 +189,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Consumer;
 
 import javax.inject.Provider;
 
@@ -362,6 +364,11 @@ public final class AppComponent {
         map.put(AdvantageOverviewContentViewModel.class, () -> new ViewModelFactoryProvider(() -> application,
                 (TypedProvider) () -> map.get(CpayAdvantageService.class).get(),
                 (TypedProvider) () -> map.get(PublicCpayAdvantageService.class).get(), (TypedProvider) preferenceStoreProvider::get).get());
+        map.put(EnrolmentViewModel.class, () -> new EnrolmentHandlerFactory((TypedProvider) () -> map.get(EnrolmentService.class).get(),
+                (TypedProvider) () -> application).get());
+        map.put(CardFormViewModel.class, CardFormViewModelProvider.InstanceHolder.INSTANCE);
+        map.put(ExpensesViewModel.class, () -> new ExpensesViewModelFactory((TypedProvider) () -> map.get(ExpensesSpreadingService.class).get(),
+                (TypedProvider) personalServiceProvider::get, (TypedProvider) () -> application, (TypedProvider) retrofitCallAdapter::get).get());
         map.put(CompaniesService.class, singleton(() -> retrofitProvider.get().create(CompaniesService.class)));
         map.put(FinancialRequestService.class, singleton(() -> (FinancialRequestService) new FinancialRequestServiceFactory(retrofitProvider::get).get()));
         map.put(SolvencyService.class, singleton(() -> (SolvencyService) new SolvencyServiceProvider(retrofitProvider::get).get()));
@@ -473,6 +480,7 @@ public final class AppComponent {
         map.put(LoginIdPassword.class, () -> login -> new LoginIdPasswordMembersInjector(this));
         map.put(LoginWebView.class, () -> login -> new LoginWebViewMembersInjector(this));
         map.put(LoginFraud.class, () -> new LoginFraudInjectorFactory(this));
+        map.put(LoginFailureHelp.class, () -> (AndroidInjector.Factory<?>) new LoginFailureSubcomponentFactoryProvider(this).get());
         map.put(NotificationDialog.class, () -> new NotificationDialogInjectorFactory(this));
         map.put(Home.class, () -> home -> new HomeMembersInjector(this));
         map.put(AccountDetailsFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
@@ -483,12 +491,7 @@ public final class AppComponent {
         });
         map.put(OnlinePayments.class, () -> f -> new OnlinePaymentsInjector(this));
         map.put(OnlinePaymentsSummary.class, () -> new OnlinePaymentsSummarySubcomponentFactory(this));
-        map.put(OnlinePaymentCardFilling.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            OnlinePaymentCardFilling fragment = (OnlinePaymentCardFilling) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
-            fragment.factory = buildServiceMap(this);
-        });
+        screen(map, OnlinePaymentCardFilling.class, fragment -> fragment.factory = buildServiceMap(this));
         map.put(fr.melvania.android.ui.OnlinePaymentSplashscreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
             fr.melvania.android.ui.OnlinePaymentSplashscreen fragment = (fr.melvania.android.ui.OnlinePaymentSplashscreen) instance;
             fragment.a_5 = buildActivityInjector();
@@ -509,10 +512,7 @@ public final class AppComponent {
         map.put(ClickCallbacks.class, () -> page -> new CoreMembersInjector(this));
         map.put(PaymentByCheck.class, () -> new PaymentByCheckInjectorFactory(this));
         map.put(PromotionalBannerList.class, () -> new BannerInjectorFactory(this));
-        map.put(StrongAuthentication.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            StrongAuthentication fragment = (StrongAuthentication) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, StrongAuthentication.class, fragment -> {
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.enrolmentService = (EnrolmentService) bindings.get(EnrolmentService.class).get();
         });
@@ -541,17 +541,10 @@ public final class AppComponent {
         map.put(BiometricAuthenticationSettings.class, () -> new BiometricAuthenticationSettingsInjectorFactory(this));
         map.put(BiometricAuthenticationOnboarding.class, () -> new BiometricOnboardingInjectorFactory(this));
         map.put(BiometricAuthenticationRemoveDeviceValidation.class, () -> f -> new BiometricRemoveDeviceInjector(this));
-        map.put(BiometricAuthenticationRemoveCurrentDeviceValidation.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            BiometricAuthenticationRemoveCurrentDeviceValidation fragment = (BiometricAuthenticationRemoveCurrentDeviceValidation) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
-            fragment.viewModelFactory = buildServiceMap(this);
-        });
-        map.put(BiometricAuthenticationRemoveDeviceSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            BiometricAuthenticationRemoveDeviceSuccess fragment = (BiometricAuthenticationRemoveDeviceSuccess) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
-        });
+        screen(map, BiometricAuthenticationRemoveCurrentDeviceValidation.class, fragment -> fragment.viewModelFactory = buildServiceMap(this));
+        map.put(BiometricAuthenticationRemoveDeviceSuccess.class, () -> new BiometricRemoveDeviceSuccessInjectorFactory(this));
+        map.put(BiometricAuthenticationSuccess.class, () -> f -> new BiometricAuthenticationInjector(this));
+        map.put(BiometricAuthenticationDeviceRegistrationHome.class, () -> new BiometricRegistrationInjectorFactory(this));
         map.put(BiometricAuthenticationWebview.class, () -> f -> (AndroidInjector<Object>) instance -> {
             BiometricAuthenticationWebview fragment = (BiometricAuthenticationWebview) instance;
             fragment.androidInjector = buildActivityInjector();
@@ -559,22 +552,11 @@ public final class AppComponent {
             fragment.envConfig = envConfigProvider.get();
             fragment.appPreferences = appPreferencesProvider.get();
         });
-        for (Class<?> screen : new Class<?>[] {BiometricAuthenticationSuccess.class, BiometricAuthenticationFailure.class,
-                BiometricAuthenticationEditBiometrySuccess.class, BiometricAuthenticationRemoveCurrentDeviceSuccess.class,
-                BiometricAuthenticationDeviceRegistrationHome.class, BiometricAuthenticationDeviceRegistration.class}) {
-            map.put(screen, () -> f -> (AndroidInjector<Object>) instance -> {
-                BaseBindingFragment3<?> fragment = (BaseBindingFragment3<?>) instance;
-                fragment.injector = buildActivityInjector();
-                fragment.trackingService = retrofitCallAdapter.get();
-                if (fragment instanceof BiometricAuthenticationDeviceRegistration) {
-                    ((BiometricAuthenticationDeviceRegistration) fragment).viewModelFactory = buildServiceMap(this);
-                }
-            });
-        }
-        map.put(ExpensesSpreadingFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ExpensesSpreadingFragment fragment = (ExpensesSpreadingFragment) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, BiometricAuthenticationFailure.class, fragment -> { });
+        screen(map, BiometricAuthenticationEditBiometrySuccess.class, fragment -> { });
+        screen(map, BiometricAuthenticationRemoveCurrentDeviceSuccess.class, fragment -> { });
+        screen(map, BiometricAuthenticationDeviceRegistration.class, fragment -> fragment.viewModelFactory = buildServiceMap(this));
+        screen(map, ExpensesSpreadingFragment.class, fragment -> {
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.owner = accountOwnerProvider.get();
             fragment.coordinator = appFeaturesProvider.get();
@@ -590,10 +572,7 @@ public final class AppComponent {
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.trackingService = retrofitCallAdapter.get();
         });
-        map.put(SavHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            SavHome fragment = (SavHome) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, SavHome.class, fragment -> {
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.appFeatureProvider = appFeaturesProvider.get();
         });
@@ -635,39 +614,15 @@ public final class AppComponent {
         map.put(SettingsFaqAnswer.class, () -> new SettingsFaqAnswerInjectorFactory(this));
         map.put(SettingsFaqFailure.class, () -> f -> new SettingsFaqAnswerFailureInjector(this));
         map.put(SettingsFaqAnswerFailure.class, () -> new SettingsFaqAnswerFailureInjectorFactory(this));
-        map.put(EDocumentHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            EDocumentHome home = (EDocumentHome) instance;
-            home.injector = buildActivityInjector();
-            home.trackingService = retrofitCallAdapter.get();
-            home.factory = buildServiceMap(this);
-        });
-        map.put(EDocumentContent.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            EDocumentContent content = (EDocumentContent) instance;
-            content.injector = buildActivityInjector();
-            content.trackingService = retrofitCallAdapter.get();
-            content.viewModelFactory = buildServiceMap(this);
-        });
-        map.put(EBillingSubscriptionFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            EBillingSubscriptionFragment bills = (EBillingSubscriptionFragment) instance;
-            bills.injector = buildActivityInjector();
-            bills.trackingService = retrofitCallAdapter.get();
-            bills.viewModelFactory = buildServiceMap(this);
-            bills.owner = accountOwnerProvider.get();
-        });
-        map.put(MailboxFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            MailboxFragment mails = (MailboxFragment) instance;
-            mails.injector = buildActivityInjector();
-            mails.trackingService = retrofitCallAdapter.get();
+        screen(map, EDocumentHome.class, home -> home.factory = buildServiceMap(this));
+        screen(map, EDocumentContent.class, content -> content.viewModelFactory = buildServiceMap(this));
+        map.put(EBillingSubscriptionFragment.class, () -> f -> new FormMembersInjector(this));
+        screen(map, MailboxFragment.class, mails -> {
             mails.viewModelFactory = buildServiceMap(this);
             mails.owner = accountOwnerProvider.get();
         });
         map.put(fr.melvania.android.ui.document.EDocumentFailure.class, () -> new EDocumentFailureFactory(this));
-        map.put(EDocumentPDF.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            EDocumentPDF pdf = (EDocumentPDF) instance;
-            pdf.injector = buildActivityInjector();
-            pdf.trackingService = retrofitCallAdapter.get();
-            pdf.viewModelFactory = buildServiceMap(this);
-        });
+        map.put(EDocumentPDF.class, () -> new DocumentPdfInjectorFactory(this));
         map.put(TransactionsOverview.class, () -> new TransactionsOverviewComponentFactory(this));
         map.put(PersonalLoanDetails.class, () -> new PersonalLoanDetailsInjectorFactory(this));
         map.put(InsuranceDetail.class, () -> new InsuranceDetailInjectorFactory(this));
@@ -676,28 +631,20 @@ public final class AppComponent {
             ((TransactionsFragment) instance).transactionService = binding(TransactionService.class);
         });
         map.put(PendingTransactionListView.class, () -> new PendingTransactionInjectorFactory(this));
+        map.put(AccountOverviewFragment.class, () -> new FragmentInjectorFactory(this));
         map.put(AccountOverviewFragment3.class, () -> f -> new ActivityInjector2(this));
-        map.put(RevolvingCreditDetails.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            RevolvingCreditDetails fragment = (RevolvingCreditDetails) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, RevolvingCreditDetails.class, fragment -> {
             fragment.owner = accountOwnerProvider.get();
             fragment.viewModelFactory = buildServiceMap(this);
         });
         map.put(FinancialRequestFragment.class, () -> new FinancialRequestFragmentFactory(this));
         map.put(FinancialRequestStep1.class, () -> step -> new FinancialRequestStep1MembersInjector(this));
-        map.put(FinancialRequestStep2.class, () -> step -> (AndroidInjector<Object>) instance -> {
-            FinancialRequestStep2 fragment = (FinancialRequestStep2) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, FinancialRequestStep2.class, fragment -> {
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.owner = accountOwnerProvider.get();
             fragment.fragmentFactory = new Step2FragmentFactory();
         });
-        map.put(FinancialRequestStep3.class, () -> step -> (AndroidInjector<Object>) instance -> {
-            FinancialRequestStep3 fragment = (FinancialRequestStep3) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, FinancialRequestStep3.class, fragment -> {
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.owner = accountOwnerProvider.get();
         });
@@ -707,79 +654,40 @@ public final class AppComponent {
         map.put(CashTransferEntryPoint.class, () -> f -> new CashTransferEntryPointInjector(this));
         map.put(CashTransferInfo.class, (Provider) new CashTransferInfoFactoryProvider(this));
         map.put(CashTransferSuccess.class, (Provider) new CashTransferSuccessInjectorFactoryProvider(this));
-        map.put(CashTransferAmountSelection.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
-        map.put(CashTransferResult.class, () -> f -> (AndroidInjector<Object>) instance -> injectCashTransferScreen((CashTransferToolbarFragment<?>) instance));
+        screen(map, CashTransferAmountSelection.class, amount -> amount.viewModelFactory = buildServiceMap(this));
+        screen(map, CashTransferResult.class, result -> result.viewModelFactory = buildServiceMap(this));
         map.put(CashTransferFailure.class, () -> f -> new CashTransferFailureMembersInjector(this));
-        map.put(AccountDetailFragment2.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            injectEntryPoint((OverviewHost<?>) instance);
-            ((AccountDetailFragment2) instance).viewModelFactory = buildServiceMap(this);
-        });
-        map.put(AccountOverviewFragment4.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            injectEntryPoint((OverviewHost<?>) instance);
-            ((AccountOverviewFragment4) instance).viewModelFactory = buildServiceMap(this);
-        });
+        screen(map, AccountDetailFragment2.class, entry -> entry.viewModelFactory = buildServiceMap(this));
+        screen(map, AccountOverviewFragment4.class, entry -> entry.viewModelFactory = buildServiceMap(this));
         map.put(DtsTransferSelection.class, () -> new DtsTransferSelectionInjectorFactory(this));
         map.put(DtsTransferResult.class, () -> f -> new DtsTransferResultMembersInjector(this));
-        map.put(DtsTransferSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> injectDtsTransferScreen((BaseToolbarFragment<?>) instance));
+        screen(map, DtsTransferSuccess.class, success -> success.viewModelFactory = buildServiceMap(this));
         map.put(DtsTransferFailure.class, () -> f -> new DtsTransferFailureInjector(this));
-        map.put(ModulationAmountSelection.class, () -> f -> (AndroidInjector<Object>) instance -> injectModulationScreen((ToolbarBindingFragment<?>) instance));
+        screen(map, ModulationAmountSelection.class, amount -> amount.viewModelFactory = buildServiceMap(this));
         map.put(ModulationPaymentResult.class, (Provider) new ModulationPaymentResultInjectorFactoryProvider(this));
         map.put(ModulationPaymentSuccess.class, () -> f -> new ModulationPaymentSuccessInjector(this));
         map.put(WithdrawalModulationFailure.class, () -> new WithdrawalModulationFailureInjectorFactory(this));
         map.put(ReportEntryPoint.class, () -> new ReportEntryPointSubcomponentFactory(this));
-        map.put(ReportMonthlyPaymentHome.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ReportMonthlyPaymentHome fragment = (ReportMonthlyPaymentHome) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
-            fragment.serviceMap = buildServiceMap(this);
-        });
+        screen(map, ReportMonthlyPaymentHome.class, fragment -> fragment.serviceMap = buildServiceMap(this));
         map.put(ReportMonthlyPaymentSimulation.class, () -> f -> new ReportMonthlyPaymentSimulationInjector(this));
-        map.put(ReportMonthlyPaymentSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ReportMonthlyPaymentSuccess fragment = (ReportMonthlyPaymentSuccess) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
-            fragment.serviceMap = buildServiceMap(this);
-        });
+        screen(map, ReportMonthlyPaymentSuccess.class, fragment -> fragment.serviceMap = buildServiceMap(this));
         map.put(ReportMonthlyPaymentFailure.class, () -> f -> new ReportMonthlyPaymentFailureInjector(this));
         map.put(ReportMonthlyPaymentSubmitFailure.class, () -> new ReportSubmitFailureInjectorFactory(this));
         map.put(AdvantageHome.class, () -> new AdvantageHomeInjectorFactory(this));
         map.put(AdvantageOverview.class, () -> new AdvantageOverviewInjectorFactory(this));
-        map.put(AdvantageListFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageListFragment fragment = (AdvantageListFragment) instance;
-            fragment.injector = buildActivityInjector();
-            fragment.trackingService = retrofitCallAdapter.get();
+        screen(map, AdvantageListFragment.class, fragment -> {
             fragment.cpayAdvantageService = advantageServiceProvider.get();
             fragment.viewModelFactory = buildServiceMap(this);
             fragment.owner = accountOwnerProvider.get();
         });
-        map.put(AdvantageHistory.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageHistory history = (AdvantageHistory) instance;
-            history.injector = buildActivityInjector();
-            history.trackingService = retrofitCallAdapter.get();
-            history.factory = buildServiceMap(this);
-        });
-        map.put(AdvantageHistoryTabFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageHistoryTabFragment page = (AdvantageHistoryTabFragment) instance;
-            page.injector = buildActivityInjector();
-            page.trackingService = retrofitCallAdapter.get();
-            page.factory = buildServiceMap(this);
-        });
+        screen(map, AdvantageHistory.class, history -> history.factory = buildServiceMap(this));
+        screen(map, AdvantageHistoryTabFragment.class, page -> page.factory = buildServiceMap(this));
         map.put(AdvantageCashbackValidatedHelp.class, () -> new CashbackHelpInjectorFactory(this));
         map.put(AdvantageCashbackStatusHelp.class, () -> f -> new CashbackStatusHelpInjector(this));
-        map.put(AdvantageAccountTransfer.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageAccountTransfer transfer = (AdvantageAccountTransfer) instance;
-            transfer.injector = buildActivityInjector();
-            transfer.trackingService = retrofitCallAdapter.get();
-            transfer.viewmodelFactory = buildServiceMap(this);
-        });
+        screen(map, AdvantageAccountTransfer.class, transfer -> transfer.viewmodelFactory = buildServiceMap(this));
         map.put(AdvantageAccountPromptNationality.class, () -> new NationalityPromptInjectorFactory(this));
         map.put(AdvantageHelp.class, () -> new AdvantageHelpInjectorFactory(this));
-        map.put(AdvantageUnsubscriptionSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            AdvantageUnsubscriptionSuccess result = (AdvantageUnsubscriptionSuccess) instance;
-            result.injector = buildActivityInjector();
-            result.trackingService = retrofitCallAdapter.get();
-            result.factory = buildServiceMap(this);
-        });
+        screen(map, AdvantageUnsubscriptionSuccess.class, result -> result.factory = buildServiceMap(this));
         map.put(AdvantageUnsubscriptionFailure.class, () -> f -> new UnsubscriptionFailureInjector(this));
         map.put(AdvantageAccountTransferSuccess.class, () -> new AccountTransferSuccessInjectorFactory(this));
         map.put(AdvantageFailure.class, () -> new ActivityComponentFactory(this));
@@ -801,11 +709,8 @@ public final class AppComponent {
         map.put(DigitalCardModification.class, () -> f -> new WorkflowFragmentInjector(this));
         map.put(WalletNFCActivation.class, () -> new WalletNFCActivationInjectorFactory(this));
         map.put(WalletPinSuccess.class, () -> f -> new WorkflowFragmentInjector(this));
-        map.put(WalletBiometricStrongAuthValidation.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            new WorkflowFragmentInjector(this).inject(instance);
-            ((WalletBiometricStrongAuthValidation) instance).analyticsTracker = retrofitCallAdapter.get();
-        });
-        map.put(WalletPIN.class, () -> f -> new WorkflowFragmentInjector(this));
+        map.put(WalletBiometricStrongAuthValidation.class, () -> f -> new WalletValidationInjector(this));
+        map.put(WalletPIN.class, () -> f -> new WalletPinInjector(this));
         map.put(WalletActivationSuccess.class, () -> new WalletActivationSuccessInjectorFactory(this));
         map.put(WalletActivationFailure.class, () -> (AndroidInjector.Factory<?>) new WalletActivationFailureInjectorFactoryProvider(this).get());
         map.put(WalletOnboarding.class, () -> (AndroidInjector.Factory<?>) new WalletOnboardingInjectorFactoryProvider(this).get());
@@ -814,25 +719,14 @@ public final class AppComponent {
             splash.a_5 = buildActivityInjector();
             splash.factory = buildServiceMap(this);
         });
-        map.put(UpdateVatCardWebview.class, () -> new UpdateVatWebviewInjectorFactory(this));
-        map.put(UpdateVatCardSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            UpdateVatCardSuccess success = (UpdateVatCardSuccess) instance;
-            success.injector = buildActivityInjector();
-            success.trackingService = retrofitCallAdapter.get();
-            success.factory = buildServiceMap(this);
-        });
+        map.put(UpdateVatCardWebview.class, () -> (AndroidInjector.Factory<?>) new UpdateVatWebviewFactoryProvider(this).get());
+        screen(map, UpdateVatCardSuccess.class, success -> success.factory = buildServiceMap(this));
         map.put(UpdateVatCardFailure.class, () -> new UpdateVatCardFailureInjectorFactory(this));
-        map.put(ExpensesSpreadingSuccess.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ExpensesSpreadingSuccess success = (ExpensesSpreadingSuccess) instance;
-            success.injector = buildActivityInjector();
-            success.trackingService = retrofitCallAdapter.get();
+        screen(map, ExpensesSpreadingSuccess.class, success -> {
             success.viewModelFactory = buildServiceMap(this);
             success.owner = accountOwnerProvider.get();
         });
-        map.put(ExpensesSpreadingFailure.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ExpensesSpreadingFailure failure = (ExpensesSpreadingFailure) instance;
-            failure.injector = buildActivityInjector();
-            failure.trackingService = retrofitCallAdapter.get();
+        screen(map, ExpensesSpreadingFailure.class, failure -> {
             failure.viewModelFactory = buildServiceMap(this);
             failure.ownerFactory = accountOwnerProvider.get();
         });
@@ -840,30 +734,19 @@ public final class AppComponent {
         return map;
     }
 
-    /** The cash transfer's amount and review screens, which have no injector class of their own. */
-    private void injectCashTransferScreen(CashTransferToolbarFragment<?> fragment) {
-        fragment.injector = buildActivityInjector();
-        fragment.trackingService = retrofitCallAdapter.get();
-        fragment.viewModelFactory = buildServiceMap(this);
-    }
-
-    /** The DTS transfer's and the modulation's screens that have no injector class of their own. */
-    private void injectDtsTransferScreen(BaseToolbarFragment<?> fragment) {
-        fragment.injector = buildActivityInjector();
-        fragment.trackingService = retrofitCallAdapter.get();
-        fragment.viewModelFactory = buildServiceMap(this);
-    }
-
-    private void injectModulationScreen(ToolbarBindingFragment<?> fragment) {
-        fragment.injector = buildActivityInjector();
-        fragment.trackingService = retrofitCallAdapter.get();
-        fragment.viewModelFactory = buildServiceMap(this);
-    }
-
-    /** An entry point of the after-sales page: its activity injector and tracking service. */
-    private void injectEntryPoint(OverviewHost<?> fragment) {
-        fragment.injector = buildActivityInjector();
-        fragment.trackingService = retrofitCallAdapter.get();
+    /**
+     * Binds a screen that has no injector class of its own: its injector hands it the activity
+     * injector and the tracking service, then the members that this screen alone takes.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends BaseBindingFragment3<?>> void screen(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map,
+            Class<T> type, Consumer<T> members) {
+        map.put(type, () -> f -> (AndroidInjector<Object>) instance -> {
+            T fragment = (T) instance;
+            fragment.injector = buildActivityInjector();
+            fragment.trackingService = retrofitCallAdapter.get();
+            members.accept(fragment);
+        });
     }
 
     public DispatchingAndroidInjector<Object> buildActivityInjector() {

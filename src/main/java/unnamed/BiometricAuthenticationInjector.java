@@ -15,7 +15,7 @@ public final class BiometricAuthenticationInjector implements AndroidInjector {
   public final void inject(Object injectee) {
         BiometricAuthenticationSuccess biometricAuthenticationSuccess = (BiometricAuthenticationSuccess) injectee;
         AppComponent appComponent = this.appComponent;
-        biometricAuthenticationSuccess.activityInjector = appComponent.buildActivityInjector();
-        biometricAuthenticationSuccess.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        biometricAuthenticationSuccess.injector = appComponent.buildActivityInjector();
+        biometricAuthenticationSuccess.trackingService = appComponent.retrofitCallAdapter.get();
     }
 }

@@ -20,6 +20,6 @@ public final class BiometricRegistrationInjector implements AndroidInjector {
         BiometricAuthenticationDeviceRegistrationHome biometricAuthenticationRegistration = (BiometricAuthenticationDeviceRegistrationHome) instance;
         biometricAuthenticationRegistration.injector = this.component.buildActivityInjector();
         // Each injection calls get() on the provider again.
-        biometricAuthenticationRegistration.viewModelFactory = this.component.retrofitCallAdapter.get();
+        biometricAuthenticationRegistration.trackingService = this.component.retrofitCallAdapter.get();
     }
 }

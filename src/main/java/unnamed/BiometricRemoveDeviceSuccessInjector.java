@@ -18,8 +18,8 @@ public final class BiometricRemoveDeviceSuccessInjector implements dagger.androi
         BiometricAuthenticationRemoveDeviceSuccess fragment =
                 (BiometricAuthenticationRemoveDeviceSuccess) instance;
         AppComponent component = this.component;
-        fragment.androidInjector = component.buildActivityInjector();
-        fragment.viewModelFactory = component.retrofitCallAdapter.get();
+        fragment.injector = component.buildActivityInjector();
+        fragment.trackingService = component.retrofitCallAdapter.get();
         AppComponent.buildServiceMap(component);
     }
 }

@@ -4,9 +4,9 @@ import static java.util.Objects.requireNonNull;
 
 import dagger.android.AndroidInjector;
 
-import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveCurrentDeviceSuccess;
+import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
 
-public final class BiometricRemoveDeviceSuccessInjectorFactory implements AndroidInjector.Factory<BiometricAuthenticationRemoveCurrentDeviceSuccess> {
+public final class BiometricRemoveDeviceSuccessInjectorFactory implements AndroidInjector.Factory<BiometricAuthenticationRemoveDeviceSuccess> {
     public final AppComponent appComponent;
 
     public BiometricRemoveDeviceSuccessInjectorFactory(AppComponent appComponent) {
@@ -14,7 +14,7 @@ public final class BiometricRemoveDeviceSuccessInjectorFactory implements Androi
     }
 
     @Override
-    public final AndroidInjector<BiometricAuthenticationRemoveCurrentDeviceSuccess> create(BiometricAuthenticationRemoveCurrentDeviceSuccess instance) {
+    public final AndroidInjector<BiometricAuthenticationRemoveDeviceSuccess> create(BiometricAuthenticationRemoveDeviceSuccess instance) {
         requireNonNull(instance);
         return new BiometricRemoveDeviceSuccessInjector(appComponent);
     }

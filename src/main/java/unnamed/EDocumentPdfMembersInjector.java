@@ -17,8 +17,8 @@ public final class EDocumentPdfMembersInjector implements AndroidInjector {
         // provider at every inject, next to the activity injector and factory map.
         EDocumentPDF eDocumentPDF = (EDocumentPDF) obj;
         AppComponent appComponent = this.component;
-        eDocumentPDF.activityInjector = appComponent.buildActivityInjector();
-        eDocumentPDF.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
+        eDocumentPDF.injector = appComponent.buildActivityInjector();
+        eDocumentPDF.trackingService = appComponent.retrofitCallAdapter.get();
         eDocumentPDF.viewModelFactory = AppComponent.buildServiceMap(appComponent);
     }
 }

@@ -11,15 +11,15 @@ public final class FormMembersInjector implements AndroidInjector {
 
     /**
      * Only an EBillingSubscriptionFragment passes the cast. Besides the shared fields,
-     * ownerFactory is taken from the component's fingerprint provider.
+     * the owner is taken from the component's account owner provider.
      */
     @Override
     public final void inject(Object o) {
         EBillingSubscriptionFragment eBillingSubscriptionFragment = (EBillingSubscriptionFragment) o;
         AppComponent component = this.component;
-        eBillingSubscriptionFragment.androidInjector = component.buildActivityInjector();
-        eBillingSubscriptionFragment.callAdapter = component.retrofitCallAdapter.get();
+        eBillingSubscriptionFragment.injector = component.buildActivityInjector();
+        eBillingSubscriptionFragment.trackingService = component.retrofitCallAdapter.get();
         eBillingSubscriptionFragment.viewModelFactory = AppComponent.buildServiceMap(component);
-        eBillingSubscriptionFragment.ownerFactory = component.fingerprintProvider.get();
+        eBillingSubscriptionFragment.owner = component.accountOwnerProvider.get();
     }
 }

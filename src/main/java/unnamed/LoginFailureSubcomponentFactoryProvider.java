@@ -9,6 +9,6 @@ public final class LoginFailureSubcomponentFactoryProvider implements TypedProvi
 
     @Override
     public final Object get() {
-        return new LoginFailureSubcomponentFactory(this.module.dependencies);
+        return new LoginFailureSubcomponentFactory(this.module);
     }
 }

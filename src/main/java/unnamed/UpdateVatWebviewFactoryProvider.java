@@ -11,6 +11,6 @@ public final class UpdateVatWebviewFactoryProvider implements TypedProvider<Obje
     @Override
     public final Object get() {
         // Returns a new factory on each call, built from the singleton component.
-        return new UpdateVatWebviewInjectorFactory(moduleHolder.singletonComponent);
+        return new UpdateVatWebviewInjectorFactory(moduleHolder);
     }
 }

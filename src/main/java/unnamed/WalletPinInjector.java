@@ -15,8 +15,8 @@ public final class WalletPinInjector implements AndroidInjector {
     public final void inject(Object obj) {
         WalletPIN walletPIN = (WalletPIN) obj;
         AppComponent appComponent = this.component;
-        walletPIN.androidInjector = appComponent.buildActivityInjector();
-        walletPIN.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
-        walletPIN.serviceMap = AppComponent.buildServiceMap(appComponent);
+        walletPIN.injector = appComponent.buildActivityInjector();
+        walletPIN.trackingService = appComponent.retrofitCallAdapter.get();
+        walletPIN.viewModelFactory = AppComponent.buildServiceMap(appComponent);
     }
 }

@@ -19,10 +19,10 @@ public final class WalletValidationInjector implements AndroidInjector {
     public final void inject(Object obj) {
         WalletBiometricStrongAuthValidation walletBiometricStrongAuthValidation = (WalletBiometricStrongAuthValidation) obj;
         AppComponent appComponent = this.component;
-        walletBiometricStrongAuthValidation.androidInjector = appComponent.buildActivityInjector();
+        walletBiometricStrongAuthValidation.injector = appComponent.buildActivityInjector();
         // Values behind get() are fetched on every inject call.
-        walletBiometricStrongAuthValidation.retrofitCallAdapter = appComponent.retrofitCallAdapter.get();
-        walletBiometricStrongAuthValidation.serviceMap = AppComponent.buildServiceMap(appComponent);
-        walletBiometricStrongAuthValidation.analyticsTracker = appComponent.tokenProvider.get();
+        walletBiometricStrongAuthValidation.trackingService = appComponent.retrofitCallAdapter.get();
+        walletBiometricStrongAuthValidation.viewModelFactory = AppComponent.buildServiceMap(appComponent);
+        walletBiometricStrongAuthValidation.analyticsTracker = appComponent.retrofitCallAdapter.get();
     }
 }

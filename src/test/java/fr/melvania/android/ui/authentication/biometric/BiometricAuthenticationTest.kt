@@ -80,6 +80,10 @@ class BiometricAuthenticationTest {
         phone.step("wait:500")
         // The user's account on the card cloud holds this phone, under its name.
         assertTrue(phone.screen("devices"), "-: Robolectric" in phone.screen("devices"))
+        // The success that an enrolment (the phone's biometrics, not run here) opens, as its graph's destination.
+        navController.navigate(R.id.biometricAuthenticationSuccess)
+        phone.step("wait:200")
+        assertTrue(phone.screen("success"), "Votre appareil est enregistré." in phone.screen("success"))
     }
 
     @Test
