@@ -36,7 +36,8 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
     @SuppressWarnings("unchecked")
     @Override
     protected void onActive() {
-        for (Map.Entry<LiveData<?>, Observer<Object>> e : sources.entrySet()) {
+        // A source that emits at once may add another source: that one is observed as it is added.
+        for (Map.Entry<LiveData<?>, Observer<Object>> e : new java.util.ArrayList<>(sources.entrySet())) {
             ((LiveData<Object>) e.getKey()).observeForever(e.getValue());
         }
     }

@@ -65,6 +65,7 @@ import fr.melvania.android.ui.ReportMonthlyPaymentSubmitFailure;
 import fr.melvania.android.ui.ExpensesSpreadingSelection;
 import fr.melvania.android.ui.ExpensesSpreadingSplashScreen;
 import fr.melvania.android.ui.ExpensesSpreadingFailure;
+import fr.melvania.android.ui.ExpensesSpreadingInfo;
 import fr.melvania.android.ui.ExpensesSpreadingSuccess;
 import fr.melvania.android.ui.ExpensesSpreadingTransactionsFailure;
 import fr.melvania.android.ui.UpdateVatCardFailure;
@@ -202,6 +203,8 @@ import fr.melvania.android.ui.wallet.WalletNFCActivation;
 import fr.melvania.android.ui.wallet.WalletOnboarding;
 import fr.melvania.android.ui.wallet.WalletPIN;
 import fr.melvania.android.ui.wallet.WalletPinSuccess;
+import fr.melvania.android.ui.wallet.WalletSecureKeyboard;
+import fr.melvania.android.ui.settings.WalletLostPIN;
 import fr.melvania.android.ui.wallet.WalletBiometricStrongAuthValidation;
 import fr.melvania.android.ui.cards.CardsOpposition;
 import fr.melvania.android.ui.cards.CardsOverview;
@@ -711,6 +714,7 @@ public final class AppComponent {
         map.put(WalletPinSuccess.class, () -> f -> new WorkflowFragmentInjector(this));
         map.put(WalletBiometricStrongAuthValidation.class, () -> f -> new WalletValidationInjector(this));
         map.put(WalletPIN.class, () -> f -> new WalletPinInjector(this));
+        map.put(WalletSecureKeyboard.class, () -> new SecureKeyboardInjectorFactory(this));
         map.put(WalletActivationSuccess.class, () -> new WalletActivationSuccessInjectorFactory(this));
         map.put(WalletActivationFailure.class, () -> (AndroidInjector.Factory<?>) new WalletActivationFailureInjectorFactoryProvider(this).get());
         map.put(WalletOnboarding.class, () -> (AndroidInjector.Factory<?>) new WalletOnboardingInjectorFactoryProvider(this).get());
@@ -731,6 +735,13 @@ public final class AppComponent {
             failure.ownerFactory = accountOwnerProvider.get();
         });
         map.put(ExpensesSpreadingTransactionsFailure.class, () -> f -> new ExpensesFailureMembersInjector(this));
+        map.put(ExpensesSpreadingInfo.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ExpensesSpreadingInfo info = (ExpensesSpreadingInfo) instance;
+            info.injector = buildActivityInjector();
+            info.trackingService = retrofitCallAdapter.get();
+            info.viewModelFactory = buildServiceMap(this);
+            info.ownerFactory = accountOwnerProvider.get();
+        });
         return map;
     }
 

@@ -47,7 +47,7 @@ public final class BackendResponseImpl extends gr {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendLongAndSuffix(new StringBuilder("BackendResponse{status=").append(this.status)
-                .append(", nextRequestWaitMillis="), this.nextRequestWaitMillis, "}");
+        return new StringBuilder("BackendResponse{status=").append(this.status)
+                .append(", nextRequestWaitMillis=").append(this.nextRequestWaitMillis).append("}").toString();
     }
 }

@@ -51,11 +51,10 @@ abstract class BaseToolbarFragment<T : ViewDataBinding>(layoutId: Int, type: Dia
         }
         with(toolbar) {
             inflateMenu(R.menu.help_menu)
-            setNavigationOnClickListener { navigateUp(this) }
+            setNavigationOnClickListener(FragmentClickListener(this@BaseToolbarFragment, this, 1))
             // Made visible after inflating help_menu.
             menu.findItem(R.id.action_alert).isVisible = true
-            // The help item: its help sheet is not in the project, so the click is only taken.
-            setOnMenuItemClickListener { it.itemId == R.id.action_alert }
+            setOnMenuItemClickListener(ViewActionAdapter(this@BaseToolbarFragment, this))
         }
         viewModel.let {
             // Whenever this observer fires, the fragment navigates to sign-in.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -19,13 +20,15 @@ import fr.melvania.android.ui.advantage.AdvantageHome;
 
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.OutputStream;
 
 /**
  * Shared adapter for several single-method callback interfaces; each callback casts {@link #target}
  * to the type it works on.
  */
-public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task2, BreadcrumbSource, Consumer3, Predicate, OnSuccessListener, Toolbar.OnMenuItemClickListener {
+public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task2, BreadcrumbSource, ActivityResultCallback<Uri>, Predicate, OnSuccessListener, Toolbar.OnMenuItemClickListener {
 
    /**
     * Object the callbacks delegate to.
@@ -44,11 +47,11 @@ public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task
     * nothing.
     */
    @Override
-   public void writePdfAndShare(Object value) {
+   public void onActivityResult(Uri value) {
       try {
          ExpensesSpreadingInfo fragment = (ExpensesSpreadingInfo) target;
          Uri uri = (Uri) value;
-         Intrinsics.f(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (uri != null) {
             ContentResolver contentResolver = fragment.requireContext().getContentResolver();
             OutputStream stream;
@@ -88,17 +91,17 @@ public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task
    @Override
    public double apply2(double value) {
       TransferCurve obj = (TransferCurve) target;
-      double s3 = obj.b;
-      double s4 = obj.e;
-      double s = obj.d;
+      double s3 = obj.scale;
+      double s4 = obj.breakpoint;
+      double s = obj.linearSlope;
 
       // inverse of a piecewise power-law transfer function
       if (value >= s * s4) {
-         double x = 1.0 / obj.a;
-         return (Math.pow(value - obj.f, x) - obj.c) / s3;
+         double x = 1.0 / obj.gamma;
+         return (Math.pow(value - obj.powerOffset, x) - obj.offset) / s3;
       }
       // inverse linear with intercept
-      return (value - obj.g) / s;
+      return (value - obj.linearOffset) / s;
    }
 
    /**
@@ -109,9 +112,9 @@ public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task
    public boolean onMenuItemClick(MenuItem item) {
       AdvantageHome advantageHome = (AdvantageHome) target;
       int i = AdvantageHome.DEFAULT_INDEX;
-      Intrinsics.f(advantageHome, "this$0");
+      Intrinsics.checkNotNullParameter(advantageHome, "this$0");
       if (item.getItemId() == 2131428541) {
-         AppUtils2.navigateWithArg(2131427449, JsonParser3.navController(advantageHome));
+         AppUtils2.navigateWithArg(2131427449, NavigationHelper.findNavController(advantageHome));
          return true;
       }
       return false;
@@ -120,7 +123,7 @@ public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task
    @Override
    public void onSuccess(Object p0) {
       UnaryFunction unaryFunction = (UnaryFunction) target;
-      Intrinsics.f(unaryFunction, "$tmp0");
+      Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
       unaryFunction.invoke(p0);
    }
 
@@ -136,7 +139,7 @@ public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task
    public boolean test(Object p0) {
       UnaryFunction unaryFunction = (UnaryFunction) target;
       TransactionReceiver.Companion companion = TransactionReceiver.Companion;
-      Intrinsics.f(unaryFunction, "$tmp0");
+      Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
       return (Boolean) unaryFunction.invoke(p0);
    }
 

@@ -10,7 +10,7 @@ class CpayTransactionPaymentArgs(val transaction: CpayTransaction): NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CpayTransactionPaymentArgs {
             // Fails first when the key is absent, before any type check or cast.
-            if (!BundleArgs.containsArgument(bundle, "bundle", CpayTransactionPaymentArgs::class.java, "transaction")) {
+            if (!NavArgsBundles.hasArgument(bundle, "bundle", CpayTransactionPaymentArgs::class.java, "transaction")) {
                 throw IllegalArgumentException("Required argument \"transaction\" is missing and does not have an android:defaultValue")
             }
             // A Bundle only holds Parcelable or Serializable objects, so any other argument type

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
@@ -35,14 +37,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SwitchCompat switchCompat = otConsentGroupFragment.legitInterestSwitch;
                 otConsentGroupFragment.consentManager.updatePurposeLegitInterest(purposeId, checked != 0);
                 SheetHelper sheetHelper = otConsentGroupFragment.sheetHelper;
-                SessionHandle sessionHandle = otConsentGroupFragment.listener;
+                UiEventListener sessionHandle = otConsentGroupFragment.listener;
                 // Task 11 carries the purpose id and checked flag and is posted together with the
                 // fragment's listener.
-                ExecutorTask executorTask = new ExecutorTask(11);
+                UiEvent executorTask = new UiEvent(11);
                 executorTask.purposeId = purposeId;
                 executorTask.checked = checked;
                 sheetHelper.getClass();
-                SheetHelper.post(executorTask, sessionHandle);
+                SheetHelper.send(executorTask, sessionHandle);
                 otConsentGroupFragment.updateLegitInterest(checked != 0, switchCompat);
                 break;
             default:

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import fr.melvania.android.ui.account.credit.revolving.sav.SavHome;
-import fr.melvania.android.ui.settings.WalletLostPIN;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int screenIndex;
@@ -20,13 +19,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         androidx.navigation.d navController = this.navController;
         switch (screenIndex) {
             case 0:
-                int eligibilityIndex = SavHome.ELIGIBILITY_INDEX;
-                Intrinsics.f(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.r();
                 return;
             default:
-                int defaultValue = WalletLostPIN.defaultValue;
-                Intrinsics.f(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.r();
                 return;
         }

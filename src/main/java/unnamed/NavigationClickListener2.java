@@ -22,15 +22,15 @@ public final class NavigationClickListener2 implements View.OnClickListener {
 		// kind selects which of the shared click actions runs on target
 		switch(kind) {
 			case 0:
-				final ConsentFragment2 fragment = (ConsentFragment2) target;
-				final ConsentFragment2.VendorListKeys keys = ConsentFragment2.keys;
-				final ExecutorTask runnable = new ExecutorTask(13);
-				final SessionHandle session = fragment.session;
-				// Throws NullPointerException if host is null, before the task runs.
-				fragment.host.getClass();
-				SheetHelper.execute(runnable, session);
+				final ConsentViewModel fragment = (ConsentViewModel) target;
+				final ConsentViewModel.VendorListKeys keys = ConsentViewModel.Companion;
+				final UiEvent runnable = new UiEvent(13);
+				final UiEventListener session = fragment.eventListener;
+				// Throws NullPointerException if sheetHelper is null, before the task runs.
+				fragment.sheetHelper.getClass();
+				SheetHelper.send(runnable, session);
 				// Navigation happens only after the task has been handed to SheetHelper.
-				fragment.navigateTo(3);
+				fragment.closeWithCode(3);
 				return;
 			case 1:
 				final SearchView searchView = (SearchView) target;
@@ -43,14 +43,13 @@ public final class NavigationClickListener2 implements View.OnClickListener {
 			case 2:
 				final ExpensesSpreadingInfo info = (ExpensesSpreadingInfo) target;
 				final int actionId = ExpensesSpreadingInfo.ACTION_ID;
-				((androidx.navigation.d) info.navController.getValue()).t(2131428364, true);
+				NavigationHelper.findNavController(info).popBackStack(2131428364, true);
 				return;
 			default:
 				// Any kind other than 0, 1 or 2 treats target as a SettingsAddressHelp.
 				break;
 		}
 		final SettingsAddressHelp help = (SettingsAddressHelp) target;
-		final int tag = SettingsAddressHelp.TAG;
-		JsonParser3.findNavController(help).r();
+		NavigationHelper.findNavController(help).r();
 	}
 }

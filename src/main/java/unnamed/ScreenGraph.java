@@ -36,7 +36,7 @@ public abstract class ScreenGraph {
                 return false;
             }
             ScreenGraph.Nodes other = (ScreenGraph.Nodes) object;
-            if (!ObjectChecks.areEqual(children, other.children)) {
+            if (!NullChecks.areEqual(children, other.children)) {
                 return false;
             }
             return true;

@@ -4,6 +4,9 @@ package unnamed;
 public final class UiEvent {
     public final int type;
     public String label;
+    /** A purpose's legitimate interest event: the purpose and whether it is on (1) or off (0). */
+    public String purposeId;
+    public int checked;
 
     public UiEvent(int type) {
         this.type = type;

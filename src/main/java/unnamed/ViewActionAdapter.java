@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import fr.melvania.android.services.authentification.biometric.TokenCallback;
 import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper;
+import fr.melvania.android.services.authentification.biometric.RegisterPushTokenCallback;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -38,18 +38,19 @@ public final class ViewActionAdapter implements ObservableOnSubscribe, Toolbar.O
     public final void accept(Object first, Object second, Object third)
     {
         // Both owner and argument must be TriConsumers on this path.
-        TriConsumer.a((TriConsumer) owner, (TriConsumer) argument, first, second, third);
+        ((TriConsumer) owner).accept(first, second, third);
+        ((TriConsumer) argument).accept(first, second, third);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuInstance)
     {
-        ToolbarHost host = (ToolbarHost) owner;
+        BaseToolbarFragment<?> host = (BaseToolbarFragment<?>) owner;
         MaterialToolbar toolbar = (MaterialToolbar) argument;
         // Only this item id is handled; any other item returns false and counts as not handled.
         if (menuInstance.getItemId() == 2131428113)
         {
-            host.onMenuAction(toolbar);
+            host.resetAndNavigate(toolbar);
             return true;
         }
         return false;
@@ -60,7 +61,7 @@ public final class ViewActionAdapter implements ObservableOnSubscribe, Toolbar.O
     {
         // The same token goes to both the registration and its callback.
         String token = (String) argument;
-        ((FenlenixServiceWrapper) owner).registerToken(token,
-                                                     new TokenCallback(emitter, token));
+        ((FenlenixServiceWrapper) owner).registerPushToken(token,
+                                                     new RegisterPushTokenCallback(emitter, token));
     }
 }

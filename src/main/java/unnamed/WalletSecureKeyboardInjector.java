@@ -17,7 +17,7 @@ public final class WalletSecureKeyboardInjector implements dagger.android.Androi
     public final void inject(Object o) {
         WalletSecureKeyboard walletSecureKeyboard = (WalletSecureKeyboard) o;
         walletSecureKeyboard.injector = this.component.buildActivityInjector();
-        walletSecureKeyboard.callAdapter = this.component.retrofitCallAdapter.get();
+        walletSecureKeyboard.trackingService = this.component.retrofitCallAdapter.get();
         walletSecureKeyboard.viewModelFactory = AppComponent.buildServiceMap(this.component);
     }
 }

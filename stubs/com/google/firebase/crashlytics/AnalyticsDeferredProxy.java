@@ -12,4 +12,9 @@ public class AnalyticsDeferredProxy {
     // subscribes to it.
     public static void a(AnalyticsDeferredProxy proxy, com.google.firebase.inject.Provider provider) {
     }
+
+    // Registers the breadcrumb handler with the analytics connector's breadcrumbs; no analytics SDK is present,
+    // so no breadcrumb ever reaches it.
+    public static void c(AnalyticsDeferredProxy proxy, com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler handler) {
+    }
 }

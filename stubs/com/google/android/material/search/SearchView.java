@@ -1,11 +1,19 @@
 // Stand-in for Material's SearchView (material): a FrameLayout; e is its status-bar spacer's insets
-// step, under the name that the code calls, and there is no spacer here.
+// step, under the name that the code calls, and there is no spacer here. D, B and o as the code reads them.
 package com.google.android.material.search;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class SearchView extends FrameLayout {
+    /** Its default style, under the short name that the code reads. */
+    public static int D;
+    /** The transition state (B) and the animation helper (o) that hides the content. */
+    public TransitionState B = TransitionState.HIDDEN;
+    public final e o = new e(this);
+
+    public enum TransitionState { HIDING, HIDDEN, SHOWING, SHOWN }
+
     public SearchView(Context context) {
         super(context);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Material's SearchViewAnimationHelper (material), under the short name that the code
-// calls: c is the search view's content, h(show) the animator set that shows or hides it.
+// calls: c is the search view's content, h(show) the animator set that shows or hides it, j() hides it.
 package com.google.android.material.search;
 
 import android.animation.AnimatorSet;
@@ -17,5 +17,13 @@ public class e {
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(c, View.TRANSLATION_Y, show ? 0f : c.getHeight()));
         return set;
+    }
+
+    /** hide(): the content goes, and a search view's state is hidden. */
+    public void j() {
+        c.setVisibility(View.GONE);
+        if (c instanceof SearchView) {
+            ((SearchView) c).B = SearchView.TransitionState.HIDDEN;
+        }
     }
 }

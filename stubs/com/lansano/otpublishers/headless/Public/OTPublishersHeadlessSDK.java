@@ -40,4 +40,8 @@ public class OTPublishersHeadlessSDK {
     /** Saves the consent given on a screen; no consent decision is recorded here. */
     public void saveConsent(String source) {
     }
+
+    /** Sets a purpose's legitimate interest; no consent decision is recorded here. */
+    public void updatePurposeLegitInterest(String purposeId, boolean checked) {
+    }
 }

@@ -16,15 +16,15 @@ import fr.melvania.android.R
 import fr.melvania.android.model.EligibilityWarningType
 import javax.inject.Inject
 import unnamed.AccountViewModelFactory
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3 as BaseBindingFragment
 import unnamed.CallbackAdapter3
 import unnamed.ExpensesSpreadingInfoArgs
 import unnamed.ExpensesSpreadingInfoBinding
 import unnamed.ExpensesSpreadingScreen
 import unnamed.ActionExpensesSpreadingInfoToAccountsAggregation
 import unnamed.NavigationClickListener2
-import unnamed.PickDocumentContract
-import unnamed.SettingsViewModel
+import unnamed.CreateDocumentContract
+import unnamed.SettingsViewModel2
 import unnamed.SpreadingInfoLinkSpan
 import unnamed.ExpensesViewModel
 import unnamed.navigateSafely
@@ -41,11 +41,12 @@ class ExpensesSpreadingInfo : BaseBindingFragment<ExpensesSpreadingInfoBinding>(
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var ownerFactory: AccountViewModelFactory.OwnerFactory
+    lateinit var ownerFactory: AccountViewModelFactory.Owner
 
-    private var documentBytes: ByteArray? = null
+    @JvmField
+    var pdfBytes: ByteArray? = null
 
-    private val spreadingViewModel by activityViewModels<SettingsViewModel> { viewModelFactory }
+    private val spreadingViewModel by activityViewModels<SettingsViewModel2> { viewModelFactory }
     private val accountViewModel by navArgs<ExpensesSpreadingInfoArgs>()
     private val navController by lazy { findNavController() }
 
@@ -97,7 +98,7 @@ class ExpensesSpreadingInfo : BaseBindingFragment<ExpensesSpreadingInfoBinding>(
 
         spreadingViewModel.cpayEverywhereLiveData.observe(viewLifecycleOwner) {
             // Holds the latest loaded document; it stays null until the live data emits.
-            documentBytes = it
+            pdfBytes = it
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationClickListener2(this, 2))
@@ -116,5 +117,9 @@ class ExpensesSpreadingInfo : BaseBindingFragment<ExpensesSpreadingInfoBinding>(
      * Registered as a property initializer because registerForActivityResult must run before the
      * fragment is started.
      */
-    private val resultLauncher = registerForActivityResult(PickDocumentContract(), CallbackAdapter3(this))
+    internal val resultLauncher = registerForActivityResult(CreateDocumentContract(), CallbackAdapter3(this))
+
+    companion object {
+        const val ACTION_ID = 0
+    }
 }

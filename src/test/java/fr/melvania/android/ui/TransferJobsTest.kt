@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AnalyticsService
+import unnamed.BaseToolbarFragment
 import unnamed.DataModule
 import unnamed.HostActivity
 
@@ -85,7 +86,8 @@ class TransferJobsTest {
         listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:withdrawalModulationEntryPoint", "type:monthlyAmountInput=80", "wait:1000",
             "tap:monthlyAmountNext").forEach { phone.step(it) }
         val review = phone.screen("review")
-        assertTrue(review, "screen: modulationPaymentResult" in review && "80,00 € par mois" in review)
+        assertTrue(review, "screen: modulationPaymentResult" in review && "80,00 € par mois" in review
+            && "mensualités de 80,00 €, puis une dernière de" in review)
         return review
     }
 
@@ -130,6 +132,11 @@ class TransferJobsTest {
     @Test
     fun dtsTransferWithNothingChosenIsRefused() {
         dtsSelection()
+        phone.step("tap:btDtsTransferSelectionValidation")
+        // The review's toolbar arrow (FragmentClickListener) goes up to the selection.
+        val review = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as BaseToolbarFragment<*>
+        (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(review.toolbar) as android.view.View).performClick()
+        assertTrue(phone.screen("up"), "screen: dtsTransferSelection" in phone.screen("up"))
         listOf("tap:btDtsTransferSelectionValidation", "tap:btDtsTransferResultValidation").forEach { phone.step(it) }
         val failed = phone.screen("refused")
         assertTrue(failed, "screen: dtsTransferFailure" in failed)

@@ -117,4 +117,8 @@ class AdvantageHome : BaseBindingFragment3<HomeAdvantageBinding>(R.layout.home_a
         // are torn down.
         loadingState.observe(viewLifecycleOwner, Observer(AdvantageVisibilityHandler(dialog, onError)))
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -8,7 +8,7 @@ import fr.melvania.android.R
 import unnamed.BaseBindingFragment3
 import unnamed.CardBinding
 import unnamed.LostPinArgs
-import unnamed.NavigateUpClickListener
+import unnamed.NavigationClickListener
 import unnamed.ScreenType
 
 /**
@@ -26,6 +26,6 @@ class WalletLostPIN : BaseBindingFragment3<CardBinding>(R.layout.wallet_lost_pin
         // The card comes only from the nav arguments, so this destination must be opened with one.
         binding.card = args.card
 
-        binding.toolbar.toolbar.setNavigationOnClickListener(NavigateUpClickListener(navController, 1))
+        binding.toolbar.toolbar.setNavigationOnClickListener(NavigationClickListener(navController, 1))
     }
 }

@@ -8,30 +8,30 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
+import fr.melvania.android.R
 import fr.melvania.android.model.AuthenticationResult
 import javax.inject.Inject
+import unnamed.BaseBindingFragment3 as BaseBindingFragment
+import unnamed.WalletViewModel
+import unnamed.WelvivikKeypadBinding
 
 class WalletSecureKeyboard :
-    BaseBindingFragment<WelvivikKeypadBinding>(R.layout.welvivik_keypad) {
+    BaseBindingFragment<WelvivikKeypadBinding>(R.layout.wallet_secure_keyboard) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: WalletViewModel by activityViewModels { viewModelFactory }
 
-    private val binding
-        get() = super.binding as WelvivikKeypadBinding
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController = findNavController()
         // Activity-scoped model shared with the screen that started authentication, so results it
         // posts reach this keypad.
-        viewModel.authResultSource.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.authenticationResult.distinctUntilChanged().observe(viewLifecycleOwner) {
             when (it) {
                 is AuthenticationResult.Delegated -> {
-                    it.trackScreen?.let { track -> trackingService.trackScreen(track) }
-                    binding.actionBinding.toolbarTitle = it.toolbarTitle
+                    binding.actionBinding.setTitle(it.toolbarTitle)
                     binding.thirdText.text = it.title
                     binding.firstText.text = it.subtitle
                     val description = it.description
@@ -41,9 +41,9 @@ class WalletSecureKeyboard :
                         // left.
                         isVisible = it.description.isNullOrEmpty().not()
                     }
-                    binding.keypad.n(PasscodeCallback(it))
-                    binding.keypad.l()
-                    binding.keypad.g()
+                    binding.keypad.showPrompt(PasscodeCallback(it))
+                    binding.keypad.reset()
+                    binding.keypad.isVisible = true
                     // Toolbar up and system back both call onCancel before leaving, so the
                     // delegated request is not left waiting for input.
                     binding.actionBinding.toolbar.setNavigationOnClickListener { _ ->

@@ -2,9 +2,6 @@ package fr.melvania.android.ui.requests
 
 import bankserver.BankServer
 import fr.melvania.android.StartApp
-import androidx.core.os.bundleOf
-import fr.melvania.android.R
-import fr.melvania.android.model.EligibilityWarningType
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AnalyticsService
 import unnamed.DataModule
-import unnamed.HostActivity
 
 /** The requests' jobs, from the logged-in home screen, as the start command takes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,19 +53,13 @@ class RequestsJobsTest {
             "Votre demande de 1000 € a bien été envoyée." in sent)
     }
 
-    /**
-     * The aggregation's bank list, opened as its graph's destination with the account that the spreading
-     * hands on: its entry, the spreading's info page, is not built.
-     */
+    /** The aggregation's bank list, from the spreading's info page that the bank's eligibility opens while no outside account is linked. */
     private fun bankList(): String {
         home()
-        listOf("tap:Crédit renouvelable", "tap:btSpreadExpenses", "wait:3000").forEach { phone.step(it) }
-        val navController = (phone.current() as HostActivity<*>).navigationController()
-        val account = navController.currentBackStackEntry!!.arguments!!.get("account")
         alice.outsideAccount.synced = false
-        navController.navigate(R.id.nav_account_aggregation,
-            bundleOf("account" to account, "warning" to EligibilityWarningType.SPREADING_EXPENSES_NOT_ENROLLED))
-        return screen("wait:1000")
+        val info = screen("tap:Crédit renouvelable", "tap:btSpreadExpenses", "wait:3000")
+        assertTrue(info, "screen: expensesSpreadingInfo" in info && "conditions générales Cpay Everywhere" in info)
+        return screen("tap:spreadExpensesConfirm", "wait:1000")
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import bankserver.BankServer
 import fr.melvania.android.model.CardPaymentOption
 import fr.melvania.android.model.cards.Card
+import fr.melvania.android.ui.settings.WalletLostPIN
 import fr.melvania.android.model.cards.CardActivationStatus
 import fr.melvania.android.model.cards.CardNetwork
 import fr.melvania.android.ui.AppActivity
@@ -67,6 +68,10 @@ class WalletActivationScreensTest {
         val pin = phone.screen("pin home")
         // The PIN's home (its view model, the wallet's, made without the wallet SDK); back leaves the workflow.
         assertTrue(pin, "btWalletPinValid: Créer mon code" in pin)
+        // Its button opens the secure keyboard, which waits for the SDK's delegated authentication.
+        phone.step("tap:btWalletPinValid")
+        assertTrue(phone.screen("keyboard"), "screen: walletSecureKeyboard" in phone.screen("keyboard"))
+        phone.step("back")
         phone.step("back")
         assertTrue(phone.screen("pin exit"), navController.currentDestination?.id == R.id.home_nav &&
             home.savedStateHandle.get<Boolean>("EXIT_WORKFLOW") == true)
@@ -88,12 +93,22 @@ class WalletActivationScreensTest {
             home.savedStateHandle.get<Boolean>("WALLET_NFC_ACTIVATION") == false)
 
         // The failure shows with its card; it closes back to the activation's start, which is not on the stack here.
-        navController.navigate(R.id.walletActivationFailure, bundleOf("card" to Card("1234", "10001234567", "ALICE MARTIN",
-            CardNetwork.MASTERCARD, "", CardActivationStatus.ACTIVE, paymentOption = CardPaymentOption.DEFERRED_DEBIT)))
+        val card = Card("1234", "10001234567", "ALICE MARTIN",
+            CardNetwork.MASTERCARD, "", CardActivationStatus.ACTIVE, paymentOption = CardPaymentOption.DEFERRED_DEBIT)
+        navController.navigate(R.id.walletActivationFailure, bundleOf("card" to card))
         phone.step("wait:100")
         val failure = phone.screen("failure")
         assertTrue(failure, "btWalletActivationClose: Fermer" in failure)
         navController.popBackStack()
+
+        // The wallet settings' lost PIN page (no built screen leads there): its toolbar's arrow goes back.
+        navController.navigate(R.id.walletLostPin, bundleOf("card" to card))
+        phone.step("wait:100")
+        val lostPin = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as WalletLostPIN
+        (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }
+            .get(lostPin.binding.toolbar.toolbar) as android.view.View).performClick()
+        phone.step("wait:0")
+        assertTrue(phone.screen("lost pin"), navController.currentDestination?.id == R.id.home_nav)
 
         // The strong-authentication validation of the card's activation payment: its confirm and refuse (their handler
         // needs MastercardPresenter, which nothing built makes).

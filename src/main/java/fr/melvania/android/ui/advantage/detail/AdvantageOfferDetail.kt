@@ -22,8 +22,7 @@ import unnamed.AdvantagesViewModel
 import unnamed.BackClickListener
 import unnamed.BaseBindingFragment3
 import unnamed.BottomSheetType
-import unnamed.SimpleNavDirections
-import unnamed.navigateSafely
+import unnamed.MenuClickListener
 import unnamed.ScreenTracker
 import unnamed.ViewBindingBase
 import unnamed.hasCodeToLoad
@@ -103,13 +102,7 @@ class AdvantageOfferDetail : BaseBindingFragment3<ViewBindingBase>(R.layout.frag
 					else -> R.string.advantage_offer_coupon_tips
 				}
 				menuItem.setTitle(itemTitle)
-				// MenuClickListener's offer branch (its other branch waits on the unbuilt OnlinePaymentSuccess).
-				setOnMenuItemClickListener { item ->
-					(item.itemId == R.id.advantage_more).also {
-						if (it) navController.navigateSafely(SimpleNavDirections(if (offer.type == AdvantageType.CASHBACK)
-							R.id.action_advantageOfferDetail_to_advantageHelpCashback else R.id.action_advantageOfferDetail_to_advantageHelpCoupon))
-					}
-				}
+				setOnMenuItemClickListener(MenuClickListener(offer, navController, 1))
 			}
 
 			binding.btAdvantageOfferDetailDisplayCoupon.setOnSafeClickListener {
