@@ -12,6 +12,6 @@ public final class AppContextServiceProvider implements TypedProvider<Object> {
      */
     @Override
     public final Object get() {
-        return new AppContextService(this.appComponent.context);
+        return new AppContextService(this.appComponent.application);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApplicationServiceProvider implements m35<Object> {
+public final class ApplicationServiceProvider implements TypedProvider<Object> {
    public final AppComponent module;
 
    public ApplicationServiceProvider(AppComponent module) {

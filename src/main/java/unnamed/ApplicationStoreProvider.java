@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApplicationStoreProvider implements m35<Object> {
+public final class ApplicationStoreProvider implements TypedProvider<Object> {
    public final AppComponent module;
 
    public ApplicationStoreProvider(AppComponent module) {

@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AsyncHandlerFactory {
 
@@ -14,8 +16,8 @@ object AsyncHandlerFactory {
 
     init {
         // Main-thread dispatcher; a failure while creating it is swallowed
-        val mainDispatcher: BaseHandlerDispatcher? = runCatching {
-            HandlerContextDispatcher(createAsyncHandler(Looper.getMainLooper()))
+        val mainDispatcher: HandlerDispatcher? = runCatching {
+            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

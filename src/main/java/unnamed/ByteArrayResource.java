@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayResource implements CacheEntry<byte[]> {
+public final class ByteArrayResource implements DecodedResource<byte[]> {
     public final byte[] bytes;
 
     /**
@@ -21,7 +21,7 @@ public final class ByteArrayResource implements CacheEntry<byte[]> {
     }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
         return this.bytes;
     }
 

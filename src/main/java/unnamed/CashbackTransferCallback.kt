@@ -3,7 +3,7 @@ package unnamed
 import fr.melvania.android.ui.advantage.NationalityPromptNavigation
 import retrofit2.Response
 
-class CashbackTransferCallback (
+internal class CashbackTransferCallback (
     callback: NationalityPromptNavigation
 ) : Function1<Response<*>, Unit> {
     /**

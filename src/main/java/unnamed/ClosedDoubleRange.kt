@@ -7,7 +7,7 @@ package unnamed
  * @param endInclusive the end value of the range inclusive.
  */
 public class ClosedDoubleRange(start: Double, endInclusive: Double) :
-    ComparableRange<Double> {
+    ClosedRange<Double> {
 
     override val start: Double = start
 
@@ -16,7 +16,7 @@ public class ClosedDoubleRange(start: Double, endInclusive: Double) :
     /**
      * Bounds are inclusive. A NaN value or NaN bound always yields false.
      */
-    fun contains(value: Double): Boolean = value >= start && value <= endInclusive
+    override fun contains(value: Double): Boolean = value >= start && value <= endInclusive
 
     // A range is empty when its start is not below or at its end
     override fun equals(other: Any?): Boolean =

@@ -40,7 +40,7 @@ class ConcurrentArrayQueue<E>(
         val stateUpdater = AtomicLongFieldUpdater.newUpdater(ConcurrentArrayQueue::class.java, "_state")
 
         @JvmField
-        val REMOVE_FROZEN = NamedSymbol("REMOVE_FROZEN", 4)
+        val REMOVE_FROZEN = StateSymbol("REMOVE_FROZEN", 4)
     }
 
     init {

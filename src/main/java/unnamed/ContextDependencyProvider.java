@@ -9,6 +9,6 @@ public final class ContextDependencyProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new ContextDependency(this.component.context);
+        return new ContextDependency(this.component.application);
     }
 }

@@ -9,6 +9,6 @@ public final class ContextServiceProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new ContextService(this.appComponent.appContext);
+        return new ContextService(this.appComponent.application);
     }
 }

@@ -14,6 +14,6 @@ public final class CoreDependencyClientProvider implements TypedProvider<Object>
     public final Object get() {
         final AppComponent component = this.component;
 
-        return new CoreDependencyClient(component.coreDependency);
+        return new CoreDependencyClient(component.coreModule);
     }
 }

@@ -14,6 +14,6 @@ public final class CoreDependencyConsumerProvider implements TypedProvider<Objec
     public final Object get() {
         final AppComponent component = this.component;
 
-        return new CoreDependencyConsumer(component.coreDependency);
+        return new CoreDependencyConsumer(component.coreModule);
     }
 }

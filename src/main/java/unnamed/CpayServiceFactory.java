@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class CpayServiceFactory implements m35 {
+public final class CpayServiceFactory implements TypedProvider {
     public final CpayModule module;
     public final Provider<Retrofit.Builder> retrofitBuilderProvider;
     public final Provider<AppPreferences> preferencesProvider;
@@ -28,7 +28,7 @@ public final class CpayServiceFactory implements m35 {
                 : null;
     }
 
-    public CpayServiceFactory(CpayModule module, m35 retrofitBuilderProvider, m35 preferencesProvider) {
+    public CpayServiceFactory(CpayModule module, TypedProvider retrofitBuilderProvider, TypedProvider preferencesProvider) {
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.preferencesProvider = preferencesProvider;

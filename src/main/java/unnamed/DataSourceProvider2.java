@@ -12,6 +12,6 @@ public final class DataSourceProvider2 implements TypedProvider<Object> {
      */
     @Override
     public final Object get() {
-        return new ReportSubmitFailureInjectorFactory(this.container.component);
+        return new ReportSubmitFailureInjectorFactory(this.container);
     }
 }

@@ -17,3 +17,15 @@ private class DeepMergeCombiner(private val deep: Boolean) : (Any?, Any?) -> Any
         }
     }
 }
+
+/**
+ * Merges two maps key by key: a key in both maps takes the combination of its two values.
+ */
+private fun Map<*, *>.deepMerge(other: Map<*, *>, deep: Boolean): Map<Any?, Any?> {
+    val result = LinkedHashMap<Any?, Any?>(this)
+    val combiner = DeepMergeCombiner(deep)
+    for ((key, value) in other) {
+        result[key] = if (containsKey(key)) combiner(this[key], value) else value
+    }
+    return result
+}

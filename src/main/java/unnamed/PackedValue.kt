@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+
 /** Names read from descriptors. */
 object PackedValue {
     /** The element names of the descriptor. */
@@ -12,4 +14,8 @@ object PackedValue {
         }
         return names
     }
+
+    /** Whether the uri is a MediaStore one: scheme content, authority media. */
+    @JvmStatic
+    fun isMediaStoreUri(uri: Uri?): Boolean = uri != null && "content" == uri.scheme && "media" == uri.authority
 }

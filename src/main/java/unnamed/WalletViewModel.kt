@@ -379,7 +379,7 @@ class WalletViewModel @Inject constructor(
         }
     }
 
-    private fun createWalletConnection(
+    internal fun createWalletConnection(
         context: Context,
         authenticatedCredential: AuthenticationCredentials?,
         delegatedCredential: AuthenticationCredentials?

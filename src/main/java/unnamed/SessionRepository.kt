@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The session store that AbstractSessionHandler2 keeps beside its context and wallet settings.
+ */
+interface SessionRepository
