@@ -21,6 +21,11 @@ public final class Logger6 {
         Log.d(source + "/" + tag, String.format(format, args));
     }
 
+    /** A formatted warning message. */
+    public static void warning(String source, String tag, String format, Object... args) {
+        Log.w(source + "/" + tag, String.format(format, args));
+    }
+
     /** A formatted error message. */
     public static void error(String source, String tag, String format, Object... args) {
         Log.e(source + "/" + tag, String.format(format, args));

@@ -32,12 +32,12 @@ public final class SelectAllRowsAction implements DatabaseOperation {
                         list.add(contentValues);
                     } while (cursor.moveToNext());
                 }
-                ServiceLogger.debug("Services", "SQLiteDataQueue",
+                Logger6.debug("Services", "SQLiteDataQueue",
                         String.format("query - Successfully read %d rows from table(%s)",
                                 Integer.valueOf(list.size()), "TB_AEP_DATA_ENTITY"));
                 return true;
             } catch (SQLiteException e) {
-                ServiceLogger.warning("Services", "SQLiteDataQueue",
+                Logger6.warning("Services", "SQLiteDataQueue",
                         String.format("query - Error in querying database table (%s). Error: (%s)",
                                 "TB_AEP_DATA_ENTITY", e.getLocalizedMessage()));
             }

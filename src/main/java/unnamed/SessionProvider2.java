@@ -11,6 +11,6 @@ public final class SessionProvider2 implements TypedProvider<Object> {
     @Override
     public final Object get() {
         // Each get() call builds a new factory; nothing is cached.
-        return new CashbackHelpInjectorFactory(component.cashbackGateway);
+        return new CashbackHelpInjectorFactory(component);
     }
 }

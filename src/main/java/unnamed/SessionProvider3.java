@@ -5,7 +5,7 @@ public final class SessionProvider3 implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new UpdateVatCardFailureInjectorFactory(source.dependencies);
+        return new UpdateVatCardFailureInjectorFactory(source);
     }
 
     public SessionProvider3(AppComponent source) {

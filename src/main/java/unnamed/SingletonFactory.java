@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonFactory implements ProviderFactory {
+import dagger.internal.Factory;
+
+public final class SingletonFactory implements Factory {
     @Override
     public final Object get() {
         // Stateless: the holder instance is shared, but each call builds a new SplashViewModel.

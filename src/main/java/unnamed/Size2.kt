@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Immutable
+
 @Immutable
 @kotlin.jvm.JvmInline
 value class Size2 internal constructor(val packedValue: Long) {
@@ -8,7 +10,7 @@ value class Size2 internal constructor(val packedValue: Long) {
     companion object {
         const val DEFAULT_ZERO = 0
 
-        val UnspecifiedSize = Analytics.pack(Float.NaN, Float.NaN)
+        val UnspecifiedSize = packFloats(Float.NaN, Float.NaN)
 
         // Width is the low 32 bits and height the high 32 bits, each read as raw float bits.
         fun getWidth(l: Long): Float {
@@ -25,11 +27,15 @@ value class Size2 internal constructor(val packedValue: Long) {
         }
 
         fun sizeToString(l: Long) = if (l != UnspecifiedSize) {
-            "Size(${AnalyticsService.format(getHeight(l))}, ${AnalyticsService.format(getWidth(l))})"
+            "Size(${formatFloat(getHeight(l))}, ${formatFloat(getWidth(l))})"
         } else {
             "Size.Unspecified"
         }
 
-        val ZeroSize = Analytics.pack(0.0f, 0.0f)
+        val ZeroSize = packFloats(0.0f, 0.0f)
+
+        /** The raw bits of a high and b low, as Compose packs two floats. */
+        private fun packFloats(a: Float, b: Float): Long =
+            (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 }

@@ -32,12 +32,12 @@ internal class SortedIntHeap(size: Int) {
         var currIdx: Int
         if (values.size <= 0) {
             // Polling an empty heap fails instead of returning a value.
-            ErrorUtils.fail("Set is empty".toString())
+            error("Set is empty".toString())
         }
         val res: Int = values[0]
         // Removes every copy of the root value, so repeats are returned only once.
         while (values.isNotEmpty() && values[0] == res) {
-            values[0] = ListUtils.last(values)
+            values[0] = values.last()
             values.removeAt(values.size - 1)
 
             val size = values.size

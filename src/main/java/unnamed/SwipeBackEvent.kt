@@ -15,12 +15,12 @@ class SwipeBackEvent {
      * Reads the values of a framework [BackEvent].
      */
     constructor(backEvent: BackEvent) {
-        // All four values are read once through BackEventAccessor; no reference to the framework
+        // All four values are read once from the framework event; no reference to the framework
         // event is kept.
-        touchX = BackEventAccessor.getTouchX(backEvent)
-        touchY = BackEventAccessor.getTouchY(backEvent)
-        progress = BackEventAccessor.getProgress(backEvent)
-        swipeEdge = BackEventAccessor.getSwipeEdge(backEvent)
+        touchX = backEvent.touchX
+        touchY = backEvent.touchY
+        progress = backEvent.progress
+        swipeEdge = backEvent.swipeEdge
     }
 
     override fun toString(): String {

@@ -23,7 +23,7 @@ public final class SwitchingSupplier implements Supplier {
             case 0:
                 return ((ReadWriteLock) this.source).writeLock();
             default:
-                return Failable.n((FailableSupplier) this.source);
+                return Failable.get((FailableSupplier) this.source);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-@ue3
+import androidx.compose.runtime.Immutable
+
+@Immutable
 @JvmInline
 value class TextUnitValue(
     @PublishedApi internal val packedValue: Long

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Builds the block that computes the new data by applying [transform] to [curData]. */
 internal fun <T> transformAndWrite(
         transform: suspend (T) -> T,
         curData: T
-    ): suspend TaskScope.() -> T = {
+    ): suspend CoroutineScope.() -> T = {
         transform(curData)
     }

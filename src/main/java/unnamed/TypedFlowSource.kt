@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Adds no members and only gives Flow3 its own type name.
+ * Adds no members and only gives Flow its own type name.
  */
-interface TypedFlowSource<T> : Flow3<T> {
+interface TypedFlowSource<T> : Flow<T> {
 }

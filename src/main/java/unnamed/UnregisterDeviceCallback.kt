@@ -7,6 +7,6 @@ class UnregisterDeviceCallback(
      * Logs success for any argument, including false or null.
      */
     override fun invoke(it: Boolean?) {
-        Logger2.Default.log("unregisterDevice $deviceId OK")
+        Logger2.log("unregisterDevice $deviceId OK")
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlSpanFinder {
 
@@ -41,7 +42,7 @@ public final class UrlSpanFinder {
          * Hashes the same three fields that equals compares.
          */
         public final int hashCode() {
-            return Integer.hashCode(this.endIndex) + ListStringUtil.combineHash(this.startIndex, this.value.hashCode() * 31, 31);
+            return (this.value.hashCode() * 31 + Integer.hashCode(this.startIndex)) * 31 + Integer.hashCode(this.endIndex);
         }
 
 
@@ -51,7 +52,9 @@ public final class UrlSpanFinder {
             sb.append(", startIndex=");
             sb.append(this.startIndex);
             sb.append(", endIndex=");
-            return PreferenceUtils.appendIntAndSuffix(sb, this.endIndex, ")");
+            sb.append(this.endIndex);
+            sb.append(")");
+            return sb.toString();
         }
     }
 
@@ -65,13 +68,13 @@ public final class UrlSpanFinder {
         int startTokenIndex;
         int endIndex;
         UrlSpan span = null;
-        Integer startTokenPosition = StringUtils2.indexOf(text, startToken, fromIndex, false, 4);
-        if ((startTokenIndex = startTokenPosition.intValue()) != -1 && (endIndex = StringUtils2.indexOf(text, endToken, startToken.length() + startTokenIndex, false, 4).intValue()) != -1) {
+        Integer startTokenPosition = StringsKt.indexOf(text, startToken, fromIndex, false);
+        if ((startTokenIndex = startTokenPosition.intValue()) != -1 && (endIndex = StringsKt.indexOf(text, endToken, startToken.length() + startTokenIndex, false)) != -1) {
             int startIndex = startToken.length() + startTokenIndex;
             // With url(, the closing parenthesis must sit just before endToken, or there is no
             // span. For example, "url(a.png)" yields a.png.
-            if (ByteArrayUtils.matchesAt(startIndex, text, "url(", false)) {
-                if (!ByteArrayUtils.matchesAt(endIndex - 1, text, ")", false)) {
+            if (StringsKt.startsWith(text, "url(", startIndex, false)) {
+                if (!StringsKt.startsWith(text, ")", endIndex - 1, false)) {
                     return null;
                 }
                 startIndex += 4;
@@ -79,7 +82,7 @@ public final class UrlSpanFinder {
             }
             // A leading quote trims one character from each end. The closing character is not
             // checked against it.
-            if (ByteArrayUtils.matchesAt(startIndex, text, "\"", false) || ByteArrayUtils.matchesAt(startIndex, text, "'", false)) {
+            if (StringsKt.startsWith(text, "\"", startIndex, false) || StringsKt.startsWith(text, "'", startIndex, false)) {
                 startIndex++;
                 endIndex--;
             }

@@ -9,6 +9,6 @@ public final class ValueProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new CardsOverviewInjectorFactory(this.source.module);
+        return new CardsOverviewInjectorFactory(this.source);
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import android.util.LruCache;
+
 public final class ViewModelCache {
 
     public static final ViewModelCache INSTANCE = new ViewModelCache();
 
-    public final LruCache3<String, CachedValue> cache;
+    public final LruCache<String, LottieComposition> cache;
 
     public ViewModelCache() {
-        this.cache = new LruCache3<>(20);
+        this.cache = new LruCache<>(20);
     }
 
-    public final CachedValue get(String str) {
+    public final LottieComposition get(String str) {
         // A null key returns null and never reaches the cache.
         if (str == null) {
             return null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 
 import java.util.ArrayList;
@@ -90,28 +93,28 @@ public final class ViewNode {
         }
 
         ViewNode other = (ViewNode) obj;
-        if (!y63.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!y63.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!y63.a(this.parent, other.parent)) {
+        if (!Intrinsics.areEqual(this.parent, other.parent)) {
             return false;
         }
-        if (!y63.a(this.bounds, other.bounds)) {
+        if (!Intrinsics.areEqual(this.bounds, other.bounds)) {
             return false;
         }
         if (this.childOrder != other.childOrder) {
             return false;
         }
-        if (!y63.a(this.bitmap, other.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, other.bitmap)) {
             return false;
         }
-        if (!y63.a(this.children, other.children)) {
+        if (!Intrinsics.areEqual(this.children, other.children)) {
             return false;
         }
-        return y63.a(this.nodeType, other.nodeType);
+        return Intrinsics.areEqual(this.nodeType, other.nodeType);
     }
 
     /**
@@ -119,13 +122,14 @@ public final class ViewNode {
      * computed recursively.
      */
     public int hashCode() {
-        int hashCode = RoundingUtils.combineHash((this.id.hashCode() * 31), this.name);
-        ViewNode viewNode = this.parent;
-        int i = (hashCode + (viewNode == null ? 0 : viewNode.hashCode())) * 31;
-        int orderHash = ListStringUtil.combineHash(this.childOrder,
-                (i + this.bounds.hashCode()) * 31, 31);
-        int childrenHash = ButtonBindings.combineHash(this.children, RoundingUtils.combineHash(orderHash, this.bitmap), 31);
-        return this.nodeType.hashCode() + childrenHash;
+        int result = this.id.hashCode();
+        result = result * 31 + Objects.hashCode(this.name);
+        result = result * 31 + (this.parent == null ? 0 : this.parent.hashCode());
+        result = result * 31 + this.bounds.hashCode();
+        result = result * 31 + Integer.hashCode(this.childOrder);
+        result = result * 31 + Objects.hashCode(this.bitmap);
+        result = result * 31 + this.children.hashCode();
+        return result * 31 + this.nodeType.hashCode();
     }
 
     /**

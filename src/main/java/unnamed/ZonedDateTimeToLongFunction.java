@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fasterxml.jackson.datatype.jsr310.ser.ZonedDateTimeWithZoneIdSerializer;
 
 import java.time.ZonedDateTime;
 import java.util.function.ToLongFunction;
@@ -9,6 +8,6 @@ public final class ZonedDateTimeToLongFunction implements ToLongFunction {
     @Override
     public final long applyAsLong(Object obj) {
         // Any argument that is not a ZonedDateTime throws ClassCastException.
-        return ZonedDateTimeWithZoneIdSerializer.a((ZonedDateTime) obj);
+        return ((ZonedDateTime) obj).toInstant().toEpochMilli();
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One transformation of a value. */
+public interface ValueTransformer {
+    Object transform(Object input);
+}
