@@ -9,5 +9,5 @@ internal class FaqBlockMapper(
      * All rendering is done by the owner's blockToHtml. This only adapts it to a function type.
      */
     override fun invoke(block: FaqAnswerBlock): CharSequence =
-        owner.blockToHtml(block)
+        FaqViewModel2.blockToHtml(owner, block)
 }

@@ -60,7 +60,7 @@ class FaqViewModel2 @Inject constructor(
 
     companion object {
         @JvmStatic
-        private fun blockToHtml(vm: FaqViewModel2, block: FaqAnswerBlock): String {
+        fun blockToHtml(vm: FaqViewModel2, block: FaqAnswerBlock): String {
             return when (block.type) {
                 FaqAnswerBlockType.Paragraph -> {
                     "<p>" + block.paragraph?.blocks?.joinToString("") {

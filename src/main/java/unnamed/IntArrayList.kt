@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.math.max
 
-class IntArrayList : ArrayBuffer<IntArray>() {
+internal class IntArrayList : ArrayBuffer<IntArray>() {
 
     lateinit var data: IntArray
 
@@ -11,7 +11,7 @@ class IntArrayList : ArrayBuffer<IntArray>() {
     /**
      * Copies only the first size entries and drops spare capacity.
      */
-    override fun _toArray() = data.copyOf(size)
+    override fun toArray() = data.copyOf(size)
 
     override fun ensureCapacity(capacity: Int) {
         val dl = data.size

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * T is bounded by Any, so value is never null.
+ * A holder's current value, which may be null where T allows it.
  */
-interface ValueProvider3<T : Any> {
+interface ValueProvider3<T> {
     val value: T
 }

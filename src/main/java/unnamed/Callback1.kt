@@ -1,0 +1,4 @@
+package unnamed
+
+/** The dispatcher that a DispatcherProvider hands out. */
+interface Callback1

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The dispatcher of a DispatcherProvider that overrides none. */
+object DefaultCallback : Callback1

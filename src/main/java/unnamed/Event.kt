@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event that an EventListener2 handles. */
+interface Event

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of the modifier nodes' listener contracts (DismissCallback). */
+interface Listener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source that a DelegatingMapProvider forwards to. */
+interface MapSource
