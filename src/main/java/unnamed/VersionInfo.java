@@ -24,6 +24,11 @@ public final class VersionInfo {
         return info != null ? info.getLongVersionCode() : 0L;
     }
 
+    /** The app's label. */
+    public final String getName() {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
     private PackageInfo packageInfo() {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The screen-analytics SDK's upload settings, which the GDPR controller resets on an opt-out. */
+public class SdkPreferences {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoderContext (firebase-encoders): the object being written.
+package com.google.firebase.encoders;
+
+public interface ObjectEncoderContext {
+}
