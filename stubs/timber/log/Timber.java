@@ -16,4 +16,9 @@ public final class Timber {
     public static void w(Throwable t, String message, Object... args) {
         Log.w("Timber", args.length == 0 || message == null ? message : String.format(message, args), t);
     }
+
+    /** The debug log. */
+    public static void d(String message, Object... args) {
+        Log.d("Timber", args.length == 0 ? message : String.format(message, args));
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Arrays
 
-class LongList : ArrayBuffer<LongArray>() {
+internal class LongList : ArrayBuffer<LongArray>() {
     lateinit var data: LongArray
     var size: Int = 0
 

@@ -1,6 +1,9 @@
 package unnamed
 
-abstract class MainDispatcher : uo0() {
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+abstract class MainDispatcher : CoroutineDispatcher() {
     // May throw UnsupportedOperationException
     abstract fun getImmediate(): MainDispatcher
 
@@ -9,18 +12,18 @@ abstract class MainDispatcher : uo0() {
      * address.
      */
     override fun toString(): String {
-        val main = MainDispatcherHolder.mainDispatcher
+        val main = Dispatchers.Main
         val name = if (this === main) {
             "Dispatchers.Main"
         } else {
             // Unsupported immediate is treated as absent, so toString never throws here.
             val immediate = try {
-                main.getImmediate()
+                main.immediate
             } catch (e: UnsupportedOperationException) {
                 null
             }
             if (this === immediate) "Dispatchers.Main.immediate" else null
         }
-        return name ?: javaClass.simpleName + "@" + DebugFormat.hexAddress(this)
+        return name ?: javaClass.simpleName + "@" + Integer.toHexString(System.identityHashCode(this))
     }
 }

@@ -3,13 +3,13 @@ package unnamed
 import androidx.annotation.IdRes
 
 @NavigationApi
-fun androidx.navigation.j.hasDestinationId(@IdRes destinationId: Int): Boolean {
-    // Walks from this destination through each one produced by i.a and returns true at the first
-    // matching h.
-    val iterator = Sequences.generateSequence(this, androidx.navigation.i.a).iterator()
+fun androidx.navigation.NavDestination.hasDestinationId(@IdRes destinationId: Int): Boolean {
+    // Walks from this destination through each parent graph and returns true at the first
+    // matching id.
+    val iterator = generateSequence<androidx.navigation.NavDestination>(this) { it.parent }.iterator()
     while (iterator.hasNext()) {
-        val destination = iterator.next() as androidx.navigation.j
-        if (destination.h == destinationId) {
+        val destination = iterator.next()
+        if (destination.id == destinationId) {
             return true
         }
     }

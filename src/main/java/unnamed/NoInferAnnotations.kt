@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 object NoInferAnnotations {
     /**
      * Fully qualified annotation names, so each string must match exactly.
      */
-    val noInferAnnotations: Set<lo2> = setOf(lo2("kotlin.internal.NoInfer"), lo2("kotlin.internal.Exact"))
+    val noInferAnnotations: Set<FqName> = setOf(FqName("kotlin.internal.NoInfer"), FqName("kotlin.internal.Exact"))
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
+
 /**
  * As a data class, equality compares both the qualifier and the flag.
  */

@@ -20,3 +20,24 @@ class ObserverWrapper(val function: (Any?) -> Unit) : rh4<Any?>, FunctionAdapter
 
     override fun hashCode(): Int = function.hashCode()
 }
+
+class ObserverWrapper2(private val callback: UnaryFunction<Any?, Any?>) : Observer2<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = callback
+
+    override fun onChanged(value: Any?) {
+        callback
+            .invoke(value)
+    }
+
+    /**
+     * Wrappers of the same callback are equal, matching hashCode, so either one identifies the
+     * observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer2<*> && other is FunctionAdapter) callback == other.functionDelegate
+        else false
+
+    override fun hashCode(): Int {
+        return callback.hashCode()
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+
 class OverridableGroupSelector : (Any?) -> Any? {
 
     companion object {

@@ -8,6 +8,6 @@ import java.util.ArrayList
 internal interface PackageDataSource {
     fun hasPackage(fqName: String): Boolean
     fun lookupClasses(fqName: String): ArrayList<*>
-    fun register(clz: Resolvable)
+    fun register(clz: Resolvable<*>)
     fun exists(fqName: String): Boolean
 }

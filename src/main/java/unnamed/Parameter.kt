@@ -1,6 +1,9 @@
 package unnamed
 
-interface Parameter : Annotated {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KType
+
+interface Parameter : KAnnotatedElement {
     /**
      * 参数在方法中的位置（从0开始）。
      */
@@ -14,7 +17,7 @@ interface Parameter : Annotated {
     /**
      * 参数的类型。
      */
-    val type: ReflectType
+    val type: KType
 
     /**
      * 参数种类

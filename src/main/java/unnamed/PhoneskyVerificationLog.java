@@ -4,5 +4,5 @@ public final class PhoneskyVerificationLog {
     /**
      * One shared logger, created when the class is first loaded.
      */
-    public static final PhoneskyLogger logger = new PhoneskyLogger("PhoneskyVerificationUtils");
+    public static final ListenerLogger logger = new ListenerLogger("PhoneskyVerificationUtils");
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-public object ReferentialEqualityPolicy : Flow2<Any?> {
+import androidx.compose.runtime.SnapshotMutationPolicy
+
+public object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?> {
     /**
      * Equivalent only for the same instance; equal but distinct objects differ.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The repository that a RepositoryHolder hands on; its holders only carry it.
+ */
+public interface Repository {
+}
