@@ -1,8 +1,12 @@
-// Stand-in for Firebase encoders' JsonDataEncoderBuilder (firebase-encoders-json): its default encoders.
+// Stand-in for Firebase encoders' JsonDataEncoderBuilder (firebase-encoders-json, served only as an AAR):
+// its default encoders, over the served firebase-encoders' contexts.
 package com.google.firebase.encoders.json;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoderContext;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public final class JsonDataEncoderBuilder {
     private JsonDataEncoderBuilder() {
@@ -15,11 +19,19 @@ public final class JsonDataEncoderBuilder {
 
     /** A string is written as a JSON string. */
     public static void b(String value, ValueEncoderContext context) {
-        context.add(value);
+        try {
+            context.add(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A boolean is written as a JSON boolean. */
     public static void c(Boolean value, ValueEncoderContext context) {
-        context.add(value.booleanValue());
+        try {
+            context.add(value.booleanValue());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
