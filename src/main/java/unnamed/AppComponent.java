@@ -72,7 +72,9 @@ import fr.melvania.android.ui.UpdateVatCardFailure;
 import fr.melvania.android.ui.UpdateVatCardSplashScreen;
 import fr.melvania.android.ui.UpdateVatCardSuccess;
 import fr.melvania.android.ui.UpdateVatCardWebview;
+import fr.melvania.android.ui.home.CustomerServices;
 import fr.melvania.android.ui.home.Home;
+import fr.melvania.android.ui.home.HomeOnboarding;
 import fr.melvania.android.services.account.PersonalLoanService;
 import fr.melvania.android.model.Secret;
 import fr.melvania.android.model.Secrets;
@@ -91,6 +93,9 @@ import fr.melvania.android.ui.SolvencyForm;
 import fr.melvania.android.ui.NotificationDialog;
 import fr.melvania.android.ui.authentication.MonextWebView;
 import fr.melvania.android.ui.OnlinePayments;
+import fr.melvania.android.ui.OnlinePaymentFailure;
+import fr.melvania.android.ui.OnlinePaymentValidationFailure;
+import fr.melvania.android.ui.OnlinePaymentsCryptogramHelp;
 import fr.melvania.android.ui.OnlinePaymentCardFilling;
 import fr.melvania.android.ui.OnlinePaymentsSummary;
 import fr.melvania.android.ui.PinByAppActivationWebView;
@@ -147,7 +152,9 @@ import fr.melvania.android.ui.dialog.PaymentByCheck;
 import fr.melvania.android.ui.login.Login;
 import fr.melvania.android.ui.login.LoginFraud;
 import fr.melvania.android.ui.login.TermsAgreement;
+import fr.melvania.android.ui.login.idPassword.LoginCardsOpposition;
 import fr.melvania.android.ui.login.idPassword.LoginFailureHelp;
+import fr.melvania.android.ui.login.idPassword.LoginHelp;
 import fr.melvania.android.ui.login.idPassword.LoginIdPassword;
 import fr.melvania.android.ui.login.idPassword.LoginWebView;
 import fr.melvania.android.ui.login.splash.LoginSplash;
@@ -484,8 +491,12 @@ public final class AppComponent {
         map.put(LoginWebView.class, () -> login -> new LoginWebViewMembersInjector(this));
         map.put(LoginFraud.class, () -> new LoginFraudInjectorFactory(this));
         map.put(LoginFailureHelp.class, () -> (AndroidInjector.Factory<?>) new LoginFailureSubcomponentFactoryProvider(this).get());
+        screen(map, LoginHelp.class, help -> help.viewModelFactory = buildServiceMap(this));
+        map.put(LoginCardsOpposition.class, () -> f -> new LoginCardsOppositionMembersInjector(this));
         map.put(NotificationDialog.class, () -> new NotificationDialogInjectorFactory(this));
         map.put(Home.class, () -> home -> new HomeMembersInjector(this));
+        screen(map, HomeOnboarding.class, onboarding -> onboarding.viewModelFactory = buildServiceMap(this));
+        map.put(CustomerServices.class, () -> f -> (AndroidInjector<Object>) instance -> ((CustomerServices) instance).injector = buildActivityInjector());
         map.put(AccountDetailsFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
             AccountDetailsFragment fragment = (AccountDetailsFragment) instance;
             fragment.injector = buildActivityInjector();
@@ -494,6 +505,9 @@ public final class AppComponent {
         });
         map.put(OnlinePayments.class, () -> f -> new OnlinePaymentsInjector(this));
         map.put(OnlinePaymentsSummary.class, () -> new OnlinePaymentsSummarySubcomponentFactory(this));
+        map.put(OnlinePaymentsCryptogramHelp.class, () -> new OnlinePaymentsCryptogramHelpSubcomponentFactory(this));
+        map.put(OnlinePaymentFailure.class, (Provider) new OnlinePaymentFailureInjectorProvider(this));
+        map.put(OnlinePaymentValidationFailure.class, () -> f -> new OnlinePaymentValidationFailureMembersInjector(this));
         screen(map, OnlinePaymentCardFilling.class, fragment -> fragment.factory = buildServiceMap(this));
         map.put(fr.melvania.android.ui.OnlinePaymentSplashscreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
             fr.melvania.android.ui.OnlinePaymentSplashscreen fragment = (fr.melvania.android.ui.OnlinePaymentSplashscreen) instance;
@@ -636,6 +650,14 @@ public final class AppComponent {
         map.put(PendingTransactionListView.class, () -> new PendingTransactionInjectorFactory(this));
         map.put(AccountOverviewFragment.class, () -> new FragmentInjectorFactory(this));
         map.put(AccountOverviewFragment3.class, () -> f -> new ActivityInjector2(this));
+        map.put(AccountOverviewFragment2.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ((AccountOverviewFragment2) instance).injector = buildActivityInjector();
+            ((AccountOverviewFragment2) instance).appFeatureProvider = appFeaturesProvider.get();
+        });
+        map.put(AccountDetailFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            ((AccountDetailFragment) instance).injector = buildActivityInjector();
+            ((AccountDetailFragment) instance).factory = buildServiceMap(this);
+        });
         screen(map, RevolvingCreditDetails.class, fragment -> {
             fragment.owner = accountOwnerProvider.get();
             fragment.viewModelFactory = buildServiceMap(this);

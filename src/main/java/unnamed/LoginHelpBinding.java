@@ -19,7 +19,7 @@ public class LoginHelpBinding extends ViewDataBinding {
     public final View btResetSecretCode;
     public final AlertCard alertCard;
     public final ToolbarBindingImpl bottomBar;
-    public ContextBoundHelper viewModel;
+    protected ContextBoundHelper mViewModel;
 
     public LoginHelpBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -30,8 +30,12 @@ public class LoginHelpBinding extends ViewDataBinding {
         this.bottomBar = new ToolbarBindingImpl(bindingComponent, toolbar, toolbar);
     }
 
+    public ContextBoundHelper getViewModel() {
+        return mViewModel;
+    }
+
     public void setViewModel(ContextBoundHelper viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         if (viewModel != null && getLifecycleOwner() != null) {
             viewModel.getTitle().observe(getLifecycleOwner(), (Observer<String>) title::setText);
         }

@@ -71,8 +71,13 @@ class OnlinePaymentTest {
         toCreditPage()
         // The number fails the card number check (Luhn): the payment server refuses the card.
         toCardForm("4970101234567890")
+        // The cryptogram's help, opened from the form, goes back to it.
+        phone.step("tap:form_layout")
+        assertTrue(phone.screen("help"), "txtOnlinePaymentsCryptogramHelp: Le cryptogramme" in phone.screen("help"))
+        phone.step("back")
         listOf("tap:btOnlinePaymentCardFillingValidate", "wait:3000").forEach { phone.step(it) }
-        assertTrue(phone.screen("refused"), "screen: onlinePaymentFailure" in phone.screen("refused"))
+        val refused = phone.screen("refused")
+        assertTrue(refused, "screen: onlinePaymentFailure" in refused && "resultTitle: Veuillez réessayer plus tard." in refused)
         assertEquals(150.0, alice.account("10001234567").cashDue, 0.001)
     }
 

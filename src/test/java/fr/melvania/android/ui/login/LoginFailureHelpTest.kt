@@ -26,5 +26,9 @@ class LoginFailureHelpTest {
         listOf("type:icm=10011001", "tap:loginBt", "type:web:password=wrong", "tap:Se connecter", "tap:btError").forEach { phone.step(it) }
         val help = phone.screen("help")
         assertTrue(help, "btLoginFailureId: J'ai perdu mon identifiant" in help && "btLoginFailureBlocked: Mon accès est bloqué" in help)
+        // Its first button opens the login's help page, for a lost id.
+        phone.step("tap:btLoginFailureId")
+        val lostId = phone.screen("lost id")
+        assertTrue(lostId, "screen: loginHelp" in lostId && "Problème d'identifiant" in lostId)
     }
 }
