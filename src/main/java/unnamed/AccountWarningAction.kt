@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.EligibilityWarningType
 import java.io.Serializable
@@ -14,12 +15,10 @@ public class AccountWarningAction(
     public val account: AccountOverview,
     public val warning: EligibilityWarningType,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_expenses_spreading_splashscreen_to_accounts_aggregation
+    override fun getActionId(): Int = R.id.action_expenses_spreading_splashscreen_to_accounts_aggregation
 
-    override val arguments: Bundle
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AccountOverview::class.java)) {
                 result.putParcelable("account", this.account as Parcelable)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -10,7 +12,7 @@ public final class AggregatedRules {
 	public final boolean shouldCollectResponseBody;
 	public final boolean shouldCollectRequestBody;
 	public final boolean shouldCollectStandardHeaders;
-	public final List<RequestSchema.BodyAttribute> bodyAttributes;
+	public final List<RequestSchema.BodyAttributePath> bodyAttributes;
 	public final List<RequestSchema.CustomHeader> customHeaders;
 	public final List<String> matchingBodyContents;
 
@@ -27,7 +29,7 @@ public final class AggregatedRules {
 		public final LinkedHashSet matchingBodyContents = new LinkedHashSet();
 	}
 
-	public AggregatedRules(boolean shouldCollectQueryParams, boolean shouldCollectResponseBody, boolean shouldCollectRequestBody, boolean shouldCollectStandardHeaders, List<RequestSchema.BodyAttribute> bodyAttributes, List<RequestSchema.CustomHeader> customHeaders, List<String> matchingBodyContents) {
+	public AggregatedRules(boolean shouldCollectQueryParams, boolean shouldCollectResponseBody, boolean shouldCollectRequestBody, boolean shouldCollectStandardHeaders, List<RequestSchema.BodyAttributePath> bodyAttributes, List<RequestSchema.CustomHeader> customHeaders, List<String> matchingBodyContents) {
 		this.shouldCollectQueryParams = shouldCollectQueryParams;
 		this.shouldCollectResponseBody = shouldCollectResponseBody;
 		this.shouldCollectRequestBody = shouldCollectRequestBody;
@@ -38,7 +40,7 @@ public final class AggregatedRules {
 	}
 
 	// Custom headers with the given encryption flag that apply to the given type or to both directions
-	public final ArrayList customHeadersFor(boolean encrypted, RequestSchema.Direction direction) {
+	public final ArrayList customHeadersFor(boolean encrypted, RequestSchema.Direction2 direction) {
 		Intrinsics.checkNotNullParameter(direction, "type");
 		ArrayList arrayList = new ArrayList();
 		Iterator<RequestSchema.CustomHeader> it = this.customHeaders.iterator();
@@ -46,8 +48,8 @@ public final class AggregatedRules {
 			RequestSchema.CustomHeader customHeader = it.next();
 			// The encryption flag must match exactly before direction is considered.
 			if (customHeader.encrypted == encrypted) {
-				RequestSchema.Direction headerType = customHeader.type;
-				RequestSchema.Direction requestResponse = RequestSchema.Direction.REQUEST_RESPONSE;
+				RequestSchema.Direction2 headerType = customHeader.type;
+				RequestSchema.Direction2 requestResponse = RequestSchema.Direction2.REQUEST_RESPONSE;
 				if (headerType == requestResponse || headerType == direction) {
 					arrayList.add(customHeader);
 				}
@@ -97,7 +99,7 @@ public final class AggregatedRules {
 	public final int hashCode() {
 		// Flags fold base 31 before the lists: all true gives (((1·31+1)·31+1)·31+1)·31 = 954304
 		// as the starting value.
-		return this.matchingBodyContents.hashCode() + (ButtonBindings.combineHash(this.customHeaders, ButtonBindings.combineHash(this.bodyAttributes, (((((((this.shouldCollectQueryParams ? 1 : 0) * 31) + (this.shouldCollectResponseBody ? 1 : 0)) * 31) + (this.shouldCollectRequestBody ? 1 : 0)) * 31) + (this.shouldCollectStandardHeaders ? 1 : 0)) * 31, 31), 31));
+		return this.matchingBodyContents.hashCode() + (HashUtils.combine(this.customHeaders, HashUtils.combine(this.bodyAttributes, (((((((this.shouldCollectQueryParams ? 1 : 0) * 31) + (this.shouldCollectResponseBody ? 1 : 0)) * 31) + (this.shouldCollectRequestBody ? 1 : 0)) * 31) + (this.shouldCollectStandardHeaders ? 1 : 0)) * 31, 31), 31));
 	}
 
 	@Override

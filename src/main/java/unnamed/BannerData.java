@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding banner texts, colors and display flags. Equality and hashing cover all
  * twenty-one fields.
@@ -163,7 +165,7 @@ public final class BannerData {
         // hashes.
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         result = (result + (this.bannerShowRejectAllButton ? 1 : 0)) * 31;
-        result = MiscHelpers.combine(this.bannerRejectAllButtonText, result, 31);
+        result = MiscHelpers.hashScaled(this.bannerRejectAllButtonText, result, 31);
         result = (result + (this.bannerSettingButtonDisplayLink ? 1 : 0)) * 31;
         String str2 = this.bannerMPButtonColor;
         result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
@@ -181,12 +183,12 @@ public final class BannerData {
         result = (result + (str8 == null ? 0 : str8.hashCode())) * 31;
         result = (result + (this.showBannerAcceptButton ? 1 : 0)) * 31;
         result = (result + (this.showBannerCookieSetting ? 1 : 0)) * 31;
-        result = MiscHelpers.combine(this.bannerAdditionalDescPlacement, result, 31);
+        result = MiscHelpers.hashScaled(this.bannerAdditionalDescPlacement, result, 31);
         result = (result + (this.isIABEnabled ? 1 : 0)) * 31;
         String str9 = this.iABType;
         result = (result + (str9 == null ? 0 : str9.hashCode())) * 31;
-        result = MiscHelpers.combine(this.bannerDPDTitle, result, 31);
-        result = MiscHelpers.combine(this.bannerDPDDescription, result, 31);
+        result = MiscHelpers.hashScaled(this.bannerDPDTitle, result, 31);
+        result = MiscHelpers.hashScaled(this.bannerDPDDescription, result, 31);
         result = (this.otBannerUIProperty.hashCode() + result) * 31;
         GlobalUiProperty globalUiProperty = this.otGlobalUIProperty;
         // The last field is added without a trailing multiply by 31.

@@ -12,6 +12,6 @@ public final class ComponentProvider3 implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new WalletPinModificationSplashInjectorFactory(component.injectorDependency);
+        return new WalletPinModificationSplashInjectorFactory(component);
     }
 }

@@ -9,4 +9,8 @@ public class ExpandableHost {
     public interface ListenerNotifier {
         void notifyListener(Listener listener, ExpandableHost host, boolean z);
     }
+
+    /** Called when its expand or collapse animation ends; a host that reacts to it overrides this. */
+    public void onAnimationFinished() {
+    }
 }

@@ -8,4 +8,8 @@ public final class PreferenceUtils {
     public static String buildString(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String appendClassName(Class<?> cls, StringBuilder builder, String suffix) {
+        return builder.append(cls.getName()).append(suffix).toString();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The consent banner's UI properties, as its data carries them. */
+public final class BannerUiProperty {
+}
