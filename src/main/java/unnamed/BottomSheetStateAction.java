@@ -20,7 +20,7 @@ implements BottomSheetListener {
      */
     @Override
     public final boolean perform(View view) {
-        this.behavior.J(this.targetState);
+        this.behavior.setState(this.targetState);
         return true;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ConstraintSetBase {
     public int layoutId = -1;
     public String tag = null;
     public int visibility = -1;
-    public HashMap<String, androidx.constraintlayout.widget.a_2> constraints;
+    public HashMap<String, androidx.constraintlayout.widget.ConstraintAttribute> constraints;
 
     public abstract void applyTo(HashMap<String, AttributeSpline> hashMap);
 

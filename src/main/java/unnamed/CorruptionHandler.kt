@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler as DataCorruptionHandler
 import java.io.IOException
 
 class CorruptionHandler<T>(
@@ -11,5 +14,5 @@ class CorruptionHandler<T>(
      * caller.
      */
     @Throws(IOException::class)
-    override fun handleCorruption(ex: CorruptionException): T = produceNewData(ex)
+    override suspend fun handleCorruption(ex: CorruptionException): T = produceNewData(ex)
 }

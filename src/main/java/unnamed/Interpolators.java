@@ -1,16 +1,20 @@
 package unnamed;
 
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
+
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Shared interpolators plus helpers that map a progress value between bounds.
  */
 public final class Interpolators {
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final pd2 ACCELERATE_INTERPOLATOR = new pd2();
-    public static final od2 OVERSHOOT_INTERPOLATOR = new od2();
-    public static final yp3 FAST_OUT_SLOW_IN_INTERPOLATOR = new yp3();
+    public static final AccelerateInterpolator ACCELERATE_INTERPOLATOR = new AccelerateInterpolator();
+    public static final OvershootInterpolator OVERSHOOT_INTERPOLATOR = new OvershootInterpolator();
+    public static final FastOutSlowInInterpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
     public static float lerp(float a, float b, float t) {

@@ -14,7 +14,7 @@ public final class SearchBarAttachListener implements View.OnAttachStateChangeLi
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
         SearchBar searchBar = this.searchBar;
-        searchBar.k0.addTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(searchBar.l0));
+        searchBar.accessibilityManager.addTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(searchBar.touchExplorationStateChangeListener));
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
@@ -22,6 +22,6 @@ public final class SearchBarAttachListener implements View.OnAttachStateChangeLi
         // Removal passes a new wrapper instance, so it only takes effect if wrappers of the same
         // listener compare equal.
         SearchBar searchBar = this.searchBar;
-        searchBar.k0.removeTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(searchBar.l0));
+        searchBar.accessibilityManager.removeTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(searchBar.touchExplorationStateChangeListener));
     }
 }

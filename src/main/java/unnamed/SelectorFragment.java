@@ -2,18 +2,18 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.f$c;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 import java.util.LinkedHashSet;
 
 public abstract class SelectorFragment<S> extends Fragment {
-    public final LinkedHashSet<SelectionListener<S>> listeners;
+    public final LinkedHashSet<OnSelectionChangedListener<S>> listeners;
 
-    public void addOnSelectionChangedListener(final f$c listener) {
+    public void addOnSelectionChangedListener(final OnSelectionChangedListener<S> listener) {
         this.listeners.add(listener);
     }
 
     public SelectorFragment() {
-        this.listeners = new LinkedHashSet<SelectionListener<S>>();
+        this.listeners = new LinkedHashSet<OnSelectionChangedListener<S>>();
     }
 }

@@ -17,8 +17,8 @@ public final class SideSheetStateAction implements BottomSheetListener {
      * Moves the sheet to the stored state and always reports the click as handled.
      */
     @Override
-    public boolean onClick(View child) {
-        sheetBehavior.w(targetState);
+    public boolean perform(View child) {
+        sheetBehavior.setState(targetState);
         return true;
     }
 }

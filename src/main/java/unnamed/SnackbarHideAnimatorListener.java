@@ -6,6 +6,7 @@ import android.animation.TimeInterpolator;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class SnackbarHideAnimatorListener extends AnimatorListenerAdapter {
@@ -26,22 +27,22 @@ public final class SnackbarHideAnimatorListener extends AnimatorListenerAdapter 
 
     @Override  // android.animation.Animator$AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        rm0 contentView = this.bar.j;
-        int animationDuration = this.bar.b;
+        ContentViewCallback contentView = this.bar.contentViewCallback;
+        int animationDuration = this.bar.animationFadeOutDuration;
         // The content view must be a SnackbarContentLayout, or this throws ClassCastException.
         SnackbarContentLayout layout = (SnackbarContentLayout)contentView;
         // Reset to full opacity so the fade always starts from 1, even after an earlier fade.
-        layout.a.setAlpha(1f);
+        layout.getMessageView().setAlpha(1f);
         long duration = animationDuration;
-        TimeInterpolator interpolator = layout.c;
+        TimeInterpolator interpolator = layout.contentInterpolator;
         // A zero start delay overrides any delay left on the view's reused animator. Both views
         // share the duration and interpolator, so they finish together.
-        ViewPropertyAnimator fadeOut = layout.a.animate().alpha(0f).setDuration(duration).setInterpolator(interpolator).setStartDelay(0L);
+        ViewPropertyAnimator fadeOut = layout.getMessageView().animate().alpha(0f).setDuration(duration).setInterpolator(interpolator).setStartDelay(0L);
         fadeOut.start();
         // 0 is View.VISIBLE, so a hidden action view is left untouched.
-        if(layout.b.getVisibility() == 0) {
-            layout.b.setAlpha(1f);
-            layout.b.animate().alpha(0f).setDuration(duration).setInterpolator(interpolator).setStartDelay(0L).start();
+        if(layout.getActionView().getVisibility() == 0) {
+            layout.getActionView().setAlpha(1f);
+            layout.getActionView().animate().alpha(0f).setDuration(duration).setInterpolator(interpolator).setStartDelay(0L).start();
         }
     }
 }

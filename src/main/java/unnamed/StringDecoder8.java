@@ -22,4 +22,9 @@ public final class StringDecoder8 {
     public static String concat(String prefix, int value) {
         return prefix + value;
     }
+
+    /** (to - from) * fraction + offset: with to = b and from = offset = a, the value a fraction of the way from a to b. */
+    public static float interpolate(float to, float from, float fraction, float offset) {
+        return (to - from) * fraction + offset;
+    }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabIndicatorInterpolator extends com.google.android.material.tabs.a_2 {
+public final class TabIndicatorInterpolator extends com.google.android.material.tabs.TabIndicatorInterpolator {
     @Override
-    public final void b(TabLayout tabLayout, View startView, View endView, float fraction, Drawable drawable) {
+    public final void updateIndicatorForOffset(TabLayout tabLayout, View startView, View endView, float fraction, Drawable drawable) {
         // Indicator edges move on different easing curves, so the indicator stretches and then
         // shrinks while it moves. At fraction 0.5 the leading edge is at 0.71 and the trailing
         // edge at 0.29. Both curves give 0 at fraction 0 and 1 at fraction 1.
-        RectF startRect = a(tabLayout, startView);
-        RectF endRect = a(tabLayout, endView);
+        RectF startRect = calculateIndicatorWidthForTab(tabLayout, startView);
+        RectF endRect = calculateIndicatorWidthForTab(tabLayout, endView);
         float leftFraction;
         float rightFraction;
         // When moving right, the right edge leads on the sine curve; when moving left, the left

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import java.util.LinkedHashMap
 
 class ViewPagerHeightSyncer(
-    val pager: ViewPager2
+    @JvmField val pager: ViewPager2
 ) {
     /**
      * Child 0 is expected to be a RecyclerView; otherwise this is null and no height sync is ever

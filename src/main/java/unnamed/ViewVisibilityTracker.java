@@ -38,8 +38,8 @@ public final class ViewVisibilityTracker implements ViewTreeWalker.Visitor {
         if (viewGroup.getVisibility() == View.VISIBLE && isWithinAnchor(viewGroup) && viewGroup.isAttachedToWindow()) {
             // Append the view at the tail of the list.
             WeakRefList list = this.viewList;
-            WeakRefList.Node previousTail = list.tail;
-            WeakRefList.Node node = new WeakRefList.Node<>(viewGroup);
+            WeakRefList.WeakNode previousTail = list.tail;
+            WeakRefList.WeakNode node = new WeakRefList.WeakNode<>(viewGroup);
             // The first append also sets head, so head and tail are either both null or both set.
             list.tail = node;
             if (previousTail == null) {
@@ -56,8 +56,8 @@ public final class ViewVisibilityTracker implements ViewTreeWalker.Visitor {
         if (view.getVisibility() == View.VISIBLE && isWithinAnchor(view) && view.isAttachedToWindow()) {
             // Append the view at the tail of the list.
             WeakRefList list = this.viewList;
-            WeakRefList.Node previousTail = list.tail;
-            WeakRefList.Node node = new WeakRefList.Node<>(view);
+            WeakRefList.WeakNode previousTail = list.tail;
+            WeakRefList.WeakNode node = new WeakRefList.WeakNode<>(view);
             list.tail = node;
             if (previousTail == null) {
                 list.head = node;

@@ -10,7 +10,7 @@ public final class WeakRefList<E> {
     /**
      * Items are weakly held, so item.get() returns null once the item is collected.
      */
-    public final class WeakNode<T> {
+    public static final class WeakNode<T> {
         public final WeakReference<T> item;
         public WeakNode<T> next;
         public WeakNode<T> previous;

@@ -2,24 +2,24 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.b;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 public final class YearToggleClickListener implements View.OnClickListener {
-    public final b picker;
+    public final MaterialCalendar<?> picker;
 
-    public YearToggleClickListener(b picker) {
+    public YearToggleClickListener(MaterialCalendar<?> picker) {
         this.picker = picker;
     }
 
     @Override
     public final void onClick(View view) {
-        b calendar = this.picker;
-        b.d selector = calendar.g_3;
-        b.d year = b.d.YEAR;
+        MaterialCalendar<?> calendar = this.picker;
+        MaterialCalendar.CalendarSelector selector = calendar.calendarSelector;
+        MaterialCalendar.CalendarSelector year = MaterialCalendar.CalendarSelector.YEAR;
         if (selector == year) {
-            calendar.l(b.d.DAY);
-        } else if (selector == b.d.DAY) {
-            calendar.l(year);
+            calendar.setSelector(MaterialCalendar.CalendarSelector.DAY);
+        } else if (selector == MaterialCalendar.CalendarSelector.DAY) {
+            calendar.setSelector(year);
         }
     }
 }

@@ -219,6 +219,11 @@ public class RecyclerView extends LinearLayout {
             }
             return null;
         }
+
+        /** q under its real name. */
+        public View findViewByPosition(int position) {
+            return q(position);
+        }
     }
 
     /** The list's scroll offsets, public here as in RecyclerView. */

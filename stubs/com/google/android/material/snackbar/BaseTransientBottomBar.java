@@ -3,6 +3,10 @@
 package com.google.android.material.snackbar;
 
 public abstract class BaseTransientBottomBar {
+    /** The content that fades with the bar (a SnackbarContentLayout), and the fade-out's length in ms. */
+    public ContentViewCallback contentViewCallback;
+    public int animationFadeOutDuration = 75;
+
     public abstract void dismiss();
 
     // onViewHidden under its inner name: the bar's view leaves the screen, once its hide animation has ended.
