@@ -1,6 +1,7 @@
 package unnamed
 
 import fr.melvania.android.model.EDocumentStatus
+import kotlin.jvm.internal.Lambda
 
 class DocumentStatusListener(@JvmField val viewModel: EDocumentViewModel) :
     Lambda<Unit>(1), UnaryFunction<EDocumentStatus, Unit> {
@@ -9,6 +10,6 @@ class DocumentStatusListener(@JvmField val viewModel: EDocumentViewModel) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(it: EDocumentStatus) {
-        (viewModel.availabilityState.value as MutableValue<Any?>).setValue(it.available)
+        (viewModel.availabilityState.value as MutableValue<Any?>).value = it.available
     }
 }

@@ -4,12 +4,14 @@ import fr.melvania.android.services.DtsTransferService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 
-public final class DtsTransferServiceProvider implements m35 {
+public final class DtsTransferServiceProvider implements TypedProvider<Object> {
     public final Provider<Retrofit> retrofitProvider;
 
-    public DtsTransferServiceProvider(m35 provider) {
+    public DtsTransferServiceProvider(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
@@ -20,9 +22,9 @@ public final class DtsTransferServiceProvider implements m35 {
     @Override
     public final Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object created = retrofit.create(DtsTransferService.class);
-        Intrinsics.e(created, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         return (DtsTransferService) created;
     }
 }

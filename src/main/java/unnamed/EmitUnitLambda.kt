@@ -7,6 +7,6 @@ class EmitUnitLambda(
      * Sends Unit on the view model's channel as a signal with no payload.
      */
     override fun invoke() {
-        viewModel.channel.post(Unit)
+        viewModel.channel.trySend(Unit)
     }
 }

@@ -9,6 +9,6 @@ public final class FileStoreProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new DocumentPdfInjectorFactory(container.dependencies);
+        return new DocumentPdfInjectorFactory(container);
     }
 }

@@ -4,6 +4,8 @@ import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRe
 
 import io.reactivex.functions.Action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Action serving several targets. kind picks the cast and the call, so target must have that
  * kind's type or run throws ClassCastException.
@@ -25,32 +27,32 @@ public final class FinishAction implements Action {
       case 0: {
          // Kinds 0, 2, 3 and 5 call loadingFinished; kind 1 calls finished.
          LoadingViewModel viewModel = (ContractCardViewModel)target;
-         Intrinsics.f(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          viewModel.loadingFinished();
          return;
       }
       case 1: {
          LoadingViewModel viewModel = (DtsTransferViewModel)target;
-         Intrinsics.f(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          viewModel.finished();
          return;
       }
       case 2: {
          LoadingViewModel viewModel = (ExpensesViewModel)target;
-         Intrinsics.f(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          viewModel.loadingFinished();
          return;
       }
       case 3: {
          LoadingViewModel viewModel = (EnrolmentViewModel)target;
-         Intrinsics.f(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          viewModel.loadingFinished();
          return;
       }
       case 4: {
          BiometricAuthenticationRemoveDeviceValidation validation = (BiometricAuthenticationRemoveDeviceValidation)target;
-         Intrinsics.f(validation, "this$0");
-         SheetDialog dialog = validation.activity;
+         Intrinsics.checkNotNullParameter(validation, "this$0");
+         androidx.appcompat.app.e dialog = validation.loadingDialog;
          // Kind 4 dismisses the dialog only when one is set.
          if (dialog != null) {
             dialog.dismiss();
@@ -60,14 +62,14 @@ public final class FinishAction implements Action {
       }
       case 5: {
          LoadingViewModel viewModel = (CompanyViewModel)target;
-         Intrinsics.f(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          viewModel.loadingFinished();
          return;
       }
       // Any kind outside 0..5 is treated as a WalletViewModel.
       default: {
          LoadingViewModel viewModel = (WalletViewModel)target;
-         Intrinsics.f(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
          viewModel.loadingFinished();
          return;
       }

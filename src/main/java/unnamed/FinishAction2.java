@@ -2,11 +2,13 @@ package unnamed;
 
 import io.reactivex.functions.Action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinishAction2 implements Action {
     public final int kind;
-    public final BaseViewModel target;
+    public final LoadingViewModel target;
 
-    public FinishAction2(BaseViewModel target, int kind) {
+    public FinishAction2(LoadingViewModel target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -18,17 +20,17 @@ public final class FinishAction2 implements Action {
         switch (kind) {
             case 0:
                 CashTransferViewModel this0 = (CashTransferViewModel) target;
-                Intrinsics.f(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.loadingFinished();
                 return;
             case 1:
                 InsuranceDetailViewModel this1 = (InsuranceDetailViewModel) target;
-                Intrinsics.f(this1, "this$0");
+                Intrinsics.checkNotNullParameter(this1, "this$0");
                 this1.loadingFinished();
                 return;
             default:
                 CardsViewModel this2 = (CardsViewModel) target;
-                Intrinsics.f(this2, "this$0");
+                Intrinsics.checkNotNullParameter(this2, "this$0");
                 this2.finished();
                 return;
         }

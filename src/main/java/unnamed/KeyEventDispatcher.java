@@ -2,14 +2,16 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Sends key events to the dialog's own superDispatchKeyEvent.
  */
 public final class KeyEventDispatcher implements KeyEventDispatcher2 {
 
-    public final SheetDialog dialog;
+    public final AlertDialog dialog;
 
-    public KeyEventDispatcher(SheetDialog dialog) {
+    public KeyEventDispatcher(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
