@@ -5,6 +5,8 @@ import fr.melvania.android.model.WalletOnboardingStep
 import javax.inject.Inject
 
 class OnboardingStepNavigator @Inject constructor() : OnboardingViewModel() {
+    @JvmField var context: android.content.Context? = null
+
     /**
      * Steps are matched by enum ordinal, so reordering WalletOnboardingStep changes which event is
      * tracked.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ResponseBodyLimitLambda extends Lambda implements UnaryFunction {
    public final ErrorRateReporter listener;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ResultCallbackAdapter(val owner: ResultOwner, val callback: ResultOwner.ResultCallback) :
     Lambda(1), UnaryFunction<Any?, Unit> {
     /**

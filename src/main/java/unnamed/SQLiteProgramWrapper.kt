@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Forwards each call unchanged to delegate. Bind indices are SQLite's 1-based parameter positions.

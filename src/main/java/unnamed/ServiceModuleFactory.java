@@ -45,7 +45,7 @@ public final class ServiceModuleFactory implements TypedProvider {
             case 1:
                 // Members are injected by hand after construction: tracking service first, then
                 // the context.
-                OnboardingViewModel onboardingViewModel = new OnboardingStepNavigator();
+                OnboardingStepNavigator onboardingViewModel = new OnboardingStepNavigator();
                 final AnalyticsTracker analyticsTracker = (AnalyticsTracker)primaryProvider.get();
                 TrackingViewModel_MembersInjector.injectTrackingService(onboardingViewModel, analyticsTracker);
                 onboardingViewModel.context = (Context) ((Provider) secondaryProvider).get();

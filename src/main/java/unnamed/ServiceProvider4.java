@@ -10,6 +10,6 @@ public final class ServiceProvider4 implements TypedProvider<Object> {
    @Override
    public final Object get() {
       // Builds a new SecondaryInjectorFactory on every call. Nothing is cached.
-      return new SecondaryInjectorFactory(container.module);
+      return new SecondaryInjectorFactory(container);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuInstanceProvider implements Provider2<Object> {
+public final class SuInstanceProvider implements TypedProvider<Object> {
     public final AppComponent appComponent;
 
     public SuInstanceProvider(AppComponent appComponent) {
@@ -11,6 +11,6 @@ public final class SuInstanceProvider implements Provider2<Object> {
     public final Object get() {
         // Each call builds a new ActivityComponentFactory from the application context; nothing is
         // cached.
-        return new ActivityComponentFactory(appComponent.context);
+        return new ActivityComponentFactory(appComponent);
     }
 }

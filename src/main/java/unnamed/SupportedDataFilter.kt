@@ -1,6 +1,8 @@
 package unnamed
 
-internal object SupportedDataFilter : FunctionBase<Boolean>(1), UnaryFunction<CallableMember, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+internal object SupportedDataFilter : Lambda<Boolean>(1), UnaryFunction<CallableMember, Boolean> {
     /**
      * Only FunctionMember instances whose key is in KEYS pass. All other member kinds are
      * rejected.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import fr.melvania.android.model.DocumentType
 import fr.melvania.android.model.Terms
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.content.Context
 
 class ThrowableHandlerLambda(val owner: WalletViewModel, val context: Context): Lambda<Unit>(1), UnaryFunction<Throwable, Unit>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class TitleProvider extends Lambda implements Function0 {
     public final TitleSource holder;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class VisibleDestinationFilter(val navController: androidx.navigation.d) :
     Lambda(1), UnaryFunction<Any?, Boolean> {
     override fun invoke(destination: Any?): Boolean {

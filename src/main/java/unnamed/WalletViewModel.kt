@@ -424,7 +424,7 @@ class WalletViewModel @Inject constructor(
      * verification (2007 adds the max-attempt text), 2006 asks for definition. Any other
      * WalletError code is passed through as Error.
      */
-    private fun handleConnectError(error: Throwable, context: Context) {
+    internal fun handleConnectError(error: Throwable, context: Context) {
         when (error) {
             is WalletError -> {
                 val result = when (error.code) {
