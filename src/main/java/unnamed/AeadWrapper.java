@@ -1,56 +1,72 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.internal.MonitoringUtil;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.internal.PrimitiveSet;
+import com.google.crypto.tink.monitoring.MonitoringClient;
+import com.google.crypto.tink.monitoring.MonitoringKeysetInfo;
+import com.google.crypto.tink.subtle.Bytes;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-public final class AeadWrapper implements PrimitiveFactory {
+/** Tink's AEAD wrapper: one AEAD over a whole keyset (its primitive set). */
+public final class AeadWrapper implements PrimitiveWrapper<Aead, Aead> {
 
     public static final Logger logger = Logger.getLogger(AeadWrapper.class.getName());
-    public static final AeadWrapper INSTANCE = new AeadWrapper();
+    public static final AeadWrapper WRAPPER = new AeadWrapper();
 
     @Override
-    public final Class<AeadPrimitive> getKeyClass() {
-        return AeadPrimitive.class;
+    public final Class<Aead> getInputPrimitiveClass() {
+        return Aead.class;
     }
 
     @Override
-    public final Class<AeadPrimitive> getPrimitiveClass() {
-        return AeadPrimitive.class;
+    public final Class<Aead> getPrimitiveClass() {
+        return Aead.class;
     }
 
     @Override
-    public final Object getPrimitive(KeyData keyData)
-            throws GeneralSecurityException {
-        return new WrappedAead(keyData);
+    public final Aead wrap(PrimitiveSet<Aead> primitiveSet) {
+        return new WrappedAead(primitiveSet);
+    }
+
+    /** The prefix that an entry's ciphertexts start with (none for a raw key). */
+    static byte[] outputPrefix(PrimitiveSet.Entry<Aead> entry) {
+        switch (entry.getOutputPrefixType()) {
+            case TINK:
+                return OutputPrefixUtil.getTinkOutputPrefix(entry.getKeyId()).toByteArray();
+            case LEGACY:
+            case CRUNCHY:
+                return OutputPrefixUtil.getLegacyOutputPrefix(entry.getKeyId()).toByteArray();
+            default:
+                return new byte[0];
+        }
     }
 
     /**
      * Works over a whole keyset. It encrypts with the primary key and decrypts by trying each
      * matching key.
      */
-    public static final class WrappedAead implements AeadPrimitive {
-        public final KeyData<AeadPrimitive> primitiveSet;
-        public final MonitoringClient.EventLogger encMonitor;
-        public final MonitoringClient.EventLogger decMonitor;
+    public static final class WrappedAead implements Aead {
+        public final PrimitiveSet<Aead> primitiveSet;
+        public final MonitoringClient.Logger encMonitor;
+        public final MonitoringClient.Logger decMonitor;
 
-        public WrappedAead(KeyData keyData) {
+        public WrappedAead(PrimitiveSet<Aead> keyData) {
             primitiveSet = keyData;
-            boolean monitored = !keyData.annotations.entries.isEmpty();
-            MonitoringUtil.NoopLogger noopLogger = MonitoringUtil.NOOP_LOGGER;
-            if (monitored) {
-                MonitoringClient client = MonitoringRegistry.GLOBAL.clientRef.get();
-                if (client == null) {
-                    client = MonitoringRegistry.DEFAULT_CLIENT;
-                }
-                MonitoringUtil.getKeysetInfo(keyData);
-                client.createLogger();
-                encMonitor = noopLogger;
-                client.createLogger();
-                decMonitor = noopLogger;
+            if (keyData.hasAnnotations()) {
+                MonitoringClient client = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
+                MonitoringKeysetInfo info = MonitoringUtil.getMonitoringKeysetInfo(keyData);
+                encMonitor = client.createLogger(info, "aead", "encrypt");
+                decMonitor = client.createLogger(info, "aead", "decrypt");
             } else {
-                encMonitor = noopLogger;
-                decMonitor = noopLogger;
+                encMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
+                decMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
             }
         }
 
@@ -58,18 +74,14 @@ public final class AeadWrapper implements PrimitiveFactory {
         public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
                 throws GeneralSecurityException {
             try {
-                byte[] prefix = primitiveSet.primary.outputPrefix;
-                // The output is the primary key's prefix followed by its ciphertext. The prefix is
-                // copied so the result does not share the keyset's array.
-                byte[] output =
-                        (MultiInstanceInvalidator.concat(new byte[][]{prefix == null ? null : Arrays.copyOf(prefix, prefix.length),
-                                primitiveSet.primary.primitive.encrypt(plaintext, associatedData)}));
-                int keyId = primitiveSet.primary.keyId;
-                int length = plaintext.length;
-                encMonitor.getClass();
+                PrimitiveSet.Entry<Aead> primary = primitiveSet.getPrimary();
+                // The output is the primary key's prefix followed by its ciphertext.
+                byte[] output = Bytes.concat(outputPrefix(primary),
+                        primary.getFullPrimitive().encrypt(plaintext, associatedData));
+                encMonitor.log(primary.getKeyId(), plaintext.length);
                 return output;
             } catch (GeneralSecurityException e) {
-                encMonitor.getClass();
+                encMonitor.logFailure();
                 throw e;
             }
         }
@@ -84,10 +96,10 @@ public final class AeadWrapper implements PrimitiveFactory {
                 byte[] ciphertext = Arrays.copyOfRange(plaintext, 5, plaintext.length);
                 // Every key whose prefix matches gets a try. A failure is logged and the next key
                 // is tried.
-                for (KeyData.Entry<AeadPrimitive> entry : primitiveSet.getPrimitives(prefix)) {
+                for (PrimitiveSet.Entry<Aead> entry : primitiveSet.getPrimitive(prefix)) {
                     try {
-                        byte[] output = entry.primitive.decrypt(ciphertext, associatedData);
-                        decMonitor.getClass();
+                        byte[] output = entry.getFullPrimitive().decrypt(ciphertext, associatedData);
+                        decMonitor.log(entry.getKeyId(), ciphertext.length);
                         return output;
                     } catch (GeneralSecurityException e) {
                         logger.info("ciphertext prefix matches a key, but cannot decrypt: " + e);
@@ -96,16 +108,16 @@ public final class AeadWrapper implements PrimitiveFactory {
             }
             // Unprefixed keys get the whole input, first five bytes included, because those bytes
             // may be ordinary ciphertext.
-            for (KeyData.Entry<AeadPrimitive> entry : primitiveSet.getPrimitives(emptyPrefix.value)) {
+            for (PrimitiveSet.Entry<Aead> entry : primitiveSet.getRawPrimitives()) {
                 try {
-                    byte[] output = entry.primitive.decrypt(plaintext, associatedData);
-                    decMonitor.getClass();
+                    byte[] output = entry.getFullPrimitive().decrypt(plaintext, associatedData);
+                    decMonitor.log(entry.getKeyId(), plaintext.length);
                     return output;
                 } catch (GeneralSecurityException e) {
                     // try the next key without prefix
                 }
             }
-            decMonitor.getClass();
+            decMonitor.logFailure();
             // Reached only when no key, prefixed or unprefixed, decrypts the input.
             throw new GeneralSecurityException("decryption failed");
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -11,11 +12,9 @@ import java.nio.channels.ClosedChannelException;
 
 import javax.net.ssl.SSLException;
 
-public final class CompositionErrorHandler implements ResultListener<Throwable> {
+public final class CompositionErrorHandler implements LottieListener<Throwable> {
 
     @Override public final void onResult(Throwable exc) {
-        final CompositionErrorHandler instance = LottieAnimationView.n;
-
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         if ((!(exc instanceof SocketException)) 
                 && (!(exc instanceof ClosedChannelException))
@@ -28,7 +27,7 @@ public final class CompositionErrorHandler implements ResultListener<Throwable> 
         }
         
         String message = "Unable to load composition.";
-        LogUtils2.warn(message, exc);
+        Logger.warning(message, exc);
     }
 
 }

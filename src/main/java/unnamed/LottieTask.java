@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -90,7 +93,7 @@ public final class LottieTask<T> {
                 // cannot break the loop.
                 Iterator it = new ArrayList(this.successListeners).iterator();
                 while (it.hasNext()) {
-                    ((ResultListener) it.next()).onResult(t);
+                    ((LottieListener) it.next()).onResult(t);
                 }
             }
             return;
@@ -100,12 +103,12 @@ public final class LottieTask<T> {
             ArrayList arrayList = new ArrayList(this.failureListeners);
             // With no failure listener the error is only logged.
             if (arrayList.isEmpty()) {
-                LogUtils2.warning("Lottie encountered an error but no failure listener was added:", th);
+                Logger.warning("Lottie encountered an error but no failure listener was added:", th);
                 return;
             }
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                ((ResultListener) it2.next()).onResult(th);
+                ((LottieListener) it2.next()).onResult(th);
             }
         }
     }
@@ -120,11 +123,11 @@ public final class LottieTask<T> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             notifyListeners();
         } else {
-            handler.post(new DrainTask(this, 5));
+            handler.post(this::notifyListeners);
         }
     }
 
-    public LottieTask(CachedValue composition) {
+    public LottieTask(LottieComposition composition) {
         this.successListeners = new LinkedHashSet(1);
         this.failureListeners = new LinkedHashSet(1);
         this.handler = new Handler(Looper.getMainLooper());
@@ -132,7 +135,7 @@ public final class LottieTask<T> {
         setResult(new Result2(composition));
     }
 
-    public final synchronized void addFailureListener(ResultListener listener) {
+    public final synchronized void addFailureListener(LottieListener listener) {
         // A listener added after a failure is called at once and is still registered.
         Result2<T> result2 = this.result;
         if (result2 != null) {
@@ -147,7 +150,7 @@ public final class LottieTask<T> {
     /**
      * A listener added after success receives the value immediately and stays registered.
      */
-    public final synchronized void addSuccessListener(ResultListener listener) {
+    public final synchronized void addSuccessListener(LottieListener listener) {
         Result2<T> result2 = this.result;
         if (result2 != null) {
             T t = result2.value;

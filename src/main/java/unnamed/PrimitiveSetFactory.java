@@ -1,16 +1,16 @@
 package unnamed;
 
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.internal.PrimitiveSet;
+
 import java.security.GeneralSecurityException;
-import java.util.Iterator;
 import java.util.List;
 
 /**
- * The implementation of {@link PrimitiveFactory} for {@link Primitive}.
- *
- * <p>Checks that a {@link PrimitiveSet} has a primary entry and that every entry holds a
- * {@link Primitive}, then returns a {@link PrimitiveSetFactory.PrimitiveImpl}.
+ * Tink's wrapper for {@link Primitive}: checks that a primitive set has a primary entry and that
+ * every entry holds a {@link Primitive}, then returns a {@link PrimitiveSetFactory.PrimitiveImpl}.
  */
-public final class PrimitiveSetFactory implements PrimitiveFactory {
+public final class PrimitiveSetFactory implements PrimitiveWrapper<Primitive, Primitive> {
 
 	public static final PrimitiveSetFactory INSTANCE = new PrimitiveSetFactory();
 
@@ -18,7 +18,7 @@ public final class PrimitiveSetFactory implements PrimitiveFactory {
 	}
 
 	@Override
-	public Class<Primitive> getKeyClass() {
+	public Class<Primitive> getInputPrimitiveClass() {
 		return Primitive.class;
 	}
 
@@ -28,20 +28,16 @@ public final class PrimitiveSetFactory implements PrimitiveFactory {
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
-	public Object getPrimitive(PrimitiveSet primitiveSet) throws GeneralSecurityException {
+	public Primitive wrap(PrimitiveSet<Primitive> primitiveSet) throws GeneralSecurityException {
 		// A set without a primary is rejected before any entry is looked at, even when entries
 		// exist.
-		if (primitiveSet.primary == null) {
+		if (primitiveSet.getPrimary() == null) {
 			throw new GeneralSecurityException("no primary in primitive set");
 		}
-		Iterator iterator = primitiveSet.primitives.values().iterator();
-		while (iterator.hasNext()) {
-			// The cast result is not kept; the loop only makes a wrong entry type fail before
-			// PrimitiveImpl is returned.
-			for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) iterator.next()) {
+		for (List<PrimitiveSet.Entry<Primitive>> entries : primitiveSet.getAll()) {
+			for (PrimitiveSet.Entry<?> entry : entries) {
 				// Fails with a ClassCastException if an entry holds another kind of primitive
-				Primitive primitive = (Primitive) entry.primitive;
+				Primitive primitive = (Primitive) entry.getFullPrimitive();
 			}
 		}
 		return new PrimitiveImpl();

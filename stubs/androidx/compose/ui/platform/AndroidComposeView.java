@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's AndroidComposeView (androidx.compose.ui:ui, an AAR with no jar): the view that hosts a
 // composition. It composes and draws nothing; I() is updatePositionCacheAndDispatch under the name its callers use,
-// and y0 the cached class of the system properties that it reads by reflection.
+// y0 the cached class of the system properties that it reads by reflection, and k0 its input mode (touch while
+// the window is in touch mode, else keyboard).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -8,11 +9,13 @@ import android.view.ViewGroup;
 
 public class AndroidComposeView extends ViewGroup {
     public static Class<?> y0;
+    public final unnamed.InputModeHolder k0;
 
     private final int[] windowPosition = new int[2];
 
     public AndroidComposeView(Context context) {
         super(context);
+        k0 = new unnamed.InputModeHolder(new unnamed.InputModeValue(isInTouchMode() ? 1 : 2));
     }
 
     /** Keeps the view's position in its window, as the layout and scroll listeners ask after each change. */
