@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MapFactory<K, V>
-extends AbstractMapFactory<K, V, V> {
+extends ProviderMap<K, V, V> {
     public static final int EMPTY_SIZE;
 
     static {
@@ -38,7 +38,7 @@ extends AbstractMapFactory<K, V, V> {
     }
 
     public static final class Builder<K, V>
-    extends AbstractMapFactory.Builder<K, V, V> {
+    extends ProviderMap.ProviderMapBuilder<K, V, V> {
         public Builder(int n) {
             super(n);
         }

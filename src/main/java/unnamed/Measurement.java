@@ -31,7 +31,7 @@ public final class Measurement extends BaseAmount {
     }
 
     @Override
-    public final boolean matches(BaseAmount other) {
+    public final boolean amountEquals(BaseAmount other) {
         int currentState = stateB;
         int sum = (currentState & 119) + (currentState | 119);
         stateA = sum % 128;

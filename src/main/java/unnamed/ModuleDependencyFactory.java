@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModuleDependencyFactory implements ProviderFactory<Object> {
+public final class ModuleDependencyFactory implements TypedProvider<Object> {
     public final AppComponent module;
 
     public ModuleDependencyFactory(AppComponent module) {
@@ -8,10 +8,10 @@ public final class ModuleDependencyFactory implements ProviderFactory<Object> {
     }
 
     /**
-     * Each call returns a new instance built from the module's singletonComponent.
+     * Each call returns a new instance built from the component.
      */
     @Override
     public final Object get() {
-        return new OnlinePaymentsCryptogramHelpSubcomponentFactory(this.module.singletonComponent);
+        return new OnlinePaymentsCryptogramHelpSubcomponentFactory(this.module);
     }
 }

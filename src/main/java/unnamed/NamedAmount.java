@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigDecimal;
 
 /**
- * A BaseAmount that also carries a name; the name takes part in isSameAs.
+ * A BaseAmount that also carries a name; the name takes part in amountEquals.
  */
 public final class NamedAmount extends BaseAmount {
 
@@ -17,7 +17,7 @@ public final class NamedAmount extends BaseAmount {
     }
 
     @Override
-    public final boolean isSameAs(BaseAmount other) {
+    public final boolean amountEquals(BaseAmount other) {
         int index = NamedAmount.counterB + 61;
         NamedAmount.counterA = index % 128;
         int value = index % 2;
@@ -32,7 +32,7 @@ public final class NamedAmount extends BaseAmount {
             NamedAmount.counterB = index % 128;
             value = index % 2;
 
-            if (super.isSameAs(other)) {
+            if (super.amountEquals(other)) {
                 // (a | b) << 1 minus (a ^ b) equals a + b. For counterA 5: (5 | 7) << 1 is 14, 5 ^
                 // 7 is 2, and 14 - 2 gives 12.
                 index = ((NamedAmount.counterA | 7) << 1) - (NamedAmount.counterA ^ 7);

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class NetworkProvider implements TypedProvider<Object> {
-    public final appComponent moduleProvider;
+    public final AppComponent moduleProvider;
 
-    public NetworkProvider(appComponent appcomp) {
+    public NetworkProvider(AppComponent appcomp) {
         this.moduleProvider = appcomp;
     }
 
     @Override
     public final Object get() {
-        // A new TransactionPaymentErrorInjector on each get(), built from the application context.
-        return new TransactionPaymentErrorInjector(this.moduleProvider.applicationContext);
+        // A new TransactionPaymentErrorInjector on each get(), built from the component.
+        return new TransactionPaymentErrorInjector(this.moduleProvider);
     }
 }

@@ -11,6 +11,6 @@ public final class ObjectProvider implements TypedProvider<Object> {
   @Override
   public final Object get() {
     // Builds a new factory on every call; nothing is cached between calls.
-    return new CardsFailureInjectorFactory(dependencies.module);
+    return new CardsFailureInjectorFactory(dependencies);
   }
 }

@@ -12,6 +12,6 @@ public final class ObjectProvider2 implements TypedProvider<Object> {
      */
     @Override
     public final Object get() {
-        return new DefaultRepository(this.source.dataSource);
+        return new DefaultRepository(this.source);
     }
 }

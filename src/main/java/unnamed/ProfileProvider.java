@@ -9,6 +9,6 @@ public final class ProfileProvider implements TypedProvider<Object> {
 
    @Override
    public final Object get() {
-      return new PinByAppAuthFailureInjectorFactory(this.module.context);
+      return new PinByAppAuthFailureInjectorFactory(this.module);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
- * Covariant T, so a Provider2 of a subtype can be used where one of its supertype is expected.
+ * A provider that Kotlin callers read as its value and Java ones through get().
  */
-interface Provider2<out T> : BaseProvider {
+interface Provider2<T> : BaseProvider, Provider<T> {
     val value: T
+        get() = get()
 }

@@ -10,7 +10,7 @@ public final class ProviderConfig extends ProviderBase {
      * Each call packs the current endpoint and token into a new pair.
      */
     @Override
-    public final Payload create() {
+    public final Payload build() {
         return new StringPair(this.endpoint, this.token);
     }
 

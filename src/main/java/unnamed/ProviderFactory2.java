@@ -10,6 +10,6 @@ public final class ProviderFactory2 implements Provider2<Object> {
     @Override
     public final Object get() {
         // Builds a new factory on every call; nothing is cached.
-        return new AccountTransferSuccessInjectorFactory(this.mModule.dependency);
+        return new AccountTransferSuccessInjectorFactory(this.mModule);
     }
 }

@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class ProviderMap<K, V, V2> implements TypedProvider {
-    public final Map<K, TypedProvider<V>> providers;
+    public final Map<K, TypedProvider<V>> contributingMap;
 
     public ProviderMap(LinkedHashMap providers) {
-        this.providers = Collections.unmodifiableMap(providers);
+        this.contributingMap = Collections.unmodifiableMap(providers);
     }
 
     public abstract static class ProviderMapBuilder<K, V, V2> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One of the services that AppComponents holds: the preferences service. AppComponents only creates it; nothing calls it yet. */
-public final class RoundingUtils {
+public class RoundingUtils {
 
     /** The result of a step of the session: the server's message, failed when there is none. */
     public static ApiResult parseResult(String sessionId, String message) {
