@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.RenderEffect
 import android.graphics.RenderNode
 
 object RenderNodeHelper {
@@ -7,7 +8,7 @@ object RenderNodeHelper {
     /**
      * Releasing amounts to passing renderNode to RenderNodeCompat.update.
      */
-    fun release(renderNode: RenderNode, effect: GraphicsEffect) {
+    fun release(renderNode: RenderNode, effect: RenderEffect?) {
         RenderNodeCompat.update(renderNode)
     }
 }
