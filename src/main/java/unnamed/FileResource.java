@@ -17,7 +17,7 @@ public final class FileResource implements DecodedResource {
     }
 
     @Override
-    public final Class<File> getDataClass() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) this.file.getClass();
     }
 
@@ -32,6 +32,6 @@ public final class FileResource implements DecodedResource {
     }
 
     @Override
-    public final void cleanup() {
+    public final void recycle() {
     }
 }

@@ -11,5 +11,5 @@ object ViewModelFactory : ViewModelProvider.Factory {
      * extras is not used; the model depends only on its class.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-        createViewModel(modelClass.java) as T
+        ViewModelProvider.NewInstanceFactory().create(modelClass.java)
 }
