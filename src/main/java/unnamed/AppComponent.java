@@ -757,10 +757,7 @@ public final class AppComponent {
             failure.ownerFactory = accountOwnerProvider.get();
         });
         map.put(ExpensesSpreadingTransactionsFailure.class, () -> f -> new ExpensesFailureMembersInjector(this));
-        map.put(ExpensesSpreadingInfo.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ExpensesSpreadingInfo info = (ExpensesSpreadingInfo) instance;
-            info.injector = buildActivityInjector();
-            info.trackingService = retrofitCallAdapter.get();
+        screen(map, ExpensesSpreadingInfo.class, info -> {
             info.viewModelFactory = buildServiceMap(this);
             info.ownerFactory = accountOwnerProvider.get();
         });
