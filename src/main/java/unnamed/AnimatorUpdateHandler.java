@@ -32,7 +32,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 return;
             // Any other caseId scales the end icon by the same value on both axes.
             default:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
+                ClearTextIconDelegate clearTextEndIconDelegate = (ClearTextIconDelegate) obj;
                 // Throws NullPointerException when target is null.
                 clearTextEndIconDelegate.getClass();
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();

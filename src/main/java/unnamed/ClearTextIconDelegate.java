@@ -82,7 +82,7 @@ public final class ClearTextIconDelegate extends TrailingIconDelegate {
     ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1f);
     scaleAnimator.setInterpolator(scaleInterpolator);
     scaleAnimator.setDuration(scaleDuration);
-    scaleAnimator.addUpdateListener(new ScaleUpdateListener(this, 1));
+    scaleAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 1));
 
     ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0f, 1f);
     alphaAnimator.setInterpolator(fadeInterpolator);

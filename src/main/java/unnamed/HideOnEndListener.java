@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class HideOnEndListener extends AnimatorListenerAdapter {
-    public final ClearTextEndIconDelegate owner;
+    public final ClearTextIconDelegate owner;
 
-    public HideOnEndListener(ClearTextEndIconDelegate clearTextEndIconDelegate) {
+    public HideOnEndListener(ClearTextIconDelegate clearTextEndIconDelegate) {
         this.owner = clearTextEndIconDelegate;
     }
 

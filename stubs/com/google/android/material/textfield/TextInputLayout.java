@@ -209,6 +209,17 @@ public class TextInputLayout extends LinearLayout {
     }
 
     // appended (final-mapper-ui): the suffix text, and the accessibility delegate of the edit text
+    private boolean endIconVisible = true;
+
+    /** Whether the end icon shows; kept as state, as the end icon is. */
+    public void setEndIconVisible(boolean visible) {
+        endIconVisible = visible;
+    }
+
+    public boolean isEndIconVisible() {
+        return endIconVisible;
+    }
+
     public CharSequence getSuffixText() {
         return suffixTextView.getText();
     }
