@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.reactivex.functions.Action;
 
@@ -19,13 +20,13 @@ public final class ActionRunner implements Action {
       Object target = this.target;
       switch(kind) {
       case 0: {
-         LoadingListener listener = (DtsTransferViewModel)target;
+         LoadingViewModel listener = (DtsTransferViewModel)target;
          NullChecks.checkParameterNotNull(listener, "");
          listener.finished();
          return;
       }
       case 1: {
-         LoadingListener listener = (LoadingViewModel)target;
+         LoadingViewModel listener = (LoadingViewModel)target;
          NullChecks.checkParameterNotNull(listener, "");
          listener.loadingFinished();
          return;
@@ -33,7 +34,7 @@ public final class ActionRunner implements Action {
       default: {
          Fragment fragment = (Fragment)target;
          NullChecks.checkParameterNotNull(fragment, "$fragment");
-         JsonParser3.findNavController(fragment).navigateUp();
+         NavHostFragment.findNavController(fragment).navigateUp();
          return;
       }
       }

@@ -8,10 +8,10 @@ import java.io.Serializable
 class ActionTransactionPendingDetails(
         val transaction: Transaction,
 ) : NavigationDirections {
-    override val layoutId: Int = R.id.action_transaction_pending_to_transaction_operation_details
+    override fun getActionId() = R.id.action_transaction_pending_to_transaction_operation_details
 
     @Suppress("UNCHECKED_CAST")
-    override fun toBundle(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. Any
         // other type throws.

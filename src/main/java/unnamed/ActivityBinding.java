@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -24,11 +25,11 @@ public final class ActivityBinding extends ContentLayoutBinding {
 
     public final MaterialTextView titleView2;
 
-    public ActivityBinding(BindingComponent bindingComponent, View root) {
+    public ActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, idToIndexMap));
     }
 
-    private ActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3],
             (LinearLayout) bindings[0],
             (StyledRecyclerView) bindings[4],

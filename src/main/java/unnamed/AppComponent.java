@@ -618,7 +618,7 @@ public final class AppComponent {
         map.put(WalletBiometricPaymentActivation.class, () -> f -> new WalletBiometricPaymentActivationInjector(this));
         map.put(WalletBiometricPaymentPermission.class, () -> new WalletBiometricPaymentPermissionComponentFactory(this));
         map.put(WalletQuickPaymentDeactivationSuccess.class, () -> f -> new WalletQuickPaymentDeactivationSuccessInjector(this));
-        map.put(WalletBiometricPaymentSuccess.class, () -> f -> new WalletBiometricPaymentSuccessInjector(this));
+        map.put(WalletBiometricPaymentSuccess.class, () -> new WalletSuccessInjectorFactory(this));
         map.put(WalletActivationWebview.class, () -> new WalletActivationWebviewInjector(this));
         map.put(WalletBiometricAuthSuccess.class, () -> f -> new WalletBiometricAuthSuccessInjector(this));
         map.put(SettingsBankInfoHelp.class, () -> page -> new SettingsBankInfoHelp_MembersInjector(this));
@@ -632,7 +632,7 @@ public final class AppComponent {
         map.put(SettingsFaqFailure.class, () -> f -> new SettingsFaqAnswerFailureInjector(this));
         map.put(SettingsFaqAnswerFailure.class, () -> new SettingsFaqAnswerFailureInjectorFactory(this));
         screen(map, EDocumentHome.class, home -> home.factory = buildServiceMap(this));
-        screen(map, EDocumentContent.class, content -> content.viewModelFactory = buildServiceMap(this));
+        map.put(EDocumentContent.class, () -> f -> (AndroidInjector) new DocumentActivityMembersInjector(this));
         map.put(EBillingSubscriptionFragment.class, () -> f -> new FormMembersInjector(this));
         screen(map, MailboxFragment.class, mails -> {
             mails.viewModelFactory = buildServiceMap(this);
@@ -761,6 +761,9 @@ public final class AppComponent {
             info.viewModelFactory = buildServiceMap(this);
             info.ownerFactory = accountOwnerProvider.get();
         });
+        map.put(ModuleActivity.class, () -> new ModuleInjectorFactory(this));
+        map.put(InjectableScreen.class, () -> f -> new InjectableScreenMembersInjector(this));
+        map.put(RecyclerFragment.class, () -> f -> (AndroidInjector) new ComponentInjector(this));
         return map;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-import fr.melvania.android.ui.document.EDocumentListFragment;
+import fr.melvania.android.ui.document.EDocumentContent;
 
 /**
  * Fills the fragment's injected fields from the component.
  */
-public final class DocumentActivityMembersInjector implements AndroidInjector<EDocumentListFragment> {
+public final class DocumentActivityMembersInjector implements AndroidInjector<EDocumentContent> {
   public final AppComponent component;
 
   public DocumentActivityMembersInjector(AppComponent component) {
@@ -15,10 +15,10 @@ public final class DocumentActivityMembersInjector implements AndroidInjector<ED
   }
 
   @Override
-  public final void inject(EDocumentListFragment instance) {
+  public final void inject(EDocumentContent instance) {
     AppComponent component = this.component;
     instance.injector = component.buildActivityInjector();
-    instance.retrofitCallAdapter = component.retrofitCallAdapterProvider.get();
+    instance.trackingService = component.retrofitCallAdapter.get();
     // The view model factory is built from the component's service map on each call.
     instance.viewModelFactory = AppComponent.buildServiceMap(component);
   }

@@ -28,7 +28,8 @@ public class SuccessBinding extends ViewDataBinding {
         this.btCashTransferSuccessValidation = (MaterialButton) bindings[1];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         this.btWalletBiometricPaymentSuccessValid = (MaterialButton) bindings[2];
-        this.toolbarBinding = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
+        // The one included toolbar, under the name that each screen reads: its binding clears the tag that finds it.
+        this.toolbarBinding = this.toolbarLayout;
         root.setTag(null);
         invalidateAll();
     }

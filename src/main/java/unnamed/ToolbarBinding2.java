@@ -18,7 +18,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 		}
 		String title = this.title;
 		String subtitle = this.subtitle;
-		Drawable navigationIcon = this.navigationIcon;
+		Drawable navigationIcon = this.icon;
 		// Dirty bits: 1 title, 2 subtitle, 4 navigation icon, 8 everything
 		boolean titleChanged = (dirtyFlags & 9L) != 0L;
 		boolean subtitleChanged = (dirtyFlags & 10L) != 0L;
@@ -65,8 +65,8 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 	}
 
 	@Override
-	public final void setNavigationIcon(final Drawable navigationIcon) {
-		this.navigationIcon = navigationIcon;
+	public final void setIcon(final Drawable navigationIcon) {
+		this.icon = navigationIcon;
 		synchronized ( this ) {
 			this.mDirtyFlags |= 4L;
 		}

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -62,8 +64,8 @@ public final class ToolbarLayoutBinding extends ButtonBinding {
         // Bit 2 is set only by h(), so the title and icon are applied only after a full
         // invalidation. Bit 1 from k() only leads to the inner c() call.
         if ((j & 2) != 0) {
-            BindingUtils.setToolbarTitle(this.d, 2132084126, this.innerBinding);
-            ButtonBindings.setToolbarIcon(this.d, 2131231102, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084126, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.innerBinding);
         }
         this.innerBinding.c();
     }

@@ -65,7 +65,7 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MastercardTransaction mastercardTransaction = this.mTransaction;
+        MastercardTransaction mastercardTransaction = this.transaction;
         long l2 = l & 6L;
         boolean hasAmount = false;
         String merchant;
@@ -131,7 +131,7 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
         }
         // Toolbar setup runs only on full invalidation, not on each new transaction.
         if ((l & 4L) != 0L) {
-            BindingUtils.setupToolbar(this.d, 2132084941, this.detailsLayout);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084941, this.detailsLayout);
         }
         this.detailsLayout.c();
     }
@@ -176,7 +176,7 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         this.detailsLayout.p(lifecycleOwner);
@@ -184,7 +184,7 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
 
     @Override
     public final void setTransaction(MastercardTransaction mastercardTransaction) {
-        this.mTransaction = mastercardTransaction;
+        this.transaction = mastercardTransaction;
         synchronized (this) {
             // Bit 2 makes the next executeBindings recompute all texts.
             this.mDirtyFlags = 2L | this.mDirtyFlags;
