@@ -13,6 +13,7 @@ public final class SdkCore {
     public final DeviceInfoHolder deviceInfo;
     public final ConfigurationLoader configuration;
     public final TrackingHolder trackingHolder;
+    public final Config config = new Config();
 
     public SdkCore(Application application, JsonSectionCollector sections, PreferencesStore storage,
                    androidx.lifecycle.k lifecycleOwner, SessionManager sessionManager, EventBuffer events,
@@ -35,5 +36,10 @@ public final class SdkCore {
         TrackingHolder(EventTracker tracker) {
             this.tracker = tracker;
         }
+    }
+
+    /** The SDK's setup as opting in reads it: the tracked user's identity, which a started session sets (none starts here: no user id). */
+    public static final class Config {
+        public NetworkInfo2 identity = () -> null;
     }
 }

@@ -110,6 +110,13 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    // The fully drawn reporter's callback under its inner name: the activity reports itself fully
+    // drawn.
+    public static kotlin.Unit f(ComponentActivity activity) {
+        activity.reportFullyDrawn();
+        return kotlin.Unit.INSTANCE;
+    }
+
     private static final class ResultEntry<I, O> {
         final ActivityResultContract<I, O> contract;
         final ActivityResultCallback<O> callback;

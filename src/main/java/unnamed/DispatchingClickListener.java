@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.view.View;
 
@@ -57,7 +59,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PinByAppFragment fragment = (PinByAppFragment) target;
                 KProperty<Object>[] properties = PinByAppFragment.pinCodeTimeoutProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.lifecycle.n previousSavedStateHandle = fragment.previousSavedStateHandle;
+                androidx.lifecycle.SavedStateHandle previousSavedStateHandle = fragment.previousSavedStateHandle;
                 if (previousSavedStateHandle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("previousSavedStateHandle");
                     throw null;
@@ -76,7 +78,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             default:
                 ClearableAutoCompleteSearchView this_filter2 = (ClearableAutoCompleteSearchView) target;
-                int marker = ClearableAutoCompleteSearchView.initTrigger;
+                int marker = ClearableAutoCompleteSearchView.defaultValue;
                 Intrinsics.checkNotNullParameter(this_filter2, "this$0");
                 this_filter2.requestFocus();
                 CharSequence text = this_filter2.getText();

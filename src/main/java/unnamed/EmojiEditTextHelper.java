@@ -73,14 +73,14 @@ public final class EmojiEditTextHelper {
     }
 
     public final void setEnabled(boolean enabled) {
-        EmojiCompatState emojiCompatState = this.helper.emojiHelper.watcher;
+        EmojiTextWatcher emojiCompatState = this.helper.emojiHelper.watcher;
         // Setting the current value again does nothing.
         if (emojiCompatState.enabled != enabled) {
             // The init callback is removed under the write lock first, so it no longer fires once
             // the flag changes.
             if (emojiCompatState.initCallback != null) {
                 EmojiCompat emojiCompat = EmojiCompat.get();
-                EmojiCompatState.InitCallback initCallback = emojiCompatState.initCallback;
+                EmojiTextWatcher.InitCallback initCallback = emojiCompatState.initCallback;
                 emojiCompat.getClass();
                 CommonUtils3.checkNotNull(initCallback, "initCallback cannot be null");
                 emojiCompat.mInitLock.writeLock().lock();
@@ -93,7 +93,7 @@ public final class EmojiEditTextHelper {
             emojiCompatState.enabled = enabled;
             if (enabled) {
                 // Only enabling reapplies the current load state. Disabling just clears the flag.
-                EmojiCompatState.applyState(emojiCompatState.context, EmojiCompat.get().getLoadState());
+                EmojiTextWatcher.applyState(emojiCompatState.context, EmojiCompat.get().getLoadState());
             }
         }
     }

@@ -1,10 +1,36 @@
 package unnamed;
 
-/** The screen-analytics SDK's application module: it holds the events builders factory. */
+import android.app.Application;
+
+/**
+ * The screen-analytics SDK's application module: it holds the events builders factory and the
+ * tracking and reporting services, which start when the user opts in.
+ */
 public final class EventHub {
+    public static EventHub instance;
+
     public final BuilderFactory eventsBuildersFactory;
+    public final SdkService trackingService = new SdkService();
+    public final SdkService reportingService = new SdkService();
 
     public EventHub(BuilderFactory eventsBuildersFactory) {
         this.eventsBuildersFactory = eventsBuildersFactory;
+    }
+
+    /** The application's module, made on first use; the SDK's start, which would give it its builders factory, is not in the project. */
+    public static synchronized EventHub getInstance(Application application) {
+        if (instance == null) {
+            instance = new EventHub(null);
+        }
+        return instance;
+    }
+
+    /** One of the SDK's services: it runs once started. */
+    public static final class SdkService {
+        public boolean running;
+
+        public void start() {
+            running = true;
+        }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Raw List, so this interface does not fix the element type.
+ * A list of strings whose raw items (getItemAt) may be held in another form.
  */
-public interface EventList extends List {
+public interface EventList extends List<String> {
   Object getItemAt(int index);
 
   void addChangeListener(ChangeListener listener);

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.util.Bytes;
+
 import java.security.GeneralSecurityException;
 
 public abstract class KeyManagerBase2<SerializationT extends KeyProto> {
     public final Class<SerializationT> serializationClass;
-    public final Registry keyTemplate;
+    public final Bytes keyTemplate;
 
-    public KeyManagerBase2(Registry keyTemplate) {
+    public KeyManagerBase2(Bytes keyTemplate) {
         this.keyTemplate = keyTemplate;
-        // Always ProtoSerialization, whatever SerializationT the subclass names.
-        serializationClass = (Class<SerializationT>) (Class) ProtoSerialization.class;
+        // Always ProtoKeySerialization, whatever SerializationT the subclass names.
+        serializationClass = (Class<SerializationT>) (Class) ProtoKeySerialization.class;
     }
 
     public KeyManagerBase2() {
-        // Always throws, so subclasses must use the Registry constructor.
+        // Always throws, so subclasses must use the Bytes constructor.
         throw null;
     }
 

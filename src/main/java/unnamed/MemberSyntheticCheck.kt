@@ -1,17 +1,17 @@
 package unnamed
 
 import java.lang.reflect.Member
+import kotlin.jvm.internal.FunctionReference
+import kotlin.reflect.KDeclarationContainer
 
 object MemberSyntheticCheck : FunctionReference(
     1), UnaryFunction<Any?, Any?> {
     override val name: String
         get() = "isSynthetic"
 
-    override val owner: KDeclarationContainer
-        get() = Member::class
+    override fun getOwner(): KDeclarationContainer = Member::class
 
-    override val signature: String
-        get() = "isSynthetic()Z"
+    override fun getSignature(): String = "isSynthetic()Z"
 
     override fun invoke(value: Any?): Any? = ((value as Member).isSynthetic)
 }

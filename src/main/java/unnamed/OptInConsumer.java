@@ -34,7 +34,7 @@ public final class OptInConsumer implements ValueConsumer {
                 androidx.fragment.app.f.h((androidx.fragment.app.f) context, (Configuration) value);
                 return;
             default: {
-                EventData event = (EventData) value;
+                SdkCore event = (SdkCore) value;
                 TaggedLogger earlyLogger = CsLogger.logger;
                 // Opt-in first clears the opt-out flag and the forget-me flag, then starts
                 // tracking.

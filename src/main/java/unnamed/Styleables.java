@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class Styleables {
     public static final int[] customAttributes = new int[36];
+    /** The text views' attributes, of which EmojiEditTextHelper reads emojiCompatEnabled at 14. */
+    public static final int[] textViewAttrs = new int[15];
 
     static {
         customAttributes[31] = R.attr.errorColor;
@@ -14,5 +16,6 @@ public final class Styleables {
         customAttributes[33] = R.attr.progressColor;
         customAttributes[34] = R.attr.successColor;
         customAttributes[35] = R.attr.successIcon;
+        textViewAttrs[14] = R.attr.emojiCompatEnabled;
     }
 }

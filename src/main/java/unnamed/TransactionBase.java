@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.crypto.tink.util.Bytes;
+
 /**
- * Subclasses supply a Registry through getSession and a ParametersBase through getLogger.
+ * Subclasses supply their output prefix bytes through getSession and a ParametersBase through getLogger.
  */
 public abstract class TransactionBase extends AbstractTaggedEncoder {
-    public abstract Registry getSession();
+    public abstract Bytes getSession();
 
     public abstract ParametersBase getLogger();
 }

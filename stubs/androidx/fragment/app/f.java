@@ -4,4 +4,9 @@ package androidx.fragment.app;
 import androidx.activity.ComponentActivity;
 
 public abstract class f extends ComponentActivity {
+    // The activity's configuration listener under its inner name: its fragments are told of the new
+    // configuration.
+    public static void h(f activity, android.content.res.Configuration newConfig) {
+        ((FragmentActivity) activity).getSupportFragmentManager().i(false, newConfig);
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
@@ -13,6 +14,7 @@ import unnamed.AnalyticsTracker
 import unnamed.InjectableFragment
 import unnamed.PinCodeViewModel
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 /**
  * The card's PIN, fetched once the workflow's strong authentication is validated: its four digits
@@ -28,11 +30,18 @@ class PinByAppFragment : InjectableFragment() {
 
     private val viewModel: PinCodeViewModel by activityViewModels { viewModelFactory }
 
+    @JvmField
+    val navController = lazy { findNavController() }
+
+    /** The previous screen's state: leaving the workflow is told there. */
+    lateinit var previousSavedStateHandle: SavedStateHandle
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.pin_by_app_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        navController.value.previousBackStackEntry?.let { previousSavedStateHandle = it.savedStateHandle }
         listOf(
             viewModel.firstPinDigit to R.id.pinDigit1, viewModel.secondPinDigit to R.id.pinDigit2,
             viewModel.thirdPinDigit to R.id.pinDigit3, viewModel.fourthPinDigit to R.id.pinDigit4
@@ -43,5 +52,12 @@ class PinByAppFragment : InjectableFragment() {
         if (savedInstanceState == null) {
             viewModel.pinFuture(requireArguments().getString("partialJavelNumber")!!)
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the compiler lists them for their delegates. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val pinCodeTimeoutProperties = arrayOf(PinByAppFragment::viewModel as KProperty<Any>)
     }
 }

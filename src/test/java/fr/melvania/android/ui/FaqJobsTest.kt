@@ -1,11 +1,13 @@
 package fr.melvania.android.ui
 
 import android.util.Base64
+import android.widget.EditText
 import bankserver.BankServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,12 @@ class FaqJobsTest {
         // The list makes a new session for the dropped one; pages of two questions.
         val first = openFaq(2)
         assertTrue(first, "screen: settingsFaq" in first && "Comment bloquer ma carte ?" in first && "Comment payer en plusieurs fois ?" !in first)
+        // A tap on the search field puts the cursor after its text.
+        val search = phone.current()!!.findViewById<EditText>(R.id.searchField)!!
+        search.setText("carte")
+        search.setSelection(0)
+        phone.step("tap:searchField")
+        assertEquals(5, search.selectionStart)
         phone.step("tap:btFaqShowMore")
         val more = phone.screen("more")
         assertTrue(more, "Comment reporter une mensualite ?" in more && "Comment payer en plusieurs fois ?" in more)

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import unnamed.BaseAutoCompleteTextView
 import unnamed.ClearButtonTouchListener
+import unnamed.DispatchingClickListener
 import unnamed.FocusRequestListener
 import unnamed.ResourcesCompat2
 
@@ -59,12 +60,8 @@ constructor(
         setOnTouchListener(ClearButtonTouchListener(this))
         setClearIconVisible(false)
 
-        // What DispatchingClickListener's search-view branch does (its other branches wait on
-        // screens that are not built): the cursor after the text.
-        setOnClickListener {
-            requestFocus()
-            setSelection(text?.length ?: 0)
-        }
+        // The dispatcher's search-view branch: the cursor after the text.
+        setOnClickListener(DispatchingClickListener(this, 3))
         onFocusChangeListener = FocusRequestListener()
     }
 }

@@ -18,6 +18,10 @@ class BiometricAuthenticationRemoveDeviceSuccess :
 
     private val argsViewModel by navArgs<BiometricRemoveDeviceSuccessArgs>()
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The nickname comes from the navigation arguments; binding is only non-null while the
