@@ -403,6 +403,7 @@ public final class AppComponent {
         map.put(UpdateVatCardService.class, singleton(() -> onFirstCall(UpdateVatCardService.class)));
         Provider<WalletConnector> walletConnector = singleton(WalletConnector::new);
         map.put(WalletConnector.class, walletConnector);
+        map.put(WelvivikErrorConverter.class, WelvivikErrorConverter::new);
         map.put(ProvisioningController.class, singleton(ProvisioningController::new));
         map.put(WalletAuthenticationService.class, singleton(() -> new WalletAuthenticationService(walletConnector.get())));
         map.put(DocumentService.class, singleton(() -> retrofitProvider.get().create(DocumentService.class)));
@@ -737,6 +738,7 @@ public final class AppComponent {
         map.put(WalletBiometricStrongAuthValidation.class, () -> f -> new WalletValidationInjector(this));
         map.put(WalletPIN.class, () -> f -> new WalletPinInjector(this));
         map.put(WalletSecureKeyboard.class, () -> new SecureKeyboardInjectorFactory(this));
+        map.put(fr.melvania.android.ui.transactions.CpayTransactionPayment.class, () -> (AndroidInjector.Factory<?>) new CpayTransactionPaymentFactoryProvider(this).get());
         map.put(WalletActivationSuccess.class, () -> new WalletActivationSuccessInjectorFactory(this));
         map.put(WalletActivationFailure.class, () -> (AndroidInjector.Factory<?>) new WalletActivationFailureInjectorFactoryProvider(this).get());
         map.put(WalletOnboarding.class, () -> (AndroidInjector.Factory<?>) new WalletOnboardingInjectorFactoryProvider(this).get());

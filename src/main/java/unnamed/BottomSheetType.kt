@@ -37,6 +37,10 @@ enum class BottomSheetType(
     VALIDATION_PAIEMENT_INFOS("validation_paiement_infos", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
     VALIDATION_PAIEMENT_SUCCESS("validation_paiement_succes", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
     VALIDATION_PAIEMENT_FAIL("validation_paiement_echec", ScreenCategory.APPLICATION, ScreenCategory.ERROR),
+    // The contactless payment's progress screen.
+    PAYMENT("paiement_sans_contact", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
+    PAYMENT_IN_PROCESS("paiement_sans_contact_en_cours", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
+    PAYMENT_SUCCESS("paiement_sans_contact_succes", ScreenCategory.APPLICATION, ScreenCategory.SECURITY),
     // The onboarding pages ; their screen names are not known here.
     ONBOARDING_STEP1(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     ONBOARDING_STEP2(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),

@@ -10,20 +10,20 @@ class CardNotificationHandler(
     private val context: Context,
     private val state: CpayTransaction.State,
     private val transaction: CpayTransaction?,
-    private val error: WalletError,
+    private val error: WalletError?,
     private val title: String,
     private val message: String,
     private val fromBackground: Boolean,
-) : Function1<CardWrapper?, Unit> {
-    override fun invoke(p1: CardWrapper?) {
+) : Function1<Card2?, Unit> {
+    override fun invoke(p1: Card2?) {
         // A null card stops the handler with an exception before anything is built or shown.
         val wrapper = p1 ?: throw Exception("welvivikCard from CpayTransaction is null")
         val transaction = CpayTransaction.from(wrapper, fromBackground)
 
         // An existing transaction keeps its own fields but takes the wrapper's card. Without one,
         // the wrapper's transaction is used.
-        val builtTransaction = this.transaction?.copy(card = transaction.card, error = error, state = state, fromBackground = fromBackground)
-            ?: transaction.copy(error = error, state = state)
+        val builtTransaction = this.transaction?.copy(card = transaction.card, error = error, status = state, authAtStartup = fromBackground)
+            ?: transaction.copy(error = error, status = state)
 
         // Standard devices open Login in a fresh, cleared task carrying the transaction. Others
         // replace app notifications with a status-bar one.

@@ -9,7 +9,7 @@ public final class CpayTransactionPaymentFactoryProvider implements TypedProvide
 
    @Override
    public final Object get() {
-      CpayTransactionPaymentFactory factory = new CpayTransactionPaymentFactory(this.source.cpayComponent);
+      CpayTransactionPaymentFactory factory = new CpayTransactionPaymentFactory(this.source);
       return factory;
    }
 }

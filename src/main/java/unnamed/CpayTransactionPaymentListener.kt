@@ -10,7 +10,7 @@ import java.util.HashMap
 interface CpayTransactionPaymentListener {
     fun onTransactionStart(context: Context)
 
-    fun onCredentialsRequired(context: Context, list: ArrayList<HceCredentials>, hceTransaction: HceTransaction)
+    fun onCredentialsRequired(context: Context, list: ArrayList<HceCredentials>?, hceTransaction: HceTransaction)
 
     fun onTransactionDone(context: Context, hceTransaction: HceTransaction)
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
  */
 class CpayTransactionViewModel @Inject constructor(
 		private val applicationContext: Context,
-		private val walletService: WalletConnector,
+		internal val walletService: WalletConnector,
 		private val cpayPaymentErrorConverter: WelvivikErrorConverter
 ) : LoadingViewModel(), CpayTransactionListener, PaymentStateCallbacks {
 	/**
@@ -49,10 +49,10 @@ class CpayTransactionViewModel @Inject constructor(
 		CpayTransactionPaymentCallbackGateway().registerListener(this)
 	}
 
-	private val selectedCardData: MutableLiveData<Card> = MutableLiveData()
+	internal val selectedCardData: MutableLiveData<Card> = MutableLiveData()
 	private val iconData: MutableLiveData<Drawable> = MutableLiveData()
 
-	private val statusData: MutableLiveData<CpayTransactionStatus> = MutableLiveData()
+	internal val statusData: MutableLiveData<CpayTransactionStatus> = MutableLiveData()
 
 	/**
 	 * These public fields are the same MutableLiveData instances as the private ones, so writes
@@ -78,14 +78,14 @@ class CpayTransactionViewModel @Inject constructor(
 		}
 	}
 
-	val progressState: LiveData<ProgressAnimationView.State> = this.statusSource.map(StatusToProgressMapper)
+	val progressState: LiveData<ProgressAnimationView.AnimationState> = this.statusSource.map(StatusToProgressMapper)
 	val isFinished: LiveData<Boolean> = this.statusSource.map(FinalStatusPredicate)
 
 	/**
 	 * Builds the AuthenticationRequired status. Its callback moves the status to ReadyToPay on
 	 * success or to Cancel on cancel.
 	 */
-	private fun createAuthenticationRequired(
+	internal fun createAuthenticationRequired(
 			context: Context,
 			availableMethods: List<CustomerAuthenticationMethod>?,
 			transaction: HceTransaction?
@@ -188,9 +188,9 @@ class CpayTransactionViewModel @Inject constructor(
 
 
 		val authRequest = AuthenticationRequest(
-				context = AuthenticationContext.PaymentAuthentication,
-				availablePreferredMethodTypes = methodTypes,
-				paymentAmount = paymentAmount
+				authenticationContext = AuthenticationContext.PaymentAuthentication,
+				allowedMethods = methodTypes,
+				subtitle = paymentAmount
 		)
 
 		return CpayTransactionStatus.AuthenticationRequired(authRequest, cancelCallback)
@@ -375,8 +375,8 @@ class CpayTransactionViewModel @Inject constructor(
 											title = title,
 											message = message,
 											fromBackground = fromBackground
-									),
-									PaymentErrorLogger(state)
+									)::invoke,
+									PaymentErrorLogger(state)::invoke
 							)
 			)
 		}

@@ -1,4 +1,4 @@
 package unnamed
 
-/** One of the credentials that a card payment asks the customer for; the gateway only hands it on. */
-class HceCredentials
+/** The credentials that a card payment asks the customer for: the payment's customer authentication methods. */
+typealias HceCredentials = CustomerAuthenticationMethod

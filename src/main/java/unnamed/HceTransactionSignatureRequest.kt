@@ -1,4 +1,4 @@
 package unnamed
 
-/** A pending payment's request for the customer's signature, by transaction id; the gateway only hands it on. */
-class HceTransactionSignatureRequest
+/** A pending payment's signature request, by transaction id, as the payment screens read it: its text. */
+typealias HceTransactionSignatureRequest = String

@@ -12,6 +12,9 @@ object Logger {
     @JvmField
     val instance: Logger = this
 
+    /** The same log, under the name that the payment screen reads. */
+    val tree: Logger = this
+
     fun log(message: String) {
         Log.d(TAG, message)
     }

@@ -80,7 +80,7 @@ class WalletViewModel @Inject constructor(
         cards.size > 1
     }
 
-    private val authResultSource = authenticationResult
+    internal val authResultSource = authenticationResult
     val delegatedState: p24<Boolean> = hf6.b(authResultSource) { data ->
         data is AuthenticationResult.Delegated
     }

@@ -116,6 +116,22 @@ class AccountsJobsTest {
         assertTrue(refused, "toast: no device is enrolled with the ID Check SDK" in refused && "screen: transactionPaymentHome" in refused)
     }
 
+    /**
+     * The contactless payment's progress: no screen of the first commit leads to it (the wallet's card
+     * selection is not in the project), so a finished payment is opened as its destination.
+     */
+    @Test
+    fun contactlessPaymentShowsItsSuccessAndAmount() {
+        home()
+        val transaction = fr.melvania.android.model.CpayTransaction(null, java.math.BigDecimal("12.50"), java.util.Currency.getInstance("EUR"),
+            "Librairie", status = fr.melvania.android.model.CpayTransaction.State.SUCCESS, authAtStartup = false)
+        (phone.current() as HostActivity<*>).navigationController()
+            .navigate(R.id.cpayTransactionPayment, androidx.core.os.bundleOf("transaction" to transaction))
+        val payment = after("wait:300")
+        assertTrue(payment, "screen: cpayTransactionPayment" in payment && "titleText: Paiement effectué" in payment &&
+            "amountText: Paiement sans contact de 12.50 € effectué" in payment && "btWalletPaymentFinish: Terminer" in payment)
+    }
+
     /** The first commit's pending list: no screen leads to it (its opener is missing), so it is opened as its destination. */
     @Test
     fun pendingTransactionsListOnlyThePendingOnesAndOpenTheirDetails() {

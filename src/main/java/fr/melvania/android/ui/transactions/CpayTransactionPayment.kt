@@ -10,13 +10,13 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import fr.welvivik.exposed.WelvivikHostApduService
 import fr.melvania.android.R
 import fr.melvania.android.model.CpayTransaction
+import fr.melvania.android.model.AuthenticationResult
 import fr.melvania.android.model.CpayTransactionStatus
 import unnamed.BaseBindingFragment3
 import unnamed.CardWalletLookup
@@ -26,16 +26,16 @@ import unnamed.CpayTransactionViewModel
 import unnamed.DeviceInfoHelper
 import unnamed.Logger
 import unnamed.NfcWalletController
-import unnamed.PaymentErrorLogger
+import unnamed.PaymentErrorLogger2
 import unnamed.PaymentHandler
 import unnamed.ProgressBinding
-import unnamed.ResultMapper
 import unnamed.TrackingScreen
-import unnamed.TransactionResult
 import unnamed.ValidCardFilter
+import unnamed.ValidCardMapper
 import unnamed.WalletViewModel
 import unnamed.bindTo
 import unnamed.logError
+import unnamed.p24
 import unnamed.setOnSafeClickListener
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ import javax.inject.Inject
  * Hosts the progress screen of a payment. It holds the NFC payment preference while visible and
  * maps the transaction status to tracking and navigation.
  */
-class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fragment_progress) {
+class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.wallet_transaction_payment) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -123,7 +123,7 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             navController.popBackStack(R.id.payment_select_card, true)
         }
-        binding.btWalletPaymentFinish.setOnSafeClickListener {
+        binding.button.setOnSafeClickListener {
             navController.popBackStack(R.id.payment_select_card, true)
         }
 
@@ -134,7 +134,7 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
             when (cpayTransaction.status) {
                 // A new transaction starts at authentication when it needs it at startup,
                 // otherwise directly at Start.
-                CpayTransaction.State.Created -> {
+                CpayTransaction.State.IN_PROGRESS -> {
                     if (cpayTransaction.authAtStartup) {
                         statusData.value = createAuthenticationRequired(context, null, null)
                     } else {
@@ -142,8 +142,8 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
                     }
                 }
 
-                CpayTransaction.State.Success -> statusData.value = CpayTransactionStatus.Success(cpayTransaction)
-                CpayTransaction.State.Error -> {
+                CpayTransaction.State.SUCCESS -> statusData.value = CpayTransactionStatus.Success(cpayTransaction)
+                CpayTransaction.State.ERROR -> {
                     // An Error state without an error object leaves statusData unchanged.
                     cpayTransaction.error?.let { error ->
                         Logger.tree.d("Digital Transaction has error. show error screen: $error")
@@ -159,11 +159,11 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
             cpayTransaction.card?.let { card ->
                 selectedCardData.value = card
                 disposable.add(
-                    walletService.getCards(context, null, null)
+                    walletService.connect(context, null, null)
                         .map(CardWalletLookup(card))
-                        .filter(ValidCardFilter)
-                        .map(ResultMapper)
-                        .subscribe(PaymentHandler(this, context), PaymentErrorLogger)
+                        .filter(ValidCardFilter.instance::invoke)
+                        .map(ValidCardMapper::invoke)
+                        .subscribe(PaymentHandler(this, context)::invoke, PaymentErrorLogger2::invoke)
                 )
             }
         }
@@ -172,7 +172,7 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
             when (cpayStatus) {
                 is CpayTransactionStatus.ReadyToPay -> {
                     Logger.tree.d("Transaction payment ReadyToPay")
-                    trackingService.track(TrackingScreen.PAYMENT)
+                    trackingService.trackScreenView(TrackingScreen.PAYMENT)
                 }
                 is CpayTransactionStatus.AuthenticationRequired -> {
                     Logger.tree.d("Transaction payment authentication required")
@@ -187,29 +187,29 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
                         )
                         // A new mediator is created for each AuthenticationRequired emission and
                         // is bound to the view lifecycle, so it stops with the view.
-                        val authResult = MediatorLiveData<TransactionResult>()
+                        val authResult = p24<AuthenticationResult>()
                         authResult.addSource(authResultSource) { authResult.value = it }
                         authResult.bindTo(viewLifecycleOwner) { result ->
                             when (result) {
-                                is TransactionResult.NotAuthenticated -> {
+                                is AuthenticationResult.Delegated -> {
                                     navController.popBackStack(R.id.payment_select_card, true)
                                 }
-                                is TransactionResult.Error -> {
+                                is AuthenticationResult.Error -> {
                                 }
-                                is TransactionResult.AuthenticationSuccess -> Unit
+                                is AuthenticationResult.Success -> Unit
                             }
                         }
                     }
                 }
                 is CpayTransactionStatus.Start -> {
-                    trackingService.track(TrackingScreen.PAYMENT_IN_PROCESS)
+                    trackingService.trackScreenView(TrackingScreen.PAYMENT_IN_PROCESS)
                     Logger.tree.d("Transaction payment in progress")
                 }
                 is CpayTransactionStatus.Success -> {
                     // The amount is truncated to an integer, for example 12.99 is tracked as "12".
                     // A null amount falls back to the tracking_kMoney_amount string.
-                    trackingService.track(
-                        screen = TrackingScreen.PAYMENT_SUCCESS, values = mapOf(
+                    trackingService.trackScreenView(
+                        screen = TrackingScreen.PAYMENT_SUCCESS, adobeData = mapOf(
                             context.getString(R.string.tracking_amount) to (cpayStatus.cpayTransaction.amount?.toInt()?.toString() ?: context.getString(R.string.tracking_kMoney_amount))
                         )
                     )
@@ -219,7 +219,7 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.fr
                     Logger.tree.e(cpayStatus.error, "Transaction payment failed")
                     // A screen is tracked only when the error defines one.
                     cpayStatus.error.trackScreen?.let {
-                        trackingService.track(it)
+                        trackingService.trackScreenView(it)
                     }
                 }
                 is CpayTransactionStatus.Cancel -> {
