@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.AesCtrJceCipher;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
@@ -9,13 +13,13 @@ import java.security.GeneralSecurityException;
  */
 public final class AesCtrKeyManager extends KeyManagerBase {
     public AesCtrKeyManager() {
-        super(VersionedKey.class, new PrimitiveFactory(CipherOps.class) {
+        super(VersionedKey.class, new PrimitiveFactory(IndCpaCipher.class) {
             @Override // unnamed.PrimitiveFactory
-            public final Object getPrimitive(com.google.crypto.tink.shaded.protobuf.z zVar) throws GeneralSecurityException {
+            public final Object getPrimitive(com.google.crypto.tink.shaded.protobuf.MessageLite zVar) throws GeneralSecurityException {
                 VersionedKey versionedKey = (VersionedKey) zVar;
                 // The cipher is built from the raw key bytes plus the IV size stored in the key's
                 // params.
-                return new AesCtrCipher(versionedKey.getKeyValue().u(), versionedKey.getParams().getIvSize());
+                return new AesCtrJceCipher(versionedKey.getKeyValue().toByteArray(), versionedKey.getParams().getIvSize());
             }
         });
     }
@@ -37,17 +41,17 @@ public final class AesCtrKeyManager extends KeyManagerBase {
     }
 
     @Override // unnamed.KeyManagerBase
-    public final com.google.crypto.tink.shaded.protobuf.z parseKey(com.google.crypto.tink.shaded.protobuf.g gVar) throws InvalidProtocolBufferException {
-        return VersionedKey.parseFrom(gVar, com.google.crypto.tink.shaded.protobuf.k.a());
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite parseKey(com.google.crypto.tink.shaded.protobuf.ByteString gVar) throws InvalidProtocolBufferException {
+        return VersionedKey.parseFrom(gVar, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override // unnamed.KeyManagerBase
-    public final void validateKey(com.google.crypto.tink.shaded.protobuf.z zVar) throws GeneralSecurityException {
+    public final void validateKey(com.google.crypto.tink.shaded.protobuf.MessageLite zVar) throws GeneralSecurityException {
         VersionedKey versionedKey = (VersionedKey) zVar;
         // The version, key length and IV size are all checked before a stored key is used.
-        Validators.validateVersion(versionedKey.getVersion());
+        Validators.validateVersion(versionedKey.getVersion(), 0);
         Validators.validateAesKeySize(versionedKey.getKeyValue().size());
-        KeyParams params = versionedKey.getParams();
+        IvSizeParams params = versionedKey.getParams();
         // The IV size must lie in 12..16 inclusive; 11 or 17 is rejected.
         if (params.getIvSize() < 12 || params.getIvSize() > 16) {
             throw new GeneralSecurityException("invalid IV size");

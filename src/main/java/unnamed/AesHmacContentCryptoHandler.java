@@ -33,7 +33,7 @@ public final class AesHmacContentCryptoHandler extends BaseContentCryptoHandler 
       buffer.order(ByteOrder.BIG_ENDIAN);
       buffer.putInt(aad.length * 8);
       byte[] lengthBytes = buffer.array();
-      KeyEncryptionAlgorithm keyAlgorithm = JoseUtils.keyAlgorithmPbes2;
+      KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
       try {
@@ -128,7 +128,7 @@ public final class AesHmacContentCryptoHandler extends BaseContentCryptoHandler 
       Key encryptionKey = (SecretKey)this.cryptoSpi.generateKey(params.keyAlgorithm, params.keySize);
       byte[] macBytes = macKey.getEncoded();
       byte[] encryptionBytes = encryptionKey.getEncoded();
-      KeyEncryptionAlgorithm keyAlgorithm = JoseUtils.keyAlgorithmPbes2;
+      KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
       try {

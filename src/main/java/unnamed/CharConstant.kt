@@ -1,13 +1,16 @@
 package unnamed
 
-class CharConstant(value: Char) : ValueHolder<Char>(value) {
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+class CharConstant(value: Char) : IntegerValueConstant<Char>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {
-        val builtIns = module.getBuiltIns()
-        val charType = builtIns.getPrimitiveType(PrimitiveKind.CHAR)
+        val builtIns = module.builtIns
+        val charType = builtIns.getPrimitiveKotlinType(PrimitiveType.CHAR)
         if (charType == null) {
-            // The built-ins must define char. A null result is reported and then fails with
-            // NullPointerException.
-            BuiltInsRegistry.reportNull(62)
+            // The built-ins must define char; a null result fails with NullPointerException.
             throw NullPointerException()
         }
         return charType

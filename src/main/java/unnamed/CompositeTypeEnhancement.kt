@@ -4,13 +4,11 @@ class CompositeTypeEnhancement(
     private val first: TypeSubstitution2,
     private val second: TypeSubstitution2,
 ): TypeSubstitution2() {
-    override val isEmpty: Boolean
-    get() {
-        return first.isEmpty || second.isEmpty
+    override fun isEmpty(): Boolean {
+        return first.isEmpty() || second.isEmpty()
     }
-    override val isIdentity: Boolean
-    get() {
-        return first.isIdentity || second.isIdentity
+    override fun isIdentity(): Boolean {
+        return first.isIdentity() || second.isIdentity()
     }
     /**
      * Applied in sequence: first filters, then second filters first's result.
@@ -22,8 +20,8 @@ class CompositeTypeEnhancement(
     /**
      * first wins, and second is consulted only when first returns null.
      */
-    override fun getQualifier(key: KotlinType): TypedConfig?
-            = first.getQualifier(key) ?: second.getQualifier(key)
+    override fun get(key: KotlinType): TypedConfig?
+            = first.get(key) ?: second.get(key)
 
     /**
      * second approximates the type that first has already approximated.

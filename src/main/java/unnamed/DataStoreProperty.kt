@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Provides an instance of [DataStore] as a delegated property.
@@ -9,9 +17,9 @@ import android.content.Context
  */
 internal class DataStoreProperty(
         val name: String,
-        private val serializer: CorruptionHandler<Preferences>,
+        private val serializer: ReplaceFileCorruptionHandler<Preferences>,
         private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
-        private val scope: CoroutineScopeProvider
+        private val scope: CoroutineScope
 ) : ReadOnlyProperty<Context, DataStore<Preferences>> {
 
     @Volatile private var instance: DataStore<Preferences>? = null
@@ -21,9 +29,9 @@ internal class DataStoreProperty(
      * The volatile read skips locking once set; the second check under the lock keeps two threads
      * from creating two stores.
      */
-    override fun getValue(thisRef: Context, property: KPropertyAccessor): DataStore<Preferences> =
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
             instance ?: synchronized(lock) { instance ?: thisRef.run { applicationContext.run {
-                DataStoreFactory.create(
+                PreferenceDataStoreFactory.create(
                         serializer,
                         produceMigrations(this),
                         scope,

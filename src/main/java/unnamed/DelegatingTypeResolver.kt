@@ -7,7 +7,7 @@ class DelegatingTypeResolver(val delegate: TypeSubstitution2) : TypeSubstitution
 
     override fun filterAnnotations(annotations: Annotations) = delegate.filterAnnotations(annotations)
 
-    override fun enhanceType(kotlinType: KotlinType) = delegate.enhanceType(kotlinType)
+    override fun get(kotlinType: KotlinType) = delegate.get(kotlinType)
 
     override fun isEmptySubstitution() = delegate.isEmptySubstitution()
 

@@ -16,6 +16,18 @@ public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.Gen
             super(KeyMessage.getDefaultInstance());
         }
 
+        public Builder setParams(KmsAeadKeyFormat value) {
+            copyOnWrite();
+            KeyMessage.setParams(instance, value);
+            return this;
+        }
+
+        public Builder clearVersion() {
+            copyOnWrite();
+            KeyMessage.resetVersion(instance);
+            return this;
+        }
+
 
 
     }

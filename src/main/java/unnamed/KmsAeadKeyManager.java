@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
@@ -23,7 +26,7 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
             KeyMessage keyProto = (KeyMessage) key;
             String uri = keyProto.getParams().getKeyUri();
             // The one URI both picks the registered client and names the remote key inside it.
-            return KmsClientRegistry.getClient(uri).getAead(uri);
+            return KmsClientRegistry.getClient(uri).loadKey(uri);
           }
         });
   }
@@ -34,7 +37,7 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final KeyFactory<KmsAeadKeyFormat, KeyMessage> getKeyFormatFactory() {
+  public final KeyFactory<KmsAeadKeyFormat, KeyMessage> keyFactory() {
     return new KeyFactory(KmsAeadKeyFormat.class) {
       @Override
       public final void validateKeyFormat(MessageLite keyFormat)
@@ -43,19 +46,19 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
       @Override
       public final MessageLite parseKeyFormat(ByteString byteString)
           throws InvalidProtocolBufferException {
-        return KmsAeadKeyFormat.parseFrom(byteString, ExtensionRegistryLite.a());
+        return KmsAeadKeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
       }
 
       @Override
       public final MessageLite createKey(MessageLite format)
           throws GeneralSecurityException {
         KmsAeadKeyFormat keyFormat = (KmsAeadKeyFormat) format;
-        GeneratedMessageLite.Builder keyBuilder = KeyMessage.newBuilder();
+        KeyMessage.Builder keyBuilder = KeyMessage.newBuilder();
         // The new key copies the whole format into its params. Clearing the version leaves it at
         // the proto default of 0.
-        keyBuilder.e(); KeyMessage.setParams((KeyMessage) keyBuilder.b, keyFormat);
-        keyBuilder.e(); KeyMessage.clearVersion((KeyMessage) keyBuilder.b);
-        return (KeyMessage) keyBuilder.b();
+        keyBuilder.setParams(keyFormat);
+        keyBuilder.clearVersion();
+        return keyBuilder.build();
       }
     };
   }
@@ -70,7 +73,7 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
   public final MessageLite parseKey(
       ByteString byteString)
       throws InvalidProtocolBufferException {
-    return KeyMessage.parseFrom(byteString, ExtensionRegistryLite.a());
+    return KeyMessage.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override
@@ -78,6 +81,6 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
       throws GeneralSecurityException {
     KeyMessage keyProto = (KeyMessage) key;
     // Only the version is checked. An empty or unknown URI passes here.
-    Utility.validateVersion(keyProto.getVersion());
+    Validators.validateVersion(keyProto.getVersion(), 0);
   }
 }

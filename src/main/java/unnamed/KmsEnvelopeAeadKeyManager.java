@@ -1,29 +1,33 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.KmsEnvelopeAead;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
 public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
 
   public KmsEnvelopeAeadKeyManager() {
-    super(VersionedParams.class, new PrimitiveFactory(AeadPrimitive.class) {
+    super(VersionedParams.class, new PrimitiveFactory(Aead.class) {
       @Override
       public Object getPrimitive(MessageLite key) throws GeneralSecurityException {
         VersionedParams kmsEnvelopeAeadKey = (VersionedParams) key;
         String keyUri = kmsEnvelopeAeadKey.getParams().getKekUri();
-        KmsAead aead = KmsClientRegistry.get(keyUri).getAead(keyUri);
-        return new EnvelopeAead(kmsEnvelopeAeadKey.getParams().getDekTemplate(), aead);
+        Aead aead = KmsClientRegistry.getClient(keyUri).loadKey(keyUri);
+        return new KmsEnvelopeAead(kmsEnvelopeAeadKey.getParams().getDekTemplate(), aead);
       }
     });
   }
 
   @Override
-  public String getTypeUrl() {
+  public String getKeyType() {
     return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
   }
 
@@ -33,12 +37,10 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
       @Override
       public MessageLite createKey(MessageLite keyFormat) throws GeneralSecurityException {
         KmsEnvelopeAeadKeyFormat format = (KmsEnvelopeAeadKeyFormat) keyFormat;
-        GeneratedMessageLite.Builder builder = VersionedParams.newBuilder();
-        builder.e();
-        VersionedParams.setParams((VersionedParams) builder.b, format);
-        builder.e();
-        VersionedParams.resetVersion((VersionedParams) builder.b);
-        return (VersionedParams) builder.b();
+        VersionedParams.Builder builder = VersionedParams.newBuilder();
+        builder.setParams(format);
+        builder.clearVersion();
+        return builder.build();
       }
 
       @Override
@@ -51,14 +53,14 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
 
       @Override
       public MessageLite parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
-        return KmsEnvelopeAeadKeyFormat.parseFrom(bytes, ExtensionRegistryLite.a());
+        return KmsEnvelopeAeadKeyFormat.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
       }
     };
   }
 
   @Override
   public void validateKey(MessageLite key) throws GeneralSecurityException {
-    VersionValidator.validate(((VersionedParams) key).getVersion());
+    Validators.validateVersion(((VersionedParams) key).getVersion(), 0);
   }
 
   @Override
@@ -68,6 +70,6 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
 
   @Override
   public MessageLite parseKey(ByteString bytes) throws InvalidProtocolBufferException {
-    return VersionedParams.parseFrom(bytes, ExtensionRegistryLite.a());
+    return VersionedParams.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
   }
 }

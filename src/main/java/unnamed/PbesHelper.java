@@ -66,7 +66,7 @@ public final class PbesHelper {
         final String pinBlock = buildPinBlock(deviceNickname);
         final JWEEnvelope jweEnvelope = JWESerializerDeserializer.fromJSON(responseContent);
         final CryptoParams params = new CryptoParams();
-        KeyEncryptionAlgorithm keyAlgorithm = JoseUtils.keyAlgorithmPbes2;
+        KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
         params.key = new SecretKeySpec(pinBlock.getBytes(), "AES");
         params.pbesIterationCount = 10000;
 
@@ -157,7 +157,7 @@ public final class PbesHelper {
         final String serverKey = buildPinBlock(deviceNickname);
 
         final CryptoParams params = new CryptoParams();
-        KeyEncryptionAlgorithm keyAlgorithm = JoseUtils.keyAlgorithmPbes2;
+        KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
         params.key = new SecretKeySpec(serverKey.getBytes(), "AES");
         params.pbesIterationCount = 10000;
 
@@ -174,9 +174,9 @@ public final class PbesHelper {
         final byte[] data = pbesJson.getBytes();
         final JWEInput jweInput = new JWEInput();
         jweInput.setData(data);
-        jweInput.setAlg(JoseUtils.keyAlgorithmPbes2);
-        jweInput.setEnc(JoseUtils.contentAlgorithm);
-        jweInput.setAad(JoseUtils.buildAdditionalAuthData());
+        jweInput.setAlg(KeyEncryptionConstants.keyAlgorithmPbes2);
+        jweInput.setEnc(KeyEncryptionConstants.contentAlgorithm);
+        jweInput.setAad(KeyEncryptionConstants.buildAdditionalAuthData());
 
         final JWEEnvelope jweEnvelope = producer.createJWEEnvelope(jweInput);
 
@@ -300,7 +300,7 @@ public final class PbesHelper {
         final String serverKey = buildPinBlock(deviceNickname);
 
         final CryptoParams params = new CryptoParams();
-        KeyEncryptionAlgorithm keyAlgorithm = JoseUtils.keyAlgorithmPbes2;
+        KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
         params.key = new SecretKeySpec(serverKey.getBytes(), "AES");
         params.pbesIterationCount = 10000;
 
@@ -321,7 +321,7 @@ public final class PbesHelper {
 
         HashMap<String, String> protectedData = new HashMap<>();
         protectedData.put("timestamp", Long.toString(new java.util.Date().getTime()));
-        protectedData.put("nonce", JoseUtils.generateNonce());
+        protectedData.put("nonce", KeyEncryptionConstants.generateNonce());
         protectedData.put("channelVer", "2");
         protectedData.put("operation", hmacStr);
         protectedData.put("kid", channelId);
@@ -335,9 +335,9 @@ public final class PbesHelper {
         final byte[] data = pbesJson.getBytes();
         final JWEInput jweInput = new JWEInput();
         jweInput.setData(data);
-        jweInput.setAlg(JoseUtils.keyAlgorithmPbes2);
-        jweInput.setEnc(JoseUtils.contentAlgorithm);
-        jweInput.setAad(JoseUtils.buildAdditionalAuthData());
+        jweInput.setAlg(KeyEncryptionConstants.keyAlgorithmPbes2);
+        jweInput.setEnc(KeyEncryptionConstants.contentAlgorithm);
+        jweInput.setAad(KeyEncryptionConstants.buildAdditionalAuthData());
 
         final JWEEnvelope jweEnvelope = producer.createJWEEnvelope(jweInput);
 

@@ -81,7 +81,7 @@ public final class SecureDeviceController extends MisCommsTask {
         try {
             data.put("SDKInfo", sdkInfo);
             data.put("clientRandomData", clientRandomData);
-            data.put("nonce", JoseUtils.generateNonce());
+            data.put("nonce", KeyEncryptionConstants.generateNonce());
             data.put("timestamp", Long.toString((new Date()).getTime()));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public final class SecureDeviceController extends MisCommsTask {
         // Each request replaces the shared handler with a new one holding a fresh 16-byte IV, so a
         // response can only be read with the handler of the latest request.
         AccountHeaderBindingAdapter.cryptoHandler = new MisEcdhCekCryptoHandler();
-        ECPublicKey publicKey_ = JoseUtils.parseEcPublicKey(publicKey);
+        ECPublicKey publicKey_ = KeyEncryptionConstants.parseEcPublicKey(publicKey);
         AccountHeaderBindingAdapter.cryptoHandler.handshakePublicKey = publicKey_;
         byte[] generatedIv = CommonUtils.generateSecureRandom(16);
         AccountHeaderBindingAdapter.cryptoHandler.iv = new byte[generatedIv.length];
@@ -99,9 +99,9 @@ public final class SecureDeviceController extends MisCommsTask {
         String content = data.toString();
         byte[] payload = content.getBytes();
         JWEInput input = new JWEInput();
-        input.setAlg(JoseUtils.keyAlgorithmEcdh);
+        input.setAlg(KeyEncryptionConstants.keyAlgorithmEcdh);
         input.setData(payload);
-        input.setEnc(JoseUtils.contentAlgorithm);
+        input.setEnc(KeyEncryptionConstants.contentAlgorithm);
         JWEEnvelope envelope = parser.createJWEEnvelope(input);
         Key publicCert = AccountHeaderBindingAdapter.cryptoHandler.ephemeralPublicKey;
         envelope.getUnprotected().put("iv", Base64EncodeDecoder.encodeBase64URLSafeString(generatedIv));
@@ -126,7 +126,7 @@ public final class SecureDeviceController extends MisCommsTask {
         }
 
         AccountHeaderBindingAdapter.cryptoHandler = new MisEcdhCekCryptoHandler();
-        ECPublicKey publicKey_ = JoseUtils.parseEcPublicKey(publicKey);
+        ECPublicKey publicKey_ = KeyEncryptionConstants.parseEcPublicKey(publicKey);
         AccountHeaderBindingAdapter.cryptoHandler.handshakePublicKey = publicKey_;
         byte[] generatedIv = CommonUtils.generateSecureRandom(16);
         AccountHeaderBindingAdapter.cryptoHandler.iv = new byte[generatedIv.length];
@@ -139,7 +139,7 @@ public final class SecureDeviceController extends MisCommsTask {
         HashMap<String, String> customProtectedHeader = new HashMap<>();
         // Milliseconds since the epoch, as a decimal string.
         customProtectedHeader.put("timestamp", Long.toString((new Date()).getTime()));
-        customProtectedHeader.put("nonce", JoseUtils.generateNonce());
+        customProtectedHeader.put("nonce", KeyEncryptionConstants.generateNonce());
         customProtectedHeader.put("publicCert", Base64EncodeDecoder.encodeBase64URLSafeString(publicCert.getEncoded()));
         // Exactly one identifier is sent: "did" when a deviceId is stored, otherwise "kid" with
         // the clientId.
@@ -155,9 +155,9 @@ public final class SecureDeviceController extends MisCommsTask {
         String content = data.toString();
         byte[] payload = content.getBytes();
         JWEInput input = new JWEInput();
-        input.setAlg(JoseUtils.keyAlgorithmEcdh);
+        input.setAlg(KeyEncryptionConstants.keyAlgorithmEcdh);
         input.setData(payload);
-        input.setEnc(JoseUtils.contentAlgorithm);
+        input.setEnc(KeyEncryptionConstants.contentAlgorithm);
         JWEEnvelope envelope = parser.createJWEEnvelope(input);
         return JWESerializerDeserializer.toJSON(envelope);
     }

@@ -1,10 +1,14 @@
 package unnamed
 
-class ShortValue(value: Short) : ValueHolder<Short>(value) {
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+class ShortValue(value: Short) : IntegerValueConstant<Short>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {
         val builtIns = module.builtIns
         return builtIns.getPrimitiveKotlinType(PrimitiveType.SHORT) ?: run {
-            KotlinBuiltIns.reportNull(57)
             throw NullPointerException()
         }
     }

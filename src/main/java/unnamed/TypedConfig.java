@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface TypedConfig extends TypedObject {
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+
+public interface TypedConfig extends TypeArgumentMarker {
 
     KotlinType getType();
 
@@ -11,5 +14,5 @@ public interface TypedConfig extends TypedObject {
     /**
      * Declared to return a TypedConfig built from the given options.
      */
-    TypedConfig withOptions(Options newOptions);
+    TypedConfig withOptions(KotlinTypeRefiner newOptions);
 }

@@ -20,6 +20,24 @@ public final class VersionedKey extends GeneratedMessageLite<VersionedKey, Versi
       super(VersionedKey.defaultInstanceForBuilder());
     }
 
+    public Builder setParams(IvSizeParams value) {
+      copyOnWrite();
+      VersionedKey.setParams(instance, value);
+      return this;
+    }
+
+    public Builder setKeyValue(ByteString value) {
+      copyOnWrite();
+      VersionedKey.setKeyValue(instance, value);
+      return this;
+    }
+
+    public Builder clearVersion() {
+      copyOnWrite();
+      VersionedKey.clearVersion(instance);
+      return this;
+    }
+
 
 
   }

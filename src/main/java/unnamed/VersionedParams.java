@@ -96,6 +96,18 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
          super(VersionedParams.getDefaultInstance());
       }
 
+      public Builder setParams(KmsEnvelopeAeadKeyFormat value) {
+         copyOnWrite();
+         VersionedParams.setParams(instance, value);
+         return this;
+      }
+
+      public Builder clearVersion() {
+         copyOnWrite();
+         VersionedParams.clearVersion(instance);
+         return this;
+      }
+
 
 
    }

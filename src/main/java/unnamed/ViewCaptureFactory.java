@@ -68,7 +68,7 @@ public final class ViewCaptureFactory implements AbstractCaptureFactory {
     }
 
     @Override
-    public final Object createCapturer(ContinuationBase continuation) {
+    public final Object createCapturer(kotlin.coroutines.Continuation continuation) {
         return new BitmapCapturer();
     }
 }
