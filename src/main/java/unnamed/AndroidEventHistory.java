@@ -37,7 +37,7 @@ public final class AndroidEventHistory {
         try {
             handler.a(ret);
         } catch (final Exception e) {
-            MobileCoreLog.log(
+            ts3.a(
                     "MobileCore",
                     "AndroidEventHistory",
                     String.format("Exception executing event history result handler %s", e));

@@ -3,7 +3,7 @@ package unnamed
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.EventHistoryResultHandler
 
-class EventHistoryInsertHandler<T>(@JvmField val eventHolder: e75) : EventHistoryResultHandler {
+class EventHistoryInsertHandler<T>(@JvmField val eventHolder: kotlin.jvm.internal.Ref.ObjectRef<*>) : EventHistoryResultHandler {
     override fun a(inserted: Any?) {
         // Successful inserts stay silent; only a false result is logged. A non-Boolean result
         // fails the cast.
@@ -12,7 +12,7 @@ class EventHistoryInsertHandler<T>(@JvmField val eventHolder: e75) : EventHistor
             "MobileCore",
             "EventHub",
             "Failed to insert Event(" +
-                (eventHolder.a as Event).b +
+                (eventHolder.element as Event).b +
                 ") into EventHistory database"
         )
     }

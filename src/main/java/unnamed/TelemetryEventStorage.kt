@@ -27,7 +27,7 @@ internal class TelemetryEventStorage(
         }
         // Only the first line is parsed, as the whole list is written as one JSON string.
         return fileStore
-            .readLines(buildFilePath())
+            .h(buildFilePath())
             .firstOrNull()
             ?.let {
                 Json
@@ -57,12 +57,12 @@ internal class TelemetryEventStorage(
         }
 
         withContext(Dispatchers.IO) {
-            fileStore.createDirectory(storageDir)
+            fileStore.f(storageDir)
             // The complete merged list is written on every call.
             val toStore = Json.encodeToString(ListSerializer(a_2.serializer()), eventsByKey.values.toList())
-            fileStore.writeFile(
+            fileStore.j(
                 buildFilePath(),
-                toStore.toByteArray(Charsets.UTF_8),
+                toStore.toByteArray(kotlin.text.Charsets.UTF_8),
                 false
             )
         }

@@ -4,6 +4,7 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.internal.DataCollectionConfigStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -54,5 +55,10 @@ public class FirebaseApp {
             return (T) FirebaseMessaging.getInstance();
         }
         throw new IllegalArgumentException("No component for " + type.getName());
+    }
+
+    /** Makes the app's data collection setting (b is the name that the code calls). */
+    public static DataCollectionConfigStorage b(FirebaseApp app, Context context) {
+        return new DataCollectionConfigStorage(context, app.getName());
     }
 }

@@ -9,4 +9,9 @@ public final class RegistrationClient {
     public RegistrationDetails getRegistrationDetails(Context context) {
         return details;
     }
+
+    /** No push service is reached, so the SDK is never registered. */
+    public SdkState getSdkState(Context context) {
+        return SdkState.UNREGISTERED;
+    }
 }

@@ -3,7 +3,7 @@ package com.solraren.android.internal.core.telemetry.collector
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.k
 import com.solraren.android.internal.core.telemetry.event.AppLifeCycleEvent
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 internal class AppLifeCycleEventCollector(
   lifecycleOwner: k,
@@ -18,7 +18,7 @@ internal class AppLifeCycleEventCollector(
   private val events = mutableMapOf<String, AppLifeCycleEvent>()
 
   init {
-    lifecycleOwner.f_3.a(this)
+    lifecycleOwner.f_3.addObserver(this)
   }
 
   // Events with the same name are merged into a single accumulated event.
@@ -31,19 +31,19 @@ internal class AppLifeCycleEventCollector(
     }
   }
 
-  override fun onStart(owner: LifecycleHost) {
+  override fun onStart(owner: LifecycleOwner) {
     startTimeMillis = currentTime()
     recordEvent(AppLifeCycleEvent("foreground", 1))
   }
 
-  override fun onStop(owner: LifecycleHost) {
+  override fun onStop(owner: LifecycleOwner) {
     // A start at 1000 and a stop at 4500 give a duration of 3500.
     val duration = currentTime() - startTimeMillis
     recordEvent(AppLifeCycleEvent("duration", duration))
     recordEvent(AppLifeCycleEvent("background", 1))
   }
 
-  override fun s(owner: LifecycleHost) {
+  override fun onCreate(owner: LifecycleOwner) {
     recordEvent(AppLifeCycleEvent("start", 1))
   }
 }
