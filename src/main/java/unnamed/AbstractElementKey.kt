@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.ElementContext.Key
-import unnamed.ElementContext.UoEvent
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.CoroutineContext.Element as UoEvent
 
 /**
  * Base class for keys of elements whose types derive from [B].

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import androidx.collection.ArrayMap;
 
 public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
     public final Transition2 owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 /**
  * Only aliases the TinkFipsUtil value under a shorter holder.
  */

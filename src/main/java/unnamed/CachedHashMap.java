@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches hashCode; every overridden mutator zeroes the cache before changing the map.
  */
@@ -13,7 +16,7 @@ public final class CachedHashMap<K, V> extends ArrayMap<K, V> {
     }
 
     @Override
-    public final void putAll(ArrayMap arrayMap) {
+    public final void putAll(SimpleArrayMap arrayMap) {
         this.hashCache = 0;
         super.putAll(arrayMap);
     }

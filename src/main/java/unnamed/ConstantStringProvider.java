@@ -8,7 +8,7 @@ public final class ConstantStringProvider implements StringResolver {
    }
 
    @Override
-   public final String describe(ResolveContext context, TransformerRegistry registry) {
+   public final String describe(Describable context, TransformerRegistry registry) {
       return this.value;
    }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.collection.MutableScatterMap
+
 object HashTableSizes {
     @JvmField
     val BIT_MASKS: LongArray = longArrayOf(-9187201950435737345L, -1L)
 
     init {
         // An empty map is created once when this class is initialized
-        o94<Any?, Any?>(0)
+        MutableScatterMap<Any?, Any?>(0)
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 object IntBounds {
     @JvmField
     val DEFAULT_VALUE: Int = 0
@@ -13,7 +15,7 @@ object IntBounds {
     /**
      * Function reference to min over two Ints. Any Number argument is truncated to Int first.
      */
-    class MinIntFunction : TwoArgFunction<Any?, Any?, Any?>, FunctionRefImpl(2, PlaceholderEvent::class.java, "min", "min(II)I", 1) {
+    class MinIntFunction : TwoArgFunction<Any?, Any?, Any?>, FunctionReferenceImpl(2, PlaceholderEvent::class.java, "min", "min(II)I", 1) {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             // Example: invoke(2.9, 5) gives 2, since 2.9 truncates to 2.
             return Math.min((p1 as Number).toInt(), (p2 as Number).toInt())
@@ -29,7 +31,7 @@ object IntBounds {
         }
     }
 
-    class MaxIntFunction : TwoArgFunction<Any?, Any?, Any?>, FunctionRefImpl(2, PlaceholderEvent::class.java, "max", "max(II)I", 1) {
+    class MaxIntFunction : TwoArgFunction<Any?, Any?, Any?>, FunctionReferenceImpl(2, PlaceholderEvent::class.java, "max", "max(II)I", 1) {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             return Math.max((p1 as Number).toInt(), (p2 as Number).toInt())
         }
