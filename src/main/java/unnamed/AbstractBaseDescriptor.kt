@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import kotlinx.coroutines.JobNode
+
 /**
- * Adds no members of its own; everything comes from DescriptorBase.
+ * Adds no members of its own; everything comes from the job's completion node (JobNode).
  */
-abstract class AbstractBaseDescriptor : DescriptorBase()
+internal abstract class AbstractBaseDescriptor : JobNode()

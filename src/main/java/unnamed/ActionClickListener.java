@@ -29,14 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     sheetFragment.onUnchecked(sheetFragment.toggle);
 
                 String vendorCustomId = sheetFragment.vendor.optString("VendorCustomId");
-                ExecutorTask task = new ExecutorTask(15);
-                task.customId = vendorCustomId;
-                task.value = sheetFragment.toggle.isChecked() ? 1 : 0;
+                UiEvent task = new UiEvent(15);
+                task.purposeId = vendorCustomId;
+                task.checked = sheetFragment.toggle.isChecked() ? 1 : 0;
                 task.group = "general";
 
-                SessionHandle listener = sheetFragment.listener;
+                UiEventListener listener = sheetFragment.listener;
                 if (listener != null)
-                    listener.send(task);
+                    listener.onEvent(task);
                 else
                     OTLogger.a(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
 
@@ -61,19 +61,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 CardFragment cardFragment = (CardFragment) target;
-                int step = CardFragment.sequenceAlt;
+                int step = CardFragment.sIndex;
                 int next = (step ^ 0x2f) + ((step & 0x2f) << 1);
-                CardFragment.sequence = next % 128;
-                Presenter presenter;
+                CardFragment.sCounter = next % 128;
+                DefaultSuccessScreenViewProperties presenter;
 
-                presenter = (Presenter) cardFragment.listener;
+                presenter = (DefaultSuccessScreenViewProperties) cardFragment.listener;
 
-                presenter.dispatcher.post(new CardEvent(AuthTypes.AuthStrength.STRONG, new Date()), presenter.request);
-                int presenterStep = Presenter.sequenceAlt + 37;
-                Presenter.sequence = presenterStep % 128;
-                int current = CardFragment.sequence;
+                presenter.dispatcher.onItemBound(new AuthResult(AuthTypes.AuthStrength.STRONG, new Date(), null), presenter.request);
+                int presenterStep = DefaultSuccessScreenViewProperties.sequenceAlt + 37;
+                DefaultSuccessScreenViewProperties.sequence = presenterStep % 128;
+                int current = CardFragment.sCounter;
                 int following = ((current | 0x57) << 1) - (current ^ 0x57);
-                CardFragment.sequenceAlt = following % 128;
+                CardFragment.sIndex = following % 128;
                 if (following % 2 == 0) {
                     throw null;
                 }

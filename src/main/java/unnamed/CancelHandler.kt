@@ -1,42 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-class CancelHandler(
-    val continuation: Callback2<*>
+import kotlinx.coroutines.CancellableContinuationImpl
+
+internal class CancelHandler(
+    val continuation: CancellableContinuationImpl<*>
 ) : AbstractBaseDescriptor() {
+    override val onCancelling get() = true
+
     override fun invoke(cause: Throwable?) = handle(cause)
 
-    override fun handle(cause: Throwable?) {
-        val state = currentJob()
+    fun handle(cause: Throwable?) {
+        val state = job
         val cont = continuation
-        // Computed once so the claimed slot and cancel() receive the same cause.
-        val token = cont.getCancellationCause(state)
-        if (cont.isReusable()) {
-            val dc = cont.delegate as ReusableContinuation
-            // A claimed reusable continuation takes the cause and is not cancelled here.
-            loop@ while (true) {
-                val reusableCancellableContinuation = ReusableContinuation.reusableUpdater.get(dc)
-                val claimed = ContinuationSymbols.REUSABLE_CLAIMED
-                when {
-                    reusableCancellableContinuation == claimed -> {
-                        if (ReusableContinuation.reusableUpdater.compareAndSet(dc, claimed, token)) return
-                    }
-
-                    // A cause is already stored, so cancellation was handed over earlier and
-                    // nothing remains to do.
-                    reusableCancellableContinuation is Throwable -> {
-                        return
-                    }
-
-                    else -> {
-                        // Any other state is cleared to null, then the loop exits and the
-                        // continuation is cancelled normally.
-                        if (ReusableContinuation.reusableUpdater.compareAndSet(dc, reusableCancellableContinuation, null)) break@loop
-                    }
-                }
-            }
-        }
+        // Computed once so that cancel() receives the cause that the parent job gives. The
+        // hand-over of the cause to a claimed reusable continuation and the detach are inside the
+        // continuation (its private members); cancel() is the public member that cancels it and
+        // detaches a non-reusable one.
+        val token = cont.getContinuationCancellationCause(state)
         cont.cancel(token)
-        // Only non-reusable continuations detach; reusable ones stay attached.
-        if (!cont.isReusable()) cont.detachChild()
     }
 }

@@ -52,15 +52,15 @@ public final class CardFragment extends Fragment {
             this.rootView = layoutInflater.inflate(2131623994, viewGroup, false);
             authenticator = cardRequest.getAuthenticator();
         }
-        // When the presenter has an authenticator, authentication starts before any view is wired.
+        // With another authenticator, its key icon is read first, as the PIN pad's page reads it.
         if (authenticator != null) {
             int i5 = sIndex + 115;
             sCounter = i5 % 128;
             if (i5 % 2 != 0) {
-                authenticator.authenticate();
+                authenticator.getAuthTypes();
                 int i6 = 85 / 0;
             } else {
-                authenticator.authenticate();
+                authenticator.getAuthTypes();
             }
         }
         Button button = (Button) this.rootView.findViewById(2131427731);

@@ -11,5 +11,10 @@ public enum ChannelConfig {
     DONE,
     STATE_CURRENT,
     STATE_NEXT,
-    STATE_READY
+    STATE_READY;
+
+    /** The state as a request names it. */
+    public String getKey() {
+        return name();
+    }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import fr.melvania.android.ui.AccountsAggregation;
 import fr.melvania.android.ui.wallet.WalletPIN;
 
 /**
  * type decides how target is cast, so the two must be created as a matching pair. Any type other
- * than 0 to 2 expects a GuardedAction.
+ * than 0 to 2 expects a CardFragment.
  */
 public final class ClickHandler5 implements View.OnClickListener {
    public final Object target;
@@ -22,32 +24,32 @@ public final class ClickHandler5 implements View.OnClickListener {
       switch(this.type) {
          case 0: {
             AccountsAggregation aggregation = (AccountsAggregation) this.target;
-            aggregation.getViewModel().handleClick();
+            NavHostFragment.findNavController(aggregation).navigateUp();
             return;
          }
          case 1: {
              View clickedView = (View) this.target;
-             UiHelpers.navigate(2131427564, NavigationLookup.find(clickedView));
+             NavigationUtils.INSTANCE.navigate(2131427564, ob4.a(clickedView));
              return;
          }
          case 2: {
-             PinScreen pinScreen = (WalletPIN) this.target;
-             pinScreen.handleClick();
+             WalletPIN pinScreen = (WalletPIN) this.target;
+             pinScreen.exitWorkflow();
              return;
          }
          default: {
-            GuardedAction action = (GuardedAction) this.target;
-            int counter = GuardedAction.counter;
+            CardFragment action = (CardFragment) this.target;
+            int counter = CardFragment.sIndex;
             int next = ((counter | 0x55) << 1) - (counter ^ 0x55);
-            GuardedAction.state = next % 128;
+            CardFragment.sCounter = next % 128;
             int parity = next % 2;
-            ((ActionCallback) action.callback).onAction();
+            ((ActionCallback) action.listener).onAction();
             if (parity != 0) {
                throw null;
             }
-            int state = GuardedAction.state;
+            int state = CardFragment.sCounter;
             int nextCounter = ((state | 0x2d) << 1) - (state ^ 0x2d);
-            GuardedAction.counter = nextCounter % 128;
+            CardFragment.sIndex = nextCounter % 128;
             if (nextCounter % 2 == 0) {
                throw null;
             }

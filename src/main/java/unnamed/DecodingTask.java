@@ -36,7 +36,7 @@ public class DecodingTask extends BaseCodec {
     }
 
     @Override
-    public final short getLevel() {
+    public final short computeRemainder() {
         short hashResult;
         int step = prevSeq + 15;
         int seq = currentSeq = step % 128;
@@ -51,9 +51,9 @@ public class DecodingTask extends BaseCodec {
     }
 
     @Override
-    public boolean dispatch(String value, SecureCryptoHelper helper) {
+    public boolean tryDispatch(String value, SecureCryptoHelper helper) {
         if (this.getState() == ChannelConfig.STATE_CURRENT) {
-            this.transition(ChannelConfig.STATE_NEXT);
+            this.setState(ChannelConfig.STATE_NEXT);
             if (helper != null) {
                 int step = prevSeq + 61;
                 currentSeq = step % 128;
@@ -72,12 +72,12 @@ public class DecodingTask extends BaseCodec {
         int step = currentSeq + 85;
         prevSeq = step % 128;
         if (step % 2 != 0) {
-            this.transition(ChannelConfig.STATE_READY);
+            this.setState(ChannelConfig.STATE_READY);
             String configJson = response.getHostName();
             helper.storeValue(this.type, configJson);
             int trap = 63 / 0;
         } else {
-            this.transition(ChannelConfig.STATE_READY);
+            this.setState(ChannelConfig.STATE_READY);
             String configJson = response.getHostName();
             helper.storeValue(this.type, configJson);
         }

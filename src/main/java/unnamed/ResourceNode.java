@@ -17,6 +17,11 @@ public abstract class ResourceNode extends AbstractResourceNode {
         return body;
     }
 
+    /** The node's name, under which a crypto helper keeps the node's values (DecodingTask, EventLogger). */
+    public final String getHostName() {
+        return getName();
+    }
+
     public final byte[] getHeader() {
         return header;
     }

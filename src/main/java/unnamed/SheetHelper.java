@@ -9,6 +9,11 @@ public final class SheetHelper {
         }
     }
 
+    /** Shows a consent text in a view. */
+    public static void setText(android.content.Context context, android.widget.TextView view, String text) {
+        view.setText(text);
+    }
+
     // (appended) Opens a sheet's dialog over the whole screen of its activity, as the consent sheets open fully
     // expanded.
     public static void configure(android.app.Activity activity, android.app.Dialog dialog) {

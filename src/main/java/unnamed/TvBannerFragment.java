@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -168,18 +169,18 @@ public class TvBannerFragment extends Fragment implements View.OnKeyListener, Vi
             SharedPreferences preferences = activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
             // With OT_ENABLE_MULTI_PROFILE set, the flag is read through the active profile's
             // preferences instead of the default file.
-            boolean loadOfflineData = (OtPreferenceHelper.readBoolean(Boolean.FALSE, activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE") ? new ProfilePreferences(activity, preferences, preferences.getString("OT_ACTIVE_PROFILE_ID", "")) : preferences).getBoolean("OTT_LOAD_OFFLINE_DATA", false);
+            boolean loadOfflineData = (OtPreferenceHelper.getBoolean(Boolean.FALSE, activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE") ? new ProfilePreferences(activity, preferences, preferences.getString("OT_ACTIVE_PROFILE_ID", "")) : preferences).getBoolean("OTT_LOAD_OFFLINE_DATA", false);
             if (loadOfflineData) {
                 if (this.otConfig != null && this.otConfig.getPcLogo() != null) {
                     pcLogoImage.setImageDrawable(this.otConfig.getPcLogo());
                 }
             } else {
                 SharedPreferences defaultPreferences = activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
-                boolean offlineDataSet = (OtPreferenceHelper.readBoolean(Boolean.FALSE, activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE") ? new ProfilePreferences(activity, defaultPreferences, defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")) : defaultPreferences).getBoolean("OTT_OFFLINE_DATA_SET_FLAG", false);
+                boolean offlineDataSet = (OtPreferenceHelper.getBoolean(Boolean.FALSE, activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE") ? new ProfilePreferences(activity, defaultPreferences, defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")) : defaultPreferences).getBoolean("OTT_OFFLINE_DATA_SET_FLAG", false);
                 // The logo is fetched by URL unless offline data exists and the device is offline.
                 // In that case the configured drawable is used, if any.
                 if (!offlineDataSet || ValidationUtils2.isOnline(activity)) {
-                    Glide.b(getContext()).d(this).n(uiConfig.bannerProperties.logo.getUrl()).h().y().g(2131231172).J(pcLogoImage);
+                    Glide.with(this).load(uiConfig.bannerProperties.logo.getUrl()).into(pcLogoImage);
                 } else {
                     if (this.otConfig != null && this.otConfig.getPcLogo() != null) {
                         pcLogoImage.setImageDrawable(this.otConfig.getPcLogo());
@@ -344,30 +345,29 @@ public class TvBannerFragment extends Fragment implements View.OnKeyListener, Vi
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
 
         if (v.getId() == R.id.allow_all_button && KeyMapper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigator.handleNavigation(11);
+            navigator.c(11);
         }
         if (v.getId() == R.id.reject_all_button && KeyMapper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigator.handleNavigation(12);
+            navigator.c(12);
         }
         if (v.getId() == R.id.preference_center_button && KeyMapper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) { //preference button
             TvConsentDialogFragment consentFragment = navigator;
-            // The display-reason event is dispatched before the banner is dismissed and the
-            // preference centre opened.
+            // The display-reason event is dispatched before the preference centre takes the
+            // banner's place.
             OTUIDisplayReason reason = new OTUIDisplayReason(210, OTUIDisplayReason.getResponseMessage(210));
             UiEvent uiEvent = new UiEvent(5);
             uiEvent.displayReason = reason;
-            SheetHelper.dispatchEvent(uiEvent, consentFragment.eventListener);
-            consentFragment.dismissBanner();
-            consentFragment.openPreferenceCenter(1);
+            SheetHelper.send(uiEvent, consentFragment.consentData);
+            consentFragment.showPreferenceCenter();
         }
         if (v.getId() == R.id.toggle_icon && KeyMapper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigator.handleNavigation(13);
+            navigator.c(13);
         }
         if (v.getId() == R.id.banner_link && KeyMapper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigator.handleNavigation(16);
+            navigator.c(16);
         }
         if (v.getId() == R.id.more_info_button && KeyMapper.getKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigator.handleNavigation(15);
+            navigator.c(15);
         }
         return false;
     }

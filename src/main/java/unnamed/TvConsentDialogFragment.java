@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +30,13 @@ import java.util.HashMap;
  * Bottom-sheet dialog that shows the TV consent screens in a child container. currentScreen tells
  * close which event to send and where to return.
  */
-public class TvConsentDialogFragment extends BottomSheetDialogFragment {
+public class TvConsentDialogFragment extends BottomSheetDialogFragment implements TvNavigationListener {
     public static final int INITIAL_VALUE = 0;
     public BottomSheetBehavior<View> bottomSheetBehavior;
     public FrameLayout bottomSheetLayout;
     public BottomSheetDialog bottomSheetDialog;
     public FragmentActivity activity;
-    public SessionHandle consentData;
+    public UiEventListener consentData;
     public OTConfiguration otConfiguration;
     /**
      * 0 opens the banner first. Any other value opens the preference center.
@@ -172,9 +173,9 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
     public final void showVendorList(HashMap hashMap, boolean filterApplied, boolean showGoogleVendors) {
         // The vendor list event is sent before the fragment is built.
         UiEvent event = new UiEvent(12);
-        SessionHandle sessionHandle = this.consentData;
-        SheetHelper.dispatch(event, sessionHandle);
-        SessionHandle sessionHandle2 = this.consentData;
+        UiEventListener sessionHandle = this.consentData;
+        SheetHelper.send(event, sessionHandle);
+        UiEventListener sessionHandle2 = this.consentData;
         OTPublishersHeadlessSDK otPublishersHeadlessSDK = this.sdk;
         OTConfiguration otConfiguration = this.otConfiguration;
         TvVendorListFragment fragmentVendorList = new TvVendorListFragment();
@@ -212,36 +213,36 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
         // the screen 0 check.
         if (this.currentScreen == 0) {
             UiEvent event = new UiEvent(2);
-            SessionHandle sessionHandle = this.consentData;
-            SheetHelper.dispatch(event, sessionHandle);
+            UiEventListener sessionHandle = this.consentData;
+            SheetHelper.send(event, sessionHandle);
             str = "Banner - Close";
         }
 
         if (this.currentScreen == 1) {
             UiEvent event2 = new UiEvent(6);
-            SessionHandle sessionHandle2 = this.consentData;
-            SheetHelper.dispatch(event2, sessionHandle2);
+            UiEventListener sessionHandle2 = this.consentData;
+            SheetHelper.send(event2, sessionHandle2);
             this.currentScreen = 0;
         }
 
         if (this.currentScreen == 3) {
             UiEvent event3 = new UiEvent(13);
-            SessionHandle sessionHandle3 = this.consentData;
-            SheetHelper.dispatch(event3, sessionHandle3);
+            UiEventListener sessionHandle3 = this.consentData;
+            SheetHelper.send(event3, sessionHandle3);
             this.currentScreen = 0;
         }
 
         if (this.currentScreen == 4 || 5 == this.currentScreen) {
             UiEvent event4 = new UiEvent(13);
-            SessionHandle sessionHandle4 = this.consentData;
-            SheetHelper.dispatch(event4, sessionHandle4);
+            UiEventListener sessionHandle4 = this.consentData;
+            SheetHelper.send(event4, sessionHandle4);
             this.currentScreen = 1;
         }
 
         if (this.currentScreen == 6) {
             UiEvent event5 = new UiEvent(26);
-            SessionHandle sessionHandle5 = this.consentData;
-            SheetHelper.dispatch(event5, sessionHandle5);
+            UiEventListener sessionHandle5 = this.consentData;
+            SheetHelper.send(event5, sessionHandle5);
             this.currentScreen = 1;
         }
 
@@ -254,8 +255,8 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
         if (getChildFragmentManager().J() <= 1 && !str.equals("Banner - Close")) {
             UiEvent event6 = new UiEvent(17);
             event6.label = str;
-            SessionHandle sessionHandle6 = this.consentData;
-            SheetHelper.dispatch(event6, sessionHandle6);
+            UiEventListener sessionHandle6 = this.consentData;
+            SheetHelper.send(event6, sessionHandle6);
             dismiss();
         }
     }
@@ -316,7 +317,7 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
                 TvSdkListSettings.getInstance().enabled = uiSettings.isEnabled(this.activity);
             }
         } catch (Exception exception) {
-            MiscHelpers.logException(exception, new StringBuilder("error while initializing data on TV, err = "), 6, "OneTrust");
+            MiscHelpers.logError(exception, new StringBuilder("error while initializing data on TV, err = "), 6, "OneTrust");
         }
 
         Context hostContext = getActivity();
@@ -329,7 +330,7 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
             String str = "NO_SDK_THEME_OVERRIDE";
             String string = sharedPreferences.getString("OT_UX_SDK_THEME", str);
 
-            if (TextChecks.isBlank(string)) {
+            if (TextChecks.isMissing(string)) {
                 string = str;
             }
 
@@ -341,7 +342,7 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
                 setStyle(0, 2132148656);
             } else {
                 str = hostContext.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0).getString("OT_UX_SDK_THEME", str);
-                if (TextChecks.isBlank(str)) {
+                if (TextChecks.isMissing(str)) {
                     str = fallback;
                 }
 
@@ -381,7 +382,7 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
         // The show listener is handed this fragment.
-        dialog.setOnShowListener(new DialogShowListener(this));
+        dialog.setOnShowListener(new TvDialogShowListener(this));
         return dialog;
     }
 
@@ -392,8 +393,8 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
 
         // With the SDK theme, the inflater is cloned onto a themed context so inflated views use
         // that theme. The parent is not attached.
-        if (TextChecks.useSdkTheme(activity)) {
-            themedInflater = layoutInflater.cloneInContext(new ThemedContext(activity, 2132148950));
+        if (StringUtils4.shouldApplyTheme(activity)) {
+            themedInflater = layoutInflater.cloneInContext(new ContextThemeWrapper(activity, 2132148950));
         } else {
             themedInflater = layoutInflater;
         }
@@ -403,7 +404,7 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment {
     public final void showPreferenceCenter() {
         // Screen 1 is also where closing a vendor list from screen 4 or 5 returns.
         this.currentScreen = 1;
-        SessionHandle sessionHandle = this.consentData;
+        UiEventListener sessionHandle = this.consentData;
         // sdk is still null here if no activity existed in onCreate.
         OTPublishersHeadlessSDK otPublishersHeadlessSDK = this.sdk;
         OTConfiguration otConfiguration = this.otConfiguration;

@@ -4,9 +4,13 @@ package unnamed;
 public final class UiEvent {
     public final int type;
     public String label;
-    /** A purpose's legitimate interest event: the purpose and whether it is on (1) or off (0). */
+    /** A purpose's legitimate interest or a vendor's consent: its id and whether it is on (1) or off (0). */
     public String purposeId;
     public int checked;
+    /** The vendor list of a vendor's consent event ("general"). */
+    public String group;
+    /** Why a consent screen is shown. */
+    public com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason displayReason;
 
     public UiEvent(int type) {
         this.type = type;

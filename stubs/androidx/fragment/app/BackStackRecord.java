@@ -11,6 +11,16 @@ public class BackStackRecord extends FragmentTransaction {
         add(containerViewId, fragment, tag);
     }
 
+    /** replace(), under its inner name. */
+    public FragmentTransaction f(int containerViewId, Fragment fragment, String tag) {
+        return replace(containerViewId, fragment, tag);
+    }
+
+    /** addToBackStack(), under its inner name. */
+    public FragmentTransaction c(String name) {
+        return addToBackStack(name);
+    }
+
     public int i(boolean allowStateLoss) {
         return commit();
     }

@@ -9,6 +9,16 @@ public class BottomSheetBehavior<V extends View> {
 
     private int state = STATE_COLLAPSED;
 
+    /** from(view) under its short name: the sheet's behaviour. */
+    public static <V extends View> BottomSheetBehavior<V> B(V view) {
+        return new BottomSheetBehavior<>();
+    }
+
+    /** setState under its short name. */
+    public void J(int state) {
+        setState(state);
+    }
+
     public int getState() {
         return state;
     }

@@ -3,6 +3,8 @@
 package com.google.android.material.search;
 
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class SearchView extends FrameLayout {
@@ -11,11 +13,24 @@ public class SearchView extends FrameLayout {
     /** The transition state (B) and the animation helper (o) that hides the content. */
     public TransitionState B = TransitionState.HIDDEN;
     public final e o = new e(this);
+    /** The query field. */
+    public final EditText j;
 
     public enum TransitionState { HIDING, HIDDEN, SHOWING, SHOWN }
 
     public SearchView(Context context) {
         super(context);
+        j = new EditText(context);
+        addView(j);
+    }
+
+    /** The query field takes the focus and the keyboard shows (after the clear button empties it). */
+    public void i() {
+        j.requestFocus();
+        InputMethodManager imm = getContext().getSystemService(InputMethodManager.class);
+        if (imm != null) {
+            imm.showSoftInput(j, 0);
+        }
     }
 
     public static void e(SearchView searchView, Object insets) {

@@ -44,4 +44,13 @@ public class OTPublishersHeadlessSDK {
     /** Sets a purpose's legitimate interest; no consent decision is recorded here. */
     public void updatePurposeLegitInterest(String purposeId, boolean checked) {
     }
+
+    /** The SDK's vendor list helpers. */
+    public OTVendorUtils getOtVendorUtils() {
+        return new OTVendorUtils();
+    }
+
+    /** Sets a vendor's consent in a vendor list ("general", "iab"); no consent decision is recorded here. */
+    public void updateVendorConsent(String vendorList, String vendorId, boolean consent) {
+    }
 }

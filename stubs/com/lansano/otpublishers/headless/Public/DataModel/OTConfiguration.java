@@ -2,4 +2,8 @@
 package com.lansano.otpublishers.headless.Public.DataModel;
 
 public class OTConfiguration {
+    /** The preference center's logo for offline use; none is set here. */
+    public android.graphics.drawable.Drawable getPcLogo() {
+        return null;
+    }
 }

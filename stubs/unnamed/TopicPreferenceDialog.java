@@ -1,0 +1,9 @@
+// Stand-in for the consent SDK's topic preference dialog (a dialog fragment) with the listener that it
+// tells of its value changes.
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+public class TopicPreferenceDialog extends DialogFragment {
+    public OnValueChangedListener listener;
+}
