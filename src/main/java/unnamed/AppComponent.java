@@ -185,6 +185,11 @@ import fr.melvania.android.ui.settings.WalletPINModificationSuccess;
 import fr.melvania.android.ui.settings.WalletLostPIN;
 import fr.melvania.android.ui.settings.WalletBiometricPaymentActivation;
 import fr.melvania.android.ui.settings.WalletBiometricPaymentPermission;
+import fr.melvania.android.ui.settings.WalletBiometricPaymentSplashScreen;
+import fr.melvania.android.ui.settings.WalletPINModificationSplashScreen;
+import fr.melvania.android.ui.settings.WalletQuickPaymentSplashScreen;
+import fr.melvania.android.ui.settings.WalletSettings;
+import fr.melvania.android.ui.settings.noaddr.AccountNoAddressInfosHelp;
 import fr.melvania.android.ui.settings.WalletQuickPaymentDeactivationSuccess;
 import fr.melvania.android.ui.settings.WalletBiometricPaymentSuccess;
 import fr.melvania.android.ui.authentication.WalletActivationWebview;
@@ -620,6 +625,19 @@ public final class AppComponent {
         map.put(WalletBiometricPaymentPermission.class, () -> new WalletBiometricPaymentPermissionComponentFactory(this));
         map.put(WalletQuickPaymentDeactivationSuccess.class, () -> f -> new WalletQuickPaymentDeactivationSuccessInjector(this));
         map.put(WalletBiometricPaymentSuccess.class, () -> new WalletSuccessInjectorFactory(this));
+        map.put(WalletSettings.class, () -> new WalletSettingsInjector(this));
+        map.put(AccountNoAddressInfosHelp.class, () -> new AccountNoAddressInfosHelpInjectorFactory(this));
+        map.put(WalletBiometricPaymentSplashScreen.class, () -> f -> new WalletBiometricPaymentSplashScreenInjector(this));
+        map.put(WalletPINModificationSplashScreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            WalletPINModificationSplashScreen splash = (WalletPINModificationSplashScreen) instance;
+            splash.injector = buildActivityInjector();
+            splash.viewModelFactory = buildServiceMap(this);
+        });
+        map.put(WalletQuickPaymentSplashScreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            WalletQuickPaymentSplashScreen splash = (WalletQuickPaymentSplashScreen) instance;
+            splash.injector = buildActivityInjector();
+            splash.viewModelFactory = buildServiceMap(this);
+        });
         map.put(WalletActivationWebview.class, () -> new WalletActivationWebviewInjector(this));
         map.put(WalletBiometricAuthSuccess.class, () -> f -> new WalletBiometricAuthSuccessInjector(this));
         map.put(SettingsBankInfoHelp.class, () -> page -> new SettingsBankInfoHelp_MembersInjector(this));

@@ -15,6 +15,9 @@ enum class BottomSheetType(
     FAQ_HOME(null, ScreenCategory.SETTINGS, ScreenCategory.HELP),
     FAQ_HOME_ERROR(null, ScreenCategory.SETTINGS, ScreenCategory.ERROR),
     FAQ_HELP(null, ScreenCategory.SETTINGS, ScreenCategory.HELP),
+    // The help for an account with no address, and its documents' sheet ; their screen names are not known here.
+    MISSINGADDRESS(null, ScreenCategory.SETTINGS, ScreenCategory.HELP),
+    MISSINGADDRESSDOCUMENTS(null, ScreenCategory.SETTINGS, ScreenCategory.HELP),
     ICMLOST("identifiants_perdus", ScreenCategory.LOGIN, ScreenCategory.HELP),
     ENROLEMENT_BIOMETRIE_HOME("enrolement_biometrie", ScreenCategory.SETTINGS, ScreenCategory.SECURITY),
     EBILLINGS("e_factures", ScreenCategory.DOCUMENTS, ScreenCategory.EBILLING),

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What a delegated authentication screen tracks; AuthenticationResult.Delegated carries it as its
- * trackScreen, typed ScreenTracker there.
+ * The analytics screen of a delegated authentication's page (a wallet page, a tracking screen);
+ * AuthenticationResult.Delegated carries it as its trackScreen.
  */
-typealias DelegateParams = ScreenTracker
+typealias DelegateParams = DialogScreen

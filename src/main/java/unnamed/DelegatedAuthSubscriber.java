@@ -13,10 +13,10 @@ public final class DelegatedAuthSubscriber implements ObservableOnSubscribe {
 
     public final AuthenticationCallback authCallback;
     public final Context context;
-    public final ScreenTracker delegateParams;
+    public final DialogScreen delegateParams;
     public final AuthenticationRequest request;
 
-    public DelegatedAuthSubscriber(Context context, AuthenticationCallback authenticationCallback, AuthenticationRequest authenticationRequest, ScreenTracker delegateParams) {
+    public DelegatedAuthSubscriber(Context context, AuthenticationCallback authenticationCallback, AuthenticationRequest authenticationRequest, DialogScreen delegateParams) {
         this.request = authenticationRequest;
         this.context = context;
         this.delegateParams = delegateParams;

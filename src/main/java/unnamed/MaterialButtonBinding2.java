@@ -8,16 +8,16 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class MaterialButtonBinding2 extends ViewDataBinding {
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding includeToolbar;
 
     public CompanyViewModel viewModel;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton txtAccountNoaddrInfosNoteDetails;
 
-    public MaterialButtonBinding2(Object o, View view, ToolbarBinding toolbarBinding, MaterialButton actionButton) {
+    public MaterialButtonBinding2(Object o, View view, ToolbarBinding includeToolbar, MaterialButton txtAccountNoaddrInfosNoteDetails) {
         super(3, view, o);
-        this.toolbarBinding = toolbarBinding;
-        this.actionButton = actionButton;
+        this.includeToolbar = includeToolbar;
+        this.txtAccountNoaddrInfosNoteDetails = txtAccountNoaddrInfosNoteDetails;
     }
 
     public abstract void bindPending(CompanyViewModel viewModel);

@@ -13,7 +13,7 @@ public final class WalletSettingsInjector implements AndroidInjector.Factory {
     @Override
     public final AndroidInjector create(Object member) {
         ((WalletSettings) member).getClass();
-        WalletSettingsSubcomponentImpl subcomponent = new WalletSettingsSubcomponentImpl(this.scope);
+        WalletSettingsInjector2 subcomponent = new WalletSettingsInjector2(this.scope);
         return subcomponent;
     }
 }

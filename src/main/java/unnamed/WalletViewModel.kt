@@ -231,7 +231,7 @@ class WalletViewModel @Inject constructor(
         cancellationSignal: CancellationSignal?,
         delegateParams: DelegateParams? = null,
         secondaryDelegatedParams: DelegateParams? = null,
-        completion: (() -> Unit)? = null
+        authenticationDelegate: (() -> Unit)? = null
     ) {
         val connector = walletAuthenticationService
         Logger.i("authenticate")
@@ -300,7 +300,7 @@ class WalletViewModel @Inject constructor(
             }
             .subscribe({
                 authenticationResult.i(it)
-                completion?.invoke()
+                authenticationDelegate?.invoke()
             }) {
                 Logger.e(it, "Wallet authentication failed")
                 when (it) {

@@ -494,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.fragment_pocket_biometric_device_registration_home, 214);
     layoutIdToIndex.put(R.layout.online_payment_success, 215);
     layoutIdToIndex.put(R.layout.security_screen, 216);
+    layoutIdToIndex.put(R.layout.account_no_address_help, 217);
   }
 
   /**
@@ -2563,6 +2564,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for security_screen is invalid. Received: ", internalGetTag));
               }
               return new unnamed.SecurityScreenBinding(component, view);
+            }
+            case 217: {
+              if (!"layout/account_no_address_help_0".equals(internalGetTag)) {
+                throw new IllegalArgumentException(TextUtil.concat("The tag for account_no_address_help is invalid. Received: ", internalGetTag));
+              }
+              return new unnamed.MaterialButtonBinding2Impl(component, view);
             }
           }
           // Indexes 213 to 250 would fall into block 4 with no case and return null here. The

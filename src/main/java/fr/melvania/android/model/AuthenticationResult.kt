@@ -1,6 +1,6 @@
 package fr.melvania.android.model
 
-import unnamed.ScreenTracker
+import unnamed.DelegateParams
 
 /**
  * There are three outcomes: immediate success, a delegated step that carries UI text and a
@@ -16,7 +16,7 @@ sealed class AuthenticationResult {
         val subtitle: String,
         val callback: DelegatedAuthenticationCallback,
         val description: String? = null,
-        val trackScreen: ScreenTracker? = null
+        val trackScreen: DelegateParams? = null
     ) : AuthenticationResult()
 
     class Error(val error: WalletError) : AuthenticationResult()

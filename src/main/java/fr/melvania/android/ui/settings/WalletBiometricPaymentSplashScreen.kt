@@ -86,13 +86,13 @@ class WalletBiometricPaymentSplashScreen : InjectableFragment() {
                         } else if (biometricFailed && !accessViewModel.activate) {
                             ScreenType.BIOMETRIC_PAYMENT_DEACTIVATION_PIN_AUTH_ERROR
                         } else null
-                        walletViewModel.authenticateWithDefaults(
+                        walletViewModel.authenticate(
                             requireContext(),
                             it.authenticationRequest,
                             it.authenticationCallback,
                             cancellationSignal,
                             screenType,
-                            BiometricPaymentAuthDelegate(
+                            authenticationDelegate = BiometricPaymentAuthDelegate(
                                 biometricFailed,
                                 this,
                                 navController
@@ -103,7 +103,7 @@ class WalletBiometricPaymentSplashScreen : InjectableFragment() {
                     is WalletSettingsResult.Success -> {
                         Logger.d("WalletBiometricPayment - Success")
                         // The flag changes only once the change has succeeded.
-                        walletViewModel.pinEnabled = accessViewModel.activate
+                        walletViewModel.setPinEnabled(accessViewModel.activate)
                         if (accessViewModel.activate) {
                             navigateWithArg(R.id.action_walletBiometricPaymentSplashScreen_to_walletBiometricPaymentSuccess, navController)
                         } else {
@@ -135,7 +135,7 @@ class WalletBiometricPaymentSplashScreen : InjectableFragment() {
 
         // Only access errors are forwarded; each one closes this screen.
         val accessErrors = MediatorLiveData<WalletAccessResult>()
-        accessErrors.addSource(walletViewModel.accessResultSource.distinctUntilChanged()) {
+        accessErrors.addSource(walletViewModel.walletAccessResult.distinctUntilChanged()) {
             if (it is WalletAccessResult.Error) {
                 accessErrors.value = it
             }

@@ -120,7 +120,7 @@ class WalletQuickPaymentSplashScreen : InjectableFragment() {
             }
         }
 
-        val safeResult = viewModel.accessResultSource.distinctUntilChanged()
+        val safeResult = viewModel.walletAccessResult.distinctUntilChanged()
         // Only WalletAccessResult.Error values reach the mediator. All other access results are
         // dropped.
         val mediator = MediatorLiveData<WalletAccessResult>().apply {

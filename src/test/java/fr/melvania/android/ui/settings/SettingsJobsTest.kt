@@ -136,6 +136,15 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun theHelpForAnAccountWithNoAddressOpensItsNote() {
+        // No screen of the first commit leads to it: it opens as its destination.
+        val help = open(R.id.accountNoAddressInfosHelp)
+        assertTrue(help, "Nous n'avons pas d'adresse pour votre compte" in help)
+        phone.step("tap:txtAccountNoaddrInfosNoteDetails")
+        assertTrue(phone.screen("note"), "Modification impossible" in phone.screen("note"))
+    }
+
+    @Test
     fun advancedSettingsOpenAsTheirDestination() {
         // The list's binding hides the advanced settings' card.
         val advanced = open(R.id.settingsAdvanced)

@@ -6,10 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.R
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3 as BaseBindingFragment
 import unnamed.BottomSheetType
 import unnamed.CompanyViewModel
-import unnamed.MaterialButtonBinding
+import unnamed.MaterialButtonBinding2 as MaterialButtonBinding
 import unnamed.WarningBottomDialog
 import unnamed.buildBottomDialog
 import unnamed.notifyActivity
@@ -57,7 +57,7 @@ internal class AccountNoAddressInfosHelp
         // throws at `!!`; only true calls notifyActivity.
         viewModel.error.observe(viewLifecycleOwner) {
             if (it!!) {
-                notifyActivity(this)
+                notifyActivity()
             }
         }
     }
