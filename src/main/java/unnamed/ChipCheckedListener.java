@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
    public final Chip chip;
@@ -16,7 +17,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
       Chip chip = this.chip;
       // The group is handled before listener is called, so listener sees the group state already
       // updated.
-      CheckableView.OnCheckedChangeListener<Chip> groupListener = chip.j;
+      MaterialCheckable.OnCheckedChangeListener<Chip> groupListener = chip.j;
       if (groupListener != null) {
          CheckableGroup group = ((GroupCheckedListener) groupListener).group;
          // Unchecking passes selectionRequired. The group is notified only when check or uncheck

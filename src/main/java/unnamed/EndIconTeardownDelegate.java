@@ -2,16 +2,16 @@ package unnamed;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class EndIconTeardownDelegate extends i12 {
+public final class EndIconTeardownDelegate extends TrailingIconDelegate {
     public EndIconTeardownDelegate(com.google.android.material.textfield.a_2 textInputLayout) {
         super(textInputLayout);
     }
 
     @Override
-    public final void r() {
-        com.google.android.material.textfield.a_2 b = this.b;
-        b.o = null;
-        CheckableImageButton iconView = b.g;
+    public final void tearDown() {
+        com.google.android.material.textfield.a_2 b = this.endLayout;
+        b.endIconOnLongClickListener = null;
+        CheckableImageButton iconView = b.endIconView;
         iconView.setOnLongClickListener(null);
         TextInputIconUtils.updateIconAccessibility(iconView, null);
     }

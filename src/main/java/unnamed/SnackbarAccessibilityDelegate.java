@@ -3,9 +3,12 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final BaseTransientBottomBar bar;
 
     public SnackbarAccessibilityDelegate(BaseTransientBottomBar baseTransientBottomBar) {
@@ -13,12 +16,12 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateBa
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         // The action id added here must equal the one checked in performAccessibilityAction, or
         // the advertised action does nothing.
         nodeInfo.addAction(1048576);
-        nodeInfo.info.setDismissable(true);
+        nodeInfo.unwrap().setDismissable(true);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class TextInputIconUtils {
 
     public static void updateIconAccessibility(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
         boolean z;
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        WeakHashMap weakHashMap = ContentSender.viewStates;
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         if (onLongClickListener != null) {
             z = true;

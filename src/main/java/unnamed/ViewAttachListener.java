@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.WeakHashMap;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
@@ -9,8 +11,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View view) {
         // Removes itself on the first attach, so the call below runs once per registration.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, ot6> viewMap = lr6.a;
-        lr6.c.c(view);
+        WeakHashMap<View, TintStateHolder> viewMap = ContentSender.viewStates;
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

@@ -27,6 +27,10 @@ public final class ViewCompat {
         view.setBackgroundTintList(tintList);
     }
 
+    public static void requestApplyInsets(View view) {
+        view.requestApplyInsets();
+    }
+
     /** A listener of the key events that no view handled. */
     public interface OnUnhandledKeyEventListenerCompat {
         boolean onUnhandledKeyEvent(android.view.View view, android.view.KeyEvent event);

@@ -20,6 +20,10 @@ public class AccessibilityNodeInfoCompat {
         return info;
     }
 
+    public void addAction(int action) {
+        info.addAction(action);
+    }
+
     public void addAction(AccessibilityActionCompat action) {
         info.addAction(action.action);
     }

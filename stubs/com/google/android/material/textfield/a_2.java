@@ -3,18 +3,20 @@
 package com.google.android.material.textfield;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
+
+import com.google.android.material.internal.CheckableImageButton;
 
 public class a_2 extends LinearLayout {
     public final TextInputLayout textInputLayout;
-    public final View endIconView;
+    public final CheckableImageButton endIconView;
+    public View.OnLongClickListener endIconOnLongClickListener;
     public CharSequence suffixText;
 
     public a_2(TextInputLayout textInputLayout) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
-        endIconView = new ImageButton(textInputLayout.getContext());
+        endIconView = new CheckableImageButton(textInputLayout.getContext(), null);
         addView(endIconView);
     }
 
