@@ -628,11 +628,7 @@ public final class AppComponent {
         map.put(WalletSettings.class, () -> new WalletSettingsInjector(this));
         map.put(AccountNoAddressInfosHelp.class, () -> new AccountNoAddressInfosHelpInjectorFactory(this));
         map.put(WalletBiometricPaymentSplashScreen.class, () -> f -> new WalletBiometricPaymentSplashScreenInjector(this));
-        map.put(WalletPINModificationSplashScreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            WalletPINModificationSplashScreen splash = (WalletPINModificationSplashScreen) instance;
-            splash.injector = buildActivityInjector();
-            splash.viewModelFactory = buildServiceMap(this);
-        });
+        map.put(WalletPINModificationSplashScreen.class, () -> new WalletPinModificationSplashInjectorFactory(this));
         map.put(WalletQuickPaymentSplashScreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
             WalletQuickPaymentSplashScreen splash = (WalletQuickPaymentSplashScreen) instance;
             splash.injector = buildActivityInjector();

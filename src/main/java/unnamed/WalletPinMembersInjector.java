@@ -21,7 +21,7 @@ public final class WalletPinMembersInjector implements a_2 {
         // The argument must be that screen, or the cast throws ClassCastException.
         WalletPINModificationSplashScreen targetSplashScreen = (WalletPINModificationSplashScreen) f;
         AppComponent appComponent = this.injectorFactory;
-        targetSplashScreen.injector = appComponent.c();
-        targetSplashScreen.viewModelFactory = AppComponent.b(appComponent);
+        targetSplashScreen.injector = appComponent.buildActivityInjector();
+        targetSplashScreen.viewModelFactory = AppComponent.buildServiceMap(appComponent);
     }
 }
