@@ -1,6 +1,10 @@
 package unnamed
 
-interface AnnotationValueFactory<out A : Any, C : Any> : AnnotationLoader<A> {
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as ProtoAnnotation
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationLoader
+
+interface AnnotationValueFactory<A : Any, C : Any> : AnnotationLoader<A> {
     /**
      * Class and enum arguments both load into the same value type C.
      */

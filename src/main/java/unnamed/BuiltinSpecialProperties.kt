@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 object BuiltinSpecialProperties {
     /**
@@ -9,7 +11,7 @@ object BuiltinSpecialProperties {
     val propertyNameMap = mapOf(
         StandardNames.FqNames.any.child(Name.identifier("name")).toSafe() to Name.identifier("name"),
         StandardNames.FqNames.any.child(Name.identifier("ordinal")).toSafe() to Name.identifier("ordinal"),
-        StandardNames.FqNames.number.child(Name.identifier("size")) to Name.identifier("size"),
+        StandardNames.FqNames.number.child(Name.identifier("size")).toSafe() to Name.identifier("size"),
         StandardNames.FqNames.map.child(Name.identifier("size")) to Name.identifier("size"),
         StandardNames.FqNames.charSequence.child(Name.identifier("length")).toSafe() to Name.identifier("length"),
         StandardNames.FqNames.map.child(Name.identifier("keys")) to Name.identifier("keySet"),

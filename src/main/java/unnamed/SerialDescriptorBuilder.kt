@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 class SerialDescriptorBuilder(private val elementDescriptors: EnumDescriptor<Any>) : Function1<ClassSerialDescriptorBuilder, Unit> {
 
     override fun invoke(builder: ClassSerialDescriptorBuilder) {

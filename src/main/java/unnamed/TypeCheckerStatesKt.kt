@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeCheckerStateKt.createClassicTypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext as DefaultTypeSystemContext
+
 /**
  * Only errorTypeEqualsToAnything is required. By default, stub types are also treated as equal to
  * anything.
@@ -7,10 +12,10 @@ package unnamed
 fun createTypeCheckerState(
     errorTypeEqualsToAnything: Boolean,
     stubTypeEqualsToAnything: Boolean = true,
-    typeSystemContext: DefaultTypeSystemContext = DefaultTypeSystemContext,
-    kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default,
-    kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default
-) = TypeCheckerState(
+    typeSystemContext: DefaultTypeSystemContext = DefaultTypeSystemContext.INSTANCE,
+    kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default.INSTANCE,
+    kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default.INSTANCE
+) = createClassicTypeCheckerState(
     errorTypeEqualsToAnything,
     stubTypeEqualsToAnything,
     typeSystemContext,
