@@ -2,6 +2,6 @@ package unnamed;
 
 /** A disk cache's factory and the listener of its directory. */
 public interface DiskCacheFactory {
-    interface Listener {
+    interface Listener extends SizeLimitConfig.Listener {
     }
 }

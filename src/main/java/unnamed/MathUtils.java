@@ -9,4 +9,9 @@ public final class MathUtils {
     public static float lerp(float a, float b, float fraction) {
         return a + fraction * (b - a);
     }
+
+    /** The value kept within min and max. */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -12,4 +12,12 @@ public class MultiInstanceInvalidator {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Gives the argument back, or throws NullPointerException when it is null. */
+    public static <T> T checkNotNull(T arg) {
+        if (arg == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+        return arg;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds no state; invoking it places nothing.
  */
-object NoOpPlacementBlock : Function1<Placeable.PlacementScope, Unit> {
-    override fun invoke(place: Placeable.PlacementScope) {
+object NoOpPlacementBlock : Function1<AnimatedPosition.PlacementScope, Unit> {
+    override fun invoke(place: AnimatedPosition.PlacementScope) {
     }
 }

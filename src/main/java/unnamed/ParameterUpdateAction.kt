@@ -14,7 +14,7 @@ class ParameterUpdateAction(private val parameter: AccountRef, private val viewM
      */
     override fun invoke(disposable: Disposable) {
         Logger.tree.debug("updateParameter (${parameter.name}) - inProgress")
-        viewModel.cardSettingsResult.publish(WalletSettingsResult.Loading)
+        viewModel.cardSettingsResult.k(WalletSettingsResult.Loading)
         viewModel.loadingInProgress()
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-class PlaceAllChildrenBlock(private val placeables: List<Placeable>) : Function1<Placeable.PlacementScope, Unit> {
-    override fun invoke(place: Placeable.PlacementScope) {
+class PlaceAllChildrenBlock(private val placeables: List<AnimatedPosition>) : Function1<AnimatedPosition.PlacementScope, Unit> {
+    override fun invoke(place: AnimatedPosition.PlacementScope) {
         val list = placeables
         val size = list.size
 

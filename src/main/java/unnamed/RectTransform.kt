@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Immutable
 import kotlin.math.max
 import kotlin.math.min
 
@@ -33,7 +34,7 @@ value class RectTransform internal constructor(
         // When w is 0, the result is infinite and map returns the origin instead of dividing.
         val invDelta = 1 / delta
 
-        return DataStoreFactory.pack(
+        return offsetOf(
             (if (invDelta.isInfinite() || invDelta.isNaN()) 0.0f else invDelta) * dx,
             (if (invDelta.isInfinite() || invDelta.isNaN()) 0.0f else invDelta) * dy
         )
@@ -47,10 +48,10 @@ value class RectTransform internal constructor(
     {
         // Under rotation or perspective, any corner can end up extreme, so all four are mapped and
         // the bounding box is taken from them.
-        val topLeft = map(DataStoreFactory.pack(rect.left, rect.top))
-        val bottomLeft = map(DataStoreFactory.pack(rect.left, rect.bottom))
-        val topRight = map(DataStoreFactory.pack(rect.right, rect.top))
-        val bottomRight = map(DataStoreFactory.pack(rect.right, rect.bottom))
+        val topLeft = map(offsetOf(rect.left, rect.top))
+        val bottomLeft = map(offsetOf(rect.left, rect.bottom))
+        val topRight = map(offsetOf(rect.right, rect.top))
+        val bottomRight = map(offsetOf(rect.right, rect.bottom))
         rect.left= min(min(topLeft.x, bottomLeft.x),min(topRight.x, bottomRight.x))
         rect.top= min(min(topLeft.y, bottomLeft.y),min(topRight.y, bottomRight.y))
         rect.right= max(max(topLeft.x, bottomLeft.x),max(topRight.x, bottomRight.x))

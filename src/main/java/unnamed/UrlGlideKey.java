@@ -22,9 +22,9 @@ public final class UrlGlideKey implements DigestKey {
     public URL safeUrl;
 
     public UrlGlideKey(URL sourceUrl) {
-        // params always comes from ParamsProvider.specialFrameType; if that is null, construction
+        // params always comes from ParamsProvider.defaultConfig; if that is null, construction
         // fails.
-        ConfigParams defaultParams = ParamsProvider.specialFrameType;
+        DefaultParams defaultParams = ParamsProvider.defaultConfig;
         if (sourceUrl == null) {
             throw new NullPointerException("Argument must not be null");
         }
@@ -38,7 +38,7 @@ public final class UrlGlideKey implements DigestKey {
     }
 
     public UrlGlideKey(String sourceString) {
-        ConfigParams defaultParams = ParamsProvider.specialFrameType;
+        DefaultParams defaultParams = ParamsProvider.defaultConfig;
         this.url = null;
         if (!TextUtils.isEmpty(sourceString)) {
             this.stringUrl = sourceString;

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-class WaiterEB(
+import kotlinx.coroutines.Waiter
+
+internal class WaiterEB(
     val state: Waiter,
 ) {
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One camera frame that a VisionDetector runs its detection on. */
+public final class ImageFrameData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The factory of the services that a ServiceContainer holds beside its context and settings. */
+public interface ServiceFactory {
+}
