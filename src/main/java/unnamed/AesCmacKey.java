@@ -3,19 +3,22 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
+
 import javax.annotation.Nullable;
 
 public final class AesCmacKey extends TransactionBase {
     public final AesCmacParameters parameters;
-    public final ImmutableBytes outputPrefix;
+    public final Bytes outputPrefix;
 
-    public AesCmacKey(AesCmacParameters parameters, ImmutableBytes outputPrefix) {
+    public AesCmacKey(AesCmacParameters parameters, Bytes outputPrefix) {
         this.parameters = parameters;
         this.outputPrefix = outputPrefix;
     }
 
     @Override
-    public final ImmutableBytes getOutputPrefix() {
+    public final Bytes getOutputPrefix() {
         return outputPrefix;
     }
 
@@ -30,13 +33,13 @@ public final class AesCmacKey extends TransactionBase {
         @Nullable
         public Integer idRequirement;
         @Nullable
-        public KeyMaterial keyMaterial;
+        public SecretBytes keyMaterial;
 
         public final AesCmacKey build() throws GeneralSecurityException {
-            ImmutableBytes a;
+            Bytes a;
             AesCmacParameters parametersValue = this.parameters;
             if (parametersValue != null) {
-                KeyMaterial keyMaterialValue = this.keyMaterial;
+                SecretBytes keyMaterialValue = this.keyMaterial;
                 if (keyMaterialValue != null) {
                     int c = keyMaterialValue.size();
                     if (parametersValue.keySize != c) {
@@ -51,15 +54,15 @@ public final class AesCmacKey extends TransactionBase {
                         throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                     }
                     if (bVar2 == bVar) {
-                        a = ImmutableBytes.copyOf(new byte[0]);
+                        a = Bytes.copyFrom(new byte[0]);
                     } else if (bVar2 != AesCmacParameters.Variant.LEGACY && bVar2 != AesCmacParameters.Variant.CRUNCHY) {
                         if (bVar2 == AesCmacParameters.Variant.TINK) {
-                            a = ImmutableBytes.copyOf(ByteBuffer.allocate(5).put((byte) 1).putInt(this.idRequirement.intValue()).array());
+                            a = Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(this.idRequirement.intValue()).array());
                         } else {
                             throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + this.parameters.variant);
                         }
                     } else {
-                        a = ImmutableBytes.copyOf(ByteBuffer.allocate(5).put((byte) 0).putInt(this.idRequirement.intValue()).array());
+                        a = Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(this.idRequirement.intValue()).array());
                     }
                     return new AesCmacKey(this.parameters, a);
                 }

@@ -1,11 +1,16 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzae;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.security.GeneralSecurityException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.apache.commons.lang3.function.FailableObjLongConsumer;
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
@@ -15,7 +20,7 @@ import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
  * Groups several unrelated callbacks and helpers. Which method runs depends on the interface the
  * caller holds.
  */
-public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallback, KeyManagerBase2.PrimitiveFactory, OnFailureListener, FailableObjLongConsumer {
+public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallback, KeyParsing.PrimitiveFactory, OnFailureListener, FailableObjLongConsumer {
     /**
      * Division truncates before scaling. For example, i=7, size=3, stride=4, offset=1 gives 7/3=2,
      * then 2*4+1=9. A size of 0 throws ArithmeticException.
@@ -25,9 +30,9 @@ public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallbac
     }
 
     public static FieldDescriptor withIntProperty(int i, FieldDescriptor.Builder builder) {
-        zzae property = new zzae();
-        property.zza(i);
-        return builder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(i);
+        return builder.withProperty(property.build()).build();
     }
 
     public static String concat(String str, String str2) {
@@ -53,15 +58,14 @@ public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallbac
 
     @Override
     public void accept(Object target, long arg) {
-        // The long is passed first and the target second.
-        FailableObjLongConsumer.a(arg, target);
+        FailableObjLongConsumer.<Object, RuntimeException>nop().accept(target, arg);
     }
 
     @Override
-    public AbstractTaggedEncoder create(KeyProto serialized_key_proto) throws GeneralSecurityException {
-        MultiInstanceInvalidator access = MultiInstanceInvalidator.INSTANCE;
-        SerializedKey encoded_key = (SerializedKey) serialized_key_proto;
-        KeyParser keyParser = CmacSerialization.keyParser;
+    public AesCmacKey create(KeyProto serialized_key_proto) throws GeneralSecurityException {
+        SecretKeyAccess access = InsecureSecretKeyAccess.get();
+        ProtoKeyData encoded_key = (ProtoKeyData) serialized_key_proto;
+        ClassAdapter keyParser = CmacSerialization.keyParser;
 
         // This check sits outside the try, so a wrong type URL escapes as IllegalArgumentException
         // and is not wrapped.
@@ -69,15 +73,15 @@ public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallbac
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
         }
         try {
-            CmacKeyProto aes_cmac_key = CmacKeyProto.parseFrom(encoded_key.value, com.google.crypto.tink.shaded.protobuf.k.a());
+            com.google.crypto.tink.proto.AesCmacKey aes_cmac_key = com.google.crypto.tink.proto.AesCmacKey.parseFrom(encoded_key.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
             // Only version 0 is accepted. Any other version fails before parameters are built.
             if (aes_cmac_key.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            CmacParameters.Builder parameters = new CmacParameters.Builder();
+            AesCmacParameters.Builder parameters = new AesCmacParameters.Builder();
             parameters.keySizeBytes = null;
             parameters.tagSizeBytes = null;
-            parameters.variant = CmacParameters.Variant.DEFAULT;
+            parameters.variant = AesCmacParameters.Variant.NO_PREFIX;
 
             // The key size comes from the actual key bytes, so the parameters always match the
             // material length.
@@ -87,13 +91,13 @@ public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallbac
             // required.
             parameters.variant = CmacSerialization.toVariant(encoded_key.outputPrefixType);
 
-            CmacParameters parameters_ = parameters.build();
-            AesCmacKey.AesCmacKeyBuilder key_builder = new AesCmacKey.AesCmacKeyBuilder();
+            AesCmacParameters parameters_ = parameters.build();
+            AesCmacKey.Builder key_builder = new AesCmacKey.Builder();
             key_builder.keyMaterial = null;
             key_builder.idRequirement = null;
             key_builder.parameters = parameters_;
 
-            key_builder.keyMaterial = Event4.copyFrom(aes_cmac_key.getKeyValue().u(), access);
+            key_builder.keyMaterial = SecretBytes.copyFrom(aes_cmac_key.getKeyValue().toByteArray(), access);
             // The ID requirement comes from the serialized wrapper, not from the proto body.
             key_builder.idRequirement = encoded_key.idRequirement;
 
@@ -121,7 +125,7 @@ public final class AesCmacKeyParser implements NestedScrollTracker.ScrollCallbac
 
     @Override
     public void onFailure(Exception exc) {
-        Intrinsics.f(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         Logger2.instance.error(exc, "Firebase token failed");
     }
 }

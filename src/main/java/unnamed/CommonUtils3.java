@@ -9,4 +9,9 @@ public final class CommonUtils3 {
         }
         return value;
     }
+
+    /** The value in the high half of a long whose low half is 0 (e.g. 3 gives 0x3_0000_0000). */
+    public static long packIntPair(int value) {
+        return (long) value << 32;
+    }
 }

@@ -15,6 +15,14 @@ public final class DropdownPostTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 3) {
+            // The exposed dropdown's state follows its popup after the text changed.
+            ExposedDropdownDelegate delegate = (ExposedDropdownDelegate) target;
+            boolean showing = delegate.dropdownView.isPopupShowing();
+            delegate.setDropdownOpen(showing);
+            delegate.dropdownClicked = showing;
+            return;
+        }
         if (kind == 5) {
             ((ResultListener) target).onSecondaryEvent(NfcState.CRYPTO_FAILURE);
             return;

@@ -7,14 +7,13 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
-
-public final class ExposedDropdownDelegate extends i12 {
+public final class ExposedDropdownDelegate extends TrailingIconDelegate {
     public AccessibilityManager accessibilityManager;
     public AutoCompleteTextView dropdownView;
     public ValueAnimator dismissAnimator;
@@ -22,7 +21,7 @@ public final class ExposedDropdownDelegate extends i12 {
     public final TimeInterpolator interpolator;
     public final DropdownClickListener clickListener = new DropdownClickListener(this, 0);
     public final DropdownFocusListener focusListener = new DropdownFocusListener(this, 0);
-    public final CallbackAdapter accessibilityDelegate = new CallbackAdapter(this, 2);
+    public final DropdownTouchExplorationListener accessibilityDelegate = new DropdownTouchExplorationListener(this);
     public long lastTouchTime = Long.MAX_VALUE;
     public boolean dropdownClicked;
     public boolean dropdownOpen;
@@ -32,63 +31,58 @@ public final class ExposedDropdownDelegate extends i12 {
 
     public ExposedDropdownDelegate(com.google.android.material.textfield.a_2 layout) {
         super(layout);
-        this.showDuration = y74.c(layout.getContext(), 2130969706, 67);
-        this.hideDuration = y74.c(layout.getContext(), 2130969706, 50);
-        this.interpolator = y74.d(layout.getContext(), 2130969715, Interpolators.LINEAR_INTERPOLATOR);
+        this.showDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969706, 67);
+        this.hideDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969706, 50);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969715, Interpolators.LINEAR_INTERPOLATOR);
     }
 
     @Override
-    public final int c() {
+    public final int getIconContentDescriptionResId() {
         return 2132083332;
     }
 
     @Override
-    public final int d() {
+    public final int getIconDrawableResId() {
         return 2131231287;
     }
 
     @Override
-    public final View.OnFocusChangeListener e() {
+    public final View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
         return this.focusListener;
     }
 
     @Override
-    public final View.OnClickListener f() {
+    public final View.OnClickListener getOnIconClickListener() {
         return this.clickListener;
     }
 
-    @Override
-    public final AccessibilityHelper h() {
+    public final AccessibilityManager.TouchExplorationStateChangeListener h() {
         return this.accessibilityDelegate;
     }
 
-    @Override
     public final boolean i(int editTextState) {
         return editTextState != 0;
     }
 
-    @Override
     public final boolean j() {
         return this.touchEnabled;
     }
 
-    @Override
     public final boolean l() {
         return this.dropdownOpen;
     }
 
     @Override
-    public final void m(EditText editText) {
+    public final void onEditTextAttached(EditText editText) {
         if (editText instanceof AutoCompleteTextView) {
             this.dropdownView = (AutoCompleteTextView) editText;
             this.dropdownView.setOnTouchListener(new DropdownTouchListener(this, 1));
             this.dropdownView.setOnDismissListener(new DropdownDismissListener(this));
             this.dropdownView.setThreshold(0);
-            TextInputLayout textInputLayout = this.a;
+            TextInputLayout textInputLayout = this.textInputLayout;
             textInputLayout.setErrorIconDrawable(null);
             if (editText.getInputType() == 0 && this.accessibilityManager.isTouchExplorationEnabled()) {
-                WeakHashMap<View, PropertyAnimator> animators = ViewAnimations.animators;
-                this.d.setImportantForAccessibility(2);
+                this.endIconView.setImportantForAccessibility(2);
             }
             textInputLayout.setEndIconVisible(true);
             return;
@@ -96,7 +90,6 @@ public final class ExposedDropdownDelegate extends i12 {
         throw new RuntimeException("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
     }
 
-    @Override
     public final void n(NodeInfoWrapper nodeInfo) {
         if (this.dropdownView.getInputType() == 0) {
             nodeInfo.setClassName(Spinner.class.getName());
@@ -106,7 +99,6 @@ public final class ExposedDropdownDelegate extends i12 {
         }
     }
 
-    @Override
     @SuppressLint({"WrongConstant"})
     public final void o(AccessibilityEvent accessibilityEvent) {
         if (this.accessibilityManager.isEnabled() && this.dropdownView.getInputType() == 0) {
@@ -119,16 +111,15 @@ public final class ExposedDropdownDelegate extends i12 {
         }
     }
 
-    @Override
     public final void a() {
-        if (this.accessibilityManager.isTouchExplorationEnabled() && this.dropdownView.getInputType() != 0 && !this.d.hasFocus()) {
+        if (this.accessibilityManager.isTouchExplorationEnabled() && this.dropdownView.getInputType() != 0 && !this.endIconView.hasFocus()) {
             this.dropdownView.dismissDropDown();
         }
         this.dropdownView.post(new DropdownPostTask(this, 3));
     }
 
     @Override
-    public final void r() {
+    public final void setUp() {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setInterpolator(this.interpolator);
         animator.setDuration((long) this.showDuration);
@@ -140,12 +131,12 @@ public final class ExposedDropdownDelegate extends i12 {
         animator2.addUpdateListener(new AnimatorUpdateListener(this));
         this.dismissAnimator = animator2;
         animator2.addListener(new ExpandAnimationListener(this));
-        this.accessibilityManager = (AccessibilityManager) this.c.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) this.textInputLayout.getContext().getSystemService("accessibility");
     }
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void s() {
+    public final void tearDown() {
         AutoCompleteTextView autoCompleteTextView = this.dropdownView;
         if (autoCompleteTextView != null) {
             autoCompleteTextView.setOnTouchListener(null);
@@ -180,5 +171,12 @@ public final class ExposedDropdownDelegate extends i12 {
             return;
         }
         this.dropdownClicked = false;
+    }
+
+    /** The end icon shows the dropdown's state once an animation ends. */
+    public final void reset() {
+        if (this.endIconView instanceof Checkable) {
+            ((Checkable) this.endIconView).setChecked(this.dropdownOpen);
+        }
     }
 }

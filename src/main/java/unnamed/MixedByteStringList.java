@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+
 import java.io.UnsupportedEncodingException;
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -9,17 +12,17 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * Each element is kept as a String, ByteSequence or byte[]; get, remove and set return Strings,
+ * Each element is kept as a String, ByteString or byte[]; get, remove and set return Strings,
  * while getByteStringAt returns bytes, converting on demand.
  */
 public final class MixedByteStringList extends AbstractList<Object> implements RandomAccess, StringListView {
-    public static final ReadOnlyStringList EMPTY;
+    public static final ReadOnlyStringListView EMPTY;
     public final ArrayList list;
 
     static {
-        // EMPTY is an empty instance wrapped in ReadOnlyStringList.
+        // EMPTY is an empty instance wrapped in ReadOnlyStringListView.
         MixedByteStringList emptyList = new MixedByteStringList();
-        EMPTY = new ReadOnlyStringList(emptyList);
+        EMPTY = new ReadOnlyStringListView(emptyList);
     }
 
     public MixedByteStringList() {
@@ -27,16 +30,16 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
     }
 
     @Override
-    public final ByteSequence getByteStringAt(int i) {
+    public final ByteString getByteStringAt(int i) {
         ArrayList arrayList = this.list;
         Object obj = arrayList.get(i);
-        ByteSequence byteString;
-        if (obj instanceof ByteSequence) {
-            byteString = (ByteSequence) obj;
+        ByteString byteString;
+        if (obj instanceof ByteString) {
+            byteString = (ByteString) obj;
         } else if (obj instanceof String) {
-            LiteralBytes empty = ByteSequence.EMPTY;
+            ByteString empty = ByteString.EMPTY;
             try {
-                byteString = new LiteralBytes(((String) obj).getBytes("UTF-8"));
+                byteString = ByteString.copyFrom(((String) obj).getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 // Every Java runtime supports UTF-8, so this is not expected to happen.
                 throw new RuntimeException("UTF-8 not supported?", e);
@@ -44,13 +47,13 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
         } else {
             // The array is copied so that later changes to it do not alter the stored bytes.
             byte[] bArr = (byte[]) obj;
-            LiteralBytes empty = ByteSequence.EMPTY;
+            ByteString empty = ByteString.EMPTY;
             int length = bArr.length;
             byte[] copy = new byte[length];
             System.arraycopy(bArr, 0, copy, 0, length);
-            byteString = new LiteralBytes(copy);
+            byteString = ByteString.copyFrom(copy);
         }
-        // The converted value replaces the element, so later calls return the same ByteSequence
+        // The converted value replaces the element, so later calls return the same ByteString
         // without encoding again.
         if (byteString != obj) {
             arrayList.set(i, byteString);
@@ -82,8 +85,8 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
     }
 
     @Override
-    public final ReadOnlyStringList asBinaryList() {
-        return new ReadOnlyStringList(this);
+    public final ReadOnlyStringListView asBinaryList() {
+        return new ReadOnlyStringListView(this);
     }
 
     @Override
@@ -95,9 +98,9 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
             return value;
         }
         String errorMessage = "UTF-8 not supported?";
-        if (obj instanceof ByteSequence) {
-            ByteSequence byteString = (ByteSequence) obj;
-            String text = byteString.toUtf8String();
+        if (obj instanceof ByteString) {
+            ByteString byteString = (ByteString) obj;
+            String text = byteString.toStringUtf8();
             // The decoded String is cached only for valid UTF-8; otherwise the bytes stay, because
             // decoding would have replaced bad sequences and lost the originals.
             if (byteString.isValidUtf8()) {
@@ -106,11 +109,11 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
             return text;
         }
         byte[] bArr = (byte[]) obj;
-        byte[] emptyBytes = ByteArrays.EMPTY;
+        byte[] emptyBytes = Internal.EMPTY_BYTE_ARRAY;
         try {
             String decoded = new String(bArr, "UTF-8");
-            // Raw arrays follow the same rule: the element is replaced only when scan returns 0.
-            if (Utf8Checker.scan(0, bArr.length, bArr) == 0) {
+            // Raw arrays follow the same rule: the element is replaced only when they are valid UTF-8.
+            if (Internal.isValidUtf8(bArr)) {
                 arrayList.set(i, decoded);
             }
             return decoded;
@@ -129,11 +132,11 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
         if (remove instanceof String) {
             return (String) remove;
         }
-        if (remove instanceof ByteSequence) {
-            return ((ByteSequence) remove).toUtf8String();
+        if (remove instanceof ByteString) {
+            return ((ByteString) remove).toStringUtf8();
         }
         byte[] bArr = (byte[]) remove;
-        byte[] emptyBytes = ByteArrays.EMPTY;
+        byte[] emptyBytes = Internal.EMPTY_BYTE_ARRAY;
         try {
             return new String(bArr, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -148,11 +151,11 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
         if (previous instanceof String) {
             return (String) previous;
         }
-        if (previous instanceof ByteSequence) {
-            return ((ByteSequence) previous).toUtf8String();
+        if (previous instanceof ByteString) {
+            return ((ByteString) previous).toStringUtf8();
         }
         byte[] bArr = (byte[]) previous;
-        byte[] emptyBytes = ByteArrays.EMPTY;
+        byte[] emptyBytes = Internal.EMPTY_BYTE_ARRAY;
         try {
             return new String(bArr, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -172,7 +175,7 @@ public final class MixedByteStringList extends AbstractList<Object> implements R
     }
 
     @Override
-    public final void addByteString(LiteralBytes bytes) {
+    public final void addByteString(ByteString bytes) {
         // Bytes are stored as given, with no conversion.
         this.list.add(bytes);
         this.modCount++;

@@ -51,7 +51,7 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
         ConsentFragment2 fragment = (ConsentFragment2) this.target;
         ConsentFragment2.VendorListKeys vendorListKeys = ConsentFragment2.vendorListKeys;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ConsentViewModel viewModel = fragment.getViewModel();
+        VendorListViewModel viewModel = fragment.getViewModel();
         viewModel.searchQuery = "";
         viewModel.applyFilter();
     }
@@ -80,28 +80,9 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 TransactionFilterParams filterParams = new TransactionFilterParams();
                 filterParams.setStatus(IDCMTransaction.Status.VERIFICATION_PENDING.getValue());
-                TransactionService service = presenter.client.getTransactionService();
                 TransactionsPageCallback callback = new TransactionsPageCallback(emitter);
-                TransactionServiceImpl serviceImpl = (TransactionServiceImpl) service;
-                serviceImpl.getClass();
-                Object[] logArgs = new Object[0];
-                IDCMLogger.instance.log("getTransactions", logArgs);
-                AccountApiClient accountApiClient = serviceImpl.apiClient;
-                ApiRequest.RequestBuilder requestBuilder = accountApiClient.newRequest(Void.class);
-                // The request path is "transactions", sent as a GET with the filter as query
-                // parameters.
-                requestBuilder.uriBuilder.appendPath("transactions");
-                // Each filter parameter becomes one query parameter; a key set twice keeps its
-                // last value.
-                for (Map.Entry<String, String> entry : filterParams.getParams().entrySet()) {
-                    String key = entry.getKey();
-                    String value = entry.getValue();
-                    requestBuilder.queryParams.put(key, value);
-                }
-                ApiRequest request = requestBuilder.build();
-                // The response callback runs on the shared callback executor, not on the
-                // subscribing thread.
-                accountApiClient.client.get(request, TransactionsInfoResponse.class).enqueue(new TransactionsResponseCallback(serviceImpl, callback), CallbackHelper.DEFAULT);
+                // The card cloud client sends GET "transactions" with the filter as query parameters.
+                presenter.client.getTransactions(filterParams, callback);
                 return;
             // Any kind other than 5 observes the current transfer LiveData and forwards its values
             // to the emitter.
@@ -109,9 +90,9 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
                 CashTransferViewModel cashTransferViewModel = (CashTransferViewModel) this.target;
                 Intrinsics.checkNotNullParameter(cashTransferViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                LiveData liveData = (TransferLiveData) cashTransferViewModel.transferAmount.getValue();
+                LiveData liveData = cashTransferViewModel.getTransferAmount();
                 EmitterObserver observer = new EmitterObserver(emitter);
-                liveData.f(new CashTransferViewModel.ObserverAdapter(observer));
+                liveData.observeForever(new CashTransferViewModel.ObserverAdapter(observer));
                 return;
         }
     }
@@ -125,8 +106,8 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
     public final String loadLabel(int i) {
         String format = (String) this.target;
         // Counter arithmetic decides which branch runs; the first one fails on purpose.
-        int i2 = PromptPage.stateSlotAlt + 37;
-        PromptPage.stateSlot = i2 % 128;
+        int i2 = PromptPage.stateFlag + 37;
+        PromptPage.stateCounter = i2 % 128;
         String label;
         if (i2 % 2 != 0) {
             Object[] args = new Object[0];

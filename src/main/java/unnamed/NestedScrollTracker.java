@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.VelocityTracker;
 
-import androidx.core.widget.NestedScrollView;
 
 /**
  * Holds pointer, velocity and consumed-scroll state for a nested scroll view.
@@ -22,8 +21,8 @@ public final class NestedScrollTracker {
     
     public final Context context;
 
-    public NestedScrollTracker(Context context, NestedScrollView.c listener) {
-        MathUtil tracker = new MathUtil();
+    public NestedScrollTracker(Context context, ScrollHandler listener) {
+        ScrollStateListener tracker = new ScrollStateListener();
         AesCmacKeyParser callback = new AesCmacKeyParser();
         // -1 marks that no pointer, pointer index or scroll state has been recorded yet.
         this.activePointerId = -0x1;

@@ -5,14 +5,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import fr.melvania.android.ui.components.PresentationCard;
 
 /**
  * Generated data binding for the presentation card layout, wrapping an included toolbar binding.
  */
-public final class PresentationCardBinding2 extends PresentationCardBinding {
+public final class PresentationCardBinding2 extends PresentationCardToolbarBinding {
     public static final ViewDataBinding.e INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
@@ -28,11 +30,11 @@ public final class PresentationCardBinding2 extends PresentationCardBinding {
         VIEW_IDS.put(R.id.button_appointment_home, 4);
     }
 
-    public PresentationCardBinding2(wh1 dataBindingComponent, View view) {
+    public PresentationCardBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 5, INCLUDES, VIEW_IDS));
     }
 
-    private PresentationCardBinding2(wh1 dataBindingComponent, View view, Object[] bindings) {
+    private PresentationCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (Button) bindings[4], (Button) bindings[2], (PresentationCard) bindings[3], (ToolbarBinding) bindings[1]);
         // All bits stay set until h() replaces them, so nothing counts as clean before the first
         // full bind.
@@ -58,8 +60,8 @@ public final class PresentationCardBinding2 extends PresentationCardBinding {
         }
         // Only h() sets bit 2, so the icon and title are applied on a full rebind only.
         if ((dirtyFlags & 2L) != 0L) {
-            StringUtils3.setToolbarIcon(d, 2131231102, this.toolbar);
-            MessageFormatter2.setToolbarTitle(d, 2132084045, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084045, this.toolbar);
         }
         // The included toolbar runs its own pending bindings after this binding's.
         this.toolbar.c();
@@ -104,7 +106,7 @@ public final class PresentationCardBinding2 extends PresentationCardBinding {
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The toolbar gets the same lifecycle owner so its observers follow this binding's.
         this.toolbar.p(lifecycleOwner);

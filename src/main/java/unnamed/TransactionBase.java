@@ -3,10 +3,10 @@ package unnamed;
 import com.google.crypto.tink.util.Bytes;
 
 /**
- * Subclasses supply their output prefix bytes through getSession and a ParametersBase through getLogger.
+ * Subclasses supply their output prefix bytes through getOutputPrefix and a ParametersBase through getParameters.
  */
-public abstract class TransactionBase extends AbstractTaggedEncoder {
-    public abstract Bytes getSession();
+public abstract class TransactionBase extends KeyBase {
+    public abstract Bytes getOutputPrefix();
 
-    public abstract ParametersBase getLogger();
+    public abstract ParametersBase getParameters();
 }

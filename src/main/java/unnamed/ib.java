@@ -3,36 +3,40 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
+
 import javax.annotation.Nullable;
 
-public final class ib extends KeyBase {
+public final class ib extends AeadKeyBase {
 
     public static final class AesGcmSivKeyBuilder {
         @Nullable
-        public mb a;
+        public AesGcmSivParameters a;
 
         @Nullable
-        public Event4 b_3;
+        public SecretBytes b_3;
 
         @Nullable
         public Integer c;
 
         /**
          * A key is built only when parameters and key bytes are both set and their sizes match. An
-         * ID is required exactly when the variant is not mb.b.d.
+         * ID is required exactly when the variant is not NO_PREFIX.
          */
         public final ib a() throws GeneralSecurityException {
-            mb parameters = this.a;
+            AesGcmSivParameters parameters = this.a;
             if (parameters != null) {
-                Event4 keyBytes = this.b_3;
+                SecretBytes keyBytes = this.b_3;
                 if (keyBytes != null) {
-                    int keySize = keyBytes.c();
-                    if (parameters.keySize != keySize) {
+                    int keySize = keyBytes.size();
+                    if (parameters.getKeySizeBytes() != keySize) {
                         throw new GeneralSecurityException("Key size mismatch");
                     }
-                    mb currentParameters = this.a;
-                    mb.b noPrefix = mb.b.d;
-                    mb.b variant = currentParameters.b_3;
+                    AesGcmSivParameters currentParameters = this.a;
+                    AesGcmSivParameters.Variant noPrefix = AesGcmSivParameters.Variant.NO_PREFIX;
+                    AesGcmSivParameters.Variant variant = currentParameters.getVariant();
                     if (variant != noPrefix && this.c == null) {
                         throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
                     }
@@ -40,17 +44,17 @@ public final class ib extends KeyBase {
                         throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                     }
                     if (variant == noPrefix) {
-                        j00.a(new byte[0]);
-                    } else if (variant == mb.b.c) {
+                        Bytes.copyFrom(new byte[0]);
+                    } else if (variant == AesGcmSivParameters.Variant.CRUNCHY) {
                         // The prefix is one marker byte followed by the ID as four big-endian
                         // bytes. For example, ID 1 gives 00 00 00 00 01 here and 01 00 00 00 01
-                        // for mb.b.b.
-                        j00.a(ByteBuffer.allocate(5).put((byte) 0).putInt(this.c.intValue()).array());
+                        // for TINK.
+                        Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(this.c.intValue()).array());
                     } else {
-                        if (variant != mb.b.b) {
-                            throw new IllegalStateException("Unknown AesGcmSivParameters.Variant: " + this.a.b_3);
+                        if (variant != AesGcmSivParameters.Variant.TINK) {
+                            throw new IllegalStateException("Unknown AesGcmSivParameters.Variant: " + this.a.getVariant());
                         }
-                        j00.a(ByteBuffer.allocate(5).put((byte) 1).putInt(this.c.intValue()).array());
+                        Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(this.c.intValue()).array());
                     }
                     return new ib();
                 }
