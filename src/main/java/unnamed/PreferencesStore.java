@@ -48,6 +48,14 @@ public class PreferencesStore {
         listeners.add(listener);
     }
 
+    public final int getInt(PreferenceKey key, int defaultValue) {
+        return prefs.getInt(key.name(), defaultValue);
+    }
+
+    public final void putInt(PreferenceKey key, int value) {
+        prefs.edit().putInt(key.name(), value).apply();
+    }
+
     public final String getString(PreferenceKey key, String defaultValue) {
         return prefs.getString(key.name(), defaultValue);
     }

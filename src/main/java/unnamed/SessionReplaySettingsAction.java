@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsHolder;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsViewModel;
+
 import android.view.View;
 
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSeekBarPreference;
@@ -34,7 +40,7 @@ public final class SessionReplaySettingsAction extends Lambda implements UnaryFu
         // The flag is stored first because the visibility checks below read it back from the
         // store.
         preferencesStore.putBoolean(forceQualityKey, checked);
-        DeviceInfo deviceInfo = settingsViewModel.deviceInfo;
+        NetworkDeviceInfo deviceInfo = settingsViewModel.deviceInfo;
         ConfigRepository configRepository = settingsViewModel.configRepository;
         // Switching off resets the stored FPS to the default from config, so stale forced values
         // do not remain.

@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class SettingsFaqAnswerBinding extends BaseFaqBinding {
+public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
 
     /**
      * The layout has 7 bound views. The toolbar include sits in slot 1, and VIEWS maps the
@@ -81,7 +82,7 @@ public final class SettingsFaqAnswerBinding extends BaseFaqBinding {
         // Bit 2 is set only by h(); bit 1 is set by k when the toolbar include changes.
         if ((changedFlags & 2L) != 0L) {
             ToolbarBinding toolbarBinding = this.v;
-            BindingUtils.bindToolbar(this.d, R.string.title_settings_faq, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.title_settings_faq, toolbarBinding);
         }
 
         this.v.c();
@@ -137,7 +138,7 @@ public final class SettingsFaqAnswerBinding extends BaseFaqBinding {
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.v.p(lifecycleOwner);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsFragment;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsViewModel;
+
 /**
  * Function1 callback for the static snapshot toggle; the argument must be a Boolean, since null or
  * another type throws on the cast.
@@ -17,10 +23,10 @@ public final class SettingsStaticSnapshotListener extends Lambda implements Func
         boolean enabled = (Boolean) obj;
         SettingsViewModel viewModel = this.host.settingsViewModel;
         if (viewModel != null) {
-            viewModel.preferences.putBoolean(SettingsKey.CLIENT_MODE_STATIC_SNAPSHOT_MODE, enabled);
-            return Unit.a;
+            viewModel.preferencesStore.putBoolean(PreferenceKey.CLIENT_MODE_STATIC_SNAPSHOT_MODE, enabled);
+            return Unit.INSTANCE;
         }
-        Intrinsics.k("settingsViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
         throw null;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsHolder;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsViewModel;
+
 import android.widget.LinearLayout;
 
 public final class SettingsToggleHandler extends bl3 implements UnaryFunction {
@@ -14,14 +19,14 @@ public final class SettingsToggleHandler extends bl3 implements UnaryFunction {
 
    /**
     * Stores the toggle state on the remote settings and shows or hides the container to match. The
-    * value must be a non-null Boolean. A null settingsViewModel goes to y63.k and throws.
+    * value must be a non-null Boolean. A null settingsViewModel throws through Intrinsics.
     */
    @Override
    public final Object invoke(Object value) {
       boolean enabled = (Boolean) value;
-      AnalyticsComponents settingsViewModel = this.viewModel.settingsViewModel;
+      SettingsViewModel settingsViewModel = this.viewModel.settingsViewModel;
       if (settingsViewModel == null) {
-         y63.k("settingsViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       }
       settingsViewModel.remoteSettings.enabled = enabled;
@@ -31,6 +36,6 @@ public final class SettingsToggleHandler extends bl3 implements UnaryFunction {
       } else {
          ViewVisibility.hide(container);
       }
-      return am6.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The base of SettingsFaqAnswerBinding (layout settings_faq_answer_card): its close and validate buttons
+ * and its included toolbar. BaseFaqBinding is the name of transaction_payment_home's binding.
+ */
+public abstract class BaseFaqAnswerBinding extends ViewDataBinding {
+    public final MaterialButton btnClose;
+    public final Button btnValidate;
+    public final ToolbarBinding v;
+
+    protected BaseFaqAnswerBinding(wh1 bindingComponent, View root, MaterialButton btnClose, Button btnValidate, ToolbarBinding toolbar) {
+        super(1, root, bindingComponent);
+        this.btnClose = btnClose;
+        this.btnValidate = btnValidate;
+        this.v = toolbar;
+    }
+}
