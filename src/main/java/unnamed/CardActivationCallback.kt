@@ -29,7 +29,7 @@ internal class CardActivationCallback(
 											cardActivationCallback,
 											cardId
 									),
-									CardActivationErrorLogger
+									CardActivationErrorLogger::invoke
 							)
 			)
 		} else {

@@ -6,12 +6,13 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observable source for card creation. Results reach the emitter through CardCreationListener,
  * which is given the emitter and presenter.
  */
-public final class CardCreationSubscriber implements ObservableOnSubscribe {
+public final class CardCreationSubscriber implements ObservableOnSubscribe<Boolean> {
     public final Wallet wallet;
     public final Context context;
     public final SettingsBuilder createCardRequestBuilder;
@@ -28,7 +29,7 @@ public final class CardCreationSubscriber implements ObservableOnSubscribe {
 
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         Logger2.logger.info("Starts card creation");
         try {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import fr.melvania.android.model.LoadingCallback;
 import fr.welvivik.sdk.exception.WalletValidationException;
 
 import io.reactivex.ObservableEmitter;
@@ -20,13 +21,13 @@ import java.util.Iterator;
 
 import runtime.codec.DecodeCursor;
 
-public final class CardDeleteSubscriber implements ObservableOnSubscribe {
+public final class CardDeleteSubscriber implements ObservableOnSubscribe<Boolean> {
     public final Context context;
-    public final CardListener callback;
+    public final LoadingCallback callback;
     public final String cardId;
     public final Wallet wallet;
 
-    public CardDeleteSubscriber(String str, Wallet wallet, Context context, CardListener cardListener) {
+    public CardDeleteSubscriber(String str, Wallet wallet, Context context, LoadingCallback cardListener) {
         this.cardId = str;
         this.wallet = wallet;
         this.context = context;
@@ -34,34 +35,34 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
     }
 
     @Override 
-    public final void subscribe(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter<Boolean> observableEmitter) {
         try {
             Wallet wallet = this.wallet;
             y63.f(wallet, "$wallet");
             Context context = this.context;
             y63.f(context, "$context");
-            CardListener cardListener = this.callback;
+            LoadingCallback cardListener = this.callback;
             y63.f(cardListener, "");
             y63.f(observableEmitter, "emitter");
             String str = this.cardId;
             if (str != null) {
                 CardDeleteRequest request = new CardDeleteRequest(str, observableEmitter, cardListener);
-                Iterator it = ((Iterable) wallet.cardManager.getCards(false).values()).iterator();
+                Iterator it = ((Iterable) wallet.getManager().getActiveCards(false).values()).iterator();
                 while (true) {
                     Object next;
                     if (it.hasNext()) {
                         next = it.next();
-                        CardInfoHolder cardInfo = ((CardWrapper) next).getInfo();
+                        CardInfoHolder cardInfo = ((Card2) next).getLayout();
                         String objA;
                         if (cardInfo != null) {
-                            CardDetails details = (CardDetails) cardInfo.payload;
+                            RegistrationRecord details = (RegistrationRecord) cardInfo.source;
                             details.getClass();
-                            int seed = CardDetails.seed + 99;
-                            CardDetails.state = seed % 128;
+                            int seed = RegistrationRecord.primaryCounter + 99;
+                            RegistrationRecord.secondaryCounter = seed % 128;
                             if (seed % 2 != 0) {
                                 throw null;
                             }
-                            objA = details.id;
+                            objA = details.reference;
                         } else {
                             objA = null;
                         }
@@ -71,21 +72,21 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
                     } else {
                         next = null;
                     }
-                    CardWrapper cardWrapper = (CardWrapper) next;
+                    Card2 cardWrapper = (Card2) next;
                     Logger.instance.log("deleteCard : - id : " + str + " - found: " + cardWrapper);
                     if (cardWrapper != null) {
                         UserSession session = cardWrapper.data;
                         session.getClass();
-                        int seed = UserSession.seed + 19;
-                        UserSession.state = seed % 128;
+                        int seed = UserSession.counterA + 19;
+                        UserSession.counterB = seed % 128;
                         stateCheck: {
                             if (seed % 2 == 0) {
-                                boolean active = session.isActive();
+                                boolean active = session.isFlagSet();
                                 int zero = 19 / 0;
                                 if (active) {
                                     break stateCheck;
                                 }
-                            } else if (session.isActive()) {
+                            } else if (session.isFlagSet()) {
                                 break stateCheck;
                             }
                             // The session is not usable: the error message is decoded from the session's table
@@ -99,7 +100,7 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
                             }
                             byte[] bytes = "".getBytes("ISO-8859-1");
                             DecodeCursor cursor = new DecodeCursor();
-                            char[] table = UserSession.decodeTable;
+                            char[] table = UserSession.lookupChars;
                             if (table != null) {
                                 int length = table.length;
                                 char[] decoded = new char[length];
@@ -240,26 +241,26 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
                             }
                             throw null;
                         }
-                        int step = UserSession.state + 91;
-                        UserSession.seed = step % 128;
+                        int step = UserSession.counterB + 91;
+                        UserSession.counterA = step % 128;
                         int parity = step % 2;
                         DeleteCardContext context2 = new DeleteCardContext();
                         context2.request = request;
-                        CallbackHelper helper = session.config;
+                        Config helper = session.clant;
                         helper.getClass();
-                        int helperSeed = CallbackHelper.seed + 43;
-                        CallbackHelper.state = helperSeed % 128;
+                        int helperSeed = Config.seed + 43;
+                        Config.state = helperSeed % 128;
                         if (helperSeed % 2 != 0) {
                             Logger3.trace();
                             int zero = 8 / 0;
                         } else {
                             Logger3.trace();
                         }
-                        String remoteId = session.remoteId;
+                        String remoteId = session.id;
                         if (remoteId != null) {
-                            WalletAccount account = helper.account;
-                            if (account.isEnrolled()) {
-                                if (account.getProfile().getCards().containsKey(remoteId)) {
+                            WalletManager account = helper.manager;
+                            if (account.waitForReady()) {
+                                if (account.accounts.getAccounts().containsKey(remoteId)) {
                                     int useCaseState = CardDeleteUseCase.state;
                                     DeleteCallbackHolder callbackHolder = new DeleteCallbackHolder();
                                     callbackHolder.deleteContext = context2;
@@ -274,13 +275,13 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
                                     int afterExecute = CardDeleteUseCase.seed + 97;
                                     CardDeleteUseCase.state = afterExecute % 128;
                                     int afterParity = afterExecute % 2;
-                                    int helperStep = CallbackHelper.state + 3;
-                                    CallbackHelper.seed = helperStep % 128;
+                                    int helperStep = Config.state + 3;
+                                    Config.seed = helperStep % 128;
                                     if (helperStep % 2 == 0) {
                                         throw null;
                                     }
-                                    int sessionStep = UserSession.state + 31;
-                                    UserSession.seed = sessionStep % 128;
+                                    int sessionStep = UserSession.counterB + 31;
+                                    UserSession.counterA = sessionStep % 128;
                                     if (sessionStep % 2 != 0) {
                                         throw null;
                                     }
@@ -289,7 +290,7 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
                                 ErrorCode errorCodeUnknown = ErrorCode.Unknown;
                                 int[] codes = {};
                                 Object[] result = new Object[1];
-                                CallbackHelper.decodeString(false, codes, "", result);
+                                Config.decodeString(false, codes, "", result);
                                 String message = ((String) result[0]).intern();
                                 throw new WalletValidationException(errorCodeUnknown, message);
                             }
@@ -297,18 +298,18 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe {
                             int[] codes = {};
                             int blue = 6 - Color.blue(0);
                             Object[] result = new Object[1];
-                            CallbackHelper.decodeArray(codes, blue, result);
+                            Config.decodeArray(codes, blue, result);
                             String message = ((String) result[0]).intern();
                             int[] moreCodes = {};
                             Object[] detail = new Object[1];
-                            CallbackHelper.decodeString(false, moreCodes, "", detail);
+                            Config.decodeString(false, moreCodes, "", detail);
                             String detailMessage = ((String) detail[0]).intern();
                             throw new WalletValidationException(errorCode, message, detailMessage);
                         }
                         ErrorCode errorCodeA = ErrorCode.Mandatory;
                         int[] codes = {};
                         Object[] result = new Object[1];
-                        CallbackHelper.decodeString(false, codes, "", result);
+                        Config.decodeString(false, codes, "", result);
                         String message = ((String) result[0]).intern();
                         throw new WalletValidationException(errorCodeA, message);
                     }

@@ -10,7 +10,7 @@ import fr.melvania.android.model.cards.Card
 import javax.inject.Inject
 
 class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
-    R.layout.card_settings, null
+    R.layout.card_settings
 ) {
 
     /**
@@ -29,14 +29,14 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
     /**
      * Digital card instance
      */
-    private lateinit var card: Card
+    lateinit var card: Card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // card is only set when arguments exist; without them, any later use of card throws
         // UninitializedPropertyAccessException.
         arguments?.let {
-            card = o92.b(it, "wallet_idigitalcard", Card::class.java) as Card
+            card = BundleReader.getParcelable(it, "wallet_idigitalcard", Card::class.java) as Card
         }
     }
 
@@ -50,13 +50,13 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setDigitalCardViewModel(digitalCardViewModel)
-        binding.setWalletViewModel(walletViewModel)
+        binding!!.setDigitalCardViewModel(digitalCardViewModel)
+        binding!!.setWalletViewModel(walletViewModel)
 
         // Looked up once here and captured by the click handlers below.
         val navController = findNavController()
 
-        binding.cardsDigitalActivation.setOnSafeClickListener {
+        binding!!.cardsDigitalActivation.setOnSafeClickListener {
             // A null value counts as not activated, so the warning dialog is shown until
             // activation is known.
             if(digitalCardViewModel.isActivated.value == true) {
@@ -74,13 +74,13 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
 
         }
 
-        binding.cardsDigitalDefault.setOnSafeClickListener {
+        binding!!.cardsDigitalDefault.setOnSafeClickListener {
             walletViewModel.walletState
                 .combineLatest(digitalCardViewModel.selectedCardState)
                 .bindTo(viewLifecycleOwner, DefaultCardCallback(this@CardSettingsFragment))
         }
 
-        binding.cardsSettings.setOnSafeClickListener {
+        binding!!.cardsSettings.setOnSafeClickListener {
             navController.safeNavigate(CardSettingsFragmentDirections.actionNavigateToCardSettings(card))
         }
 

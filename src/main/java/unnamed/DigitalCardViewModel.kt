@@ -23,6 +23,7 @@ import fr.melvania.android.services.WalletNotificationCallbackGateway
 import fr.melvania.android.services.card.DigitalCardService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
@@ -39,10 +40,10 @@ class DigitalCardViewModel @Inject constructor(
         private val cardService: DigitalCardService,
         private val walletNotificationGateway: WalletNotificationCallbackGateway
 ) : LoadingViewModel(), WalletNotificationListener {
-    private val disposables = DisposableHolder()
+    private val disposables = CompositeDisposable()
 
     private val selectedCard: MutableLiveData<DigitalCard> = MutableLiveData()
-    private val activationState: MutableLiveData<CardActivationState> = MutableLiveData()
+    val activationState: MutableLiveData<CardActivationState> = MutableLiveData()
     /**
      * These only emit once a card is published, including InvalidDigitalCard after a failed
      * lookup.
@@ -58,13 +59,13 @@ class DigitalCardViewModel @Inject constructor(
 
     val selectedCardState: MutableLiveData<DigitalCard> = selectedCard
 
-    override fun onCardsAdded(c: Context) {}
+    override fun onWalletUnlocked(c: Context) {}
 
-    override fun onCardsRemoved(c: Context) {}
+    override fun onSettingsUpdated(c: Context) {}
 
-    override fun onCardsDeleted(c: Context) {}
+    override fun onWalletLoaded(c: Context) {}
 
-    override fun onCardsInitialized(c: Context) {}
+    override fun onEmvApplicationCredentialsUpdated(c: Context) {}
 
     /**
      * A reload happens only when the state is ActivatedState. Its wallet and message are reused as
@@ -74,36 +75,35 @@ class DigitalCardViewModel @Inject constructor(
         Logger2.tree.debug("Card activation : cards updated -> $c")
         val state = activationState.value
         // ensure we have a wallet object available and card id to load
-        if (state is CardActivationState.ActivatedState) {
+        if (state is CardActivationState.ActivatedState && state.wallet != null && state.message != null) {
             // loadCardById sets LiveData values directly, so it has to run on the main thread.
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    with(state) { loadCardById(wallet, message, false) }
+                    with(state) { loadCardById(wallet!!, message!!, false) }
                 }
             }
         }
     }
 
-    override fun onCardsSynced(c: Context) {}
+    override fun onWalletDeleted(c: Context) {}
 
-    override fun onCardsRefreshed(c: Context) {}
+    override fun onCountersUpdated(c: Context) {}
 
-    override fun onCardsPending(c: Context) {}
+    override fun onLogout(c: Context) {}
 
-    override fun onCardsExpired(c: Context) {}
+    override fun onCustomerCredentialsReset(c: Context) {}
 
-    override fun onCardsReset(c: Context) {}
+    override fun onSunsetScheduled(c: Context) {}
 
-    override fun onActivationRequired(context: Context, activationMethod: MutableList<EmvActivationMethodFormatter>?) {
+    override fun onEmvApplicationActivationRequired(context: Context, activationMethod: MutableList<EmvActivationMethodFormatter>) {
         Logger2.tree.debug("Card activation : cards activation is required")
-        // A null method list still posts a MethodsState, with an empty list. postValue lets this
-        // callback arrive on any thread.
+        // postValue lets this callback arrive on any thread.
         activationState.postValue(CardActivationState.MethodsState(activationMethod?.map {
             fromEmvApplicationActivationMethod(it)
         } ?: emptyList()))
     }
 
-    override fun onCardLocked(context: Context, reason: LockReason) { /* ignored */ }
+    override fun onWalletLocked(context: Context, reason: LockReason) { /* ignored */ }
 
     fun createCard(context: Context?, wallet: Wallet, card: Card): Observable<Boolean> {
         val settingsIn: Observable<SettingsBuilder> = cardService
@@ -114,8 +114,8 @@ class DigitalCardViewModel @Inject constructor(
                     Logger2.tree.debug("Create Card workflow starts.... " + this@DigitalCardViewModel)
                     // Removing before adding keeps repeated subscriptions from registering this
                     // listener twice.
-                    walletNotificationGateway.removeListener(this@DigitalCardViewModel)
-                    walletNotificationGateway.addListener(this@DigitalCardViewModel)
+                    WalletNotificationCallbackGateway.removeListener(this@DigitalCardViewModel)
+                    WalletNotificationCallbackGateway.addListener(this@DigitalCardViewModel)
                 }
                 .map { encryptedCard ->
                     SettingsBuilder().apply {
@@ -143,7 +143,7 @@ class DigitalCardViewModel @Inject constructor(
         // completion, error or disposal.
         return settingsIn.switchMap { settings: SettingsBuilder ->
             return@switchMap Observable.create(CardCreationSubscriber(wallet, context, settings, this))
-        }.doFinally(LoadingFinishedAction())
+        }.doFinally(LoadingFinishedAction(this, 0))
     }
 
     /**
@@ -165,7 +165,7 @@ class DigitalCardViewModel @Inject constructor(
                 .switchMap {
                     // Each deletion result opens a fresh wallet connection, and the updated wallet
                     // is used for the reload.
-                    walletViewModel.createWalletConnection(context, null, null)
+                    walletViewModel.createWalletConnection(context!!, null, null)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { walletUpdated -> loadCardById(walletUpdated, cardId, requireActivation = false) }
@@ -173,7 +173,7 @@ class DigitalCardViewModel @Inject constructor(
                     Logger2.tree.debug("deleteCard - inProgress")
                     loadingInProgress()
                 }
-                .doOnComplete(LoadingCompleteAction(this))
+                .doOnComplete(LoadingFinishedAction(this, 0))
                 .subscribe(
                         {
                             Logger2.tree.debug("deleteCard - success")
@@ -253,13 +253,13 @@ class DigitalCardViewModel @Inject constructor(
             Logger2.tree.info("Setting the card id ${card.id} (${card.status}) as default wallet card - activated ? ${card.isActivated()} ")
             if (card.isActivated()) {
                 card.id?.let { id ->
-                    val core = wallet.core
-                    val entrySeed = WalletCore.branchSeed + 117
-                    WalletCore.branchState = entrySeed % 128
+                    val core = wallet.manager
+                    val entrySeed = WalletManager.stateB + 117
+                    WalletManager.stateA = entrySeed % 128
                     val message: String
                     if (entrySeed % 2 != 0) {
                         val decoded = arrayOfNulls<Any>(1)
-                        WalletCore.decodeString(
+                        WalletManager.decryptString(
                                 View.combineMeasuredStates(0, 0) * 3,
                                 android.os.Process.getGidForName("") * 60,
                                 Color.blue(0).toChar(),
@@ -268,7 +268,7 @@ class DigitalCardViewModel @Inject constructor(
                         message = (decoded[0] as String).intern()
                     } else {
                         val decoded = arrayOfNulls<Any>(1)
-                        WalletCore.decodeString(
+                        WalletManager.decryptString(
                                 View.combineMeasuredStates(0, 0) + 4,
                                 android.os.Process.getGidForName("") + 94,
                                 Color.blue(0).toChar(),
@@ -277,10 +277,10 @@ class DigitalCardViewModel @Inject constructor(
                         message = (decoded[0] as String).intern()
                     }
                     // The integrity check runs before any card state is examined.
-                    SdkIntegrity.check()
-                    if (!core.isReady()) {
+                    Logger3.trace()
+                    if (!core.waitForReady()) {
                         val first = arrayOfNulls<Any>(1)
-                        WalletCore.decodeMessage(
+                        WalletManager.decryptBytes(
                                 (Color.blue(0) - 4).toShort(),
                                 View.MeasureSpec.getSize(0) + 1923557911,
                                 (TextUtils.indexOf("", "", 0) - 124).toByte(),
@@ -290,7 +290,7 @@ class DigitalCardViewModel @Inject constructor(
                         )
                         val firstText = (first[0] as String).intern()
                         val second = arrayOfNulls<Any>(1)
-                        WalletCore.decodeMessage(
+                        WalletManager.decryptBytes(
                                 (View.MeasureSpec.makeMeasureSpec(0, 0) - 39).toShort(),
                                 android.os.Process.getGidForName("") + 1923557912,
                                 (82 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toByte(),
@@ -302,29 +302,29 @@ class DigitalCardViewModel @Inject constructor(
                         throw WalletValidationException(ValidationErrorCode.WrongState, firstText, secondText)
                     }
                     // A card that is still pending is rejected with WrongState.
-                    if (core.cardRegistry.pendingCards().contains(id)) {
+                    if (core.accounts.getExclusions().contains(id)) {
                         val first = 32 - TextUtils.indexOf("", '0')
                         val second = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 97
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                         val zoomSign = if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1
                         val decoded = arrayOfNulls<Any>(1)
-                        WalletCore.decodeString(first, second, (zoomSign - 1).toChar(), decoded)
+                        WalletManager.decryptString(first, second, (zoomSign - 1).toChar(), decoded)
                         val detail = (decoded[0] as String).intern()
                         throw WalletValidationException(ValidationErrorCode.WrongState, message, detail)
                     }
                     // An id missing from the registry gives Unknown.
-                    val walletCard = core.cardRegistry.cards()[id] as WalletCard?
+                    val walletCard = core.accounts.getAccounts()[id]
                             ?: throw WalletValidationException(ValidationErrorCode.Unknown, message)
                     // Only payment cards can become the default.
-                    if (walletCard.kind() != CardKind.PAYMENT) {
+                    if (walletCard.getOwner() != Account2.CARD) {
                         throw WalletValidationException(ValidationErrorCode.Unexpected, message)
                     }
-                    if (!walletCard.isEnabled()) {
+                    if (!walletCard.isFlagSet()) {
                         throw WalletValidationException(ValidationErrorCode.WrongState, message)
                     }
-                    if (walletCard.state() != CardState.ACTIVE) {
+                    if (walletCard.getAccountState() != AccountState2.READY) {
                         val decoded = arrayOfNulls<Any>(1)
-                        WalletCore.decodeMessage(
+                        WalletManager.decryptBytes(
                                 (-65 - TextUtils.indexOf("", '0', 0, 0)).toShort(),
                                 1923557908 - Color.blue(0),
                                 ((ViewConfiguration.getTapTimeout() shr 16) + 111).toByte(),
@@ -335,14 +335,14 @@ class DigitalCardViewModel @Inject constructor(
                         val detail = (decoded[0] as String).intern()
                         throw WalletValidationException(ValidationErrorCode.WrongState, message, detail)
                     }
-                    val preference = core.preferences.defaultCard()
-                    val preferenceSeed = DefaultCardPreference.branchSeed + 29
-                    DefaultCardPreference.branchState = preferenceSeed % 128
-                    preference.changed = preferenceSeed % 2 != 0
+                    val preference = core.profiles.getActiveKey()
+                    val preferenceSeed = SettingsStore.cursorD + 29
+                    SettingsStore.cursorC = preferenceSeed % 128
+                    preference.dirty = preferenceSeed % 2 != 0
                     // Overwrites any previously stored default card id.
-                    preference.cardId = id
-                    val exitSeed = WalletCore.branchSeed + 111
-                    WalletCore.branchState = exitSeed % 128
+                    preference.activeCardId = id
+                    val exitSeed = WalletManager.stateB + 111
+                    WalletManager.stateA = exitSeed % 128
                 }
             } else {
                 Logger2.tree.warn("Cannot set card as default because its not activated")

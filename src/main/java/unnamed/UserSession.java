@@ -897,4 +897,16 @@ public final class UserSession {
         }
         return null;
     }
+
+    // (appended) - the counters and key of the session's hidden-string table, as a card deletion
+    // reads them; decodeName refuses: hidden strings are not decoded here.
+    public static int decodeSeed;
+    public static int decodeState = 1;
+    public static int decodeKey;
+    public static boolean useTable;
+    public static boolean useFallback;
+
+    public static void decodeName(byte first, byte mode, byte index, Object[] out) {
+        SdkController.decodeText(first, mode, (char) index, out);
+    }
 }

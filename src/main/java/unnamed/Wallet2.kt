@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import fr.welvivik.sdk.exception.WalletValidationException
+
 /**
  * Interface for items representing a wallet
  */
@@ -13,4 +16,11 @@ interface Wallet : BaseItem {
      * Whether this wallet is currently enabled
      */
     fun isEnabled(): Boolean
+
+    /** The wallet SDK's manager behind this wallet. */
+    val manager: WalletManager
+
+    /** Creates a card in the wallet from the request; the listener hears the result. */
+    @Throws(WalletValidationException::class)
+    fun create(context: Context?, settings: SettingsBuilder, listener: CardCreationListener)
 }

@@ -23,4 +23,11 @@ public final class WalletManager2 implements Wallet {
     public final boolean isEnabled() {
         return manager.enabled;
     }
+
+    /** The SDK's manager holds no card creation (an issuer push goes through the card cloud): it refuses. */
+    @Override
+    public final void create(android.content.Context context, SettingsBuilder settings, CardCreationListener listener)
+            throws fr.welvivik.sdk.exception.WalletValidationException {
+        throw new fr.welvivik.sdk.exception.WalletValidationException(ErrorCode.Unexpected, "create");
+    }
 }

@@ -57,7 +57,7 @@ class WalletViewModel @Inject constructor(
     private val accessResultSource = walletAccessResult
 
     // only successful access results carry a wallet
-    private val walletState: p24<Wallet> = run {
+    val walletState: p24<Wallet> = run {
         val internalState = p24<WalletAccessResult>()
         internalState.l(accessResultSource) {
             if (it is WalletAccessResult.Success) {

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds a new WalletFeature on every get(); nothing is cached between calls.
  */
 public final class WalletViewModelFactory implements TypedProvider {
-    public final Provider<FirebaseProxy> firebaseProvider;
+    public final Provider<RemoteFeatureFlags> firebaseProvider;
     public final Provider<WalletNotificationCallbackGateway> notificationProvider;
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    public final Provider<WalletClient> walletServiceProvider;
+    public final Provider<WalletConnector> walletServiceProvider;
 
     public WalletViewModelFactory(TypedProvider walletServiceProvider,
                                   TypedProvider viewModelFactoryProvider,
@@ -29,10 +29,10 @@ public final class WalletViewModelFactory implements TypedProvider {
     public final Object get() {
         // All four providers are queried before any null check, so a provider that throws fails
         // first. The checks then report the first null in this order.
-        WalletClient walletService = this.walletServiceProvider.get();
+        WalletConnector walletService = this.walletServiceProvider.get();
         ViewModelProvider.Factory viewModelFactory = this.viewModelFactoryProvider.get();
         WalletNotificationCallbackGateway walletNotificationService = this.notificationProvider.get();
-        FirebaseProxy firebaseService = this.firebaseProvider.get();
+        RemoteFeatureFlags firebaseService = this.firebaseProvider.get();
         NullChecks.checkNotNullParameter(walletService, "walletService");
         NullChecks.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         NullChecks.checkNotNullParameter(walletNotificationService, "walletNotificationService");

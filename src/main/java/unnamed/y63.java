@@ -18,4 +18,9 @@ public final class y63 {
             throw new NullPointerException();
         }
     }
+
+    /** Kotlin's areEqual: both null or equal. */
+    public static boolean a(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }
