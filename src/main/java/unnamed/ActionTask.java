@@ -12,6 +12,8 @@ import com.rajat.pdfviewer.PdfViewerActivity;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Runs one of several small deferred actions, selected by kind.
 public final class ActionTask implements Runnable {
 
@@ -48,8 +50,8 @@ public final class ActionTask implements Runnable {
             case 1:
                 SearchOwner searchOwner = (SearchOwner) first;
                 String query = (String) second;
-                ParameterChecks.ensureNotNull(searchOwner, "this$0");
-                ParameterChecks.ensureNotNull(query, "$query");
+                Intrinsics.checkNotNullParameter(searchOwner, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 throw null;
             case 2:
                 ((JobInfoSchedulerService) first).jobFinished((JobParameters) second, false);
@@ -57,8 +59,8 @@ public final class ActionTask implements Runnable {
             case 3:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) first;
                 Throwable error = (Throwable) second;
-                ParameterChecks.ensureNotNull(pdfViewerActivity, "this$0");
-                ParameterChecks.ensureNotNull(error, "$error");
+                Intrinsics.checkNotNullParameter(pdfViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 PdfViewerActivity.k(pdfViewerActivity, false);
                 pdfViewerActivity.m(error.toString());
                 return;
@@ -67,15 +69,15 @@ public final class ActionTask implements Runnable {
                 Context cacheContext = (Context) second;
                 boolean initialized = CacheLauncher.PageCacheSession.initialized;
                 // Advances the session's round counters around the reload.
-                int round = CacheLauncher.PageCacheSession.roundSeed + 111;
+                int round = CacheLauncher.PageCacheSession.state + 111;
                 // Both counters stay within 0..127 while the seed is non-negative; for example,
                 // seed 20 gives round 131, which stores state 3, and then 106 as the next seed.
-                CacheLauncher.PageCacheSession.roundState = round % 128;
+                CacheLauncher.PageCacheSession.seed = round % 128;
                 int roundParity = round % 2;
-                session.loader.load(cacheContext);
-                session.tracker.finish();
-                int nextRound = CacheLauncher.PageCacheSession.roundState + 103;
-                CacheLauncher.PageCacheSession.roundSeed = nextRound % 128;
+                session.dispatcher.refresh(cacheContext);
+                session.tracker.reset();
+                int nextRound = CacheLauncher.PageCacheSession.seed + 103;
+                CacheLauncher.PageCacheSession.state = nextRound % 128;
                 int nextRoundParity = nextRound % 2;
                 return;
         }

@@ -248,6 +248,8 @@ public final class AppComponent {
     public final Provider<AccountViewModelFactory.Owner> accountOwnerProvider;
     /** The analytics tracker (the name is the one its injectors read). */
     public final Provider<AnalyticsTracker> retrofitCallAdapter;
+    /** Read by the quick payment splash's injector, which keeps nothing of it: the same tracker. */
+    public final Provider<AnalyticsTracker> dependencyProvider;
     /** The OAuth2 tokens of the logged-in user, kept in the app's preferences. */
     public final Provider<AuthTokenManager> authTokenManagerProvider;
     /** The same tokens, under the name that the splash's injector reads. */
@@ -282,6 +284,7 @@ public final class AppComponent {
         this.retrofitCallAdapter = singleton(() -> new AnalyticsTracker(application, preferenceStoreProvider.get()));
         this.authTokenManagerProvider = singleton(() -> new AuthTokenManager(oAuthServiceProvider.get(),
                 preferenceStoreProvider.get(), objectMapperProvider.get()));
+        this.dependencyProvider = retrofitCallAdapter;
         this.dynamicLinkServiceProvider = authTokenManagerProvider;
         this.retrofitProvider = singleton(() -> dataModule.retrofit(dataModule.baseUrl("https://api.service.example/"),
                 okHttpClientProvider.get().newBuilder()
@@ -629,11 +632,7 @@ public final class AppComponent {
         map.put(AccountNoAddressInfosHelp.class, () -> new AccountNoAddressInfosHelpInjectorFactory(this));
         map.put(WalletBiometricPaymentSplashScreen.class, () -> f -> new WalletBiometricPaymentSplashScreenInjector(this));
         map.put(WalletPINModificationSplashScreen.class, () -> new WalletPinModificationSplashInjectorFactory(this));
-        map.put(WalletQuickPaymentSplashScreen.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            WalletQuickPaymentSplashScreen splash = (WalletQuickPaymentSplashScreen) instance;
-            splash.injector = buildActivityInjector();
-            splash.viewModelFactory = buildServiceMap(this);
-        });
+        map.put(WalletQuickPaymentSplashScreen.class, () -> new WalletSplashInjectorFactory(this));
         map.put(WalletActivationWebview.class, () -> new WalletActivationWebviewInjector(this));
         map.put(WalletBiometricAuthSuccess.class, () -> f -> new WalletBiometricAuthSuccessInjector(this));
         map.put(SettingsBankInfoHelp.class, () -> page -> new SettingsBankInfoHelp_MembersInjector(this));
@@ -780,6 +779,7 @@ public final class AppComponent {
         map.put(ModuleActivity.class, () -> new ModuleInjectorFactory(this));
         map.put(InjectableScreen.class, () -> f -> new InjectableScreenMembersInjector(this));
         map.put(RecyclerFragment.class, () -> f -> (AndroidInjector) new ComponentInjector(this));
+        map.put(SecondaryScreen.class, () -> new SecondaryInjectorFactory(this));
         return map;
     }
 

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a layout whose root holds an included toolbar and a button; bindings are applied
  * through the included toolbar.
  */
-public final class ToolbarButtonBinding extends BaseToolbarButtonBinding {
+public final class ToolbarButtonBinding extends ButtonBinding {
     /**
      * Three view slots. Slot 0 includes the "toolbar" layout into slot 1, and slot 2 is found by
      * view id.
@@ -38,10 +40,10 @@ public final class ToolbarButtonBinding extends BaseToolbarButtonBinding {
     // Receives the views mapped from the layout: [0] root, [1] included toolbar, [2] button.
     private ToolbarButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // This must run before the toolbar is read below, because super() is what assigns
-        // this.toolbar.
+        // this.innerBinding.
         super(view, (MaterialButton) bindings[2], (ToolbarBinding) bindings[1], dataBindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
-        ViewDataBinding toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.innerBinding;
         if (toolbarBinding != null) {
             toolbarBinding.j = this;
         }
@@ -62,11 +64,11 @@ public final class ToolbarButtonBinding extends BaseToolbarButtonBinding {
             this.dirtyFlags = 0;
         }
         if ((dirty & 2) != 0) {
-            BindingUtils.setToolbarTitle(this.d, 2132084110, this.toolbar);
-            StringUtils3.setNavigationIcon(this.d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084110, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.innerBinding);
         }
         // The toolbar is bound on every pass, even when this binding's own flags are clear.
-        this.toolbar.c();
+        this.innerBinding.c();
     }
 
     @Override
@@ -77,7 +79,7 @@ public final class ToolbarButtonBinding extends BaseToolbarButtonBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (this.toolbar.f()) {
+        if (this.innerBinding.f()) {
             return true;
         }
         return false;
@@ -88,14 +90,14 @@ public final class ToolbarButtonBinding extends BaseToolbarButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbar.h();
+        this.innerBinding.h();
         m();
     }
 
     @Override
     public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+        this.innerBinding.p(lifecycleOwner);
     }
 
     @Override

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ToolbarButtonBinding2 extends BaseBinding2 {
+public final class ToolbarButtonBinding2 extends ButtonBinding {
     public static final ViewDataBinding.e INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags = -1L;
@@ -23,14 +24,14 @@ public final class ToolbarButtonBinding2 extends BaseBinding2 {
         sparseIntArray.put(R.id.floating_action_button, 2);
     }
 
-    public ToolbarButtonBinding2(BindingComponent bindingComponent, View view) {
+    public ToolbarButtonBinding2(wh1 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarButtonBinding2(BindingComponent bindingComponent, View view, Object[] views) {
+    private ToolbarButtonBinding2(wh1 bindingComponent, View view, Object[] views) {
         super(view, (MaterialButton) views[2], (ToolbarBinding) views[1], bindingComponent);
         ((LinearLayout) views[0]).setTag(null);
-        ViewDataBinding toolbar = this.toolbar;
+        ViewDataBinding toolbar = this.innerBinding;
         if (toolbar != null) {
             toolbar.j = this;
         }
@@ -46,10 +47,10 @@ public final class ToolbarButtonBinding2 extends BaseBinding2 {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2) != 0) {
-            TextBindings.setContentDescription(this.floatingActionButton, 2132084110, this.toolbar);
-            ImageBindings.setIcon(this.floatingActionButton, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.button, 2132084110, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.button, 2131231102, this.innerBinding);
         }
-        this.toolbar.c();
+        this.innerBinding.c();
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class ToolbarButtonBinding2 extends BaseBinding2 {
                 return true;
             }
         }
-        return this.toolbar.f();
+        return this.innerBinding.f();
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class ToolbarButtonBinding2 extends BaseBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.h();
+        this.innerBinding.h();
         m();
     }
 
@@ -89,8 +90,8 @@ public final class ToolbarButtonBinding2 extends BaseBinding2 {
     }
 
     @Override
-    public final void p(LifecycleHost owner) {
+    public final void p(LifecycleOwner owner) {
         super.p(owner);
-        this.toolbar.p(owner);
+        this.innerBinding.p(owner);
     }
 }

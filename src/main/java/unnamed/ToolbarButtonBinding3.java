@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a layout with an included toolbar and a profile button. Dirty bit 2 requests a full
  * rebind and bit 1 marks a toolbar change.
  */
-public final class ToolbarButtonBinding3 extends DataBindingBase {
+public final class ToolbarButtonBinding3 extends ButtonBinding {
     public static final ViewDataBinding.e includes = new ViewDataBinding.e(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -27,11 +28,11 @@ public final class ToolbarButtonBinding3 extends DataBindingBase {
         // Button text and icon are applied only on a full rebind, not when only the toolbar
         // changed.
         if ((dirtyFlags & 2) != 0) {
-            BindingUtils.setToolbarText(this.profileButton, 2132084110, this.toolbar);
-            ButtonBindings.setButtonIcon(this.profileButton, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.button, 2132084110, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.button, 2131231102, this.innerBinding);
         }
         // The included toolbar always runs its own pending bindings after this one.
-        this.toolbar.c();
+        this.innerBinding.c();
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class ToolbarButtonBinding3 extends DataBindingBase {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.innerBinding.f()) {
             return true;
         }
         return false;
@@ -54,7 +55,7 @@ public final class ToolbarButtonBinding3 extends DataBindingBase {
             // Marks everything dirty and invalidates the toolbar before asking for a rebind.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.h();
+        this.innerBinding.h();
         m();
     }
 
@@ -75,9 +76,9 @@ public final class ToolbarButtonBinding3 extends DataBindingBase {
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+        this.innerBinding.p(lifecycleOwner);
     }
 
     static {
@@ -96,7 +97,7 @@ public final class ToolbarButtonBinding3 extends DataBindingBase {
     private ToolbarButtonBinding3(wh1 bindingComponent, View view, Object[] boundViews) {
         super(view, (MaterialButton) boundViews[2], (ToolbarBinding) boundViews[1], bindingComponent);
         ((LinearLayout) boundViews[0]).setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.innerBinding;
         if (viewDataBinding != null) {
             viewDataBinding.j = this;
         }

@@ -5,9 +5,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ToolbarWebBinding extends BaseToolbarWebBinding {
+public final class ToolbarWebBinding extends HtmlBinding {
    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
    public static final SparseIntArray viewsWithIds;
    // bit 0: toolbar changed, bit 1: display text changed, bit 2: full rebind
@@ -29,7 +31,7 @@ public final class ToolbarWebBinding extends BaseToolbarWebBinding {
    private ToolbarWebBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (ToolbarBinding) bindings[1], (WebView) bindings[2]);
       ((LinearLayout) bindings[0]).setTag(null);
-      ViewDataBinding toolbar = this.toolbar;
+      ViewDataBinding toolbar = this.toolbarLayout;
       if (toolbar != null) {
          toolbar.j = this;
       }
@@ -50,21 +52,21 @@ public final class ToolbarWebBinding extends BaseToolbarWebBinding {
          this.dirtyFlags = 0L;
       }
 
-      String displayText = this.displayText;
+      String displayText = getTitle();
       // Mask 6 covers bits 1 and 2, so the text is pushed when it changed or on a full rebind.
       long textMask = 6L & flags;
       // The toolbar icon is set only on a full rebind.
       if ((flags & 4L) != 0L) {
-         ToolbarBinding toolbar = this.toolbar;
-         BindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
+         ToolbarBinding toolbar = this.toolbarLayout;
+         ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
       }
 
       if (textMask != 0L) {
-         this.toolbar.setDisplayText(displayText);
+         this.toolbarLayout.setTitle(displayText);
       }
 
       // The included toolbar is flushed last so it picks up the text set above.
-      this.toolbar.executePendingBindings();
+      this.toolbarLayout.executePendingBindings();
    }
 
    @Override
@@ -76,7 +78,7 @@ public final class ToolbarWebBinding extends BaseToolbarWebBinding {
       }
 
       // Pending work in the included toolbar also counts.
-      if (this.toolbar.hasPendingBindings()) {
+      if (this.toolbarLayout.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -90,7 +92,7 @@ public final class ToolbarWebBinding extends BaseToolbarWebBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.toolbar.invalidateAll();
+      this.toolbarLayout.invalidateAll();
       this.requestRebind();
    }
 
@@ -114,13 +116,12 @@ public final class ToolbarWebBinding extends BaseToolbarWebBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.toolbar.setLifecycleOwner(owner);
+      this.toolbarLayout.setLifecycleOwner(owner);
    }
 
-   @Override
    public final void setDisplayText(String displayText) {
-      // The field is set before the flag, so the next executeBindings reads the new value.
-      this.displayText = displayText;
+      // The title is set before the flag, so the next executeBindings reads the new value.
+      setTitle(displayText);
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }

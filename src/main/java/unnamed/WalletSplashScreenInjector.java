@@ -13,7 +13,7 @@ public final class WalletSplashScreenInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((WalletQuickPaymentSplashScreen) obj).injector = this.component.dispatchingInjector();
+        ((WalletQuickPaymentSplashScreen) obj).injector = this.component.buildActivityInjector();
         // The returned value is not kept.
         this.component.dependencyProvider.get();
         ((WalletQuickPaymentSplashScreen) obj).viewModelFactory = AppComponent.buildServiceMap(this.component);

@@ -3,6 +3,8 @@
 // shown PDF once the permission is granted) has nothing to save.
 package com.rajat.pdfviewer;
 
+import android.widget.Toast;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +19,19 @@ public class PdfViewerActivity extends AppCompatActivity {
 
     /** Asks for a permission by its name. */
     public ActivityResultLauncher<String> C;
+
+    /** Whether the loading progress shows. */
+    public boolean progressShown;
+
+    /** Shows or hides the loading progress. */
+    public static void k(PdfViewerActivity activity, boolean shown) {
+        activity.progressShown = shown;
+    }
+
+    /** Tells the user that the PDF could not be loaded. */
+    public void m(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_LONG).show();
+    }
 
     /** Saves the shown PDF; see the note at the top. */
     public void n() {
