@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +25,32 @@ public class BiometricAuthenticationDeviceRegistrationBinding extends AccountFor
     private BiometricAuthenticationDeviceRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (StateButton) bindings[1], (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT), (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         root.setTag(null);
+        // The typed name is the view model's device name.
+        amountInput.getInput().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (viewModel != null) {
+                    viewModel.deviceName = s.toString();
+                }
+            }
+        });
         invalidateAll();
+    }
+
+    /** The field shows the view model's device name (the default one, until the user types another). */
+    @Override
+    protected void executeBindings() {
+        if (viewModel != null && viewModel.deviceName != null && !viewModel.deviceName.contentEquals(amountInput.getInput().getText())) {
+            amountInput.getInput().setText(viewModel.deviceName);
+        }
     }
 
     @Override

@@ -1,12 +1,24 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Build
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenlenix.cloud.client.idcm.internal.dto.AccountData
 import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
+import com.mirinix.hyprandroidcommon.exceptions.HyprException
+import com.mirinix.hyprandroidcommon.fidomodel.BaseJsonObject
+import com.mirinix.hyprandroidcommon.fidomodel.data.ServerConfGetResponse
+import com.mirinix.hyprandroidcommon.relyingpartyadapter.BaseJsonObjectCallback
+import com.mirinix.hyprandroidcommon.relyingpartyadapter.HyprUafRelyingPartyAdapter
+import com.mirinix.hyprandroidcommon.useragent.data.error.HyprStatusResult
+import com.mirinix.hyprandroidcommon.useragent.data.fido.HyprUafFidoData
+import com.mirinix.hyprandroidcommon.useragent.fido.uaf.fidoclientadapter.HyprFCA
+import com.mirinix.hyprandroidcommon.useragent.fido.uaf.fidoclientadapter.HyprFCACallback
+import com.mirinix.hyprandroidcommon.useragent.fido.uaf.operations.RegisterOperation
 import fr.melvania.android.model.cards.Card
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import fr.melvania.android.model.authentication.FenlenixDeviceStatus
 import fr.melvania.android.model.authentication.RemoteDeviceStatusResponse
 import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper
@@ -19,7 +31,8 @@ import javax.inject.Inject
  */
 class DeviceListViewModel @Inject constructor(
     private val fenlenixService: FenlenixServiceWrapper,
-    private val appPreferences: AppPreferences
+    private val appPreferences: AppPreferences,
+    private val dataModule: DataModule
 ) : LoadingViewModel() {
 
     /** The device's status, once loaded. */
@@ -70,15 +83,50 @@ class DeviceListViewModel @Inject constructor(
     fun startEnrollment(activity: Activity, deviceName: String): Observable<EnrolledDevice> =
         enrollDevice(activity, deviceName)
 
-    /** Enrols this device under the given name (the current one when null) and records it. */
-    fun enrollDevice(activity: Activity, deviceName: String?): Observable<EnrolledDevice> =
-        Observable.error<EnrolledDevice>(IllegalStateException("no device enrolment service in this tree"))
+    /**
+     * Enrols this device under the given name (the current one when null) and records it: the FIDO
+     * server's registration request for that name (its user there, as the removal deregisters it),
+     * built by the SDK's register operation, goes through the FIDO client adapter to the
+     * authenticator, which registers the phone's biometrics.
+     */
+    fun enrollDevice(activity: Activity, deviceName: String?): Observable<EnrolledDevice> {
+        val name = deviceName ?: this.deviceName ?: Build.MODEL
+        val fidoData = HyprUafFidoData(activity, dataModule.baseUrl(DeviceViewModel.FIDO_HOST))
+        val operation = RegisterOperation()
+        val server = HyprUafRelyingPartyAdapter(fidoData)
+        return fidoCall<BaseJsonObject> { emitter ->
+            val request = operation.getInitialRequest(activity, name, fidoData.rpAppId, fidoData.rpAppActionIdReg,
+                false, false, null, null)
+            server.sendRegistrationRequest(activity, emitter.serverCallback(), request)
+        }.flatMap { request ->
+            fidoCall<HyprStatusResult> { emitter ->
+                HyprFCA.getInstance().registerRequest(activity, (request as ServerConfGetResponse).uafRequest, object : HyprFCACallback {
+                    override fun onSuccess(result: HyprStatusResult) = emitter.onNext(result)
+                    override fun onFail(result: HyprStatusResult) = emitter.onError(HyprException(result))
+                })
+            }
+        }.flatMap { registration ->
+            // The authenticator's registration goes back to the FIDO server, which keeps its key.
+            fidoCall<BaseJsonObject> { emitter ->
+                server.sendRegistrationResponse(activity, emitter.serverCallback(),
+                    operation.getCompRespJson(activity, registration.successPayload, false, false, null))
+            }
+        }.map { EnrolledDevice().setId(fenlenixService.restClient.appInstanceId).setDeviceNickname(name) }
             .doOnNext { device ->
                 // The device now belongs to the current user's tenant account.
                 appPreferences.setDeviceTenantAccountId(appPreferences.getTenantAccountId())
                 deviceRemoval.postValue(device)
                 deviceRegistered.postValue(true)
             }
+    }
+
+    /** One answer of the FIDO SDK's callbacks. */
+    private fun <T : Any> fidoCall(call: (ObservableEmitter<T>) -> Unit): Observable<T> = Observable.create<T> { call(it) }.take(1)
+
+    private fun ObservableEmitter<BaseJsonObject>.serverCallback() = object : BaseJsonObjectCallback {
+        override fun onSuccess(response: BaseJsonObject) = onNext(response)
+        override fun onFail(result: HyprStatusResult) = onError(HyprException(result))
+    }
 
     /**
      * Loads the user's enrolled devices once the web login gave an authorization code: the user's

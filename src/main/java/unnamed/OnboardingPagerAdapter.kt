@@ -25,7 +25,8 @@ class OnboardingPagerAdapter<T : OnboardingStep>(val steps: Array<T>) :
         val step = steps[position]
         holder.binding.onboardingImage.setImageResource(step.iconId)
         holder.binding.onboardingTitle.setText(step.titleId)
-        holder.binding.onboardingDescription.setText(step.descriptionId)
+        // -1: the step has no description.
+        if (step.descriptionId != -1) holder.binding.onboardingDescription.setText(step.descriptionId)
     }
 
     class StepViewHolder(val binding: OnboardingStepBinding) : RecyclerView.ViewHolder(binding.root)

@@ -248,14 +248,35 @@ public class RecyclerView extends LinearLayout {
         scrollToPosition(position);
     }
 
-    /** Scrolls so that the child at the adapter position starts at the top. */
+    /** Scrolls so that the child at the adapter position starts at the top (at the left, across). */
     public void scrollToPosition(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (getChildAdapterPosition(child) == position) {
-                scrollTo(0, child.getTop());
+                if (getOrientation() == HORIZONTAL) {
+                    scrollTo(child.getLeft(), 0);
+                } else {
+                    scrollTo(0, child.getTop());
+                }
                 return;
             }
+        }
+    }
+
+    /** Across, each child takes what its size asks of the whole list, side by side (a page takes all its width). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getOrientation() != HORIZONTAL) {
+            return;
+        }
+        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        int height = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            ViewGroup.LayoutParams params = child.getLayoutParams();
+            child.measure(getChildMeasureSpec(width, getPaddingLeft() + getPaddingRight(), params.width),
+                    getChildMeasureSpec(height, getPaddingTop() + getPaddingBottom(), params.height));
         }
     }
 

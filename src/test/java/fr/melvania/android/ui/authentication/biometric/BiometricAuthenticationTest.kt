@@ -5,7 +5,11 @@ import bankserver.BankServer
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import org.junit.After
+import android.view.inputmethod.EditorInfo
+import com.mirinix.hyprandroidcommon.useragent.fido.uaf.fidoclientadapter.HyprFCAActivity
+import fr.melvania.android.ui.components.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +99,54 @@ class BiometricAuthenticationTest {
         navController.navigate(R.id.biometricAuthenticationSimplifiedLogin)
         phone.step("wait:500")
         listOf("type:web:login=10011001", "type:web:password=wrong", "tap:Se connecter", "wait:500").forEach { phone.step(it) }
+        assertEquals(phone.screen("refused"), R.id.biometricAuthenticationError, navController.currentDestination?.id)
+        assertTrue(phone.screen("refused"), "Un incident est survenu" in phone.screen("refused"))
+    }
+
+    @Test
+    fun theOnboardingLeadsToTheWebLogin() {
+        val phone = loggedIn()
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.action_app_menu)
+        phone.step("wait:500")
+        navController.navigate(R.id.BiometricAuthenticationStart)
+        phone.step("wait:200")
+        // The pages turn to the last one, whose button continues.
+        repeat(3) { phone.step("tap:Suivant") }
+        phone.step("tap:Continuer")
+        assertEquals(phone.screen("continued"), R.id.biometricAuthenticationSimplifiedLogin, navController.currentDestination?.id)
+    }
+
+    /** The naming of this phone after the web login, its name typed and confirmed by the keyboard's done. */
+    private fun namedPhone(beforeDone: StartApp.() -> Unit): StartApp {
+        val phone = loggedIn()
+        val navController = (phone.current() as HostActivity<*>).navigationController()
+        navController.navigate(R.id.action_app_menu)
+        phone.step("wait:500")
+        navController.navigate(R.id.biometricAuthenticationSimplifiedLogin)
+        phone.step("wait:500")
+        listOf("type:web:login=10011001", "type:web:password=Alice#2024", "tap:Se connecter", "wait:1000",
+            "tap:btAuthNoBiometricOk", "type:amountInput=Mon mobile").forEach { phone.step(it) }
+        phone.beforeDone()
+        phone.current()!!.findViewById<EditText>(R.id.amountInput)!!.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return phone
+    }
+
+    @Test
+    fun theEnrolmentRunsUntilTheFidoClientsHiddenClassTable() {
+        val phone = namedPhone {}
+        // The FIDO client's screen resolves its classes through the hidden class table (ClassFinder): the enrolment stops there.
+        val stop = assertThrows(IllegalStateException::class.java) { phone.step("wait:500") }
+        assertTrue(stop.message, stop.message!!.startsWith("hidden class table"))
+        // The FIDO server's registration request reached the FIDO client adapter, which started the client.
+        assertTrue(phone.current() is HyprFCAActivity)
+    }
+
+    @Test
+    fun anEnrolmentThatTheFidoServerDoesNotAnswerEndsOnTheFailureScreen() {
+        val phone = namedPhone { server.stop() }
+        phone.step("wait:1000")
+        val navController = (phone.current() as HostActivity<*>).navigationController()
         assertEquals(phone.screen("refused"), R.id.biometricAuthenticationError, navController.currentDestination?.id)
         assertTrue(phone.screen("refused"), "Un incident est survenu" in phone.screen("refused"))
     }
