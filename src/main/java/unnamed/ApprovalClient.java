@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -14,7 +17,7 @@ public interface ApprovalClient {
 
     boolean launchResolution(
             ActionIntents info,
-            ApprovalLauncher approvalResultActivityLauncher,
+            ActivityResultLauncher<IntentSenderRequest> approvalResultActivityLauncher,
             AppUpdateOptions appUpdateOptions) throws IntentSender.SendIntentException;
 
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
-import com.solraren.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class AssetHashMessage extends
         GeneratedMessageLite<AssetHashMessage, AssetHashMessage.AssetHashBuilder> implements
-        AssetHashMessageOrBuilder {
+        ProtoMessageOrBuilder {
 
     public static final int ASSET_ID_FIELD_NUMBER = 1;
     private java.lang.String assetId_ =
@@ -40,7 +41,7 @@ public final class AssetHashMessage extends
 
     public static final class AssetHashBuilder extends
             GeneratedMessageLite.Builder<AssetHashMessage, AssetHashMessage.AssetHashBuilder> implements
-            AssetHashMessageOrBuilder {
+            ProtoMessageOrBuilder {
         public AssetHashBuilder() {
             super(AssetHashMessage.getDefaultInstance());
         }
@@ -84,7 +85,7 @@ public final class AssetHashMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

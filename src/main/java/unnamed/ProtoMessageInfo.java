@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ProtoMessageInfo implements MessageSchema3 {
 
-    public final com.solraren.protobuf.b messageInfo;
+    public final com.google.protobuf.MessageLite messageInfo;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public ProtoMessageInfo(com.solraren.protobuf.b messageInfo, String info, Object[] objects) {
+    public ProtoMessageInfo(com.google.protobuf.MessageLite messageInfo, String info, Object[] objects) {
         this.messageInfo = messageInfo;
         this.info = info;
         this.objects = objects;
@@ -44,7 +44,7 @@ public final class ProtoMessageInfo implements MessageSchema3 {
     }
 
     @Override
-    public final com.solraren.protobuf.b getDefaultInstance() {
+    public final com.google.protobuf.MessageLite getDefaultInstance() {
         return messageInfo;
     }
 

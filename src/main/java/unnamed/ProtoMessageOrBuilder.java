@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ProtoMessageOrBuilder {
-    com.solraren.protobuf.b getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

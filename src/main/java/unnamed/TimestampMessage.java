@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.solraren.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TimestampMessage extends GeneratedMessageLite<TimestampMessage, TimestampMessage.Builder> implements ProtoMessageOrBuilder {
     private static final TimestampMessage DEFAULT_INSTANCE;
     public static final int UNIX_TIMESTAMP_MS_FIELD_NUMBER = 1;
-    private static volatile MessageParser2<TimestampMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<TimestampMessage> PARSER;
     private long unixTimestampMs_;
 
     static {
@@ -27,7 +27,7 @@ public final class TimestampMessage extends GeneratedMessageLite<TimestampMessag
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.f method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
         case 0:
             return (byte) 1;
@@ -45,12 +45,12 @@ public final class TimestampMessage extends GeneratedMessageLite<TimestampMessag
         case 5:
             return DEFAULT_INSTANCE;
         case 6: {
-            MessageParser2 parser = PARSER;
+            com.google.protobuf.Parser parser = PARSER;
             if (parser == null) {
                 synchronized (TimestampMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite.b<>();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -63,7 +63,7 @@ public final class TimestampMessage extends GeneratedMessageLite<TimestampMessag
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<TimestampMessage, TimestampMessage.Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TimestampMessage, TimestampMessage.Builder> implements ProtoMessageOrBuilder {
         public Builder() {
             super(TimestampMessage.getDefaultInstance());
         }

@@ -1,22 +1,22 @@
 package unnamed;
 
-import com.solraren.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class UrlListMessage extends GeneratedMessageLite<UrlListMessage, UrlListMessage.Builder> implements ProtoMessageOrBuilder {
-   private static volatile MessageParser<UrlListMessage> PARSER;
+   private static volatile com.google.protobuf.Parser<UrlListMessage> PARSER;
    public static final int URLS_FIELD_NUMBER = 1;
    private static final UrlListMessage DEFAULT_INSTANCE = new UrlListMessage();
-   private com.solraren.protobuf.Internal.ProtobufList<String> urls_ = GeneratedMessageLite.emptyProtobufList();
+   private com.google.protobuf.Internal.ProtobufList<String> urls_ = GeneratedMessageLite.emptyProtobufList();
 
    static {
       GeneratedMessageLite.registerDefaultInstance(UrlListMessage.class, DEFAULT_INSTANCE);
    }
 
-   public static com.solraren.protobuf.Internal.ProtobufList getUrls(UrlListMessage message) {
+   public static com.google.protobuf.Internal.ProtobufList getUrls(UrlListMessage message) {
       return message.urls_;
    }
 
-   public static void setUrls(UrlListMessage message, com.solraren.protobuf.Internal.ProtobufList urls) {
+   public static void setUrls(UrlListMessage message, com.google.protobuf.Internal.ProtobufList urls) {
       message.urls_ = urls;
    }
 
@@ -46,12 +46,12 @@ public final class UrlListMessage extends GeneratedMessageLite<UrlListMessage, U
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {
-            MessageParser parser = PARSER;
+            com.google.protobuf.Parser parser = PARSER;
             if (parser == null) {
                synchronized (UrlListMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new GeneratedMessageLite.b<>();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
