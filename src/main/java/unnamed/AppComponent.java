@@ -210,6 +210,7 @@ import fr.melvania.android.services.cards.CpayCardsService;
 import fr.melvania.android.ui.card.DigitalCardModification;
 import fr.melvania.android.ui.cards.CardsFailure;
 import fr.melvania.android.ui.wallet.WalletActivationFailure;
+import fr.melvania.android.ui.wallet.WalletActivationSplashScreen;
 import fr.melvania.android.ui.wallet.WalletActivationSuccess;
 import fr.melvania.android.ui.wallet.WalletNFCActivation;
 import fr.melvania.android.ui.wallet.WalletOnboarding;
@@ -633,6 +634,7 @@ public final class AppComponent {
         map.put(WalletBiometricPaymentSplashScreen.class, () -> f -> new WalletBiometricPaymentSplashScreenInjector(this));
         map.put(WalletPINModificationSplashScreen.class, () -> new WalletPinModificationSplashInjectorFactory(this));
         map.put(WalletQuickPaymentSplashScreen.class, () -> new WalletSplashInjectorFactory(this));
+        map.put(WalletActivationSplashScreen.class, () -> new WalletActivationSplashInjectorFactory(this));
         map.put(WalletActivationWebview.class, () -> new WalletActivationWebviewInjector(this));
         map.put(WalletBiometricAuthSuccess.class, () -> f -> new WalletBiometricAuthSuccessInjector(this));
         map.put(SettingsBankInfoHelp.class, () -> page -> new SettingsBankInfoHelp_MembersInjector(this));

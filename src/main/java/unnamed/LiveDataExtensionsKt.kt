@@ -75,3 +75,6 @@ fun <T> MutableLiveData<T>.bindTo(lifecycleOwner: LifecycleOwner, observer: Obse
 @JvmName("combineLatestOf")
 fun <A, B> combineLatest(first: LiveData<A>, second: LiveData<B>): MediatorLiveData<Pair<A?, B?>> =
     first.combineLatest(second)
+
+/** LiveData's map under the name that the wallet activation splash imports from here. */
+fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> = hf6.b(this, transform)

@@ -48,7 +48,7 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
                 // lifecycle.
                 val backStackEntry = navController.currentBackStackEntry!!
                 NavigationHelper
-                    .navigateForResult(
+                    .navigateForResultWithArgs(
                         navController,
                         "WALLET_NFC_ACTIVATION",
                         b5(R.id.action_walletActivationSplashScreen_to_walletNfcActivation)
@@ -94,7 +94,7 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
             if (error != null) errorLiveData.value = error
         }
         errorLiveData.bindTo(currentView, ErrorObserver(act, this))
-        errorViewModel.getProfileLiveData().map(ProfileMapper).observe(currentView, ProfileObserver(currentView, act, this))
+        errorViewModel.profileLiveData.map(ProfileMapper).observe(currentView, ProfileObserver(currentView, act, this))
     }
 
     private var cancellationSignal: CancellationSignal? = null
@@ -104,7 +104,7 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
         cancellationSignal?.cancel()
     }
 
-    override fun onCancel(navController: NavController) {
+    override fun onNavigateBack(navController: NavController) {
         // Cancelling leaves the wallet flow entirely by popping the wallet destination too.
         navController.popBackStack(R.id.wallet, true)
     }
