@@ -66,7 +66,7 @@ public final class BannerObserver implements ObserverMarker {
         binding.vendorsListLink.setOnClickListener(vendorsListLinkClickListener);
         CookieSettingsClickListener cookieSettingsClickListener = new CookieSettingsClickListener(bannerFragment, 0);
         binding.cookieSettingsLink.setOnClickListener(cookieSettingsClickListener);
-        PolicyLinkClickListener policyLinkClickListener = new PolicyLinkClickListener(bannerFragment, otBannerUIProperty);
+        BannerClickListener policyLinkClickListener = new BannerClickListener(bannerFragment, otBannerUIProperty);
         binding.fullPolicyLink.setOnClickListener(policyLinkClickListener);
         ClickActionListener closeLargeClickListener = new ClickActionListener(bannerFragment, 0);
         binding.closeBannerLarge.setOnClickListener(closeLargeClickListener);

@@ -5,7 +5,7 @@ import fr.melvania.android.model.cards.Card
 import fr.melvania.android.model.cards.CardOptions
 
 class CardOptionsAction(
-    val owner: WalletCardFragment,
+    val owner: CardSettingsFragment,
     val card: Card,
     val enabled: Boolean
 ) : Function2<View?, androidx.navigation.d, Unit> {
@@ -18,7 +18,7 @@ class CardOptionsAction(
             cardViewModel.updateCard(
                 card.accountId,
                 card.status,
-                cardOptions.copy(isWebEcommerceAllowed = !enabled),
+                cardOptions.copy(onlinePaymentEnabled = !enabled),
                 onUpdated
             )
         }

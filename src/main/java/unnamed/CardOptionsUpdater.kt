@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda
 /**
  * Freezing sends the options copy built with false, unfreezing with true.
  */
-class CardOptionsUpdater(val owner: WalletCardFragment, val card: Card, val frozen: Boolean) : Lambda<Unit>(2), Function2<View, NavController, Unit> {
+class CardOptionsUpdater(val owner: CardSettingsFragment, val card: Card, val frozen: Boolean) : Lambda<Unit>(2), Function2<View, NavController, Unit> {
     override fun invoke(v1: View, v2: NavController) {
-        val appointment = WalletCardFragment.DEFAULT_INDEX
+        val appointment = CardSettingsFragment.DEFAULT_INDEX
         val cardViewModel = owner.cardViewModel
         val enabled = !frozen
         val cardOptions = card.cardOptions
         // Cards without options are skipped, so no update request is sent.
         if (cardOptions != null) {
-            cardViewModel.updateCard(card.accountId, card.status, cardOptions.copy(enabled), CardUpdateErrorHandler)
+            cardViewModel.updateCard(card.accountId, card.status, cardOptions.copy(enabled), ReloadAction(owner))
         }
     }
 }

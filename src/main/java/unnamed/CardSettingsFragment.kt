@@ -26,6 +26,9 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
     private val walletViewModel: WalletViewModel by activityViewModels { viewModelFactory }
     private val digitalCardViewModel: DigitalCardViewModel by viewModels { viewModelFactory }
 
+    /** The cards model, through which the card options actions send the card's new options. */
+    val cardViewModel: CardsViewModel by viewModels { viewModelFactory }
+
     /**
      * Digital card instance
      */
@@ -38,6 +41,11 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
         arguments?.let {
             card = BundleReader.getParcelable(it, "wallet_idigitalcard", Card::class.java) as Card
         }
+    }
+
+    /** After a card update, or its failure: the wallet connects again and the card reloads. */
+    fun notifyActivity() {
+        walletViewModel.connectWallet(requireContext(), null, null)
     }
 
     override fun onStart() {
@@ -89,5 +97,9 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
             // here.
             digitalCardViewModel.loadCardById(it!!, card.uniqueID(), false)
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

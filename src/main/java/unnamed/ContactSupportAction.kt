@@ -8,13 +8,13 @@ class ContactSupportAction(
     buttonView: androidx.navigation.d,
     trackingService: AnalyticsTracker
   ) {
-    val buttonContext = buttonView.a
+    val buttonContext = buttonView.context
     // Falls back to a fixed number when phoneNumberRes is null.
     buttonContext.dialPhoneNumber(phoneNumberRes?.let(buttonContext::getString) ?: "+33100000000")
     val buttonClicked = buttonContext.getString(R.string.button_clicked)
     val actionLabel = buttonContext.getString(R.string.action_label_support)
     val actionValue = buttonContext.getString(messageRes)
     // Sends one event that maps the support label to the text of messageRes.
-    AnalyticsTracker.trackAction(buttonClicked, mapOf(actionLabel to actionValue))
+    trackingService.trackAction(buttonClicked, mapOf(actionLabel to actionValue))
   }
 }

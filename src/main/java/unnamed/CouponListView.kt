@@ -6,7 +6,7 @@ import java.util.ArrayList
 /**
  * View side of the coupon list: display state, offers, selection and reload actions.
  */
-interface CouponListView : BaseContract {
+interface CouponListView : ViewContract {
     fun getDisplayState(): DisplayState
     fun getOfferList(): ArrayList<Offer>
     fun getSelectedItem(): ClassId2

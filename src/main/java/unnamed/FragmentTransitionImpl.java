@@ -26,7 +26,7 @@ public abstract class FragmentTransitionImpl {
    public abstract void a(View view, Object transition);
 
    // Passes no task, so under the default v the completion runs at once.
-   public void u(Fragment fragment, Object transition, CancellationGuard guard, SwitchRunnable3 onComplete) {
+   public void u(Fragment fragment, Object transition, CancellationGuard guard, Runnable onComplete) {
       this.v(transition, guard, (TaskRunnable3)null, onComplete);
    }
 
@@ -97,7 +97,7 @@ public abstract class FragmentTransitionImpl {
       return result;
    }
 
-   // Appends view and its named descendants (where ViewSupport.impl.getName is non-null) to views,
+   // Appends view and its named descendants (whose transition name is non-null) to views,
    // breadth first. It returns at once if view is already in the list.
    public static void gatherTransitioningViews(View view, List views) {
       int startSize = views.size();
@@ -108,7 +108,7 @@ public abstract class FragmentTransitionImpl {
          }
       }
 
-      if (ViewSupport.impl.getName(view) != null) {
+      if (view.getTransitionName() != null) {
          views.add(view);
       }
 
@@ -132,7 +132,7 @@ public abstract class FragmentTransitionImpl {
                   }
                }
 
-               if (!alreadyListed && ViewSupport.impl.getName(child) != null) {
+               if (!alreadyListed && child.getTransitionName() != null) {
                   views.add(child);
                }
             }

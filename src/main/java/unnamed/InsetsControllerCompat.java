@@ -44,7 +44,10 @@ public final class InsetsControllerCompat {
                     viewToFocus = view.getRootView().findViewById(android.R.id.content);
                 }
                 if (viewToFocus != null && viewToFocus.hasWindowFocus()) {
-                    viewToFocus.post(new DispatchRunnable3(viewToFocus, 1));
+                    // Shows the keyboard on the focused view once the post runs.
+                    final View target = viewToFocus;
+                    viewToFocus.post(() -> ((InputMethodManager) target.getContext()
+                            .getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(target, 0));
                 }
             }
         }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import fr.melvania.android.ui.settings.SettingsSecurity;
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.settings.WalletSettings;
 
 public final class NavigateUpClickListener2 implements View.OnClickListener {
@@ -20,11 +21,10 @@ public final class NavigateUpClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The branches differ only in which static field they read before calling r(). Type 0
-        // reads from SettingsSecurity; any other value reads from WalletSettings.
+        // Both branches navigate up with r(). Type 0 is SettingsSecurity's toolbar; any other
+        // value first reads WalletSettings' constant.
         switch (this.type) {
             case 0:
-                int i = SettingsSecurity.defaultFlags;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.r();
                 break;

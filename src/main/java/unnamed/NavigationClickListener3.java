@@ -2,10 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import fr.melvania.android.ui.DtsTransferSelection;
+import kotlin.jvm.internal.Intrinsics;
+
 import fr.melvania.android.ui.advantage.history.AdvantageHistory;
-import fr.melvania.android.ui.components.Onboarding;
-import fr.melvania.android.ui.login.idPassword.LoginCardsOpposition;
 
 /**
  * One listener class serves several click targets, and variant picks the action.
@@ -23,25 +22,22 @@ public final class NavigationClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                int initialValue = DtsTransferSelection.initialValue;
-                Intrinsics.f(this.navController, "$navController");
+                Intrinsics.checkNotNullParameter(this.navController, "$navController");
                 // Only variant 0 navigates to a fixed destination id. Variants 1 and 2, and any
                 // other value, take the same call.
                 this.navController.p(new ActionOnlyNavDirections(2131427486));
                 break;
             case 1:
                 int tabPosition = AdvantageHistory.DEFAULT_TAB_POSITION;
-                Intrinsics.f(this.navController, "$navController");
+                Intrinsics.checkNotNullParameter(this.navController, "$navController");
                 this.navController.r();
                 break;
             case 2:
-                int defaultIndex = Onboarding.defaultIndex;
-                Intrinsics.f(this.navController, "$navController");
+                Intrinsics.checkNotNullParameter(this.navController, "$navController");
                 this.navController.r();
                 break;
             default:
-                int placeholder = LoginCardsOpposition.PLACEHOLDER;
-                Intrinsics.f(this.navController, "$navController");
+                Intrinsics.checkNotNullParameter(this.navController, "$navController");
                 this.navController.r();
                 break;
         }

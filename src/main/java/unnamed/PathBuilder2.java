@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -41,5 +43,10 @@ public final class PathBuilder2 {
         path.lineTo(x, y);
         endX = x;
         endY = y;
+    }
+
+    /** An operation that draws its part of the shape's shadow (Material's ShadowCompatOperation). */
+    public abstract static class Node {
+        public abstract void draw(Matrix transform, ShadowRenderer renderer, int alpha, Canvas canvas);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ReloadAction(private val owner: WalletCardFragment) : Function0<Unit> {
+internal class ReloadAction(private val owner: CardSettingsFragment) : NoArgFunction<Unit> {
 
     /**
      * Takes no input and only forwards to notifyActivity on the fragment.

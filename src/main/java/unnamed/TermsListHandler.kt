@@ -5,7 +5,7 @@ import fr.melvania.android.model.DocumentType
 import fr.melvania.android.model.Terms
 import fr.melvania.android.ui.login.splash.LoginSplash
 
-internal class TermsListHandler(private val viewModel: DocumentViewModel, splash: LoginSplash) :
+internal class TermsListHandler(private val viewModel: DocumentViewModel2, splash: LoginSplash) :
     Function1<List<Terms>?, Unit> {
     private val fragment: Fragment = splash
 
@@ -16,17 +16,17 @@ internal class TermsListHandler(private val viewModel: DocumentViewModel, splash
                 DocumentType.MEMBERSHIP_AGREEMENT -> {
                     // Only posts when the terms differ by equals, which avoids redundant observer
                     // updates.
-                    if (viewModel.membershipTerms != terms) {
-                        viewModel.membershipTerms = terms
-                        viewModel.membershipTermsSource.postValue(terms)
+                    if (viewModel.currentMembershipTerms != terms) {
+                        viewModel.currentMembershipTerms = terms
+                        viewModel.membershipTerms.postValue(terms)
                     }
                     // Marked pending even when the terms are unchanged.
                     viewModel.membershipPending = true
                 }
                 DocumentType.TCU -> {
-                    if (viewModel.tcuTerms != terms) {
-                        viewModel.tcuTerms = terms
-                        viewModel.tcuTermsSource.postValue(terms)
+                    if (viewModel.currentTcuTerms != terms) {
+                        viewModel.currentTcuTerms = terms
+                        viewModel.tcuTerms.postValue(terms)
                     }
                     viewModel.cguValidationPending = true
                 }

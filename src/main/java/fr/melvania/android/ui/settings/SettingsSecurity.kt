@@ -49,7 +49,7 @@ class SettingsSecurity : BaseBindingFragment3<SecurityScreenBinding>(
         val securityBinding = binding
         securityBinding.apply {
 
-            toolbar.setNavigationOnClickListener { navController.navigateUp() }
+            toolbar.setNavigationOnClickListener(unnamed.NavigateUpClickListener2(navController, 0))
 
             // Read after the check above, so the switch shows the corrected value.
             val isAvailable = appPreferences.isBiometricEnabled()
