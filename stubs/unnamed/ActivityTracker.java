@@ -14,4 +14,14 @@ public final class ActivityTracker {
     public ActivityTracker(ValueConsumer<Activity> activityHandler) {
         this.activityHandler = activityHandler;
     }
+
+    /** Hands the activity to the handler unless an exclusion matches it. */
+    public void attach(Activity activity) {
+        for (Criterion<Activity> exclusion : exclusions) {
+            if (exclusion.test(activity)) {
+                return;
+            }
+        }
+        activityHandler.accept(activity);
+    }
 }

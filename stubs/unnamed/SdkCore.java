@@ -14,6 +14,8 @@ public final class SdkCore {
     public final ConfigurationLoader configuration;
     public final TrackingHolder trackingHolder;
     public final Config config = new Config();
+    /** The GDPR controller that an opt-out runs through, if made. */
+    public GdprStorageWiper wiper;
 
     public SdkCore(Application application, JsonSectionCollector sections, PreferencesStore storage,
                    androidx.lifecycle.k lifecycleOwner, SessionManager sessionManager, EventBuffer events,

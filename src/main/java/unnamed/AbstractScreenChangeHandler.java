@@ -10,7 +10,9 @@ public abstract class AbstractScreenChangeHandler {
 
     public final ContextProvider contextProvider;
     public final TaggedLogger logger;
-    public final SessionState state;
+    public final ScreenSession state;
+    /** The labelling of screens by their views, if set. */
+    public ViewLabelFunction viewConfig;
     public static final CustomVar[] EMPTY_ITEMS = new CustomVar[0];
 
     /**
@@ -18,7 +20,7 @@ public abstract class AbstractScreenChangeHandler {
      */
     public boolean screenChanging = false;
 
-    public AbstractScreenChangeHandler(ContextProvider contextProvider, TaggedLogger logger, SessionState state) {
+    public AbstractScreenChangeHandler(ContextProvider contextProvider, TaggedLogger logger, ScreenSession state) {
         this.contextProvider = contextProvider;
         this.logger = logger;
         this.state = state;
@@ -40,7 +42,7 @@ public abstract class AbstractScreenChangeHandler {
             String screenId = (String) screenIdFinder.invoke(contentLayout);
 
             if (screenId != null) {
-                SessionState state = this.state;
+                ScreenSession state = this.state;
                 state.screenId = screenId;
                 state.screenName = screenName;
                 state.screenVariables = screenVariables;
@@ -48,15 +50,15 @@ public abstract class AbstractScreenChangeHandler {
                 int numberOfScreenViews = (int) Math.max(Math.min(1L, (long) Integer.MAX_VALUE), (long) Integer.MIN_VALUE);
                 ActivityScreenChangeHandler handler = (ActivityScreenChangeHandler) this;
                 BuilderFactory builders = handler.builders;
-                ScreenEvent.Builder screenBuilder = (ScreenEvent.Builder) builders.builderFor(4, screenId);
+                ScreenViewEvent.Builder screenBuilder = (ScreenViewEvent.Builder) builders.builderFor(4, screenId);
                 screenBuilder.screenIndex = numberOfScreenViews;
                 screenBuilder.screenName = screenName;
-                screenBuilder.variables = screenVariables;
+                screenBuilder.customVars = screenVariables;
                 screenBuilder.enabled = values;
                 if (timestamp != null) {
                     screenBuilder.timestamp = timestamp;
                 }
-                ScreenState screenState = handler.screenState;
+                ScreenTrackState screenState = handler.screenState;
                 screenState.currentBuilder = screenBuilder;
                 boolean endOfScreenViewEnabled = FeatureFlags.isEnabled(SolrarenModule.b, "endofscreenview_event");
                 SettingsKey key = SettingsKey.SCREEN_TIMESTAMP;

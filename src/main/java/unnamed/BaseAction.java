@@ -24,7 +24,7 @@ public abstract class BaseAction {
 
     public abstract static class SessionBuilderBase {
         public final int type;
-        public final long timestamp = System.currentTimeMillis();
+        public long timestamp = System.currentTimeMillis();
         public int sessionCount;
         public int sessionNumber;
         /** Stamped by the events builders factory on every builder. */

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serving many callback interfaces; only accept and onMenuItemClick read kind, and
  * every other method casts target to its own expected type.
  */
-public final class DispatchListener implements ServiceRegistry.Listener, WindowInsetsHelper.Listener, Toolbar.OnMenuItemClickListener, Predicate, ViewHostRef, ResultSource.Listener, Continuation, ObservableOnSubscribe, Consumer3 {
+public final class DispatchListener implements ServiceRegistry.Transform, WindowInsetsHelper.Listener, Toolbar.OnMenuItemClickListener, Predicate, ViewHostRef, ResultSource.Listener, Continuation, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -67,7 +67,7 @@ public final class DispatchListener implements ServiceRegistry.Listener, WindowI
         View view2 = ((SearchView) target).g;
         boolean isRtl = WindowInsetsHelper.isRtl(view2);
         // Only the horizontal insets are added; top and bottom keep their base padding.
-        view2.setPadding((isRtl ? padding.end : padding.start) + insets.getLeftInset(), padding.top, (isRtl ? padding.start : padding.end) + insets.getRightInset(), padding.bottom);
+        view2.setPadding((isRtl ? padding.end : padding.start) + insets.getInsetLeft(), padding.top, (isRtl ? padding.start : padding.end) + insets.getInsetRight(), padding.bottom);
         return insets;
     }
 
@@ -80,9 +80,8 @@ public final class DispatchListener implements ServiceRegistry.Listener, WindowI
         Logger2.INSTANCE.log("starting unregisterUser");
         EnrollmentStatusRepository repository = mastercardPresenter.enrollmentRepositoryProvider.get();
         EmitterCallback callback = new EmitterCallback(observableEmitter);
-        CallbackHelper callbackHelper = (CallbackHelper) repository;
         // Unregistration runs on the shared background executor
-        AppExecutors.background.execute(new UnregisterUserTask(callbackHelper, callback));
+        AppExecutors.background.execute(new UnregisterUserTask(repository, callback));
     }
 
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
@@ -119,7 +118,7 @@ public final class DispatchListener implements ServiceRegistry.Listener, WindowI
         ServiceRegistry serviceRegistry = (ServiceRegistry) target;
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
-            serviceRegistry.register(cursor.getInt(0), RetryReason.Code.MAX_RETRIES_REACHED, cursor.getString(1));
+            serviceRegistry.recordDropped(cursor.getInt(0), DroppedEvent.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
         }
         return null;
     }
@@ -134,13 +133,13 @@ public final class DispatchListener implements ServiceRegistry.Listener, WindowI
         Intrinsics.checkNotNull(activityResult);
         // The fixed callback always runs first; the holder's one-shot callback runs after it, and
         // only if set.
-        appActivity.resultCallback.invoke(activityResult);
-        AppActivity.ResultCallbackHolder resultCallbackHolder = appActivity.resultCallbackHolder;
-        UnaryFunction unaryFunction = resultCallbackHolder.callback;
+        appActivity.getResultCallback().invoke(activityResult);
+        AppActivity.ResultCallbackHolder resultCallbackHolder = appActivity.getResultCallbackHolder();
+        kotlin.jvm.functions.Function1 unaryFunction = resultCallbackHolder.getCallback();
         if (unaryFunction != null) {
             unaryFunction.invoke(activityResult);
         }
         // Cleared after each result so a one-shot callback fires at most once.
-        resultCallbackHolder.callback = null;
+        resultCallbackHolder.setCallback(null);
     }
 }

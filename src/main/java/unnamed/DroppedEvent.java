@@ -8,6 +8,7 @@ public final class DroppedEvent {
     /** Why events were dropped; number is the code kept in the store's log_event_dropped table. */
     public enum Reason {
         CACHE_FULL(2),
+        MAX_RETRIES_REACHED(4),
         INVALID_PAYLOD(5);
 
         public final int number;

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventConsumer implements ValueConsumer {
    public final int kind;
    public final Object target;
@@ -24,12 +26,12 @@ public final class EventConsumer implements ValueConsumer {
          TrackingEventQueue.getInstance().enqueueEvent(screenEvent);
          return;
       default:
-         ScreenTracker tracker = (ScreenTracker)this.target;
+         ActivityScreenTracker tracker = (ActivityScreenTracker)this.target;
          Activity activity = (Activity)value;
          Intrinsics.checkNotNullParameter(tracker, "");
          tracker.currentActivity = activity;
          ConcurrentLinkedQueue queue = tracker.pendingEvents.queue;
-         ScreenContext context = tracker.screenContext;
+         ScreenTrackingListener context = tracker.screenContext;
          Activity current = context.activityProvider.getActivity();
          if (current != null) {
             // Replay the screen events queued before an activity was available
@@ -44,11 +46,11 @@ public final class EventConsumer implements ValueConsumer {
                boolean sessionFlag = pending.sessionFlag;
                Long sessionId = pending.sessionId;
                AbstractScreenChangeHandler handler = context.screenChangeHandler;
-               LabelResolver resolver = handler.labelResolver;
-               ScreenLabelProvider labelProvider = new ScreenLabelProvider(current, name, resolver);
-               boolean captureEnabled = handler.captureEnabled;
-               String label = handler.settings.label;
-               handler.handleScreenChanged(current, new ScreenChangeConfig(captureEnabled, label, labelProvider), new ScreenCaptureTarget(current, name), name, customVars, sessionFlag, sessionId);
+               ViewLabelFunction resolver = handler.viewConfig;
+               ScreenViewContext labelProvider = new ScreenViewContext(current, name, resolver);
+               boolean captureEnabled = handler.screenChanging;
+               String label = handler.state.current;
+               handler.handleScreenChanged(current, new LabelResolver(captureEnabled, label, labelProvider), new ScreenLabelSource(current, name), name, customVars, sessionFlag, sessionId);
             }
          }
 

@@ -12,6 +12,16 @@ public final class EventHub {
     public final BuilderFactory eventsBuildersFactory;
     public final SdkService trackingService = new SdkService();
     public final SdkService reportingService = new SdkService();
+    public final Pipeline pipeline = new Pipeline();
+
+    /** The events on their way to the upload; flush() lets them go (no analytics service is reached here). */
+    public static final class Pipeline {
+        public final java.util.ArrayList<Object> events = new java.util.ArrayList<>();
+
+        public void flush() {
+            events.clear();
+        }
+    }
 
     public EventHub(BuilderFactory eventsBuildersFactory) {
         this.eventsBuildersFactory = eventsBuildersFactory;

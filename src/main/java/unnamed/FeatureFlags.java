@@ -30,6 +30,14 @@ public final class FeatureFlags {
     /**
      * Whether a method is on; one that the settings don't name takes their default.
      */
+    /** The module's remote flags that are on, by name. */
+    public static final java.util.HashSet<String> enabledByName = new java.util.HashSet<>();
+
+    /** Whether the module is made and its flag of that name is on. */
+    public static boolean isEnabled(Object module, String name) {
+        return module != null && enabledByName.contains(name);
+    }
+
     public final boolean isEnabled(Kind kind) {
         Boolean enabled = flags.get(kind);
         return enabled == null ? defaultValue : enabled;

@@ -31,7 +31,18 @@ class FileExportPresenter {
         if (appendToEnd) file.appendBytes(bytes) else file.writeBytes(bytes)
     }
 
+    /** Deletes the file, if there. */
+    fun delete(file: File) {
+        file.delete()
+    }
+
     companion object {
+        /** A bucket folder's path must be set. */
+        @JvmStatic
+        fun validate(path: String?) {
+            require(!path.isNullOrEmpty()) { "No bucket folder" }
+        }
+
         /** The names in the folder, or null when it is absent. */
         @JvmStatic
         fun listFiles(path: String): Array<String>? = File(path).list()

@@ -24,7 +24,7 @@ public final class GdprOptOutHandler implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         Context context = this.context;
-        OptOutEvent optOutEvent = (OptOutEvent) obj;
+        SdkCore optOutEvent = (SdkCore) obj;
         // Pending events are dropped before anything else so the later flush has none of them to
         // send.
         TrackingEventQueue.getInstance().pendingEvents.clear();
@@ -32,7 +32,7 @@ public final class GdprOptOutHandler implements ValueConsumer {
         GdprStorageWiper gdprStorageWiper = optOutEvent.wiper;
         gdprStorageWiper.getClass();
         GdprStorageWiper.logger.logAndReturn("GdprController, clearAndFlushAll");
-        ConsentStore consentStore = gdprStorageWiper.consentStore;
+        SdkConsentStore consentStore = gdprStorageWiper.consentStore;
         consentStore.logger.logAndReturn("Resetting all config in sharedPrefs.");
         consentStore.settings.reset();
         SharedPreferences.Editor edit = gdprStorageWiper.moduleSettings.prefs.edit();
@@ -57,7 +57,7 @@ public final class GdprOptOutHandler implements ValueConsumer {
         ((PrefsStore) recordObservable.value).remove("last_event_timestamp");
         ((PrefsStore) recordObservable.value).remove("is_hide_event_pending");
         TaggedLogger.logFormatted("Wiped preferences.");
-        UploadTimeDifferenceService uploadTimeDifferenceService = gdprStorageWiper.sdkPreferences;
+        SdkPreferences uploadTimeDifferenceService = gdprStorageWiper.sdkPreferences;
         MultiCallbackAdapter multiCallbackAdapter = new MultiCallbackAdapter(gdprStorageWiper, 1);
         DispatchListener dispatchListener = new DispatchListener(gdprStorageWiper, 2);
         uploadTimeDifferenceService.getClass();
@@ -92,11 +92,11 @@ public final class GdprOptOutHandler implements ValueConsumer {
         taggedLogger.getClass();
         TaggedLogger.logFormatted("Opting out", args);
         EventHub.getInstance((Application) context.getApplicationContext()).pipeline.flush();
-        WebViewRegistry.INSTANCE.getClass();
+        WebViewRegistry.instance.getClass();
         // Every registered WebView is told through JavaScript to stop; the result callback is
         // null, so nothing waits for it.
-        for (Map.Entry<WebView, TrackedWebView> entry : WebViewRegistry.webViews.entrySet()) {
-            entry.getValue().bridge.webView.evaluateJavascript("window._uxa.push(['webview:analytics:stop'])", null);
+        for (Map.Entry<WebView, WebViewBridge> entry : WebViewRegistry.bridges.entrySet()) {
+            entry.getKey().evaluateJavascript("window._uxa.push(['webview:analytics:stop'])", null);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class GdprStorageWiper {
     public static final TaggedLogger logger = new TaggedLogger("GdprControllerImpl");
 
     @NonNull public final StorageLocation storagePaths;
-    @NonNull public final ConsentStore consentStore;
+    @NonNull public final SdkConsentStore consentStore;
     @NonNull public final RecordObservable consentSettings;
     @NonNull public final SdkPreferences sdkPreferences;
     @NonNull public final PreferencesStore moduleSettings;
@@ -24,7 +24,7 @@ public final class GdprStorageWiper {
      * keep this order.
      */
     public GdprStorageWiper(@NonNull final Application application, @NonNull StorageLocation storagePaths,
-                     @NonNull ConsentStore consentStore,
+                     @NonNull SdkConsentStore consentStore,
                      @NonNull RecordObservable consentSettings,
                      @NonNull SdkPreferences sdkPreferences) {
         this.storagePaths = storagePaths;
@@ -34,6 +34,11 @@ public final class GdprStorageWiper {
 
         SolrarenModule.a(application);
         moduleSettings = SolrarenModule.f();
+    }
+
+    /** Run once the opt-out's last upload is done: the stored files go as well. */
+    public void clearMetaData() {
+        wipeStorage();
     }
 
     /* Removes the stored files under the storage path */

@@ -5,6 +5,7 @@ import com.fenlenix.cloud.client.idcm.model.TransactionFilterParams
 import com.fenlenix.cloud.client.idcm.model.TransactionsPage
 import io.reactivex.Observable
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * The card cloud's strong authentication as the app uses it: its client, and the transactions that
@@ -12,6 +13,9 @@ import javax.inject.Inject
  * IDCM SDK's own transaction service).
  */
 class MastercardPresenter @Inject constructor(@JvmField val client: IdcmClient) {
+    /** The enrolment store that the unregister (DispatchListener's subscribe) runs on. */
+    lateinit var enrollmentRepositoryProvider: Provider<EnrollmentStatusRepository>
+
 
     /** The transactions still in VERIFICATION_PENDING, as one page. */
     fun getTransactions(): Observable<TransactionsPage> = Observable.create { emitter ->

@@ -16,5 +16,10 @@ public enum PreferenceKey {
     TRACKING_ENABLE,
     // (appended)
     DEVELOPER_SESSION_TIMEOUT_TO_0,
-    LOCAL_LOG_VISUALIZER_MODE
+    LOCAL_LOG_VISUALIZER_MODE;
+
+    /** The keys that hold the user's own tracking state, which an opt-out removes (a reading: the SDK's list is not in the project). */
+    public boolean isGdpr() {
+        return this == FORGET_ME || this == SCREEN_NUMBER || this == TELEMETRY_IS_REPORT_SENT;
+    }
 }

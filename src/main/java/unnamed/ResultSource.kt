@@ -5,4 +5,9 @@ interface ResultSource {
     fun type(): Enum<*>
 
     suspend fun fetch(): Any?
+
+    /** Told each result as it comes. */
+    fun interface Listener {
+        fun onResult(result: Any?)
+    }
 }

@@ -24,6 +24,11 @@ public final class ScreenViewEvent extends BaseAction {
         public boolean excluded;
         public long screenLoadTime;
         public CustomVar[] customVars;
+        /** The screen's place in the session, its name, whether it is tracked, and its events counted so far. */
+        public int screenIndex;
+        public String screenName;
+        public boolean enabled;
+        public int count;
 
         public Builder() {
             super(4);

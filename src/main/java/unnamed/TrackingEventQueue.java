@@ -48,7 +48,7 @@ public final class TrackingEventQueue {
             // Only ScreenTrackingListener is supported; any other Listener implementation fails
             // this cast.
             final ScreenTrackingListener listener2 = (ScreenTrackingListener) listener;
-            ActivityProvider activityProvider = listener2.activityProvider;
+            CurrentActivityProvider activityProvider = listener2.activityProvider;
             // With no current activity, the event stays queued and is drained by a later enqueue
             // that finds one.
             if (activityProvider.getActivity() != null) {

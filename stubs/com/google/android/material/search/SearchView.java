@@ -13,6 +13,8 @@ public class SearchView extends FrameLayout {
     /** The transition state (B) and the animation helper (o) that hides the content. */
     public TransitionState B = TransitionState.HIDDEN;
     public final e o = new e(this);
+    /** The view that the horizontal insets pad (the search view itself here). */
+    public final android.view.View g = this;
     /** The query field. */
     public final EditText j;
 
