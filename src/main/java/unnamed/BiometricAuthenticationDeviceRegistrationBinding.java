@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -26,15 +25,7 @@ public class BiometricAuthenticationDeviceRegistrationBinding extends AccountFor
         super(bindingComponent, root, (StateButton) bindings[1], (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT), (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         root.setTag(null);
         // The typed name is the view model's device name.
-        amountInput.getInput().addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        amountInput.getInput().addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (viewModel != null) {
