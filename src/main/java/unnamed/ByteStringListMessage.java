@@ -2,18 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.LazyStringArrayList;
+import kotlin.reflect.jvm.internal.impl.protobuf.LazyStringList;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
  * Message with one repeated bytes field, number 1. Every other field read from input is kept
  * verbatim in unknownFields and written back after the list.
  */
-public final class ByteStringListMessage extends GeneratedMessage implements MessageOrBuilder2 {
-   public static final AbstractParser PARSER = new AbstractParser() {
+public final class ByteStringListMessage extends GeneratedMessageLite {
+   public static final Parser<ByteStringListMessage> PARSER = new AbstractParser<ByteStringListMessage>() {
       @Override
-      public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+      public final ByteStringListMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return new ByteStringListMessage(input);
       }
    };
@@ -23,16 +32,16 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
     */
    public byte memoizedIsInitialized = -1;
    public int memoizedSerializedSize = -1;
-   public UnknownFieldSet unknownFields;
-   public ByteStringList bytes;
+   public ByteString unknownFields;
+   public LazyStringList bytes;
 
    static {
-      DEFAULT_INSTANCE.bytes = MixedByteStringList.EMPTY;
+      DEFAULT_INSTANCE.bytes = LazyStringArrayList.EMPTY;
    }
 
-   public ByteStringListMessage(GeneratedMessage.BuilderBase builder) {
-      super(0);
-      this.unknownFields = builder.unknownFields;
+   public ByteStringListMessage(Builder builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
    }
 
    @Override
@@ -42,7 +51,7 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
       this.getSerializedSize();
 
       for (int i = 0; i < this.bytes.size(); i++) {
-         UnknownFieldSet element = this.bytes.getByteString(i);
+         ByteString element = this.bytes.getByteString(i);
          // Field 1 with wire type 2 (length-delimited) encodes as the single byte 10. This matches
          // the parse check and the one-byte-per-element count in getSerializedSize.
          output.writeTag(1, 2);
@@ -61,7 +70,7 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
       }
       int dataSize = 0;
       for (int i = 0; i < this.bytes.size(); i++) {
-         UnknownFieldSet element = this.bytes.getByteString(i);
+         ByteString element = this.bytes.getByteString(i);
          int lengthSize = CodedOutputStream.computeRawVarint32Size(element.size());
          // Each element costs its bytes plus a varint length prefix. A 300-byte element needs a
          // 2-byte prefix, so with its tag it takes 303 bytes.
@@ -71,6 +80,16 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
       int total = this.bytes.size() + dataSize;
       // Cached after the first call. Later changes to bytes or unknownFields are not reflected.
       return this.memoizedSerializedSize = this.unknownFields.size() + total;
+   }
+
+   @Override
+   public final ByteStringListMessage getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final Parser<ByteStringListMessage> getParserForType() {
+      return PARSER;
    }
 
    @Override
@@ -88,24 +107,24 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
    }
 
    @Override
-   public final MessageLite.MessageBuilder newBuilderForType() {
+   public final MessageLite.Builder newBuilderForType() {
       return new ByteStringListMessage.Builder();
    }
 
    @Override
-   public final MessageLite.MessageBuilder toBuilder() {
+   public final MessageLite.Builder toBuilder() {
       ByteStringListMessage.Builder builder = new ByteStringListMessage.Builder();
       builder.mergeFrom(this);
       return builder;
    }
 
    public ByteStringListMessage() {
-      this.unknownFields = UnknownFieldSet.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
    public ByteStringListMessage(CodedInputStream input) throws InvalidProtocolBufferException {
-      this.bytes = MixedByteStringList.EMPTY;
-      UnknownFieldSet.Builder unknownFieldsOutput = new UnknownFieldSet.Builder();
+      this.bytes = LazyStringArrayList.EMPTY;
+      ByteString.Output unknownFieldsOutput = ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
       int done = 0;
       int mutableBitField = 0;
@@ -116,11 +135,11 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
                int tag = input.readTag();
                if (tag != 0) {
                   if (tag == 10) {
-                     ByteChunk chunk = input.readBytes();
+                     ByteString chunk = input.readBytes();
                      // Bit 1 shows that bytes has been replaced by a fresh mutable list. The
                      // shared EMPTY list is never added to, and the new list is created only once.
                      if ((mutableBitField & 1) != 1) {
-                        this.bytes = new MixedByteStringList();
+                        this.bytes = new LazyStringArrayList();
                         mutableBitField |= 1;
                      }
                      this.bytes.add(chunk);
@@ -136,84 +155,75 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
             } catch (InvalidProtocolBufferException e) {
                // The partly built message travels with the exception, so parseAndMerge can keep
                // what was read before the error.
-               e.a = this;
+               e.setUnfinishedMessage(this);
                throw e;
             } catch (IOException e) {
                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-               wrapped.a = this;
+               wrapped.setUnfinishedMessage(this);
                throw wrapped;
             }
          } catch (Throwable e) {
             // Even on failure, the list is frozen and unknownFields is built, so the attached
             // partial message is complete enough to merge.
             if ((mutableBitField & 1) == 1) {
-               this.bytes = this.bytes.unmodifiableView();
+               this.bytes = this.bytes.getUnmodifiableView();
             }
             try {
                unknownFieldsCodedOutput.flush();
             } catch (IOException ignored) {
             } finally {
                // Assigned in finally, so a failed flush still leaves unknownFields set.
-               this.unknownFields = unknownFieldsOutput.build();
+               this.unknownFields = unknownFieldsOutput.toByteString();
             }
             throw e;
          }
       }
 
       if ((mutableBitField & 1) == 1) {
-         this.bytes = this.bytes.unmodifiableView();
+         this.bytes = this.bytes.getUnmodifiableView();
       }
       try {
          unknownFieldsCodedOutput.flush();
       } catch (IOException ignored) {
       } finally {
-         this.unknownFields = unknownFieldsOutput.build();
+         this.unknownFields = unknownFieldsOutput.toByteString();
       }
    }
 
-   public static final class Builder extends GeneratedMessage.BuilderBase implements MessageOrBuilder2 {
+   public static final class Builder extends GeneratedMessageLite.Builder<ByteStringListMessage, Builder> {
       public int bitField0;
-      public ByteStringList bytes = MixedByteStringList.EMPTY;
+      public LazyStringList bytes = LazyStringArrayList.EMPTY;
 
       @Override
-      public final MessageLite.MessageBuilder mergeFromStream(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+      public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          this.parseAndMerge(input, extensionRegistry);
          return this;
       }
 
       @Override
-      public final MessageBase.MessageBaseBuilder mergeFromInput(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
-         this.parseAndMerge(input, extensionRegistry);
-         return this;
+      public final ByteStringListMessage getDefaultInstanceForType() {
+         return DEFAULT_INSTANCE;
       }
 
       @Override
-      public final MessageLite build() {
+      public final boolean isInitialized() {
+         return true;
+      }
+
+      @Override
+      public final ByteStringListMessage build() {
          ByteStringListMessage message = this.buildPartial();
          if (!message.isInitialized()) {
-            throw new UninitializedMessageException();
+            throw new UninitializedMessageException(message);
          }
          return message;
       }
 
       @Override
-      public final GeneratedMessage.BuilderBase cloneBuilder() {
+      public final Builder clone() {
          ByteStringListMessage.Builder builder = new ByteStringListMessage.Builder();
          builder.mergeFrom(this.buildPartial());
          return builder;
-      }
-
-      @Override
-      public final Object clone() throws CloneNotSupportedException {
-         ByteStringListMessage.Builder builder = new ByteStringListMessage.Builder();
-         builder.mergeFrom(this.buildPartial());
-         return builder;
-      }
-
-      @Override
-      public final GeneratedMessage.BuilderBase mergeFromMessage(GeneratedMessage message) {
-         this.mergeFrom((ByteStringListMessage) message);
-         return this;
       }
 
       public final ByteStringListMessage buildPartial() {
@@ -221,17 +231,18 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
          // Freezes the list and clears bit 1. The built message and the builder then share one
          // unmodifiable list, and the next merge into a non-empty list copies it first.
          if ((this.bitField0 & 1) == 1) {
-            this.bytes = this.bytes.unmodifiableView();
+            this.bytes = this.bytes.getUnmodifiableView();
             this.bitField0 &= ~1;
          }
          message.bytes = this.bytes;
          return message;
       }
 
-      public final void mergeFrom(ByteStringListMessage other) {
+      @Override
+      public final Builder mergeFrom(ByteStringListMessage other) {
          // Merging the default instance changes nothing, including unknown fields.
          if (other == ByteStringListMessage.DEFAULT_INSTANCE) {
-            return;
+            return this;
          }
          if (!other.bytes.isEmpty()) {
             if (this.bytes.isEmpty()) {
@@ -241,23 +252,24 @@ public final class ByteStringListMessage extends GeneratedMessage implements Mes
                this.bitField0 &= ~1;
             } else {
                if ((this.bitField0 & 1) != 1) {
-                  this.bytes = new MixedByteStringList(this.bytes);
+                  this.bytes = new LazyStringArrayList(this.bytes);
                   this.bitField0 |= 1;
                }
                this.bytes.addAll(other.bytes);
             }
          }
-         this.unknownFields = this.unknownFields.concat(other.unknownFields);
+         this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
+         return this;
       }
 
-      public final void parseAndMerge(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+      public final void parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          ByteStringListMessage partial = null;
          ByteStringListMessage parsed;
          try {
             try {
                parsed = new ByteStringListMessage(input);
             } catch (InvalidProtocolBufferException e) {
-               partial = (ByteStringListMessage) e.a;
+               partial = (ByteStringListMessage) e.getUnfinishedMessage();
                throw e;
             }
          } catch (Throwable e) {

@@ -9,4 +9,9 @@ public final class HashUtils {
     public static int combine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** Guava's smeared hash of a key (0 for null), spreading its bits over the low ones that a table masks. */
+    public static int smearedHash(Object key) {
+        return 0x1b873593 * Integer.rotateLeft((key == null ? 0 : key.hashCode()) * 0xcc9e2d51, 15);
+    }
 }

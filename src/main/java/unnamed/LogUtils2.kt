@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.content.Context
@@ -11,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
-import com.lansano.otpublisherssdk.Logger.OTLogger
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import java.util.Objects
 import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
@@ -29,6 +31,33 @@ import java.util.zip.GZIPOutputStream
 import java.util.zip.Inflater
 
 import kotlin.coroutines.Continuation
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
+
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.getOrCreateCancellableContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
+
+import unnamed.HintState.ViewportHint
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -39,13 +68,13 @@ import org.json.JSONObject
  * new arrays.
  */
 @TypeMarker
-object LogUtils2 : d34, gc5, ed5 {
+object LogUtils2 : ResourceTranscoder<GifDrawable, ByteArray> {
 
-    val removedTaskMarker = Event4("REMOVED_TASK", 4)
+    val removedTaskMarker = StateSymbol("REMOVED_TASK", 4)
 
-    val closedEmptyMarker = Event4("CLOSED_EMPTY", 4)
+    val closedEmptyMarker = StateSymbol("CLOSED_EMPTY", 4)
 
-    val noOwnerMarker = Event4("NO_OWNER", 4)
+    val noOwnerMarker = StateSymbol("NO_OWNER", 4)
 
     val emptyDescriptorArray = arrayOf<SerialDescriptor>()
 
@@ -74,9 +103,10 @@ object LogUtils2 : d34, gc5, ed5 {
         else -> this
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun addFragments(service: PackageFragmentProvider, fqName: FqName, output: ArrayList<Any?>) {
         if (service is PackageFragmentProviderOptimized)
-            service.collectPackageFragments(fqName, output)
+            service.collectPackageFragments(fqName, output as MutableCollection<PackageFragmentDescriptor>)
         else output.addAll(service.getPackageFragments(fqName))
     }
 
@@ -128,7 +158,7 @@ object LogUtils2 : d34, gc5, ed5 {
 
     fun Array<out Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
         for (annotation in this) {
-            val other = ReflectClassUtil.getClassId(annotation.annotationClass.java).asSingleFqName()
+            val other = ReflectClassUtilKt.getClassId(annotation.annotationClass.java).asSingleFqName()
             if (other == fqName) {
                 return ReflectJavaAnnotation(annotation)
             }
@@ -136,13 +166,14 @@ object LogUtils2 : d34, gc5, ed5 {
         return null
     }
 
+    @OptIn(InternalSerializationApi::class)
     fun <T : Any> AbstractPolymorphicSerializer<T>.findPolymorphicSerializer(
         encoder: Encoder,
         value: T
     ): SerializationStrategy<T> =
         findPolymorphicSerializerOrNull(encoder, value) ?: run {
             val subClass = value::class
-            PolymorphicErrors.throwSubtypeNotRegistered(subClass.simpleName ?: subClass.toString(), baseClass)
+            throwSubtypeNotRegistered(subClass.simpleName ?: subClass.toString(), baseClass)
         }
 
     fun Array<out Annotation>.wrapAnnotations(): ArrayList<ReflectJavaAnnotation> {
@@ -178,56 +209,8 @@ object LogUtils2 : d34, gc5, ed5 {
      * Tries to claim the continuation cached in a DispatchedContinuation so it can be reused.
      * Every other receiver gets a new CancellableContinuationImpl.
      */
-    fun <T> Continuation<T>.getOrCreateCompletion(): CancellableContinuationImpl<T> {
-        if (this !is DispatchedContinuation<*>) {
-            return CancellableContinuationImpl(1, this)
-        }
-        val dispatched = this
-        var claimed: CancellableContinuationImpl<T>?
-        claim@ while (true) {
-            val updater = DispatchedContinuation.reusableCancellableContinuationUpdater
-            val state = updater.get(dispatched)
-            val claimedMarker = DispatchedContinuationSymbols.REUSABLE_CLAIMED
-            // A null slot is marked claimed, and the caller then gets a new instance, built after
-            // the loop.
-            if (state == null) {
-                updater.set(dispatched, claimedMarker)
-                claimed = null
-                break
-            }
-            if (state is CancellableContinuationImpl<*>) {
-                // Retries the CAS only while the slot still holds the same instance. Any change
-                // restarts the outer loop.
-                do {
-                    if (updater.compareAndSet(dispatched, state, claimedMarker)) {
-                        @Suppress("UNCHECKED_CAST")
-                        claimed = state as CancellableContinuationImpl<T>
-                        break@claim
-                    }
-                } while (updater.get(dispatched) === state)
-                continue
-            }
-            // Other threads may still hold the claim; spin until it is released
-            if (state !== claimedMarker && state !is Throwable) {
-                throw IllegalStateException("Inconsistent state $state")
-            }
-        }
-        if (claimed != null) {
-            val stateUpdater = CancellableContinuationImpl.stateUpdater
-            val state = stateUpdater.get(claimed)
-            // A cached continuation already completed with an idempotent resume is not reset. It
-            // is detached, and a new instance is created instead.
-            if (state is CompletedContinuation<*> && state.idempotentResume != null) {
-                claimed.detachChild()
-            } else {
-                CancellableContinuationImpl.decisionAndIndexUpdater.set(claimed, 536870911)
-                // Resets the reused instance to the active state before handing it out again.
-                stateUpdater.set(claimed, ActiveState.INSTANCE)
-                return claimed
-            }
-        }
-        return CancellableContinuationImpl(2, this)
-    }
+    fun <T> Continuation<T>.getOrCreateCompletion(): CancellableContinuationImpl<T> =
+        getOrCreateCancellableContinuation(this)
 
     fun buildMemberSignatures(internalName: String, vararg names: String): LinkedHashSet<String> {
         return names.mapTo(LinkedHashSet()) { "$internalName.$it" }
@@ -352,7 +335,7 @@ object LogUtils2 : d34, gc5, ed5 {
         if (elements.isEmpty()) ArrayList() else ArrayList(elements.asList())
 
     fun String.newStringBuilder(): StringBuilder {
-        return StringUtils2.newBuilder(this)
+        return ListStringUtil.newBuilder(this)
     }
 
     /**
@@ -372,7 +355,7 @@ object LogUtils2 : d34, gc5, ed5 {
         return try {
             if (json.has(key)) json.getJSONObject(key) else null
         } catch (e: JSONException) {
-            LogHelper.logException("getObject failed: ", e, 6, "JSONUtils")
+            MiscHelpers.logError(e, StringBuilder("getObject failed: "), 6, "JSONUtils")
             null
         }
     }
@@ -418,8 +401,8 @@ object LogUtils2 : d34, gc5, ed5 {
 
     fun copyWithSanitizedName(rawEvent: NetworkEvent): NetworkEvent =
         rawEvent.copy(
-            queryParams = rawEvent.url.queryParams,
-            route = rawEvent.url.route
+            queryParameters = rawEvent.url.queryParams,
+            url = rawEvent.url.route
         )
 
     fun showPreferenceCenter(
@@ -430,7 +413,7 @@ object LogUtils2 : d34, gc5, ed5 {
     ) {
         // Returns early if a fragment tagged "OT_PC" is already showing, so repeated calls do not
         // stack dialogs.
-        if (FragmentUtils.isShowing(fragmentActivity, "OT_PC")) {
+        if (FragmentLauncher.isShowing(fragmentActivity, "OT_PC")) {
             return  // already shown
         }
 
@@ -445,9 +428,9 @@ object LogUtils2 : d34, gc5, ed5 {
             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
             0
         )
-        val isActiveProfileEnabled = OtPreferenceHelper.readBoolean(
+        val isActiveProfileEnabled = OtPreferenceHelper.getBoolean(
             false,
-            OtPreferenceManager(fragmentActivity, 0).getPreferences(),
+            OtPreferenceManager(fragmentActivity, 0).defaultPreferences,
             "OT_ENABLE_MULTI_PROFILE"
         )
         if (isActiveProfileEnabled) {
@@ -468,8 +451,8 @@ object LogUtils2 : d34, gc5, ed5 {
             val bundle = Bundle()
             bundle.putString("FRAGMENT_TAG", "OT_TV_CONTAINER")
             tvFragment.arguments = bundle
-            tvFragment.uiEventListener = oTPublishersHeadlessUIProvider
-            tvFragment.containerType = 1
+            tvFragment.consentData = oTPublishersHeadlessUIProvider
+            tvFragment.startScreen = 1
             tvFragment.otConfiguration = oTConfiguration
             FragmentLauncher.show(tvFragment, fragmentActivity, "OT_TV_CONTAINER")
         } else {
@@ -494,7 +477,7 @@ object LogUtils2 : d34, gc5, ed5 {
             0
         )
 
-        if (OtPreferenceHelper.readBoolean(
+        if (OtPreferenceHelper.getBoolean(
                 false,
                 fragmentActivity.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
@@ -516,7 +499,7 @@ object LogUtils2 : d34, gc5, ed5 {
                 "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                 0
             )
-            if (OtPreferenceHelper.readBoolean(
+            if (OtPreferenceHelper.getBoolean(
                     false,
                     fragmentActivity.getSharedPreferences(
                         "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
@@ -530,7 +513,7 @@ object LogUtils2 : d34, gc5, ed5 {
                     bannerPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                 )
             }
-            CommonHelpers.putInt(bannerPrefs, "OneTrustBannerShownToUser", 1)
+            bannerPrefs.edit().putInt("OneTrustBannerShownToUser", 1).apply()
         }
     }
 
@@ -573,16 +556,16 @@ object LogUtils2 : d34, gc5, ed5 {
                     .firstOrNull { index -> !CaseConversions.isUpperCaseCharAt(index, propertyName) }
                 propertyName = if (firstLowerIndex != null) {
                     val end = firstLowerIndex - 1
-                    CaseConversions.toLowerCaseAsciiOnly(propertyName.substring(0, end)) +
+                    CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(propertyName.substring(0, end)) +
                             propertyName.substring(end)
                 } else {
-                    CaseConversions.toLowerCaseAsciiOnly(propertyName)
+                    CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(propertyName)
                 }
             } else {
                 // A single leading capital is lowercased. Example: "Name" becomes "name".
                 val first = propertyName[0]
                 if (first in 'A'..'Z') {
-                    propertyName = Character.toLowerCase(first) + propertyName.substring(1)
+                    propertyName = Character.toLowerCase(first).toString() + propertyName.substring(1)
                 }
             }
         }
@@ -660,9 +643,9 @@ object LogUtils2 : d34, gc5, ed5 {
                 // optString stores non-string values as their text form.
                 oldJSON.put(key, newJSON.optString(key))
             } catch (e: JSONException) {
-                LogHelper.logError(
+                MiscHelpers.logError(
                     e,
-                    CommonHelpers.concat("Error in parsing data. key = ", key, "Error message : "),
+                    MiscHelpers.newBuilder("Error in parsing data. key = ", key).append("Error message : "),
                     6,
                     "JSONUtils"
                 )
@@ -764,8 +747,8 @@ object LogUtils2 : d34, gc5, ed5 {
             // With values null, only the key is compared. Comparing the stored prefix first skips
             // equals() for most entries in the chain.
             if ((entry and mask.inv()) == hashPrefix &&
-                ObjectUtils.equal(key, keys[entryIndex]) &&
-                (values == null || ObjectUtils.equal(value, values[entryIndex]))
+                Objects.equals(key, keys[entryIndex]) &&
+                (values == null || Objects.equals(value, values[entryIndex]))
             ) {
                 val newNext = entry and mask
                 // Unlinking the bucket head rewrites the table slot. Otherwise only the
@@ -1031,10 +1014,10 @@ object LogUtils2 : d34, gc5, ed5 {
         write(data)
     }
 
-    override fun b(resource: Resource<*>, options: Options): Resource<*> {
+    override fun transcode(resource: DecodedResource<GifDrawable>, options: DecodeOptions): DecodedResource<ByteArray> {
         // The returned resource reuses the backing array only when it spans exactly the decoder
         // data. Otherwise the bytes are copied.
-        val buffer = (resource.get() as GifDrawable).state.frameLoader.gifDecoder.data.asReadOnlyBuffer()
+        val buffer = resource.get().state.frameLoader.gifDecoder.data.asReadOnlyBuffer()
         val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
             ByteBufferUtil.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
@@ -1050,6 +1033,6 @@ object LogUtils2 : d34, gc5, ed5 {
                 copy.get(result)
                 result
             }
-        return BytesResource(bytes)
+        return ByteArrayResource(bytes)
     }
 }

@@ -5,23 +5,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
-public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage> {
+public final class ProtoMessage extends GeneratedMessageLite.ExtendableMessage<ProtoMessage> {
     public int bitField0;
-    public List<ItemMessage> items;
+    public List<ProtoBuf.Class> items;
     public int memoizedSerializedSize;
     public ByteStringListMessage firstPart;
-    public Status thirdPart;
-    public final ByteData unknownFields;
+    public ProtoBuf.Package thirdPart;
+    public ByteString unknownFields;
     public QualifiedNameTable secondPart;
     public static final ProtoMessage DEFAULT_INSTANCE;
     public byte memoizedIsInitialized = -1;
-    public static final ParserBase PARSER = new ParserBase() {
+    public static final Parser<ProtoMessage> PARSER = new AbstractParser<ProtoMessage>() {
         @Override
-        public final Object parsePartialFrom(ProtoInput input, ExtensionLookup extensionRegistry) throws InvalidProtocolBufferException {
+        public final ProtoMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new ProtoMessage(input, extensionRegistry);
         }
     };
@@ -31,7 +39,7 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
         DEFAULT_INSTANCE = defaultInstance;
         defaultInstance.firstPart = ByteStringListMessage.DEFAULT_INSTANCE;
         DEFAULT_INSTANCE.secondPart = QualifiedNameTable.DEFAULT_INSTANCE;
-        DEFAULT_INSTANCE.thirdPart = Status.DEFAULT_INSTANCE;
+        DEFAULT_INSTANCE.thirdPart = ProtoBuf.Package.getDefaultInstance();
         DEFAULT_INSTANCE.items = Collections.emptyList();
     }
 
@@ -40,19 +48,19 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
         throw null;
     }
 
-    public ProtoMessage(LiteMessage.WithExtensionsBuilder builder) {
+    public ProtoMessage(Builder builder) {
         super(builder);
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
     }
 
-    public ProtoMessage(ProtoInput input, ExtensionLookup extensionRegistry) throws InvalidProtocolBufferException {
+    public ProtoMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedSerializedSize = -1;
         this.firstPart = ByteStringListMessage.DEFAULT_INSTANCE;
         this.secondPart = QualifiedNameTable.DEFAULT_INSTANCE;
-        this.thirdPart = Status.DEFAULT_INSTANCE;
+        this.thirdPart = ProtoBuf.Package.getDefaultInstance();
         this.items = Collections.emptyList();
-        ByteData.Output unknownFieldsOutput = new ByteData.Output();
+        ByteString.Output unknownFieldsOutput = ByteString.newOutput();
         CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
         boolean done = false;
         int i = 0;
@@ -94,14 +102,14 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
                             this.bitField0 |= 2;
                             continue;
                         } else if (tag == 26) {
-                            Status.Builder builder5 = null;
+                            ProtoBuf.Package.Builder builder5 = null;
                             if ((this.bitField0 & 4) == 4) {
-                                Status status = this.thirdPart;
-                                Status.Builder builder6 = new Status.Builder();
+                                ProtoBuf.Package status = this.thirdPart;
+                                ProtoBuf.Package.Builder builder6 = ProtoBuf.Package.newBuilder();
                                 builder6.mergeFrom(status);
                                 builder5 = builder6;
                             }
-                            Status status2 = (Status) input.readMessage(Status.PARSER, extensionRegistry);
+                            ProtoBuf.Package status2 = input.readMessage(ProtoBuf.Package.PARSER, extensionRegistry);
                             this.thirdPart = status2;
                             if (builder5 != null) {
                                 builder5.mergeFrom(status2);
@@ -114,7 +122,7 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
                                 this.items = new ArrayList<>();
                                 i |= 8;
                             }
-                            ((List) this.items).add(input.readMessage(ItemMessage.PARSER, extensionRegistry));
+                            ((List) this.items).add(input.readMessage(ProtoBuf.Class.PARSER, extensionRegistry));
                             continue;
                         } else if (parseUnknownField(input, output, extensionRegistry, tag)) {
                             continue;
@@ -122,11 +130,11 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
                     }
                     done = true;
                 } catch (InvalidProtocolBufferException e) {
-                    e.a = this;
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
                     InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2.getMessage());
-                    invalidProtocolBufferException.a = this;
+                    invalidProtocolBufferException.setUnfinishedMessage(this);
                     throw invalidProtocolBufferException;
                 }
             } catch (Throwable th) {
@@ -134,10 +142,10 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
                     this.items = Collections.unmodifiableList(this.items);
                 }
                 try {
-                    output.i();
+                    output.flush();
                 } catch (IOException unused) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.toByteData();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
                 throw th;
@@ -147,65 +155,67 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
             this.items = Collections.unmodifiableList(this.items);
         }
         try {
-            output.i();
+            output.flush();
         } catch (IOException unused2) {
         } finally {
-            this.unknownFields = unknownFieldsOutput.toByteData();
+            this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
     }
 
     public ProtoMessage(int dummy) {
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ByteData.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
-    public static final class Builder extends LiteMessage.WithExtensionsBuilder {
+    public static final class Builder extends GeneratedMessageLite.ExtendableBuilder<ProtoMessage, Builder> {
         public int bitField0;
         public ByteStringListMessage firstPart = ByteStringListMessage.DEFAULT_INSTANCE;
         public QualifiedNameTable secondPart = QualifiedNameTable.DEFAULT_INSTANCE;
-        public Status thirdPart = Status.DEFAULT_INSTANCE;
-        public List<ItemMessage> items = Collections.emptyList();
+        public ProtoBuf.Package thirdPart = ProtoBuf.Package.getDefaultInstance();
+        public List<ProtoBuf.Class> items = Collections.emptyList();
 
         @Override
-        public final WireMessage.MessageBuilder mergeFrom(ProtoInput codedInputStream, ExtensionLookup extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             parsePartialFrom(codedInputStream, extensionRegistry);
             return this;
         }
 
         @Override
-        public final AbstractWireMessage.AbstractBuilder mergeFromStream(ProtoInput codedInputStream, ExtensionLookup extensionRegistry) throws IOException {
-            parsePartialFrom(codedInputStream, extensionRegistry);
-            return this;
+        public final ProtoMessage getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final WireMessage build() {
+        public final boolean isInitialized() {
+            if ((this.bitField0 & 2) == 2 && !this.secondPart.isInitialized()) {
+                return false;
+            }
+            if ((this.bitField0 & 4) == 4 && !this.thirdPart.isInitialized()) {
+                return false;
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                if (!this.items.get(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return extensionsAreInitialized();
+        }
+
+        @Override
+        public final ProtoMessage build() {
             ProtoMessage buildPartial = buildPartial();
             if (buildPartial.isInitialized()) {
                 return buildPartial;
             }
-            throw new UninitializedMessageException();
+            throw new UninitializedMessageException(buildPartial);
         }
 
         @Override
-        public final LiteMessage.BaseBuilder cloneBuilder() {
+        public final Builder clone() {
             Builder builder = new Builder();
             builder.mergeFrom(buildPartial());
             return builder;
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
-            Builder builder = new Builder();
-            builder.mergeFrom(buildPartial());
-            return builder;
-        }
-
-        @Override
-        public final LiteMessage.BaseBuilder mergeFromMessage(LiteMessage message) {
-            mergeFrom((ProtoMessage) message);
-            return this;
         }
 
         public final ProtoMessage buildPartial() {
@@ -230,9 +240,10 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
             return protoMessage;
         }
 
-        public final void mergeFrom(ProtoMessage other) {
+        @Override
+        public final Builder mergeFrom(ProtoMessage other) {
             if (other == ProtoMessage.DEFAULT_INSTANCE) {
-                return;
+                return this;
             }
             if ((other.bitField0 & 1) == 1) {
                 ByteStringListMessage otherFirstPart = other.firstPart;
@@ -259,11 +270,11 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
                 this.bitField0 |= 2;
             }
             if ((other.bitField0 & 4) == 4) {
-                Status otherThirdPart = other.thirdPart;
-                if ((this.bitField0 & 4) != 4 || this.thirdPart == Status.DEFAULT_INSTANCE) {
+                ProtoBuf.Package otherThirdPart = other.thirdPart;
+                if ((this.bitField0 & 4) != 4 || this.thirdPart == ProtoBuf.Package.getDefaultInstance()) {
                     this.thirdPart = otherThirdPart;
                 } else {
-                    Status.Builder builderMergeThirdPart = new Status.Builder();
+                    ProtoBuf.Package.Builder builderMergeThirdPart = ProtoBuf.Package.newBuilder();
                     builderMergeThirdPart.mergeFrom(this.thirdPart);
                     builderMergeThirdPart.mergeFrom(otherThirdPart);
                     this.thirdPart = builderMergeThirdPart.buildPartial();
@@ -282,18 +293,19 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
                     this.items.addAll(other.items);
                 }
             }
-            mergeExtensionsFrom(other);
-            this.unknownFields = this.unknownFields.concat(other.unknownFields);
+            mergeExtensionFields(other);
+            setUnknownFields(getUnknownFields().concat(other.unknownFields));
+            return this;
         }
 
-        public final void parsePartialFrom(ProtoInput codedInputStream, ExtensionLookup extensionRegistry) throws IOException {
+        public final void parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             ProtoMessage protoMessage = null;
             ProtoMessage parsed;
             try {
                 try {
                     parsed = new ProtoMessage(codedInputStream, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    protoMessage = (ProtoMessage) e.a;
+                    protoMessage = (ProtoMessage) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable th) {
@@ -307,28 +319,33 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
     }
 
     @Override
-    public final WireMessage getDefaultInstanceForType() {
+    public final ProtoMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Parser<ProtoMessage> getParserForType() {
+        return PARSER;
     }
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
-        LiteMessage.WithExtensions<ProtoMessage>.ExtensionOutput extensionWriter = newExtensionWriter();
+        GeneratedMessageLite.ExtendableMessage<ProtoMessage>.ExtensionWriter extensionWriter = newExtensionWriter();
         if ((this.bitField0 & 1) == 1) {
-            output.o(1, this.firstPart);
+            output.writeMessage(1, this.firstPart);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.o(2, this.secondPart);
+            output.writeMessage(2, this.secondPart);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.o(3, this.thirdPart);
+            output.writeMessage(3, this.thirdPart);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            output.o(4, this.items.get(i));
+            output.writeMessage(4, this.items.get(i));
         }
         extensionWriter.writeUntil(200, output);
-        output.r(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     @Override
@@ -337,15 +354,15 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
         if (i != -1) {
             return i;
         }
-        int i2 = (this.bitField0 & 1) == 1 ? CodedOutputStream.d(1, this.firstPart) + 0 : 0;
+        int i2 = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeMessageSize(1, this.firstPart) + 0 : 0;
         if ((this.bitField0 & 2) == 2) {
-            i2 += CodedOutputStream.d(2, this.secondPart);
+            i2 += CodedOutputStream.computeMessageSize(2, this.secondPart);
         }
         if ((this.bitField0 & 4) == 4) {
-            i2 += CodedOutputStream.d(3, this.thirdPart);
+            i2 += CodedOutputStream.computeMessageSize(3, this.thirdPart);
         }
         for (int i3 = 0; i3 < this.items.size(); i3++) {
-            i2 += CodedOutputStream.d(4, this.items.get(i3));
+            i2 += CodedOutputStream.computeMessageSize(4, this.items.get(i3));
         }
         int iExtensionsSerializedSize = this.unknownFields.size() + extensionsSerializedSize() + i2;
         this.memoizedSerializedSize = iExtensionsSerializedSize;
@@ -353,12 +370,12 @@ public final class ProtoMessage extends LiteMessage.WithExtensions<ProtoMessage>
     }
 
     @Override
-    public final WireMessage.MessageBuilder newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
         return new Builder();
     }
 
     @Override
-    public final WireMessage.MessageBuilder toBuilder() {
+    public final MessageLite.Builder toBuilder() {
         Builder builder = new Builder();
         builder.mergeFrom(this);
         return builder;

@@ -5,18 +5,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf message with a repeated field 1 of QualifiedName entries; unknown fields read from the
  * wire are kept and written back out.
  */
-public final class QualifiedNameTable extends ProtoMessage implements MessageOrBuilder2 {
-    public static final ParserBase PARSER = new ParserBase() {
+public final class QualifiedNameTable extends GeneratedMessageLite {
+    public static final Parser<QualifiedNameTable> PARSER = new AbstractParser<QualifiedNameTable>() {
         @Override
-        public final Object parse(ProtoReader reader, ExtensionLookup extensions) throws InvalidProtocolBufferException {
+        public final QualifiedNameTable parsePartialFrom(CodedInputStream reader, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
             return new QualifiedNameTable(reader, extensions);
         }
     };
@@ -27,7 +35,7 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
      */
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public final ByteBlock unknownFields;
+    public ByteString unknownFields;
     public List<QualifiedNameTable.QualifiedName> qualifiedName_;
 
     static {
@@ -35,9 +43,9 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
         DEFAULT_INSTANCE.qualifiedName_ = Collections.emptyList();
     }
 
-    public QualifiedNameTable(ProtoMessage.Builder builder) {
-        super(0);
-        unknownFields = builder.unknownFields;
+    public QualifiedNameTable(Builder builder) {
+        super(builder);
+        unknownFields = builder.getUnknownFields();
     }
 
     @Override
@@ -45,9 +53,9 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
         // Called first so the sizes of this message and its entries are memoized before writing.
         getSerializedSize();
         for (int i = 0; i < qualifiedName_.size(); i++) {
-            stream.o(1, qualifiedName_.get(i));
+            stream.writeMessage(1, qualifiedName_.get(i));
         }
-        stream.r(unknownFields);
+        stream.writeRawBytes(unknownFields);
     }
 
     @Override
@@ -60,7 +68,7 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
         }
         int total = 0;
         for (int i = 0; i < qualifiedName_.size(); i++) {
-            total += CodedOutputStream.d(1, qualifiedName_.get(i));
+            total += CodedOutputStream.computeMessageSize(1, qualifiedName_.get(i));
         }
         return this.memoizedSerializedSize = unknownFields.size() + total;
     }
@@ -86,29 +94,39 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
     }
 
     @Override
-    public final ProtoValue.Builder newBuilderForType() {
+    public final QualifiedNameTable getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Parser<QualifiedNameTable> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public final MessageLite.Builder newBuilderForType() {
         return new QualifiedNameTable.Builder();
     }
 
     @Override
-    public final ProtoValue.Builder toBuilder() {
+    public final MessageLite.Builder toBuilder() {
         QualifiedNameTable.Builder builder = new QualifiedNameTable.Builder();
         builder.merge(this);
         return builder;
     }
 
     public QualifiedNameTable() {
-        unknownFields = ByteBlock.EMPTY;
+        unknownFields = ByteString.EMPTY;
     }
 
     /**
      * Reads until tag 0 or until skipField returns false; field 1 arrives as tag 10, which is (1
      * << 3) | 2 for a length-delimited entry.
      */
-    public QualifiedNameTable(ProtoReader reader, ExtensionLookup extensions) throws InvalidProtocolBufferException {
+    public QualifiedNameTable(CodedInputStream reader, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         qualifiedName_ = Collections.emptyList();
-        ByteBlock.Output output = new ByteBlock.Output();
-        CodedOutputStream stream = CodedOutputStream.j(output, 1);
+        ByteString.Output output = ByteString.newOutput();
+        CodedOutputStream stream = CodedOutputStream.newInstance(output, 1);
         int done = 0;
         int bits = 0;
         while (done == 0) {
@@ -134,13 +152,13 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                 } catch (InvalidProtocolBufferException e) {
                     // The partly parsed message travels with the exception so
                     // Builder.parseAndMerge can keep the entries read so far.
-                    e.a = this;
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e) {
                     // Other I/O failures are rewrapped as InvalidProtocolBufferException carrying
                     // the same partial message.
                     InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                    wrapped.a = this;
+                    wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
             } catch (Throwable e) {
@@ -150,10 +168,10 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                     qualifiedName_ = Collections.unmodifiableList(qualifiedName_);
                 }
                 try {
-                    stream.i();
+                    stream.flush();
                 } catch (IOException ignored) {
                 } finally {
-                    unknownFields = output.toBlock();
+                    unknownFields = output.toByteString();
                 }
                 throw e;
             }
@@ -163,10 +181,10 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
             qualifiedName_ = Collections.unmodifiableList(qualifiedName_);
         }
         try {
-            stream.i();
+            stream.flush();
         } catch (IOException ignored) {
         } finally {
-            unknownFields = output.toBlock();
+            unknownFields = output.toByteString();
         }
     }
 
@@ -174,51 +192,53 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
      * Bit 1 of bitField0 means qualifiedName_ is a private mutable list that may be appended to in
      * place.
      */
-    public static final class Builder extends ProtoMessage.Builder implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<QualifiedNameTable, Builder> {
         public int bitField0;
         public List<QualifiedNameTable.QualifiedName> qualifiedName_ = Collections.emptyList();
 
         @Override
-        public final ProtoValue.Builder mergeFrom(ProtoReader reader, ExtensionLookup extensions) throws IOException {
+        public final Builder mergeFrom(CodedInputStream reader, ExtensionRegistryLite extensions) throws IOException {
             parseAndMerge(reader, extensions);
             return this;
         }
 
         @Override
-        public final ProtoValueBase.Builder mergeFromReader(ProtoReader reader, ExtensionLookup extensions) throws IOException {
-            parseAndMerge(reader, extensions);
-            return this;
+        public final QualifiedNameTable getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final ProtoValue build() {
+        public final boolean isInitialized() {
+            for (int i = 0; i < qualifiedName_.size(); i++) {
+                if (!qualifiedName_.get(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public final QualifiedNameTable build() {
             // build rejects a table with any entry lacking shortName; buildPartial does not check.
             QualifiedNameTable table = buildPartial();
             if (!table.isInitialized()) {
-                throw new UninitializedMessageException();
+                throw new UninitializedMessageException(table);
             }
             return table;
         }
 
         @Override
-        public final ProtoMessage.Builder cloneBuilder() {
+        public final Builder clone() {
             QualifiedNameTable.Builder builder = new QualifiedNameTable.Builder();
-            // cloneBuilder and clone go through buildPartial, so the source builder's list becomes
-            // immutable and is shared by both builders.
+            // clone goes through buildPartial, so the source builder's list becomes immutable and
+            // is shared by both builders.
             builder.merge(buildPartial());
             return builder;
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
-            QualifiedNameTable.Builder builder = new QualifiedNameTable.Builder();
-            builder.merge(buildPartial());
-            return builder;
-        }
-
-        @Override
-        public final ProtoMessage.Builder mergeFromMessage(ProtoMessage message) {
-            merge((QualifiedNameTable) message);
+        public final Builder mergeFrom(QualifiedNameTable message) {
+            merge(message);
             return this;
         }
 
@@ -255,10 +275,10 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                 }
             }
             // Unknown fields accumulate in merge order.
-            unknownFields = unknownFields.concat(table.unknownFields);
+            setUnknownFields(getUnknownFields().concat(table.unknownFields));
         }
 
-        public final void parseAndMerge(ProtoReader reader, ExtensionLookup extensions) throws IOException {
+        public final void parseAndMerge(CodedInputStream reader, ExtensionRegistryLite extensions) throws IOException {
             // On a parse error the partial message is merged before rethrowing, so fields read
             // before the failure stay in the builder.
             QualifiedNameTable partial = null;
@@ -267,7 +287,7 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                 try {
                     parsed = new QualifiedNameTable(reader, extensions);
                 } catch (InvalidProtocolBufferException e) {
-                    partial = (QualifiedNameTable) e.a;
+                    partial = (QualifiedNameTable) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable e) {
@@ -284,17 +304,17 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
      * One entry: parentQualifiedName is field 1 (default -1), shortName field 2 (required), kind
      * field 3 (default PACKAGE); bitField0 bits 1, 2 and 4 mark presence.
      */
-    public static final class QualifiedName extends ProtoMessage implements MessageOrBuilder2 {
-        public static final ParserBase PARSER = new ParserBase() {
+    public static final class QualifiedName extends GeneratedMessageLite {
+        public static final Parser<QualifiedName> PARSER = new AbstractParser<QualifiedName>() {
             @Override
-            public final Object parse(ProtoReader reader, ExtensionLookup extensions) throws InvalidProtocolBufferException {
+            public final QualifiedName parsePartialFrom(CodedInputStream reader, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
                 return new QualifiedNameTable.QualifiedName(reader);
             }
         };
         public static final QualifiedNameTable.QualifiedName DEFAULT_INSTANCE = new QualifiedNameTable.QualifiedName();
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final ByteBlock unknownFields;
+        public ByteString unknownFields;
         public int parentQualifiedName_;
         public int shortName_;
         public Kind kind_;
@@ -306,9 +326,9 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
             DEFAULT_INSTANCE.kind_ = Kind.PACKAGE;
         }
 
-        public QualifiedName(ProtoMessage.Builder builder) {
-            super(0);
-            unknownFields = builder.unknownFields;
+        public QualifiedName(Builder builder) {
+            super(builder);
+            unknownFields = builder.getUnknownFields();
         }
 
         @Override
@@ -317,15 +337,15 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
             // Only fields marked present are written; a value that was never set produces no
             // bytes, even if it equals the default.
             if ((bitField0 & 1) == 1) {
-                stream.m(1, parentQualifiedName_);
+                stream.writeInt32(1, parentQualifiedName_);
             }
             if ((bitField0 & 2) == 2) {
-                stream.m(2, shortName_);
+                stream.writeInt32(2, shortName_);
             }
             if ((bitField0 & 4) == 4) {
-                stream.l(3, kind_.getNumber());
+                stream.writeEnum(3, kind_.getNumber());
             }
-            stream.r(unknownFields);
+            stream.writeRawBytes(unknownFields);
         }
 
         @Override
@@ -336,14 +356,14 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
             }
             int size;
             if ((bitField0 & 1) == 1) {
-                size = CodedOutputStream.b(1, parentQualifiedName_);
+                size = CodedOutputStream.computeInt32Size(1, parentQualifiedName_);
             } else {
                 size = 0;
             }
             if ((bitField0 & 2) == 2) {
-                size += CodedOutputStream.b(2, shortName_);
+                size += CodedOutputStream.computeInt32Size(2, shortName_);
             }
-            int total = (bitField0 & 4) == 4 ? size + CodedOutputStream.a(3, kind_.getNumber()) : size;
+            int total = (bitField0 & 4) == 4 ? size + CodedOutputStream.computeEnumSize(3, kind_.getNumber()) : size;
             return this.memoizedSerializedSize = unknownFields.size() + total;
         }
 
@@ -366,32 +386,42 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
         }
 
         @Override
-        public final ProtoValue.Builder newBuilderForType() {
+        public final QualifiedName getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final Parser<QualifiedName> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public final MessageLite.Builder newBuilderForType() {
             return new QualifiedNameTable.QualifiedName.Builder();
         }
 
         @Override
-        public final ProtoValue.Builder toBuilder() {
+        public final MessageLite.Builder toBuilder() {
             QualifiedNameTable.QualifiedName.Builder builder = new QualifiedNameTable.QualifiedName.Builder();
             builder.merge(this);
             return builder;
         }
 
         public QualifiedName() {
-            unknownFields = ByteBlock.EMPTY;
+            unknownFields = ByteString.EMPTY;
         }
 
         /**
          * Tags 8, 16 and 24 are fields 1, 2 and 3 with varint wire type, i.e. field << 3; for
          * example 16 = 2 << 3.
          */
-        public QualifiedName(ProtoReader reader) throws InvalidProtocolBufferException {
+        public QualifiedName(CodedInputStream reader) throws InvalidProtocolBufferException {
             parentQualifiedName_ = -1;
             int done = 0;
             shortName_ = 0;
             this.kind_ = Kind.PACKAGE;
-            ByteBlock.Output output = new ByteBlock.Output();
-            CodedOutputStream stream = CodedOutputStream.j(output, 1);
+            ByteString.Output output = ByteString.newOutput();
+            CodedOutputStream stream = CodedOutputStream.newInstance(output, 1);
             while (done == 0) {
                 try {
                     try {
@@ -414,8 +444,8 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                                 Kind kind = Kind.valueOf(number);
                                 if (kind == null) {
                                     // Unknown enum values are kept as unknown fields
-                                    stream.v(tag);
-                                    stream.v(number);
+                                    stream.writeRawVarint32(tag);
+                                    stream.writeRawVarint32(number);
                                     continue;
                                 }
                                 bitField0 |= 4;
@@ -430,32 +460,32 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                         }
                         done = 1;
                     } catch (InvalidProtocolBufferException e) {
-                        e.a = this;
+                        e.setUnfinishedMessage(this);
                         throw e;
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                        wrapped.a = this;
+                        wrapped.setUnfinishedMessage(this);
                         throw wrapped;
                     }
                 } catch (Throwable e) {
                     try {
-                        stream.i();
+                        stream.flush();
                     } catch (IOException ignored) {
                     } finally {
-                        unknownFields = output.toBlock();
+                        unknownFields = output.toByteString();
                     }
                     throw e;
                 }
             }
             try {
-                stream.i();
+                stream.flush();
             } catch (IOException ignored) {
             } finally {
-                unknownFields = output.toBlock();
+                unknownFields = output.toByteString();
             }
         }
 
-        public static final class Builder extends ProtoMessage.Builder implements MessageOrBuilder2 {
+        public static final class Builder extends GeneratedMessageLite.Builder<QualifiedName, Builder> {
             public int bitField0;
             public int shortName_;
             /**
@@ -465,43 +495,40 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
             public Kind kind_ = Kind.PACKAGE;
 
             @Override
-            public final ProtoValue.Builder mergeFrom(ProtoReader reader, ExtensionLookup extensions) throws IOException {
+            public final Builder mergeFrom(CodedInputStream reader, ExtensionRegistryLite extensions) throws IOException {
                 parseAndMerge(reader, extensions);
                 return this;
             }
 
             @Override
-            public final ProtoValueBase.Builder mergeFromReader(ProtoReader reader, ExtensionLookup extensions) throws IOException {
-                parseAndMerge(reader, extensions);
-                return this;
+            public final QualifiedName getDefaultInstanceForType() {
+                return DEFAULT_INSTANCE;
             }
 
             @Override
-            public final ProtoValue build() {
+            public final boolean isInitialized() {
+                return (bitField0 & 2) == 2;
+            }
+
+            @Override
+            public final QualifiedName build() {
                 QualifiedNameTable.QualifiedName name = buildPartial();
                 if (!name.isInitialized()) {
-                    throw new UninitializedMessageException();
+                    throw new UninitializedMessageException(name);
                 }
                 return name;
             }
 
             @Override
-            public final ProtoMessage.Builder cloneBuilder() {
+            public final Builder clone() {
                 QualifiedNameTable.QualifiedName.Builder builder = new QualifiedNameTable.QualifiedName.Builder();
                 builder.merge(buildPartial());
                 return builder;
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
-                QualifiedNameTable.QualifiedName.Builder builder = new QualifiedNameTable.QualifiedName.Builder();
-                builder.merge(buildPartial());
-                return builder;
-            }
-
-            @Override
-            public final ProtoMessage.Builder mergeFromMessage(ProtoMessage message) {
-                merge((QualifiedNameTable.QualifiedName) message);
+            public final Builder mergeFrom(QualifiedNameTable.QualifiedName message) {
+                merge(message);
                 return this;
             }
 
@@ -547,17 +574,17 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
                     bitField0 = 4 | bitField0;
                     this.kind_ = kind;
                 }
-                unknownFields = unknownFields.concat(name.unknownFields);
+                setUnknownFields(getUnknownFields().concat(name.unknownFields));
             }
 
-            public final void parseAndMerge(ProtoReader reader, ExtensionLookup extensions) throws IOException {
+            public final void parseAndMerge(CodedInputStream reader, ExtensionRegistryLite extensions) throws IOException {
                 QualifiedNameTable.QualifiedName partial = null;
                 QualifiedNameTable.QualifiedName parsed;
                 try {
                     try {
                         parsed = new QualifiedNameTable.QualifiedName(reader);
                     } catch (InvalidProtocolBufferException e) {
-                        partial = (QualifiedNameTable.QualifiedName) e.a;
+                        partial = (QualifiedNameTable.QualifiedName) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable e) {
@@ -574,14 +601,14 @@ public final class QualifiedNameTable extends ProtoMessage implements MessageOrB
          * Wire numbers are 0, 1 and 2; getNumber returns the second constructor argument and the
          * first is ignored.
          */
-        public enum Kind implements ProtoEnums.NumberedValue {
+        public enum Kind implements Internal.EnumLite {
             CLASS(0, 0),
             PACKAGE(1, 1),
             LOCAL(2, 2);
 
-            private static ProtoEnums.ValueMap<Kind> internalValueMap = new ProtoEnums.ValueMap() {
+            private static Internal.EnumLiteMap<Kind> internalValueMap = new Internal.EnumLiteMap<Kind>() {
                 @Override
-                public final ProtoEnums.NumberedValue findValueByNumber(int i) {
+                public final Kind findValueByNumber(int i) {
                     return Kind.valueOf(i);
                 }
             };

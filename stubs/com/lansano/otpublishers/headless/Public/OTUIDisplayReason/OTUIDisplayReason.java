@@ -11,6 +11,11 @@ public class OTUIDisplayReason {
         this.message = message;
     }
 
+    /** The reason as the SDK logs it: its code and message. */
+    public String logReason() {
+        return "Display reason " + code + ": " + message;
+    }
+
     /** The message of a code; 210: the user asked for the preference center. */
     public static String getResponseMessage(int code) {
         return code == 210 ? "Preference center opened by the user" : "Display reason " + code;

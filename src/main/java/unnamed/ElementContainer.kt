@@ -1,0 +1,6 @@
+package unnamed
+
+/** A holder of elements whose count the helpers read. */
+interface ElementContainer {
+    fun elements(): Collection<*>
+}
