@@ -1,8 +1,14 @@
 package unnamed
 
-import java.io.Serializable
+import android.os.Bundle
+import androidx.navigation.NavDirections
 
 /**
- * The wallet card activation's result: the activation URL that the activation step hands back.
+ * Opens the wallet card's activation page (walletActivationWebview) at the activation URL that the
+ * card's online-banking method gives; the page leaves its outcome under "ACTIVATION_RESULT".
  */
-data class ActivationResult(val activationUrl: String) : Serializable
+data class ActivationResult(val activationUrl: String) : NavDirections {
+    override fun getActionId(): Int = R.id.walletActivationWebview
+
+    override fun getArguments(): Bundle = Bundle().apply { putString("redirectUrl", activationUrl) }
+}

@@ -10,5 +10,7 @@ enum class AnalyticsScreen(
     BIOMETRIC_STRONG_AUTH_VALIDATION(null, BottomSheetType.ScreenCategory.APPLICATION, BottomSheetType.ScreenCategory.SECURITY),
     NFC_ACTIVATION(null, BottomSheetType.ScreenCategory.APPLICATION, BottomSheetType.ScreenCategory.SETTINGS),
     PIN_CREATION_HOME(null, BottomSheetType.ScreenCategory.APPLICATION, BottomSheetType.ScreenCategory.SECURITY),
+    PIN_CREATION_INPUT(null, BottomSheetType.ScreenCategory.APPLICATION, BottomSheetType.ScreenCategory.SECURITY),
+    PIN_CREATION_CONFIRMATION(null, BottomSheetType.ScreenCategory.APPLICATION, BottomSheetType.ScreenCategory.SECURITY),
     PIN_CREATION_SUCCESS(null, BottomSheetType.ScreenCategory.APPLICATION, BottomSheetType.ScreenCategory.SECURITY)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class CardActivationErrorHandler(
     private val owner: DigitalCardViewModel
-) : Function1<Throwable, Unit> {
+) : UnaryFunction<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         Logger.e(p1, "Card activation failure")
         // postValue allows a call from a background thread. Observers receive ErrorState later on

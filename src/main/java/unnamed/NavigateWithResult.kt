@@ -1,10 +1,7 @@
 package unnamed
 
 /**
- * Hands [result] back to the previous screen under [key] (its back stack entry's saved state) and
- * returns to it.
+ * Opens [directions] and gives the result that the opened screen leaves under [key].
  */
-fun androidx.navigation.d.navigateWithResult(key: String, result: Any): Boolean {
-    previousBackStackEntry?.savedStateHandle?.set(key, result)
-    return popBackStack()
-}
+fun androidx.navigation.d.navigateWithResult(key: String, directions: androidx.navigation.NavDirections): androidx.lifecycle.LiveData<Any?> =
+    navigateForResult(key, directions)

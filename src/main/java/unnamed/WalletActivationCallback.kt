@@ -24,10 +24,10 @@ class WalletActivationCallback(
         if (state) {
             val viewModel = screen.activationViewModel
             val context = screen.requireContext()
-            val walletManager = screen.walletManager
-            val newDigitalCardInfos = screen.navArgs.card
+            val walletManager = screen.screenViewModel
+            val newDigitalCardInfos = screen.cardViewModel.card
             val observable = Observable.create(
-                RemoveReplacedCardSource(cardToReplaceId, wallet, context, viewModel)
+                CardDeleteSubscriber(cardToReplaceId, wallet, context, viewModel)
             )
             val preparedObservable = observable.switchMap(PrepareNewCardStep(walletManager, context))
             val addedObservable = preparedObservable.switchMap(
@@ -35,13 +35,13 @@ class WalletActivationCallback(
             )
             val disposable = addedObservable.subscribe(
                 CardReplacementSuccess,
-                CardReplacementError(viewModel)
+                CardReplacementErrorHandler(viewModel)
             )
             // Ties the subscription to the view model's disposable.
             viewModel.disposable.add(disposable)
         } else {
             // A refusal only finishes activation.
-            screen.finishActivation(navController)
+            screen.onNavigateBack(navController)
         }
     }
 }

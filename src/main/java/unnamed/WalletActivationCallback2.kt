@@ -17,7 +17,7 @@ internal class WalletActivationCallback2(
                 WalletAccessResult.Success((accessResult as WalletAccessResult.AuthenticationDone).wallet)
         } else {
             // A failed authentication posts no result and only navigates.
-            screen.navigateTo(navController)
+            screen.onNavigateBack(navController!!)
         }
     }
 }

@@ -15,9 +15,9 @@ class WalletAuthenticationAction(
             (result as WalletAccessResult.AuthenticationRequired).authenticationRequest.authenticationContext
         // Any other context goes to the options screen without strong authentication.
         if (authenticationContext == AuthenticationContext.WalletAuthenticationDefinition) {
-            NavigationUtils.navigateWithArg(R.id.screen_authentication_options, navController)
+            AppUtils2.navigateWithArg(R.id.screen_authentication_options, navController)
         } else {
-            NavigationUtils.navigateWithArg(R.id.screen_authentication_options_wallet_without_strong, navController)
+            AppUtils2.navigateWithArg(R.id.screen_authentication_options_wallet_without_strong, navController)
         }
     }
 

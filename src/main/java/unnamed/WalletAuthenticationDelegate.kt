@@ -2,6 +2,7 @@ package unnamed
 
 import fr.melvania.android.model.WalletAccessResult
 import fr.melvania.android.ui.wallet.WalletActivationSplashScreen
+import fr.melvania.android.ui.wallet.WalletActivationSplashScreen.Companion.runWhenNfcEnabled
 
 class WalletAuthenticationDelegate(
         private val screen: WalletActivationSplashScreen,
@@ -9,7 +10,7 @@ class WalletAuthenticationDelegate(
         private val navController: androidx.navigation.d,
 ) : () -> Unit {
     override fun invoke() {
-        LogTree.d("AuthenticationResult - Delegated")
+        Logger.d("AuthenticationResult - Delegated")
         // The action is not run directly; runWhenNfcEnabled decides when it runs.
         screen.runWhenNfcEnabled(WalletAuthenticationAction(result, navController))
     }

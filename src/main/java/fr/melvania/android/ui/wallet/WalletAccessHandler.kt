@@ -4,7 +4,17 @@ import android.os.CancellationSignal
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
+import fr.melvania.android.R
 import fr.melvania.android.model.WalletAccessResult
+import fr.melvania.android.ui.wallet.WalletActivationSplashScreen.Companion.runWhenNfcEnabled
+import unnamed.AnalyticsScreen
+import unnamed.CardActivationObserver
+import unnamed.Logger
+import unnamed.WalletActivationCallback2
+import unnamed.WalletActivationFlow
+import unnamed.WalletAuthenticationDelegate
+import unnamed.b5
+import unnamed.navigateForResult
 
 /**
  * Maps each WalletAccessResult state to its next step. Loading is only logged.
@@ -19,7 +29,7 @@ class WalletAccessHandler(
             Logger.d("Wallet authentication terminated $result")
             // Waits for the Boolean that the confirmation destination returns under
             // "CONFIRM_WALLET_ACTIVATION", then passes it on with this authentication result.
-            navController.resultFor<Boolean>("CONFIRM_WALLET_ACTIVATION", NavActionDirections(R.id.confirmWalletActivation)).observe(lifecycleOwner, WalletActivationCallback(screen, result, navController))
+            navController.navigateForResult<Boolean>("CONFIRM_WALLET_ACTIVATION", b5(R.id.confirmWalletActivation)).observe(lifecycleOwner, WalletActivationSplashScreen.ObserverAdapter(WalletActivationCallback2(screen, result, navController)))
         } else if (result is WalletAccessResult.NotProvisioned) {
             Logger.d("Wallet notifyEnrollmentRequired")
             // Provisioning starts only once NFC is enabled.
@@ -34,8 +44,8 @@ class WalletAccessHandler(
                     result.authenticationRequest,
                     result.authenticationCallback,
                     cancellationSignal,
-                    TrackingScreen.PIN_CREATION_INPUT,
-                    TrackingScreen.PIN_CREATION_CONFIRMATION,
+                    AnalyticsScreen.PIN_CREATION_INPUT,
+                    AnalyticsScreen.PIN_CREATION_CONFIRMATION,
                     WalletAuthenticationDelegate(screen, result, navController),
                 )
         } else if (result is WalletAccessResult.Success) {
@@ -49,7 +59,7 @@ class WalletAccessHandler(
             // Activates only when no state exists yet, so a repeated Success does not start a
             // second activation.
             if (activationState.value == null) {
-                screen.activationViewModel.activate(wallet, screen.cardViewModel.card.uniqueID(), false)
+                screen.activationViewModel.loadCardById(wallet, screen.cardViewModel.card.uniqueID(), false)
             }
         } else if (result is WalletAccessResult.Error) {
             Logger.e(result.error, "Wallet Error")

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -33,6 +34,7 @@ import unnamed.p24
 class WalletActivationSplashScreen : BaseNavigationFragment() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
         // Runs the action right away when NFC is enabled, otherwise opens the NFC activation screen and waits for its result
         @JvmStatic
@@ -97,7 +99,7 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
         errorViewModel.profileLiveData.map(ProfileMapper).observe(currentView, ProfileObserver(currentView, act, this))
     }
 
-    private var cancellationSignal: CancellationSignal? = null
+    var cancellationSignal: CancellationSignal? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -111,7 +113,13 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
 
     val cardViewModel by navArgs<WalletActivationSplashScreenArgs>()
 
-    private val cardActivationViewModel by activityViewModels<CardsViewModel> { viewModelFactory }
+    /** Hands a screen's result to a callback that takes it under its own type. */
+    class ObserverAdapter<T>(private val callback: (T) -> Unit) : Observer<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(value: Any?) = callback(value as T)
+    }
+
+    val cardActivationViewModel by activityViewModels<CardsViewModel> { viewModelFactory }
 
     fun activateCard(navController: NavController, wallet: Wallet?) {
         // Shared by both deleteCard callbacks and the no-wallet branch; each leads to the failure
