@@ -23,6 +23,10 @@ open class AppPreferences @Inject constructor(val context: Context) {
      */
     var accessToken: String? = null
 
+    /** The access token that requests are signed with; throws while the session has none. */
+    val bearerToken: String
+        get() = checkNotNull(accessToken) { "No access token" }
+
     /**
      * The stored refresh token, or null when none is stored.
      */

@@ -24,6 +24,10 @@ class AuthTokenManager(
 
     var callback: AuthFlowListener? = null
 
+    /** The OAuth server, through which `TokenRefreshAuthenticator` refreshes the token. */
+    val api: OAuthService
+        get() = authService
+
     fun notifyExit(origin: ExitReason) {
         callback?.onExit(origin)
     }

@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.StringJoiner;
 import java.util.function.BinaryOperator;
 
-import org.apache.commons.lang3.Streams;
 
 public final class MergeOperator implements BinaryOperator {
     public final int switching_field;
@@ -19,7 +18,8 @@ public final class MergeOperator implements BinaryOperator {
         // the left joiner.
         switch (this.switching_field) {
             case 0:
-                return Streams.ArrayCollector.a((List) left, (List) right);
+                ((List) left).addAll((List) right);
+                return left;
             default:
                 return ((StringJoiner) left).merge((StringJoiner) right);
         }

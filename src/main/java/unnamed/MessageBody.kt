@@ -10,7 +10,7 @@ class MessageBody(body: Any, val formatted: Boolean) : BodyBase() {
     // Formatted bodies go through JsonEscaper. Otherwise the raw text is returned.
     if (formatted) {
       val sb = StringBuilder()
-      JsonEscaper.appendEscaped(sb, this.text)
+      appendEscaped(sb, this.text)
       return sb.toString()
     } else {
       return this.text

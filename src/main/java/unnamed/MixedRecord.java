@@ -19,7 +19,7 @@ public final class MixedRecord {
    }
 
    public static int combineHash(char separator, String head, String tail) {
-      int partial = HashUtils.mixHash(head, separator * 31, 31);
+      int partial = HashUtils.combine(head, separator * 31, 31);
       return tail.hashCode() + partial;
    }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each get() builds a new factory from the component's parent; nothing is cached.
+ * Each get() builds a new factory from the component; nothing is cached.
  */
 public final class ModuleProvider implements Provider2<Object> {
     public final AppComponent module;
@@ -12,6 +12,6 @@ public final class ModuleProvider implements Provider2<Object> {
 
     @Override
     public final Object get() {
-        return new ModuleInjectorFactory(this.module.parent);
+        return new ModuleInjectorFactory(this.module);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
-public final class NaturalOrdering extends OrderingBase implements Serializable {
+public final class NaturalOrdering extends Ordering<Object> implements Serializable {
     private static final long serialVersionUID = 0;
     public static final NaturalOrdering INSTANCE = new NaturalOrdering();
 

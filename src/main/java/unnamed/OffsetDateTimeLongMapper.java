@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fasterxml.jackson.datatype.jsr310.ser.OffsetDateTimeSerializer;
 
 import java.time.OffsetDateTime;
 import java.util.function.ToLongFunction;
@@ -9,8 +8,8 @@ public final class OffsetDateTimeLongMapper implements ToLongFunction {
 	@Override
 	public final long applyAsLong(Object obj) {
 		OffsetDateTime odt = (OffsetDateTime) obj;
-		// The input must be an OffsetDateTime, or the cast throws. The long comes from the
-		// serializer's helper a.
-		return OffsetDateTimeSerializer.a(odt);
+		// The input must be an OffsetDateTime, or the cast throws. The serializer's epoch
+		// milliseconds.
+		return odt.toInstant().toEpochMilli();
 	}
 }

@@ -51,11 +51,11 @@ public final class PerceptualHash {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("PerceptualHash(alphaHash=");
-        // Both hashes are printed through HashStrings.format rather than as raw longs.
-        sb.append(HashStrings.format(alphaHash));
+        // Both hashes are printed as unsigned numbers rather than as raw longs.
+        sb.append(Long.toUnsignedString(alphaHash));
         sb.append(", grayscaleHash=");
-        sb.append(HashStrings.format(grayscaleHash));
+        sb.append(Long.toUnsignedString(grayscaleHash));
         sb.append(", averageColor=");
-        return PreferenceUtils.appendToString(sb, averageColor, ")");
+        return PreferenceUtils.buildString(sb, averageColor, ")");
     }
 }

@@ -8,10 +8,10 @@ public final class PrecomputedProvider implements Provider2<Object> {
     }
 
     /**
-     * Builds a new factory on every call from the source's current dependencies.
+     * Builds a new factory on every call from the source component.
      */
     @Override
     public final Object get() {
-        return new WalletSplashInjectorFactory(source.dependencies);
+        return new WalletSplashInjectorFactory(source);
     }
 }

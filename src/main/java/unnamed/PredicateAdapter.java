@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Predicate;
 
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 public final class PredicateAdapter implements Predicate {
@@ -23,10 +23,10 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(final Object o) {
         switch (this.kind) {
             default: {
-                return DefaultExceptionContext.b((String) this.delegate, (Pair) o);
+                return StringUtils.equals((String) this.delegate, (CharSequence) ((Pair) o).getKey());
             }
             case 0: {
-                return Functions.l((Functions.FailablePredicate) this.delegate, o);
+                return Functions.test((Functions.FailablePredicate) this.delegate, o);
             }
         }
     }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import java.io.Serializable
+import kotlin.InitializedLazyImpl
+import kotlin.UNINITIALIZED_VALUE
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 class SafeLazy<T>(i: Int) : Lazy<T>, Serializable {
@@ -16,7 +20,7 @@ class SafeLazy<T>(i: Int) : Lazy<T>, Serializable {
     override val value: T
         get() {
             val currentValue = b
-            if (currentValue !== CommonUtils3.UNINITIALIZED_VALUE) {
+            if (currentValue !== UNINITIALIZED_VALUE) {
                 @Suppress("UNCHECKED_CAST")
                 return currentValue as T
             }
@@ -27,18 +31,20 @@ class SafeLazy<T>(i: Int) : Lazy<T>, Serializable {
                 // stores its value.
                 val newValue = initializerValue.invoke()
                 do {
-                    if (VALUE_UPDATER.compareAndSet(this, CommonUtils3.UNINITIALIZED_VALUE, newValue)) {
+                    if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE, newValue)) {
                         // Cleared after a successful store so the initializer is no longer
                         // referenced.
                         initializer = null
                         return newValue
                     }
-                } while (VALUE_UPDATER.get(this) === CommonUtils3.UNINITIALIZED_VALUE)
+                } while (VALUE_UPDATER.get(this) === UNINITIALIZED_VALUE)
             }
 
             @Suppress("UNCHECKED_CAST")
             return b as T
         }
+
+    override fun isInitialized(): Boolean = b !== UNINITIALIZED_VALUE
 
     /**
      * Serialization stores the computed value, which forces initialization first.
@@ -46,7 +52,7 @@ class SafeLazy<T>(i: Int) : Lazy<T>, Serializable {
     private fun writeReplace(): Any = InitializedLazyImpl(value)
 
     override fun toString(): String =
-        if (b !== CommonUtils3.UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
+        if (b !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
 
     companion object {
         @JvmField

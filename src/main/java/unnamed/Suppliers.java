@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Objects;
@@ -12,8 +13,8 @@ public final class Suppliers {
      * An already memoizing delegate is returned unchanged, so wrapping twice adds no layer. A
      * Serializable delegate gets the serializable wrapper.
      */
-    public static <T> ValueSupplier3<T> memoize(ValueSupplier3<T> delegate) {
-        ValueSupplier3<T> result;
+    public static <T> Supplier<T> memoize(Supplier<T> delegate) {
+        Supplier<T> result;
         if (!(delegate instanceof MemoizingSupplier) && !(delegate instanceof SerializableMemoizingSupplier)) {
             if (delegate instanceof Serializable) {
                 result = new SerializableMemoizingSupplier<>(delegate);
@@ -28,7 +29,7 @@ public final class Suppliers {
     }
 
 
-    public static final class InstanceSupplier<T> implements ValueSupplier3<T>, Serializable {
+    public static final class InstanceSupplier<T> implements Supplier<T>, Serializable {
         private static final long serialVersionUID = 0;
         public final T instance;
 
@@ -40,7 +41,7 @@ public final class Suppliers {
         public final boolean equals(@CheckForNull Object obj) {
             if (obj instanceof InstanceSupplier) {
                 InstanceSupplier<?> that = (InstanceSupplier<?>) obj;
-                return Analytics.equal(instance, that.instance);
+                return com.google.common.base.Objects.equal(instance, that.instance);
             }
             return false;
         }
@@ -68,9 +69,9 @@ public final class Suppliers {
         }
     }
 
-    public static final class MemoizingSupplier<T> implements ValueSupplier3<T> {
+    public static final class MemoizingSupplier<T> implements Supplier<T> {
         @CheckForNull
-        public volatile ValueSupplier3<T> delegate;
+        public volatile Supplier<T> delegate;
         public volatile boolean initialized;
         @CheckForNull
         public T value;
@@ -82,7 +83,7 @@ public final class Suppliers {
             if (!initialized) {
                 synchronized (this) {
                     if (!initialized) {
-                        ValueSupplier3<T> delegate = this.delegate;
+                        Supplier<T> delegate = this.delegate;
                         // Throws NullPointerException if delegate was never set.
                         Objects.requireNonNull(delegate);
                         // If the delegate throws, initialized stays false and the next get tries
@@ -122,15 +123,15 @@ public final class Suppliers {
         }
     }
 
-    public static final class SerializableMemoizingSupplier<T> implements ValueSupplier3<T>,
+    public static final class SerializableMemoizingSupplier<T> implements Supplier<T>,
             Serializable {
         private static final long serialVersionUID = 0;
-        public final ValueSupplier3<T> delegate;
+        public final Supplier<T> delegate;
         @CheckForNull
         public transient T value;
         public transient volatile boolean initialized;
 
-        public SerializableMemoizingSupplier(ValueSupplier3<T> delegate) {
+        public SerializableMemoizingSupplier(Supplier<T> delegate) {
             this.delegate = delegate;
         }
 

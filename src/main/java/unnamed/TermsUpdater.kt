@@ -8,7 +8,7 @@ import fr.melvania.android.model.Terms
 class TermsUpdater(
     private val type: DocumentType,
     private val viewModel: DocumentViewModel2
-) : Lambda(1), UnaryFunction {
+) : Lambda<Unit>(1), UnaryFunction<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         val terms = value as Terms
@@ -20,17 +20,17 @@ class TermsUpdater(
                 with(viewModel) {
                     // Updates the source only on a real change, so equal terms cause no new
                     // emission.
-                    if (tcuTerms != terms) {
-                        tcuTerms = terms
-                        tcuTermsSource.update(terms)
+                    if (currentTcuTerms != terms) {
+                        currentTcuTerms = terms
+                        tcuTerms.update(terms)
                     }
                 }
             }
             0 -> {
                 with(viewModel) {
-                    if (membershipTerms != terms) {
-                        membershipTerms = terms
-                        membershipTermsSource.update(terms)
+                    if (currentMembershipTerms != terms) {
+                        currentMembershipTerms = terms
+                        membershipTerms.update(terms)
                     }
                 }
             }

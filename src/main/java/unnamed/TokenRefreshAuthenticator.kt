@@ -44,7 +44,7 @@ class TokenRefreshAuthenticator @Inject constructor() : Authenticator {
                             val currentRefreshToken = tokenStore.refreshToken
                             val observable: Observable<OAuthToken>? =
                                 if (currentRefreshToken != null && !currentRefreshToken.isBlank()) {
-                                    val onToken: (OAuthToken) -> Unit = RefreshedTokenHandler(service)
+                                    val onToken: (OAuthToken) -> Unit = TokenCallback(service)
                                     service.api.refreshTokenForm(
                                         tokenStore.refreshToken,
                                         "YOUR_CLIENT_ID",
@@ -55,7 +55,7 @@ class TokenRefreshAuthenticator @Inject constructor() : Authenticator {
                                     null
                                 }
                             // Blocks the calling thread until the first token arrives.
-                            // RefreshedTokenHandler receives that token before this call returns.
+                            // TokenCallback stores that token before this call returns.
                             observable?.blockingFirst()
                             Logger2.info("<---- blocking call to refresh token service")
                             Logger2.info("<--- oAuthTokenHandlerService.refreshToken")

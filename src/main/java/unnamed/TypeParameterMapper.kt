@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as ResolvedTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+
 interface TypeParameterMapper {
     /**
      * A null result means the parameter was not resolved.

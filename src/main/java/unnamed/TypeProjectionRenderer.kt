@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer as ClassRenderer
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.Variance
+
 class TypeProjectionRenderer(private val renderer: ClassRenderer) : Function1<TypeProjection, String> {
 
     /**
@@ -13,7 +17,7 @@ class TypeProjectionRenderer(private val renderer: ClassRenderer) : Function1<Ty
         } else {
             val renderedType: String
             val type = it.type
-            renderedType = renderer.render(type)
+            renderedType = renderer.renderType(type)
             enum = if (it.projectionKind != Variance.INVARIANT) it.projectionKind.toString() + ' ' + renderedType
             else renderedType
         }

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
-class WalletBiometricSplashAction @JvmOverloads constructor(val activate: Boolean = true) : NavigationDirection {
+class WalletBiometricSplashAction @JvmOverloads constructor(val activate: Boolean = true) : NavDirections {
         override fun getArguments(): Bundle {
             val result = Bundle()
             result.putBoolean("activate", this.activate)

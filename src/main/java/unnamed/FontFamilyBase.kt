@@ -1,0 +1,4 @@
+package unnamed
+
+/** A font family, as `LoadedFontFamily` extends it. */
+abstract class FontFamilyBase

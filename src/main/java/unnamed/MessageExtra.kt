@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a `MessageBody` may carry beside its text; none is set. */
+interface MessageExtra

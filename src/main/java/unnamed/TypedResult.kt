@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a typed add or remove of a `MutableTypedSet` gives. */
+interface TypedResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What adding or subtracting a value gives (`ValueOperations`). */
+interface ValueResult
