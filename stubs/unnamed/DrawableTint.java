@@ -22,4 +22,8 @@ public final class DrawableTint {
     public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
         drawable.setTintMode(mode);
     }
+
+    public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
+        return drawable.setLayoutDirection(layoutDirection);
+    }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public final class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListener {
     public final AppBarLayout appBarLayout;
-    public final StatusBarDrawable statusDrawable;
+    public final ShapeDrawable statusDrawable;
 
-    public AppBarOffsetListener(AppBarLayout appBarLayout, StatusBarDrawable statusDrawable) {
+    public AppBarOffsetListener(AppBarLayout appBarLayout, ShapeDrawable statusDrawable) {
         this.appBarLayout = appBarLayout;
         this.statusDrawable = statusDrawable;
     }
@@ -20,15 +20,15 @@ public final class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator it) {
         AppBarLayout appBarLayout = this.appBarLayout;
         // The animator must produce Float values, or the cast throws.
-        float toScale = (Float) it.getAnimatedValue(); // animation progress value
-        statusDrawable.setProgress(toScale);
+        float toScale = (Float) it.getAnimatedValue(); // the lift's elevation
+        statusDrawable.setElevation(toScale);
         Drawable d = appBarLayout.v;
-        // Only a StatusBarDrawable on the app bar is advanced to the same progress; other
+        // Only a shape drawable on the app bar's status bar is raised to the same elevation; other
         // drawables are left alone.
-        if (d instanceof StatusBarDrawable) {
-            ((StatusBarDrawable) d).setProgress(toScale);
+        if (d instanceof ShapeDrawable) {
+            ((ShapeDrawable) d).setElevation(toScale);
         }
-        // Listeners are notified after both drawables hold the new progress.
+        // Listeners are notified after both drawables hold the new elevation.
         for (AppBarLayout.f listener : (ArrayList<AppBarLayout.f>) appBarLayout.r) {
             listener.a();
         }

@@ -22,8 +22,8 @@ public final class BigPictureStyleBuilder extends NotificationStyle {
     public boolean showLargeIcon;
 
     @Override
-    public final void applyTo(NotificationBuilderWrapper builder) {
-        Notification.Builder builder2 = builder.builder;
+    public final void apply(NotificationBuilderWrapper builder) {
+        Notification.Builder builder2 = builder.notificationBuilder;
         Notification.BigPictureStyle bigContentTitle = new Notification.BigPictureStyle(builder2).setBigContentTitle(this.title);
         Bitmap picture = null;
         IconCompat icon = this.bigPicture;
@@ -31,9 +31,9 @@ public final class BigPictureStyleBuilder extends NotificationStyle {
             // From API 31 the picture is passed as an Icon. Older releases take only a Bitmap, so
             // there only bitmap-typed icons (type 1) set a picture and other types leave it unset.
             if (Build.VERSION.SDK_INT >= 31) {
-                BigPictureApi.setBigPicture(bigContentTitle, IconCompat.a_2.c(icon, builder.context));
+                BigPictureApi.setBigPicture(bigContentTitle, icon.toIcon(builder.context));
             } else {
-                if ((icon.mType == -1 ? IconCompat.c.c(icon.mObj1) : icon.mType) == 1) {
+                if ((icon.mType == -1 ? IconCompat.Api23Impl.getType(icon.mObj1) : icon.mType) == 1) {
                     IconCompat iconCompat = this.bigPicture;
                     if (iconCompat.mType == -1) {
                         Object obj = iconCompat.mObj1;
@@ -84,12 +84,12 @@ public final class BigPictureStyleBuilder extends NotificationStyle {
                 // big large icon.
                 bigContentTitle.bigLargeIcon((Bitmap) null);
             } else {
-                LargeIconApi.setBigLargeIcon(bigContentTitle, IconCompat.a_2.c(iconCompat2, builder.context));
+                LargeIconApi.setBigLargeIcon(bigContentTitle, iconCompat2.toIcon(builder.context));
             }
         }
         // The summary text is set only when hasSummary is true, so an unset summary never
         // overrides the builder.
-        if (this.hasSummary) {
+        if (this.summaryTextSet) {
             bigContentTitle.setSummaryText(this.summaryText);
         }
         // On API 31+ two values are always set: the picture is hidden when collapsed and the
@@ -101,7 +101,7 @@ public final class BigPictureStyleBuilder extends NotificationStyle {
     }
 
     @Override
-    public final String getStyleName() {
+    public final String getClassName() {
         // Returns the compat class name, not this class's name, as the style identifier.
         return "androidx.core.app.NotificationCompat$BigPictureStyle";
     }

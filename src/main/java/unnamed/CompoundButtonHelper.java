@@ -31,11 +31,11 @@ public final class CompoundButtonHelper {
     }
 
     /**
-     * Reads the button drawable, tint list and tint mode by index into AttrIds.COMPOUND_BUTTON.
+     * Reads the button drawable, tint list and tint mode by index into StyleableAttrs.COMPOUND_BUTTON.
      */
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         Context context = mView.getContext();
-        int[] attrIds = AttrIds.COMPOUND_BUTTON;
+        int[] attrIds = StyleableAttrs.COMPOUND_BUTTON;
         TintTypedArray tintArray =
                 TintTypedArray.obtainStyledAttributes(
                         context, attrs, attrIds, defStyleAttr);
@@ -58,7 +58,7 @@ public final class CompoundButtonHelper {
                 if (resourceId != 0) {
                     try {
                         mView.setButtonDrawable(
-                                RoundingUtils.getDrawable(mView.getContext(), resourceId));
+                                DrawableTintManager.getInstance().getDrawable(mView.getContext(), resourceId));
                         buttonDrawableSet = true;
                     } catch (Resources.NotFoundException ignored) {
                         // fall back to the plain button attribute below
@@ -70,7 +70,7 @@ public final class CompoundButtonHelper {
                 int resourceId = typedArray.getResourceId(0, 0);
                 if (resourceId != 0) {
                     mView.setButtonDrawable(
-                            RoundingUtils.getDrawable(mView.getContext(), resourceId));
+                            DrawableTintManager.getInstance().getDrawable(mView.getContext(), resourceId));
                 }
             }
             if (typedArray.hasValue(2)) {
@@ -94,16 +94,16 @@ public final class CompoundButtonHelper {
      * Does nothing unless the view has a drawable and a tint list or mode was flagged.
      */
     public void applyButtonTint() {
-        Drawable buttonDrawable = CompoundButtonDrawableHelper.getButtonDrawable(mView);
+        Drawable buttonDrawable = CompoundButtonHelper2.getButtonDrawable(mView);
         if (buttonDrawable != null && (mHasButtonTint || mHasButtonTintMode)) {
             // mutate() stops the tint from reaching other drawables loaded from the same resource,
             // which share constant state.
-            buttonDrawable = DrawableTintUtils.wrap(buttonDrawable).mutate();
+            buttonDrawable = DrawableTint.wrap(buttonDrawable).mutate();
             if (mHasButtonTint) {
-                DrawableTintUtils.setTintList(buttonDrawable, mButtonTintList);
+                DrawableTint.setTintList(buttonDrawable, mButtonTintList);
             }
             if (mHasButtonTintMode) {
-                DrawableTintUtils.setTintMode(buttonDrawable, mButtonTintMode);
+                DrawableTint.setTintMode(buttonDrawable, mButtonTintMode);
             }
             // A stateful drawable gets the view's current state so the tint list resolves the
             // right colour at once.

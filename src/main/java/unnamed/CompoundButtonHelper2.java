@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.CompoundButton;
 
@@ -11,5 +13,13 @@ public final class CompoundButtonHelper2 {
      */
     public static Drawable getButtonDrawable(CompoundButton button) {
         return button.getButtonDrawable();
+    }
+
+    public static void setButtonTintList(CompoundButton button, ColorStateList tint) {
+        button.setButtonTintList(tint);
+    }
+
+    public static void setButtonTintMode(CompoundButton button, PorterDuff.Mode mode) {
+        button.setButtonTintMode(mode);
     }
 }

@@ -8,6 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.TypedValue;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.LruCache;
+import androidx.collection.SparseArrayCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
@@ -20,7 +25,7 @@ public final class DrawableManager {
     public TintDelegate delegate;
     public TypedValue tmpTypedValue;
     public boolean vectorCheckDone;
-    public WeakHashMap<Context, SparseColorStateList<ColorStateList>> colorStateListCache;
+    public WeakHashMap<Context, SparseArrayCompat<ColorStateList>> colorStateListCache;
 
     public static synchronized DrawableManager getInstance() {
         if(instance == null) instance = new DrawableManager();
@@ -70,11 +75,11 @@ public final class DrawableManager {
             if(resId == 2131230779) {
                 result = new LayerDrawable(new Drawable[]{this.getDrawable(context, 2131230778), this.getDrawable(context, 2131230780)});
             } else if(resId == 2131230814) {
-                result = ResourceManagerInternal.TintResourceFactory.createDrawableFor(this, context, 2131165243);
+                result = TintResourceFactory.createSeekBarTrack(this, context, 2131165243);
             } else if(resId == 2131230813) {
-                result = ResourceManagerInternal.TintResourceFactory.createDrawableFor(this, context, 2131165244);
+                result = TintResourceFactory.createSeekBarTrack(this, context, 2131165244);
             } else if(resId == 2131230815) {
-                result = ResourceManagerInternal.TintResourceFactory.createDrawableFor(this, context, 2131165245);
+                result = TintResourceFactory.createSeekBarTrack(this, context, 2131165245);
             }
         }
 
@@ -138,8 +143,8 @@ public final class DrawableManager {
             if(list != null) {
                 int[] states = DrawableStates.states;
 
-                drawable1 = TintCompat.wrap(drawable1.mutate());
-                TintCompat.setTintList(drawable1, list);
+                drawable1 = DrawableTint.wrap(drawable1.mutate());
+                DrawableTint.setTintList(drawable1, list);
 
                 PorterDuff.Mode tintMode = null;
                 if(this.delegate != null && resId == 2131230828) {
@@ -147,48 +152,48 @@ public final class DrawableManager {
                 }
 
                 if(tintMode != null)
-                    TintCompat.setTintMode(drawable1, tintMode);
+                    DrawableTint.setTintMode(drawable1, tintMode);
             } else if(this.delegate != null && resId == 2131230823) {
                 LayerDrawable layerDrawable = (LayerDrawable) drawable1;
 
                 // Background
                 Drawable drawableItem = layerDrawable.findDrawableByLayerId(android.R.id.background);
                 int tintColor = ThemeUtils.getThemeColor(2130968975, context);
-                PorterDuff.Mode tintMode1 = ResourceManagerInternal.tintMode;
-                ResourceManagerInternal.TintResourceFactory.tintDrawable(drawableItem, tintColor, tintMode1);
+                PorterDuff.Mode tintMode1 = DrawableTintManager.tintMode;
+                TintResourceFactory.tintDrawable(drawableItem, tintColor, tintMode1);
 
                 // Secondary progress
                 Drawable drawableItem2 = layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress);
                 int tintColor2 = ThemeUtils.getThemeColor(2130968975, context);
-                PorterDuff.Mode tintMode2 = ResourceManagerInternal.tintMode;
-                ResourceManagerInternal.TintResourceFactory.tintDrawable(drawableItem2, tintColor2, tintMode2);
+                PorterDuff.Mode tintMode2 = DrawableTintManager.tintMode;
+                TintResourceFactory.tintDrawable(drawableItem2, tintColor2, tintMode2);
 
                 // Progress
                 Drawable drawableItem3 = layerDrawable.findDrawableByLayerId(android.R.id.progress);
                 int tintColor3 = ThemeUtils.getThemeColor(2130968973, context);
-                PorterDuff.Mode tintMode3 = ResourceManagerInternal.tintMode;
-                ResourceManagerInternal.TintResourceFactory.tintDrawable(drawableItem3, tintColor3, tintMode3);
+                PorterDuff.Mode tintMode3 = DrawableTintManager.tintMode;
+                TintResourceFactory.tintDrawable(drawableItem3, tintColor3, tintMode3);
             }
             else if (this.delegate != null && (resId == 2131230814 || resId == 2131230813 || resId == 2131230815)) {
                 LayerDrawable layerDrawable = (LayerDrawable) drawable1;
 
                 // Background
                 Drawable drawableItem = layerDrawable.findDrawableByLayerId(android.R.id.background);
-                int tintColor = ThemeUtils.getThemeColorValue(2130968975, context);
-                PorterDuff.Mode tintMode1 = ResourceManagerInternal.tintMode;
-                ResourceManagerInternal.TintResourceFactory.tintDrawable(drawableItem, tintColor, tintMode1);
+                int tintColor = ThemeUtils.getDisabledThemeColor(2130968975, context);
+                PorterDuff.Mode tintMode1 = DrawableTintManager.tintMode;
+                TintResourceFactory.tintDrawable(drawableItem, tintColor, tintMode1);
 
                 // Secondary progress
                 Drawable drawableItem2 = layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress);
                 int tintColor2 = ThemeUtils.getThemeColor(2130968973, context);
-                PorterDuff.Mode tintMode2 = ResourceManagerInternal.tintMode;
-                ResourceManagerInternal.TintResourceFactory.tintDrawable(drawableItem2, tintColor2, tintMode2);
+                PorterDuff.Mode tintMode2 = DrawableTintManager.tintMode;
+                TintResourceFactory.tintDrawable(drawableItem2, tintColor2, tintMode2);
 
                 // Progress
                 Drawable drawableItem3 = layerDrawable.findDrawableByLayerId(android.R.id.progress);
                 int tintColor3 = ThemeUtils.getThemeColor(2130968973, context);
-                PorterDuff.Mode tintMode3 = ResourceManagerInternal.tintMode;
-                ResourceManagerInternal.TintResourceFactory.tintDrawable(drawableItem3, tintColor3, tintMode3);
+                PorterDuff.Mode tintMode3 = DrawableTintManager.tintMode;
+                TintResourceFactory.tintDrawable(drawableItem3, tintColor3, tintMode3);
             }
             else if (!tintDrawableFromDelegate(context, resId, drawable1) && failIfNotKnown) {
                 drawable1 = null;
@@ -202,13 +207,13 @@ public final class DrawableManager {
     }
 
     public final synchronized ColorStateList getTintList(int resId, Context context) {
-        WeakHashMap<Context, SparseColorStateList<ColorStateList>> cache = this.colorStateListCache;
-        SparseColorStateList<ColorStateList> tintList = null;
+        WeakHashMap<Context, SparseArrayCompat<ColorStateList>> cache = this.colorStateListCache;
+        SparseArrayCompat<ColorStateList> tintList = null;
         ColorStateList localTintList = null;
         if(cache == null || (tintList = this.colorStateListCache.get(context)) == null || (localTintList = tintList.get(resId)) == null) {
             localTintList = null;
             if(this.delegate != null) {
-                localTintList = ((ResourceManagerInternal.TintResourceFactory) this.delegate).getTintList(resId, context);
+                localTintList = ((TintResourceFactory) this.delegate).getTintList(resId, context);
             }
 
             if(localTintList != null) {
@@ -218,7 +223,7 @@ public final class DrawableManager {
 
                 tintList = this.colorStateListCache.get(context);
                 if(tintList == null) {
-                    tintList = new SparseColorStateList<>();
+                    tintList = new SparseArrayCompat<>();
                     this.colorStateListCache.put(context, tintList);
                 }
 
@@ -237,18 +242,18 @@ public final class DrawableManager {
         if(this.delegate != null) {
             PorterDuff.Mode tintMode;
             int colorFilterAlpha;
-            ResourceManagerInternal.TintResourceFactory delegate = (ResourceManagerInternal.TintResourceFactory) this.delegate;
-            tintMode = ResourceManagerInternal.tintMode;
+            TintResourceFactory delegate = (TintResourceFactory) this.delegate;
+            tintMode = DrawableTintManager.tintMode;
 
-            if(ResourceManagerInternal.TintResourceFactory.containsId(resId, delegate.containsIdsA)) {
+            if(TintResourceFactory.containsId(resId, delegate.tintedIds)) {
                 colorAttr = 2130968975;
                 doMutate = true;
                 colorFilterAlpha = -1;
-            } else if(ResourceManagerInternal.TintResourceFactory.containsId(resId, delegate.seekBarIds)) {
+            } else if(TintResourceFactory.containsId(resId, delegate.seekBarIds)) {
                 colorAttr = 2130968973;
                 colorFilterAlpha = -1;
                 doMutate = true;
-            } else if(ResourceManagerInternal.TintResourceFactory.containsId(resId, delegate.checkableIds)) {
+            } else if(TintResourceFactory.containsId(resId, delegate.checkableIds)) {
                 tintMode = PorterDuff.Mode.MULTIPLY;
                 colorAttr = android.R.attr.colorBackground;
                 colorFilterAlpha = -1;
@@ -273,7 +278,7 @@ public final class DrawableManager {
                 int[] states = DrawableStates.states;
                 drawable = drawable.mutate();
                 int color = ThemeUtils.getThemeColor(colorAttr, context);
-                PorterDuffColorFilter filter = ResourceManagerInternal.getPorterDuffColorFilter(color, tintMode);
+                PorterDuffColorFilter filter = DrawableTintManager.getPorterDuffColorFilter(color, tintMode);
                 drawable.setColorFilter(filter);
                 // Set alpha filter if alpha is used
                 if(colorFilterAlpha != -1) {
@@ -287,7 +292,7 @@ public final class DrawableManager {
         return false;
     }
 
-    public static final class PorterDuffFilterCache extends LruCache3<Integer, PorterDuffColorFilter> {
+    public static final class PorterDuffFilterCache extends LruCache<Integer, PorterDuffColorFilter> {
         public PorterDuffFilterCache(int maxSize) {
             super(maxSize);
         }

@@ -37,7 +37,7 @@ public final class DrawableTintManager {
             DrawableManager drawableManager = instance.tintManager;
             TintResourceFactory delegate = new TintResourceFactory();
             synchronized (drawableManager) {
-                drawableManager.tintDelegate = delegate;
+                drawableManager.delegate = delegate;
             }
         }
     }
@@ -47,7 +47,7 @@ public final class DrawableTintManager {
         ColorStateList colorStateList;
         PorterDuff.Mode defaultMode = DrawableManager.DEFAULT_TINT_MODE;
         int[] state = drawable.getState();
-        int[] stateSet = DrawableStateUtils.STATE_SET;
+        int[] stateSet = DrawableStates.states;
         // The tint has to land on the instance the caller holds; if mutate() returned a copy,
         // tinting it would change nothing visible, so nothing is done.
         if (drawable.mutate() != drawable) {
@@ -60,8 +60,8 @@ public final class DrawableTintManager {
             drawable.setState(new int[0]);
             drawable.setState(state);
         }
-        if (tintSettings.hasTintList || tintSettings.hasTintMode) {
-            if (tintSettings.hasTintList) {
+        if (tintSettings.hasTint || tintSettings.hasTintMode) {
+            if (tintSettings.hasTint) {
                 colorStateList = tintSettings.tintList;
             } else {
                 colorStateList = null;

@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.emoji2.text.d;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public final class EmojiInputFilter implements InputFilter {
       } else {
          // State 1 processes text now; states 0 and 3 defer to the callback below; any other state
          // passes text through unchanged.
-         int loadState = d.a().b();
+         int loadState = EmojiCompat.get().getLoadState();
          if (loadState != 0) {
             if (loadState == 1) {
                // Skips the case where the view's own current text is put into an empty field. A
@@ -40,7 +40,7 @@ public final class EmojiInputFilter implements InputFilter {
                   charSequence = charSequence.subSequence(start, end);
                }
 
-               return d.a().f(0, charSequence.length(), charSequence);
+               return EmojiCompat.get().process(charSequence, 0, charSequence.length());
             }
 
             if (loadState != 3) {
@@ -49,18 +49,18 @@ public final class EmojiInputFilter implements InputFilter {
          }
 
          // Not loaded yet: reprocess the text once initialisation finishes
-         d emojiCompat = d.a();
+         EmojiCompat emojiCompat = EmojiCompat.get();
          // One callback per filter, created lazily and reused on later calls.
          if (this.initCallback == null) {
             this.initCallback = new EmojiInputFilter.EmojiInitCallback(view, this);
          }
 
-         emojiCompat.g(this.initCallback);
+         emojiCompat.registerInitCallback(this.initCallback);
          return charSequence;
       }
    }
 
-   public static final class EmojiInitCallback extends d.e {
+   public static final class EmojiInitCallback extends EmojiCompat.InitCallback {
       /**
        * Weak references keep a pending callback from holding the view or filter in memory.
        */
@@ -73,7 +73,7 @@ public final class EmojiInputFilter implements InputFilter {
       }
 
       @Override
-      public final void b() {
+      public final void onInitialized() {
          TextView view = (TextView)this.viewRef.get();
          InputFilter filter = (InputFilter)this.filterRef.get();
          // Nothing to do if either was collected.
@@ -97,7 +97,7 @@ public final class EmojiInputFilter implements InputFilter {
 
                if (view.isAttachedToWindow()) {
                   CharSequence text = view.getText();
-                  d emojiCompat = d.a();
+                  EmojiCompat emojiCompat = EmojiCompat.get();
                   int length;
                   if (text == null) {
                      length = 0;
@@ -105,7 +105,7 @@ public final class EmojiInputFilter implements InputFilter {
                      length = text.length();
                   }
 
-                  CharSequence processed = emojiCompat.f(0, length, text);
+                  CharSequence processed = emojiCompat.process(text, 0, length);
                   // Same instance back means nothing changed, so setText and the selection reset
                   // are skipped.
                   if (text == processed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.MetadataRepo;
+
 import java.nio.ByteBuffer;
 
 public final class EmojiMetadataItem {
@@ -9,10 +11,10 @@ public final class EmojiMetadataItem {
      */
     public static final ThreadLocal<NoOpModule> readerCache = new ThreadLocal<>();
     public volatile int id = 0;
-    public final androidx.emoji2.text.h metadata;
+    public final MetadataRepo metadata;
     public final int index;
 
-    public EmojiMetadataItem(androidx.emoji2.text.h metadata, int index) {
+    public EmojiMetadataItem(MetadataRepo metadata, int index) {
         this.metadata = metadata;
         this.index = index;
     }

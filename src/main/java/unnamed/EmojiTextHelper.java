@@ -19,12 +19,12 @@ public final class EmojiTextHelper {
     }
 
     /**
-     * Reads attribute index 14 of textViewAttrs. When the attribute is absent, emoji support stays
+     * Reads attribute index 14 of Styleables.textViewAttrs. When the attribute is absent, emoji support stays
      * enabled.
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         boolean enabled;
-        TypedArray attributes = this.textView.getContext().obtainStyledAttributes(attributeSet, AttrIds.textViewAttrs, defStyleAttr, 0);
+        TypedArray attributes = this.textView.getContext().obtainStyledAttributes(attributeSet, Styleables.textViewAttrs, defStyleAttr, 0);
         try {
             if (!attributes.hasValue(14)) {
                 enabled = true;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class NoOpViewCallback extends Lambda implements TwoArgFunction {
     public static final int DEFAULT_CODE;
 

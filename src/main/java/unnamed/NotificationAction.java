@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 /**
  * Holds one notification action: icon, title, intent, extras, remote inputs and flags. The title
- * is passed through limitCharSequenceLength before it is stored.
+ * is passed through NotificationBuilder.limitText before it is stored.
  */
 public final class NotificationAction {
 
@@ -23,7 +23,7 @@ public final class NotificationAction {
             mAllowGeneratedReplies = true;
             mShowsUserInterface = true;
             this.mIcon = iconCompat;
-            this.mTitle = NotificationBuilder.limitCharSequenceLength(charSequence);
+            this.mTitle = NotificationBuilder.limitText(charSequence);
             this.mExtras = new Bundle();
             mAllowGeneratedReplies = true;
             mShowsUserInterface = true;
@@ -48,12 +48,12 @@ public final class NotificationAction {
         mAllowGeneratedReplies = true;
 
         mIcon = iconCompat;
-        // When the icon's a field is -1, the type is resolved through IconCompat.c.c(b_3).
+        // When the icon's type is -1, the type is resolved from the platform icon it holds.
         // mIconResId is filled only when that type is 2, and otherwise stays 0.
-        if (iconCompat != null && ((iconCompat.a == -1 ? IconCompat.c.c(iconCompat.b_3) : iconCompat.a) == 2)) {
-            this.mIconResId = iconCompat.b();
+        if (iconCompat != null && ((iconCompat.mType == -1 ? IconCompat.Api23Impl.getType(iconCompat.mObj1) : iconCompat.mType) == 2)) {
+            this.mIconResId = iconCompat.getResId();
         }
-        this.mTitle = NotificationBuilder.limitCharSequenceLength(charSequence);
+        this.mTitle = NotificationBuilder.limitText(charSequence);
         this.mActionIntent = pendingIntent;
         // A null bundle becomes an empty one, so mExtras is never null.
         this.mExtras = bundle == null ? new Bundle() : bundle;

@@ -14,6 +14,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ProgressBar;
 
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 /**
  * Applies tiled indeterminate and progress drawables from the style attributes to a progress bar.
  */
@@ -35,14 +37,14 @@ public class ProgressBarHelper {
 
     public void applyStyle (AttributeSet attrs, int defStyleAttr) {
         final ProgressBar pb = progressBar;
-        qa6 tintTypedArray = qa6.e(
+        TintTypedArray tintTypedArray = TintTypedArray.obtainStyledAttributes(
                 pb.getContext(),
                 attrs,
                 DRAWABLE_ATTRS,
                 defStyleAttr
         );
 
-        final Drawable indeterminateDrawable = tintTypedArray.c(0);
+        final Drawable indeterminateDrawable = tintTypedArray.getDrawableIfKnown(0);
         if (indeterminateDrawable != null) {
             final Drawable drawable;
             if (indeterminateDrawable instanceof AnimationDrawable) {
@@ -67,11 +69,11 @@ public class ProgressBarHelper {
             pb.setIndeterminateDrawable(drawable);
         }
 
-        final Drawable progressDrawable = tintTypedArray.c(1);
+        final Drawable progressDrawable = tintTypedArray.getDrawableIfKnown(1);
         if (progressDrawable != null) {
             pb.setProgressDrawable(tileDrawable(progressDrawable, false));
         }
-        tintTypedArray.f();
+        tintTypedArray.recycle();
     }
 
     /**
@@ -80,11 +82,11 @@ public class ProgressBarHelper {
      */
     public final Drawable tileDrawable(Drawable drawable, boolean clip) {
         // A wrapped drawable is tiled in place, and the same wrapper is returned below.
-        if (drawable instanceof j87) {
-            final j87 callback = (j87) drawable;
-            final Drawable inner = callback.b();
+        if (drawable instanceof WrappedDrawable) {
+            final WrappedDrawable callback = (WrappedDrawable) drawable;
+            final Drawable inner = callback.getWrappedDrawable();
             if (inner != null) {
-                callback.a(tileDrawable(inner, clip));
+                callback.setWrappedDrawable(tileDrawable(inner, clip));
             }
         } else if (drawable instanceof LayerDrawable) {
             final LayerDrawable background = (LayerDrawable) drawable;

@@ -5,6 +5,10 @@ package unnamed;
  * numeric order.
  */
 public final class StyleableAttrs {
+    /** AppCompat's styleables, from lib-androidx.xml: their indices follow aapt's order of the ids. */
+    public static final int[] POPUP_WINDOW = R.styleable.PopupWindow;
+    public static final int[] COMPOUND_BUTTON = R.styleable.CompoundButton;
+    public static final int[] seekBar = R.styleable.AppCompatSeekBar;
 
     /**
      * An id's position in its array is the index used to read that attribute from a TypedArray

@@ -14,12 +14,12 @@ public final class StyledPopupWindow extends PopupWindow {
 
     public final void applyStyle(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray;
-        qa6 styledAttributes = new qa6(context, typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.POPUP_WINDOW, defStyleAttr, defStyleRes));
+        TintTypedArray styledAttributes = new TintTypedArray(context, typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.POPUP_WINDOW, defStyleAttr, defStyleRes));
         if (typedArray.hasValue(2)) {
             WindowUtils.setOverlapAnchor(this, typedArray.getBoolean(2, false));
         }
-        setBackgroundDrawable(styledAttributes.b(0));
-        styledAttributes.f();
+        setBackgroundDrawable(styledAttributes.getDrawable(0));
+        styledAttributes.recycle();
     }
 
     @Override // android.widget.PopupWindow

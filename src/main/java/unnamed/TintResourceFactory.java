@@ -39,10 +39,10 @@ public final class TintResourceFactory implements DrawableManager.TintDelegate {
      */
     public final ColorStateList getTintList(int resourceId, Context context) {
         if (resourceId == 2131230783) {
-            return ColorResources.getColorStateList(context, 2131099669);
+            return ResourcesCompat2.getColorStateList(context, 2131099669);
         }
         if (resourceId == 2131230829) {
-            return ColorResources.getColorStateList(context, 2131099672);
+            return ResourcesCompat2.getColorStateList(context, 2131099672);
         }
         // A three-row list: disabled, checked, then a default. When the theme attribute resolves
         // to a stateful list, the disabled and default colours come from that list. Otherwise they
@@ -50,28 +50,28 @@ public final class TintResourceFactory implements DrawableManager.TintDelegate {
         if (resourceId == 2131230828) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList switchThumbColor = ThemeColors.getThemeColorStateList(2130969027, context);
+            ColorStateList switchThumbColor = ThemeUtils.getThemeColorStateList(2130969027, context);
             if (switchThumbColor == null || !switchThumbColor.isStateful()) {
-                states[0] = ThemeColors.STATE_DISABLED;
-                colors[0] = ThemeColors.getThemeColorAlt(2130969027, context);
-                states[1] = ThemeColors.STATE_CHECKED;
-                colors[1] = ThemeColors.getThemeColor(2130968973, context);
+                states[0] = ThemeUtils.STATE_DISABLED;
+                colors[0] = ThemeUtils.getDisabledThemeColor(2130969027, context);
+                states[1] = ThemeUtils.STATE_CHECKED;
+                colors[1] = ThemeUtils.getThemeColor(2130968973, context);
                 // ColorStateList uses the first row whose states match, so the row order here is
                 // the order of precedence.
-                states[2] = ThemeColors.STATE_ENABLED;
-                colors[2] = ThemeColors.getThemeColor(2130969027, context);
+                states[2] = ThemeUtils.STATE_ENABLED;
+                colors[2] = ThemeUtils.getThemeColor(2130969027, context);
             } else {
-                states[0] = ThemeColors.STATE_DISABLED;
+                states[0] = ThemeUtils.STATE_DISABLED;
                 colors[0] = switchThumbColor.getColorForState(states[0], 0);
-                states[1] = ThemeColors.STATE_CHECKED;
-                colors[1] = ThemeColors.getThemeColor(2130968973, context);
-                states[2] = ThemeColors.STATE_ENABLED;
+                states[1] = ThemeUtils.STATE_CHECKED;
+                colors[1] = ThemeUtils.getThemeColor(2130968973, context);
+                states[2] = ThemeUtils.STATE_ENABLED;
                 colors[2] = switchThumbColor.getDefaultColor();
             }
             return new ColorStateList(states, colors);
         }
         if (resourceId == 2131230771) {
-            return createButtonTintList(ThemeColors.getThemeColor(2130968971, context), context);
+            return createButtonTintList(ThemeUtils.getThemeColor(2130968971, context), context);
         }
         if (resourceId == 2131230765) {
             // Base colour 0 makes the enabled row 0, and the pressed and focused rows blend the
@@ -79,25 +79,25 @@ public final class TintResourceFactory implements DrawableManager.TintDelegate {
             return createButtonTintList(0, context);
         }
         if (resourceId == 2131230770) {
-            return createButtonTintList(ThemeColors.getThemeColor(2130968969, context), context);
+            return createButtonTintList(ThemeUtils.getThemeColor(2130968969, context), context);
         }
         if (resourceId == 2131230824 || resourceId == 2131230825) {
-            return ColorResources.getColorStateList(context, 2131099671);
+            return ResourcesCompat2.getColorStateList(context, 2131099671);
         }
         if (containsId(resourceId, this.buttonIds)) {
-            return ThemeColors.getThemeColorStateList(2130968975, context);
+            return ThemeUtils.getThemeColorStateList(2130968975, context);
         }
         if (containsId(resourceId, this.switchIds)) {
-            return ColorResources.getColorStateList(context, 2131099668);
+            return ResourcesCompat2.getColorStateList(context, 2131099668);
         }
         if (containsId(resourceId, this.toolbarIds)) {
-            return ColorResources.getColorStateList(context, 2131099667);
+            return ResourcesCompat2.getColorStateList(context, 2131099667);
         }
         // Any id that reaches this point and is not this one returns null.
         if (resourceId != 2131230821) {
             return null;
         }
-        return ColorResources.getColorStateList(context, 2131099670);
+        return ResourcesCompat2.getColorStateList(context, 2131099670);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class TintResourceFactory implements DrawableManager.TintDelegate {
      * this drawable's constant state.
      */
     public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode tintMode) {
-        int[] stateSet = DrawableStateUtils.STATE_SET;
+        int[] stateSet = DrawableStates.states;
         if (tintMode == null) {
             tintMode = DrawableTintManager.tintMode;
         }
@@ -119,15 +119,15 @@ public final class TintResourceFactory implements DrawableManager.TintDelegate {
     public static ColorStateList createButtonTintList(int baseColor, Context context) {
         int[][] states = new int[4][];
         int[] colors = new int[4];
-        int colorControlHighlight = ThemeColors.getThemeColor(2130968974, context);
-        int disabledThemeAttrColor = ThemeColors.getThemeColorAlt(2130968971, context);
-        states[0] = ThemeColors.STATE_DISABLED;
+        int colorControlHighlight = ThemeUtils.getThemeColor(2130968974, context);
+        int disabledThemeAttrColor = ThemeUtils.getDisabledThemeColor(2130968971, context);
+        states[0] = ThemeUtils.STATE_DISABLED;
         colors[0] = disabledThemeAttrColor;
-        states[1] = ThemeColors.STATE_PRESSED;
+        states[1] = ThemeUtils.STATE_PRESSED;
         colors[1] = ColorMath.blendColors(colorControlHighlight, baseColor);
-        states[2] = ThemeColors.STATE_FOCUSED;
+        states[2] = ThemeUtils.STATE_FOCUSED;
         colors[2] = ColorMath.blendColors(colorControlHighlight, baseColor);
-        states[3] = ThemeColors.STATE_ENABLED;
+        states[3] = ThemeUtils.STATE_ENABLED;
         colors[3] = baseColor;
         return new ColorStateList(states, colors);
     }

@@ -41,7 +41,7 @@ public final class TintTypedArray {
         if (wrapped.hasValue(i)) {
             int resourceId = wrapped.getResourceId(i, 0);
             if (resourceId != 0) {
-                return RoundingUtils.getDrawable(context, resourceId);
+                return DrawableTintManager.getInstance().getDrawable(context, resourceId);
             }
         }
         return wrapped.getDrawable(i);
@@ -51,17 +51,17 @@ public final class TintTypedArray {
         if (wrapped.hasValue(i)) {
             int resourceId = wrapped.getResourceId(i, 0);
             if (resourceId != 0) {
-                ResourceManagerInternal instance = ResourceManagerInternal.getInstance();
+                DrawableTintManager instance = DrawableTintManager.getInstance();
                 Context context = this.context;
                 synchronized (instance) {
-                    return instance.tintManager.getDrawable(context, resourceId, true);
+                    return instance.tintManager.loadDrawable(context, resourceId, true);
                 }
             }
         }
         return null;
     }
 
-    public final Typeface getFont(int i, int style, FontCompat.FontCallback fontCallback) {
+    public final Typeface getFont(int i, int style, ResourcesCompat.FontCallback fontCallback) {
         int resourceId = this.wrapped.getResourceId(i, 0);
         if (resourceId == 0) {
             return null;
@@ -69,7 +69,7 @@ public final class TintTypedArray {
         if (this.tmpValue == null) {
             this.tmpValue = new TypedValue();
         }
-        return ResourcesCompat.e(this.context, resourceId, this.tmpValue, style, fontCallback);
+        return ResourcesCompat.getFont(this.context, resourceId, this.tmpValue, style, fontCallback);
     }
 
     public final void recycle() {

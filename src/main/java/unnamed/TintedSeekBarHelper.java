@@ -41,7 +41,7 @@ public final class TintedSeekBarHelper extends ProgressBarHelper {
                 attributeSet,
                 seekBarAndroidViewStyleable,
                 defStyle);
-        ViewSupport.styleableImpl.saveAttributeDataForStyleable(
+        ContentSender.AttributeSaver.saveAttributeData(
                 seekBar, seekBar.getContext(), seekBarAndroidViewStyleable, attributeSet, tintSeekBar.wrapped, defStyle, 0);
 
         // The thumb is replaced only when the attribute provides one. Otherwise the current thumb
@@ -62,7 +62,7 @@ public final class TintedSeekBarHelper extends ProgressBarHelper {
             // The new tick mark gets the seek bar's callback, layout direction and drawable state,
             // so it matches before its first draw.
             newTickMark.setCallback(seekBar);
-            DrawableTints.setLayoutDirection(
+            DrawableTint.setLayoutDirection(
                     newTickMark, seekBar.getLayoutDirection());
             if (newTickMark.isStateful()) {
                 newTickMark.setState(seekBar.getDrawableState());
@@ -77,7 +77,7 @@ public final class TintedSeekBarHelper extends ProgressBarHelper {
 
         if (a.hasValue(3)) {
             tickTintMode =
-                    TintModes.parse(
+                    DrawableStates.parseTintMode(
                             a.getInt(3, -1), tickTintMode);
             hasTickTintMode = true;
         }
@@ -100,12 +100,12 @@ public final class TintedSeekBarHelper extends ProgressBarHelper {
      */
     public final void applyTickTint() {
         if (tickMark != null && (hasTickTint || hasTickTintMode)) {
-            tickMark = DrawableTints.wrap(tickMark.mutate());
+            tickMark = DrawableTint.wrap(tickMark.mutate());
             if (hasTickTint) {
-                DrawableTints.setTintList(tickMark, tickTintList);
+                DrawableTint.setTintList(tickMark, tickTintList);
             }
             if (hasTickTintMode) {
-                DrawableTints.setTintMode(tickMark, tickTintMode);
+                DrawableTint.setTintMode(tickMark, tickTintMode);
             }
             if (tickMark.isStateful()) {
                 tickMark.setState(seekBar.getDrawableState());

@@ -51,14 +51,14 @@ public final class WindowInsetsControllerHelper {
          */
         @Override
         public final void hide() {
-            helper.impl.hide();
+            helper.impl.hideIme();
             controller.hide(0);
         }
 
         @Override
         public final boolean isLightStatusBars() {
             WindowInsetsController windowInsetsController = controller;
-            DeviceCompatUtils.syncAppearance(windowInsetsController);
+            DeviceCompatUtils.resetSystemBarsAppearance(windowInsetsController);
             // The answer comes from the controller's appearance, read after syncAppearance, not
             // from the decor view bits.
             return (windowInsetsController.getSystemBarsAppearance() & 8) != 0;
@@ -81,7 +81,7 @@ public final class WindowInsetsControllerHelper {
                     View decorView = mWindow.getDecorView();
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~0x10);
                 }
-                SdkCompat.clearLightStatusBar(controller);
+                SdkCompat.clearLightNavigationBars(controller);
             }
         }
 
@@ -106,7 +106,7 @@ public final class WindowInsetsControllerHelper {
 
         @Override
         public final void show() {
-            helper.impl.show();
+            helper.impl.showIme();
             controller.show(0);
         }
     }
@@ -221,7 +221,7 @@ public final class WindowInsetsControllerHelper {
                     if (i != 1) {
                         if (i != 2) {
                             if (i == 8) {
-                                helper.impl.hide();
+                                helper.impl.hideIme();
                             }
                         } else {
                             addSystemUiFlags(2);
@@ -246,7 +246,7 @@ public final class WindowInsetsControllerHelper {
                     if (i != 1) {
                         if (i != 2) {
                             if (i == 8) {
-                                helper.impl.show();
+                                helper.impl.showIme();
                             }
                         } else {
                             clearSystemUiFlags(2);

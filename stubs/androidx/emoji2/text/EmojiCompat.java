@@ -2,6 +2,9 @@
 // failed and processing leaves text as it is.
 package androidx.emoji2.text;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -27,6 +30,16 @@ public class EmojiCompat {
 
     public CharSequence process(CharSequence text) {
         return text;
+    }
+
+    /** Processes the [start, end) range of the text: with no font, the text stays as it is. */
+    public CharSequence process(CharSequence text, int start, int end) {
+        return text;
+    }
+
+    /** Loading has already failed: the callback hears it on the main thread. */
+    public void registerInitCallback(InitCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailed(null));
     }
 
     public abstract static class InitCallback {

@@ -35,6 +35,14 @@ public class IconCompat {
         return icon;
     }
 
+    /** The resource id of a resource icon. */
+    public int getResId() {
+        if (mType != TYPE_RESOURCE) {
+            throw new IllegalStateException("called getResId() on " + this);
+        }
+        return mInt1;
+    }
+
     public Icon toIcon(Context context) {
         switch (mType) {
             case TYPE_BITMAP:
@@ -43,6 +51,16 @@ public class IconCompat {
                 return Icon.createWithResource((String) mObj1, mInt1);
             default:
                 throw new IllegalArgumentException("Unknown type " + mType);
+        }
+    }
+
+    /** The platform icon's own type, for an icon of unknown type that wraps one. */
+    public static final class Api23Impl {
+        private Api23Impl() {
+        }
+
+        public static int getType(Object icon) {
+            return ((Icon) icon).getType();
         }
     }
 }

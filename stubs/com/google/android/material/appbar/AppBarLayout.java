@@ -3,10 +3,17 @@
 package com.google.android.material.appbar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
 public class AppBarLayout extends LinearLayout {
+    /** The status bar foreground (`v`) and the lift-on-scroll listeners (`r`), as the callers name them. */
+    public Drawable v;
+    public final ArrayList<f> r = new ArrayList<>();
+
     public AppBarLayout(Context context) {
         this(context, null);
     }
@@ -14,5 +21,10 @@ public class AppBarLayout extends LinearLayout {
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    /** Told when the bar's lift changes (LiftOnScrollListener). */
+    public interface f {
+        void a();
     }
 }
