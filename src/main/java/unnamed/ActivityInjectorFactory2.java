@@ -9,7 +9,7 @@ public final class ActivityInjectorFactory2 implements dagger.android.AndroidInj
 
   @Override
   public final dagger.android.AndroidInjector create(Object instance) {
-    ((InjectableActivity) instance).getClass();
+    ((RecyclerFragment) instance).getClass();
     return new ComponentInjector(component);
   }
 }

@@ -3,9 +3,13 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
+
 import javax.annotation.Nullable;
 
-public final class AesEaxKey extends SymmetricKey {
+public final class AesEaxKey extends AeadKeyBase {
 
 	public static final class Builder {
 		@Nullable
@@ -13,20 +17,20 @@ public final class AesEaxKey extends SymmetricKey {
 		@Nullable
 		public AesEaxParameters parameters;
 		@Nullable
-		public SecretKeyMaterial keyBytes;
+		public SecretBytes keyBytes;
 
 		/**
 		 * Both parameters and key material are required; their key sizes must match.
 		 */
 		public final AesEaxKey build() throws GeneralSecurityException {
 			if (this.parameters != null && this.keyBytes != null) {
-				int keySize = keyBytes.keySize();
+				int keySize = keyBytes.size();
 				AesEaxParameters aesEaxParameters = this.parameters;
-				if (aesEaxParameters.keySizeBytes != keySize) {
+				if (aesEaxParameters.getKeySizeBytes() != keySize) {
 					throw new GeneralSecurityException("Key size mismatch");
 				}
 				AesEaxParameters.Variant variant = AesEaxParameters.Variant.NO_PREFIX;
-				AesEaxParameters.Variant variant2 = aesEaxParameters.variant;
+				AesEaxParameters.Variant variant2 = aesEaxParameters.getVariant();
 				// NO_PREFIX forbids an id requirement; every other variant requires one.
 				if (variant2 != variant && this.idRequirement == null) {
 					throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
@@ -47,7 +51,7 @@ public final class AesEaxKey extends SymmetricKey {
 					if (variant2 != AesEaxParameters.Variant.TINK) {
 						// An unknown variant throws IllegalStateException, not
 						// GeneralSecurityException.
-						throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + this.parameters.variant);
+						throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + this.parameters.getVariant());
 					}
 					// The same id gives 01 01 02 03 04 for TINK.
 					byte[] tinkPrefix = ByteBuffer.allocate(5).put((byte) 1).putInt(this.idRequirement.intValue()).array();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlwaysTrueFilter extends Lambda implements UnaryFunction {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter(1);
 

@@ -780,7 +780,7 @@ public final class AppComponent {
         });
         map.put(ModuleActivity.class, () -> new ModuleInjectorFactory(this));
         map.put(InjectableScreen.class, () -> f -> new InjectableScreenMembersInjector(this));
-        map.put(RecyclerFragment.class, () -> f -> (AndroidInjector) new ComponentInjector(this));
+        map.put(RecyclerFragment.class, () -> new ActivityInjectorFactory2(this));
         map.put(SecondaryScreen.class, () -> new SecondaryInjectorFactory(this));
         return map;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassNameFormatter extends Lambda implements UnaryFunction {
     public static final ClassNameFormatter INSTANCE = new ClassNameFormatter(1);
 

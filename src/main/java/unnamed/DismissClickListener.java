@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
@@ -15,7 +16,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       HostActivity host = this.owner;
-      Intrinsics.f(host, "this$0");
+      Intrinsics.checkNotNullParameter(host, "this$0");
       host.getState().pending = null;
       host.setActive(false);
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class DismissDialogAction extends Lambda implements NoArgFunction {
    public final DialogHolder dialogHolder;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,9 +22,9 @@ public final class FileDataLineCollector extends Lambda implements UnaryFunction
    @Override
    public final Object invoke(Object o) {
       String line = (String) o;
-      Intrinsics.f(line, "line");
+      Intrinsics.checkNotNullParameter(line, "line");
 
-      this.host.logger.log("File Data: " + line);
+      this.host.logger.logAndReturn("File Data: " + line);
       // The list is the caller's own reference, so the caller sees every addition.
       this.lines.add(line);
       return Unit.INSTANCE;

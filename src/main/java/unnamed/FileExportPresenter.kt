@@ -7,6 +7,10 @@ import java.io.IOException
  * The screen-analytics SDK's file access for its event buckets and telemetry records.
  */
 class FileExportPresenter {
+    /** The log of the lines that it hands on. */
+    @JvmField
+    val logger = TaggedLogger("FileExportPresenter")
+
     /** The file's lines; none when it is absent or unreadable. */
     fun h(path: String): List<String> {
         val file = File(path)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +19,7 @@ public final class FirebaseServiceProviderFactory implements ProviderFactory {
     @Override
     public final Object get() {
         FirebaseService firebaseService = this.firebaseServiceProvider.get();
-        Intrinsics.f(firebaseService, "firebaseService");
+        Intrinsics.checkNotNullParameter(firebaseService, "firebaseService");
         return new FirebaseRepository(firebaseService);
     }
 }

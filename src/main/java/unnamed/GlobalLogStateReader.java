@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Reads the last metrics upload time from the database and builds an interval ending at the given time.
  */
-public final class GlobalLogStateReader implements ServiceRegistry.DatabaseFunction {
+public final class GlobalLogStateReader implements ServiceRegistry.Transform {
 
     public final long lastUploadMs;
 

@@ -9,5 +9,5 @@ class HistoricalChange(
      * c is left out of the text form.
      */
     override fun toString(): String =
-        "HistoricalChange(uptimeMillis=$uptimeMillis, position=${vh4.e(position)})"
+        "HistoricalChange(uptimeMillis=$uptimeMillis, position=${Offset(position)})"
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -36,9 +37,9 @@ public final class InterceptorSetFactory implements ProviderFactory {
         OAuth401Interceptor oAuth401Interceptor = this.oAuth401InterceptorProvider.get();
         // Throws NullPointerException when module is null. The module is not used otherwise.
         this.module.getClass();
-        Intrinsics.f(contentTypeInterceptor, "contentTypeInterceptor");
-        Intrinsics.f(oAuthInterceptor, "oAuthInterceptor");
-        Intrinsics.f(oAuth401Interceptor, "oAuth401Interceptor");
+        Intrinsics.checkNotNullParameter(contentTypeInterceptor, "contentTypeInterceptor");
+        Intrinsics.checkNotNullParameter(oAuthInterceptor, "oAuthInterceptor");
+        Intrinsics.checkNotNullParameter(oAuth401Interceptor, "oAuth401Interceptor");
         return (Set) ArrayExtensions.toSet(new Interceptor[]{contentTypeInterceptor, oAuthInterceptor, oAuth401Interceptor});
     }
 }

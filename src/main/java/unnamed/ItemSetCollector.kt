@@ -12,7 +12,7 @@ object ItemSetCollector {
                 destination = null
                 break
             } else {
-                CollectionUtils.addAllTo(items, destination!!)
+                destination!!.addAll(items)
             }
         }
         return destination

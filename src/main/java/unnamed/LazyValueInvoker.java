@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class LazyValueInvoker extends Lambda implements NoArgFunction {
     public final TransactionBodies holder;
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An entry of the list that ItemsProvider hands out.
+ */
+interface ListItem

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What adjusts a font before it is resolved, as AndroidFontResolveInterceptor implements it.
+ */
+interface ResolveInterceptor
