@@ -14,6 +14,10 @@ public final class ButtonProperty {
     public String showAsButton;
     public int visibility = View.VISIBLE;
 
+    public String getTextColor() {
+        return textColor;
+    }
+
     public int getVisibility() {
         return visibility;
     }

@@ -6,9 +6,11 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Values as the analytics trackers receive them.
+ * Values as the analytics trackers receive them; an instance is the analytics component that
+ * Firebase's registrar makes (ComponentFactoryImpl).
  */
-object AnalyticsService {
+class AnalyticsService {
+    companion object {
     /** The screen (its activity) that a view shows in, whose lifecycle its bound values follow. */
     @JvmStatic
     fun lifecycleOwnerOf(view: View): LifecycleOwner? {
@@ -57,4 +59,5 @@ object AnalyticsService {
     fun reportError(error: CertificateError?, listener: StatusListener2) {
         listener.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
     }
+}
 }

@@ -9,6 +9,6 @@ public final class ComposeSnapshotProvider implements ValueSupplier2 {
         SolrarenModule instance = SolrarenModule.b;
         // Null when the module is not initialised or the "snapshot_jetpack_compose" flag is off.
         return (instance != null && FeatureFlags.isEnabled(instance, "snapshot_jetpack_compose"))
-                ? ContextProvider.provide() : null;
+                ? ContextProvider.create() : null;
     }
 }

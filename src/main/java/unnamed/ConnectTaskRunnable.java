@@ -7,7 +7,7 @@ public final class ConnectTaskRunnable extends TaskRunnable {
     public final TaskCompletionSource pendingTask;
     public final TaskRunnable runnable;
 
-    public ConnectTaskRunnable(TaskManager taskManager, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2, ConnectionRunnable connectionRunnable) {
+    public ConnectTaskRunnable(TaskManager taskManager, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2, TaskRunnable connectionRunnable) {
         super(taskCompletionSource);
         this.manager = taskManager;
         this.pendingTask = taskCompletionSource2;

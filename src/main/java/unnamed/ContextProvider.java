@@ -19,8 +19,9 @@ public final class ContextProvider {
     }
 
     /**
-     * The screen-analytics SDK's default snapshot provider, which AppUtils2 supplies: the project
-     * carries no snapshot support, so there is none (as ComposeSnapshotProvider gives none when off).
+     * The screen-analytics SDK's snapshot provider, which AppUtils2 and ComposeSnapshotProvider (with
+     * its "snapshot_jetpack_compose" flag on) supply: the project carries no snapshot support, so
+     * there is none.
      */
     public static Object create() {
         return null;

@@ -13,6 +13,8 @@ public final class EventHub {
     public final SdkService trackingService = new SdkService();
     public final SdkService reportingService = new SdkService();
     public final Pipeline pipeline = new Pipeline();
+    /** Takes the captured events (touches) into the pipeline. */
+    public final ValueConsumer<Object> consumer = pipeline.events::add;
 
     /** The events on their way to the upload; flush() lets them go (no analytics service is reached here). */
     public static final class Pipeline {

@@ -20,6 +20,11 @@ public final class NavArgsBundleHelper {
     /**
      * str without its last count characters, as Kotlin's dropLast; flags is unused.
      */
+    /** The flag stored under key, or fallback when none is. */
+    public static boolean readFlag(Boolean fallback, android.content.SharedPreferences preferences, String key) {
+        return preferences.getBoolean(key, fallback);
+    }
+
     public static String trimEnd(String str, int count, int flags) {
         return str.substring(0, Math.max(0, str.length() - count));
     }

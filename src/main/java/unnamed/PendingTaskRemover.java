@@ -10,18 +10,18 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class PendingTaskRemover implements OnCompleteListener {
 
-    public final ServiceManager owner;
+    public final TaskManager owner;
 
     public final TaskCompletionSource completionSource;
 
-    public PendingTaskRemover(ServiceManager owner, TaskCompletionSource completionSource) {
+    public PendingTaskRemover(TaskManager owner, TaskCompletionSource completionSource) {
         this.owner = owner;
         this.completionSource = completionSource;
     }
 
     @Override
     public final void onComplete(Task task) {
-        final ServiceManager owner = this.owner;
+        final TaskManager owner = this.owner;
         final TaskCompletionSource completionSource = this.completionSource;
         synchronized (owner.lock) {
             owner.pendingTasks.remove(completionSource);

@@ -28,7 +28,7 @@ public final class ProfileViewModel extends ApplicationViewModel {
         TextProperty textProperty;
         String color;
         if (banner != null && (uiProperty = banner.otBannerUIProperty) != null && (textProperty = uiProperty.textProperty) != null) {
-            color = textProperty.color;
+            color = textProperty.textColor;
         } else {
             color = null;
         }
@@ -71,15 +71,15 @@ public final class ProfileViewModel extends ApplicationViewModel {
         return result;
     }
 
-    public static final class ViewModelFactory implements androidx.lifecycle.s.b {
+    public static final class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
         public final Application application;
 
         public ViewModelFactory(Application application) {
             this.application = application;
         }
 
-        @Override // androidx.lifecycle.s.b
-        public final <T extends BaseViewModel> T a(Class<T> modelClass) {
+        @Override // androidx.lifecycle.ViewModelProvider.Factory
+        public final <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
             Application application = this.application;
             boolean multiProfile = false;
             SharedPreferences sharedPreferences = application.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);

@@ -13,7 +13,7 @@ public final class ServiceUnbinder extends TaskRunnable {
         synchronized (this.taskManager.lock) {
             // Unbinds only for the last pending call. A count of 2 drops to 1 and stays open, 1
             // drops to 0 and unbinds, and 0 or less unbinds without decrementing.
-            if (this.taskManager.pendingCallCount.get() <= 0 || this.taskManager.pendingCallCount.decrementAndGet() <= 0) {
+            if (this.taskManager.connectionCount.get() <= 0 || this.taskManager.connectionCount.decrementAndGet() <= 0) {
                 TaskManager taskManager = this.taskManager;
                 if (taskManager.service != null) {
                     taskManager.logger.log("Unbind from service.");

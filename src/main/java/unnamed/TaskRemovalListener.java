@@ -24,7 +24,7 @@ public final class TaskRemovalListener implements OnCompleteListener {
         // Removes under the manager's own lock, so it is ordered with any other code holding that
         // lock.
         synchronized (taskManager.lock) {
-            taskManager.completionSources.remove(taskCompletionSource);
+            taskManager.pendingTasks.remove(taskCompletionSource);
         }
     }
 }
