@@ -1,20 +1,27 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+
 class AnnotationDescriptorImpl2(
         annotation: JavaAnnotation,
         c: LazyJavaResolverContext
-) : BaseAnnotationDescriptor(c, annotation, StandardNames.FqNames.target) {
+) : JavaAnnotationDescriptor(c, annotation, StandardNames.FqNames.target) {
     /**
      * Computed once, lazily, through the storage manager. The map is empty unless the first
      * argument is an enum entry whose name appears in retentionNames.
      */
-    override val allValueArguments: Map<Name, ConstantValue<*>> by c.components.storageManager.createLazyValue {
+    private val lazyValueArguments = c.components.storageManager.createLazyValue {
         // Maps the enum entry of the first argument to its Kotlin counterpart, if any.
-        val retentionValue = (firstArgument as? JavaEnumValueAnnotationArgument)?.let { argument ->
-            JavaAnnotationTargetMapper.retentionNames[argument.entryName?.asString()]?.let { retention ->
-                EnumValue(ClassId.topLevel(StandardNames.FqNames.annotationRetention), Name.identifier(retention.name))
-            }
-        }
+        val retentionValue = JavaAnnotationTargetMapper.INSTANCE.`mapJavaRetentionArgument$descriptors_jvm`(firstArgument)
         retentionValue?.let { mapOf(JvmAnnotationNames.DEFAULT_ANNOTATION_MEMBER_NAME to it) } ?: emptyMap()
     }
+
+    override fun getAllValueArguments(): Map<Name, ConstantValue<*>> = lazyValueArguments()
 }

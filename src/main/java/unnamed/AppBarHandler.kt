@@ -5,6 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.ref.WeakReference
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,3 +64,6 @@ class AppBarHandler {
         }
     }
 }
+
+private suspend fun View.awaitLayout() =
+    suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutAwaiter.awaitLayout(this, it) }

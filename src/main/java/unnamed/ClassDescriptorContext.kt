@@ -1,12 +1,18 @@
 package unnamed
 
-class ClassDescriptorContext(private val classDescriptor: ClassDescriptor, receiverType: KotlinType, contextName: Name?) : BaseReceiverValue(receiverType, null), MarkerInterface {
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitContextReceiver
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+class ClassDescriptorContext(private val classDescriptor: ClassDescriptor, receiverType: KotlinType, contextName: Name?) : AbstractReceiverValue(receiverType, null), MarkerInterface, ImplicitContextReceiver {
     /**
-     * The context name may be null, and name() then returns null.
+     * The context name may be null, and getCustomLabelName() then returns null.
      */
     private val receiverName: Name? = contextName
 
-    override fun name(): Name? = receiverName
+    override fun getCustomLabelName(): Name? = receiverName
 
     override fun toString(): String = "$type: Ctx { $classDescriptor }"
 }

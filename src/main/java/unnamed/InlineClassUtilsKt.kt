@@ -1,36 +1,49 @@
 package unnamed
 
-private val jvmInlineAnnotation = ya0.k(lo2("kotlin.jvm.JvmInline"))
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
-fun rr2.isInlineClassProperty(): Boolean {
-    if (this is l15) {
-        val property = x0()
+private val jvmInlineAnnotation = ClassId.topLevel(FqName("kotlin.jvm.JvmInline"))
+
+fun CallableDescriptor.isInlineClassProperty(): Boolean {
+    if (this is PropertyGetterDescriptor) {
+        val property = correspondingProperty
         if (property.isUnderlyingProperty()) return true
     }
     return false
 }
 
-fun zi1.isInlineClassDescriptor(): Boolean {
-    if (this !is ta0) return false
-    return u0() is m33
+fun DeclarationDescriptor.isInlineClassDescriptor(): Boolean {
+    if (this !is ClassDescriptor) return false
+    return valueClassRepresentation is InlineClassRepresentation
 }
 
-fun ok3.isInlineClassType(): Boolean = J0().a()?.isInlineClassDescriptor() ?: false
+fun KotlinType.isInlineClassType(): Boolean = constructor.declarationDescriptor?.isInlineClassDescriptor() ?: false
 
 /**
- * Null when the class is not a ta0 or its u0() is not an m33.
+ * Null when the class is not a ClassDescriptor or its value class representation is not an inline
+ * class's.
  */
-fun ok3.getUnderlyingType(): lu5? = ((J0().a() as? ta0)?.u0() as? m33)?.b
+fun KotlinType.getUnderlyingType(): SimpleType? = ((constructor.declarationDescriptor as? ClassDescriptor)?.valueClassRepresentation as? InlineClassRepresentation<SimpleType>)?.underlyingType
 
 /**
- * Underlying only when g0() is null and the name equals the name held in the containing ta0's m33
- * representation.
+ * Underlying only when the extension receiver is null and the name equals the underlying property
+ * name of the containing class's inline class representation.
  */
-fun mq6.isUnderlyingProperty(): Boolean {
-    return g0() == null &&
-            ((d_4() as? ta0)?.u0() as? m33)?.a == this.getName()
+fun VariableDescriptor.isUnderlyingProperty(): Boolean {
+    return extensionReceiverParameter == null &&
+            ((containingDeclaration as? ClassDescriptor)?.valueClassRepresentation as? InlineClassRepresentation<SimpleType>)?.underlyingPropertyName == this.getName()
 }
 
 @Suppress("unused")
-fun zi1.isInlineOrValueDescriptor(): Boolean =
-        isInlineClassDescriptor() || (this is ta0 && this.u0() is h84)
+fun DeclarationDescriptor.isInlineOrValueDescriptor(): Boolean =
+        isInlineClassDescriptor() || (this is ClassDescriptor && this.valueClassRepresentation is MultiFieldValueClassRepresentation)

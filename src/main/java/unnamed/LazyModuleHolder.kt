@@ -1,31 +1,27 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.WrappedType
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
 class LazyModuleHolder(
     private val storageManager: StorageManager,
     private val computation: () -> KotlinType
-) : LazyBase() {
+) : WrappedType() {
 
     private val lazyValue = storageManager.createLazyValue(computation)
 
     /**
      * Refinement stays lazy: the refined holder computes nothing until its value is first read.
      */
-    override fun refine(kotlinTypeRefiner: Options): KotlinType =
+    override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): KotlinType =
         LazyModuleHolder(
-            storageManager,
-            RefinementComputation(
-                kotlinTypeRefiner,
-                this
-            )
-        )
+            storageManager
+        ) { kotlinTypeRefiner.refineType(computation()) }
 
-    override fun get(): KotlinType = lazyValue()
+    override fun getDelegate(): KotlinType = lazyValue()
 
-    override val isComputed: Boolean
-        get() {
-            // Any state other than not-computed or computing counts as computed.
-            val state = (lazyValue as LockBasedStorage.LazyValue<*>).state
-            return (state != LockBasedStorage.ComputationState.NOT_COMPUTED
-                    && state != LockBasedStorage.ComputationState.COMPUTING)
-        }
+    // Any state other than not-computed or computing counts as computed.
+    override fun isComputed(): Boolean = lazyValue.isComputed()
 }

@@ -1,25 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-class LongArraySerializer2(elementSerializer: ValueSerializer) :
-    PrimitiveSerializer<LongArray, LongList, Long>(elementSerializer) {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.LongArrayBuilder
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PrimitiveArraySerializer
+
+internal class LongArraySerializer2(elementSerializer: KSerializer<Long>) :
+    PrimitiveArraySerializer<Long, LongArray, LongArrayBuilder>(elementSerializer) {
     override fun empty(): LongArray = LongArray(0)
-    override fun LongArray.size(): Int = size
+    override fun LongArray.collectionSize(): Int = size
     /**
      * Shares this array rather than copying it. Position at size makes new elements append after
      * the existing ones.
      */
-    override fun LongArray.toBuilder(): LongList {
-        val builder = LongList()
-        builder.buffer = this
-        builder.position = size
-        builder.ensureCapacity(10)
-        return builder
-    }
-    override fun readElement(decoder: CompositeDecoder, index: Int, builder: LongList, checkIndex: Boolean) {
-        val value = decoder.decodeLongElement(descriptor, index)
-        ArrayBuilderBase.ensureCapacity(builder)
-        // Capacity is ensured first so the post-increment write stays inside the buffer.
-        builder.buffer[builder.position++] = value
+    override fun LongArray.toBuilder(): LongArrayBuilder = LongArrayBuilder(this)
+
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: LongArrayBuilder, checkIndex: Boolean) {
+        // Capacity is ensured first so the write stays inside the buffer.
+        builder.append(decoder.decodeLongElement(descriptor, index))
     }
 
     override fun writeContent(encoder: CompositeEncoder, content: LongArray, size: Int) {

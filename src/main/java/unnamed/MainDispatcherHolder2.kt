@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+@OptIn(InternalCoroutinesApi::class)
 object MainDispatcherHolder2 {
-    val mainDispatcher: MainDispatcher
+    val mainDispatcher: MainCoroutineDispatcher
 
     init {
-        // Both reads below have no further effect on the result.
-        CoroutineProperties.value
+        // The read below has no further effect on the result.
         val fastServiceLoader = try {
             System.getProperty("kotlinx.coroutines.fast.service.loader")
         } catch (e: SecurityException) {
@@ -15,14 +18,14 @@ object MainDispatcherHolder2 {
             fastServiceLoader.toBoolean()
         }
         val factories = MainFactoryLoader.factories().asSequence().toList()
-        // The highest-priority factory wins, but create receives the full list.
-        val factory = factories.maxByOrNull { it.priority() }
-        var dispatcher: MainDispatcher? = null
+        // The highest-priority factory wins, but createDispatcher receives the full list.
+        val factory = factories.maxByOrNull { it.loadPriority }
+        var dispatcher: MainCoroutineDispatcher? = null
         if (factory != null) {
             try {
-                dispatcher = factory.create(factories)
+                dispatcher = factory.createDispatcher(factories)
             } catch (e: Throwable) {
-                factory.hint()
+                factory.hintOnError()
             }
         }
         mainDispatcher = dispatcher

@@ -1,18 +1,25 @@
 package unnamed
 
-class PackageClassFinder(private val packages: PackageFragmentProvider) : ClassFinder {
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+
+class PackageClassFinder(private val packages: PackageFragmentProvider) : ClassDataFinder {
 
     /**
      * Returns the first match in fragment order, skipping fragments of other types; null when none
      * matches.
      */
-    override fun findClass(classId: ClassId): ClassDescriptorProvider? {
-        for (packageFragmentDescriptor in LogUtils2.getFragments(packages, classId.packageFqName)) {
-            if (packageFragmentDescriptor !is PackageFragmentDescriptor) {
+    override fun findClassData(classId: ClassId): ClassData? {
+        for (packageFragmentDescriptor in PackageFragmentProviderKt.packageFragments(packages, classId.packageFqName)) {
+            if (packageFragmentDescriptor !is DeserializedPackageFragment) {
                 continue
             }
 
-            val found = packageFragmentDescriptor.memberScope.findClass(classId)
+            val found = packageFragmentDescriptor.classDataFinder.findClassData(classId)
             if (found != null) {
                 return found
             }

@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 internal class SinglePackageFragmentProvider(
     val fqName: FqName
-) : AnnotationsContainer {
+) : Annotations {
 
     override fun isEmpty(): Boolean = false
 
@@ -10,9 +14,11 @@ internal class SinglePackageFragmentProvider(
      * The shared instance is returned only for the exact fqName given at construction. Any other
      * name gets null.
      */
-    override fun getPackageFragment(fqName: FqName): AnnotationDescriptor? =
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? =
         MatchedAnnotation.instance.takeIf { fqName == this.fqName }
 
-    override fun iterator(): Iterator<AnnotationDescriptor> =
-        EmptyIteratorHolder.instance
+    override fun hasAnnotation(fqName: FqName): Boolean = Annotations.DefaultImpls.hasAnnotation(this, fqName)
+
+    override fun iterator(): MutableIterator<AnnotationDescriptor> =
+        java.util.Collections.emptyIterator()
 }

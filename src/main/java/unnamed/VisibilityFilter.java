@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+
 public final class VisibilityFilter implements UnaryFunction {
     public final ClassDescriptor owner;
 
@@ -9,16 +13,15 @@ public final class VisibilityFilter implements UnaryFunction {
 
     @Override
     public final Object invoke(Object other) {
-        CallableMember callableMember = (CallableMember) other;
+        CallableMemberDescriptor callableMember = (CallableMemberDescriptor) other;
 
         boolean result = false;
-        if (!VisibilityUtils.isInvisible(callableMember.getVisibility())) {
+        if (!DescriptorVisibilities.isPrivate(callableMember.getVisibility())) {
             ClassDescriptor classDescriptor = this.owner;
             if (classDescriptor == null) {
-                VisibilityUtils.fail(3);
-                throw null;
+                throw new IllegalArgumentException("Argument for @NotNull parameter 'current' must not be null");
             }
-            if (VisibilityUtils.findOverride(VisibilityUtils.SPECIAL, callableMember, classDescriptor) == null) {
+            if (DescriptorVisibilities.findInvisibleMember(DescriptorVisibilities.ALWAYS_SUITABLE_RECEIVER, callableMember, classDescriptor, false) == null) {
                 result = true;
             }
         }

@@ -27,4 +27,9 @@ public class AppBarLayout extends LinearLayout {
     public interface f {
         void a();
     }
+
+    /** With no scrolling behaviour the bar always shows whole; a new layout pass is asked for. */
+    public void setExpanded(boolean expanded, boolean animate) {
+        requestLayout();
+    }
 }
