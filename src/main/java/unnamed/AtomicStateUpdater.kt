@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotIdSet
 
 /**
  * Runs [delegate] and registers the id of the snapshot it returns in [openSnapshots] under [snapshotLock].
@@ -12,7 +17,7 @@ class AtomicStateUpdater(
 
     // Holding snapshotLock keeps concurrent updates to openSnapshots from overwriting each other.
     synchronized(snapshotLock) {
-      openSnapshots = openSnapshots.set(newState.id())
+      openSnapshots = openSnapshots.set(newState.snapshotId)
     }
 
     return newState

@@ -25,4 +25,9 @@ public final class ButtonBindings {
     public static String buildPrefsKey(Object holder, String prefix, StringBuilder sb, String field) {
         return composeKey(prefix, "_" + holder.getClass().getSimpleName() + "_PrefsKey_", sb, field);
     }
+
+    /** One step of a data class's hash for a list field (0 for null): the list's hash added to the hash so far, times the multiplier. */
+    public static int combineListHash(java.util.List<?> list, int hash, int multiplier) {
+        return (hash + (list == null ? 0 : list.hashCode())) * multiplier;
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class IdentitySetForEach(
     private val target: IdentitySink,
     private val set: Snapshot<Any>
 ) :
-    Lambda(0), NoArgFunction {
+    Lambda<Unit>(0), NoArgFunction<Unit> {
     override fun invoke() {
         val count = set.size
         val values = set.values

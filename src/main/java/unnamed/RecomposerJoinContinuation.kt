@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import androidx.compose.runtime.Recomposer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+
 /**
- * Suspend lambda that checks whether the observed state is [l65.d.ShutDown].
+ * Suspend lambda that checks whether the observed state is [Recomposer.State.ShutDown].
  */
-@xi1(c = "androidx.compose.runtime.Recomposer\$join\$2", f = "Recomposer.kt", l = [], m = "invokeSuspend")
-class RecomposerJoinContinuation : l56, br2<l65.d, qn0<in Boolean>, Any?> {
+@DebugMetadata(c = "androidx.compose.runtime.Recomposer\$join\$2", f = "Recomposer.kt", l = [], m = "invokeSuspend")
+class RecomposerJoinContinuation : SuspendLambda, Function2<Recomposer.State, Continuation<in Boolean>, Any?> {
 
     @JvmField
     var result: Any? = null
@@ -17,28 +25,28 @@ class RecomposerJoinContinuation : l56, br2<l65.d, qn0<in Boolean>, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    constructor(arity: Int, completion: qn0<*>?) : super(arity, completion as qn0<Any?>?)
+    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion as Continuation<Any?>?)
 
     /**
      * Each call builds a fresh instance holding its own state, so concurrent invocations do not
      * share a value.
      */
-    override fun create(value: Any?, completion: qn0<*>): qn0<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = RecomposerJoinContinuation(2, completion)
         continuation.result = value
         @Suppress("UNCHECKED_CAST")
-        return continuation as qn0<Unit>
+        return continuation as Continuation<Unit>
     }
 
-    override fun invoke(state: l65.d, completion: qn0<in Boolean>): Any? =
-        (create(state, completion) as RecomposerJoinContinuation).invokeSuspend(Unit)
+    override fun invoke(state: Recomposer.State, completion: Continuation<in Boolean>): Any? =
+        (create(state, completion) as RecomposerJoinContinuation).invokeSuspend(kotlin.Result.success(Unit))
 
     /**
-     * td5.b is applied to the resume result first; the answer is true only for ShutDown, compared
+     * A failed resume result is thrown first; the answer is true only for ShutDown, compared
      * by identity.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        td5.b(result)
-        return (this.result as l65.d) === l65.d.ShutDown
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        result.throwOnFailure()
+        return (this.result as Recomposer.State) === Recomposer.State.ShutDown
     }
 }

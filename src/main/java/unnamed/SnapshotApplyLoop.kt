@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-class SnapshotApplyLoop(
-    private val changes: MessageChannel<Unit>,
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.cancelConsumed
+
+internal class SnapshotApplyLoop(
+    private val changes: Channel<Unit>,
 ) {
     suspend fun run(scope: CoroutineScopeProvider) {
         var failure: Throwable? = null
@@ -11,14 +17,14 @@ class SnapshotApplyLoop(
                 // Each element only signals a change; its Unit value is dropped.
                 iterator.next()
                 SnapshotManager.pending.set(false)
-                Transaction2.notifyChanges()
+                Snapshot.sendApplyNotifications()
             }
         } catch (error: Throwable) {
             failure = error
             throw error
         } finally {
             // Runs whether the loop ends or throws; the cause is null on normal end.
-            PackedValue.cancelAfterConsume(changes, failure)
+            changes.cancelConsumed(failure)
         }
     }
 }

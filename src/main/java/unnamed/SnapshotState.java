@@ -7,6 +7,8 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Family of capture states for scrolling content. Every subclass except NoOp is a value type with
  * field-wise equals, hashCode and toString.
@@ -27,9 +29,9 @@ public abstract class SnapshotState {
         public final Map<Integer, LazyItem> itemsToProcess;
 
         public ComposeLazy(String str, BoundedItem scroller, int i, int i2, Rect rect, Map<Integer, LazyItem> map) {
+            super();
             Intrinsics.checkNotNullParameter(str, "snapshotId");
             Intrinsics.checkNotNullParameter(map, "itemsToProcess");
-            super();
             this.snapshotId = str;
             this.scroller = scroller;
             this.itemCount = i;
@@ -54,7 +56,7 @@ public abstract class SnapshotState {
         public final int hashCode() {
             // Fields are folded in declaration order with multiplier 31, covering exactly the
             // fields that equals compares.
-            return this.itemsToProcess.hashCode() + ((this.scrollContainerRect.hashCode() + ListStringUtil.combineHash(this.processedItemCount, ListStringUtil.combineHash(this.itemCount, (this.scroller.hashCode() + (this.snapshotId.hashCode() * 31)) * 31, 31), 31)) * 31);
+            return this.itemsToProcess.hashCode() + ((this.scrollContainerRect.hashCode() + ListStringUtil.hashAppend(this.processedItemCount, ListStringUtil.hashAppend(this.itemCount, (this.scroller.hashCode() + (this.snapshotId.hashCode() * 31)) * 31, 31), 31)) * 31);
         }
 
         @Override
@@ -73,9 +75,9 @@ public abstract class SnapshotState {
          * no range check.
          */
         public ComposeScrollable(String str, int i, Scroller scroller) {
+            super();
             Intrinsics.checkNotNullParameter(str, "snapshotId");
             Intrinsics.checkNotNullParameter(scroller, "scroller");
-            super();
             this.snapshotId = str;
             this.snapshotIndex = i;
             this.scroller = scroller;
@@ -95,7 +97,7 @@ public abstract class SnapshotState {
 
         @Override
         public final int hashCode() {
-            return this.scroller.hashCode() + ListStringUtil.combineHash(this.snapshotIndex, this.snapshotId.hashCode() * 31, 31);
+            return this.scroller.hashCode() + ListStringUtil.hashAppend(this.snapshotIndex, this.snapshotId.hashCode() * 31, 31);
         }
 
         @Override
@@ -126,9 +128,9 @@ public abstract class SnapshotState {
          * references therefore alter equals and hashCode results.
          */
         public RecyclerView2(String str, List<Rect> list, List<? extends View> list2, Rect rect, List<Integer> list3, int i, ViewProvider viewProvider) {
+            super();
             Intrinsics.checkNotNullParameter(str, "snapshotId");
             Intrinsics.checkNotNullParameter(viewProvider, "config");
-            super();
             this.snapshotId = str;
 
             this.itemRectangles = list;
@@ -160,7 +162,7 @@ public abstract class SnapshotState {
         public final int hashCode() {
             // hashCode needs config, scrollContainerRect and all three lists to be non-null,
             // although the constructor checks only snapshotId and config.
-            return this.config.hashCode() + ListStringUtil.combineHash(this.numberOfSnapshots, ButtonBindings.combineListHash(this.snapshotIndices, (this.scrollContainerRect.hashCode() + ButtonBindings.combineListHash(this.itemViews, ButtonBindings.combineListHash(this.itemRectangles, this.snapshotId.hashCode() * 31, 31), 31)) * 31, 31), 31);
+            return this.config.hashCode() + ListStringUtil.hashAppend(this.numberOfSnapshots, ButtonBindings.combineListHash(this.snapshotIndices, (this.scrollContainerRect.hashCode() + ButtonBindings.combineListHash(this.itemViews, ButtonBindings.combineListHash(this.itemRectangles, this.snapshotId.hashCode() * 31, 31), 31)) * 31, 31), 31);
         }
 
         @Override
@@ -192,9 +194,9 @@ public abstract class SnapshotState {
          * scrollContainerRect and config to be non-null. toString labels this type "ScrollView".
          */
         public ScrollView2(String str, Point point, Rect rect, int i, int i2, ViewProvider viewProvider) {
+            super();
             Intrinsics.checkNotNullParameter(str, "snapshotId");
             Intrinsics.checkNotNullParameter(point, "coordinates");
-            super();
             this.snapshotId = str;
             this.coordinates = point;
             this.scrollContainerRect = rect;
@@ -217,7 +219,7 @@ public abstract class SnapshotState {
 
         @Override
         public final int hashCode() {
-            return this.config.hashCode() + ListStringUtil.combineHash(this.numberOfSnapshots, ListStringUtil.combineHash(this.snapshotIndex, (this.scrollContainerRect.hashCode() + ((this.coordinates.hashCode() + (this.snapshotId.hashCode() * 31)) * 31)) * 31, 31), 31);
+            return this.config.hashCode() + ListStringUtil.hashAppend(this.numberOfSnapshots, ListStringUtil.hashAppend(this.snapshotIndex, (this.scrollContainerRect.hashCode() + ((this.coordinates.hashCode() + (this.snapshotId.hashCode() * 31)) * 31)) * 31, 31), 31);
         }
 
         @Override

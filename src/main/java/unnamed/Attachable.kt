@@ -1,0 +1,6 @@
+package unnamed
+
+/** A node of the layout tree; [depth] is its distance from the root, which orders it in [RenderNodeComparator]. */
+interface Attachable {
+    val depth: Int
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scrollable that a {@link SnapshotState.ComposeScrollable} capture scrolls through. */
+public interface Scroller {
+}
