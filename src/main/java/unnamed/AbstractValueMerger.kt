@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class AbstractValueMerger<T>(initializer: () -> T) {
-    @JvmField val cache = LazyHolder<T>(initializer)
+    @JvmField val cache = lazy(initializer)
 
     // Always fails; instances are created through the primary constructor.
     constructor() : this(throw NullPointerException())

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
@@ -11,6 +12,8 @@ import fr.melvania.android.ui.FinancialRequestStep2;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationSettings;
 import fr.melvania.android.ui.document.EDocumentPDF;
 import fr.melvania.android.ui.login.TermsAgreement;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens; kind selects the branch, and target must have the type
@@ -36,21 +39,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                VendorConsentFragment fragment = (VendorConsentFragment) target;
+                SheetFragment fragment = (SheetFragment) target;
                 // One event object is sent twice, first with no type and then mutated to "iab"; a
                 // listener that keeps the reference will see it change.
                 UiEvent event = new UiEvent(15);
-                event.id = fragment.vendorId;
-                event.consentStatus = fragment.consentSwitch.isChecked() ? 1 : 0;
-                UiEventListener listener = fragment.eventListener;
+                event.purposeId = fragment.vendorId;
+                event.checked = fragment.toggle.isChecked() ? 1 : 0;
+                UiEventListener listener = fragment.listener;
                 if (listener != null) {
                     listener.onEvent(event);
                 } else {
                     OTLogger.a(6, "OneTrust",
                             "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
                 }
-                event.type = "iab";
-                UiEventListener listener1 = fragment.eventListener;
+                event.group = "iab";
+                UiEventListener listener1 = fragment.listener;
                 if (listener1 != null) {
                     listener1.onEvent(event);
                 } else {
@@ -61,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 FinancialRequestStep2 step = (FinancialRequestStep2) target;
-                NavigationExtensions.findNavController(step).r();
+                NavHostFragment.findNavController(step).r();
                 return;
             }
             case 3: {
@@ -78,18 +81,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Navigation is blocked only while isLoading is exactly TRUE; null or false let it
                 // proceed.
                 if (!Intrinsics.areEqual(settings.getViewModel().isLoading().getValue(), Boolean.TRUE)) {
-                    NavigationExtensions.findNavController(settings).r();
+                    NavHostFragment.findNavController(settings).r();
                 }
                 return;
             }
             case 5: {
                 EDocumentPDF pdf = (EDocumentPDF) target;
-                NavigationExtensions.findNavController(pdf).r();
+                NavHostFragment.findNavController(pdf).r();
                 return;
             }
             case 6: {
                 TermsAgreement agreement = (TermsAgreement) target;
-                agreement.onButtonClicked();
+                agreement.onCancelTerms();
                 return;
             }
             // Handles every kind above 6 and every negative kind. popBackStack with inclusive=true

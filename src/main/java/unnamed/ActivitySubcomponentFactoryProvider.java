@@ -8,10 +8,10 @@ public final class ActivitySubcomponentFactoryProvider implements TypedProvider<
     }
 
     /**
-     * Each get() returns a new factory bound to componentImpl.
+     * Each get() returns a new factory bound to the component.
      */
     @Override
     public final Object get() {
-        return new ActivitySubcomponentFactory(this.component.componentImpl);
+        return new ActivitySubcomponentFactory(this.component);
     }
 }

@@ -266,6 +266,10 @@ public final class AppComponent {
     public final Provider<CpayAdvantageService> advantageServiceProvider;
     /** The advantage programme's entry in the bank's secrets (its key id and base URLs), fetched once. */
     public final Provider<Secret> advantageSecretProvider;
+    /** The account transactions' service that the revolving credit's transactions tab reads. */
+    public final Provider<TransactionService> accountServiceProvider;
+    /** Read by the transactions tab's injector, which keeps nothing of it: the remote feature flags. */
+    public final Provider<RemoteFeatureFlags> fingerprintProvider;
     /** What the view models' constructors ask for, by type; made once. */
     private final Map<Class<?>, Provider<?>> bindings;
 
@@ -305,6 +309,8 @@ public final class AppComponent {
         this.advantageServiceProvider = singleton(() -> retrofitProvider.get().newBuilder()
                 .baseUrl(advantageSecretProvider.get().getPrivateBaseURL()).build().create(CpayAdvantageService.class));
         this.bindings = bindings();
+        this.accountServiceProvider = () -> binding(TransactionService.class);
+        this.fingerprintProvider = firebaseServiceProvider;
     }
 
     /** The app's optional features, under the keys that FeatureProviders reads. */
@@ -659,10 +665,7 @@ public final class AppComponent {
         map.put(TransactionsOverview.class, () -> new TransactionsOverviewComponentFactory(this));
         map.put(PersonalLoanDetails.class, () -> new PersonalLoanDetailsInjectorFactory(this));
         map.put(InsuranceDetail.class, () -> new InsuranceDetailInjectorFactory(this));
-        map.put(TransactionsFragment.class, () -> f -> (AndroidInjector<Object>) instance -> {
-            ((TransactionsFragment) instance).injector = buildActivityInjector();
-            ((TransactionsFragment) instance).transactionService = binding(TransactionService.class);
-        });
+        map.put(TransactionsFragment.class, () -> (AndroidInjector.Factory<?>) new DialogSubcomponentFactoryProvider(this).get());
         map.put(PendingTransactionListView.class, () -> new PendingTransactionInjectorFactory(this));
         map.put(AccountOverviewFragment.class, () -> new FragmentInjectorFactory(this));
         map.put(AccountOverviewFragment3.class, () -> f -> new ActivityInjector2(this));
@@ -778,7 +781,7 @@ public final class AppComponent {
             info.viewModelFactory = buildServiceMap(this);
             info.ownerFactory = accountOwnerProvider.get();
         });
-        map.put(ModuleActivity.class, () -> new ModuleInjectorFactory(this));
+        map.put(ModuleActivity.class, (Provider) new ModuleInjectorFactoryProvider(this));
         map.put(InjectableScreen.class, () -> f -> new InjectableScreenMembersInjector(this));
         map.put(RecyclerFragment.class, () -> new ActivityInjectorFactory2(this));
         map.put(SecondaryScreen.class, () -> new SecondaryInjectorFactory(this));

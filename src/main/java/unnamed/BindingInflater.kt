@@ -3,16 +3,17 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import fr.melvania.android.ui.components.DtsCard
 
 /**
  * Inflates a layout with its binding: the app's mapper binds the layouts that it knows (their root
  * carries the layout's tag); the special revolving account's row, which it does not know, gets its own
- * binding.
+ * binding, ItemDataBinding.
  */
 object BindingInflater {
     fun inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean, component: wh1?): ViewDataBinding {
         val view = inflater.inflate(layoutId, parent, attach)
         return if (view.tag != null) BindingUtils2.binderMapper.b(component, view, layoutId)
-        else ItemSpecialRevolvingDetailBinding(view)
+        else ItemDataBinding(component, view, view as DtsCard)
     }
 }

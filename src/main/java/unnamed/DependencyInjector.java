@@ -14,7 +14,7 @@ public final class DependencyInjector implements AndroidInjector {
         // Accepts only TransactionsFragment; the service map is rebuilt from the component on each
         // injection, unlike the provider-supplied fields.
         TransactionsFragment fragment = (TransactionsFragment) instance;
-        fragment.androidInjector = this.component.buildActivityInjector();
+        fragment.injector = this.component.buildActivityInjector();
         fragment.callAdapter = this.component.retrofitCallAdapter.get();
         fragment.serviceMap = AppComponent.buildServiceMap(this.component);
         fragment.accountService = this.component.accountServiceProvider.get();

@@ -8,10 +8,10 @@ public final class DialogSubcomponentFactoryProvider implements TypedProvider<Ob
     }
 
     /**
-     * Each get() returns a new factory bound to componentImpl.
+     * Each get() returns a new factory bound to the component.
      */
     @Override
     public final Object get() {
-        return new DialogSubcomponentFactory(this.component.componentImpl);
+        return new DialogSubcomponentFactory(this.component);
     }
 }

@@ -1,13 +1,24 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor as DeclarationVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor as PackageView
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity as ErrorEntityKind
+
 /**
  * Module with no dependencies, sub-packages or annotations; it sees no other module's internals,
  * is its own original, and returns null to visitors and capability queries.
  */
 object ErrorModule : ModuleDeclaration {
-    val moduleName: SimpleName = SimpleName.create(ErrorEntityKind.ERROR_MODULE.debugText)
+    val moduleName: SimpleName = SimpleName.special(ErrorEntityKind.ERROR_MODULE.debugText)
     val dependencies: List<ModuleDeclaration> = emptyList()
-    val builtIns: BuiltInTypes = DefaultBuiltInTypes.shared
+    val builtIns: BuiltInTypes = DefaultBuiltIns()
 
     override fun canSeeInternalsOf(targetModule: ModuleDeclaration): Boolean = false
 
@@ -17,7 +28,7 @@ object ErrorModule : ModuleDeclaration {
 
     override fun containingDeclaration(): Declaration? = null
 
-    override fun getAnnotations(): AnnotationSet = AnnotationSet.EMPTY
+    override fun getAnnotations(): AnnotationSet = AnnotationsImpl(emptyList())
 
     override fun getName(): SimpleName = moduleName
 
@@ -37,5 +48,5 @@ object ErrorModule : ModuleDeclaration {
         throw IllegalStateException("Should not be called!")
     }
 
-    override fun <T> capabilityOf(capability: ModuleCapability): T? = null
+    override fun <T> capabilityOf(capability: ModuleCapability<T>): T? = null
 }

@@ -11,6 +11,6 @@ public final class FeatureInjectorFactoryProvider implements TypedProvider<Objec
     @Override
     public final Object get() {
         // Returns a new factory on each call, built from the singleton component.
-        return new FeatureInjectorFactory(moduleHolder.singletonComponent);
+        return new FeatureInjectorFactory(moduleHolder);
     }
 }

@@ -9,6 +9,6 @@ public final class FeatureSubcomponentFactoryProvider implements TypedProvider<O
 
   @Override
   public final Object get() {
-    return new FeatureSubcomponentFactory(component.appContext);
+    return new FeatureSubcomponentFactory(component);
   }
 }

@@ -8,10 +8,10 @@ public final class FragmentSubcomponentFactoryProvider implements TypedProvider<
     }
 
     /**
-     * Each get() returns a new factory bound to componentImpl.
+     * Each get() returns a new factory bound to the component.
      */
     @Override
     public final Object get() {
-        return new FragmentSubcomponentFactory(this.component.componentImpl);
+        return new FragmentSubcomponentFactory(this.component);
     }
 }

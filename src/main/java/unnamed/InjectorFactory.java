@@ -3,9 +3,9 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 public final class InjectorFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent module;
+    public final AppComponent module;
 
-    public InjectorFactory(ApplicationComponent module) {
+    public InjectorFactory(AppComponent module) {
         this.module = module;
     }
 

@@ -7,7 +7,7 @@ import fr.melvania.android.ui.components.DtsCard;
 
 import java.time.LocalDateTime;
 
-public final class ItemDataBinding extends DataBindingBase 
+public final class ItemDataBinding extends ItemSpecialRevolvingDetailBinding
  {
      /**
       * Bits: 1 detail, 2 transferUse, 4 checked, 8 full rebind. Bits 16 and 32 are set during
@@ -63,7 +63,7 @@ public final class ItemDataBinding extends DataBindingBase
         long checkedDirty = dirty & 12;
         if ((dirty & 32) != 0) {
             // The string resource is formatted only when a funding date exists.
-            date = this.root.getResources().getString(2132083819, fundingDate);
+            date = this.card.getResources().getString(2132083819, fundingDate);
         }
         if ((dirty & 9) != 0) {
             // With no funding date the card shows an empty date rather than null.
@@ -74,14 +74,14 @@ public final class ItemDataBinding extends DataBindingBase
             date = null;
         }
         if ((dirty & 9) != 0) {
-            this.root.setDescription(label);
-            this.root.setDate(date);
+            this.card.setDescription(label);
+            this.card.setDate(date);
         }
         if (transferUseDirty != 0) {
-            this.root.setTransferUse(transferUse);
+            this.card.setTransferUse(transferUse);
         }
         if (checkedDirty != 0) {
-            this.root.setChecked(checked);
+            this.card.setChecked(checked);
         }
     }
 
@@ -104,7 +104,6 @@ public final class ItemDataBinding extends DataBindingBase
         requestRebind();
     }
 
-     @Override
      public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;

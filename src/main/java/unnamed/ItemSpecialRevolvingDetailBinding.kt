@@ -6,33 +6,31 @@ import fr.melvania.android.model.SpecialRevolvingDetail
 import fr.melvania.android.ui.components.DtsCard
 
 /**
- * The binding of a special revolving account's row (item_special_revolving_detail): its card shows
- * the account's label and, while choosing, whether it is selected.
+ * The binding of a special revolving account's row (item_special_revolving_detail): its card, the
+ * account (detail), whether the row offers its choice (transferUse) and whether it is chosen
+ * (checked). ItemDataBinding binds them; the adapter sets them as item, expanded and isSelected.
  */
-class ItemSpecialRevolvingDetailBinding(root: View) : ViewDataBinding(0, root, null) {
-    val card: DtsCard = root as DtsCard
+abstract class ItemSpecialRevolvingDetailBinding(bindingComponent: Any?, root: View, @JvmField val card: DtsCard) :
+    ViewDataBinding(0, root, bindingComponent) {
+    @JvmField var detail: SpecialRevolvingDetail? = null
+    @JvmField var transferUse: Boolean? = null
+    @JvmField var checked: Boolean? = null
 
-    var expanded: Boolean? = null
-        set(value) {
-            field = value
-            requestRebind()
-        }
+    abstract fun setDetail(detail: SpecialRevolvingDetail?)
 
-    var isSelected: Boolean? = null
-        set(value) {
-            field = value
-            requestRebind()
-        }
+    abstract fun setTransferUse(transferUse: Boolean?)
 
-    var item: SpecialRevolvingDetail? = null
-        set(value) {
-            field = value
-            requestRebind()
-        }
+    abstract fun setChecked(checked: Boolean?)
 
-    override fun executeBindings() {
-        card.description = item?.label
-        card.transferUse = expanded
-        card.setChecked(isSelected == true)
-    }
+    var item: SpecialRevolvingDetail?
+        get() = detail
+        set(value) = setDetail(value)
+
+    var expanded: Boolean?
+        get() = transferUse
+        set(value) = setTransferUse(value)
+
+    var isSelected: Boolean?
+        get() = checked
+        set(value) = setChecked(value)
 }

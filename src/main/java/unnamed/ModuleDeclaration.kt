@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor as PackageView
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+
 /**
  * Implementations include ErrorModule, which answers with empty results and throws from packageOf.
  */
@@ -14,5 +20,5 @@ interface ModuleDeclaration : Declaration {
 
     fun packageOf(fqName: QualifiedName): PackageView
 
-    fun <T> capabilityOf(capability: ModuleCapability): T?
+    fun <T> capabilityOf(capability: ModuleCapability<T>): T?
 }

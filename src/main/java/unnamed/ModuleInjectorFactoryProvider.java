@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ModuleInjectorFactoryProvider implements InstanceProvider<Object> {
-   public final ComponentHolder componentHolder;
+public final class ModuleInjectorFactoryProvider implements TypedProvider<Object> {
+   public final AppComponent componentHolder;
 
-   public ModuleInjectorFactoryProvider(ComponentHolder componentHolder) {
+   public ModuleInjectorFactoryProvider(AppComponent componentHolder) {
       this.componentHolder = componentHolder;
    }
 
@@ -12,6 +12,6 @@ public final class ModuleInjectorFactoryProvider implements InstanceProvider<Obj
     */
    @Override
    public final Object get() {
-      return new ModuleInjectorFactory(componentHolder.dependency);
+      return new ModuleInjectorFactory(componentHolder);
    }
 }

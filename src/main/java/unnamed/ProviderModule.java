@@ -9,7 +9,7 @@ public final class ProviderModule implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        // Each get() builds a new ServiceImpl from the module's serviceMap. Nothing is cached.
-        return new ServiceImpl(this.module.serviceMap);
+        // Each get() builds a new ServiceImpl from the component's service map. Nothing is cached.
+        return new ServiceImpl(AppComponent.buildServiceMap(this.module));
     }
 }

@@ -8,10 +8,10 @@ public final class ServiceSubcomponentFactoryProvider implements TypedProvider<O
     }
 
     /**
-     * Each get() returns a new factory bound to componentImpl.
+     * Each get() returns a new factory bound to the component.
      */
     @Override
     public final Object get() {
-        return new ServiceSubcomponentFactory(this.component.componentImpl);
+        return new ServiceSubcomponentFactory(this.component);
     }
 }

@@ -10,6 +10,6 @@ public final class SfFactoryProvider implements TypedProvider<Object> {
 
     @Override
     public Object get() {
-        return new SfFactory(appComponent.module);
+        return new SfFactory(appComponent);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import fr.melvania.android.R
 import fr.melvania.android.model.Transaction
 import fr.melvania.android.services.transaction.TransactionService
@@ -21,7 +22,17 @@ import javax.inject.Inject
 class TransactionsFragment : InjectableFragment() {
 
     @Inject
-    lateinit var transactionService: TransactionService
+    lateinit var accountService: TransactionService
+
+    @JvmField
+    var callAdapter: AnalyticsTracker? = null
+
+    @JvmField
+    var serviceMap: ViewModelProvider.Factory? = null
+
+    /** Kept and not read: see AppComponent's fingerprintProvider. */
+    @JvmField
+    var fingerprintManager: RemoteFeatureFlags? = null
 
     private val disposable = CompositeDisposable()
 
@@ -35,7 +46,7 @@ class TransactionsFragment : InjectableFragment() {
         val list = view.requireViewById<LinearLayout>(R.id.transactions_list)
         val empty = view.requireViewById<TextView>(R.id.transactions_empty)
         disposable.add(
-            transactionService.transactions(accountId, null, PAGE_SIZE, 0, pending)
+            accountService.transactions(accountId, null, PAGE_SIZE, 0, pending)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ transactions ->

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ValueBinding<T>(lq: Function0<*>) : AbstractValueMerger<T>(lq) {
+abstract class ValueBinding<T>(lq: () -> T) : AbstractValueMerger<T>(lq) {
 
     // This constructor always fails before the superclass is initialized.
     constructor() : this(throw NullPointerException())

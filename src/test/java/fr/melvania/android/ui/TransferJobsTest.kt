@@ -119,6 +119,9 @@ class TransferJobsTest {
     @Test
     fun dtsTransferMovesTheChosenPartOntoTheCredit() {
         dtsSelection()
+        // Each row's card is bound by the first commit's ItemDataBinding: the part's label.
+        val rows = phone.screen("rows")
+        assertTrue(rows, "Achat TV" in rows && "Achat velo" in rows)
         listOf("tap:dtsCard", "wait:500", "tap:btDtsTransferSelectionValidation").forEach { phone.step(it) }
         val review = phone.screen("review")
         assertTrue(review, "Montant transféré sur le crédit renouvelable : 480,00 €" in review)

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A subcomponent factory that its provider makes from the app component; nothing asks it for an
+ * injector, so it only holds the component.
+ */
+public final class ActivitySubcomponentFactory {
+    public final AppComponent component;
+
+    public ActivitySubcomponentFactory(AppComponent component) {
+        this.component = component;
+    }
+}
