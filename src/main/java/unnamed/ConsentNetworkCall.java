@@ -99,7 +99,7 @@ public final class ConsentNetworkCall {
                     try {
                         outputStream.close();
                     } catch (IOException closeError) {
-                        LogUtils2.logIoError(closeError, LogUtils2.newBuilder("Error on closing FileOutputStream message = "), "NetworkCall");
+                        LogUtils2.INSTANCE.logIoError(closeError, ListStringUtil.newBuilder("Error on closing FileOutputStream message = "), "NetworkCall");
                     }
                 }
 
@@ -178,10 +178,10 @@ public final class ConsentNetworkCall {
                 OTLogger.e("NetworkCall", "empty request params");
             }
         } catch (JSONException e) {
-            OTLogger.e("NetworkCall", LogUtils2.newBuilder("incorrect payload json :").append(e.getMessage()).toString());
+            OTLogger.e("NetworkCall", ListStringUtil.newBuilder("incorrect payload json :").append(e.getMessage()).toString());
         } catch (NullPointerException e) {
             // Reached, for example, when readConsentProfile yields null.
-            OTLogger.e("NetworkCall", LogUtils2.newBuilder("null payload json :").append(e.getMessage()).toString());
+            OTLogger.e("NetworkCall", ListStringUtil.newBuilder("null payload json :").append(e.getMessage()).toString());
         }
     }
 
@@ -224,7 +224,7 @@ public final class ConsentNetworkCall {
                 return false;
             }
         } catch (IOException e) {
-            OTLogger.a(Log.INFO, "NetworkCall", LogUtils2.newBuilder(" file network call response error out = ").append(e.getMessage()).toString());
+            OTLogger.a(Log.INFO, "NetworkCall", ListStringUtil.newBuilder(" file network call response error out = ").append(e.getMessage()).toString());
             return true;
         }
     }
@@ -272,7 +272,7 @@ public final class ConsentNetworkCall {
                 return false;
             }
         } catch (IOException e) {
-            OTLogger.a(Log.INFO, "NetworkCall", LogUtils2.newBuilder(" file network call response error out = ").append(e.getMessage()).toString());
+            OTLogger.a(Log.INFO, "NetworkCall", ListStringUtil.newBuilder(" file network call response error out = ").append(e.getMessage()).toString());
             return true;
         }
     }

@@ -81,7 +81,7 @@ public final class IabTcfPreferences implements CookieDataSource {
                         }
                     }
                 } catch (JSONException e) {
-                    stringBuilder = LogUtils2.newStringBuilder("failed to delete IAB2 restrictions error =");
+                    stringBuilder = LogUtils2.INSTANCE.newStringBuilder("failed to delete IAB2 restrictions error =");
                     stringBuilder.append(e.getMessage());
                     OTLogger.e("IAB2.0SPV", stringBuilder.toString());
                 }
@@ -167,9 +167,9 @@ public final class IabTcfPreferences implements CookieDataSource {
                 }
                 publisher.restrictionsData = restrictions;
             } catch (JSONException e) {
-                OTLogger.e("IABTCFParser", LogUtils2.newStringBuilder("failed to parse IAB TCF Data with Exception = ").append(e.getMessage()).toString());
+                OTLogger.e("IABTCFParser", LogUtils2.INSTANCE.newStringBuilder("failed to parse IAB TCF Data with Exception = ").append(e.getMessage()).toString());
             } catch (NullPointerException e) {
-                OTLogger.e("IABTCFParser", LogUtils2.newStringBuilder("failed to parse incomplete IAB TCF data with Exception = ").append(e.getMessage()).toString());
+                OTLogger.e("IABTCFParser", LogUtils2.INSTANCE.newStringBuilder("failed to parse incomplete IAB TCF data with Exception = ").append(e.getMessage()).toString());
             }
         }
         SharedPreferences.Editor editor = this.preferences.edit();
@@ -212,7 +212,7 @@ public final class IabTcfPreferences implements CookieDataSource {
             // Reached only when every put above succeeded.
             editor.apply();
         } catch (Exception e) {
-            StringBuilder stringBuilder = LogUtils2.newStringBuilder("failed to save IAB TCF data with exception = ");
+            StringBuilder stringBuilder = LogUtils2.INSTANCE.newStringBuilder("failed to save IAB TCF data with exception = ");
             stringBuilder.append(e.getMessage());
             OTLogger.e("IAB2.0SPV", stringBuilder.toString());
         }

@@ -24,7 +24,7 @@ public final class SaveResponseCallback implements Callback<String> {
 
     @Override
     public final void onFailure(Call<String> call, Throwable throwable) {
-        StringBuilder message = LogUtils2.newBuilder(" network call response error out = ");
+        StringBuilder message = ListStringUtil.newBuilder(" network call response error out = ");
         message.append(throwable.getMessage());
         OTLogger.a(4, "NetworkCall", message.toString());
     }
@@ -33,8 +33,8 @@ public final class SaveResponseCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         // The body can be null or empty. It is forwarded as is.
         String body = response.body();
-        StringBuilder message = LogUtils2.newBuilder(" out is null? = ");
-        message.append(OtUtils.isNullOrEmpty(body));
+        StringBuilder message = ListStringUtil.newBuilder(" out is null? = ");
+        message.append(OtUtils.isNullOrUndefined(body));
         OTLogger.a(4, "NetworkCall", message.toString());
         String value = this.value;
         String id = this.id;
@@ -43,11 +43,11 @@ public final class SaveResponseCallback implements Callback<String> {
         // Both types make the same call, so the type is passed along for the receiver to tell them
         // apart.
         if (saveType == 1) {
-            consentNetworkCall.getNetworkError(saveType, body, id, value);
+            consentNetworkCall.saveResponse(saveType, body, id, value);
         } else if (saveType == 2) {
-            consentNetworkCall.getNetworkError(saveType, body, id, value);
+            consentNetworkCall.saveResponse(saveType, body, id, value);
         } else {
-            StringBuilder message2 = LogUtils2.newBuilder(" wrong save type = ");
+            StringBuilder message2 = ListStringUtil.newBuilder(" wrong save type = ");
             message2.append(saveType);
             OTLogger.a(4, "NetworkCall", message2.toString());
         }

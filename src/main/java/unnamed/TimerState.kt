@@ -2,14 +2,20 @@ package unnamed
 
 import com.adobe.marketing.mobile.AdobeCallback
 import java.util.Timer
-import java.util.TimerTask
 
 internal class TimerState internal constructor(private val name: String) {
     private var timer: Timer? = null
     /**
      * Blocks a second schedule while one is pending.
      */
-    private var scheduled = false
+    @JvmField
+    var running = false
+
+    /**
+     * The callback of the pending schedule, called once when it times out.
+     */
+    @JvmField
+    var callback: AdobeCallback<Boolean>? = null
     private val lock = Any()
 
     /**
@@ -39,7 +45,7 @@ internal class TimerState internal constructor(private val name: String) {
                 )
             }
             // Reset even if cancel threw, so schedule can run again.
-            scheduled = false
+            running = false
         }
     }
 
@@ -55,19 +61,15 @@ internal class TimerState internal constructor(private val name: String) {
         synchronized(lock) {
             // A repeat call while scheduled is only logged; the pending timer and its callback
             // stay in place.
-            if (!scheduled) {
-                scheduled = true
+            if (!running) {
+                running = true
+                this.callback = callback
                 try {
                     // Each schedule starts a new Timer thread named after this state.
                     timer = Timer(name)
-                    timer?.schedule(object : TimerTask() {
-                        override fun run() {
-                            // Runs on the timer thread, outside the lock; the flag is cleared
-                            // before the callback so it can schedule again.
-                            scheduled = false
-                            callback.call(true)
-                        }
-                    }, timeoutMillis)
+                    // StateResetTask clears the flag on the timer thread before the callback, so it
+                    // can schedule again.
+                    timer?.schedule(StateResetTask(this), timeoutMillis)
                     Logger6.trace(
                         "Analytics",
                         "TimerState",

@@ -65,7 +65,7 @@ public final class WebViewTemplateUtils {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    LogText.logError(e, LogText.withPrefix("Error on closing FileInputStream message = "), WebViewTemplateUtils.TAG);
+                    LogUtils2.INSTANCE.logIoError(e, ListStringUtil.newBuilder("Error on closing FileInputStream message = "), WebViewTemplateUtils.TAG);
                 }
             }
         }

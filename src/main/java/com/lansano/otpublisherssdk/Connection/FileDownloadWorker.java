@@ -29,6 +29,7 @@ import org.json.JSONArray;
 
 import unnamed.ConsentNetworkCall;
 import unnamed.DownloadStatusHolder;
+import unnamed.ListStringUtil;
 import unnamed.LogUtils2;
 import unnamed.OtUtils;
 import unnamed.PreferenceUtils;
@@ -63,7 +64,7 @@ public class FileDownloadWorker extends Worker {
             for (int i = 0; i < fileUrls.length(); i++) {
                 String url = fileUrls.get(i).toString();
                 OTLogger.log(3, "NetworkCall", "DownloadURl = " + url);
-                if (url != null && !OtUtils.isNullOrEmpty(url)) {
+                if (url != null && !OtUtils.isNullOrUndefined(url)) {
                     String lowerCaseUrl = url.toLowerCase();
                     // The URL is lower-cased first, so ".PNG" matches too; a URL with text after
                     // the extension, such as a query string, goes to downloadFile instead.
@@ -88,7 +89,7 @@ public class FileDownloadWorker extends Worker {
             }
         } catch (Exception e) {
             OTLogger.e("NetworkCall",
-                    LogUtils2.newBuilder("error while evaluating URLArray").append(e.getMessage()).toString());
+                    ListStringUtil.newBuilder("error while evaluating URLArray").append(e.getMessage()).toString());
             downloadedFiles = null;
         }
 
@@ -129,7 +130,7 @@ public class FileDownloadWorker extends Worker {
                     }
                 } catch (URISyntaxException e) {
                     OTLogger.e("offlineDPath",
-                            LogUtils2.newBuilder("Getting dest file pathe failed = ").append(e.getMessage()).toString());
+                            ListStringUtil.newBuilder("Getting dest file pathe failed = ").append(e.getMessage()).toString());
                     destFile = null;
                 }
 
@@ -164,7 +165,7 @@ public class FileDownloadWorker extends Worker {
                             src.close();
                         }
                     } catch (IOException e) {
-                        LogUtils2.logError(e, LogUtils2.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
+                        LogUtils2.INSTANCE.logIoError(e, ListStringUtil.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
                     }
 
                     try {
@@ -172,7 +173,7 @@ public class FileDownloadWorker extends Worker {
                             inputStream.close();
                         }
                     } catch (IOException e) {
-                        LogUtils2.logError(e, LogUtils2.newBuilder("Error on closing FileInputStream message = "), "offlineDPath");
+                        LogUtils2.INSTANCE.logIoError(e, ListStringUtil.newBuilder("Error on closing FileInputStream message = "), "offlineDPath");
                     }
 
                     try {
@@ -180,14 +181,14 @@ public class FileDownloadWorker extends Worker {
                             dst.close();
                         }
                     } catch (IOException e) {
-                        LogUtils2.logError(e, LogUtils2.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
+                        LogUtils2.INSTANCE.logIoError(e, ListStringUtil.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
                     }
                     try {
                         if (outputStream != null) {
                             outputStream.close();
                         }
                     } catch (IOException e) {
-                        LogUtils2.logError(e, LogUtils2.newBuilder("Error on closing FileInputStream message = "), "offlineDPath");
+                        LogUtils2.INSTANCE.logIoError(e, ListStringUtil.newBuilder("Error on closing FileInputStream message = "), "offlineDPath");
                     }
                 }
             }
