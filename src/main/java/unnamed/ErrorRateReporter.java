@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ErrorRateReporter {
-    public static final DoubleInterval LOW_RANGE = new DoubleInterval(Double.NEGATIVE_INFINITY, 0.4);
-    public static final DoubleInterval MEDIUM_RANGE = new DoubleInterval(0.4, 1.0);
-    public final ErrorAnalysisLibraryInterface analysisInterface;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
-    public ErrorRateReporter(ErrorAnalysisLibraryInterface analysisInterface) {
+public final class ErrorRateReporter {
+    public static final ClosedFloatingPointRange<Double> LOW_RANGE = RangesKt.rangeTo(Double.NEGATIVE_INFINITY, 0.4);
+    public static final ClosedFloatingPointRange<Double> MEDIUM_RANGE = RangesKt.rangeTo(0.4, 1.0);
+    public final LibraryInterface analysisInterface;
+
+    public ErrorRateReporter(LibraryInterface analysisInterface) {
         this.analysisInterface = analysisInterface;
     }
 

@@ -14,6 +14,7 @@ public final class ExceptionMessageFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = this.throwable;
-        return ExceptionUtils.a((String) obj, th);
+        // The cause that the throwable's method of that name returns, as ExceptionUtils.getCause looks it up.
+        return ExceptionUtils.getCause(th, new String[]{(String) obj});
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Function;
 
-import org.apache.commons.codec.language.bm.Rule;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
@@ -23,7 +23,8 @@ public final class ExtractorFunction implements Function {
             case 1:
                 return Long.valueOf(((Duration) arg).getSeconds());
             case 2:
-                return Rule.l((String) arg);
+                // Rule.parseRules' computeIfAbsent: a new list of rules for the pattern key.
+                return new ArrayList<>();
             default:
                 return ((Pair) arg).getValue();
         }

@@ -4,7 +4,6 @@ import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import org.apache.commons.lang3.ThreadUtils;
-import org.apache.commons.lang3.reflect.FieldUtils;
 
 public final class FilterPredicate implements Predicate {
 	public final int kind;
@@ -26,7 +25,8 @@ public final class FilterPredicate implements Predicate {
 				return ((ThreadUtils.ThreadGroupPredicate) target).test((ThreadGroup) item);
 			default:
 				// Wrong item or target types throw ClassCastException.
-				return FieldUtils.a((Class) target, (Field) item);
+				// FieldUtils.getFieldsListWithAnnotation's filter: the field carries the annotation target.
+				return ((Field) item).getAnnotation((Class) target) != null;
 		}
 	}
 }

@@ -3,9 +3,9 @@ package unnamed
 class FloatRect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
 
     /**
-     * Center packed into a Long; for example left 10, right 30, top 0 and bottom 20 give (20, 10).
+     * The center as an offset; for example left 10, right 30, top 0 and bottom 20 give (20, 10).
      */
-    fun center(): Long = PackedOffsets.of(width() / 2.0f + left, height() / 2.0f + top)
+    fun center(): Offset = offsetOf(width() / 2.0f + left, height() / 2.0f + top)
 
     fun height(): Float = bottom - top
 
@@ -15,14 +15,14 @@ class FloatRect(val left: Float, val top: Float, val right: Float, val bottom: F
         FloatRect(left + dx, top + dy, right + dx, bottom + dy)
 
     /**
-     * Unpacks the offset's x and y and shifts every edge by them.
+     * Shifts every edge by the offset's x and y.
      */
-    fun translate(offset: Long): FloatRect =
+    fun translate(offset: Offset): FloatRect =
         FloatRect(
-            OffsetBits.x(offset) + left,
-            OffsetBits.y(offset) + top,
-            OffsetBits.x(offset) + right,
-            OffsetBits.y(offset) + bottom
+            offset.x + left,
+            offset.y + top,
+            offset.x + right,
+            offset.y + bottom
         )
 
     override fun equals(other: Any?): Boolean {
@@ -54,8 +54,8 @@ class FloatRect(val left: Float, val top: Float, val right: Float, val bottom: F
     }
 
     override fun toString(): String =
-        "Rect.fromLTRB(" + TextFormats.formatDecimal(left) + ", " + TextFormats.formatDecimal(top) + ", " +
-            TextFormats.formatDecimal(right) + ", " + TextFormats.formatDecimal(bottom) + ")"
+        "Rect.fromLTRB(" + formatFloat(left) + ", " + formatFloat(top) + ", " +
+            formatFloat(right) + ", " + formatFloat(bottom) + ")"
 
     companion object {
         @JvmField

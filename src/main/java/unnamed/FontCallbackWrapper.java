@@ -11,7 +11,7 @@ public final class FontCallbackWrapper extends FontCallback {
    public final FontProvider fontProvider;
 
    public FontCallbackWrapper(FontProvider fontProvider, Context context, TextPaint textPaint, FontCallback delegate) {
-      super(0);
+      super();
       this.fontProvider = fontProvider;
       this.context = context;
       this.textPaint = textPaint;

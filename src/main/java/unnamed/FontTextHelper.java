@@ -38,7 +38,7 @@ public final class FontTextHelper {
 		// 1 is Paint.ANTI_ALIAS_FLAG.
 		final TextPaint textPaint = new TextPaint(1);
 		this.textPaint = textPaint;
-		this.fontCallback = new FontCallback(0) {
+		this.fontCallback = new FontCallback() {
 			@Override
 			public final void onFontRetrievalFailed(int reason) {
 				FontTextHelper fontTextHelper = FontTextHelper.this;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Wraps each received value together with viewportSize before forwarding it.
 class GenerationalHintEmitter(
     val collector: FlowCollector<GenerationalHint>,

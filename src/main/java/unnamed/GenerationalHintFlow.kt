@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 // Tags every upstream value with viewportSize as a GenerationalHint.
 class GenerationalHintFlow(
-    upstream: ViewportHintFlow,
+    upstream: Flow<Any>,
     viewportSize: Int
 ) : Flow<GenerationalHint> {
     val upstream: Flow<Any> = upstream

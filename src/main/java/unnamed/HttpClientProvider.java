@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +28,7 @@ public final class HttpClientProvider implements Provider2 {
         // Modern TLS is listed first, with the compatible spec as a fallback. Read and connect
         // timeouts are 60 seconds each; the write timeout keeps the library default. The builder
         // is returned without being built.
-        OkHttpClient.Builder addInterceptor = new OkHttpClient.Builder().connectionSpecs(LogUtils2.arrayListOf(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS})).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(httpLoggingInterceptor);
+        OkHttpClient.Builder addInterceptor = new OkHttpClient.Builder().connectionSpecs(CollectionsKt.arrayListOf(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS})).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(httpLoggingInterceptor);
         if (addInterceptor != null) {
             return addInterceptor;
         }

@@ -76,7 +76,7 @@ public class `IdentityArrayMap`<Key, Value> {
         }
     }
 
-    fun put(key: Any?, value: EntryValue?) {
+    fun put(key: Any?, value: Value?) {
         val keys: kotlin.Array<Any?> = this.keys;
         val values: kotlin.Array<Any?> = this.values;
         val size = this.size;
@@ -93,11 +93,11 @@ public class `IdentityArrayMap`<Key, Value> {
                 newKeys = arrayOfNulls<Any?>(size * 2);
             }
             // Shift the tail right by one to open the slot at insertIndex
-            ArrayOps.copyRange(insertIndex + 1, insertIndex, size, keys, newKeys);
+            keys.copyInto(newKeys, insertIndex + 1, insertIndex, size);
             if (resize) {
                 // A fresh array starts all null, so the entries before insertIndex must be copied
                 // too. Without a resize they are already in place.
-                ArrayOps.copyRangeWithDefaults(keys, newKeys, 0, insertIndex, 6);
+                keys.copyInto(newKeys, 0, 0, insertIndex);
             }
             newKeys[insertIndex] = key;
             this.keys = newKeys;
@@ -105,9 +105,9 @@ public class `IdentityArrayMap`<Key, Value> {
             if (resize) {
                 newValues = arrayOfNulls<Any?>(size * 2);
             }
-            ArrayOps.copyRange(insertIndex + 1, insertIndex, size, values, newValues);
+            values.copyInto(newValues, insertIndex + 1, insertIndex, size);
             if (resize) {
-                ArrayOps.copyRangeWithDefaults(values, newValues, 0, insertIndex, 6);
+                values.copyInto(newValues, 0, 0, insertIndex);
             }
             newValues[insertIndex] = value;
             this.values = newValues;

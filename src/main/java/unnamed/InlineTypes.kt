@@ -1,9 +1,12 @@
 package unnamed
 
-val inlineTypes:Set<TypeDescriptor> = setOf(UnsignedIntType.descriptor, UnsignedLongType.descriptor, UnsignedByteType.descriptor, UnsignedShortType.descriptor)
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+val inlineTypes:Set<SerialDescriptor> = setOf(UInt.serializer().descriptor, ULong.serializer().descriptor, UByte.serializer().descriptor, UShort.serializer().descriptor)
 
 /**
  * True only for inline types among the four unsigned descriptors.
  */
-val TypeDescriptor.isInlineSupported:Boolean
+val SerialDescriptor.isInlineSupported:Boolean
       get() = this.isInline && inlineTypes.contains(this)

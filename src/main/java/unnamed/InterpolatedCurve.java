@@ -126,7 +126,7 @@ public abstract class InterpolatedCurve {
         String text = this.label;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < this.count; i++) {
-            text = MiscHelpers.builderOf(text, "[").append(this.keys[i]).append(" , ").append(decimalFormat.format((double) this.values[i])).append("] ").toString();
+            text = MiscHelpers.newBuilder(text, "[").append(this.keys[i]).append(" , ").append(decimalFormat.format((double) this.values[i])).append("] ").toString();
         }
         return text;
     }

@@ -1,8 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.InlinePrimitiveDescriptor
+import kotlinx.serialization.json.JsonPrimitive
+
+@OptIn(InternalSerializationApi::class)
 @JvmField
 internal val unquotedLiteralSerializer =
-    ContactMerger.createWrapper("kotlinx.serialization.json.JsonUnquotedLiteral", StringSerializer)
+    InlinePrimitiveDescriptor("kotlinx.serialization.json.JsonUnquotedLiteral", StringSerializer)
 
 internal fun JsonPrimitive.toBooleanOrNull(): Boolean? {
     val contentString = content

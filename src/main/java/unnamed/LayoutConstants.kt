@@ -1,6 +1,6 @@
 package unnamed
 
-// Holds a zero constant; loading the class also evaluates Offsets.of(0f, 0f).
+// Holds a zero constant; loading the class also evaluates offsetOf(0f, 0f).
 @ConstantHolder
 object LayoutConstants {
     @JvmField
@@ -10,6 +10,6 @@ object LayoutConstants {
      * Runs once, on first access to the object; the result is discarded.
      */
     init {
-        Offsets.of(0.0f, 0.0f)
+        offsetOf(0.0f, 0.0f)
     }
 }

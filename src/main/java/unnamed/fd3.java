@@ -26,4 +26,17 @@ public abstract class fd3 implements Closeable {
     public abstract boolean g() throws IOException;
 
     public abstract void v() throws IOException;
+
+    /** A set of names that a reader matches a key against by position; a builds one. */
+    public static final class a_2 {
+        public final String[] names;
+
+        public a_2(String[] names) {
+            this.names = names;
+        }
+
+        public static a_2 a(String... names) {
+            return new a_2(names.clone());
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Looks up a thumbnail's stored image for ImageSourceParams; the parameters only hold it. */
+public interface AssetLoader {
+}
