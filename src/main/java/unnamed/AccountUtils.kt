@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import fr.melvania.android.model.Payment
 import fr.melvania.android.model.PaymentAccount
 import fr.melvania.android.model.PaymentRevolvingAccount
 
@@ -21,4 +23,16 @@ object AccountUtils {
     @JvmStatic
     fun getAmount(account: PaymentRevolvingAccount, selected: Boolean): Double =
         flattenAccounts(listOf(account)).sumOf { it.monthlyPayment?.let { p -> if (selected) p.selectedAmount else p.amountToBePaid } ?: 0.0 }
+
+    /**
+     * An edited payment's description: nothing while the typed [amount] is within the payment's
+     * limits, else the limits, at [precision] decimals.
+     */
+    @JvmStatic
+    fun describePayment(payment: Payment, context: Context, precision: Int, amount: String?): String? {
+        val typed = amount?.replace(',', '.')?.toDoubleOrNull()
+        if (typed != null && typed >= payment.amountLimitMin && typed <= payment.amountLimitMax) return null
+        return context.getString(R.string.monthly_payment_amount_limits,
+            "%.${precision}f".format(payment.amountLimitMin), "%.${precision}f".format(payment.amountLimitMax))
+    }
 }

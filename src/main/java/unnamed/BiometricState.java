@@ -16,6 +16,10 @@ import javax.crypto.Cipher;
  * unlocks the method's key (its cipher). A success hands the unlocked cipher on as a CipherAuthData.
  */
 public final class BiometricState extends AuthenticatorBase {
+    /** The biometric flow's counters, which a cancelled prompt steps. */
+    public static int flowCounter;
+    public static int flowIndex;
+
     public final Context context;
     public final String title;
     public final String subtitle;

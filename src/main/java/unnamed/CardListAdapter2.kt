@@ -15,7 +15,7 @@ class CardListAdapter2 : RecyclerView.Adapter<CardListAdapter2.CardViewHolder>()
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
-        holder.binding.bindCard(items[position])
+        holder.binding.setEnrolledCard(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup,
@@ -29,7 +29,7 @@ class CardListAdapter2 : RecyclerView.Adapter<CardListAdapter2.CardViewHolder>()
                 null)
 
         // The owner is resolved from the parent before the holder is created.
-        binding.attachOwner(AnalyticsService.ownerFor(parent))
+        binding.setLifecycleOwner(AnalyticsService.lifecycleOwnerOf(parent))
         return CardViewHolder(binding)
     }
 }

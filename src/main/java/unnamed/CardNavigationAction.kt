@@ -13,8 +13,8 @@ class CardNavigationAction(private val fragment: CardSettingsFragment,
         fragment.trackingService.trackAction(
                 fragment.requireContext().resources.getString(R.string.ACTION_TAP_REMOVE),
                 mapOf())
-        fragment.cardViewModel().deleteCard(fragment.requireContext(),
-                fragment.walletViewModel(),
+        fragment.digitalCardViewModel.deleteCard(fragment.requireContext(),
+                fragment.walletViewModel,
                 wallet,
                 fragment.card.uniqueID(),
                 null,

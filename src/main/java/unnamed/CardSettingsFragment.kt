@@ -23,8 +23,12 @@ class CardSettingsFragment : BaseBindingFragment<CardSettingsBinding>(
      * Activity-scoped, so this wallet state is shared with other fragments of the activity; the
      * digital card model belongs to this fragment only.
      */
-    private val walletViewModel: WalletViewModel by activityViewModels { viewModelFactory }
-    private val digitalCardViewModel: DigitalCardViewModel by viewModels { viewModelFactory }
+    val walletViewModel: WalletViewModel by activityViewModels { viewModelFactory }
+    val digitalCardViewModel: DigitalCardViewModel by viewModels { viewModelFactory }
+
+    /** Tracks the card's removal tap. */
+    @Inject
+    lateinit var trackingService: AnalyticsTracker
 
     /** The cards model, through which the card options actions send the card's new options. */
     val cardViewModel: CardsViewModel by viewModels { viewModelFactory }

@@ -49,11 +49,11 @@ public final class CompletionAction2 implements Action {
                         activity.biometricDeviceRegistered = true;
                     }
                     // The dialog may be absent, so it is dismissed only when present.
-                    AppDialog dialog = registration.dialog;
+                    androidx.appcompat.app.AlertDialog dialog = registration.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ((BiometricRegistrationViewModel) registration.viewModel.getValue()).onDeviceRegistered();
+                    registration.getViewModel().getDeviceRegistered().postValue(true);
                     break;
                 }
             case 4:

@@ -21,7 +21,7 @@ class MonthlyPaymentAdapter(
     val onAccountToggled: ((PaymentRevolvingAccount, Boolean) -> Unit)? = null
 ) : RecyclerView.Adapter<MonthlyPaymentAdapter.MonthlyPaymentViewHolder>() {
 
-    private val accounts = mutableListOf<PaymentRevolvingAccount>()
+    @JvmField val accounts = mutableListOf<PaymentRevolvingAccount>()
     private val accountsState: List<PaymentRevolvingAccount> = accounts
 
     fun setAccounts(accounts: List<PaymentRevolvingAccount>?) {
@@ -77,13 +77,12 @@ class MonthlyPaymentAdapter(
             list.run {
                 // A new nested adapter is built on each bind, so a recycled row shows this
                 // account's special accounts.
-                adapter = SpecialRevolvingAccountAdapter(
+                adapter = MonthlyPaymentAdapter2(
                     account.specialRevolvingAccounts,
                     this@MonthlyPaymentAdapter.actionType,
                     pending,
-                    backgroundColor,
-                    SpecialAccountToggleListener(account, this@MonthlyPaymentAdapter)
-                )
+                    backgroundColor
+                ) { card, special -> card.setOnCheckedChangeListener(RevolvingAccountCheckListener(account, special, this@MonthlyPaymentAdapter)) }
 
                 // The decoration is added only once, so rebinding a recycled row doesn't stack
                 // padding.

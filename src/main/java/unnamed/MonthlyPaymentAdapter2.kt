@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.android.model.ActionType
 import fr.melvania.android.model.PaymentSpecialRevolvingAccount
@@ -16,8 +17,11 @@ class MonthlyPaymentAdapter2(
     private val actionType: ActionType,
     private val highlighted: Boolean,
     private val cardColor: Int?,
-    private val onCardBound: (MonthlyPaymentCard, PaymentSpecialRevolvingAccount) -> Unit
+    val onCardBound: (MonthlyPaymentCard, PaymentSpecialRevolvingAccount) -> Unit
 ) : RecyclerView.Adapter<MonthlyPaymentAdapter2.BindingViewHolder>() {
+
+    /** Decimals of the amounts that an edited card's description gives. */
+    val displayBalancePrecision = 2
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val context = holder.itemView.context
@@ -31,9 +35,9 @@ class MonthlyPaymentAdapter2(
             // highlighted or the plain resource.
             card.setCardBackgroundColor(
                 if (cardColor != null) {
-                    ContextColors.getColor(context, cardColor)
+                    ContextCompat.getColor(context, cardColor)
                 } else {
-                    ContextColors.getColor(context, if (highlighted)
+                    ContextCompat.getColor(context, if (highlighted)
                         R.color.monthly_payment_card_background_highlighted
                     else
                         R.color.monthly_payment_card_background)

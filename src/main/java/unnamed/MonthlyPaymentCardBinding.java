@@ -40,5 +40,9 @@ public abstract class MonthlyPaymentCardBinding extends ViewDataBinding {
 
     public abstract void setExpanded(boolean z);
 
+    public boolean getExpanded() {
+        return isExpanded;
+    }
+
     public abstract void setDescription(String str);
 }

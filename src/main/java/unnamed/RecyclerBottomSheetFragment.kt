@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.StyledRecyclerView
 
@@ -12,7 +13,7 @@ class RecyclerBottomSheetFragment(title: CharSequence) :
     /**
      * Read once when the content view is built; setting it later does not reach the list.
      */
-    var adapter: AnyAdapter<*>? = null
+    var adapter: RecyclerView.Adapter<*>? = null
 
     /**
      * Set in wrapContentView; reading it earlier throws.
@@ -29,8 +30,8 @@ class RecyclerBottomSheetFragment(title: CharSequence) :
                 null
         )
 
-        (binding!! as RecyclerBottomSheetBinding).run {
-            actionButton.compoundDrawableTintList =
+        binding!!.run {
+            btBottomSheetClose.compoundDrawableTintList =
                     ColorStateList.valueOf(
                             ContextCompat.getColor(
                                     requireContext(),

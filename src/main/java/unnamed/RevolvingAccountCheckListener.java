@@ -7,6 +7,8 @@ import fr.melvania.android.model.PaymentSpecialRevolvingAccount;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RevolvingAccountCheckListener implements MaterialCardView.OnCheckedChangeListener {
     public final PaymentRevolvingAccount account;
     public final PaymentSpecialRevolvingAccount dts;
@@ -19,7 +21,7 @@ public final class RevolvingAccountCheckListener implements MaterialCardView.OnC
     }
 
     @Override
-    public final void a(boolean isChecked) {
+    public final void onCheckedChanged(MaterialCardView card, boolean isChecked) {
         PaymentRevolvingAccount account = this.account;
         Intrinsics.checkNotNullParameter(account, "$account");
         PaymentSpecialRevolvingAccount dts = this.dts;

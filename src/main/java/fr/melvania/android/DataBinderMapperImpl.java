@@ -495,6 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.online_payment_success, 215);
     layoutIdToIndex.put(R.layout.security_screen, 216);
     layoutIdToIndex.put(R.layout.account_no_address_help, 217);
+    layoutIdToIndex.put(R.layout.monthly_payment_card, 218);
   }
 
   /**
@@ -2570,6 +2571,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for account_no_address_help is invalid. Received: ", internalGetTag));
               }
               return new unnamed.MaterialButtonBinding2Impl(component, view);
+            }
+            case 218: {
+              if (!"layout/monthly_payment_card_0".equals(internalGetTag)) {
+                throw new IllegalArgumentException(TextUtil.concat("The tag for monthly_payment_card is invalid. Received: ", internalGetTag));
+              }
+              return new unnamed.MonthlyPaymentCardBindingImpl(component, view);
             }
           }
           // Indexes 213 to 250 would fall into block 4 with no case and return null here. The

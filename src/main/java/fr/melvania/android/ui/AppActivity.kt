@@ -166,6 +166,10 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
      */
     var finishOnRestart: Boolean = true
 
+    /** Set once this device's biometric registration completes. */
+    @JvmField
+    var biometricDeviceRegistered = false
+
     override fun onRestart() {
         super.onRestart()
 

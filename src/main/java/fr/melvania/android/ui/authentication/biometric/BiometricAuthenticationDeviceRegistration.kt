@@ -36,7 +36,7 @@ class BiometricAuthenticationDeviceRegistration :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var progressDialog: AlertDialog? = null
+    var progressDialog: AlertDialog? = null
 
     val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
 

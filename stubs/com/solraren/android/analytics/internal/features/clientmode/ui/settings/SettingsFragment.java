@@ -2,4 +2,10 @@
 package com.solraren.android.analytics.internal.features.clientmode.ui.settings;
 
 public class SettingsFragment extends SettingsHolder {
+    /** Shows the local log visualizer's mode on its switch. */
+    public void applyLogVisualizerMode(android.view.View view, boolean enabled) {
+        if (view instanceof android.widget.Checkable) {
+            ((android.widget.Checkable) view).setChecked(enabled);
+        }
+    }
 }
