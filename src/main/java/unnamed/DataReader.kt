@@ -17,4 +17,12 @@ object DataReader {
         }
         return result
     }
+
+    /** The string under [key], or [fallback] when it is absent or not a string. */
+    @JvmStatic
+    fun optString(key: String, fallback: String?, data: Map<String?, Any?>?): String? = data?.get(key) as? String ?: fallback
+
+    /** The number under [key] as an Int, or [fallback] when it is absent or not a number. */
+    @JvmStatic
+    fun optInt(data: Map<String?, Any?>?, key: String, fallback: Int): Int = (data?.get(key) as? Number)?.toInt() ?: fallback
 }

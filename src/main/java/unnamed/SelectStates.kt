@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Shared three-argument lambda that ignores its arguments and returns null.
@@ -9,16 +13,16 @@ val NULL_LAMBDA: Function3<*, *, *, *> = { _: Any?, _: Any?, _: Any? -> null }
  * Distinct marker instances, each with its own label.
  */
 @JvmField
-val STATE_REGISTERED = Event4("STATE_REG", 4)
+val STATE_REGISTERED = Symbol("STATE_REG")
 
 @JvmField
-val STATE_COMPLETED = Event4("STATE_COMPLETED", 4)
+val STATE_COMPLETED = Symbol("STATE_COMPLETED")
 
 @JvmField
-val STATE_CANCELLED = Event4("STATE_CANCELLED", 4)
+val STATE_CANCELLED = Symbol("STATE_CANCELLED")
 
 @JvmField
-val NO_RESULT = Event4("NO_RESULT", 4)
+val NO_RESULT = Symbol("NO_RESULT")
 
 @JvmField
-val PARAM_CLAUSE_0 = Event4("PARAM_CLAUSE_0", 4)
+val PARAM_CLAUSE_0 = Symbol("PARAM_CLAUSE_0")

@@ -5,11 +5,11 @@ package unnamed;
  * set on it.
  */
 public final class StateStore implements LoadStates {
-    public final ObservableState<LoadStates.LoadState> states;
+    public final androidx.lifecycle.MutableLiveData<LoadStates.LoadState> states;
     public final PendingResult<LoadStates.LoadState.Success> events;
 
     public StateStore() {
-        this.states = new ObservableState<>();
+        this.states = new androidx.lifecycle.MutableLiveData<>();
         this.events = new PendingResult<>();
         // Every store starts in the in-progress state before any caller can set one.
         this.setState(LoadStates.IN_PROGRESS);
@@ -24,7 +24,7 @@ public final class StateStore implements LoadStates {
             return;
         }
         if (loadState instanceof LoadStates.LoadState.Failure) {
-            this.events.completeExceptionally(((LoadStates.LoadState.Failure) loadState).error);
+            this.events.completeExceptionally(((LoadStates.LoadState.Failure) loadState).throwable);
         }
     }
 }

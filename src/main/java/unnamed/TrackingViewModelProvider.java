@@ -10,7 +10,7 @@ public final class TrackingViewModelProvider implements TypedProvider {
     public final Provider<AppFeatureProvider> featuresProvider;
     public final Provider<AnalyticsTracker> trackingServiceProvider;
 
-    public TrackingViewModelProvider(TypedProvider serviceProvider, ProviderFactory5 featuresProvider, TypedProvider trackingServiceProvider) {
+    public TrackingViewModelProvider(TypedProvider serviceProvider, TypedProvider featuresProvider, TypedProvider trackingServiceProvider) {
         this.serviceProvider = serviceProvider;
         this.featuresProvider = featuresProvider;
         this.trackingServiceProvider = trackingServiceProvider;

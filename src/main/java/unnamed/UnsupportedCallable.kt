@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE")
+
 package unnamed
 
 import java.lang.reflect.Member
+import kotlin.reflect.jvm.internal.calls.Caller
 import java.lang.reflect.Type
 
-object UnsupportedCallable : n10 {
+object UnsupportedCallable : Caller<Member?> {
     override val member: Member?
         get() = null
 
-    override fun a(): List<Type> = emptyList()
+    override val parameterTypes: List<Type> get() = emptyList()
 
     override val returnType: Type
         get() = Void.TYPE

@@ -1,6 +1,6 @@
 package unnamed
 
-public class VerbatimTtsAnnotation : kh6() {
+public class VerbatimTtsAnnotation : TtsAnnotation() {
     /**
      * Any two instances are equal, because there is no state to compare.
      */

@@ -10,7 +10,7 @@ class VisitorIds {
             if (visitIdsHitData == null) {
                 return null
             }
-            val cidMap: MutableMap<String, String> = HashMap()
+            val cidMap: MutableMap<String, String?> = HashMap()
             for (visitorId in visitIdsHitData) {
                 // Each entry must be a Map, or the cast throws ClassCastException.
                 val visitorIdMap = visitorId as Map<String?, Any?>

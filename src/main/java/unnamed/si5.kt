@@ -5,7 +5,7 @@ package unnamed
  * values share the slot index.
  */
 abstract class si5<K, V> {
-   var keys = ss1.d
+   var keys: Array<Any?> = emptyArray()
    var values = keys
 
    var capacityMask = 0
