@@ -2,7 +2,7 @@ package unnamed
 
 import retrofit2.Response
 
-class AccountTransferResponseHandler(private val unsubscribe: Boolean, private val request: AccountTransferManager) :
+class AccountTransferResponseHandler(private val unsubscribe: Boolean, private val request: CpayAdvantageUseCase) :
     Function1<Response<Unit>, Any> {
 
     /**
@@ -11,7 +11,7 @@ class AccountTransferResponseHandler(private val unsubscribe: Boolean, private v
      */
     override fun invoke(it: Response<Unit>): Any {
         return if (unsubscribe) {
-            RxConverter.convert(request.service.unsubscribe(true))
-        } else RxConverter.convert(request.service.submitAccountTransfer("application/json", "application/json"))
+            ObservableCompat.prepare(request.service.unsubscribe(true))
+        } else ObservableCompat.prepare(request.service.submitAccountTransfer("application/json", "application/json"))
     }
 }

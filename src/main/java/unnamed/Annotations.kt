@@ -1,4 +1,6 @@
 package unnamed
 
 /** The annotations that an annotation converter turns into type attributes. */
-interface Annotations
+interface Annotations {
+    fun isEmpty(): Boolean
+}

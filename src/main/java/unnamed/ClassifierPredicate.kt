@@ -7,5 +7,5 @@ package unnamed
 private val ClassifierPredicate = {
     type: UnwrappedResolvedType ->
     val modifierDescriptor = type.getConstructor().getDeclarationDescriptor()
-    modifierDescriptor != null && (modifierDescriptor is DeclaredClassifier || modifierDescriptor is TypeDescriptor)
+    modifierDescriptor != null && (modifierDescriptor is DeclaredClassifier || modifierDescriptor is TypeDescriptor<*>)
 }

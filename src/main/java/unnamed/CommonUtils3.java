@@ -14,4 +14,9 @@ public final class CommonUtils3 {
     public static long packIntPair(int value) {
         return (long) value << 32;
     }
+
+    /** A list that holds the one element and can't be changed. */
+    public static <T> java.util.List<T> singletonListOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

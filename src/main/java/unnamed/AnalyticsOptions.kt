@@ -1,0 +1,12 @@
+package unnamed
+
+/** The analytics options; AnalyticsKeys holds the default builder. */
+class AnalyticsOptions {
+    /** Builds AnalyticsOptions. */
+    class Builder
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}

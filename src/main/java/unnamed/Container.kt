@@ -1,0 +1,4 @@
+package unnamed
+
+/** What holds a declaration. */
+interface Container

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where a name is looked up from. */
+interface DeclarationSite {
+    val location: Any?
+}

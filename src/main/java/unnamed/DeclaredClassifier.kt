@@ -1,0 +1,4 @@
+package unnamed
+
+/** A classifier that a declaration stands for. */
+interface DeclaredClassifier

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What an effect hands back: disposing it undoes the effect. */
+interface Disposable2 {
+    fun dispose()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver that an AutoDisposer's factory builds its disposable effect in. */
+open class EffectScope

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The one scope that every AutoDisposer builds its effect in. */
+object EffectScopeHolder {
+    @JvmField
+    val scope = EffectScope()
+}

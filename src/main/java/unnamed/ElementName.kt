@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name of a ChildNode. */
+class ElementName

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of a store whose work ended with an error. */
+class ErrorResult(@JvmField val error: Throwable)

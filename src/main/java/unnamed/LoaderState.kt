@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state that a CacheLoader exposes. */
+interface LoaderState

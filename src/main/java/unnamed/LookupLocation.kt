@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where in the code a name is looked up from. */
+interface LookupLocation

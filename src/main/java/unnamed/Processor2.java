@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Runs work and tells its listeners, under its lock, when a run has been executed. */
+public class Processor2 {
+    public final Object lock = new Object();
+    public final ArrayList<ExecutionListener> listeners = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The constructor of an UnwrappedResolvedType; null where the type has no declaration. */
+interface ResolvedTypeConstructor {
+    fun getDeclarationDescriptor(): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope that holds a declaration. */
+interface Scope

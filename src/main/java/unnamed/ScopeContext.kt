@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context that a scope runs in. */
+interface ScopeContext

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key that a scope is made under. */
+interface ScopeKey

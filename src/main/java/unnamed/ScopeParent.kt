@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a scope is made under. */
+interface ScopeParent

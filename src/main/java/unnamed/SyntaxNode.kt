@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node of a syntax tree. */
+interface SyntaxNode

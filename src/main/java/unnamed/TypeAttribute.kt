@@ -1,0 +1,4 @@
+package unnamed
+
+/** One piece of TypeAttributes. */
+interface TypeAttribute
