@@ -7,6 +7,13 @@ public final class ExecutionHelper {
     private ExecutionHelper() {
     }
 
+    /** Throws unless called on the main thread. */
+    public static void assertMainThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+
     /** Each side is positive, or Integer.MIN_VALUE for the source's own size. */
     public static boolean isValidSize(int width, int height) {
         return (width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE);

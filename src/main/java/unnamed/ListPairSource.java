@@ -11,7 +11,7 @@ public final class ListPairSource extends ListPairBase {
      * Each call builds a new PairListIterator over values, which must be a List.
      */
     @Override
-    public final yr<Integer, Integer> createPairIterator() {
-        return new PairListIterator((List) values);
+    public final BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+        return new PairListIterator((List) keyframes);
     }
 }

@@ -4,7 +4,7 @@ public final class LockableResource<Z> implements DecodedResource<Z>, ObjectPool
     /**
      * Shared pool; the factory makes empty wrappers, with wrapped null until set.
      */
-    public static final ObjectPool.Pool POOL = ObjectPool.create(20, new ObjectPool.Factory() {
+    public static final ObjectPool.Pool POOL = ObjectPool.build(20, new ObjectPool.Factory() {
         @Override
         public final Object create() {
             return new LockableResource<>();
@@ -13,7 +13,7 @@ public final class LockableResource<Z> implements DecodedResource<Z>, ObjectPool
     public DecodedResource<Z> wrapped;
     public boolean isLocked;
     public boolean isRecycled;
-    public final StateTracking.StateHolder stateVerifier = new StateTracking.StateHolder();
+    public final PoolState.StateHolder stateVerifier = new PoolState.StateHolder();
 
     @Override
     public final int getSize() {
@@ -49,7 +49,7 @@ public final class LockableResource<Z> implements DecodedResource<Z>, ObjectPool
     }
 
     @Override
-    public final StateTracking.StateHolder getStateHolder() {
+    public final PoolState.StateHolder getStateHolder() {
         return this.stateVerifier;
     }
 

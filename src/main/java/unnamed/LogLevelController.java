@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps TaggedLogger.logLevel in step with the verbose-log and client-mode preferences.
  */
@@ -19,10 +21,10 @@ public final class LogLevelController implements PreferencesStore.PreferenceList
     }
 
     @Override
-    public final void onPreferenceChanged(SettingsKey key) {
+    public final void onPreferenceChanged(PreferenceKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Other keys are ignored.
-        if (key == SettingsKey.VERBOSE_LOG || key == SettingsKey.CLIENT_MODE_ACTIVATION_STATE) {
+        if (key == PreferenceKey.VERBOSE_LOG || key == PreferenceKey.CLIENT_MODE_ACTIVATION_STATE) {
             applyLogLevel();
         }
     }
@@ -30,17 +32,17 @@ public final class LogLevelController implements PreferencesStore.PreferenceList
     public final void applyLogLevel() {
         // Verbose logging overrides client-mode activation; with neither set, PUBLIC is used.
         Logging.LogType logType = Logging.LogType.PUBLIC;
-        if (preferences.getBoolean(SettingsKey.CLIENT_MODE_ACTIVATION_STATE, false)) {
+        if (preferences.getBoolean(PreferenceKey.CLIENT_MODE_ACTIVATION_STATE, false)) {
             logType = Logging.LogType.INFO;
         }
-        if (preferences.getBoolean(SettingsKey.VERBOSE_LOG, false)) {
+        if (preferences.getBoolean(PreferenceKey.VERBOSE_LOG, false)) {
             logType = Logging.LogType.VERBOSE;
         }
         logger.getClass();
         Intrinsics.checkNotNullParameter(logType, "logType");
         TaggedLogger.sentinel.getClass();
         final Logging.LogType verbose = Logging.LogType.VERBOSE;
-        TaggedLogger.logLevel = logType == verbose ? Logging.levelFor(verbose) : Logging.levelFor(logType);
+        TaggedLogger.logger = logType == verbose ? Logging.create(verbose) : Logging.create(logType);
     }
 
     public static final class LogLevelSink {}

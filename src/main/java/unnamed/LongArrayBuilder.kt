@@ -1,6 +1,7 @@
 package unnamed
 
-internal class LongArrayBuilder : ArrayBuffer() {
+@OptIn(ExperimentalUnsignedTypes::class)
+internal class LongArrayBuilder : ArrayBuffer<ULongArray>() {
   lateinit var elements: LongArray
   var pos: Int = 0
 
@@ -18,5 +19,5 @@ internal class LongArrayBuilder : ArrayBuffer() {
   /**
    * Copies only the first pos elements, dropping unused capacity.
    */
-  override fun toArray(): Any = ArrayConstructInsn(elements.copyOf(pos))
+  override fun toArray(): ULongArray = elements.copyOf(pos).asULongArray()
 }

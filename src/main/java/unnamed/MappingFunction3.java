@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class MappingFunction3 implements Function {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.MatchResult;
+
 /**
  * Shared one-argument function returning getValue() of its argument. Any other argument type
  * throws ClassCastException.
  */
-public final class MatchValueExtractor extends BaseFunction implements nq2 {
+public final class MatchValueExtractor extends Lambda implements nq2 {
 
     public static final MatchValueExtractor INSTANCE = new MatchValueExtractor(1);
 
     @Override
     public final Object invoke(Object o) {
-        rz3 match = (rz3) o;
+        MatchResult match = (MatchResult) o;
         return match.getValue();
     }
 

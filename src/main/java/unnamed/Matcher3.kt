@@ -4,7 +4,7 @@ abstract class Matcher3<F> {
     /**
      * Gives the rules for a request; matches decides whether it applies.
      */
-    abstract fun getRules(request: Request): Array<UnresolvedRule2>
+    abstract fun getRules(request: F): Array<UnresolvedRule2>
 
-    abstract fun matches(request: Request): Boolean
+    abstract fun matches(request: F): Boolean
 }

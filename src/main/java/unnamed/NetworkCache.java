@@ -50,7 +50,7 @@ public final class NetworkCache {
      * directory where a file already sits.
      */
     public final File getCacheDir() {
-        Context context = (Context) contextHolder.context;
+        Context context = (Context) contextHolder.target;
         Trace2 options = Defaults.DEFAULT_MODE;
         File cacheDir = new File(context.getCacheDir(), "lottie_network_cache");
         if (cacheDir.isFile()) {
@@ -118,6 +118,6 @@ public final class NetworkCache {
                 cacheKeyM = cacheKeyM.substring(0, maxCacheKeyLen);
             }
         }
-        return ButtonBindings.join("lottie_cache_", cacheKeyM, fileExt);
+        return ButtonBindings.concat("lottie_cache_", cacheKeyM, fileExt);
     }
 }

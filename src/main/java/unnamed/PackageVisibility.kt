@@ -1,21 +1,23 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities as VisibilityRegistry
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as VisibilityLevel
+
 class PackageVisibility(name: String, isPublicApi: Boolean) : VisibilityLevel(name, isPublicApi) {
-    override val displayName: String
-        get() = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 
     /**
      * Ranks above INTERNAL and PROTECTED and below every other distinct level; never returns null.
      */
-    override fun rankDifference(visibility: VisibilityLevel): Int? {
+    override fun compareTo(visibility: VisibilityLevel): Int? {
         if (this === visibility) return 0
-        return if (visibility === VisibilityRegistry.INTERNAL || visibility === VisibilityRegistry.PROTECTED) 1 else -1
+        return if (visibility === VisibilityRegistry.Internal.INSTANCE || visibility === VisibilityRegistry.Protected.INSTANCE) 1 else -1
     }
 
     /**
      * Unwraps to PUBLIC.
      */
-    override fun unwrap(): VisibilityLevel = VisibilityRegistry.PUBLIC
+    override fun normalize(): VisibilityLevel = VisibilityRegistry.Public.INSTANCE
 
     companion object {
         @JvmField

@@ -7,6 +7,8 @@ import android.view.PixelCopy;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.math.MathKt;
+
 public final class PixelCopyCapturer {
    @SuppressLint("NewApi")
    public final Capturer capturer;
@@ -35,7 +37,7 @@ public final class PixelCopyCapturer {
          View decorView = window.getDecorView();
          try {
             Bitmap bitmap = context.bitmap.bitmap;
-            CopyFinishedListener listener = new CopyFinishedListener(result, context);
+            PixelCopyListener listener = new PixelCopyListener(result, context);
             Handler handler = decorView.getHandler();
             // PixelCopy.request is asynchronous. The returned result is completed later by
             // CopyFinishedListener on the decor view's handler, so callers must not assume it is
@@ -62,8 +64,8 @@ public final class PixelCopyCapturer {
          // 360x800 bitmap.
          scale = window.getContext().getResources().getDisplayMetrics().density * target;
          View decorView = window.getDecorView();
-         int width = MathUtils.roundToInt(decorView.getWidth() / scale);
-         int height = MathUtils.roundToInt(decorView.getHeight() / scale);
+         int width = MathKt.roundToInt(decorView.getWidth() / scale);
+         int height = MathKt.roundToInt(decorView.getHeight() / scale);
          bitmap.resize(width, height);
       }
    }

@@ -8,5 +8,12 @@ public final class PoolState {
     /** Held by each pooled object; inPool is true while the object waits in a pool. */
     public static final class StateHolder {
         public volatile boolean inPool;
+
+        /** Throws while the object is back in its pool: it was recycled and is not to be used. */
+        public void throwIfRecycled() {
+            if (inPool) {
+                throw new IllegalStateException("Already released");
+            }
+        }
     }
 }

@@ -16,7 +16,9 @@ public enum PreferenceKey {
     TRACKING_ENABLE,
     // (appended)
     DEVELOPER_SESSION_TIMEOUT_TO_0,
-    LOCAL_LOG_VISUALIZER_MODE;
+    LOCAL_LOG_VISUALIZER_MODE,
+    VERBOSE_LOG,
+    CLIENT_MODE_ACTIVATION_STATE;
 
     /** The keys that hold the user's own tracking state, which an opt-out removes (a reading: the SDK's list is not in the project). */
     public boolean isGdpr() {
