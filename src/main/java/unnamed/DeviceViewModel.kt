@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
 import com.google.gson.JsonObject
 import com.mirinix.hyprandroidcommon.relyingpartyadapter.RetrofitGenerator
 import com.mirinix.hyprandroidcommon.useragent.data.fido.HyprUafFidoData
@@ -17,6 +19,9 @@ class DeviceViewModel @Inject constructor(
     private val context: Context,
     private val dataModule: DataModule
 ) : LoadingViewModel() {
+
+    /** The device that the card cloud has enrolled for this user, once known. */
+    val deviceId = MutableLiveData<EnrolledDevice?>()
 
     /** The onboarding is left for the login: a load of an earlier visit no longer counts. */
     fun onOnboardingContinue() {

@@ -22,10 +22,10 @@ public abstract class ErrorReport {
          * stored as given, so later changes to them show through.
          */
         public AndroidErrorReport(String packageName, String applicationVersion, ExceptionInfo exceptionInfo, ArrayList threads, String mappingVersion) {
+            super();
             y63.f(packageName, "packageName");
             y63.f(applicationVersion, "applicationVersion");
             y63.f(mappingVersion, "mappingVersion");
-            super();
             this.packageName = packageName;
             this.applicationVersion = applicationVersion;
             this.exceptionInfo = exceptionInfo;
@@ -117,16 +117,16 @@ public abstract class ErrorReport {
             @Override
             public final int hashCode() {
                 // fileName is dereferenced directly, so it must be non-null here. className and
-                // methodName go through HashCodeUtils.combine instead.
-                int hashCode = HashCodeUtils.combine(HashCodeUtils.combine(this.fileName.hashCode() * 31, this.className), this.methodName);
+                // methodName go through HashUtils.combine instead.
+                int hashCode = HashUtils.combine(this.methodName, HashUtils.combine(this.className, this.fileName.hashCode() * 31, 31), 31);
                 return Integer.hashCode(this.lineNumber) + hashCode;
             }
 
             @Override
             public final String toString() {
                 StringBuilder append = new StringBuilder("Frame(file=").append(this.fileName).append(", clazz=").append(this.className).append(", method=").append(this.methodName).append(", line=");
-                // PreferenceUtils.appendLine receives the line number and the closing parenthesis.
-                return PreferenceUtils.appendLine(append, this.lineNumber, ")");
+                // PreferenceUtils.buildString receives the line number and the closing parenthesis.
+                return PreferenceUtils.buildString(append, this.lineNumber, ")");
             }
         }
 

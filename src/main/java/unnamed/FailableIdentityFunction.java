@@ -5,6 +5,6 @@ import org.apache.commons.lang3.function.FailableFunction;
 public final class FailableIdentityFunction implements FailableFunction {
     @Override // org.apache.commons.lang3.function.FailableFunction
     public final Object apply(Object o) {
-        return FailableFunction.c(o);
+        return o;
     }
 }

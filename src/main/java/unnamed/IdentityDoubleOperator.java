@@ -6,7 +6,7 @@ public final class IdentityDoubleOperator implements FailableDoubleUnaryOperator
 
     @Override
     public final double applyAsDouble(final double operand) {
-        return FailableDoubleUnaryOperator.c(operand);
+        return operand;
     }
 
 }

@@ -5,10 +5,9 @@ package unnamed
  */
 class IndexedTypeEntry(
     private val position: Int,
-    private val entryType: LayoutDirection,
+    private val entryType: HorizontalDirection,
 ) : AnimatedPosition.PlacementScope() {
-    override val parentLayoutDirection: LayoutDirection
-        get() = entryType
-    override val parentWidth: Int
-        get() = position
+    override fun getParentLayoutDirection(): HorizontalDirection = entryType
+
+    override fun getParentWidth(): Int = position
 }

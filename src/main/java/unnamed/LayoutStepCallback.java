@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 /**
  * Hooks for a layout step. Only prepare receives a widget.
  */
