@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import fr.melvania.android.ui.wallet.WalletBiometricStrongAuthValidation
 
 /**
@@ -11,8 +12,8 @@ internal class AuthorizeTransactionAction(private val validation: WalletBiometri
     override fun invoke() {
         Logger2.info("authorizeTransaction - Success")
         val authentication = validation
-        authentication.navigationResult().put(CardActivationState.PendingState, "ACTIVATION_RESULT")
-        NavControllerFinder.find(authentication).navigateBack()
+        authentication.savedStateHandle.c(CardActivationState.PendingState, "ACTIVATION_RESULT")
+        authentication.findNavController().popBackStack()
     }
 
 }

@@ -33,4 +33,8 @@ public final class Logger3 {
     /** A trace point of the reset task. */
     public static void reset() {
     }
+
+    /** A trace point of a failed write or parse. */
+    public static void logError() {
+    }
 }
