@@ -6,15 +6,16 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback that switches which LiveData source feeds the mediator, based on the value it receives.
  */
-class LiveDataSourceCallback(@JvmField val sourceProvider: (Any?) -> LiveData<Any>?, @JvmField val currentSource: EventHolder<LiveData<Any>?>, @JvmField val mediator: MediatorLiveData<Any>) : Lambda<Any>(1), (Any?) -> Any {
+class LiveDataSourceCallback(@JvmField val sourceProvider: (Any?) -> LiveData<Any>?, @JvmField val currentSource: EventHolder, @JvmField val mediator: MediatorLiveData<Any>) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         val newLiveData = sourceProvider.invoke(arg)
-        val current = currentSource.value
+        val current = currentSource.value as LiveData<*>?
         // Same instance, including both null: keeps the current subscription and adds nothing.
         if (current === newLiveData) return Unit
         if (current != null) {
             // Detaches the old source's observer first, so the mediator stops taking its values.
-            val source = mediator.sources.get(current)
+            @Suppress("UNCHECKED_CAST")
+            val source = mediator.sources.get(current) as MediatorLiveData.Source<Any?>?
             if (source != null) source.liveData.removeObserver(source)
         }
         currentSource.value = newLiveData

@@ -81,10 +81,10 @@ public final class WindowCallbackWrapper implements Window.Callback {
         // handed to every listener before the delegate sees it.
         if (this.enabled) {
             Object[] objArr = {motionEvent};
-            TypeEvidence.INSTANCE.debug("CS_API, consumeEvent with event %s", objArr);
+            CsLog.logger.debug("CS_API, consumeEvent with event %s", objArr);
             Application application = SdkFacade.application;
             SdkFacade.trackApiUsage("consume_event");
-            Dispatcher2.INSTANCE.dispatch(new MotionEventConsumer(motionEvent));
+            Dispatcher.dispatch(new MotionEventConsumer(motionEvent));
             // Listeners are called in list order, on the thread that delivers the touch event.
             for (WeakReference reference : (ArrayList<WeakReference>) listeners) {
                 ((TouchEventListener) reference.get()).onTouchEvent(motionEvent);
