@@ -3,7 +3,7 @@ package unnamed
 /**
  * kind and value may each be null, and so may the result of next().
  */
-interface ChainedDescriptor {
+internal interface ChainedDescriptor {
   val kind: RegexMatchResult.MatchGroups?
   val value: String?
   fun next(): RegexMatchResult?

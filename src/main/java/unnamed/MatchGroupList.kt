@@ -1,6 +1,6 @@
 package unnamed
 
-internal class MatchGroupList(val result: RegexMatchResult) : BaseList<String>() {
+internal class MatchGroupList(val result: RegexMatchResult) : AbstractList<String>() {
     /**
      * Group 0 is the whole match, hence the extra one.
      */

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Adds a completion callback to the callbacks inherited from Element.Listener.
+ * Adds a completion callback to the callbacks inherited from Listener.
  */
-interface NavigationListener2: Element.Listener {
+interface NavigationListener2: Listener {
     fun onFinished()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.pdf.PdfRenderer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that opens page [index] of [core]'s renderer, passes it to [block] and closes it.

@@ -10,6 +10,6 @@ public final class ProviderFactory4 implements TypedProvider<Object> {
    @Override
    public final Object get() {
       // Returns a new InjectorFactory on every call. Nothing is cached.
-      return new InjectorFactory(container.module);
+      return new InjectorFactory(container);
    }
 }

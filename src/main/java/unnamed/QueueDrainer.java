@@ -14,7 +14,7 @@ public final class QueueDrainer implements Runnable {
         // Processes queued items forever; an interrupt is re-flagged and draining goes on
         while (true) {
             try {
-                author.process((QueueProcessor.Item) author.queue.remove());
+                author.process((QueueProcessor.Item) author.queue.take());
             } catch (InterruptedException ignored) {
                 Thread.currentThread().interrupt();
             }

@@ -15,8 +15,8 @@ internal class RegexMatchResult(
     /**
      * Built from the matcher's start and end offsets, so it is valid only after a successful find.
      */
-    val range: IntSpan
-        get() = RangeUtils.until(matcher.start(), matcher.end())
+    val range: IntRange
+        get() = matcher.start() until matcher.end()
 
     override val value: String
         get() = matcher.group()
@@ -40,7 +40,7 @@ internal class RegexMatchResult(
         return null
     }
 
-    inner class MatchGroups : ReadOnlyCollectionBase<MatchGroup?>() {
+    inner class MatchGroups : AbstractCollection<MatchGroup?>() {
         /**
          * Group 0, the whole match, is counted too, so a pattern with two groups has size 3.
          */
@@ -52,12 +52,11 @@ internal class RegexMatchResult(
         override fun contains(element: MatchGroup?): Boolean = super.contains(element)
 
         override fun iterator(): Iterator<MatchGroup?> {
-            val indices = ListUtils.asSequence(CommonUtils3.lastIndexRange(this))
-            return MappedSequence.MappedIterator(SequenceUtils.map(indices, this::get))
+            return (0 until size).asSequence().map(this::get).iterator()
         }
 
         fun get(index: Int): MatchGroup? {
-            val range = RangeUtils.until(matcher.start(index), matcher.end(index))
+            val range = matcher.start(index) until matcher.end(index)
             return when {
                 // A group that took no part in the match starts at -1, so it maps to null.
                 range.first >= 0 -> MatchGroup(matcher.group(index), range)
