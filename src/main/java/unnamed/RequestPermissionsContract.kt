@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.activity.ComponentActivity
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
 
 class RequestPermissionsContract : ActivityResultContract<Any, Any>() {
     override fun getSynchronousResult(
-        context: ComponentActivity,
+        context: Context,
         input: Any?
     ): ActivityResultContract.SerializableResult<Any?>? {
         // The input must be an Array<String>; any other type throws ClassCastException.
@@ -19,8 +22,7 @@ class RequestPermissionsContract : ActivityResultContract<Any, Any>() {
         // One permission not yet granted makes this return null, which sends the request through
         // createIntent instead.
         for (perm in permissions) {
-            if (PermissionCompat.checkSelfPermission(
-                    context,
+            if (context.checkSelfPermission(
                     perm
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -29,7 +31,7 @@ class RequestPermissionsContract : ActivityResultContract<Any, Any>() {
         }
         // The capacity never drops below 16.
         val result: MutableMap<String, Boolean> =
-            LinkedHashMap(MapCapacity.forSize(permissions.size).coerceAtLeast(16))
+            LinkedHashMap(mapCapacity(permissions.size).coerceAtLeast(16))
         // Every entry is true because each permission was found granted above.
         for (perm in permissions) {
             result[perm] = true
@@ -37,7 +39,7 @@ class RequestPermissionsContract : ActivityResultContract<Any, Any>() {
         return ActivityResultContract.SerializableResult(result)
     }
 
-    override fun createIntent(context: ComponentActivity, input: Any): Intent {
+    override fun createIntent(context: Context, input: Any): Intent {
         val permissions: Array<String> = input as Array<String>
         return Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
             .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
@@ -63,7 +65,7 @@ class RequestPermissionsContract : ActivityResultContract<Any, Any>() {
                 grantResults[i] == PackageManager.PERMISSION_GRANTED
             }
             // Names and grant results are paired by position in the arrays.
-            return ObjectHelper.toMap(ListUtils.zip(ArrayHelper.asList(permissions), values))
+            return permissions.asList().zip(values).toMap()
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResponseBodyLimitLambda extends Lambda implements UnaryFunction {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+
 /**
  * Java element that exposes a JavaType through scope.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeConstructorNode
+
 interface SupertypeFilter {
 
     /** Filters the supertypes of the class [currentTypeConstructor].
@@ -30,3 +32,9 @@ interface SupertypeFilter {
         }
     }
 }
+
+/** The supertypes of a type constructor, as the loop check walks them. */
+typealias SupertypeLookup = (TypeConstructorNode) -> Iterable<*>
+
+/** Told of each supertype that closes a loop. */
+typealias SupertypeReporter = (Any?) -> Unit

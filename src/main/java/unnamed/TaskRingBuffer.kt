@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import kotlinx.coroutines.scheduling.Task as ScheduledTask
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceArray
@@ -46,8 +50,8 @@ internal class TaskRingBuffer {
             TaskRingBuffer.Companion.RING_BUFFER_CAPACITY - 1) {
             return task
         }
-        // Mode 1 marks a blocking task
-        if (task.context.mode() == 1) {
+        // A true context marks a blocking task
+        if (task.taskContext) {
             TaskRingBuffer.Companion.blockingTasksInBufferUpdater.incrementAndGet(this)
         }
         val index =
@@ -64,7 +68,7 @@ internal class TaskRingBuffer {
     fun pollAt(queueIndex: Int, blockingOnly: Boolean): ScheduledTask? {
         val index = queueIndex and TaskRingBuffer.Companion.RING_BUFFER_CAPACITY - 1
         val task = this.buffer[index]
-        if (task != null && (task.context.mode() == 1) == blockingOnly) {
+        if (task != null && task.taskContext == blockingOnly) {
             do {
                 if (this.buffer.compareAndSet(index, task, null)) {
                     if (blockingOnly) {
@@ -89,7 +93,7 @@ internal class TaskRingBuffer {
                     consumerIndex,
                     consumerIndex + 1)) {
                 val value = this.buffer.getAndSet(index, null) ?: continue
-                if (value.context.mode() == 1) {
+                if (value.taskContext) {
                     TaskRingBuffer.Companion.blockingTasksInBufferUpdater.decrementAndGet(this)
                 }
                 return value

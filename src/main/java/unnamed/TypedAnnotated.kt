@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+
 interface TypedAnnotated : MarkerInterface3 {
     val isNullable: Boolean
 

@@ -15,7 +15,7 @@ implements WeightedCache {
     @Override
     public final int sizeOf(Object object) {
         DecodedResource resource = (DecodedResource) object;
-        return resource == null ? 1 : resource.size();
+        return resource == null ? 1 : resource.getSize();
     }
 
     /**
