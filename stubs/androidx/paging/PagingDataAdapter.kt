@@ -13,6 +13,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private var items: List<T> = emptyList()
     private var hintReceiver: HintReceiver? = null
 
+    /** Whether the app set the restoration policy itself, which its first-insert observer then keeps. */
+    var restored = false
+
     /**
      * Shows pagingData's values as its pages load, on the main thread. Returns when its loading
      * ends; cancelling it (as collectLatest does for the next PagingData) stops it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardListObserver implements Observer2 {
     public final CardListHost host;
@@ -14,7 +15,7 @@ public final class CardListObserver implements Observer2 {
         List it = (List) obj;
         int i = CardListHost.FLAGS;
         CardListHost host = this.host;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         androidx.recyclerview.widget.s adapter = host.adapter;
         if (adapter != null) {
             adapter.e(it);

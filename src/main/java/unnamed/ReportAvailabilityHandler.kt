@@ -1,25 +1,28 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import fr.melvania.android.R
+import kotlin.jvm.internal.Lambda
 import fr.melvania.android.model.ReportMonthlyPaymentSituation
 
 class ReportAvailabilityHandler(
     @JvmField val viewModel: ReportViewModel,
     @JvmField val view: View
-    ) : Lambda<UnitValue>(1), UnaryFunction<ReportMonthlyPaymentSituation, UnitValue> {
-    override fun invoke(situation: ReportMonthlyPaymentSituation): UnitValue {
+    ) : Lambda<Unit>(1), UnaryFunction<ReportMonthlyPaymentSituation, Unit> {
+    override fun invoke(situation: ReportMonthlyPaymentSituation): Unit {
         // With a date, it is stored and the next due amount is shown. Without one, it is logged
         // and the no-due screen is shown.
         situation.nextReportAvailableDate?.let {
-            viewModel.lastDueState.update(it)
-            ViewNavigation.findNavController(view).p(ActionDirections(R.id.showNextDueAmount))
+            viewModel.lastDueState.setValue(it)
+            ViewNavigation.findNavController(view).p(ActionOnlyNavDirections(R.id.showNextDueAmount))
         } ?: run {
-            Logger3.instance.log(
+            Logger.instance.log(
                 "actual report monthly payment situation but next " +
                     "report available date is null"
             )
-            ViewNavigation.findNavController(view).p(ActionDirections(R.id.showNoNextDueAmount))
+            ViewNavigation.findNavController(view).p(ActionOnlyNavDirections(R.id.showNoNextDueAmount))
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

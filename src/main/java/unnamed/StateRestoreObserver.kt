@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class StateRestoreObserver(private val adapter: ObservableAdapter<Any, RecyclerView.ViewHolder>) : RecyclerView.AdapterDataObserver() {
+class StateRestoreObserver(private val adapter: PagingDataAdapter<*, *>) : RecyclerView.AdapterDataObserver() {
     /**
      * Acts on the first notification only. Restoration is allowed unless the adapter was already
      * restored, and then the observer detaches itself.

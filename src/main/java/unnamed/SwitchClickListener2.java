@@ -20,9 +20,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 		// kind selects which of the shared click actions runs on target
 		switch(kind) {
 			case 0:
-				final OtBannerDialogFragment fragment = (OtBannerDialogFragment) target;
-				final OtBannerDialogFragment.Companion companion = OtBannerDialogFragment.companion;
-				fragment.saveConsentAndDismiss(true, "Banner - Close");
+				final BannerFragment fragment = (BannerFragment) target;
+				final BannerFragment.Companion companion = BannerFragment.Companion;
+				fragment.closeBanner(true, "Banner - Close");
 				return;
 			case 1:
 				final CardListHost host = (CardListHost) target;

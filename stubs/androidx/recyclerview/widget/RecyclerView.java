@@ -136,6 +136,19 @@ public class RecyclerView extends LinearLayout {
             observers.remove(observer);
         }
 
+        /** When the list may restore its saved scroll state; the stand-in restores none. */
+        public enum StateRestorationPolicy { ALLOW, PREVENT_WHEN_EMPTY, PREVENT }
+
+        private StateRestorationPolicy stateRestorationPolicy = StateRestorationPolicy.ALLOW;
+
+        public StateRestorationPolicy getStateRestorationPolicy() {
+            return stateRestorationPolicy;
+        }
+
+        public void setStateRestorationPolicy(StateRestorationPolicy policy) {
+            stateRestorationPolicy = policy;
+        }
+
         public final void notifyItemChanged(int position) {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onItemRangeChanged(position, 1, null);
@@ -174,6 +187,10 @@ public class RecyclerView extends LinearLayout {
 
         /** Items of the adapter changed in place. */
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        }
+
+        /** Items were inserted (onItemRangeInserted, under its callers' short name). */
+        public void d(int positionStart, int itemCount) {
         }
     }
 

@@ -2,6 +2,9 @@
 // at the bottom of the screen's content; Snackbar gives its view.
 package com.google.android.material.snackbar;
 
+import android.view.View;
+import android.view.ViewTreeObserver;
+
 public abstract class BaseTransientBottomBar {
     /** The content that fades with the bar (a SnackbarContentLayout), and the fade-out's length in ms. */
     public ContentViewCallback contentViewCallback;
@@ -11,4 +14,45 @@ public abstract class BaseTransientBottomBar {
 
     // onViewHidden under its inner name: the bar's view leaves the screen, once its hide animation has ended.
     public abstract void d();
+
+    /** The bar's anchor, once one is set (its field l). */
+    public d l;
+
+    /** Shows the bar (show, under its short name). */
+    public void j() {
+    }
+
+    /**
+     * The bar's anchor view (Anchor): it follows the view's layout and attachment; a() lets go of it.
+     * The stand-in's bar stays at the bottom of the content.
+     */
+    public static class d implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
+        private final View anchorView;
+
+        public d(BaseTransientBottomBar bar, View anchorView) {
+            this.anchorView = anchorView;
+        }
+
+        /** Stops following the anchor view. */
+        public void a() {
+            if (anchorView.isAttachedToWindow()) {
+                anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+            anchorView.removeOnAttachStateChangeListener(this);
+        }
+
+        @Override
+        public void onGlobalLayout() {
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+    }
 }

@@ -47,6 +47,16 @@ public class Snackbar extends BaseTransientBottomBar {
         return new Snackbar(parent, text, duration);
     }
 
+    /** make with the long duration (a reading), under its callers' short name. */
+    public static Snackbar i(View view, CharSequence text) {
+        return make(view, text, LENGTH_LONG);
+    }
+
+    @Override
+    public void j() {
+        show();
+    }
+
     public void show() {
         ViewGroup.LayoutParams params;
         if (parent instanceof FrameLayout) {

@@ -166,6 +166,10 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
      */
     var finishOnRestart: Boolean = true
 
+    /** The bottom navigation, above which the error snackbar shows (ActivityErrors). */
+    val snackbarAnchor: android.view.View?
+        get() = binding().navView
+
     /** Set once this device's biometric registration completes. */
     @JvmField
     var biometricDeviceRegistered = false

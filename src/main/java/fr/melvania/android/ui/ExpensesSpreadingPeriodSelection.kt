@@ -235,4 +235,8 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
 
     }
 
+    companion object {
+        /** Read by SwitchClickListener2's back control before it goes up. */
+        const val TAB_INDEX = 0
+    }
 }

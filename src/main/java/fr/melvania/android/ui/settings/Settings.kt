@@ -45,6 +45,9 @@ class Settings :
     private val settingsViewModel by activityViewModels<SettingsViewModel2> {
         viewModelFactory
     }
+    /** The profile's view model, whose loading the settings' loader waits on (LoaderOnShowListener). */
+    val viewModel: SettingsViewModel2
+        get() = settingsViewModel
     private val preferencesViewModel by activityViewModels<CompanyViewModel> {
         viewModelFactory
     }
