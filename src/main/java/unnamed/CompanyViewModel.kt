@@ -55,6 +55,7 @@ class CompanyViewModel @Inject constructor(val application: Application,
             .orEmpty()
     }
 
+    @JvmField
     val capitalFormatted: LiveData<String?> = companyState.value.map(CapitalFormatter)
 
     fun loadCompany() {

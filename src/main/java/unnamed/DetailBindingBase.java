@@ -1,39 +1,32 @@
 package unnamed;
 
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
+import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.button.MaterialButton;
 
 /**
- * The binding of layout strong_authentication_more_info (tag layout/strong_authentication_more_info_0), as the app's mapper builds it: its views from their binding_N tags (root at 0), the included toolbar from its layout tag.
- * StrongAuthenticationMoreInfo shows it.
+ * The views of layout strong_authentication_more_info (its button and included toolbar) and its company view model;
+ * DetailViewBinding, which the app's mapper makes for that layout, binds them. StrongAuthenticationMoreInfo shows it.
  */
-public class DetailBindingBase extends ViewDataBinding {
-    private static final int TOOLBAR_LAYOUT = 2131624426;
+public abstract class DetailBindingBase extends ViewDataBinding {
+    public final Button moreInfoButton;
+    public final ToolbarBinding toolbar;
+    protected CompanyViewModel viewModel;
 
-    public final MaterialButton moreInfoButton;
-    public final ToolbarBinding toolbarLayout;
-    private Object viewModel;
-
-    public DetailBindingBase(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    protected DetailBindingBase(Object bindingComponent, View root, Button moreInfoButton, ToolbarBinding toolbar) {
+        super(3, root, bindingComponent);
+        this.moreInfoButton = moreInfoButton;
+        this.toolbar = toolbar;
     }
 
-    private DetailBindingBase(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
-        this.moreInfoButton = (MaterialButton) bindings[1];
-        this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
-        root.setTag(null);
-        invalidateAll();
+    /** The included toolbar, under the name that the screen reads. */
+    public ToolbarBinding getToolbarLayout() {
+        return toolbar;
     }
 
-    public Object getViewModel() {
+    public CompanyViewModel getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(Object viewModel) {
-        this.viewModel = viewModel;
-        requestRebind();
-    }
+    public abstract void setViewModel(CompanyViewModel viewModel);
 }

@@ -6,7 +6,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 public final class DetailViewBinding extends DetailBindingBase {
@@ -145,14 +147,14 @@ public final class DetailViewBinding extends DetailBindingBase {
             textView7Text = textView7.getResources().getString(2132083898, new Object[] {capitalFormattedLabel});
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            AppUtils2.setFormattedText(textView1, 2132084036, 0, textView1);
-            AppUtils2.setFormattedText(textView2, 2132084040, 0, textView2);
-            AppUtils2.setFormattedText(textView3, 2132084041, 0, textView3);
-            AppUtils2.setFormattedText(textView4, 2132084042, 0, textView4);
-            AppUtils2.setFormattedText(textView5, 2132084031, 0, textView5);
-            AppUtils2.setFormattedText(textView6, 2132084032, 0, textView6);
-            ButtonBindings.setNavigationIcon(d, 2131231102, toolbar);
-            BindingUtils.setTitle(d, 2132084045, toolbar);
+            AppUtils2.setHtmlText(textView1, 2132084036, 0, textView1);
+            AppUtils2.setHtmlText(textView2, 2132084040, 0, textView2);
+            AppUtils2.setHtmlText(textView3, 2132084041, 0, textView3);
+            AppUtils2.setHtmlText(textView4, 2132084042, 0, textView4);
+            AppUtils2.setHtmlText(textView5, 2132084031, 0, textView5);
+            AppUtils2.setHtmlText(textView6, 2132084032, 0, textView6);
+            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(d, 2132084045, toolbar);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             TextViewUtils.setTextIfChanged(textView7, textView7Text);

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +16,7 @@ import fr.melvania.android.ui.components.FieldWithLabel;
 import java.time.LocalDateTime;
 
 public final class MastercardTransactionBinding2
-        extends MastercardTransactionBinding {
+        extends MastercardTransactionPromptBinding {
     /**
      * Ten slots in total. Slot 0 is the root LinearLayout, and it includes the toolbar layout at
      * slot 5.
@@ -39,7 +41,7 @@ public final class MastercardTransactionBinding2
      */
     public long dirtyFlags = -1L;
 
-    public MastercardTransactionBinding2(wh1 bindingComponent, View view) {
+    public MastercardTransactionBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, INCLUDES, VIEW_ID_PAIRS));
     }
 
@@ -47,7 +49,7 @@ public final class MastercardTransactionBinding2
      * Slot layout: 0 root, 1–4 labelled fields, 5 toolbar, 8–9 buttons. Tags are cleared before
      * the binding tags the view with itself.
      */
-    private MastercardTransactionBinding2(wh1 bindingComponent, View view, Object[] objects) {
+    private MastercardTransactionBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (MaterialButton) objects[9], (MaterialButton) objects[8], (FieldWithLabel) objects[1], (FieldWithLabel) objects[2], (FieldWithLabel) objects[4], (FieldWithLabel) objects[3], (ToolbarBinding) objects[5]);
         this.amountView.setTag(null);
         this.dateView.setTag(null);
@@ -151,7 +153,7 @@ public final class MastercardTransactionBinding2
         }
         // The toolbar title is set only on full invalidation, not when the transaction changes.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingUtils.bindToolbar(this.d, 2132084940, this.toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084940, this.toolbarBinding);
         }
         // The included toolbar binding runs on every pass, whatever the flags.
         this.toolbarBinding.c();
@@ -205,7 +207,7 @@ public final class MastercardTransactionBinding2
     }
 
     @Override
-    public final void p(zo3 lifecycleOwner) {
+    public final void p(LifecycleOwner lifecycleOwner) {
         // The included toolbar is given the same lifecycle owner.
         super.p(lifecycleOwner);
         this.toolbarBinding.p(lifecycleOwner);

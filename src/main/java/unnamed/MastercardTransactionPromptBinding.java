@@ -1,37 +1,43 @@
 package unnamed;
 
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
+import fr.melvania.android.model.MastercardTransaction;
+import fr.melvania.android.ui.components.FieldWithLabel;
+
 /**
- * The binding of layout transaction_payment_prompt (tag layout/transaction_payment_prompt_0), as the app's mapper builds it: its views from their binding_N tags (root at 0).
+ * The views of layout transaction_payment_prompt (the transaction's fields, its toolbar and its two buttons) and its
+ * transaction; MastercardTransactionBinding2, which the app's mapper makes for that layout, binds them.
  * TransactionPaymentPrompt shows it.
  */
-public class MastercardTransactionPromptBinding extends ViewDataBinding {
+public abstract class MastercardTransactionPromptBinding extends ViewDataBinding {
     public final MaterialButton btTransactionPaymentPromptCancel;
     public final MaterialButton btTransactionPaymentPromptOk;
-    private Object transaction;
+    public final FieldWithLabel amountView;
+    public final FieldWithLabel dateLabel;
+    public final FieldWithLabel dateView;
+    public final FieldWithLabel merchantView;
+    public final ToolbarBinding toolbarBinding;
+    public MastercardTransaction transaction;
 
-    public MastercardTransactionPromptBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    protected MastercardTransactionPromptBinding(Object bindingComponent, View root, MaterialButton btTransactionPaymentPromptCancel,
+            MaterialButton btTransactionPaymentPromptOk, FieldWithLabel amountView, FieldWithLabel dateLabel, FieldWithLabel dateView,
+            FieldWithLabel merchantView, ToolbarBinding toolbarBinding) {
+        super(1, root, bindingComponent);
+        this.btTransactionPaymentPromptCancel = btTransactionPaymentPromptCancel;
+        this.btTransactionPaymentPromptOk = btTransactionPaymentPromptOk;
+        this.amountView = amountView;
+        this.dateLabel = dateLabel;
+        this.dateView = dateView;
+        this.merchantView = merchantView;
+        this.toolbarBinding = toolbarBinding;
     }
 
-    private MastercardTransactionPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
-        this.btTransactionPaymentPromptCancel = (MaterialButton) bindings[1];
-        this.btTransactionPaymentPromptOk = (MaterialButton) bindings[2];
-        root.setTag(null);
-        invalidateAll();
-    }
-
-    public Object getTransaction() {
+    public MastercardTransaction getTransaction() {
         return transaction;
     }
 
-    public void setTransaction(Object transaction) {
-        this.transaction = transaction;
-        requestRebind();
-    }
+    public abstract void setTransaction(MastercardTransaction transaction);
 }

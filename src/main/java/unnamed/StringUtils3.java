@@ -2,11 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
+
+import fr.melvania.android.model.advantage.Offer;
+import fr.melvania.android.model.advantage.OfferChannel;
 
 public final class StringUtils3 {
     private StringUtils3() {
@@ -45,5 +52,25 @@ public final class StringUtils3 {
     /** True for a null or empty string. */
     public static boolean isEmpty(String string) {
         return string == null || string.isEmpty();
+    }
+
+    /** The offer's text for its detail: its description. */
+    public static String describeOffer(Offer offer) {
+        return offer.getDescription();
+    }
+
+    /** An offer used online whose code leads to the merchant's site. */
+    public static boolean hasWebLink(Offer offer) {
+        return offer.getApplicationChannel() != OfferChannel.OFFLINE && OfferExtensions.hasCodeToLoad(offer);
+    }
+
+    /** The offer's screen data for analytics: its universe as the screen name, and its name; none without an offer. */
+    public static Map<String, String> adobeTrackingData(Context context, Offer offer, String screenNamePage) {
+        Map<String, String> data = new LinkedHashMap<>();
+        if (offer != null) {
+            data.put(context.getString(R.string.activity__main_screen_name), screenNamePage == null ? "" : screenNamePage);
+            data.put(context.getString(R.string.activity__main_event35), offer.getName() == null ? "" : offer.getName());
+        }
+        return data;
     }
 }

@@ -14,7 +14,7 @@ import fr.melvania.android.ui.components.ToggleButton;
  * This class holds the toolbar layout's views, which are handed in by the caller. Subclasses
  * supply the binding for a UiState.
  */
-public abstract class ToolbarStateBinding extends ViewDataBinding {
+public abstract class ToolbarStateBinding extends ViewBindingBase {
    public final ToolbarBinding includedLayout;
    public final MaterialButton materialButton;
    public final NoScrollableExpandableListView listView;

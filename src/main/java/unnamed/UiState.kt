@@ -2,6 +2,9 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.widget.ExpandableListView
+import android.widget.SimpleExpandableListAdapter
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -20,7 +23,7 @@ import javax.inject.Inject
  */
 @SuppressLint("StaticFieldLeak")
 class UiState @Inject constructor(
-    private val advantageService: CpayAdvantageService?,
+    val advantageService: CpayAdvantageService?,
     private val context: Context
 ) : TrackingViewModel() {
 
@@ -49,6 +52,31 @@ class UiState @Inject constructor(
     val isActionable = offerFlow.map { StringUtils3.hasWebLink(it) || it.applicationUrl != null }
 
     val selectedItem: MutableLiveData<Item> = selectedItemState.value
+
+    /** The loaded offer, for the detail screen. */
+    val offer: LiveData<Offer> get() = offerFlow
+
+    /** The last digits of the card that a coupon is tied to; none is known here. */
+    val cardNumber = MutableLiveData<String?>()
+
+    /** The offer's code, once fetched. */
+    val code = MutableLiveData<String?>()
+
+    fun startLoading() = inProgress()
+
+    fun stopLoading() = finished()
+
+    fun onOfferDetailError(error: Throwable) = failure()
+
+    /** Shows the offer and its description and terms, one section each, in the list. */
+    fun showOfferDetail(item: Item, listView: ExpandableListView, activity: FragmentActivity) {
+        itemState.value.value = item
+        val offer = item.offer
+        val sections = listOfNotNull(offer.description?.let { "Description" to it }, offer.legalTerms?.let { "Conditions" to it })
+        listView.setAdapter(SimpleExpandableListAdapter(activity,
+            sections.map { mapOf("title" to it.first) }, android.R.layout.simple_expandable_list_item_1, arrayOf("title"), intArrayOf(android.R.id.text1),
+            sections.map { listOf(mapOf("text" to it.second)) }, android.R.layout.simple_list_item_1, arrayOf("text"), intArrayOf(android.R.id.text1)))
+    }
 
     /**
      * The request runs on the io scheduler and callbacks run on the main thread. The subscription
@@ -86,7 +114,7 @@ class UiState @Inject constructor(
                     isCashBack(typedOffer) -> BottomSheetType.ADVANTAGE_CASHBACKS_OFFER
                     else -> BottomSheetType.ADVANTAGE_COUPON_OFFER
                 }
-                context.getString(R.string.activity__main_screen_name).run { this@apply[this] = screenName.screenName }
+                context.getString(R.string.activity__main_screen_name).run { this@apply[this] = screenName.screenName.orEmpty() }
                 typedOffer.brand?.let { brand ->
                     context.getString(R.string.activity__main_event35).run {
                         this@apply[this] = "${brand.name} : $offerName"

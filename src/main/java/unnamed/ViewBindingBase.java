@@ -8,33 +8,28 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.melvania.android.ui.components.ToggleButton;
 
+/** The offer detail's views and view model, under the names that its screen reads (ToolbarStateBinding holds them). */
 public abstract class ViewBindingBase extends ViewDataBinding {
-	public final ToolbarBinding includedLayout;
-	public final ExpandableListView elvTextListInfoOffer;
-	public final Button btAdvantageOfferDetailDisplayCoupon;
-	public final ToggleButton btAdvantageOfferDetailDisplayCode;
-	public final Button btAdvantageOfferSite;
-	/** The layout's uiState variable: the offer's view model. */
-	protected AdvantagesViewModel uiState;
-
+	
 	/**
 	 * Passes all arguments to ViewDataBinding, where localFieldCount is the number of observed
 	 * fields.
 	 */
-	public ViewBindingBase(int localFieldCount, View root, Object bindingComponent, ToolbarBinding includedLayout,
-			ExpandableListView elvTextListInfoOffer, Button btAdvantageOfferDetailDisplayCoupon,
-			ToggleButton btAdvantageOfferDetailDisplayCode, Button btAdvantageOfferSite) {
+	public ViewBindingBase(int localFieldCount, View root, Object bindingComponent) {
 		super(localFieldCount, root, bindingComponent);
-		this.includedLayout = includedLayout;
-		this.elvTextListInfoOffer = elvTextListInfoOffer;
-		this.btAdvantageOfferDetailDisplayCoupon = btAdvantageOfferDetailDisplayCoupon;
-		this.btAdvantageOfferDetailDisplayCode = btAdvantageOfferDetailDisplayCode;
-		this.btAdvantageOfferSite = btAdvantageOfferSite;
 	}
 
-	public AdvantagesViewModel getUiState() {
-		return uiState;
-	}
+	public abstract ToolbarBinding getIncludedLayout();
 
-	public abstract void setUiState(AdvantagesViewModel uiState);
+	public abstract ExpandableListView getElvTextListInfoOffer();
+
+	public abstract Button getBtAdvantageOfferDetailDisplayCoupon();
+
+	public abstract ToggleButton getBtAdvantageOfferDetailDisplayCode();
+
+	public abstract Button getBtAdvantageOfferSite();
+
+	public abstract UiState getUiState();
+
+	public abstract void setUiState(UiState uiState);
 }

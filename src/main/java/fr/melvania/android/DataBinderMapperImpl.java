@@ -217,7 +217,7 @@ import unnamed.SimulationOverviewBinding;
 import unnamed.SimulationSummaryBinding;
 import unnamed.SolvencyFormBinding;
 import unnamed.StrongAuthenticationBinding;
-import unnamed.DetailBindingBase;
+import unnamed.DetailViewBinding;
 import unnamed.StrongAuthenticationSettingsBinding;
 import unnamed.FragmentPocketBiometricDeviceRegistrationHomeBinding;
 import unnamed.StyledRecyclerViewBinding;
@@ -239,7 +239,7 @@ import unnamed.TransactionDtsBinding;
 import unnamed.TransactionOperationDetailsBinding;
 import unnamed.TransactionPaymentErrorBinding;
 import unnamed.BaseFaqBinding;
-import unnamed.MastercardTransactionPromptBinding;
+import unnamed.MastercardTransactionBinding2;
 import unnamed.TransactionPaymentSuccessBinding;
 import unnamed.TransactionPendingBinding;
 import unnamed.TransactionsBinding;
@@ -2269,7 +2269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/strong_authentication_more_info_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for strong_authentication_more_info is invalid. Received: ", lookup));
               }
-              return new DetailBindingBase(component, view);
+              return new DetailViewBinding(component, view);
             }
             case 181: {
               Object lookup = internalGetTag;
@@ -2341,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/transaction_payment_prompt_0".equals(lookup)) {
                 throw new IllegalArgumentException(TextUtil.concat("The tag for transaction_payment_prompt is invalid. Received: ", lookup));
               }
-              return new MastercardTransactionPromptBinding(component, view);
+              return new MastercardTransactionBinding2(component, view);
             }
             case 189: {
               Object lookup = internalGetTag;

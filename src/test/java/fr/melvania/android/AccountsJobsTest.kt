@@ -108,7 +108,8 @@ class AccountsJobsTest {
         val home = after("wait:300")
         assertTrue(home, "screen: transactionPaymentHome" in home && "btTransactionPaymentHomeOk: Voir le paiement" in home)
         val prompt = after("tap:btTransactionPaymentHomeOk")
-        assertTrue(prompt, "screen: transactionPaymentPrompt" in prompt && "btTransactionPaymentPromptOk: Valider" in prompt)
+        assertTrue(prompt, "screen: transactionPaymentPrompt" in prompt && "btTransactionPaymentPromptOk: Valider" in prompt &&
+            "fieldText: Librairie" in prompt && "fieldText: 42,50 €" in prompt)
         val error = after("tap:btTransactionPaymentPromptOk")
         assertTrue(error, "screen: transactionPaymentError" in error)
         phone.step("back")

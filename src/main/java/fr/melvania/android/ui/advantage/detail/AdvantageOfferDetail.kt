@@ -106,7 +106,7 @@ class AdvantageOfferDetail : BaseBindingFragment3<ViewBindingBase>(R.layout.frag
 			}
 
 			binding.btAdvantageOfferDetailDisplayCoupon.setOnSafeClickListener {
-				advantageViewModel.fetchCoupon(offer.id, CouponDiffusionType.EAN) { coupon: String ->
+				advantageViewModel.requestCoupon(offer.id, CouponDiffusionType.EAN) { coupon: String ->
 					val trackingData = advantageViewModel.buildTrackingData(offer)
 					trackingService.trackAction(getString(R.string.tc_advantage_offer_detail_qr_coupon_click_to), trackingData)
 					// Read at click time, not from the pair, so it reflects the newest card number
@@ -119,7 +119,7 @@ class AdvantageOfferDetail : BaseBindingFragment3<ViewBindingBase>(R.layout.frag
 
 			binding.btAdvantageOfferDetailDisplayCode.setOnSafeClickListener { view ->
 				if (!(view as ToggleButton).isToggled) {
-					advantageViewModel.fetchCoupon(offer.id, CouponDiffusionType.CODE) {
+					advantageViewModel.requestCoupon(offer.id, CouponDiffusionType.CODE) {
 						val trackingData = advantageViewModel.buildTrackingData(offer)
 						trackingService.trackAction(getString(R.string.tc_advantage_offer_detail_code_copy), trackingData)
 					}
@@ -130,7 +130,7 @@ class AdvantageOfferDetail : BaseBindingFragment3<ViewBindingBase>(R.layout.frag
 				// Here the fetched code is treated as the URL and opened only if it is valid.
 				// Otherwise the offer's applicationUrl is used, and if that is null nothing opens.
 				if (offer.hasCodeToLoad()) {
-					advantageViewModel.fetchCoupon(offer.id, CouponDiffusionType.CODE) { url: String ->
+					advantageViewModel.requestCoupon(offer.id, CouponDiffusionType.CODE) { url: String ->
 						if (isValidUrl(url)) {
 							openAndTrack(offer, url)
 						}
