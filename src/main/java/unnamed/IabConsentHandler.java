@@ -17,7 +17,7 @@ public final class IabConsentHandler extends bl3 implements TwoArgFunction {
 
 		// Passes the toggle on to the view model with the "iab" source. The second argument must
 		// be a non-null Boolean.
-		ConsentFragment2.m(this.viewModel, id, checked, "iab");
-		return am6.a;
+		ConsentFragment2.updateConsent(this.viewModel, id, checked, "iab");
+		return kotlin.Unit.INSTANCE;
 	}
 }
