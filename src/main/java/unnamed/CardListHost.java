@@ -13,6 +13,14 @@ public class CardListHost extends BottomSheetDialogFragment {
     /** The list's adapter, once its view is made. */
     public androidx.recyclerview.widget.s adapter;
 
+    /** Read by the sheet's back key listener (BackKeyListener), which sets nothing on it. */
+    public static int announcementsEnabled;
+
+    /** Back closes the sheet, as BackKeyListener calls it on the back key's release. */
+    public void onBackPressed() {
+        dismiss();
+    }
+
     /** Binds the rows again from the list that the adapter holds (a reading: the name shows no more). */
     public void reload() {
         if (adapter != null) {
