@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * A readable value that can also be set.
  */
-interface MutableValue2<T> : rz5<T>, r94<T> {
+interface MutableValue2<T> : StateFlow<T>, MutableSharedFlow<T> {
     /**
      * Redeclared as var so the value can be set through this interface.
      */

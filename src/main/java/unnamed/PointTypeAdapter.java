@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class PointTypeAdapter implements ValueCodec {
+public final class PointTypeAdapter implements lq6 {
     public static final PointTypeAdapter INSTANCE = new PointTypeAdapter();
 
     @Override
-    public final Object readPoint(fd3 jsonReader, float f) throws IOException {
+    public final Object g(fd3 jsonReader, float f) throws IOException {
         // Accepts a point either wrapped in an array or as bare numbers.
         boolean beginArray = jsonReader.n() == fd3.b.BEGIN_ARRAY;
         if (beginArray) {
