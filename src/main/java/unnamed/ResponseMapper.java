@@ -22,7 +22,7 @@ public final class ResponseMapper implements Function {
                 return (Eligibility) this.function.invoke(obj);
             case 2:
                 NullChecks.checkParameterNotNull(this.function, "");
-                return (AccountModels.Status.AccountStatus) this.function.invoke(obj);
+                return (AccountStatus) this.function.invoke(obj);
             case 3:
                 NullChecks.checkParameterNotNull(this.function, "");
                 return (EnrolmentStatusUpdateResponse) this.function.invoke(obj);

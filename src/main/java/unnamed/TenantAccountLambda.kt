@@ -7,6 +7,6 @@ import fr.melvania.android.services.authentification.biometric.FenlenixServiceWr
 class TenantAccountLambda(val wrapper: FenlenixServiceWrapper) : Lambda<Unit>(1), UnaryFunction<String?, Unit> {
     override fun invoke(tenantAccountId: String?) {
         // A null id is stored as well, under "tenantAccountId".
-        wrapper.tokenStore.values.putValue("tenantAccountId", tenantAccountId)
+        wrapper.tokenStore.sharedPreferences.edit().putString("tenantAccountId", tenantAccountId).apply()
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import fr.melvania.android.model.TrackingViewModel_MembersInjector;
 import fr.melvania.android.services.CashTransferService;
 
+import dagger.internal.InstanceFactory;
+
 import javax.inject.Provider;
 
 public final class TrackingViewModelFactory implements TypedProvider {
@@ -11,9 +13,9 @@ public final class TrackingViewModelFactory implements TypedProvider {
     public final Provider<AnalyticsTracker> trackerProvider;
 
     /**
-     * Argument order is service, features, tracker. provider2 is the only ConstantProvider.
+     * Argument order is service, features, tracker. provider2 is the only constant one (Dagger's InstanceFactory).
      */
-    public TrackingViewModelFactory(TypedProvider provider, ConstantProvider provider2, TypedProvider provider3) {
+    public TrackingViewModelFactory(TypedProvider provider, InstanceFactory provider2, TypedProvider provider3) {
         cashTransferServiceProvider = provider;
         featureProvidersProvider = provider2;
         trackerProvider = provider3;

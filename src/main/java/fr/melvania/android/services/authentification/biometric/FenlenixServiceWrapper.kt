@@ -25,7 +25,7 @@ import unnamed.ResourceStrings
  */
 class FenlenixServiceWrapper(
     private val deviceContext: ResourceStrings,
-    private val tokenStore: AppPreferences,
+    val tokenStore: AppPreferences,
     val restClient: AbstractVckClient,
     val remoteService: FenlenixService,
     private val pushTokenSource: RemoteFeatureFlags
