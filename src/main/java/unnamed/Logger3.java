@@ -37,4 +37,8 @@ public final class Logger3 {
     /** A trace point of a failed write or parse. */
     public static void logError() {
     }
+
+    /** A trace point of a failed write of a packet's bytes. */
+    public static void reportIoFailure() {
+    }
 }
