@@ -294,11 +294,7 @@ public final class AppComponent {
         this.retrofitProvider = singleton(() -> dataModule.retrofit(dataModule.baseUrl("https://api.service.example/"),
                 okHttpClientProvider.get().newBuilder()
                         // The bank's API takes the logged-in user's access token; a 401 ends the session.
-                        .addInterceptor(chain -> {
-                            String token = preferenceStoreProvider.get().getAccessToken();
-                            return chain.proceed(token == null ? chain.request()
-                                    : OkHttpExtensionsKtKt.withBearerToken(chain.request(), token));
-                        })
+                        .addInterceptor(new OAuthInterceptor(preferenceStoreProvider.get()))
                         .addInterceptor(new OAuth401Interceptor(authTokenManagerProvider.get(), preferenceStoreProvider.get()))
                         .build(),
                 objectMapperProvider.get()));
