@@ -59,6 +59,11 @@ public final class OnBackPressedDispatcher {
         return false;
     }
 
+    // Brings the dispatcher up to date after a callback's enabled state changed: this one reads the
+    // states at each back press, so there is nothing to recompute.
+    public void updateEnabledCallbacks() {
+    }
+
     public void onBackPressed() {
         Iterator<OnBackPressedCallback> it = callbacks.descendingIterator();
         while (it.hasNext()) {

@@ -12,6 +12,11 @@ public final class DataBindingUtil {
     private DataBindingUtil() {
     }
 
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, null);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {

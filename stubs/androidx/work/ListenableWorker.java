@@ -16,6 +16,10 @@ public abstract class ListenableWorker {
         return appContext;
     }
 
+    public final Data getInputData() {
+        return workerParams.getInputData();
+    }
+
     public abstract static class Result {
         public static Result success() {
             return new Success();

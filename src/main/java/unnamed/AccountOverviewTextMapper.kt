@@ -15,25 +15,25 @@ class AccountOverviewTextMapper(@JvmField val context: Context) :
             // default is applied.
             AccountType.PERSONAL_LOAN -> context.getString(
                 R.string.accounts_overview_bank_loan_message,
-                context.getString(AccountOverviewLabels.titleRes(overview)),
+                context.getString(overview.fullTextResId),
                 overview.personalLoan?.projectName,
-                AccountIdFormatter.format(overview.accountId),
+                overview.accountId.formatAccountId(),
                 overview.personalLoan?.creditAmtWithFees,
                 overview.personalLoan?.reimbursedAmt,
                 overview.personalLoan?.remainingAmt
             )
             AccountType.REVOLVING_CPAY, AccountType.REVOLVING_NOT_CPAY -> context.getString(
                 R.string.accounts_overview_revolving_message,
-                AccountIdFormatter.format(overview.accountId),
+                overview.accountId.formatAccountId(),
                 overview.maxOverdraftAmt,
                 overview.usedOverdraftAmt,
                 overview.availableOverdraftAmt
             )
             else -> context.getString(
                 R.string.accounts_overview_simag_message,
-                context.getString(AccountOverviewLabels.titleRes(overview)),
+                context.getString(overview.fullTextResId),
                 overview.personalLoan?.projectName ?: "",
-                AccountIdFormatter.format(overview.accountId)
+                overview.accountId.formatAccountId()
             )
         }
     }

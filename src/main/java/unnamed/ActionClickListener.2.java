@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final AuthenticationResult result = (AuthenticationResult) this.first;
                 final androidx.navigation.d navController = (androidx.navigation.d) this.second;
-                Intrinsics.f(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 ((AuthenticationResult.Delegated) result).getCallback().onCancel();
                 navController.r();
                 return;
@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ToolbarScreen screen = (ToolbarScreen) this.first;
                 final MaterialToolbar materialToolbar = (MaterialToolbar) this.second;
                 final int classInit = ToolbarScreen.classInit;
-                Intrinsics.f(screen, "this$0");
-                Intrinsics.f(materialToolbar, "$this_with");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(materialToolbar, "$this_with");
                 // The toolbar passed in is the one captured with the listener, not the clicked
                 // view.
                 screen.handleToolbarClick(materialToolbar);
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final DeveloperActivationActivity developerActivationActivity = (DeveloperActivationActivity) this.first;
                 EditText editText = (EditText) this.second;
                 final int p = DeveloperActivationActivity.p;
-                Intrinsics.f(developerActivationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(developerActivationActivity, "this$0");
                 // The field's text is read on each click, so the current contents are passed.
                 developerActivationActivity.k(editText.getText().toString());
                 return;

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
@@ -29,14 +28,14 @@ class AdvantageListCard : MaterialCardView {
 
             // update inner component visibility
             if (value) {
-                binding.txtAdvantageListCard.setAnimatedBackground()
-                binding.imgAdvantageListCardLogo.setAnimatedBackground()
-                binding.imgAdvantageListCard.setAnimatedBackground()
+                binding.label.setAnimatedBackground()
+                binding.secondaryImage.setAnimatedBackground()
+                binding.primaryImage.setAnimatedBackground()
                 binding.container.visibility = View.GONE
             } else {
-                binding.txtAdvantageListCard.clearBackgroundAndAnimation()
-                binding.imgAdvantageListCardLogo.clearBackgroundAndAnimation()
-                binding.imgAdvantageListCard.clearBackgroundAndAnimation()
+                binding.label.clearBackgroundAndAnimation()
+                binding.secondaryImage.clearBackgroundAndAnimation()
+                binding.primaryImage.clearBackgroundAndAnimation()
                 binding.container.visibility = View.VISIBLE
             }
 
@@ -51,7 +50,7 @@ class AdvantageListCard : MaterialCardView {
             field = value
 
             // apply the new value to brand
-            binding.imgAdvantageListCard.contentDescription = value
+            binding.primaryImage.contentDescription = value
 
             invalidate()
             requestLayout()
@@ -63,7 +62,7 @@ class AdvantageListCard : MaterialCardView {
             field = value
 
             // apply the new value to label
-            binding.txtAdvantageListCard.text = value
+            binding.label.text = value
 
             invalidate()
             requestLayout()
@@ -80,7 +79,7 @@ class AdvantageListCard : MaterialCardView {
                 value.let {
                     Glide.with(this)
                         .load(value)
-                        .into(binding.imgAdvantageListCard)
+                        .into(binding.primaryImage)
                 }
             }
             invalidate()
@@ -97,7 +96,7 @@ class AdvantageListCard : MaterialCardView {
             val colorTint = ContextCompat.getColorStateList(context, value)
 
             binding.container.backgroundTintList = colorTint
-            binding.imgAdvantageListCardLogo.imageTintList = colorTint
+            binding.secondaryImage.imageTintList = colorTint
             invalidate()
             requestLayout()
         }
@@ -109,11 +108,11 @@ class AdvantageListCard : MaterialCardView {
 
             // The drawable is tinted with indicatorColor at the moment it is assigned.
             value?.let {
-                DrawableCompat.setTint(it, indicatorColor)
+                DrawableTint.setTint(it, indicatorColor)
             }
 
             // apply the new value to logo
-            binding.imgAdvantageListCardLogo.setImageDrawable(value)
+            binding.secondaryImage.setImageDrawable(value)
 
             invalidate()
             requestLayout()
@@ -134,7 +133,7 @@ class AdvantageListCard : MaterialCardView {
         // below runs, because every setter uses it.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.image_text,
+            R.layout.component_advantage_list_card,
             this,
             true
         )

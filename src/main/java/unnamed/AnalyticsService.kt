@@ -59,5 +59,11 @@ class AnalyticsService {
     fun reportError(error: CertificateError?, listener: StatusListener2) {
         listener.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
     }
+
+    /** The same, for a card-cloud authorization's ack handler. */
+    @JvmStatic
+    fun reportError(error: CertificateError?, handler: AckHandler) {
+        handler.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
+    }
 }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -18,7 +20,7 @@ public final class AppComponent2 extends SingletonCloseable {
     public ContextBoundFactory moduleHolder;
     public Provider<String> baseUrl;
     public Provider<ServiceRegistry> repository;
-    public Provider<TransportRuntime> service;
+    public Provider<rg6> service;
 
     public static final class AppComponentBuilder {
 
@@ -38,17 +40,17 @@ public final class AppComponent2 extends SingletonCloseable {
                 throw new IllegalStateException(errorMsg.toString());
             }
             AppComponent2 component = new AppComponent2();
-            component.executor = CachedProviders.of(ExecutorFactory.Holder.INSTANCE);
+            component.executor = DoubleCheck.provider(ExecutorFactory.Holder.INSTANCE);
             ContextModule appContextModule = new ContextModule(ctx);
             component.appContext = appContextModule;
             DependencyModule dependencyModule = new DependencyModule(appContextModule);
-            component.clientProvider = CachedProviders.of(new ContextDependentFactory(appContextModule, dependencyModule));
+            component.clientProvider = DoubleCheck.provider(new ContextDependentFactory(appContextModule, dependencyModule));
             ContextModule appContextModule2 = component.appContext;
             component.moduleHolder = new ContextBoundFactory(appContextModule2);
-            component.baseUrl = CachedProviders.of(new ContextStringFactory(appContextModule2));
+            component.baseUrl = DoubleCheck.provider(new ContextStringFactory(appContextModule2));
             ContextBoundFactory moduleHolderLocal = component.moduleHolder;
             Provider baseUrlProvider = component.baseUrl;
-            Provider repositoryProvider = CachedProviders.of(new ConsentViewModelFactory(moduleHolderLocal, baseUrlProvider));
+            Provider repositoryProvider = DoubleCheck.provider(new ConsentViewModelFactory(moduleHolderLocal, baseUrlProvider));
             component.repository = repositoryProvider;
             SchedulerConfigProvider schedulerConfigProvider = new SchedulerConfigProvider();
             // One DataStoreFactory2 instance is shared by okFactory, serviceBundleFactory and
@@ -60,7 +62,7 @@ public final class AppComponent2 extends SingletonCloseable {
             ServiceBundleFactory serviceBundleFactory = new ServiceBundleFactory(component.appContext, clientProviderLocal, component.repository, dataStoreFactory, executorProvider, component.repository, component.repository);
             WorkerFactory workerFactory = new WorkerFactory(executorProvider, component.repository, dataStoreFactory, component.repository);
             // Assigned last because ServiceFactory3 needs all three factories built above.
-            component.service = CachedProviders.of(new ServiceFactory3(okFactory, serviceBundleFactory, workerFactory));
+            component.service = DoubleCheck.provider(new ServiceFactory3(okFactory, serviceBundleFactory, workerFactory));
             return component;
         }
     }

@@ -10,12 +10,12 @@ import javax.inject.Inject;
  */
 public final class AsyncEventDispatcher implements SchedulingConfig {
   /**
-   * Logs under TransportRuntime's class name.
+   * Logs under the runtime's (rg6) class name.
    */
-  public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
+  public static final Logger logger = Logger.getLogger(rg6.class.getName());
 
   public final Executor executor;
-  public final EventBackend eventStore;
+  public final ContextBoundService eventStore;
   public final Logger5 transport;
   public final EventStore monitor;
   public final TaskRunner2 preferences;
@@ -23,7 +23,7 @@ public final class AsyncEventDispatcher implements SchedulingConfig {
   @Inject
   public AsyncEventDispatcher(
       Executor executor,
-      EventBackend eventStore,
+      ContextBoundService eventStore,
       Logger5 transport,
       EventStore monitor,
       TaskRunner2 preferences) {
@@ -36,7 +36,7 @@ public final class AsyncEventDispatcher implements SchedulingConfig {
 
   @Override
   public final void schedule(
-      ErrorCallback context, ResponseModel event, EncoderProvider callback) {
+      ErrorCallback context, ResponseModel event, ConverterPool callback) {
     // Nothing runs on the caller's thread unless the injected executor runs tasks inline; schedule
     // itself returns at once.
     executor.execute(

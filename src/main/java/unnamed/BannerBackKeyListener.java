@@ -17,8 +17,8 @@ public final class BannerBackKeyListener implements DialogInterface.OnKeyListene
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         BannerFragment bannerFragment = this.banner;
-        Intrinsics.f(bannerFragment, "");
-        Intrinsics.f(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(bannerFragment, "");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         boolean handled = false;
         if (!(keyCode == 4 && keyEvent.getAction() == 1)) {
             return false;

@@ -9,9 +9,9 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
  * to load the banner on the device.
  */
 public final class BannerLoadCallback implements ValueCallback {
-    public final BannerScriptRequest bannerController;
+    public final BannerWebViewClient bannerController;
 
-    public BannerLoadCallback(BannerScriptRequest bannerController) {
+    public BannerLoadCallback(BannerWebViewClient bannerController) {
         this.bannerController = bannerController;
     }
 
@@ -20,14 +20,14 @@ public final class BannerLoadCallback implements ValueCallback {
         String str = (String) obj;
         OTLogger.a(4, "OTWebViewClient", "Load banner on device? = " + str);
         boolean isNullOrUndefined = OtUtils.isNullOrUndefined(str);
-        BannerScriptRequest bannerController = this.bannerController;
+        BannerWebViewClient bannerController = this.bannerController;
         if (isNullOrUndefined) {
-            OTLogger.a(3, "OTWebViewClient", CommonUtils3.newStringBuilder("Got null on evaluating = ").append(bannerController.script).toString());
-            bannerController.listener.onResult(false, false);
+            OTLogger.a(3, "OTWebViewClient", ListStringUtil.newBuilder("Got null on evaluating = ").append(bannerController.bannerScript).toString());
+            bannerController.listener.closeSdkActivity(false, false);
         } else if ("true".equalsIgnoreCase(str)) {
-            bannerController.listener.onResult(true, false);
+            bannerController.listener.closeSdkActivity(true, false);
         } else {
-            bannerController.listener.onResult(false, false);
+            bannerController.listener.closeSdkActivity(false, false);
         }
     }
 }

@@ -7,11 +7,11 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 public final class BannerValueCallback implements ValueCallback {
 
-    public final BannerCallback bannerCallback;
+    public final BannerWebViewClient bannerCallback;
     public final WebView webView;
     public final int retryCount;
 
-    public BannerValueCallback(int retryCount, BannerCallback bannerCallback, WebView webView) {
+    public BannerValueCallback(int retryCount, BannerWebViewClient bannerCallback, WebView webView) {
         this.bannerCallback = bannerCallback;
         this.webView = webView;
         this.retryCount = retryCount;
@@ -23,15 +23,15 @@ public final class BannerValueCallback implements ValueCallback {
         OTLogger.a(4, "OTWebViewClient", "Banner loaded = " + str);
         if (!OtUtils.isNullOrUndefined(str)) {
             if ("true".equalsIgnoreCase(str)) {
-                this.bannerCallback.resultHandler.onResult(true, false);
+                this.bannerCallback.listener.closeSdkActivity(true, false);
                 return;
             } else {
-                this.bannerCallback.resultHandler.onResult(false, false);
+                this.bannerCallback.listener.closeSdkActivity(false, false);
                 return;
             }
         }
 
         // No retry limit is checked in this class.
-        BannerCallback.retry(this.retryCount + 1, this.bannerCallback, this.webView);
+        BannerWebViewClient.retryBannerCheck(this.retryCount + 1, this.bannerCallback, this.webView);
     }
 }

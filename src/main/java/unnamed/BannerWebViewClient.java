@@ -41,7 +41,7 @@ public final class BannerWebViewClient extends WebViewClient {
             OTLogger.a(4, "OTWebViewClient", "Max retry = 30 completed. Closing sdk activity");
             bannerPrefetchListener.closeSdkActivity(false, true);
         } else {
-            new Handler().postDelayed(new BannerRetryRunnable(attempt, client, webView), 500L);
+            new Handler().postDelayed(new BannerStatusChecker(attempt, client, webView), 500L);
         }
     }
 
@@ -74,7 +74,7 @@ public final class BannerWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        OTLogger.a(3, "OTWebViewClient", CommonUtils3.newStringBuilder("request url : ").append(webResourceRequest.getUrl().toString()).toString());
+        OTLogger.a(3, "OTWebViewClient", ListStringUtil.newBuilder("request url : ").append(webResourceRequest.getUrl().toString()).toString());
         return super.shouldInterceptRequest(webView, webResourceRequest);
     }
 
@@ -82,7 +82,7 @@ public final class BannerWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         OTLogger.a(4, "OTWebViewClient", "shouldOverrideUrlLoading, request ");
         if (webResourceRequest != null) {
-            OTLogger.a(4, "OTWebViewClient", CommonUtils3.newStringBuilder("shouldOverrideUrlLoading, request url = ").append(webResourceRequest.getUrl()).toString());
+            OTLogger.a(4, "OTWebViewClient", ListStringUtil.newBuilder("shouldOverrideUrlLoading, request url = ").append(webResourceRequest.getUrl()).toString());
             BannerPrefetchListener bannerPrefetchListener = this.listener;
             if (bannerPrefetchListener != null) {
                 bannerPrefetchListener.onUrlRequested(webView, String.valueOf(webResourceRequest.getUrl()));

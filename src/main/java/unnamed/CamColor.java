@@ -66,7 +66,7 @@ public final class CamColor {
     final float atanPositive = atanDegrees < 0 ? atanDegrees + 360.0f : atanDegrees >= 360 ? atanDegrees - 360.0f : atanDegrees;
     final float hueRadians = 3.1415927f * atanPositive / 180.0f;
 
-    final float ac = p2 * viewingConditions.nonlinearity;
+    final float ac = p2 * viewingConditions.achromaticScale;
     final float j = 100.0f * (float) Math.pow(ac / viewingConditions.achromaticResponse, viewingConditions.discountingFactor * viewingConditions.brightnessFactor);
     Math.sqrt(j / 100.0f);
 
@@ -74,7 +74,7 @@ public final class CamColor {
     // term.
     final float huePrime = (atanPositive < 20.14) ? atanPositive + 360 : atanPositive;
     final float eHue = (float) (Math.cos(huePrime * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25f;
-    final float t = eHue * 3846.1538f * viewingConditions.surroundFactor * viewingConditions.chromaticInduction
+    final float t = eHue * 3846.1538f * viewingConditions.lightnessExponent * viewingConditions.chromaticScale
         * (float) Math.sqrt(a * a + b * b) / (u + 0.305f);
 
     final float alpha =
@@ -128,8 +128,8 @@ public final class CamColor {
     final float eHue = (float) (Math.cos(hueRadians + 2.0) + 3.8) * 0.25f;
     // Inverts J = 100 * (A/Aw)^(c*z) to recover the achromatic response.
     final float ac = viewingConditions.achromaticResponse * (float) Math.pow(lightness / 100.0, 1.0 / viewingConditions.discountingFactor / viewingConditions.brightnessFactor);
-    final float p1 = eHue * 3846.1538f * viewingConditions.surroundFactor * viewingConditions.chromaticInduction;
-    final float p2 = ac / viewingConditions.nonlinearity;
+    final float p1 = eHue * 3846.1538f * viewingConditions.lightnessExponent * viewingConditions.chromaticScale;
+    final float p2 = ac / viewingConditions.achromaticScale;
     final float hSin = (float) Math.sin(hueRadians);
     final float hCos = (float) Math.cos(hueRadians);
 

@@ -2,19 +2,19 @@ package unnamed
 
 import java.util.Arrays
 
-class CharBuffer : ty4<CharArray>() {
+internal class CharBuffer : ArrayBuffer<CharArray>() {
     lateinit var buffer: CharArray
     @JvmField
     var length = 0
     /**
      * Returns a copy trimmed to length.
      */
-    override fun a(): CharArray = Arrays.copyOf(buffer, length)
+    override fun toArray(): CharArray = Arrays.copyOf(buffer, length)
     /**
      * Grows to at least capacity, doubling when enough: size 10 needing 15 gives 20; needing 25
      * gives 25.
      */
-    override fun b(capacity: Int) {
+    override fun ensureCapacity(capacity: Int) {
         if (buffer.size < capacity) {
             buffer = Arrays.copyOf(
                 buffer,
@@ -23,5 +23,5 @@ class CharBuffer : ty4<CharArray>() {
         }
     }
 
-    override fun d(): Int = length
+    override fun size(): Int = length
 }

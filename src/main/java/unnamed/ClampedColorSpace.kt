@@ -36,7 +36,7 @@ class ClampedColorSpace(
     /**
      * Clamps the first three entries in place and returns the same array.
      */
-    override fun toRgbArray(v: FloatArray): FloatArray {
+    override fun fromXyz(v: FloatArray): FloatArray {
         v[0] = clampUnit(v[0])
         v[1] = clampUnit(v[1])
         v[2] = clampUnit(v[2])
@@ -44,9 +44,9 @@ class ClampedColorSpace(
     }
 
     /**
-     * Same clamping as toRgbArray.
+     * Same clamping as fromXyz.
      */
-    override fun toRgbArray2(v: FloatArray): FloatArray {
+    override fun toXyz(v: FloatArray): FloatArray {
         v[0] = clampUnit(v[0])
         v[1] = clampUnit(v[1])
         v[2] = clampUnit(v[2])

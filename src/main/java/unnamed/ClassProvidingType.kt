@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implemented by types that are backed by a class.
  */
-interface ClassProvidingType : bg3 {
+interface ClassProvidingType : kotlin.reflect.KDeclarationContainer {
     /**
      * Returns the backing class object.
      */

@@ -39,8 +39,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ConsentFragment2 fragment = (ConsentFragment2) obj2;
                 VendorListData vendorListData = (VendorListData) obj;
                 ConsentFragment2.VendorListKeys vendorListKeys = ConsentFragment2.Companion;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(vendorListData, "$vendorListData");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(vendorListData, "$vendorListData");
                 fragment.showVendorList(vendorListData);
                 return;
         }

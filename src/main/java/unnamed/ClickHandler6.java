@@ -32,13 +32,13 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 0:
                 BannerFragment bannerFragment = (BannerFragment) obj;
                 BannerFragment.Companion companion = BannerFragment.COMPANION;
-                Intrinsics.f(bannerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bannerFragment, "this$0");
                 bannerFragment.close(true, "Banner - Continue Without Accepting");
                 return;
             case 1:
                 CardListHost cardListHost = (CardListHost) obj;
                 int i2 = CardListHost.DEFAULT_ID;
-                Intrinsics.f(cardListHost, "this$0");
+                Intrinsics.checkNotNullParameter(cardListHost, "this$0");
                 Fragment fragment = cardListHost.otSdkListFilterFragment;
                 // An unset filter fragment ends the click with an exception and shows nothing.
                 if (fragment == null) {
@@ -58,7 +58,7 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 2:
                 ConsentFragment consentFragment = (ConsentFragment) obj;
                 ConsentFragment.VendorListKeys keys = ConsentFragment.KEYS;
-                Intrinsics.f(consentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(consentFragment, "this$0");
                 VendorListFilterFragment fragment2 = consentFragment.purposeListFragment;
                 if (fragment2 == null) {
                     Intrinsics.k("purposeListFragment");
@@ -87,7 +87,7 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 4:
                 BiometricAuthenticationRemoveCurrentDeviceValidation biometricAuthenticationRemoveCurrentDeviceValidation = (BiometricAuthenticationRemoveCurrentDeviceValidation) obj;
                 int i4 = BiometricAuthenticationRemoveCurrentDeviceValidation.DEFAULT_ID;
-                Intrinsics.f(biometricAuthenticationRemoveCurrentDeviceValidation, "this$0");
+                Intrinsics.checkNotNullParameter(biometricAuthenticationRemoveCurrentDeviceValidation, "this$0");
                 // It navigates up only when the loading value does not match Boolean.TRUE under
                 // this check.
                 if (!Intrinsics.a(((DeviceViewModel) biometricAuthenticationRemoveCurrentDeviceValidation.validationViewModel.getValue()).isLoading().d(), Boolean.TRUE)) {
@@ -98,7 +98,7 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 5:
                 SettingsAssistance settingsAssistance = (SettingsAssistance) obj;
                 int i5 = SettingsAssistance.TAG;
-                Intrinsics.f(settingsAssistance, "this$0");
+                Intrinsics.checkNotNullParameter(settingsAssistance, "this$0");
                 JsonParser3.findController(settingsAssistance).navigateUp();
                 return;
             // Every caseId other than 0 to 5 lands here, including negatives, and the target must

@@ -155,7 +155,7 @@ public final class ColorStateListInflater {
                 Label_0501: {
                     if (b) {
                         final CamColor fromArgb = CamColor.fromArgb(n2);
-                        final CamViewingConditions standard_viewing = CamViewingConditions.DEFAULT;
+                        final CamViewingConditions standard_viewing = CamViewingConditions.standardViewing;
                         // Near-gray colors, or an L* rounding to 0 or 100, skip the hue search and
                         // take the color intFromLStar gives for that L*.
                         if (fromArgb.chroma < 1.0 || Math.round(float2) <= 0.0 || Math.round(float2) >= 100.0) {
@@ -185,7 +185,7 @@ public final class ColorStateListInflater {
                                 // binary search on lightness for the requested L*
                                 while (Math.abs(low - high) > 0.01f) {
                                     final float n7 = (high - low) / 2.0f + low;
-                                    final int argb = CamColor.fromJch(n7, chroma2, n4).toColor(CamViewingConditions.DEFAULT);
+                                    final int argb = CamColor.fromJch(n7, chroma2, n4).toColor(CamViewingConditions.standardViewing);
                                     final float r = AccountHeaderBindingAdapter.linearized(Color.red(argb));
                                     final float r2 = AccountHeaderBindingAdapter.linearized(Color.green(argb));
                                     final float r3 = AccountHeaderBindingAdapter.linearized(Color.blue(argb));

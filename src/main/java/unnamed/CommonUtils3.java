@@ -11,6 +11,11 @@ public final class CommonUtils3 {
     }
 
     /** The value in the high half of a long whose low half is 0 (e.g. 3 gives 0x3_0000_0000). */
+    /** The value held within min and max. */
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     public static long packIntPair(int value) {
         return (long) value << 32;
     }

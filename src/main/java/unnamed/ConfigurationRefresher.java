@@ -24,10 +24,10 @@ public final class ConfigurationRefresher {
     public ConfigurationRefresher(androidx.lifecycle.k appLifecycleOwner, Application application, ConfigStore configStore, ObservableValue projectConfigRepo, String projectKey, ConfigurationLoader configuration) {
         // appLifecycleOwner, application, projectConfigRepo and configuration go through
         // Intrinsics.f by name. configStore and projectKey do not, so they may arrive null.
-        Intrinsics.f(appLifecycleOwner, "appLifecycleOwner");
-        Intrinsics.f(application, "application");
-        Intrinsics.f(projectConfigRepo, "projectConfigRepo");
-        Intrinsics.f(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(appLifecycleOwner, "appLifecycleOwner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(projectConfigRepo, "projectConfigRepo");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.appLifecycleOwner = appLifecycleOwner;
         this.application = application;
         this.configStore = configStore;

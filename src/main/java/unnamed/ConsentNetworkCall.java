@@ -112,7 +112,7 @@ public final class ConsentNetworkCall {
         // Only this random key goes into the work input. The payload itself is stored in shared
         // preferences under it, which keeps the work Data small.
         String payloadId = UUID.randomUUID().toString();
-        ((SharedPreferences) preferenceCenterData.preferences).edit().putString(payloadId, payload).apply();
+        ((SharedPreferences) preferenceCenterData.holder).edit().putString(payloadId, payload).apply();
         Data.Builder inputBuilder = new Data.Builder();
         inputBuilder.putString("consent_log_base_url", "https://consent-log.dev.example/request/v1/");
         inputBuilder.putString("consent_log_end_point", consentUrl);
@@ -120,17 +120,17 @@ public final class ConsentNetworkCall {
         Data input = inputBuilder.build();
         WorkConstraints.Builder constraintsBuilder = new WorkConstraints.Builder();
         // The upload runs only while a network connection is available.
-        constraintsBuilder.networkType = id4.CONNECTED;
+        constraintsBuilder.requiredNetworkType = RequiredNetworkType.CONNECTED;
         WorkConstraints constraints = constraintsBuilder.build();
 
-        WorkRequestBase.Builder requestBuilder = new OneTimeRequest.Builder(ConsentUploadWorker.class);
-        requestBuilder.spec.input = input;
-        requestBuilder.spec.constraints = constraints;
+        BaseWorkRequest.Builder requestBuilder = new SingleWorkRequest.Builder(ConsentUploadWorker.class);
+        requestBuilder.workSpec.input = input;
+        requestBuilder.workSpec.constraints = constraints;
         // Retries back off exponentially, starting from 10000 ms.
-        OneTimeRequest request =
-                ((OneTimeRequest.Builder) requestBuilder.setBackoff(EasingType.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS))
+        SingleWorkRequest request =
+                ((SingleWorkRequest.Builder) requestBuilder.setBackoff(EasingType.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS))
                         .build();
-        c77.e(this.context).b(request);
+        WorkProcessor.getInstance(this.context).enqueue(request);
 
     }
 
@@ -156,7 +156,7 @@ public final class ConsentNetworkCall {
                     consentResponseObj = consentDataReader.readConsentProfile();
                 }
                 CardDisplay preferenceCenterData = new CardDisplay(context);
-                Object preferences = preferenceCenterData.preferences;
+                Object preferences = preferenceCenterData.holder;
                 consentApiUrl = consentResponseObj.getString("consentApi");
                 JSONObject requestPayloadObj = consentResponseObj.getJSONObject("consentPayload");
                 int identifierType = ((SharedPreferences) preferences).getInt("OT_DATA_SUBJECT_IDENTIFIER_TYPE", 1);
@@ -213,7 +213,7 @@ public final class ConsentNetworkCall {
             if (isServerError) {
                 return true;
             } else {
-                ResponseFileWriter prefCenterJsFileWriter = new ResponseFileWriter(this.context);
+                OfflineCacheWriter prefCenterJsFileWriter = new OfflineCacheWriter(this.context);
                 String jsFilePath = prefCenterJsFileWriter.saveScriptFile((String)downloadResponse.body(), jsUrl);
                 if (jsFilePath == null) {
                     OTLogger.a(Log.WARN, "NetworkCall", "Error in writeFile operation - url: " + jsUrl);
@@ -261,7 +261,7 @@ public final class ConsentNetworkCall {
                     bmp = BitmapFactory.decodeStream(((ResponseBody)downloadResponse.body()).byteStream());
                 }
 
-                ResponseFileWriter responseFileWriter = new ResponseFileWriter(this.context);
+                OfflineCacheWriter responseFileWriter = new OfflineCacheWriter(this.context);
                 String filePath = responseFileWriter.saveBitmap(imageUrl, bmp);
                 if (filePath == null) {
                     OTLogger.a(Log.WARN, "NetworkCall", "Error in writeFile operation - url: " + imageUrl);

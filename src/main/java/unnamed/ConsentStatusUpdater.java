@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 

@@ -1,8 +1,11 @@
 package unnamed;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
-public class ConstraintLayoutContainer extends WidgetContainer {
+public class ConstraintLayoutContainer extends HelperWidget {
    public int mMeasuredWidth = 0;
    public int mMeasuredHeight = 0;
    public int mPaddingLeft = 0;
@@ -12,7 +15,7 @@ public class ConstraintLayoutContainer extends WidgetContainer {
    public boolean needsMeasure = false;
    public int mWidthMode = 0;
    public int mHeightMode = 0;
-   public final BasicMeasure.MeasureRequest measureRequest = new BasicMeasure.MeasureRequest();
+   public final BasicMeasure.Measure measureRequest = new BasicMeasure.Measure();
    public BasicMeasure.Measurer measurer = null;
 
    public void onLayoutBounds(int left, int top, int right, int bottom) {
@@ -26,30 +29,29 @@ public class ConstraintLayoutContainer extends WidgetContainer {
          if (currentMeasurer != null) {
             break;
          }
-         ConstraintWidget parentWidget = this.parent;
+         ConstraintWidget parentWidget = this.mParent;
          if (parentWidget == null) {
             break;
          }
-         this.measurer = ((ConstraintWidgetContainer)parentWidget).measurer;
+         this.measurer = ((ConstraintWidgetContainer)parentWidget).getMeasurer();
       }
 
       this.measureRequest.horizontalBehavior = horizontalBehavior;
       this.measureRequest.verticalBehavior = verticalBehavior;
       this.measureRequest.horizontalDimension = horizontalDimension;
       this.measureRequest.verticalDimension = verticalDimension;
-      ((ConstraintLayout.Measurer)currentMeasurer).measure(widget, this.measureRequest);
+      currentMeasurer.measure(widget, this.measureRequest);
       widget.setWidth(this.measureRequest.measuredWidth);
       widget.setHeight(this.measureRequest.measuredHeight);
-      widget.hasBaseline = this.measureRequest.measuredHasBaseline;
-      widget.setBaselineDistance(this.measureRequest.baseline);
+      widget.setHasBaseline(this.measureRequest.measuredHasBaseline);
+      widget.setBaselineDistance(this.measureRequest.measuredBaseline);
    }
 
-   @Override
    public final void finish() {
-      for(int index = 0; index < this.childCount; ++index) {
-         ConstraintWidget child = this.children[index];
+      for(int index = 0; index < this.mWidgetsCount; ++index) {
+         ConstraintWidget child = this.mWidgets[index];
          if (child != null) {
-            child.needsLayout = true;
+            child.setMeasureRequested(true);
          }
       }
    }

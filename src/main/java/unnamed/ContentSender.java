@@ -44,4 +44,53 @@ public final class ContentSender {
             return view.getElevation();
         }
     }
+
+    /** The accessibility pane title, as TextValueAccessor reads and writes it (a reading: the callers name no more). */
+    public static final PaneTitle impl = new PaneTitle();
+
+    public static final class PaneTitle {
+        public CharSequence getText(View view) {
+            return view.getAccessibilityPaneTitle();
+        }
+
+        public void setText(View view, CharSequence text) {
+            view.setAccessibilityPaneTitle(text);
+        }
+    }
+
+    /** The accessibility heading flag, as ViewBooleanProperty reads and writes it (a reading, as above). */
+    public static final class FlagApi {
+        public static boolean getFlag(View view) {
+            return view.isAccessibilityHeading();
+        }
+
+        public static void setFlag(View view, boolean flag) {
+            view.setAccessibilityHeading(flag);
+        }
+    }
+
+    /**
+     * One accessibility property of a view: its tag key, value type, the content change that a
+     * new value announces and the first SDK whose framework holds it.
+     */
+    public abstract static class ViewProperty<T> {
+        public final int tagKey;
+        public final Class<T> type;
+        public final int contentChangeType;
+        public final int frameworkMinimumSdk;
+
+        public ViewProperty(int tagKey, Class<T> type, int contentChangeType, int frameworkMinimumSdk) {
+            this.tagKey = tagKey;
+            this.type = type;
+            this.contentChangeType = contentChangeType;
+            this.frameworkMinimumSdk = frameworkMinimumSdk;
+        }
+
+        public abstract T getValue(View view);
+
+        public abstract void setValue(View view, T value);
+
+        /** Whether a new value differs from the old one enough to be set and announced. */
+        public abstract boolean hasChanged(T oldValue, T newValue);
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Creates a new ContextBoundHelper on each get.
+ * Creates a new TransportSchemaManager (the event store's database) on each get.
  */
 public final class ContextBoundFactory implements
         TypedProvider
@@ -22,6 +22,6 @@ public final class ContextBoundFactory implements
     public final Object get()
     {
         // The context is resolved when get is called, not at construction.
-        return new ContextBoundHelper(contextProvider.get());
+        return new TransportSchemaManager(contextProvider.get());
     }
 }

@@ -8,7 +8,7 @@ public final class ContextDependentFactory implements TypedProvider2 {
     public final Provider<Context> contextProvider;
     public final Provider<ServiceDependency> dependencyProvider;
 
-    public ContextDependentFactory(final ContextProvider contextProvider, final ServiceDependencyProvider dependencyProvider) {
+    public ContextDependentFactory(final ContextModule contextProvider, final DependencyModule dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }

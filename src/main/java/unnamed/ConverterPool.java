@@ -42,4 +42,27 @@ public final class ConverterPool {
     public final String toString() {
         return "ConverterPool(" + backendName + ", " + priority + ")";
     }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** A context while its backend, extras (payload) and priority are set; the priority is DEFAULT unless set. */
+    public static final class Builder {
+        public String backendName;
+        public byte[] payload;
+        public Priority priority = Priority.DEFAULT;
+
+        public final Builder setBackendName(String backendName) {
+            this.backendName = backendName;
+            return this;
+        }
+
+        public final ConverterPool build() {
+            if (backendName == null) {
+                throw new IllegalStateException("Missing required properties: backendName");
+            }
+            return new ConverterPool(backendName, payload, priority);
+        }
+    }
 }

@@ -130,6 +130,6 @@ public final class CrashSrEvent extends ObservableBase {
         builder.append(", errorSource=");
         String source = errorSource;
 
-		return StringDecoder8.finish(builder, source, ")");
+		return StringDecoder8.appendAndBuild(builder, source, ")");
 	}
 }

@@ -29,7 +29,7 @@ public final class CustomGroupConsent implements WebViewIdProvider {
     @Override
     public final long getWebViewId(WebView webView) {
         // The ID is the identity hash, so it only has meaning for this object within this process.
-        Intrinsics.f(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         ((JsonParser3) this.context).getClass();
         return System.identityHashCode(webView);
     }

@@ -11,9 +11,9 @@ public final class DataStoreFactory2
   public final Provider<ScheduleConfig> schedulerProvider;
   public final Provider<Clock> clockProvider;
 
-  public DataStoreFactory2(Provider contextProvider, Provider configStoreProvider, ScheduleConfigFactory schedulerProvider) {
-    // The clock provider is always the ClockFactory holder instance, whatever the caller passes.
-    ClockFactory clockFactory = ClockFactory.Holder.INSTANCE;
+  public DataStoreFactory2(Provider contextProvider, Provider configStoreProvider, SchedulerConfigProvider schedulerProvider) {
+    // The clock provider is always the uptime clock's holder instance, whatever the caller passes.
+    DefaultComponents clockFactory = DefaultComponents.Holder.instance;
     this.contextProvider = contextProvider;
     this.configStoreProvider = configStoreProvider;
     this.schedulerProvider = schedulerProvider;

@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-public final class DialogChildFragmentListener implements FragmentAttachListener {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class DialogChildFragmentListener implements FragmentOnAttachListener {
     public final DialogFragmentNavigator navigator;
 
     public DialogChildFragmentListener(DialogFragmentNavigator navigator) {
@@ -15,7 +19,7 @@ public final class DialogChildFragmentListener implements FragmentAttachListener
     }
 
     @Override
-    public final void onChildFragmentAttached(FragmentManager manager, Fragment childFragment) {
+    public final void onAttachFragment(FragmentManager manager, Fragment childFragment) {
         DialogFragmentNavigator navigator = this.navigator;
         Intrinsics.checkNotNullParameter(navigator, "this$0");
         Intrinsics.checkNotNullParameter(childFragment, "childFragment");
@@ -24,7 +28,7 @@ public final class DialogChildFragmentListener implements FragmentAttachListener
         // The lifecycle observer is added only when the tag was still pending. Removing it means a
         // later attach with the same tag adds nothing.
         if (TypeIntrinsics.asMutableCollection(tagSet).remove(tag)) {
-            childFragment.getLifecycle().a(navigator.f_3);
+            childFragment.getLifecycle().addObserver(navigator.f_3);
         }
 
         LinkedHashMap tagMap = navigator.g;

@@ -42,8 +42,8 @@ public final class DispatchingListener implements OTVendorUtils.ItemListener, Re
                 default: {
                     final androidx.navigation.d navController = (androidx.navigation.d) this.target;
                     final ActivityResult activityResult = (ActivityResult) o;
-                    Intrinsics.f(navController, "$navController");
-                    Intrinsics.f(activityResult, "result");
+                    Intrinsics.checkNotNullParameter(navController, "$navController");
+                    Intrinsics.checkNotNullParameter(activityResult, "result");
                     if (activityResult.a == 0) {
                         navController.t(2131430008, true);
                         return;
@@ -55,7 +55,7 @@ public final class DispatchingListener implements OTVendorUtils.ItemListener, Re
                     final PdfViewerActivity activity = (PdfViewerActivity) this.target;
                     final ActivityResult saveResult = (ActivityResult) o;
                     final boolean e = PdfViewerActivity.E;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Only RESULT_OK (-1) with an Intent carrying a Uri goes on; anything else
                     // returns quietly with no toast.
                     if (saveResult.a != -1) {
@@ -113,8 +113,8 @@ public final class DispatchingListener implements OTVendorUtils.ItemListener, Re
     @Override
     public final void onItemClick(final String s, final boolean b) {
         final ActionState state = (ActionState) this.target;
-        Intrinsics.f(state, "this$0");
-        Intrinsics.f(s, "vendorMode");
+        Intrinsics.checkNotNullParameter(state, "this$0");
+        Intrinsics.checkNotNullParameter(s, "vendorMode");
         // Only a click for the vendor mode matching the current mode changes selectAll.
         if (Intrinsics.a(VendorModes.nameOf(state.currentMode), s)) {
             state.selectAll.setSelected(b);
@@ -125,7 +125,7 @@ public final class DispatchingListener implements OTVendorUtils.ItemListener, Re
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         final ExpensesSpreadingSelection selection = (ExpensesSpreadingSelection) this.target;
         final int classInit = ExpensesSpreadingSelection.classInit;
-        Intrinsics.f(selection, "this$0");
+        Intrinsics.checkNotNullParameter(selection, "this$0");
         // Only this item id is consumed; returning false leaves every other item to other
         // handlers.
         if (menuItem.getItemId() != 2131428113) {

@@ -4,4 +4,7 @@ package unnamed
 class Element<T>(original: Element<T>?, @JvmField val hitResults: List<T>) {
     @JvmField
     val original: Element<T> = original ?: this
+
+    /** An element that hears of the chain it belongs to; [CancelableCallback] adds its finish call. */
+    interface Listener
 }

@@ -12,7 +12,7 @@ public final class EncoderFactoryImpl implements ProcessorFactory {
     public final Set<Encoding> supportedEncodings;
 
     public EncoderFactoryImpl(
-        Set supportedEncodings, DefaultConverterPool converterPool, EncoderSettings encoderSettings
+        Set supportedEncodings, ConverterPool converterPool, EncoderSettings encoderSettings
     ) {
         this.supportedEncodings = supportedEncodings;
         this.converterPool = converterPool;

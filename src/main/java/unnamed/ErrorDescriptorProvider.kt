@@ -1,5 +1,14 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.types.Variance
+
 class ErrorDescriptorProvider(private val repository: ErrorRepository) : Function0<Annotations> {
 	/**
 	 * Builds a fresh Deprecated annotation on every call, at WARNING level, with this message and
@@ -7,30 +16,26 @@ class ErrorDescriptorProvider(private val repository: ErrorRepository) : Functio
 	 */
 	override fun invoke(): Annotations {
 		val builtIns = repository.module.builtIns
-		val replaceWithArgs = MapFactory.createMap(
-			Pair2(DeprecatedArgumentNames.expressionKey, StringLiteralValue("")),
-			Pair2(
-				DeprecatedArgumentNames.importsKey,
-				ArrayValue(emptyList(), ModuleTypeProvider(builtIns))
-			)
+		val replaceWithArgs = mapOf(
+			DeprecatedArgumentNames.EXPRESSION to StringLiteralValue(""),
+			// The imports are an empty array of strings.
+			DeprecatedArgumentNames.IMPORTS to ArrayValue(emptyList()) { module ->
+				module.builtIns.getArrayType(Variance.INVARIANT, builtIns.stringType)
+			}
 		)
 
 		// ReplaceWith must be built first because it is nested as the replaceWith argument below.
 		val replaceWith = AnnotationDescriptorImpl(builtIns, StandardNames.FqNames.replaceWith, replaceWithArgs)
 
-		val deprecatedArgs = MapFactory.createMap(
-			Pair2(
-				DeprecatedArgumentNames.messageKey,
-				StringLiteralValue("This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version")
-			),
-			Pair2(DeprecatedArgumentNames.replaceWithKey, AnnotationValue(replaceWith)),
-			Pair2(
-				DeprecatedArgumentNames.levelKey,
+		val deprecatedArgs = mapOf(
+			DeprecatedArgumentNames.MESSAGE to
+				StringLiteralValue("This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version"),
+			DeprecatedArgumentNames.REPLACE_WITH to AnnotationValue(replaceWith),
+			DeprecatedArgumentNames.LEVEL to
 				EnumValue(ClassId2.topLevel(StandardNames.FqNames.deprecationLevel), Name.identifier("WARNING"))
-			)
 		)
 
 		val deprecated = AnnotationDescriptorImpl(builtIns, StandardNames.FqNames.deprecated, deprecatedArgs)
-		return AnnotationsFactory.create(listOf(deprecated))
+		return AnnotationsImpl(listOf(deprecated))
 	}
 }

@@ -21,7 +21,7 @@ public final class EventRecord {
         }
 
         public final EventPayload build() {
-            return new EventPayload(transportName, encodedPayload.bytes, metadata);
+            return new EventPayload(transportName, encodedPayload, eventMillis, uptimeMillis, code, metadata);
         }
     }
 }

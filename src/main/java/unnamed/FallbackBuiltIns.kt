@@ -1,7 +1,11 @@
 package unnamed
 
-class FallbackBuiltIns(storage: LockBasedStorage) : BuiltInsRegistry(storage) {
-    override fun getAdditionalClassPartsProvider(): ClassPartsProvider = ClassPartsProvider.Empty.INSTANCE
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+
+class FallbackBuiltIns(storage: LockBasedStorageManager) : KotlinBuiltIns(storage) {
+    override fun getAdditionalClassPartsProvider(): AdditionalClassPartsProvider = AdditionalClassPartsProvider.None.INSTANCE
 
     companion object {
         @JvmField
@@ -10,8 +14,8 @@ class FallbackBuiltIns(storage: LockBasedStorage) : BuiltInsRegistry(storage) {
         init {
             // Built and initialized with additional built-ins enabled before being published, once
             // per class load.
-            val builtIns = FallbackBuiltIns(LockBasedStorage("FallbackBuiltIns"))
-            builtIns.initialize(isAdditionalBuiltInsFeatureSupported = true)
+            val builtIns = FallbackBuiltIns(LockBasedStorageManager("FallbackBuiltIns"))
+            builtIns.createBuiltInsModule(true)
             INSTANCE = builtIns
         }
     }

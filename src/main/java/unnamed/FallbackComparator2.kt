@@ -5,7 +5,7 @@ import java.util.Comparator
 /**
  * Orders by the delegate and breaks its ties by rank.
  */
-class FallbackComparator2<T>(private val delegate: FallbackComparator) : Comparator<T> {
+class FallbackComparator2<T>(private val delegate: FallbackComparator<*>) : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         val result = delegate.compare(a, b)
 

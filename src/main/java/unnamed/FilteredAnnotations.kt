@@ -1,37 +1,41 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 /**
  * Accepts all annotations from [delegate] except those with fq name not satisfying [fqNameFilter].
  */
 class FilteredAnnotations(
-        val delegate: fh,
-        fqNameFilter: mj6
-) : fh {
-    val fqNameFilter: Function1<lo2, Boolean> = fqNameFilter
+        val delegate: Annotations,
+        fqNameFilter: Function1<FqName, Boolean>
+) : Annotations {
+    val fqNameFilter: Function1<FqName, Boolean> = fqNameFilter
 
     /**
      * A name the filter rejects reports absent without consulting delegate.
      */
-    override fun v(fqName: lo2): Boolean =
+    override fun hasAnnotation(fqName: FqName): Boolean =
         if (fqNameFilter(fqName))
-            delegate.v(fqName)
+            delegate.hasAnnotation(fqName)
         else false
 
     /**
      * A rejected name yields null even when delegate holds that annotation.
      */
-    override fun d(fqName: lo2): ug? =
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? =
         if (fqNameFilter(fqName))
-            delegate.d(fqName)
+            delegate.findAnnotation(fqName)
         else null
 
     // True as soon as one annotation passes the filter.
     override fun isEmpty(): Boolean =
-        delegate.any { fqNameFilter(it.c() ?: return@any false) }
+        delegate.any { fqNameFilter(it.fqName ?: return@any false) }
 
     /**
-     * Annotations whose c() is null are always dropped.
+     * Annotations whose fqName is null are always dropped.
      */
-    override fun iterator(): Iterator<ug> =
-        delegate.filter { fqNameFilter(it.c() ?: return@filter false)  }.iterator()
+    override fun iterator(): MutableIterator<AnnotationDescriptor> =
+        delegate.filterTo(ArrayList()) { fqNameFilter(it.fqName ?: return@filterTo false)  }.iterator()
 }

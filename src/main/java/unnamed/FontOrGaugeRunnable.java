@@ -29,7 +29,7 @@ public final class FontOrGaugeRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ResourcesCompat.FontCallback) this.target).e((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             default:
                 CpuGaugeCollector.a((CpuGaugeCollector) this.target, (Timer) this.argument);

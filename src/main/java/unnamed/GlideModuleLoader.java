@@ -5,10 +5,10 @@ import java.lang.reflect.InvocationTargetException;
 @Deprecated
 public final class GlideModuleLoader {
    /**
-    * The class needs an accessible no-argument constructor and must implement st2. An unknown name
+    * The class needs an accessible no-argument constructor and must extend GlideModuleBase. An unknown name
     * gives IllegalArgumentException; any other failure gives RuntimeException.
     */
-   public static st2 instantiateModule(String installedGlideModuleFactoryName) {
+   public static GlideModuleBase instantiateModule(String installedGlideModuleFactoryName) {
       Class moduleClass;
       try {
          moduleClass = Class.forName(installedGlideModuleFactoryName);
@@ -35,14 +35,14 @@ public final class GlideModuleLoader {
          throw null;
       }
 
-      if (!(instance instanceof st2)) {
-         throw new RuntimeException(CryptoRegistry.concatValue("Expected instanceof GlideModule, but found: ", instance));
+      if (!(instance instanceof GlideModuleBase)) {
+         throw new RuntimeException(TextUtil.concat("Expected instanceof GlideModule, but found: ", instance));
       } else {
-         return (st2)instance;
+         return (GlideModuleBase)instance;
       }
    }
 
    public static void throwInstantiationError(Class installedGlideModuleFactoryImplementation, ReflectiveOperationException e) {
-      throw new RuntimeException(OtLogUtil.concatWithClass("Unable to instantiate GlideModule implementation for ", installedGlideModuleFactoryImplementation), e);
+      throw new RuntimeException(TextUtil.concat("Unable to instantiate GlideModule implementation for ", installedGlideModuleFactoryImplementation), e);
    }
 }

@@ -10,6 +10,6 @@ object HistoricalEventsParser : Lambda<Any>(1), (Any) -> Any {
     override fun invoke(it: Any): Any {
         // Any value that is not a JSONObject, including a JSONArray, is rejected here.
         val json = it as? JSONObject ?: throw JSONException("Unsupported [rule.condition.historical.events] JSON format: $it ")
-        return f83.c(json)
+        return PayloadFormatter.toLinkedHashMap(json)
     }
 }

@@ -19,17 +19,17 @@ public final class IabConsentStore implements CookieDataSource {
     }
 
     @Override
-    public final String getVendorConsentScript() {
+    public final String getScript() {
         return "javascript:Optanon.getVendorConsentsRequest(function(e) {return  e});";
     }
 
     @Override
-    public final String getConsentFormat() {
+    public final String getName() {
         return "IAB1.0SPV";
     }
 
     @Override
-    public final void saveConsentString(String consentString) {
+    public final void onDataReceived(String consentString) {
         if (OtUtils.isNullOrUndefined(consentString)) {
             return;
         }

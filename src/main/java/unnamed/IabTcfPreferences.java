@@ -28,12 +28,12 @@ public final class IabTcfPreferences implements CookieDataSource {
     }
 
     @Override
-    public final String getVendorConsentsScript() {
+    public final String getScript() {
         return "javascript:OneTrust.getVendorConsentsRequestV2(function(result){return result})";
     }
 
     @Override
-    public final String getIabVersion() {
+    public final String getName() {
         return "IAB2.0SPV";
     }
 
@@ -66,7 +66,7 @@ public final class IabTcfPreferences implements CookieDataSource {
             Context context = this.context;
             SharedPreferences updateIAB1AndIAB2Prefs = context.getSharedPreferences("com.lansano.otpublisherssdk.Internal.preference", 0);
             String PREF_OT_TCF_PUBLISHER_RESTRICTIONS = "OT_IAB2_RESTRICTIONS_KEYS";
-            // Restriction key names come from the payload, so saveTcfData records them in this
+            // Restriction key names come from the payload, so onDataReceived records them in this
             // separate list. A list that fails to parse is logged, and the remaining removals are
             // still applied.
             if (updateIAB1AndIAB2Prefs.contains(PREF_OT_TCF_PUBLISHER_RESTRICTIONS)) {
@@ -92,7 +92,7 @@ public final class IabTcfPreferences implements CookieDataSource {
     }
 
     @Override
-    public final void saveTcfData(String tcfData) {
+    public final void onDataReceived(String tcfData) {
         Context context = this.context;
         // Null or undefined input returns early, so neither the IAB 2.0 nor the IAB 1.0 keys are
         // touched.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
@@ -10,14 +11,14 @@ import okhttp3.Interceptor;
 /**
  * Provides a set made of the header, OAuth and OAuth 401 interceptors.
  */
-public final class InterceptorSetFactory implements ProviderFactory {
+public final class InterceptorSetFactory implements TypedProvider {
     public final EnrolmentModule module;
     public final Provider<HeaderInterceptor> contentTypeInterceptorProvider;
     public final Provider<OAuthInterceptor> oAuthInterceptorProvider;
     public final Provider<OAuth401Interceptor> oAuth401InterceptorProvider;
 
-    public InterceptorSetFactory(EnrolmentModule enrolmentModule, OAuthInterceptorFactory oAuthInterceptorFactory, OAuth401InterceptorFactory oAuth401InterceptorFactory) {
-        DefaultProviderFactory defaultProviderFactory = DefaultProviderFactory.Holder.instance;
+    public InterceptorSetFactory(EnrolmentModule enrolmentModule, ProviderFactory6 oAuthInterceptorFactory, ServiceProvider3 oAuth401InterceptorFactory) {
+        DefaultProviderFactory defaultProviderFactory = DefaultProviderFactory.Holder.INSTANCE;
         this.module = enrolmentModule;
         // The header interceptor always comes from the shared DefaultProviderFactory instance, not
         // from a constructor argument.
@@ -40,6 +41,6 @@ public final class InterceptorSetFactory implements ProviderFactory {
         Intrinsics.checkNotNullParameter(contentTypeInterceptor, "contentTypeInterceptor");
         Intrinsics.checkNotNullParameter(oAuthInterceptor, "oAuthInterceptor");
         Intrinsics.checkNotNullParameter(oAuth401Interceptor, "oAuth401Interceptor");
-        return (Set) ArrayExtensions.toSet(new Interceptor[]{contentTypeInterceptor, oAuthInterceptor, oAuth401Interceptor});
+        return (Set) ArraysKt.toSet(new Interceptor[]{contentTypeInterceptor, oAuthInterceptor, oAuth401Interceptor});
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
+
 object JavaElementFactory : ResultResolver {
     /**
      * Throws ClassCastException when the element is not an AbstractAdvantageMarker.
@@ -7,8 +11,9 @@ object JavaElementFactory : ResultResolver {
     override fun resolve(javaElement: JavaElement): RuntimeSourceElement =
         RuntimeSourceElement(javaElement as AbstractAdvantageMarker)
 
-    class RuntimeSourceElement(override val javaElement: AbstractAdvantageMarker) : JavaSourceElement {
-        override fun prepare() {}
-        override fun toString() = this::class.java.simpleName + ": $javaElement"
+    class RuntimeSourceElement(private val element: AbstractAdvantageMarker) : JavaSourceElement {
+        override fun getJavaElement(): AbstractAdvantageMarker = element
+        override fun getContainingFile(): SourceFile = SourceFile.NO_SOURCE_FILE
+        override fun toString() = this::class.java.simpleName + ": $element"
     }
 }

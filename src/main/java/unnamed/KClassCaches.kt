@@ -1,45 +1,39 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.full.createType
+import kotlin.reflect.jvm.internal.CacheByClass
+import kotlin.reflect.jvm.internal.KClassImpl
+import kotlin.reflect.jvm.internal.KPackageImpl
+import kotlin.reflect.jvm.internal.createCache
 
 internal object KClassCaches {
     @JvmField
-    val kotlinClassCache: ClassKeyedCache =
-        CacheFactory.createCache { jClass: Class<*> -> ReflectedClass(jClass) }
+    val kotlinClassCache: CacheByClass<KClassImpl<*>> =
+        createCache { jClass: Class<*> -> KClassImpl(jClass) }
 
     @JvmField
-    val javaClassCache: ClassKeyedCache =
-        CacheFactory.createCache { jClass: Class<*> -> ReflectedPackage(jClass) }
+    val javaClassCache: CacheByClass<KPackageImpl> =
+        createCache { jClass: Class<*> -> KPackageImpl(jClass) }
 
     init {
         // These caches are created but not kept.
-        CacheFactory.createCache { jClass: Class<*> ->
-            TypeFactory.createType(getOrCreateKotlinClass(jClass), emptyList(), false, emptyList())
+        createCache { jClass: Class<*> ->
+            getOrCreateKotlinClass(jClass).createType(emptyList(), false, emptyList())
         }
-        CacheFactory.createCache { jClass: Class<*> ->
-            TypeFactory.createType(getOrCreateKotlinClass(jClass), emptyList(), true, emptyList())
+        createCache { jClass: Class<*> ->
+            getOrCreateKotlinClass(jClass).createType(emptyList(), true, emptyList())
         }
-        CacheFactory.createCache { _: Class<*> -> ConcurrentHashMap<Any, Any>() }
+        createCache { _: Class<*> -> ConcurrentHashMap<Any, Any>() }
     }
 
+    /**
+     * The cache builds a value only on a miss, and callers share one instance per class. The
+     * cast holds because the cache builds a KClassImpl from the same jClass.
+     */
     @JvmStatic
-    fun <T> getOrCreateKotlinClass(jClass: Class<T>): ReflectedClass<T> {
-        val cache = kotlinClassCache
-        val values = cache.values
-        // The cache is read first, and a value is built only on a miss.
-        var kotlinClass = values.get(jClass)
-        if (kotlinClass == null) {
-            kotlinClass = cache.compute.invoke(jClass)
-            // If another thread stored a value first, that stored value wins over the one just
-            // built, so callers share one instance per class.
-            val existing = values.putIfAbsent(jClass, kotlinClass)
-            if (existing != null) {
-                kotlinClass = existing
-            }
-        }
-        // The cache values are untyped. This cast holds because compute builds a ReflectedClass
-        // from the same jClass.
-        @Suppress("UNCHECKED_CAST")
-        return kotlinClass as ReflectedClass<T>
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getOrCreateKotlinClass(jClass: Class<T>): KClassImpl<T> =
+        kotlinClassCache.get(jClass) as KClassImpl<T>
 }

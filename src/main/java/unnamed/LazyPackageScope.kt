@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+
 class LazyPackageScope(
     storageManager: StorageManager,
     compute: () -> List<AnnotationDescriptor>
-) : ao1(storageManager, compute) {
+) : DeserializedAnnotations(storageManager, compute) {
     /**
      * This always reports non-empty, without running compute to check.
      */

@@ -1,24 +1,28 @@
 package unnamed
 
-abstract class ListLikeSerializer<Element, Collection, Builder> : ValueSerializer<Collection> {
-    override fun deserialize(decoder: ValueDecoder): Collection = decodeCollection(decoder)
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 
-    fun decodeCollection(decoder: ValueDecoder): Collection {
+abstract class ListLikeSerializer<Element, Collection, Builder> : KSerializer<Collection> {
+    override fun deserialize(decoder: Decoder): Collection = decodeCollection(decoder)
+
+    fun decodeCollection(decoder: Decoder): Collection {
         val builder = createBuilder()
         // Read indices are offset by the builder's existing size, so new elements go after any
         // already present.
         val startIndex = builderSize(builder)
-        val compositeDecoder = decoder.beginReading(descriptor)
-        compositeDecoder.isSequential()
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        compositeDecoder.decodeSequentially()
         while (true) {
-            val index = compositeDecoder.readSize(descriptor)
+            val index = compositeDecoder.decodeElementIndex(descriptor)
             // -1 ends the element loop.
             if (index == -1) break
             // Index checking is always requested here.
             readElement(compositeDecoder, startIndex + index, builder, true)
         }
         // Runs only after every element is read.
-        compositeDecoder.skipField(descriptor)
+        compositeDecoder.endStructure(descriptor)
         return builder(builder)
     }
 
@@ -28,7 +32,7 @@ abstract class ListLikeSerializer<Element, Collection, Builder> : ValueSerialize
 
     protected abstract fun elementIterator(collection: Collection): Iterator<Element>
 
-    internal abstract fun readElement(reader: ValueReader, index: Int, builder: Builder, checkIndex: Boolean)
+    internal abstract fun readElement(reader: CompositeDecoder, index: Int, builder: Builder, checkIndex: Boolean)
 
     internal abstract fun toBuilder(collection: Collection): Builder
 

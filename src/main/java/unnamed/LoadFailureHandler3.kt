@@ -1,6 +1,6 @@
 package unnamed
 
-class LoadFailureHandler3(val vm: OfferViewModel) : (Throwable) -> Unit {
+class LoadFailureHandler3(val vm: UiState) : (Throwable) -> Unit {
     @Override
     override fun invoke(e: Throwable) {
         // Logs first, then switches the view model to its failure state.

@@ -3,32 +3,32 @@ package unnamed
 /** Helper state holder class that reflects and manages the combined state of all load types. */
 internal class LoadStateHolder {
     /**
-     * All three load types start in the same state, ir3.c.c, until they are set.
+     * All three load types start idle (LoadStatus.Idle.INITIAL) until they are set.
      */
-    private var refreshState: ir3 = ir3.c.c
-    private var prependState: ir3 = ir3.c.c
-    private var appendState: ir3 = ir3.c.c
+    private var refreshState: LoadStatus = LoadStatus.Idle.INITIAL
+    private var prependState: LoadStatus = LoadStatus.Idle.INITIAL
+    private var appendState: LoadStatus = LoadStatus.Idle.INITIAL
 
-    fun getState(loadType: kr3): ir3 {
+    fun getState(loadType: LoadType): LoadStatus {
         return when (loadType) {
-            kr3.REFRESH -> refreshState
-            kr3.APPEND -> appendState
-            kr3.PREPEND -> prependState
+            LoadType.REFRESH -> refreshState
+            LoadType.APPEND -> appendState
+            LoadType.PREPEND -> prependState
         }
     }
 
-    fun setState(type: kr3, state: ir3) {
-        // The when is exhaustive over kr3, so adding a load type forces changes here.
+    fun setState(type: LoadType, state: LoadStatus) {
+        // The when is exhaustive over LoadType, so adding a load type forces changes here.
         when (type) {
-            kr3.REFRESH -> refreshState = state
-            kr3.APPEND -> appendState = state
-            kr3.PREPEND -> prependState = state
+            LoadType.REFRESH -> refreshState = state
+            LoadType.APPEND -> appendState = state
+            LoadType.PREPEND -> prependState = state
         }
     }
 
-    fun snapshot(): jr3 {
+    fun snapshot(): LoadStateSet {
         // Arguments are ordered refresh, prepend, append, which differs from the branch order
         // above.
-        return jr3(refreshState, prependState, appendState)
+        return LoadStateSet(refreshState, prependState, appendState)
     }
 }

@@ -1,28 +1,43 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import kotlin.reflect.KCallable
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 /**
- * Every lookup throws the same ValidationError. Only z is different.
+ * Every lookup throws the same ValidationError. Only getLocalProperty is different.
  */
-internal object LocalClassReflection : dg3() {
-    override fun C(name: ca4): Collection<j15> = throw ValidationError(
+internal object LocalClassReflection : KDeclarationContainerImpl() {
+    override fun getProperties(name: Name): Collection<PropertyDescriptor> = throw ValidationError(
             "Introspecting local functions, lambdas, anonymous functions, " +
                     "local variables and typealiases is not yet fully supported " +
                     "in Kotlin reflection", 0
         )
 
-    override fun p(): Class<*> = throw ValidationError(
+    override val jClass: Class<*> get() = throw ValidationError(
             "Introspecting local functions, lambdas, anonymous functions, " +
                     "local variables and typealiases is not yet fully supported " +
                     "in Kotlin reflection", 0
         )
 
-    override fun w(): Collection<am0> = throw ValidationError(
+    override val members: Collection<KCallable<*>> get() = throw ValidationError(
             "Introspecting local functions, lambdas, anonymous functions, " +
                     "local variables and typealiases is not yet fully supported " +
                     "in Kotlin reflection", 0
         )
 
-    override fun y(name: ca4): Collection<rr2> = throw ValidationError(
+    override val constructorDescriptors: Collection<ConstructorDescriptor> get() = throw ValidationError(
+            "Introspecting local functions, lambdas, anonymous functions, " +
+                    "local variables and typealiases is not yet fully supported " +
+                    "in Kotlin reflection", 0
+        )
+
+    override fun getFunctions(name: Name): Collection<FunctionDescriptor> = throw ValidationError(
             "Introspecting local functions, lambdas, anonymous functions, " +
                     "local variables and typealiases is not yet fully supported " +
                     "in Kotlin reflection", 0
@@ -31,5 +46,5 @@ internal object LocalClassReflection : dg3() {
     /**
      * Returns null instead of throwing, so index lookups yield no result rather than an error.
      */
-    override fun z(index: Int): j15? = null
+    override fun getLocalProperty(index: Int): PropertyDescriptor? = null
 }

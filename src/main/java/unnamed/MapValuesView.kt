@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder as MapStorage
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderValuesIterator as MapValuesIterator
 
 internal class MapValuesView<K, V>(private val map: MapStorage<K, V>) : SizedCollection<V>() {
     override fun clear() {
@@ -18,10 +23,7 @@ internal class MapValuesView<K, V>(private val map: MapStorage<K, V>) : SizedCol
     }
 
     override operator fun iterator(): MutableIterator<V> {
-        return MapValuesIterator(
-            map,
-            Array(8) { i -> BucketImpl<K, V>() }
-        )
+        return MapValuesIterator(map)
     }
 
     override fun computeSize(): Int {

@@ -8,9 +8,8 @@ class MappingCollectorFlow(private val upstream: EventSharedFlow<NetworkRecord>,
             val name = value.name
             val timestamp = value.timestamp
             val payload = value.payload
-            // Counts encoded bytes, not characters, and a null payload gives 0. If the default
-            // charset is UTF-8, "é" counts as 2.
-            val length = payload?.toByteArray(TextCharsets.defaultCharset)?.size?.toLong() ?: 0L
+            // Counts UTF-8 bytes, not characters, and a null payload gives 0: "é" counts as 2.
+            val length = payload?.toByteArray(kotlin.text.Charsets.UTF_8)?.size?.toLong() ?: 0L
             val hasExtra = value.extra != null
             val event = NetworkTimingEvent(
                 name = name,

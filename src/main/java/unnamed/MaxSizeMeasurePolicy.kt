@@ -3,20 +3,20 @@ package unnamed
 object MaxSizeMeasurePolicy : SidecarDisplayFeature() {
     override fun measure(scope: MeasureScope, list: List<Measurable>, constraints: Long): MeasureResult {
         // With no children, the layout takes the minimum size and places nothing.
-        if (list.isEmpty()) return scope.layout(ConstraintBounds.minWidth(constraints), ConstraintBounds.minHeight(constraints), emptyMap(), NoOpPlacementBlock)
+        if (list.isEmpty()) return scope.layout(SizeBounds.minWidth(constraints), SizeBounds.minHeight(constraints), emptyMap(), NoOpPlacementBlock)
 
         if (list.size == 1) {
             // A lone child is measured with the incoming constraints, and its size is clamped into
             // them.
             val placeable = list[0].schedule(constraints)
             return scope.layout(
-                placeable.width.coerceIn(ConstraintBounds.minWidth(constraints), ConstraintBounds.maxWidth(constraints)),
-                placeable.height.coerceIn(ConstraintBounds.minHeight(constraints), ConstraintBounds.maxHeight(constraints)),
+                placeable.width.coerceIn(SizeBounds.minWidth(constraints), SizeBounds.maxWidth(constraints)),
+                placeable.height.coerceIn(SizeBounds.minHeight(constraints), SizeBounds.maxHeight(constraints)),
                 emptyMap(),
                 PlaceSingleChildBlock(placeable)
             )
         } else {
-            val placeables = ArrayList<Placeable>(list.size)
+            val placeables = ArrayList<AnimatedPosition>(list.size)
                 (0 until list.size).mapTo(placeables) { i -> list[i].schedule(constraints) }
             val count = placeables.size
             var maxHeight = 0
@@ -32,8 +32,8 @@ object MaxSizeMeasurePolicy : SidecarDisplayFeature() {
             }
 
             return scope.layout(
-                maxWidth.coerceIn(ConstraintBounds.minWidth(constraints), ConstraintBounds.maxWidth(constraints)),
-                maxHeight.coerceIn(ConstraintBounds.minHeight(constraints), ConstraintBounds.maxHeight(constraints)),
+                maxWidth.coerceIn(SizeBounds.minWidth(constraints), SizeBounds.maxWidth(constraints)),
+                maxHeight.coerceIn(SizeBounds.minHeight(constraints), SizeBounds.maxHeight(constraints)),
                 emptyMap(),
                 PlaceAllChildrenBlock(placeables)
             )

@@ -1,15 +1,19 @@
 package unnamed
 
 import java.lang.reflect.Method
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Function reference to the [MethodWrapper] constructor.
  */
-class MethodWrapperCtor(arity: Int) : FunctionRef(arity), UnaryFunction<Any?, Any?> {
-    override fun getName(): String = "<init>"
+class MethodWrapperCtor(arity: Int) : FunctionReference(arity), UnaryFunction<Any?, Any?> {
+    override val name: String
+        get() = "<init>"
 
-    override fun getOwner(): DeclarationContainer =
-        ReflectionSupport.factory.getOrCreateKotlinClass(MethodWrapper::class.java)
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass(MethodWrapper::class.java)
 
     /**
      * JVM descriptor of a constructor that takes one Method and returns void.

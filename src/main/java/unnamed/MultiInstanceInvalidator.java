@@ -20,4 +20,9 @@ public class MultiInstanceInvalidator {
         }
         return arg;
     }
+
+    /** Compares two ints: negative, zero or positive as the first is less, equal or greater. */
+    public static int compareInts(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

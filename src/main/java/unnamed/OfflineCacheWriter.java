@@ -70,7 +70,7 @@ public final class OfflineCacheWriter {
                 }
             }
         } catch (URISyntaxException e7) {
-            OTLogger.e("offlineDPath", OutlineHelper.newBuilder("Write to file failed = ").append(e7.getMessage()).toString());
+            OTLogger.e("offlineDPath", ListStringUtil.newBuilder("Write to file failed = ").append(e7.getMessage()).toString());
             return null;
         }
     }
@@ -95,7 +95,7 @@ public final class OfflineCacheWriter {
             if (name.equals(context.getSharedPreferences("com.lansano.otpublisherssdk.Internal.preference", 0).getString("APPLICATION_ID_TO_LOAD", "") + ".json")) {
                 context.getSharedPreferences("com.lansano.otpublisherssdk.Internal.preference", 0).edit().putString("OT_INTERNAL_CONSENT_INTEGRATION_DATA", str).apply();
                 if (str != null) {
-                    OtUtils.logConfigVersion(str);
+                    OtUtils.logScriptVersion(str);
                 }
             }
             // Example: "abc.json" holding "{}" is written as "abc.js" containing "window['abc'] =
@@ -129,7 +129,7 @@ public final class OfflineCacheWriter {
                     try {
                         fileOutputStream.close();
                     } catch (IOException e2) {
-                        OutlineHelper.logWithMessage(e2, OutlineHelper.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
+                        LogUtils2.INSTANCE.logIoError(e2, ListStringUtil.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
                     }
                     return file2.getPath();
                 } catch (Exception e3) {
@@ -138,7 +138,7 @@ public final class OfflineCacheWriter {
                         try {
                             fileOutputStream.close();
                         } catch (IOException e4) {
-                            OutlineHelper.logWithMessage(e4, OutlineHelper.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
+                            LogUtils2.INSTANCE.logIoError(e4, ListStringUtil.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
                         }
                     }
                     return null;
@@ -148,7 +148,7 @@ public final class OfflineCacheWriter {
                     try {
                         fileOutputStream.close();
                     } catch (IOException e5) {
-                        OutlineHelper.logWithMessage(e5, OutlineHelper.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
+                        LogUtils2.INSTANCE.logIoError(e5, ListStringUtil.newBuilder("Error on closing FileOutputStream message = "), "offlineDPath");
                     }
                 }
                 throw th;

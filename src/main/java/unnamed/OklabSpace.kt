@@ -7,22 +7,22 @@ import kotlin.math.sign
 /**
  * Oklab color space: L lies in [0, 1], a and b lie in [-0.5, 0.5].
  */
-class OklabSpace(name: String, id: Long, version: Int) : BaseColorSpace(name, id, version) {
+class OklabSpace(name: String, id: Long, version: Int) : ColorSpace(name, id, version) {
     /**
      * Lower bounds per component: L starts at 0, and a and b start at -0.5.
      */
-    override fun c(comp: Int): Float = if (comp == 0) 0.0f else -0.5f
+    override fun getMinValue(comp: Int): Float = if (comp == 0) 0.0f else -0.5f
 
     /**
      * Upper bounds per component: L ends at 1, and a and b end at 0.5.
      */
-    override fun b(comp: Int): Float = if (comp == 0) 1.0f else +0.5f
+    override fun getMaxValue(comp: Int): Float = if (comp == 0) 1.0f else +0.5f
 
     /**
      * Clamps the input, maps it back to LMS, cubes it, and returns only the third component of the
      * inverse LMS transform.
      */
-    override fun g(r: Float, g: Float, b: Float): Float {
+    override fun toZ(r: Float, g: Float, b: Float): Float {
         val clampedRed = r.coerceIn(0.0f, 1.0f)
         val clampedGreen = g.coerceIn(-0.5f, 0.5f)
         val clampedBlue = b.coerceIn(-0.5f, 0.5f)
@@ -42,7 +42,7 @@ class OklabSpace(name: String, id: Long, version: Int) : BaseColorSpace(name, id
      * Works in place on v and returns the same array: LMS matrix, signed cube root, then Lab
      * matrix.
      */
-    override fun a(v: FloatArray): FloatArray {
+    override fun fromXyz(v: FloatArray): FloatArray {
         ColorMath.transform(lmsMatrix, v)
 
         // sign(x) * |x|^(1/3) keeps negative LMS values real, because pow on a negative Float with
@@ -57,10 +57,10 @@ class OklabSpace(name: String, id: Long, version: Int) : BaseColorSpace(name, id
     }
 
     /**
-     * Inverse of a(). It clamps v in place first, so out-of-range input is changed in the caller's
+     * Inverse of fromXyz(). It clamps v in place first, so out-of-range input is changed in the caller's
      * array.
      */
-    override fun f(v: FloatArray): FloatArray {
+    override fun toXyz(v: FloatArray): FloatArray {
         with(v) {
             this[0] = this[0].coerceIn(0.0f, 1.0f)
             this[1] = this[1].coerceIn(-0.5f, 0.5f)
@@ -81,9 +81,9 @@ class OklabSpace(name: String, id: Long, version: Int) : BaseColorSpace(name, id
     }
 
     /**
-     * Same forward path as a() on separate floats, with the result packed together with alpha.
+     * Same forward path as fromXyz() on separate floats, with the result packed together with alpha.
      */
-    override fun h(rx: Float, gy: Float, bz: Float, a: Float, colorSpace: BaseColorSpace): Long {
+    override fun toColor(rx: Float, gy: Float, bz: Float, a: Float, colorSpace: ColorSpace): Long {
         val l = ColorMath.row0(rx, gy, bz, lmsMatrix)
         val m = ColorMath.row1(rx, gy, bz, lmsMatrix)
         val s = ColorMath.row2(rx, gy, bz, lmsMatrix)
@@ -96,10 +96,10 @@ class OklabSpace(name: String, id: Long, version: Int) : BaseColorSpace(name, id
         val lab2 = ColorMath.row1(l2, m2, s2, labMatrix)
         val lab3 = ColorMath.row2(l2, m2, s2, labMatrix)
 
-        return packColor(lab1, lab2, lab3, a, colorSpace)
+        return ColorBuilder.build(lab1, lab2, lab3, a, colorSpace)
     }
 
-    override fun e(r: Float, g: Float, b: Float): Long {
+    override fun toXy(r: Float, g: Float, b: Float): Long {
         val clampedRed = r.coerceIn(0.0f, 1.0f)
         val clampedGreen = g.coerceIn(-0.5f, 0.5f)
         val clampedBlue = b.coerceIn(-0.5f, 0.5f)
@@ -141,8 +141,8 @@ class OklabSpace(name: String, id: Long, version: Int) : BaseColorSpace(name, id
                 ),
                 ColorMath.xyzTosRgb(
                     ColorAdaptation.BRADFORD.matrix,
-                    AppUtils.whitePointD50.toFloatArray(),
-                    AppUtils.whitePointD65.toFloatArray()
+                    AppUtils.ILLUMINANT_D50.toXyz(),
+                    AppUtils.ILLUMINANT_D65.toXyz()
                 )
             )
             labMatrix = floatArrayOf(

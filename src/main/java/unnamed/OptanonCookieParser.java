@@ -18,7 +18,7 @@ public final class OptanonCookieParser {
         this.type = 0;
         this.item = item;
         this.next = next;
-        OTLogger.a(4, "OCParserUpdate", CommonUtils3.newStringBuilder("optanonCookieString = ").append((String) this.item).toString());
+        OTLogger.a(4, "OCParserUpdate", ListStringUtil.newBuilder("optanonCookieString = ").append((String) this.item).toString());
     }
 
     public OptanonCookieParser() {
@@ -43,7 +43,7 @@ public final class OptanonCookieParser {
                 if (keyValue.length == 2) {
                     params.put(keyValue[0], keyValue[1]);
                 } else {
-                    OTLogger.a(4, "OCParserUpdate", CommonUtils3.newStringBuilder("Wrong keyValue map: ").append(pairs[index]).toString());
+                    OTLogger.a(4, "OCParserUpdate", ListStringUtil.newBuilder("Wrong keyValue map: ").append(pairs[index]).toString());
                 }
             }
             String groups = params.get("groups");
@@ -61,14 +61,14 @@ public final class OptanonCookieParser {
                     String[] groupStatus = stringArray[index].split(":");
                     if (groupStatus.length == 2) {
                         if (list.contains(groupStatus[0])) {
-                            stringArray[index] = consented ? StringDecoder8.concat(new StringBuilder(), groupStatus[0], ":1")
-                                    : StringDecoder8.concat(new StringBuilder(), groupStatus[0], ":0");
+                            stringArray[index] = consented ? StringDecoder8.appendAndBuild(new StringBuilder(), groupStatus[0], ":1")
+                                    : StringDecoder8.appendAndBuild(new StringBuilder(), groupStatus[0], ":0");
                         } else if (groupId.equalsIgnoreCase(groupStatus[0])) {
-                            stringArray[index] = consented ? StringDecoder8.concat(new StringBuilder(), groupStatus[0], ":1")
-                                    : StringDecoder8.concat(new StringBuilder(), groupStatus[0], ":0");
+                            stringArray[index] = consented ? StringDecoder8.appendAndBuild(new StringBuilder(), groupStatus[0], ":1")
+                                    : StringDecoder8.appendAndBuild(new StringBuilder(), groupStatus[0], ":0");
                         }
                     } else {
-                        OTLogger.a(4, "OCParserUpdate", CommonUtils3.newStringBuilder("Group Wrong keyValue map: ").append(stringArray[index]).toString());
+                        OTLogger.a(4, "OCParserUpdate", ListStringUtil.newBuilder("Group Wrong keyValue map: ").append(stringArray[index]).toString());
                     }
                 }
                 StringBuilder builder = new StringBuilder();

@@ -18,7 +18,7 @@ public final class OtEvaluateListener implements BannerPrefetchListener {
      * The result is saved before the listener is told; apply() writes to disk in the background.
      * The WebView is destroyed only when a listener is set.
      */
-    public final void onEvaluated(boolean showBanner, boolean flag) {
+    public final void closeSdkActivity(boolean showBanner, boolean flag) {
         OTLogger.a(3, "OTEvaluateWV", "need to show banner ? = " + showBanner);
         this.owner.context.getSharedPreferences("com.lansano.otpublisherssdk.Internal.preference", 0).edit().putBoolean("OT_EVALUATE_SHOW_BANNER_VALUE", showBanner).apply();
         if (this.actionListener != null) {
@@ -30,11 +30,11 @@ public final class OtEvaluateListener implements BannerPrefetchListener {
     /**
      * Only logged, because no banner is on screen during this evaluation.
      */
-    public final void onWindowChange(WebView webView, String data) {
+    public final void onUrlRequested(WebView webView, String data) {
         OTLogger.a(3, "OTEvaluateWV", "Banner view is not shown to user, not expecting window change event.");
     }
 
-    public final void onError() {
+    public final void onLoadFailed() {
         OTLogger.a(3, "OTEvaluateWV", "onReceivedError on evaluateWebViewInBackGround.");
     }
 }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -149,7 +151,7 @@ public final class OtUtils {
         if (documentPathList.size() <= 0) {
             return null;
         }
-        return (String) ListUtil.getElement(documentPathList, 1);
+        return CollectionsKt.getOrNull(documentPathList, 1);
     }
 
     /**
@@ -250,7 +252,7 @@ public final class OtUtils {
                 try {
                     outputStream.close();
                 } catch (final IOException io) {
-                    SdkHelpers.logException(io, new StringBuilder("Error on closing FileOutputStream message = "), "Utils");
+                    LogUtils2.INSTANCE.logIoError(io, new StringBuilder("Error on closing FileOutputStream message = "), "Utils");
                 }
             }
         }
@@ -265,7 +267,7 @@ public final class OtUtils {
                 "Utils",
                 "method: downloadAndSyncFiles called");
         boolean urlChanged = false;
-        final boolean isNetworkAvailable = SdkHelpers.isNetworkConnected(context);
+        final boolean isNetworkAvailable = LogUtils2.INSTANCE.isNetworkConnected(context);
         final SharedPreferences otPrefs = context.getSharedPreferences("com.lansano.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE);
         final String urlArray = otPrefs.getString("URL_ARRAY_TO_DOWNLOAD", "");
         final String jsUrl = otPrefs.getString("JS_TO_LOAD", "");
@@ -497,7 +499,7 @@ public final class OtUtils {
                 // The cookie is blanked rather than removed, and only on a change, not on a first
                 // load.
                 if (defaultPref.contains("completeOptanonCookie")) {
-                    PreferenceValues.setStringValue(
+                    ListStringUtil.saveString(
                             defaultPref,
                             "completeOptanonCookie",
                             "");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class OverlayDismissAction extends Lambda implements NoArgFunction {
     public final com.solraren.android.analytics.internal.features.clientmode.ui.overlay.a overlay;
 

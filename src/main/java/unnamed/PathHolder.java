@@ -51,7 +51,7 @@ public final class PathHolder implements NameProvider2, zzu {
     }
 
     public PathHolder(EventTarget eventTarget, String str) {
-        Intrinsics.f(str, "eventWebViewTargetPath");
+        Intrinsics.checkNotNullParameter(str, "eventWebViewTargetPath");
         // The name joins the target prefix, "|webview|" and the path, in that order.
         this.value = Concat.join(new StringBuilder(), eventTarget.prefix, "|webview|", str);
     }

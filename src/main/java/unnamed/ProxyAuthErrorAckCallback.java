@@ -15,11 +15,10 @@ public final class ProxyAuthErrorAckCallback extends AuthorizationListener {
 
     @Override
     public final void onError(VCKError error) {
-        // Base error handling runs first, then the stored target and ack handler are handed to
-        // AnalyticsService.dispatch.
+        // Base error handling runs first, then the stored result's error goes to the ack handler.
         super.onError(error);
         ApiResult sess = this.session;
         AckHandler handler = this.ackHandler;
-        AnalyticsService.dispatch(sess.target, handler);
+        AnalyticsService.reportError(sess.error, handler);
     }
 }

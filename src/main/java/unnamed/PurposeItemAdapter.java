@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -135,8 +136,7 @@ public final class PurposeItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ItemViewHolder(
-                AppUtils2.inflateView(
-                        viewGroup,
+                LayoutInflater.from(viewGroup.getContext()).inflate(
                         R.layout.purpose_item,
                         viewGroup,
                         false));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class RecordingRateSampler extends Lambda implements NoArgFunction {
     public final ConfigurationLoader source;
     public final PreferencesStore prefs;

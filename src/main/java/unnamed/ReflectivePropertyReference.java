@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
 /**
- * Property reference whose reflective view comes from Reflection.factory.property1. Delegate and
- * getter lookups are forwarded to that view, which must be a ReflectedProperty.
+ * Property reference whose reflective view comes from Reflection.property1. Delegate and
+ * getter lookups are forwarded to that view, which must be a KProperty1.
  */
-public abstract class ReflectivePropertyReference extends PropertyReferenceBase implements ReflectedProperty {
+public abstract class ReflectivePropertyReference extends PropertyReference1 {
     public ReflectivePropertyReference() {
         super();
     }
@@ -18,18 +23,18 @@ public abstract class ReflectivePropertyReference extends PropertyReferenceBase 
     }
 
     @Override
-    public ReflectiveCallable computeReflected() {
-        return Reflection.factory.property1(this);
+    public KCallable computeReflected() {
+        return Reflection.property1(this);
     }
 
-    @Override // unnamed.ReflectedProperty
+    @Override // kotlin.reflect.KProperty1
     public Object getDelegate(Object receiver) {
-        return ((ReflectedProperty) getReflected()).getDelegate(receiver);
+        return ((KProperty1) getReflected()).getDelegate(receiver);
     }
 
-    @Override // unnamed.ReflectedProperty
-    public ReflectedProperty.Getter getGetter() {
-        return ((ReflectedProperty) getReflected()).getGetter();
+    @Override // kotlin.reflect.KProperty1
+    public KProperty1.Getter getGetter() {
+        return ((KProperty1) getReflected()).getGetter();
     }
 
     /**

@@ -1,13 +1,16 @@
 package unnamed
 
-class ResumeOnceAction(private val continuation: v70<Unit>) : Function1<Throwable?, Unit> {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ResumeOnceAction(private val continuation: Continuation<Unit>) : Function1<Throwable?, Unit> {
     /**
      * The cause is ignored, so cancellation and normal completion resume the same way.
      */
     override operator fun invoke(cause: Throwable?) {
         // Only the first action to flip the shared flag resumes its continuation
         if (ResumeGuard.resumed.compareAndSet(false, true)) {
-            continuation.y(Unit)
+            continuation.resume(Unit)
         }
     }
 }

@@ -40,6 +40,6 @@ public class ReviewCallbackStub extends Binder implements IInterface {
             ((com.google.android.play.core.review.c) reviewCallback).p(bundleCreateFromParcel);
             return true;
         }
-        throw new BadParcelableException(StringDecoder8.format("Parcel data not fully consumed, unread size: ", iDataAvail));
+        throw new BadParcelableException(StringDecoder8.concat("Parcel data not fully consumed, unread size: ", iDataAvail));
     }
 }

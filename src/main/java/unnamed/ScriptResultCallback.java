@@ -11,10 +11,10 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
  */
 public final class ScriptResultCallback implements ValueCallback {
     public final int attempt;
-    public final BannerScriptRunner runner;
+    public final BannerWebViewClient runner;
     public final WebView webView;
 
-    public ScriptResultCallback(int attempt, BannerScriptRunner runner, WebView webView) {
+    public ScriptResultCallback(int attempt, BannerWebViewClient runner, WebView webView) {
         this.attempt = attempt;
         this.runner = runner;
         this.webView = webView;
@@ -23,7 +23,7 @@ public final class ScriptResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
         int i = this.attempt;
-        BannerScriptRunner runner = this.runner;
+        BannerWebViewClient runner = this.runner;
         WebView webView = this.webView;
         String str = (String) obj;
         String str2 = "OTWebViewClient";
@@ -31,19 +31,19 @@ public final class ScriptResultCallback implements ValueCallback {
         // Null or undefined results are logged, then retried just like any other non-"true"
         // answer.
         if (OtUtils.isNullOrUndefined(str)) {
-            OTLogger.a(3, str2, StringBuilders.of("Got null on evaluating = ").append(runner.scriptName).toString());
-            BannerScriptRunner.evaluate(i + 1, runner, webView);
+            OTLogger.a(3, str2, ListStringUtil.newBuilder("Got null on evaluating = ").append(runner.bannerLoadedScript).toString());
+            BannerWebViewClient.retryBannerCheck(i + 1, runner, webView);
         } else if ("true".equalsIgnoreCase(str)) {
             // With skipScript set, the listener hears loading finished and the main script never
             // runs.
-            if (runner.skipScript) {
-                runner.listener.onLoaded(true, false);
+            if (runner.forceLoad) {
+                runner.listener.closeSdkActivity(true, false);
                 return;
             }
-            ScriptResultCallback1 scriptResultCallback1 = new ScriptResultCallback1(runner);
-            webView.evaluateJavascript(runner.script, scriptResultCallback1);
+            BannerLoadCallback scriptResultCallback1 = new BannerLoadCallback(runner);
+            webView.evaluateJavascript(runner.bannerScript, scriptResultCallback1);
         } else {
-            BannerScriptRunner.evaluate(i + 1, runner, webView);
+            BannerWebViewClient.retryBannerCheck(i + 1, runner, webView);
         }
     }
 }

@@ -4,16 +4,16 @@ package unnamed;
  * Immutable value object. All five fields take part in equals, hashCode and toString.
  */
 public final class SendRequest extends SendRequestBase {
-   public final TransportContext transportContext;
+   public final ConverterPool transportContext;
    public final String transportName;
-   public final Event<?> event;
-   public final Transformer<?, byte[]> transformer;
+   public final SettingsSnapshot<?> event;
+   public final Mapper<?, byte[]> transformer;
    public final Encoding encoding;
 
    /**
     * All arguments must be non-null, because equals and hashCode call methods on every field.
     */
-   public SendRequest(TransportContext transportContext, String transportName, Event event, Transformer transformer, Encoding encoding) {
+   public SendRequest(ConverterPool transportContext, String transportName, SettingsSnapshot event, Mapper transformer, Encoding encoding) {
       this.transportContext = transportContext;
       this.transportName = transportName;
       this.event = event;
@@ -22,7 +22,7 @@ public final class SendRequest extends SendRequestBase {
    }
 
    @Override
-   public final TransportContext getTransportContext() {
+   public final ConverterPool getTransportContext() {
       return this.transportContext;
    }
 
@@ -32,12 +32,12 @@ public final class SendRequest extends SendRequestBase {
    }
 
    @Override
-   public final Event<?> getEvent() {
+   public final SettingsSnapshot<?> getEvent() {
       return this.event;
    }
 
    @Override
-   public final Transformer<?, byte[]> getTransformer() {
+   public final Mapper<?, byte[]> getTransformer() {
       return this.transformer;
    }
 
@@ -92,10 +92,10 @@ public final class SendRequest extends SendRequestBase {
     * Mutable holder for the same five values; nothing here checks them.
     */
    public static final class SendRequestBuilder extends SendRequestBase.SendRequestBuilder {
-      public TransportContext transportContext;
+      public ConverterPool transportContext;
       public String transportName;
-      public Event<?> event;
-      public Transformer<?, byte[]> transformer;
+      public SettingsSnapshot<?> event;
+      public Mapper<?, byte[]> transformer;
       public Encoding encoding;
    }
 }

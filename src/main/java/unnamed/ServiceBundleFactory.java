@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class ServiceBundleFactory implements TypedProvider2 {
   public final Provider<Context> contextProvider;
-  public final Provider<ServiceRegistry> serviceProvider;
+  public final Provider<ContextBoundService> serviceProvider;
   public final Provider<EventStore> clientProvider;
   public final Provider<Logger5> schedulerProvider;
   public final Provider<Executor> executorProvider;
@@ -26,8 +26,8 @@ public final class ServiceBundleFactory implements TypedProvider2 {
       Provider clockProvider,
       Provider encoderProvider) {
     // The two Clock providers are not injected: every instance uses these shared singletons.
-    PrimaryClockFactory primaryCache = PrimaryClockFactory.InstanceHolder.INSTANCE;
-    DefaultComponents secondaryCache = DefaultComponents.InstanceHolder.INSTANCE;
+    ClockModuleOne primaryCache = ClockModuleOne.Holder.instance;
+    DefaultComponents secondaryCache = DefaultComponents.Holder.instance;
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
     this.clientProvider = clientProvider;

@@ -3,17 +3,17 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new TransportRuntime. Both clock providers are fixed instance holders, and
+ * Every get() builds a new runtime (rg6). Both clock providers are fixed instance holders, and
  * the other three come from the constructor.
  */
 public final class ServiceFactory3 implements TypedProvider2 {
-    public final Provider<Clock> convertersProvider = DefaultComponents.InstanceHolder.INSTANCE;
-    public final Provider<Clock> frontendProvider = ClockModule.InstanceHolder.INSTANCE;
+    public final Provider<Clock> convertersProvider = DefaultComponents.Holder.instance;
+    public final Provider<Clock> frontendProvider = ClockModuleOne.Holder.instance;
     public final Provider<SchedulingConfig> schedulingConfigModuleProvider;
-    public final Provider<EventStore2> schedulerConfigProvider;
+    public final Provider<ServiceBundle> schedulerConfigProvider;
     public final Provider<ExecutorBundle> uploaderProvider;
 
-    public ServiceFactory3(OkFactory reactiveProofSdkModule2, ServiceBundleFactory reactiveProofSdkModule3, ExecutorBundleFactory reactiveProofSdkModule4) {
+    public ServiceFactory3(OkFactory reactiveProofSdkModule2, ServiceBundleFactory reactiveProofSdkModule3, WorkerFactory reactiveProofSdkModule4) {
         // The first argument is cast to Provider, so construction fails if it does not implement
         // it.
         this.schedulingConfigModuleProvider = (Provider) reactiveProofSdkModule2;
@@ -24,6 +24,6 @@ public final class ServiceFactory3 implements TypedProvider2 {
     @Override
     public final Object get() {
         // Argument order matters: two clocks, then scheduling config, event store and executors.
-        return new TransportRuntime(this.convertersProvider.get(), this.frontendProvider.get(), this.schedulingConfigModuleProvider.get(), this.schedulerConfigProvider.get(), this.uploaderProvider.get());
+        return new rg6(this.convertersProvider.get(), this.frontendProvider.get(), this.schedulingConfigModuleProvider.get(), this.schedulerConfigProvider.get(), this.uploaderProvider.get());
     }
 }

@@ -9,8 +9,8 @@ import javax.inject.Singleton;
 public abstract class SingletonCloseable implements Closeable {
   @Override
   public final void close() throws IOException {
-    // Any subclass other than SingletonCloseableImpl throws ClassCastException here.
-    SingletonCloseableImpl component = (SingletonCloseableImpl) this;
+    // Any subclass other than AppComponent2 throws ClassCastException here.
+    AppComponent2 component = (AppComponent2) this;
     ((EventStore)component.repository.get()).close();
   }
 }

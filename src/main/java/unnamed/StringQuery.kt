@@ -1,11 +1,12 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.sqlite.db.SupportSQLiteProgram
 
 class StringQuery(
     private val query: String
 ) : ActionDestination {
-    override fun getRoute(): String = query
+    override val route: String get() = query
 
     object ArgumentBinder {
 
@@ -39,5 +40,5 @@ class StringQuery(
         }
     }
 
-    override fun navigate(statement: SupportSQLiteProgram) = Unit
+    override fun navigate(navigator: RouteNavigator) = Unit
 }

@@ -9,6 +9,8 @@ public final class Styleables {
     public static final int[] customAttributes = new int[36];
     /** The text views' attributes, of which EmojiEditTextHelper reads emojiCompatEnabled at 14. */
     public static final int[] textViewAttrs = new int[15];
+    /** A colour state list's item: android:color, android:alpha, android:lStar, alpha, lStar. */
+    public static final int[] COLOR_STATE_LIST_ITEM = {16843173, 16843551, 16844359, R.attr.alpha, R.attr.lStar};
 
     static {
         customAttributes[31] = R.attr.errorColor;

@@ -10,4 +10,9 @@ public final class TextUtil {
     public static String concat(String text, Object value) {
         return text + value;
     }
+
+    /** The text without its first start and last end characters. */
+    public static String trimEnds(String text, int start, int end) {
+        return text.substring(start, text.length() - end);
+    }
 }

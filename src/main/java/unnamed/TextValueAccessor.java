@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Reads and writes a view's text through ContentSender.impl.
  */
-public final class TextValueAccessor extends ContentSender.Accessor {
+public final class TextValueAccessor extends ContentSender.ViewProperty {
     @Override
     public final Object getValue(View view) {
         return ContentSender.impl.getText(view);
@@ -20,7 +20,7 @@ public final class TextValueAccessor extends ContentSender.Accessor {
 
     // True when the two texts differ
     @Override
-    public final boolean areContentsEqual(Object obj, Object obj2) {
+    public final boolean hasChanged(Object obj, Object obj2) {
         return !TextUtils.equals((CharSequence) obj, (CharSequence) obj2);
     }
 

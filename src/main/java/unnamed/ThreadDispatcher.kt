@@ -1,12 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-open abstract class ThreadDispatcher : BaseScheduler() {
+import kotlinx.coroutines.DefaultExecutor
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.EventLoopImplBase
+
+internal open abstract class ThreadDispatcher : EventLoop() {
     open fun scheduleDelayed(
         delayMillis: Long,
-        callback: TaskEventLoop.ScheduledTask?
+        callback: EventLoopImplBase.DelayedTask
     ) {
-        // Goes to the shared SchedulerHolder instance unless a subclass overrides it.
-        SchedulerHolder.instance.schedule(delayMillis, callback)
+        // Goes to the shared DefaultExecutor instance unless a subclass overrides it.
+        DefaultExecutor.schedule(delayMillis, callback)
     }
 
     abstract fun getWorkerThread(): Thread

@@ -66,36 +66,36 @@ public final class TransportEventSender<T> implements RequestCallback<T> {
         Mapper requestTransformer = builder.transformer;
         Encoding requestEncoding = builder.encoding;
         SendRequest request = new SendRequest(requestContext, requestName, requestEvent, requestTransformer, requestEncoding);
-        // dependencies must be a TransportRuntime, or this cast throws ClassCastException.
-        TransportRuntime runtime = (TransportRuntime) this.dependencies;
+        // dependencies must be the runtime (rg6), or this cast throws ClassCastException.
+        rg6 runtime = (rg6) this.dependencies;
         runtime.getClass();
         SettingsSnapshot<?> snapshot = request.event;
-        Priority priority = snapshot.getPriority();
+        Priority priority = snapshot.priority();
         ConverterPool ctx = request.transportContext;
         // Scheduling uses the context re-keyed to the snapshot's own priority.
-        EncoderProvider encoderProvider = ctx.withPriority(priority);
+        ConverterPool encoderProvider = ctx.withPriority(priority);
         ResponseModel.Builder responseBuilder = new ResponseModel.Builder();
         responseBuilder.metadata = new HashMap<>();
         // Event time comes from the wall clock and uptime from the separate monotonic clock.
-        responseBuilder.eventTime = runtime.wallClock.getTime();
-        responseBuilder.uptime = runtime.monotonicClock.getTime();
+        responseBuilder.eventTime = runtime.eventClock.now();
+        responseBuilder.uptime = runtime.uptimeClock.now();
         String backendName = request.transportName;
         if (backendName == null) {
             throw new NullPointerException("Null transportName");
         }
         responseBuilder.transportName = backendName;
         Encoding encoding2 = request.encoding;
-        Object payload = snapshot.getPayload();
+        Object payload = snapshot.value();
         Mapper transformer2 = request.transformer;
         // The transformer must return a byte[]; those bytes are paired with the request's
         // encoding.
         byte[] bytes = (byte[]) transformer2.apply(payload);
         EncodedPayload encoded = new EncodedPayload(encoding2, bytes);
         responseBuilder.setPayload(encoded);
-        responseBuilder.code = snapshot.getCode();
+        responseBuilder.code = snapshot.code();
         ResponseModel entity = responseBuilder.build();
 
-        runtime.schedulingConfig.schedule(errorCallback, entity, encoderProvider);
+        runtime.config.schedule(errorCallback, entity, encoderProvider);
     }
 
     @Override

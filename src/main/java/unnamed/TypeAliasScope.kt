@@ -1,22 +1,26 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+
 class TypeAliasScope(
     val parent: TypeAliasScope?,
     val descriptor: TypeAliasDescriptor,
-    val arguments: List<fj6>,
-    val substitutionMap: Map<wi6, fj6>,
+    val arguments: List<TypeProjection>,
+    val substitutionMap: Map<TypeParameterDescriptor, TypeProjection>,
 ) {
     object Factory {
         @JvmStatic
         operator fun invoke(
             parent: TypeAliasScope?,
             typeAliasDescriptor: TypeAliasDescriptor,
-            arguments: List<fj6>,
+            arguments: List<TypeProjection>,
         ): TypeAliasScope {
             // Pairs each type parameter with the argument at the same position. zip drops any
             // surplus, so a short argument list leaves later parameters unmapped.
             val substitutionMap = typeAliasDescriptor.typeConstructor.parameters
-                .map { typeParameter -> typeParameter.a() }
+                .map { typeParameter -> typeParameter.original }
                 .zip(arguments)
                 .toMap()
             return TypeAliasScope(

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import kotlinx.serialization.encoding.Decoder
+
 /**
  * Reads typed values for fields identified by a tag within a parent descriptor.
  */
@@ -27,11 +31,11 @@ public interface ValueReader {
     /**
      * A nested message gets its own decoder, chosen by type and tag rather than by parent.
      */
-    public fun readMessage(type: PrimitiveArrayType, tag: Int): ValueDecoder
+    public fun readMessage(type: PrimitiveArrayType, tag: Int): Decoder
 
     public fun readSize(parent: ElementDescriptor): Int
 
-    public fun <T> readOrDefault(parent: ElementDescriptor, tag: Int, deserializer: Deserializer<out T>, default: T): T
+    public fun <T> readOrDefault(parent: ElementDescriptor, tag: Int, deserializer: DeserializationStrategy<out T>, default: T): T
 
     public fun skipField(parent: ElementDescriptor): Unit
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +19,7 @@ public final class VendorIdConsumer extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object o) {
         String vendorId = (String) o;
-        Intrinsics.f(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         ConsentFragment2.VendorListKeys consentFragment = ConsentFragment2.Companion;
         // Every id is passed on with the fixed tag "iab".
         this.consentManager.handleVendor(vendorId, "iab");

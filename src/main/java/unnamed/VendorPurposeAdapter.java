@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,12 +55,12 @@ public final class VendorPurposeAdapter extends RecyclerView.Adapter {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logWithMessage(e, new StringBuilder("error while rendering purpose items in Vendor detail screen "), 6, "OneTrust");
+            MiscHelpers.logError(e, new StringBuilder("error while rendering purpose items in Vendor detail screen "), 6, "OneTrust");
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new PurposeViewHolder(AppUtils2.inflateView(viewGroup, 2131624345, viewGroup, false));
+        return new PurposeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624345, viewGroup, false));
     }
 }

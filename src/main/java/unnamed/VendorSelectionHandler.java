@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VendorSelectionHandler extends Lambda implements UnaryFunction {
@@ -13,7 +16,7 @@ public final class VendorSelectionHandler extends Lambda implements UnaryFunctio
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "vendorId");
+        Intrinsics.checkNotNullParameter(str, "vendorId");
         ConsentFragment2.VendorListKeys vendorListKeys = ConsentFragment2.Companion;
         this.vendorModel.showVendorDetails(str, "general");
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityKinds
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as DeclarationVisibility
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind as ProtoMemberKind
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as ProtoVisibility
+
 /**
  * Null and unlisted values fall back to PRIVATE.
  */

@@ -14,7 +14,7 @@ internal class WalletProvisioningAdapter(
     private val emitter: ObservableEmitter<CheckEligibilityResult>
 ) : WalletProvisioningListener {
 
-    override fun onCheckEligibilityError(errorHolder: WelvivikErrorHolder?) {
+    override fun onCheckEligibilityError(errorHolder: WelvivikErrorHolder) {
         // The SDK error is converted by the parent's converter before being passed on.
         emitter.onError(
             parent.errorConverter.convert(errorHolder)
@@ -24,17 +24,17 @@ internal class WalletProvisioningAdapter(
     /**
      * The flag and nativeApis are not read; this callback always emits Eligible.
      */
-    override fun onDeviceEligible(deviceEligible: Boolean, nativeApis: List<NativeApi>?) {
+    override fun onDeviceEligible(deviceEligible: Boolean, nativeApis: MutableList<DeviceEntry>) {
         emitter.onNext(
             CheckEligibilityResult.Eligible
         )
         emitter.onComplete()
     }
 
-    override fun onDeviceNotEligible(deviceInfo: DeviceInfo4?, errorCode: String?) {
+    override fun onDeviceNotEligible(deviceInfo: DeviceInfo4, errorCode: String?) {
         emitter.onNext(
             CheckEligibilityResult.NotEligible(
-                when (deviceInfo!!) {
+                when (deviceInfo) {
                     DeviceInfo4.OsNotSupported -> CheckEligibilityResult.NotEligibleReason.OsNotSupported
                     DeviceInfo4.OsVersionNotSupported -> CheckEligibilityResult.NotEligibleReason.OsVersionNotSupported
                     DeviceInfo4.CpuArchitectureNotSupported -> CheckEligibilityResult.NotEligibleReason.CpuArchitectureNotSupported

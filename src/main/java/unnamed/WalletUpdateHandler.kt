@@ -7,10 +7,10 @@ import fr.melvania.android.model.cards.Card
  * Passes the updated wallet, together with the context and the card, to [walletRepository].
  */
 class WalletUpdateHandler(
-    val walletRepository: CardListener,
+    val walletRepository: DigitalCardViewModel,
     val context: Context,
     val card: Card
-) : (updatedWallet: Wallet) -> Any? {
+) : (Wallet) -> Any? {
     /**
      * The repository's return value is passed through unchanged as the result.
      */

@@ -1,35 +1,37 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class WidgetContainer extends LayoutWidget implements LayoutStepCallback {
-   public LayoutWidget[] children = new LayoutWidget[4];
+public class WidgetContainer extends ConstraintWidget implements LayoutStepCallback {
+   public ConstraintWidget[] children = new ConstraintWidget[4];
    public int childCount = 0;
 
-   public final void updateChildren(int orientation, WidgetSet group, ArrayList groups) {
+   public final void updateChildren(int orientation, WidgetGroup group, ArrayList groups) {
       int index = 0;
 
       for(int count = this.childCount; index < count; ++index) {
-         LayoutWidget child = this.children[index];
-         ArrayList<LayoutWidget> widgets = group.widgets;
-         if(!widgets.contains(child)) {
-            widgets.add(child);
-         }
+         ConstraintWidget child = this.children[index];
+         // The group adds a widget only once.
+         group.add(child);
       }
 
       for(index = 0; index < this.childCount; ++index) {
-         WidgetUtils.updateChild(this.children[index], orientation, groups, group);
+         Grouping.findDependents(this.children[index], orientation, groups, group);
       }
 
    }
 
    @Override
-   public final void prepare(LayoutWidget widget) {
+   public final void prepare(ConstraintWidget widget) {
       if(widget != this && widget != null) {
          int needed = this.childCount + 1;
-         LayoutWidget[] current = this.children;
+         ConstraintWidget[] current = this.children;
          if(needed > current.length) {
             this.children = Arrays.copyOf(current, current.length * 2);
          }
@@ -53,8 +55,8 @@ public class WidgetContainer extends LayoutWidget implements LayoutStepCallback 
    }
 
    @Override
-   public void copyFrom(LayoutWidget source, HashMap<LayoutWidget, LayoutWidget> map) {
-      super.copyFrom(source, map);
+   public void copy(ConstraintWidget source, HashMap<ConstraintWidget, ConstraintWidget> map) {
+      super.copy(source, map);
       WidgetContainer container = (WidgetContainer)source;
       this.childCount = 0;
       int count = container.childCount;

@@ -15,17 +15,17 @@ public final class rg6 implements EncoderSettings {
      * fully built component.
      */
     public static volatile AppComponent2 component;
-    public final kc0 eventClock;
-    public final kc0 uptimeClock;
+    public final Clock eventClock;
+    public final Clock uptimeClock;
     public final SchedulingConfig config;
-    public final EventStore2 persistence;
+    public final ServiceBundle persistence;
 
     @Inject
     public rg6(
-            kc0 eventClock,
-            kc0 uptimeClock,
+            Clock eventClock,
+            Clock uptimeClock,
             SchedulingConfig config,
-            EventStore2 persistence,
+            ServiceBundle persistence,
             ExecutorBundle eventHandler) {
         this.eventClock = eventClock;
         this.uptimeClock = uptimeClock;
@@ -63,20 +63,20 @@ public final class rg6 implements EncoderSettings {
         }
     }
 
-    public final EncoderFactoryImpl createFactory(Event2 event) {
+    public final EncoderFactoryImpl createFactory(ProtocolEvent event) {
         Set set;
         // Protocol events offer every encoding, while all others offer only "proto".
         if (event instanceof ProtocolEvent) {
             event.getClass();
-            set = Collections.unmodifiableSet(Event2.encodings);
+            set = Collections.unmodifiableSet(ProtocolEvent.encodings);
         } else {
-            set = Collections.singleton(new e12("proto"));
+            set = Collections.singleton(new Encoding("proto"));
         }
-        EncoderProvider.Builder builder = ConverterPool.builder();
+        ConverterPool.Builder builder = ConverterPool.builder();
         event.getClass();
         builder.setBackendName("cct");
         builder.payload = event.getPayload();
-        EncoderProvider provider = builder.build();
+        ConverterPool provider = builder.build();
         return new EncoderFactoryImpl(set, provider, this);
     }
 }

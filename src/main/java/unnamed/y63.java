@@ -23,4 +23,11 @@ public final class y63 {
     public static boolean a(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** An expression's value that must not be null. */
+    public static void e(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
 }

@@ -4,6 +4,7 @@ package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class ConstraintLayout extends FrameLayout {
@@ -17,5 +18,10 @@ public class ConstraintLayout extends FrameLayout {
 
     public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** getViewById: the child view with that id. */
+    public View c(int id) {
+        return findViewById(id);
     }
 }

@@ -179,6 +179,13 @@ public class RecyclerView extends LinearLayout {
         public final int getAdapterPosition() {
             return position;
         }
+
+        /** Whether this holder may be reused for another position (this stand-in reuses none). */
+        public final void setIsRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+
+        boolean recyclable = true;
     }
 
     public abstract static class AdapterDataObserver {

@@ -16,4 +16,15 @@ public class MotionLayout extends androidx.constraintlayout.widget.ConstraintLay
     public MotionLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Its transition listener, under the short names that the code calls: no scene runs here, so none is called. */
+    public interface i {
+        void a();
+
+        void b();
+
+        void c();
+
+        void d();
+    }
 }

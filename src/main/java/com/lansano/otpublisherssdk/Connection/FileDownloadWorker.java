@@ -1,6 +1,6 @@
 package com.lansano.otpublisherssdk.Connection;
 
-import sdk.network.api.service.DownloadApi;
+import consent.network.remote.api.DownloadApi;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +32,6 @@ import unnamed.DownloadStatusHolder;
 import unnamed.ListStringUtil;
 import unnamed.LogUtils2;
 import unnamed.OtUtils;
-import unnamed.PreferenceUtils;
 
 /**
  * Downloads the URLs listed in the input data, copies the results under the app files directory,
@@ -72,7 +71,7 @@ public class FileDownloadWorker extends Worker {
                             || lowerCaseUrl.endsWith(".gif")) {
                         OTLogger.log(3, "NetworkCall", "Download image, Url = " + url);
                         // A true result means the download failed.
-                        if (consentNetworkCall.downloadImage(downloadedFiles, downloadApi, url)) {
+                        if (consentNetworkCall.fetchImageResource(downloadedFiles, downloadApi, url)) {
                             // Null marks the whole batch failed, which skips copying and the
                             // timestamp update below.
                             downloadedFiles = null;
@@ -82,7 +81,7 @@ public class FileDownloadWorker extends Worker {
                     }
                 }
                 OTLogger.log(3, "NetworkCall", "Download non image file, Url = " + url);
-                if (consentNetworkCall.downloadFile(downloadedFiles, downloadApi, url)) {
+                if (consentNetworkCall.fetchTextResource(downloadedFiles, downloadApi, url)) {
                     downloadedFiles = null;
                     break;
                 }
@@ -214,7 +213,7 @@ public class FileDownloadWorker extends Worker {
             OTLogger.log(4, "FDWorker", "Evaluated show banner value - " + shouldShowBanner);
             if (shouldShowBanner) {
                 OTLogger.log(4, "FDWorker", "Set App should show banner true.");
-                PreferenceUtils.putInt(mPrefs, "APP_SHOULD_SHOW_BANNER", 1);
+                mPrefs.edit().putInt("APP_SHOULD_SHOW_BANNER", 1).apply();
             } else {
                 OTLogger.log(4, "FDWorker", "Set App should show banner false.");
                 mPrefs.edit().putInt("APP_SHOULD_SHOW_BANNER", 0).apply();
@@ -222,7 +221,7 @@ public class FileDownloadWorker extends Worker {
                 // -1 means never recorded; only then is 0 written, so an earlier value is kept.
                 if (isBannerShownToUser == -1) {
                     OTLogger.log(4, "FDWorker", "Set is banner shown to false.");
-                    PreferenceUtils.putInt(mPrefs, "OT_BANNER_SHOWN_TO_USER", 0);
+                    mPrefs.edit().putInt("OT_BANNER_SHOWN_TO_USER", 0).apply();
                 }
             }
 
@@ -265,7 +264,7 @@ public class FileDownloadWorker extends Worker {
     public static void notifyDownloadStatus(DownloadCompleteStatus data, int dataDownloadStatus) {
         DownloadStatusHolder downloadStatusHolder = DownloadStatusHolder.getInstance();
         DownloadStatus downloadStatus = new DownloadStatus(data, dataDownloadStatus);
-        DownloadStatusHolder.logValue("setDownloadStatus :  ", downloadStatus);
+        DownloadStatusHolder.logDownloadStatus("setDownloadStatus :  ", downloadStatus);
         // Stored before the callback, so the holder already reflects this status when listeners
         // run; sendCallback then clears all listeners.
         downloadStatusHolder.downloadStatus = downloadStatus;

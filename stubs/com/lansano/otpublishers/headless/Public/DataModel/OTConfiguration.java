@@ -6,4 +6,9 @@ public class OTConfiguration {
     public android.graphics.drawable.Drawable getPcLogo() {
         return null;
     }
+
+    /** The typeface that the app registered under the font name; none is registered here. */
+    public android.graphics.Typeface getOtTypeFaceMap(String fontName) {
+        return null;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the event transport runtime's job service: the runtime that it would run is not rebuilt, so a
-// started job has no work and ends at once.
+// Stand-in for the event transport runtime's job service: the runtime's uploader (ServiceBundle) carries no
+// upload in the project, so a started job has no work and ends at once.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;

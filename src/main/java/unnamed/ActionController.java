@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller of an action, handed to an AuthController.Listener with each event. */
+public interface ActionController {
+}
