@@ -8,6 +8,6 @@ public final class DoubleOperatorAdapter implements FailableDoubleUnaryOperator 
      */
     @Override
     public final double applyAsDouble(double d) {
-        return FailableDoubleUnaryOperator.a(d);
+        return d;
     }
 }
