@@ -165,35 +165,46 @@ public final class ServiceRegistry implements EventStore, TaskRunner2, MetricsSt
         return run(() -> (List<TimestampedValue>) new EventMetadataLoader(this, context).apply(getDatabase()));
     }
 
-    /** The ids of a batch's events, joined for an IN clause. */
-    public static String idList(Iterable<TimestampedValue> batch) {
-        StringBuilder ids = new StringBuilder("(");
+    /** The ids of a batch's events, as the arguments of an IN clause. */
+    public static String[] ids(Iterable<TimestampedValue> batch) {
+        ArrayList<String> ids = new ArrayList<>();
         for (TimestampedValue event : batch) {
-            ids.append(ids.length() > 1 ? "," : "").append(event.timestamp());
+            ids.add(String.valueOf(event.timestamp()));
         }
-        return ids.append(')').toString();
+        return ids.toArray(new String[0]);
+    }
+
+    /** An IN clause's parentheses with one placeholder an argument. */
+    public static String placeholders(int count) {
+        StringBuilder marks = new StringBuilder("(");
+        for (int i = 0; i < count; i++) {
+            marks.append(i > 0 ? ",?" : "?");
+        }
+        return marks.append(')').toString();
     }
 
     @Override
     public final void deleteEvents(Iterable<TimestampedValue> batch) {
-        if (batch.iterator().hasNext()) {
-            getDatabase().execSQL("DELETE FROM events WHERE _id in " + idList(batch));
+        String[] ids = ids(batch);
+        if (ids.length > 0) {
+            getDatabase().execSQL("DELETE FROM events WHERE _id in " + placeholders(ids.length), ids);
         }
     }
 
     @Override
     public final void markFailed(Iterable<TimestampedValue> batch) {
-        if (!batch.iterator().hasNext()) {
+        String[] ids = ids(batch);
+        if (ids.length == 0) {
             return;
         }
-        String ids = idList(batch);
+        String[] maxRetries = {String.valueOf(MAX_RETRIES)};
         run(() -> {
             SQLiteDatabase db = getDatabase();
-            db.execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + ids);
+            db.execSQL("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + placeholders(ids.length), ids);
             // Events that reach the most retries are counted as dropped, by transport, and deleted.
-            readCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= " + MAX_RETRIES + " GROUP BY transport_name", null),
+            readCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= ? GROUP BY transport_name", maxRetries),
                     new DispatchListener(this, 0));
-            db.execSQL("DELETE FROM events WHERE num_attempts >= " + MAX_RETRIES);
+            db.execSQL("DELETE FROM events WHERE num_attempts >= ?", maxRetries);
             return null;
         });
     }
@@ -266,8 +277,11 @@ public final class ServiceRegistry implements EventStore, TaskRunner2, MetricsSt
 
     @Override
     public final long getNextCallTime(ConverterPool context) {
-        Cursor cursor = getDatabase().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-                new String[]{context.backendName, String.valueOf(context.priority.ordinal())});
+        Long contextId = getTransportContextId(getDatabase(), context);
+        if (contextId == null) {
+            return 0L;
+        }
+        Cursor cursor = getDatabase().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE _id = ?", new String[]{contextId.toString()});
         try {
             return cursor.moveToNext() ? cursor.getLong(0) : 0L;
         } finally {
