@@ -1,15 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-open class SnapshotMutableState<T>(
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy as Flow2
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.snapshots.StateRecord as State
+import androidx.compose.runtime.snapshots.overwritable
+import androidx.compose.runtime.snapshots.readable
+import androidx.compose.runtime.snapshots.withCurrent
+
+internal open class SnapshotMutableState<T>(
     value: T,
     private val policy: Flow2<T>
-) : StateObject(), MutableState<T> {
+) : StateObjectImpl(), MutableState<T> {
 
     var current: StateRecord<T> = StateRecord(value)
 
-    final override fun getPolicy(): Flow2<T> = policy
+    fun getPolicy(): Flow2<T> = policy
 
-    final override fun firstRecord(): State = current
+    final override val firstStateRecord: State get() = current
 
     final override fun mergeRecords(
         previous: State,
@@ -27,40 +36,38 @@ open class SnapshotMutableState<T>(
         }
     }
 
-    final override fun prependRecord(value: State) {
+    final override fun prependStateRecord(value: State) {
         current = value as StateRecord<T>
     }
 
     final override var value: T
-        get() = Transactions.readable(current, this).value
+        get() = current.readable(this).value
         set(newValue) {
-            val readable = Transactions.firstReadable(current)
+            val readable = current.withCurrent { it }
             // Skipping an equivalent write avoids making a new record and raising the version.
             if (!policy.equivalent(readable.value, newValue)) {
-                // The writable record is obtained and written under the lock, and the version bump
-                // and observer call follow outside it.
-                val snapshot = synchronized(Transactions.lock) {
-                    val s = Transactions.currentSnapshot()
-                    Transactions.writable(current, this, s, readable).value = newValue
-                    s
-                }
-                snapshot.setVersion(snapshot.version + 1)
-                snapshot.readObserver?.invoke(this)
+                // The record is written under the snapshot lock, and the snapshot's write
+                // observers are told after it.
+                current.overwritable(this, readable) { this.value = newValue }
             }
         }
 
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = { value = it }
+
     override fun toString(): String =
-        "MutableState(value=${Transactions.firstReadable(current).value})@${hashCode()}"
+        "MutableState(value=${current.withCurrent { it }.value})@${hashCode()}"
 
     class StateRecord<T>(var value: T) : State() {
-        override fun setNext(next: State) {
-            // Copies the value from next and keeps this record object.
-            value = (next as StateRecord<T>).value
+        override fun assign(value: State) {
+            // Copies the value from the other record and keeps this record object.
+            this.value = (value as StateRecord<T>).value
         }
 
         /**
          * The copy shares the same value reference; it is not a deep copy.
          */
-        override fun copy(): State = StateRecord(value)
+        override fun create(): State = StateRecord(value)
     }
 }

@@ -3,7 +3,12 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -19,12 +24,13 @@ import org.apache.commons.lang3.function.FailableToDoubleFunction;
 public final class TinkKeyFactory implements ViewAnimations.UpdateStep, KeyParsing.PrimitiveFactory, FailableDoubleFunction, FailableIntFunction, FailableToDoubleFunction {
    @Override
    public final Object apply(double value) {
-      return FailableDoubleFunction.b(value);
+      // The no-op function's answer.
+      return null;
    }
 
    @Override
    public final double applyAsDouble(Object value) {
-      return FailableToDoubleFunction.a(value);
+      return 0d;
    }
 
    @Override
@@ -34,26 +40,23 @@ public final class TinkKeyFactory implements ViewAnimations.UpdateStep, KeyParsi
    }
 
    @Override
-   public final AbstractTaggedEncoder create(KeyProto serialization) throws GeneralSecurityException {
-      MultiInstanceInvalidator secretAccess = MultiInstanceInvalidator.INSTANCE;
-      ProtoKeySerialization keySerialization = (ProtoKeySerialization) serialization;
+   public final AesEaxKey create(KeyProto serialization) throws GeneralSecurityException {
+      SecretKeyAccess secretAccess = InsecureSecretKeyAccess.get();
+      ProtoKeyData keySerialization = (ProtoKeyData) serialization;
       ClassAdapter adapter = AesEaxParameterParser.classAdapter;
       // Other key types are rejected before any proto bytes are parsed.
       if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
          throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
       }
       try {
-         AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom(keySerialization.value, com.google.crypto.tink.shaded.protobuf.k.a());
+         com.google.crypto.tink.proto.AesEaxKey keyProto = com.google.crypto.tink.proto.AesEaxKey.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
          if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
          }
-         AesEaxParameters.Builder parametersBuilder = new AesEaxParameters.Builder();
-         // The builder fields start as null. Each one is set below only after its value passes
+         AesEaxParameters.Builder parametersBuilder = AesEaxParameters.builder();
+         // The builder's sizes start unset. Each one is set below only after its value passes
          // validation.
-         parametersBuilder.keySizeBytes = null;
-         parametersBuilder.ivSizeBytes = null;
-         parametersBuilder.tagSizeBytes = null;
-         parametersBuilder.variant = AesEaxParameters.Variant.DEFAULT;
+         parametersBuilder.setVariant(AesEaxParameters.Variant.NO_PREFIX);
          int keySize = keyProto.getKeyValue().size();
          // AES takes only 16, 24 or 32 byte keys, which is 128, 192 or 256 bits. Any other size
          // fails before parameters are built.
@@ -61,18 +64,18 @@ public final class TinkKeyFactory implements ViewAnimations.UpdateStep, KeyParsi
             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                   Integer.valueOf(keySize)));
          }
-         parametersBuilder.keySizeBytes = keySize;
+         parametersBuilder.setKeySizeBytes(keySize);
          int ivSize = keyProto.getParams().getIvSize();
          // Only 12 or 16 byte IVs are accepted here.
          if (ivSize != 12 && ivSize != 16) {
             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                   Integer.valueOf(ivSize)));
          }
-         parametersBuilder.ivSizeBytes = ivSize;
+         parametersBuilder.setIvSizeBytes(ivSize);
          // The tag size is fixed at 16 bytes and is not read from the proto.
-         parametersBuilder.tagSizeBytes = 16;
+         parametersBuilder.setTagSizeBytes(16);
          // The output prefix type picks the variant, replacing the DEFAULT set above.
-         parametersBuilder.variant = AesEaxParameterParser.toVariant(keySerialization.outputPrefixType);
+         parametersBuilder.setVariant(AesEaxParameterParser.toVariant(keySerialization.outputPrefixType));
          AesEaxParameters parameters = parametersBuilder.build();
          AesEaxKey.Builder keyBuilder = new AesEaxKey.Builder();
          keyBuilder.keyBytes = null;
@@ -80,7 +83,7 @@ public final class TinkKeyFactory implements ViewAnimations.UpdateStep, KeyParsi
          keyBuilder.parameters = parameters;
          // The raw key bytes are copied using the access object from above. idRequirement comes
          // from the serialization.
-         keyBuilder.keyBytes = SecretBytes.copyFrom(keyProto.getKeyValue().u(), secretAccess);
+         keyBuilder.keyBytes = SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), secretAccess);
          keyBuilder.idRequirement = keySerialization.idRequirement;
          return keyBuilder.build();
       } catch (InvalidProtocolBufferException e) {
@@ -90,6 +93,6 @@ public final class TinkKeyFactory implements ViewAnimations.UpdateStep, KeyParsi
 
    @Override
    public final Object apply(int value) {
-      return FailableIntFunction.c(value);
+      return null;
    }
 }
