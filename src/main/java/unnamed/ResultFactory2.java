@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultFactory2 extends PayloadBuilder {
+public final class ResultFactory2 extends ProviderBase {
    public String label;
    public String text;
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements TypedProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object cachedValue;
-    public volatile ValueProvider delegate;
+    public volatile TypedProvider delegate;
 
     /**
      * Wrapping twice is harmless: an existing ScopedProvider comes back as is.
      */
-    public static ValueProvider of(ValueProvider delegate2) {
+    public static TypedProvider of(TypedProvider delegate2) {
         if (delegate2 instanceof ScopedProvider) {
             return delegate2;
         }

@@ -8,10 +8,12 @@ import fr.melvania.android.services.document.DocumentService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 
 /* Switching provider: the id selects which binding get() builds. */
-public final class ServiceFactory2 implements m35 {
+public final class ServiceFactory2 implements Provider {
     /**
      * The id picks the binding: 0 builds a context-aware view model, 1 a document view model, and
      * any other value an insurance service.
@@ -25,7 +27,7 @@ public final class ServiceFactory2 implements m35 {
      * and dependency the Context provider. For 1, provider gives the document service and
      * dependency the tracking provider.
      */
-    public ServiceFactory2(m35 provider, m35 dependency, int id) {
+    public ServiceFactory2(Provider provider, Provider dependency, int id) {
         this.id = id;
         this.provider = provider;
         this.dependency = dependency;
@@ -40,7 +42,7 @@ public final class ServiceFactory2 implements m35 {
             case 0:
                 {
                     ContextAwareViewModel viewModel = new DefaultContextAwareViewModel();
-                    TrackingViewModel_MembersInjector.injectTrackingService(viewModel, (TrackingService) provider.get());
+                    TrackingViewModel_MembersInjector.injectTrackingService(viewModel, (AnalyticsTracker) provider.get());
                     viewModel.context = (Context) ((Provider) dependency).get();
                     return viewModel;
                 }
@@ -48,7 +50,7 @@ public final class ServiceFactory2 implements m35 {
                 {
                     DocumentService service = (DocumentService) provider.get();
                     DocumentViewModel viewModel = new DocumentViewModel(service);
-                    TrackingViewModel_MembersInjector.injectTrackingService(viewModel, (TrackingService) ((Provider) dependency).get());
+                    TrackingViewModel_MembersInjector.injectTrackingService(viewModel, (AnalyticsTracker) ((Provider) dependency).get());
                     return viewModel;
                 }
             default:
@@ -61,7 +63,7 @@ public final class ServiceFactory2 implements m35 {
                     module.getClass();
                     y63.f(retrofit, "retrofit");
                     Object service = retrofit.create(InsuranceService.class);
-                    y63.e(service, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (InsuranceService) service;
                 }
         }
@@ -70,7 +72,7 @@ public final class ServiceFactory2 implements m35 {
     /**
      * Always sets id 2, so get() takes the default branch.
      */
-    public ServiceFactory2(EnrolmentModule module, m35 retrofitProvider) {
+    public ServiceFactory2(EnrolmentModule module, Provider retrofitProvider) {
         id = 2;
         this.dependency = module;
         this.provider = retrofitProvider;

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class SharedHolder {
-    public static final Object LOCK = new Object();
-    public static SharedSettings instance;
+    public static final Object lock = new Object();
+    public static SharedSettings settings;
 
     /**
-     * Reads under LOCK so a value written under the same lock is seen. Returns null until instance
+     * Reads under lock so a value written under the same lock is seen. Returns null until settings
      * is set.
      */
     public static SharedSettings getInstance() {
-        SharedSettings settings;
-        synchronized (LOCK) {
-            settings = instance;
+        SharedSettings result;
+        synchronized (lock) {
+            result = settings;
         }
-        return settings;
+        return result;
     }
 }

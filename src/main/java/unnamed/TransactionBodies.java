@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+
 // Holds lazily computed representations of a network event's bodies:
 // - a text representation of the response body
 // - attribute representations of the response and request bodies
 public final class TransactionBodies {
 
-    public final Lazy2 responseBodyText;
-    public final Lazy2 responseBodyAttribute;
-    public final Lazy2 requestBodyAttribute;
+    public final Lazy responseBodyText;
+    public final Lazy responseBodyAttribute;
+    public final Lazy requestBodyAttribute;
 
     /**
      * The three lazies only capture the event, so no body is decoded until its value is first
@@ -16,17 +22,17 @@ public final class TransactionBodies {
     public TransactionBodies(NetworkEvent event, ErrorRateReporter errorRateReporter) {
         y63.f(event, "event");
 
-        // Decoded with TextCharsets.DEFAULT; a null response body yields null text rather than an
+        // Decoded with Charsets.UTF_8; a null response body yields null text rather than an
         // empty string.
-        this.responseBodyText = ao3.b(new ResponseBodyTextLazy(event));
+        this.responseBodyText = LazyKt.lazy(new ResponseBodyTextLazy(event));
         // Receives this instance so the attribute reuses responseBodyText and the body is decoded
         // only once.
-        this.responseBodyAttribute = ao3.b(new ResponseBodyAttributeLazy(event, this, errorRateReporter));
-        this.requestBodyAttribute = ao3.b(new RequestBodyAttributeLazy(event, errorRateReporter));
+        this.responseBodyAttribute = LazyKt.lazy(new ResponseBodyAttributeLazy(event, this, errorRateReporter));
+        this.requestBodyAttribute = LazyKt.lazy(new RequestBodyAttributeLazy(event, errorRateReporter));
     }
 
     // region Text Lazies
-    public static final class ResponseBodyTextLazy extends bl3 implements NoArgFunction {
+    public static final class ResponseBodyTextLazy extends Lambda implements Function0 {
         public final NetworkEvent event;
 
         public ResponseBodyTextLazy(NetworkEvent event) {
@@ -36,10 +42,10 @@ public final class TransactionBodies {
 
         @Override
         public final Object invoke() {
-            byte[] responseBody = this.event.responseBody;
+            byte[] responseBody = this.event.getResponseBody();
             String result;
             if (responseBody != null) {
-                result = new String(responseBody, TextCharsets.DEFAULT);
+                result = new String(responseBody, Charsets.UTF_8);
             } else {
                 result = null;
             }
@@ -49,7 +55,7 @@ public final class TransactionBodies {
     // endregion
 
     // region Attribute Lazies
-    public static final class ResponseBodyAttributeLazy extends bl3 implements NoArgFunction {
+    public static final class ResponseBodyAttributeLazy extends Lambda implements Function0 {
         public final NetworkEvent event;
         public final TransactionBodies transactionBodies;
         public final ErrorRateReporter errorRateReporter;
@@ -64,7 +70,7 @@ public final class TransactionBodies {
         @Override
         public final Object invoke() {
             LazyValue result;
-            byte[] bodyAttribute = this.event.responseBody;
+            byte[] bodyAttribute = this.event.getResponseBody();
             if (bodyAttribute != null) {
                 // The limit is exclusive: a 63999-byte body is kept, and a 64000-byte body is
                 // dropped and reported.
@@ -86,7 +92,7 @@ public final class TransactionBodies {
      * Same rules as the response attribute, but it decodes the request body itself, since no
      * shared text lazy exists for it.
      */
-    public static final class RequestBodyAttributeLazy extends bl3 implements NoArgFunction {
+    public static final class RequestBodyAttributeLazy extends Lambda implements Function0 {
         public final NetworkEvent event;
         public final ErrorRateReporter errorRateReporter;
 
@@ -99,14 +105,14 @@ public final class TransactionBodies {
         @Override
         public final Object invoke() {
             LazyValue result;
-            byte[] bodyAttribute = this.event.requestBody;
+            byte[] bodyAttribute = this.event.getRequestBody();
             if (bodyAttribute != null) {
                 // Same exclusive 64000-byte limit as the response side; bodies at or above it are
                 // reported under the request key.
                 if ((long) bodyAttribute.length < 64000L) {
                     String attribute;
                     if (bodyAttribute != null) {
-                        attribute = new String(bodyAttribute, TextCharsets.DEFAULT);
+                        attribute = new String(bodyAttribute, Charsets.UTF_8);
                     } else {
                         attribute = null;
                     }
