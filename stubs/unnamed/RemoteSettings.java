@@ -2,5 +2,8 @@
 package unnamed;
 
 public class RemoteSettings {
+    /** The one instance, made when first asked for. */
+    public static final kotlin.Lazy<RemoteSettings> INSTANCE = kotlin.LazyKt.lazy(RemoteSettings::new);
+
     public boolean enabled;
 }

@@ -32,7 +32,7 @@ public final class AnalyticsComponents {
         this.viewportTracker = new DeviceInfoHolder(
                 application,
                 new DisplayMetrics(),
-                CollectionUtils2.fromContext(application)
+                CollectionUtils2.createNetworkInfoProvider(application)
         );
 
         this.appStateStore = new VersionInfo(application);

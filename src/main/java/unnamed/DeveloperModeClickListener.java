@@ -21,9 +21,9 @@ public final class DeveloperModeClickListener implements View.OnClickListener {
         int i = settingsActivity.n + 1;
         settingsActivity.n = i;
         // Nothing launches once developer mode is already activated.
-        if (settingsActivity.q.a.a(PreferenceKey.DEVELOPER_MODE_ACTIVATION_STATE, false) || i != 10) {
+        if (settingsActivity.q.preferencesStore.getBoolean(PreferenceKey.DEVELOPER_MODE_ACTIVATION_STATE, false) || i != 10) {
             return;
         }
-        settingsActivity.s.a(new Intent(settingsActivity, DeveloperActivationActivity.class));
+        settingsActivity.s.launch(new Intent(settingsActivity, DeveloperActivationActivity.class));
     }
 }

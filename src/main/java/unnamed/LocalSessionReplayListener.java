@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsFragment;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalSessionReplayListener extends Lambda implements UnaryFunction {
-    public final ConsentFragment settingsViewModelRef;
+    public final SettingsFragment settingsViewModelRef;
 
-    public LocalSessionReplayListener(ConsentFragment consentFragment) {
+    public LocalSessionReplayListener(SettingsFragment consentFragment) {
         super(1);
         this.settingsViewModelRef = consentFragment;
     }
@@ -22,7 +25,7 @@ public final class LocalSessionReplayListener extends Lambda implements UnaryFun
         boolean booleanValue = (Boolean) p0;
         SettingsViewModel settingsViewModel = this.settingsViewModelRef.settingsViewModel;
         if (settingsViewModel != null) {
-            settingsViewModel.preferencesStore.putBoolean(SettingsKey.LOCAL_SESSION_REPLAY_MODE, booleanValue);
+            settingsViewModel.preferencesStore.putBoolean(PreferenceKey.LOCAL_SESSION_REPLAY_MODE, booleanValue);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");

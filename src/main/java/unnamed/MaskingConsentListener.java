@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaskingConsentListener implements EventConsumer {
+public final class MaskingConsentListener implements ValueConsumer {
     public final boolean enabled;
 
     public MaskingConsentListener() {
@@ -13,6 +13,6 @@ public final class MaskingConsentListener implements EventConsumer {
     @Override
     public final void accept(Object value) {
         Event3 event3 = (Event3) value;
-        SessionReplay.instance.settings.set(SettingsKey.SESSION_REPLAY_DEFAULT_MASKING, this.enabled);
+        SessionReplay.instance.settings.putBoolean(PreferenceKey.SESSION_REPLAY_DEFAULT_MASKING, this.enabled);
     }
 }

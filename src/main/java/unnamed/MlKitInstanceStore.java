@@ -39,7 +39,7 @@ public final class MlKitInstanceStore {
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.google.mlkit.internal", 0);
         Object[] args = new Object[1];
         model.getClass();
-        args[0] = DownloadableModel.modelKey();
+        args[0] = model.modelKey();
         // Returns 0 when no begin time was recorded for the key.
         return sharedPreferences.getLong(String.format("downloading_begin_time_%s", args), 0L);
     }

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable
  * `extensionName`, or null if there is no shared state manager for it or the state
  * could not be created.
  */
-class PendingSharedStateCallable<V>(
-    val hub: EventHub,
+class PendingSharedStateCallable(
+    val hub: EventHubCore,
     val stateOwner: SharedStateType,
     val extensionName: String?,
     val event: Event?
@@ -23,7 +23,7 @@ class PendingSharedStateCallable<V>(
         val stateManager = hub.getSharedStateManager(stateOwner, extensionName)
         // Without a manager nothing is created; the caller gets null after a warning.
         if (stateManager == null) {
-            Logger5.warning(
+            CoreLog.warning(
                 "MobileCore",
                 "EventHub",
                 "${"Create pending $stateOwner shared state for extension " +
@@ -47,7 +47,7 @@ class PendingSharedStateCallable<V>(
 
         // addState returning false means no pending state exists for this version.
         if (!wasPendingStateCreatedSuccessfully) {
-            Logger5.warning(
+            CoreLog.warning(
                 "MobileCore",
                 "EventHub",
                 "${"Create pending $stateOwner shared state for extension " +
@@ -55,7 +55,7 @@ class PendingSharedStateCallable<V>(
             )
             return null
         }
-        Logger5.debug(
+        CoreLog.debug(
             "MobileCore",
             "EventHub",
             "${"Created pending $stateOwner shared state for extension " +

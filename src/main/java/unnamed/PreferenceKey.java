@@ -18,7 +18,9 @@ public enum PreferenceKey {
     DEVELOPER_SESSION_TIMEOUT_TO_0,
     LOCAL_LOG_VISUALIZER_MODE,
     VERBOSE_LOG,
-    CLIENT_MODE_ACTIVATION_STATE;
+    CLIENT_MODE_ACTIVATION_STATE,
+    LOCAL_SESSION_REPLAY_MODE,
+    SESSION_REPLAY_DEFAULT_MASKING;
 
     /** The keys that hold the user's own tracking state, which an opt-out removes (a reading: the SDK's list is not in the project). */
     public boolean isGdpr() {
