@@ -50,4 +50,9 @@ public final class KeyMapper {
     public static int getKeyCode(int keyCode, KeyEvent event) {
         return event.getAction() == KeyEvent.ACTION_UP ? keyCode : 0;
     }
+
+    /** getKeyCode under its callers' other name. */
+    public static int map(int keyCode, KeyEvent event) {
+        return getKeyCode(keyCode, event);
+    }
 }

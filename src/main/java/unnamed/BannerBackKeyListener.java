@@ -25,16 +25,16 @@ public final class BannerBackKeyListener implements DialogInterface.OnKeyListene
         }
         OTConfiguration otConfiguration = bannerFragment.otConfiguration;
         if (otConfiguration == null || otConfiguration.isBannerBackButtonDisabled()) {
-            ExecutorTask task = new ExecutorTask(18);
-            task.eventName = "Banner - Back";
-            SheetHelper.sendEvent(task, bannerFragment.uiConfig);
+            UiEvent task = new UiEvent(18);
+            task.label = "Banner - Back";
+            SheetHelper.send(task, bannerFragment.eventListener);
         } else {
             if (bannerFragment.otConfiguration.isBannerBackButtonDisMissUI()) {
-                bannerFragment.saveConsentAndDismiss(false, "Banner - Back");
+                bannerFragment.closeBanner(false, "Banner - Back");
             } else if (!bannerFragment.otConfiguration.isBannerBackButtonCloseBanner()) {
                 return false;
             } else {
-                bannerFragment.saveConsentAndDismiss(true, "Banner - Close");
+                bannerFragment.closeBanner(true, "Banner - Close");
             }
             handled = true;
         }

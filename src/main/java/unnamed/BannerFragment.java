@@ -17,6 +17,9 @@ public class BannerFragment extends BottomSheetDialogFragment {
     /** The vendor list that the banner's vendors link opens (set when the banner is built). */
     public androidx.fragment.app.DialogFragment vendorsListFragment;
 
+    /** The app's configuration of the consent screens; may stay null. */
+    public com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration otConfiguration;
+
     /** Receives the banner's UI events; may stay null. */
     public UiEventListener eventListener;
 }

@@ -21,24 +21,24 @@ public final class BannerPrefetchCallback implements BannerPrefetchListener {
     }
 
     @Override // unnamed.BannerPrefetchListener
-    public final void onPrefetchComplete(boolean shouldShowBanner, boolean timedOut) {
+    public final void closeSdkActivity(boolean shouldShowBanner, boolean timedOut) {
         OTLogger.a(3, "OTWebView", "need to show banner ? = " + shouldShowBanner);
         final BannerController bannerController = this.controller;
         // The stored download timestamp is zeroed only when a banner is to be shown.
         if (shouldShowBanner) {
-            ((SharedPreferences) bannerController.cardDisplay.holder).edit().putLong("LAST_DOWNLOADED_TIMESTAMP", 0L).apply();
+            ((SharedPreferences) bannerController.preferencesHolder.holder).edit().putLong("LAST_DOWNLOADED_TIMESTAMP", 0L).apply();
         }
         // The script results arrive later through their callbacks, and this method does not wait
         // for them before writing the preferences below.
         bannerController.webView.evaluateJavascript("OneTrust.mobileOnlineURL", new UrlArrayReceiver(bannerController, this.contextName));
         WebView webView = bannerController.webView;
-        final CookieDataProvider cookieDataProvider = bannerController.cookieDataProvider;
+        final ConsentState cookieDataProvider = bannerController.cookieDataProvider;
         cookieDataProvider.getClass();
         Context context = bannerController.context;
-        OtCookieDataHandler cookieDataHandler = new OtCookieDataHandler(context);
+        OcspCookieHandler cookieDataHandler = new OcspCookieHandler(context);
         webView.evaluateJavascript("JSON.stringify(window.OneTrust.otCookieData)", new EvaluateValuesCallback(cookieDataProvider, cookieDataHandler));
         WebView webView2 = bannerController.webView;
-        DomainDataHandler domainDataHandler = new DomainDataHandler(context);
+        IabVersionSource domainDataHandler = new IabVersionSource(context);
         webView2.evaluateJavascript("OneTrust.GetDomainData()", new EvaluateValuesCallback(cookieDataProvider, domainDataHandler));
         WebView webView3 = bannerController.webView;
         GeolocationDataHandler geolocationDataHandler = new GeolocationDataHandler(context);
@@ -51,7 +51,7 @@ public final class BannerPrefetchCallback implements BannerPrefetchListener {
             consentRequestQueue.requestPending = true;
             webView4.evaluateJavascript("OneTrust.GetDomainData().ConsentIntegrationData", new EvaluateValuesCallback(cookieDataProvider, consentRequestQueue));
         }
-        CardDisplay cardDisplay = bannerController.cardDisplay;
+        CardDisplay cardDisplay = bannerController.preferencesHolder;
         // SHOULD_SHOW_BANNER is written on both paths, so a true value left by an earlier run is
         // replaced by a false result.
         if (shouldShowBanner) {
@@ -68,10 +68,10 @@ public final class BannerPrefetchCallback implements BannerPrefetchListener {
             OTLogger.a(3, "OTWebView", "File download status = " + downloadStatus);
             if (downloadStatus > 0) {
                 OTLogger.a(4, "OTWebView", "Download Status: Timeout Encountered. Cache Exists.");
-                BannerController.notifyDownloadStatus(new DownloadCompleteStatus(1, "Download Status: Timeout Encountered. Cache Exists."), 5);
+                BannerController.postDownloadStatus(new DownloadCompleteStatus(1, "Download Status: Timeout Encountered. Cache Exists."), 5);
             } else {
                 OTLogger.a(4, "OTWebView", "Download Status: Timeout Encountered. Cache doesn't Exist");
-                BannerController.notifyDownloadStatus(new DownloadCompleteStatus(-1, "Download Status: Timeout Encountered. Cache doesn't Exist"), 5);
+                BannerController.postDownloadStatus(new DownloadCompleteStatus(-1, "Download Status: Timeout Encountered. Cache doesn't Exist"), 5);
             }
         }
         // The raw evaluation result is also kept in the internal preference file, apart from the
@@ -80,12 +80,12 @@ public final class BannerPrefetchCallback implements BannerPrefetchListener {
     }
 
     @Override // unnamed.BannerPrefetchListener
-    public final void onEvaluationError() {
+    public final void onLoadFailed() {
         OTLogger.a(3, "OTWebView", "onReceivedError on evaluateWebViewInBackGround.");
     }
 
     @Override // unnamed.BannerPrefetchListener
-    public final void onWindowChange(WebView webView, String value) {
+    public final void onUrlRequested(WebView webView, String value) {
         OTLogger.a(3, "OTWebView", "Banner view is not shown to user, not expecting window change event.");
     }
 }

@@ -22,7 +22,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         VendorItem vendorItem = this.item;
         NullChecks.checkParameter(vendorItem, "$item");
         Boolean valueOf = Boolean.valueOf(isChecked);
-        toggleHolder.onToggle.invoke(vendorItem.entry, valueOf);
+        toggleHolder.onToggle.invoke(vendorItem.id, valueOf);
         toggleHolder.bindChecked(isChecked);
     }
 }

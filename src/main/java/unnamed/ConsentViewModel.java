@@ -6,6 +6,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 /** The consent vendor list: its confirm control saves the consent and closes the list. */
 public class ConsentViewModel extends BottomSheetDialogFragment {
     public static final VendorListKeys Companion = new VendorListKeys();
+    public static final VendorListKeys companion = Companion;
 
     public static final class VendorListKeys {
     }
@@ -28,5 +29,23 @@ public class ConsentViewModel extends BottomSheetDialogFragment {
     public final void closeWithCode(int code) {
         closeCode = code;
         dismiss();
+    }
+
+    /** The list's all-vendors toggle: every vendor of the list gets the consent. */
+    public final void onVendorCheckedChanged(boolean checked, VendorListData vendorListData) {
+        if (sdkHolder.otSdk == null) {
+            return;
+        }
+        for (String vendorId : vendorListData.vendorIds) {
+            sdkHolder.otSdk.updateVendorConsent(vendorListData.vendorListMode, vendorId, checked);
+        }
+    }
+
+    /** The list's vendors, by id, once loaded. */
+    public final java.util.Map<Object, Object> vendorMap = new java.util.LinkedHashMap<>();
+
+    public final void applyVendorMap(java.util.Map<?, ?> map) {
+        vendorMap.clear();
+        vendorMap.putAll(map);
     }
 }

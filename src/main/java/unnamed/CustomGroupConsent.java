@@ -40,13 +40,13 @@ public final class CustomGroupConsent implements WebViewIdProvider {
         // The result stays -1 if the ID is null or empty, there is no context, nothing is stored,
         // the key is absent, or the JSON fails to parse.
         int status = -1;
-        if (groupId != null && !ConsentUtils.isEmpty(groupId)) {
+        if (groupId != null && !OtUtils.isNullOrEmpty(groupId)) {
             Context context = (Context) this.context;
             if (context != null) {
                 String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext())
                         .getString("optanonCookieConsentGroups", "");
                 if (string != null) {
-                    if (!ConsentUtils.isEmpty(string)) {
+                    if (!OtUtils.isNullOrEmpty(string)) {
                         // Both the key and the stored JSON are lower-cased, so group IDs match
                         // regardless of case.
                         String key = groupId.toLowerCase();
@@ -75,7 +75,7 @@ public final class CustomGroupConsent implements WebViewIdProvider {
     /** Broadcasts every group whose status differs from the previous statuses. */
     public final void syncGroupStatuses(String previousStatuses, String currentStatuses, boolean skipUpdate) {
         // The tracked group ID is read once before the loop.
-        String trackedGroupId = ConsentUtils.readGroupId((Context) context);
+        String trackedGroupId = OtUtils.getParentIdForGroups((Context) context);
         try {
             JSONObject object = new JSONObject(currentStatuses);
             Iterator<String> iterator = object.keys();
@@ -93,7 +93,7 @@ public final class CustomGroupConsent implements WebViewIdProvider {
                     updater.update(consented, false);
                 }
                 // With empty previous statuses, every group counts as changed and is broadcast.
-                if (!ConsentUtils.isEmpty(previousStatuses)) {
+                if (!OtUtils.isNullOrEmpty(previousStatuses)) {
                     JSONObject previous = new JSONObject(previousStatuses);
                     if (previous.has(groupId) && previous.getInt(groupId) == status) {
                         continue;

@@ -70,7 +70,7 @@ public final class EvaluateValuesCallback implements ValueCallback {
                 eventBroadcaster.flushEvents(false);
             }
         }
-        else if (((ConsentRequestQueue)this.source).active) {
+        else if (((ConsentRequestQueue)this.source).requestPending) {
             this.source.onDataReceived(s);
         }
         else {

@@ -20,9 +20,9 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
 		VendorAdapter.ViewHolder viewHolder = this.owner;
-		RuntimeChecks.checkNotNullParameter(viewHolder, "this$0");
+		NullChecks.checkNotNullParameter(viewHolder, "this$0");
 		VendorItem vendorItem = this.item;
-		RuntimeChecks.checkNotNullParameter(vendorItem, "$item");
+		NullChecks.checkNotNullParameter(vendorItem, "$item");
 		// The owner's callback gets the item id and new state before the row is rebound.
 		viewHolder.onItemCheckedChanged.invoke(vendorItem.id, (Boolean) bl);
 		viewHolder.bindChecked(bl);

@@ -15,7 +15,7 @@ public final class MapObserver implements Observer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         Map map = (Map) obj;
         ConsentViewModel.VendorListKeys vendorListKeys = ConsentViewModel.Companion;
         y63.f(viewModel, "$this_with");

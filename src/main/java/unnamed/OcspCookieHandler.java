@@ -45,20 +45,20 @@ public final class OcspCookieHandler implements CookieDataSource {
         edit.putString("completeOptanonCookie", str);
         edit.putString("optanonCookieConsentGroups", str2);
         edit.apply();
-        OtUtils.initialize(this.context);
+        OtUtils.logCookieConsentValues(this.context);
         if (!OtUtils.isNullOrEmpty(str2)) {
             new CustomGroupConsent(this.context).syncGroupStatuses(string, str2, z);
         }
         if (z2) {
             OTLogger.a(4, "OCSPValues", "Create event status for CCPA changes");
             EventBroadcaster eventBroadcaster = new EventBroadcaster(this.context);
-            eventBroadcaster.processCreatedEvents();
-            eventBroadcaster.updateEventStatus(true);
+            eventBroadcaster.sendCreatedEvents();
+            eventBroadcaster.flushEvents(true);
         }
     }
 
     @Override
-    public final String getCookieDataScript() {
+    public final String getScript() {
         return "JSON.stringify(window.OneTrust.otCookieData)";
     }
 
@@ -68,7 +68,7 @@ public final class OcspCookieHandler implements CookieDataSource {
     }
 
     @Override
-    public final void onCookieDataReceived(String str) {
+    public final void onDataReceived(String str) {
         // Cookie data coming from the script never creates CCPA events.
         saveCookieData(str, false, false);
     }

@@ -12,4 +12,8 @@ public final class PreferenceUtils {
     public static String appendClassName(Class<?> cls, StringBuilder builder, String suffix) {
         return builder.append(cls.getName()).append(suffix).toString();
     }
+
+    public static StringBuilder startBuilder(String prefix, String value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -11,6 +11,8 @@ public final class VendorListViewModel {
     public final List<String> vendors = new ArrayList<>();
     public final MutableLiveData<List<String>> shownVendors = new MutableLiveData<>();
     public String searchQuery = "";
+    /** The vendor whose details are open, as "list:id". */
+    public final MutableLiveData<String> selectedVendor = new MutableLiveData<>();
 
     public void applyFilter() {
         String query = searchQuery.toLowerCase(Locale.ROOT);

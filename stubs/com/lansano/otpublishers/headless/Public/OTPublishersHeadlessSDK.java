@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK (OneTrust headless): no consent server is reached, so starting fails
-// and shows no banner; no consent decision is ever recorded (-1 for every group).
+// and shows no banner; a group's consent is read from the stored consent cookie (-1 until one is stored).
 package com.lansano.otpublishers.headless.Public;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public int getConsentStatusForGroupId(String groupId) {
-        return -1;
+        return new unnamed.CustomGroupConsent(context).getGroupStatus(groupId);
     }
 
     public void startSDK(String storageLocation, String domainIdentifier, String languageCode, OTSdkParams params, OTCallback callback) {

@@ -11,4 +11,17 @@ public class OTConfiguration {
     public android.graphics.Typeface getOtTypeFaceMap(String fontName) {
         return null;
     }
+
+    /** What the back key does on the banner: none is set here, so it neither dismisses the UI nor closes the banner. */
+    public boolean isBannerBackButtonDisabled() {
+        return true;
+    }
+
+    public boolean isBannerBackButtonDisMissUI() {
+        return false;
+    }
+
+    public boolean isBannerBackButtonCloseBanner() {
+        return false;
+    }
 }

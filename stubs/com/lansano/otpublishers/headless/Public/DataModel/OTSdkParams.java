@@ -12,6 +12,19 @@ public class OTSdkParams {
         return uxParams;
     }
 
+    /** The region, country and profile sync that the app gives with the start; none is given here. */
+    public String getOTRegionCode() {
+        return null;
+    }
+
+    public String getOTCountryCode() {
+        return null;
+    }
+
+    public OTProfileSyncParams getOtProfileSyncParams() {
+        return null;
+    }
+
     public static class SdkParamsBuilder {
         private OTUXParams uxParams;
 
