@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
  * Binding for a PIN layout: four character TextViews fed by LiveData from PinCodeViewModel, plus a
  * toolbar included in slot 5. There are 19 slots.
  */
-public final class ActivityAdvantageBinding extends ActivityAdvantageBindingBase {
+public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
     public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(19);
     public static final SparseIntArray VIEW_IDS;
 

@@ -103,6 +103,11 @@ class AnalyticsTracker(
         }
     }
 
+    /** An app event, sent as the action of its name. */
+    fun trackEvent(event: TrackingEvent, contextData: Map<String, String>? = null) {
+        trackAction(event.name, contextData)
+    }
+
     fun trackAction(actionName: String, contextData: Map<String, String>?) {
         val actionData = mapOf<String, Any>(
             "action" to actionName,

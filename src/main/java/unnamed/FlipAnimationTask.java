@@ -4,6 +4,8 @@ import android.widget.ViewFlipper;
 
 import fr.melvania.android.ui.PinByAppFragment;
 
+import kotlin.reflect.KProperty;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class FlipAnimationTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        yg3<Object>[] kPropertyAccessorArr = PinByAppFragment.pinCodeTimeoutProperties;
+        KProperty<Object>[] kPropertyAccessorArr = PinByAppFragment.pinCodeTimeoutProperties;
         ViewFlipper firstFlipper = this.firstFlipper;
         y63.f(firstFlipper, "$firstFlipper");
         ViewFlipper secondFlipper = this.secondFlipper;

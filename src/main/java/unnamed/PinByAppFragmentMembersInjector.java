@@ -14,7 +14,7 @@ public final class PinByAppFragmentMembersInjector implements dagger.android.And
         PinByAppFragment fragment = (PinByAppFragment) object;
         AppComponent component = this.component;
         fragment.injector = component.buildActivityInjector();
-        fragment.callAdapter = component.retrofitCallAdapter.get();
+        fragment.trackingService = component.retrofitCallAdapter.get();
         fragment.viewModelFactory = AppComponent.buildServiceMap(component);
     }
 }

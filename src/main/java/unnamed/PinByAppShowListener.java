@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import fr.melvania.android.ui.PinByAppFragment;
 
 /**
@@ -18,9 +21,9 @@ public final class PinByAppShowListener implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialog) {
         KProperty<Object>[] kPropertyArr = PinByAppFragment.pinCodeTimeoutProperties;
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
-        Intrinsics.f(baseBindingFragment3, "this$0");
+        Intrinsics.checkNotNullParameter(baseBindingFragment3, "this$0");
         // The event goes out with null parameters on every show, including repeated shows of the
         // same dialog.
-        AnalyticsTracker.trackEvent(baseBindingFragment3.getTrackingService(), TrackingEvent.PIN_BY_APP_CODE_DISPLAY_TIMEOUT, null, 6);
+        baseBindingFragment3.getTrackingService().trackEvent(TrackingEvent.PIN_BY_APP_CODE_DISPLAY_TIMEOUT, null);
     }
 }

@@ -3,7 +3,11 @@ package unnamed;
 import android.app.Dialog;
 import android.widget.Chronometer;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import fr.melvania.android.ui.PinByAppFragment;
 
@@ -20,7 +24,7 @@ public final class PinTimerTickListener implements Chronometer.OnChronometerTick
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
         PinByAppFragment pinByAppFragment = this.this$0;
-        KPropertyAccessor<Object>[] kPropertyAccessorArr = PinByAppFragment.pinCodeTimeoutProperties;
+        KProperty<Object>[] kPropertyAccessorArr = PinByAppFragment.pinCodeTimeoutProperties;
         Intrinsics.checkNotNullParameter(pinByAppFragment, "this$0");
         // Integer.parseInt("2") is 2, so viewDestroyed is set once fewer than two seconds remain.
         if (pinByAppFragment.getPinCodeTimeout2() < Integer.parseInt("2")) {
@@ -29,7 +33,7 @@ public final class PinTimerTickListener implements Chronometer.OnChronometerTick
         // At zero, clears the pin code and shows the resend view (0 is VISIBLE). It hides the
         // waiting view (8 is GONE), stops the chronometer and opens a retry/cancel dialog.
         if (pinByAppFragment.getPinCodeTimeout2() == 0) {
-            pinByAppFragment.getViewModel().getPinCode().k(null);
+            pinByAppFragment.getViewModel().getPinState().k(null);
             ViewDataBinding binding2 = pinByAppFragment.binding;
             // The binding must still exist; checkNotNull throws once it has been cleared.
             Intrinsics.checkNotNull(binding2);
@@ -43,7 +47,7 @@ public final class PinTimerTickListener implements Chronometer.OnChronometerTick
             Intrinsics.checkNotNull(binding4);
             PinByAppFragmentBinding viewBinding4 = (PinByAppFragmentBinding) binding4;
             viewBinding4.countdownText.stop();
-            Dialog alertDialog = new AlertDialogBuilder(pinByAppFragment.requireActivity()).setMessage(pinByAppFragment.getString(2132084542, 40)).setPositiveButton(2132084543, new PinByAppRetryListener(pinByAppFragment)).setNegativeButton(2132083735, new PinByAppCancelListener(pinByAppFragment)).getBuilder().create();
+            Dialog alertDialog = new AlertDialog.Builder(pinByAppFragment.requireActivity()).setMessage(pinByAppFragment.getString(2132084542, 40)).setPositiveButton(2132084543, new PinByAppRetryListener(pinByAppFragment)).setNegativeButton(2132083735, new PinByAppCancelListener(pinByAppFragment)).create();
             alertDialog.setOnShowListener(new PinByAppShowListener(pinByAppFragment));
             alertDialog.show();
         }
@@ -52,11 +56,11 @@ public final class PinTimerTickListener implements Chronometer.OnChronometerTick
         PinByAppFragmentBinding viewBinding5 = (PinByAppFragmentBinding) binding5;
         // "%02d" pads the value, so 7 shows as "07". The value shown is the one before the
         // decrement.
-        viewBinding5.countdownText.setText(pinByAppFragment.getString(2132084541, Anim.format(new Object[]{Integer.valueOf(pinByAppFragment.getPinCodeTimeout2())}, 1, "%02d", "format(...)")));
+        viewBinding5.countdownText.setText(pinByAppFragment.getString(2132084541, String.format("%02d", new Object[]{Integer.valueOf(pinByAppFragment.getPinCodeTimeout2())})));
         // This also runs on the zero tick, so the stored value becomes -1. The zero branch fires
         // again only if the value is reset.
         int pinCodeTimeout2 = pinByAppFragment.getPinCodeTimeout2() - 1;
-        KPropertyAccessor<Object> kPropertyAccessor = PinByAppFragment.pinCodeTimeoutProperties[0];
+        KProperty<Object> kPropertyAccessor = PinByAppFragment.pinCodeTimeoutProperties[0];
         Integer valueOf = Integer.valueOf(pinCodeTimeout2);
         PinCodeTimeoutDelegate pinCodeTimeoutDelegate = pinByAppFragment.pinCodeTimeout;
         pinCodeTimeoutDelegate.getClass();

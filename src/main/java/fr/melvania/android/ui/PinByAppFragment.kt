@@ -1,34 +1,33 @@
 package fr.melvania.android.ui
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
-import unnamed.AnalyticsTracker
-import unnamed.InjectableFragment
+import unnamed.BaseBindingFragment3
+import unnamed.DispatchingClickListener
+import unnamed.FlipAnimationTask
+import unnamed.PinByAppFragmentBinding
+import unnamed.PinCodeTimeoutDelegate
 import unnamed.PinCodeViewModel
+import unnamed.PinTimerTickListener
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 
 /**
  * The card's PIN, fetched once the workflow's strong authentication is validated: its four digits
- * as read from the image that the PIN server delivers.
+ * as read from the image that the PIN server delivers, shown for [PIN_CODE_TIMEOUT] seconds while
+ * they flip one after the other; then they are hidden and a dialog offers to show them again.
  */
-class PinByAppFragment : InjectableFragment() {
-
-    @Inject
-    lateinit var callAdapter: AnalyticsTracker
+class PinByAppFragment : BaseBindingFragment3<PinByAppFragmentBinding>(R.layout.pin_by_app_fragment) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: PinCodeViewModel by activityViewModels { viewModelFactory }
+    val viewModel: PinCodeViewModel by activityViewModels { viewModelFactory }
 
     @JvmField
     val navController = lazy { findNavController() }
@@ -36,28 +35,74 @@ class PinByAppFragment : InjectableFragment() {
     /** The previous screen's state: leaving the workflow is told there. */
     lateinit var previousSavedStateHandle: SavedStateHandle
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.pin_by_app_fragment, container, false)
+    /** The seconds that the PIN still shows, counted down by the chronometer's ticks. */
+    @JvmField
+    val pinCodeTimeout = PinCodeTimeoutDelegate(PIN_CODE_TIMEOUT)
+
+    var pinCodeTimeout2: Int by pinCodeTimeout
+
+    /** Set once the view is gone or the PIN about to hide: the digits' flips stop. */
+    @JvmField
+    var viewDestroyed = false
+
+    @JvmField
+    var firstFlipperIndex = 0
+
+    @JvmField
+    var secondFlipperIndex = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController.value.previousBackStackEntry?.let { previousSavedStateHandle = it.savedStateHandle }
-        listOf(
-            viewModel.firstPinDigit to R.id.pinDigit1, viewModel.secondPinDigit to R.id.pinDigit2,
-            viewModel.thirdPinDigit to R.id.pinDigit3, viewModel.fourthPinDigit to R.id.pinDigit4
-        ).forEach { (digit, id) -> digit.observe(viewLifecycleOwner) { view.findViewById<TextView>(id)?.text = it } }
+        binding.setViewModel(viewModel)
+        binding.toolbar.toolbar.setNavigationOnClickListener(DispatchingClickListener(this, 1))
+        binding.countdownText.onChronometerTickListener = PinTimerTickListener(this)
+        viewModel.pinState.observe(viewLifecycleOwner) {
+            if (it != null) {
+                binding.countdownText.start()
+                startFlipperAnimations()
+            }
+        }
         viewModel.error.observe(viewLifecycleOwner) {
             if (it) findNavController().navigate(R.id.pinByAppFailure)
         }
         if (savedInstanceState == null) {
-            viewModel.pinFuture(requireArguments().getString("partialJavelNumber")!!)
+            requestPin()
         }
     }
 
+    /** Asks the bank for the PIN (again): the countdown starts over once it shows. */
+    fun requestPin() {
+        pinCodeTimeout2 = PIN_CODE_TIMEOUT
+        viewDestroyed = false
+        binding.resendView.visibility = View.GONE
+        binding.waitingView.visibility = View.VISIBLE
+        viewModel.pinFuture(requireArguments().getString("partialJavelNumber")!!)
+    }
+
+    /** The next flip: the current digit turns and the previous one turns back. */
+    fun startFlipperAnimations() {
+        val flippers = arrayListOf(binding.firstCharFlipper, binding.secondCharFlipper, binding.thirdCharFlipper, binding.fourthCharFlipper)
+        binding.root.postDelayed(
+            FlipAnimationTask(flippers[firstFlipperIndex], flippers[secondFlipperIndex], this, flippers), FLIP_DELAY_MILLIS
+        )
+    }
+
+    override fun onDestroyView() {
+        viewDestroyed = true
+        binding.countdownText.stop()
+        super.onDestroyView()
+    }
+
     companion object {
+        /** How long the PIN shows, in seconds: the timeout dialog tells the same. */
+        const val PIN_CODE_TIMEOUT = 40
+
+        const val FLIP_DELAY_MILLIS = 1000L
+
         /** The fragment's delegated properties, as the compiler lists them for their delegates. */
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val pinCodeTimeoutProperties = arrayOf(PinByAppFragment::viewModel as KProperty<Any>)
+        val pinCodeTimeoutProperties = arrayOf(PinByAppFragment::pinCodeTimeout2 as KProperty<Any>)
     }
 }

@@ -3,7 +3,12 @@ package fr.melvania.android.ui.pin
 import bankserver.BankServer
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
+import android.view.View
+import android.widget.Chronometer
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import fr.melvania.android.ui.PinByAppFragment
 import androidx.navigation.NavController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AnalyticsService
 import unnamed.DataModule
 import unnamed.HostActivity
@@ -52,9 +58,29 @@ class PinByAppTest {
         phone.step("wait:2000")
         assertEquals(phone.screen("validated"), R.id.pinByAppFragment, navController.currentDestination?.id)
         // The PIN server's image is read by text recognition: Alice's PIN, a digit a box.
-        val digits = listOf(R.id.pinDigit1, R.id.pinDigit2, R.id.pinDigit3, R.id.pinDigit4)
-            .joinToString("") { phone.current()!!.findViewById<TextView>(it)!!.text }
-        assertEquals(phone.screen("pin"), "4821", digits)
+        assertEquals(phone.screen("pin"), "4821", digits(phone))
+    }
+
+    private fun digits(phone: StartApp) = listOf(R.id.pinDigit1, R.id.pinDigit2, R.id.pinDigit3, R.id.pinDigit4)
+        .joinToString("") { phone.current()!!.findViewById<TextView>(it)!!.text }
+
+    @Test
+    fun thePinHidesWhenItsCountdownEndsAndRetryFetchesItAgain() {
+        val (phone, _) = workflow("1234")
+        listOf("type:web:code=123456", "tap:Valider", "wait:2000").forEach { phone.step(it) }
+        val screen = phone.current() as FragmentActivity
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<PinByAppFragment>().single()
+        val countdown = screen.findViewById<Chronometer>(R.id.pinCountdown)!!
+        // The chronometer's ticks, down to zero: the PIN hides and the dialog offers to show it again.
+        repeat(fragment.pinCodeTimeout2 + 1) { countdown.onChronometerTickListener.onChronometerTick(countdown) }
+        phone.step("wait:0")
+        assertTrue(phone.screen("timeout"), ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("", digits(phone))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.pinResendView)!!.visibility)
+        listOf("tap:Afficher à nouveau", "wait:2000").forEach { phone.step(it) }
+        assertEquals(phone.screen("retried"), "4821", digits(phone))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.pinResendView)!!.visibility)
     }
 
     @Test

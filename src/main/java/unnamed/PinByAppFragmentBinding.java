@@ -11,18 +11,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of the PIN code layout (four character texts and flippers, included toolbar) and its view model; ActivityAdvantageBinding binds them.
+ * The views of the PIN screen (four character texts and flippers, the countdown, the waiting and resend views,
+ * included toolbar) and its view model; ActivityAdvantageBinding binds them.
  */
-public abstract class ActivityAdvantageBindingBase extends ViewDataBinding {
+public abstract class PinByAppFragmentBinding extends ViewDataBinding {
 
     public final TextView firstCharText;
     public final ViewFlipper firstCharFlipper;
     public final TextView fourthCharText;
     public final ViewFlipper fourthCharFlipper;
     public final ImageView iconView;
-    public final ConstraintLayout codeLayout;
-    public final Group codeGroup;
-    public final Chronometer chronometer;
+    public final ConstraintLayout resendView;
+    public final Group waitingView;
+    public final Chronometer countdownText;
     public final TextView secondCharText;
     public final ViewFlipper secondCharFlipper;
     public final TextView thirdCharText;
@@ -30,16 +31,16 @@ public abstract class ActivityAdvantageBindingBase extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     protected PinCodeViewModel viewModel;
 
-    protected ActivityAdvantageBindingBase(DataBindingComponent bindingComponent, View root, TextView firstCharText, ViewFlipper firstCharFlipper, TextView fourthCharText, ViewFlipper fourthCharFlipper, ImageView iconView, ConstraintLayout codeLayout, Group codeGroup, Chronometer chronometer, TextView secondCharText, ViewFlipper secondCharFlipper, TextView thirdCharText, ViewFlipper thirdCharFlipper, ToolbarBinding toolbar) {
+    protected PinByAppFragmentBinding(DataBindingComponent bindingComponent, View root, TextView firstCharText, ViewFlipper firstCharFlipper, TextView fourthCharText, ViewFlipper fourthCharFlipper, ImageView iconView, ConstraintLayout resendView, Group waitingView, Chronometer countdownText, TextView secondCharText, ViewFlipper secondCharFlipper, TextView thirdCharText, ViewFlipper thirdCharFlipper, ToolbarBinding toolbar) {
         super(bindingComponent, root, 0);
         this.firstCharText = firstCharText;
         this.firstCharFlipper = firstCharFlipper;
         this.fourthCharText = fourthCharText;
         this.fourthCharFlipper = fourthCharFlipper;
         this.iconView = iconView;
-        this.codeLayout = codeLayout;
-        this.codeGroup = codeGroup;
-        this.chronometer = chronometer;
+        this.resendView = resendView;
+        this.waitingView = waitingView;
+        this.countdownText = countdownText;
         this.secondCharText = secondCharText;
         this.secondCharFlipper = secondCharFlipper;
         this.thirdCharText = thirdCharText;
