@@ -6,7 +6,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.function.Supplier;
 
 /**
- * Kind 0 draws from a Jackson bounded pool; any other kind returns the read lock.
+ * Kind 0 makes a Jackson bounded pool like the target; any other kind returns the read lock.
  */
 public final class LockOrPoolSupplier implements Supplier {
     public final int kind;
@@ -21,7 +21,9 @@ public final class LockOrPoolSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return JsonRecyclerPools.BoundedPool.a((JsonRecyclerPools.BoundedPool) this.target);
+                // A new bounded pool of the same capacity (the jar's lambda builds it from the size
+                // that the pool was made with, which capacity() gives for a pool made with a positive one).
+                return JsonRecyclerPools.BoundedPool.construct(((JsonRecyclerPools.BoundedPool) this.target).capacity());
             default:
                 return ((ReadWriteLock) this.target).readLock();
         }

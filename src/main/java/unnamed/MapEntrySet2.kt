@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package unnamed
 
-class MapEntrySet2<K, V>(val map: PersistentMap<K, V>) :
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator
+
+internal class MapEntrySet2<K, V>(val map: PersistentHashMapBuilder<K, V>) :
     SizedAbstractSet<MutableMap.MutableEntry<K, V>>() {
 
     override fun contains(element: MutableMap.MutableEntry<K, V>): Boolean {
@@ -18,8 +23,7 @@ class MapEntrySet2<K, V>(val map: PersistentMap<K, V>) :
     }
 
     override fun iterator(): MutableIterator<MutableMap.MutableEntry<K, V>> =
-        MapEntryIterator(map.root, Array(8) { NodeBufferImpl() })
+        PersistentHashMapBuilderEntriesIterator(map)
 
-    override val size: Int
-        get() = map.size
+    override fun computeSize(): Int = map.size
 }

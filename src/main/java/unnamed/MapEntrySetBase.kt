@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package unnamed
 
-@Suppress("UNCHECKED_CAST")
 internal abstract class MapEntrySetBase<E : Map.Entry<K, V>, K, V> constructor() :
         SizedAbstractSet<E>() {
 
     final override fun contains(element: E): Boolean {
-        return (this as MapBuilderEntries<K, V>).backing.containsEntry(element)
+        return (this as ReadOnlyEntrySet<K, V>).backing.containsEntry(element)
     }
 
     /**
@@ -13,13 +14,10 @@ internal abstract class MapEntrySetBase<E : Map.Entry<K, V>, K, V> constructor()
      * alone returns false.
      */
     final override fun remove(element: E): Boolean {
-        val builder = (this as MapBuilderEntries<K, V>).backing
-        // Checked before lookup, so it runs even when nothing would be removed.
-        builder.checkMutable()
-        val i = builder.indexOfKey(element.key)
-        if (i < 0 || builder.valuesArray!![i] != element.value) return false
-        builder.removeEntryAt(i)
-        return true
+        val builder = (this as ReadOnlyEntrySet<K, V>).backing
+        // The builder checks that it is mutable before its lookup, so that runs even when nothing
+        // would be removed.
+        return builder.removeEntry(element)
     }
 
 }

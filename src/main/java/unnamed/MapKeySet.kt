@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-internal class MapKeySet<E>(val backing: HashMapBackingStore<E, *>) : SizedAbstractSet<E>() {
+import kotlin.collections.builders.MapBuilder
+
+internal class MapKeySet<E>(val backing: MapBuilder<E, *>) : SizedAbstractSet<E>() {
 
     /**
      * A key alone has no value to store, so additions are rejected.
@@ -22,25 +26,14 @@ internal class MapKeySet<E>(val backing: HashMapBackingStore<E, *>) : SizedAbstr
 
     override fun isEmpty(): Boolean = backing.isEmpty()
 
-    override fun iterator() = HashMapBackingStore.KeyIterator<E, Any?>(backing)
+    override fun iterator() = backing.keysIterator()
 
     override fun computeSize(): Int = backing.size
 
     /**
      * Removes the whole entry; an absent key returns false and changes nothing.
      */
-    override fun remove(element: E): Boolean = backing.run {
-        checkIsMutable()
-
-        val index = indexOf(element)
-
-        if (index < 0) {
-            false
-        } else {
-            removeAt(index)
-            true
-        }
-    }
+    override fun remove(element: E): Boolean = backing.removeKey(element)
 
     override fun removeAll(elements: Collection<E>): Boolean {
         // Checked up front so a read-only map throws even when nothing would be removed.

@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-class MapKeySet2<K, V>(
-    @JvmField val map: HashTrieMap<K, V>
-) : BaseReadOnlySet<K>() {
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapKeysIterator
+
+internal class MapKeySet2<K, V>(
+    @JvmField val map: PersistentHashMap<K, V>
+) : AbstractSet<K>() {
     /**
      * Size comes from the map's stored entry count, not from iterating keys.
      */
     override val size: Int
-        get() = map.entryCount
+        get() = map.size
 
     override fun iterator(): Iterator<K> =
-        TrieKeysIterator(
-            map.root,
-            Array<TrieNodeIterator<K, V>>(8) { NodeKeyIterator() }
-        )
+        PersistentHashMapKeysIterator(map.node)
 
     override fun contains(element: K): Boolean =
         map.containsKey(element)

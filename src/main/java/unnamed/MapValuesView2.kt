@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-class MapValuesView2<K, V>(val map: ObjectMap<K, V>) : AbstractValues<V>() {
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValuesIterator
+
+internal class MapValuesView2<K, V>(val map: PersistentHashMap<K, V>) : AbstractCollection<V>() {
     override fun contains(element: V): Boolean = map.containsValue(element)
 
     override val size: Int
         get() = map.size
 
     /**
-     * Each call builds its own eight-bucket array, so concurrent iterators share no traversal
-     * state.
+     * Each call builds its own iterator over the map's trie (its own path of eight node
+     * iterators), so concurrent iterators share no traversal state.
      */
-    override fun iterator(): Iterator<V> {
-        val root = map.root
-        val buckets = Array<Bucket<K, V>>(8) { BucketImpl<K, V>() }
-        return CollectionMap<K, V, V>(root, buckets)
-    }
+    override fun iterator(): Iterator<V> = PersistentHashMapValuesIterator(map.node)
 }

@@ -4,13 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.apache.commons.codec.language.bm.PhoneticEngine;
-
 public final class PhoneticAccumulator implements Consumer<String> {
   public final List<String> accumulator;
   
   /**
-   * The caller's list is kept, not copied. Every accepted word goes to PhoneticEngine.d with it.
+   * The caller's list is kept, not copied. Every accepted word adds its part after the last
+   * apostrophe, as the encoder's word splitting does.
    */
   public PhoneticAccumulator(ArrayList<String> list) {
     this.accumulator = list;
@@ -18,6 +17,8 @@ public final class PhoneticAccumulator implements Consumer<String> {
   
   @Override
   public final void accept(String word) {
-    PhoneticEngine.d(word, this.accumulator);
+    // The body of PhoneticEngine's lambda: the whole word when it has no apostrophe.
+    String[] parts = word.split("'", -1);
+    this.accumulator.add(parts[parts.length - 1]);
   }
 }

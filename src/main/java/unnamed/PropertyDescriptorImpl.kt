@@ -1,23 +1,30 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
+
 /**
  * The descriptor is marked mutable only when a setter is supplied.
  */
 class PropertyDescriptorImpl(
-    ownerDescriptor: ta0,
-    val property: bu5,
-    val setter: bu5?,
-    val propertyInfo: j15
-) : ha3(
+    ownerDescriptor: ClassDescriptor,
+    val property: SimpleFunctionDescriptor,
+    val setter: SimpleFunctionDescriptor?,
+    val propertyInfo: PropertyDescriptor
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    fh.a.a,
-    property.j(),
+    AnnotationsImpl(emptyList()),
+    property.modality,
     property.visibility,
     setter != null,
     propertyInfo.name,
     property.source,
     null,
-    d10.a.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false,
     null
 )

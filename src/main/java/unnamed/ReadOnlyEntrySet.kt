@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-/** Entry set view of a [HashMapBackingStore].
+import kotlin.collections.builders.MapBuilder
+
+/** Entry set view of a [MapBuilder].
  * Adding entries through this set is not supported; clearing and removing go through
  * the backing map, which checks that it is mutable.
  * @property backing The backing map.
  */
-internal class ReadOnlyEntrySet<K, V>(val backing: HashMapBackingStore<K, V>) : MapEntrySetBase<K, V>() {
-    override val size: Int
-        get() = backing.size
+internal class ReadOnlyEntrySet<K, V>(val backing: MapBuilder<K, V>) : MapEntrySetBase<MutableMap.MutableEntry<K, V>, K, V>() {
+    override fun computeSize(): Int = backing.size
 
     /**
      * Entries can never be added through this view; add and addAll always throw.
@@ -28,12 +31,12 @@ internal class ReadOnlyEntrySet<K, V>(val backing: HashMapBackingStore<K, V>) : 
      * Mutability is checked first, so a read-only backing map fails before any entry is visited.
      */
     override fun removeAll(elements: Collection<MutableMap.MutableEntry<K, V>>): Boolean {
-        backing.checkMutable()
+        backing.checkIsMutable()
         return super.removeAll(elements)
     }
 
     override fun retainAll(elements: Collection<MutableMap.MutableEntry<K, V>>): Boolean {
-        backing.checkMutable()
+        backing.checkIsMutable()
         return super.retainAll(elements)
     }
 
@@ -44,5 +47,5 @@ internal class ReadOnlyEntrySet<K, V>(val backing: HashMapBackingStore<K, V>) : 
 
     override fun isEmpty(): Boolean = backing.isEmpty()
 
-    override fun iterator(): MutableIterator<MutableMap.MutableEntry<K, V>> = HashMapBackingStore.EntryIterator(backing)
+    override fun iterator(): MutableIterator<MutableMap.MutableEntry<K, V>> = backing.entriesIterator()
 }
