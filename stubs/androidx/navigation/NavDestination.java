@@ -3,7 +3,7 @@ package androidx.navigation;
 
 import android.util.SparseArray;
 
-public class NavDestination {
+public class NavDestination extends j {
     private int id;
     private CharSequence label;
     String className;
@@ -23,6 +23,7 @@ public class NavDestination {
 
     public void setId(int id) {
         this.id = id;
+        this.h = id;
     }
 
     public CharSequence getLabel() {

@@ -22,6 +22,11 @@ public abstract class d {
     private Lifecycle.State hostState = Lifecycle.State.RESUMED;
     /** The navigator provider (navigatorProvider), under the short name callers use: this host's inflater needs none. */
     public final Object u = null;
+    /**
+     * The ids of destinations whose back stacks are saved, with the saved stacks' ids (backStackMap),
+     * under the short name callers use: this host saves no back stack, so it stays empty.
+     */
+    public final java.util.Map<Integer, String> l = new java.util.LinkedHashMap<>();
 
     protected d(Context context) {
         this.context = context;

@@ -116,6 +116,16 @@ open class AppPreferences @Inject constructor(val context: Context) {
     @JvmField
     var baseUrl: String? = null
 
+    /** The FAQ knowledge base's sign-in address and account, from its entry in the bank's secrets; null until set. */
+    @JvmField
+    var genesysUrl: String? = null
+
+    @JvmField
+    var genesysUsername: String? = null
+
+    @JvmField
+    var genesysPassword: String? = null
+
     /** The FAQ knowledge base's guest session, kept until the base no longer knows it. */
     var genesysSessionId: String?
         get() = sharedPreferences.getString("genesysSessionId", null)

@@ -18,6 +18,9 @@ public final class ContextProvider {
         }
     }
 
+    /** The listeners registered here; FirstListenerFinder hands out the first Callback3 among them. None registers yet. */
+    public static final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+
     /**
      * The screen-analytics SDK's snapshot provider, which AppUtils2 and ComposeSnapshotProvider (with
      * its "snapshot_jetpack_compose" flag on) supply: the project carries no snapshot support, so

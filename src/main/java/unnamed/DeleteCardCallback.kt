@@ -6,7 +6,7 @@ internal class DeleteCardCallback(
     private val cardId: String,
     private val emitter: ObservableEmitter<Boolean>,
     private val errorConverter: ErrorConverter
-) : ResultCallback {
+) : ResultCallback2 {
 
     /**
      * The converted error terminates the stream, so nothing is emitted before it.

@@ -32,7 +32,7 @@ public final class DependencySorter {
         }
 
         hashSet.add(object);
-        ArrayList children = (ArrayList)((xt5)this.dependencies).get(object);
+        ArrayList children = (ArrayList)((androidx.collection.SimpleArrayMap) this.dependencies).get(object);
         if(children != null) {
             int size = children.size();
             int i;
@@ -50,7 +50,7 @@ public final class DependencySorter {
     public DependencySorter() {
         super();
         this.cache = new SimpleObjectPool(10);
-        this.dependencies = new xt5<>();
+        this.dependencies = new androidx.collection.SimpleArrayMap<>();
         this.sorted = new ArrayList();
         this.visiting = new HashSet();
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class DestinationFilter(
     @JvmField val navController: androidx.navigation.d
 ) : Lambda<Boolean>(1), UnaryFunction<androidx.navigation.j, Boolean> {

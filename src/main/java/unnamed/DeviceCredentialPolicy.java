@@ -25,7 +25,7 @@ public final class DeviceCredentialPolicy implements InstallStatusProvider {
      * When this method returns normally, the status is null.
      */
     @Override
-    public final InstallStatus getInstallStatus(Context context) {
+    public final InstallState checkAvailability(Context context) {
         int i = counterLow + 49;
         counterHigh = i % 128;
         if (i % 2 == 0) {
@@ -35,10 +35,10 @@ public final class DeviceCredentialPolicy implements InstallStatusProvider {
     }
 
     /**
-     * Only RequestType.DEFAULT is reported AVAILABLE; every other request type gives UNAVAILABLE.
+     * Only RequestType.DEFAULT is reported ENABLED; every other request type gives DISABLED.
      */
     @Override
-    public final CheckResult checkRequest(Context context, RequestType requestType) {
+    public final CheckResult resolveStatus(Context context, RequestType requestType) {
         int i = counterHigh + 17;
         counterLow = i % 128;
         if (i % 2 != 0) {
@@ -49,10 +49,10 @@ public final class DeviceCredentialPolicy implements InstallStatusProvider {
         Logger3.trace();
         if (requestType == RequestType.DEFAULT) {
             Logger3.trace();
-            return CheckResult.AVAILABLE;
+            return CheckResult.ENABLED;
         }
         Logger3.trace();
-        CheckResult result = CheckResult.UNAVAILABLE;
+        CheckResult result = CheckResult.DISABLED;
         int i1 = counterLow + 105;
         counterHigh = i1 % 128;
         if (i1 % 2 == 0) {

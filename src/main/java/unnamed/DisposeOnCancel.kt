@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 /**
  * Disposes [subscription] on cancellation.
  */
-class DisposeOnCancel(private val subscription: Disposable) : AbstractBaseSpec() {
+class DisposeOnCancel(private val subscription: DisposableHandle) : AbstractBaseSpec() {
     /**
      * The cause is ignored; the subscription is disposed in every case.
      */

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 /**
  * Provides a FirebaseRepository built around the service taken from the wrapped provider.
  */
-public final class FirebaseServiceProviderFactory implements ProviderFactory {
-    public final Provider<FirebaseService> firebaseServiceProvider;
+public final class FirebaseServiceProviderFactory implements TypedProvider {
+    public final Provider<RemoteFeatureFlags> firebaseServiceProvider;
 
-    public FirebaseServiceProviderFactory(ProviderFactory serviceProviderFactory) {
+    public FirebaseServiceProviderFactory(TypedProvider serviceProviderFactory) {
         this.firebaseServiceProvider = serviceProviderFactory;
     }
 
@@ -18,7 +18,7 @@ public final class FirebaseServiceProviderFactory implements ProviderFactory {
      */
     @Override
     public final Object get() {
-        FirebaseService firebaseService = this.firebaseServiceProvider.get();
+        RemoteFeatureFlags firebaseService = this.firebaseServiceProvider.get();
         Intrinsics.checkNotNullParameter(firebaseService, "firebaseService");
         return new FirebaseRepository(firebaseService);
     }

@@ -17,7 +17,7 @@ public final class FirstListenerFinder extends Lambda implements Function0 {
                 matching.add(listener);
             }
         }
-        return (Callback3) ld0.X0(matching);
+        return (Callback3) kotlin.collections.CollectionsKt.firstOrNull(matching);
     }
 
     public FirstListenerFinder(int i) {

@@ -5,6 +5,7 @@ import org.apache.commons.lang3.function.FailableIntUnaryOperator;
 public final class ForwardingIntOperator implements FailableIntUnaryOperator {
     @Override
     public final int applyAsInt(final int operand) {
-        return FailableIntUnaryOperator.b(operand);
+        // FailableIntUnaryOperator.identity(): the operand, as it is.
+        return operand;
     }
 }

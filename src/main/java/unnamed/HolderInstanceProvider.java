@@ -10,6 +10,6 @@ public final class HolderInstanceProvider implements Provider2<Object> {
     @Override
     public final Object get() {
         // Each call builds a new HolderInstance from the application context; nothing is cached.
-        return new HolderInstance(appComponent.context);
+        return new HolderInstance(appComponent.application);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class KeyParserBase<ParametersT extends e00, SerializationT extends KeyProto> {
+public abstract class KeyParserBase<ParametersT extends com.google.crypto.tink.Parameters, SerializationT extends KeyProto> {
 
     public final Class<ParametersT> parametersClass;
 
@@ -8,8 +8,8 @@ public abstract class KeyParserBase<ParametersT extends e00, SerializationT exte
 
     public KeyParserBase(Class parametersClass) {
         this.parametersClass = parametersClass;
-        // serializationClass is always a35.class, whatever SerializationT is.
-        this.serializationClass = (Class<SerializationT>) (Class) a35.class;
+        // serializationClass is always ProtoSerialization.class, whatever SerializationT is.
+        this.serializationClass = (Class<SerializationT>) (Class) ProtoSerialization.class;
     }
 
     /**

@@ -12,6 +12,6 @@ public final class KvStoreFactory implements TypedProvider<Object> {
      */
     @Override
     public final Object get() {
-        return new KvStore(this.module.context);
+        return new KvStore(this.module.application);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public final class LayoutSolverNode {
@@ -9,7 +11,7 @@ public final class LayoutSolverNode {
 	public int width;
 	public int baseline;
 	public boolean resolved;
-	public jt2 owner;
+	public ConstraintWidget owner;
 	public int[] sizes;
 	public int count;
 	public int index;

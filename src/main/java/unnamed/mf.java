@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that DependencySorter's first constructor takes and only stores; no caller reads more of it.
+ */
+public class mf {
+}
