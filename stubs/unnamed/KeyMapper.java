@@ -46,13 +46,35 @@ public final class KeyMapper {
         return shape;
     }
 
+    /**
+     * The TV list's action of a released key: 21 select (centre or enter), 22 right, 23 left, 24 back, 25 up,
+     * 26 down; 0 while it is pressed or for any other key.
+     */
+    public static int map(int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_UP) {
+            return 0;
+        }
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                return 21;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                return 22;
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                return 23;
+            case KeyEvent.KEYCODE_BACK:
+                return 24;
+            case KeyEvent.KEYCODE_DPAD_UP:
+                return 25;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                return 26;
+            default:
+                return 0;
+        }
+    }
+
     /** The key of a released key event; 0 while it is pressed. */
     public static int getKeyCode(int keyCode, KeyEvent event) {
         return event.getAction() == KeyEvent.ACTION_UP ? keyCode : 0;
-    }
-
-    /** getKeyCode under its callers' other name. */
-    public static int map(int keyCode, KeyEvent event) {
-        return getKeyCode(keyCode, event);
     }
 }

@@ -10,7 +10,9 @@ import android.net.NetworkInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkDatabase;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +27,10 @@ public final class WorkProcessor {
     private final Context context;
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final Map<Class<?>, Future<?>> pending = new HashMap<>();
+    /** The works' database, the processor of the running works, and the schedulers that hold works. */
+    public final WorkDatabase workDatabase = new WorkDatabase();
+    public final Processor2 processor = new Processor2();
+    public final List<WorkScheduler> schedulers = new ArrayList<>();
 
     private WorkProcessor(Context context) {
         this.context = context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class BottomSheetBinder implements fr6 {
+public final class BottomSheetBinder implements LayoutBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final ConsentDetailBinding sheetHost;
 

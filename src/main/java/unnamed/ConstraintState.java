@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.Motion;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 import androidx.constraintlayout.widget.ConstraintSet.Constraint;
 
@@ -21,7 +23,7 @@ public final class ConstraintState implements Comparable<ConstraintState> {
     public float progress;
     public int mode;
     public LinkedHashMap<String, ConstraintAttribute> customAttributes;
-    public MotionController path;
+    public Motion path;
     public int startState;
     public int endState;
     public double[] internalValues;
@@ -103,7 +105,7 @@ public final class ConstraintState implements Comparable<ConstraintState> {
      * attributes whose type can be interpolated.
      */
     public void setup(Constraint constraint) {
-        this.interpolator = Easing.c(constraint.d.d);
+        this.interpolator = Easing.getInterpolator(constraint.d.d);
         this.startState = constraint.d.e;
         this.endState = constraint.d.b;
         this.rotation = constraint.d.h;
@@ -168,7 +170,7 @@ public final class ConstraintState implements Comparable<ConstraintState> {
         if (this.path != null) {
             float[] pos = new float[2];
             float[] v = new float[2];
-            this.path.b(p, pos, v);
+            this.path.getCenter(p, pos, v);
             float mx = pos[0];
             float my = pos[1];
             double dx = x;
@@ -228,7 +230,7 @@ public final class ConstraintState implements Comparable<ConstraintState> {
      * Stores the distance between the two box centres in x and an angle in radians in y, matching
      * what getPoint expects.
      */
-    public void setPolarRelativeTo(MotionController controller, ConstraintState state) {
+    public void setPolarRelativeTo(Motion controller, ConstraintState state) {
         float pathCenterX = this.x + this.width / 2.0F;
         float pathCenterY = this.y + this.height / 2.0F;
         double dx = (double)(pathCenterX - state.x - state.width / 2.0F);

@@ -19,7 +19,7 @@ internal object CreateSchedulersFunction : FunctionReferenceImpl(
     "createSchedulers",
     "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;",
     1
-), (Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor) -> List<yi5> {
+), (Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor) -> Any? {
 
     override fun invoke(
         p0: Context,
@@ -28,13 +28,13 @@ internal object CreateSchedulersFunction : FunctionReferenceImpl(
         p3: WorkDatabase,
         p4: Trackers,
         p5: Processor
-    ): List<yi5> {
+    ): Any? {
         val backgroundScheduler = d66(p0, p3, p1)
         // enable the job service before it gets scheduled
         do4.a(p0, SystemJobService::class.java, true)
-        et3.d().a(dj5.a, "Created SystemJobScheduler and enabled SystemJobService")
+        Logger4.get().debug(Logger4.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService")
         // The background scheduler comes first in the list. Both schedulers share the task
         // executor p2.
-        return listOf<yi5>(backgroundScheduler, wu2(p0, p1, p4, p5, a77(p5, p2), p2))
+        return listOf<WorkScheduler>(backgroundScheduler, wu2(p0, p1, p4, p5, a77(p5, p2), p2))
     }
 }

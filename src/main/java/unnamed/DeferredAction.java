@@ -21,7 +21,7 @@ public final class DeferredAction implements Runnable {
       switch (kind) {
          case 0:
             Context context = (Context) target;
-            androidx.profileinstaller.c.b(context, new DirectExecutor(0), androidx.profileinstaller.c.a, false);
+            androidx.profileinstaller.c.b(context, new DirectExecutor3(), androidx.profileinstaller.c.a, false);
             break;
          default:
             com.google.android.material.search.e helper = (com.google.android.material.search.e) target;

@@ -13,7 +13,7 @@ public final class DpadToggleListener implements View.OnKeyListener {
 
     @Override 
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (KeyMapper.resolve(i, keyEvent) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (KeyMapper.map(i, keyEvent) == KeyEvent.KEYCODE_DPAD_LEFT) {
             CompoundButton checkBox = this.holder.checkBox;
             checkBox.setChecked(!checkBox.isChecked());
         }

@@ -7,6 +7,16 @@ public final class ExecutionHelper {
     private ExecutionHelper() {
     }
 
+    /** A handler on the main thread, made once. */
+    public static synchronized android.os.Handler mainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    private static android.os.Handler mainHandler;
+
     /** Throws unless called on the main thread. */
     public static void assertMainThread() {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {

@@ -9,6 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import fr.melvania.android.ui.authentication.StrongAuthenticationSettings;
 
+import java.util.Collections;
+
 public final class FragmentDialogShowListener implements DialogInterface.OnShowListener {
     public final int type;
     public final Fragment fragment;
@@ -36,7 +38,7 @@ public final class FragmentDialogShowListener implements DialogInterface.OnShowL
                 return;
             default:
                 StrongAuthenticationSettings strongAuthenticationSettings = (StrongAuthenticationSettings) this.fragment;
-                strongAuthenticationSettings.getTrackingService().trackScreen(BottomSheetType.SECURITYSTRINGAUTH, EmptyMap.INSTANCE, EmptyMap.INSTANCE);
+                strongAuthenticationSettings.getTrackingService().trackScreenView(BottomSheetType.SECURITYSTRINGAUTH, Collections.emptyMap(), Collections.emptyMap());
                 return;
         }
     }

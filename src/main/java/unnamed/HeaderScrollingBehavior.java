@@ -65,7 +65,7 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
             rect.set(coordinatorLayout.getPaddingLeft() + layoutParams.leftMargin, header.getBottom() + layoutParams.topMargin, (coordinatorLayout.getWidth() - coordinatorLayout.getPaddingRight()) - layoutParams.rightMargin, ((coordinatorLayout.getHeight() + header.getBottom()) - coordinatorLayout.getPaddingBottom()) - layoutParams.bottomMargin);
             WindowInsets2 lastWindowInsets = coordinatorLayout.getLastWindowInsets();
             if (lastWindowInsets != null) {
-                WeakHashMap viewMap = ContentSender.viewMap;
+                WeakHashMap viewMap = ContentSender.viewStates;
                 // Horizontal insets are added only when the parent fits system windows and the
                 // child does not, so they are not applied twice.
                 if (coordinatorLayout.getFitsSystemWindows() && !view.getFitsSystemWindows()) {
@@ -82,7 +82,7 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
             Gravity.apply(gravity, view.getMeasuredWidth(), view.getMeasuredHeight(), rect, rect2, layoutDirection);
             // Zero overlapOffset skips A entirely. Otherwise the scaled value is clamped between 0
             // and overlapOffset; for example, 20 at 0.5 shifts the view up 10.
-            int offset = this.overlapOffset != 0 ? CommonUtils3.clamp((int) (A(header) * this.overlapOffset), 0, this.overlapOffset) : 0;
+            int offset = this.overlapOffset != 0 ? CommonUtils3.clampInt((int) (A(header) * this.overlapOffset), 0, this.overlapOffset) : 0;
             view.layout(rect2.left, rect2.top - offset, rect2.right, rect2.bottom - offset);
             // The distance from the header's bottom to the child's top after gravity. It is reset
             // to 0 when no header is found.
@@ -104,7 +104,7 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
                 int size = View.MeasureSpec.getSize(heightSpec);
                 // A zero size from the spec falls back to the parent's current height.
                 if (size > 0) {
-                    WeakHashMap viewMap = ContentSender.viewMap;
+                    WeakHashMap viewMap = ContentSender.viewStates;
                     // When the header fits system windows, the top and bottom insets are added to
                     // the available size.
                     if (header.getFitsSystemWindows()) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +36,7 @@ public final class ProviderFactory3 implements ServiceProvider6 {
         return new AppUpdateManager((UpdateConfig) updateConfig, appContext);
     }
 
-    public ProviderFactory3(ITypeBinding iTypeBinding, List list, ProviderFactory3 providerFactory3) {
+    public ProviderFactory3(ClassifierDescriptor iTypeBinding, List list, ProviderFactory3 providerFactory3) {
         y63.f(iTypeBinding, "classifierDescriptor");
         y63.f(list, "arguments");
         this.firstProvider = iTypeBinding;

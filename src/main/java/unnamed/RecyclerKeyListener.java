@@ -29,7 +29,7 @@ public final class RecyclerKeyListener implements View.OnKeyListener {
                 GroupListAdapter groupAdapter = (GroupListAdapter) adapter;
                 GroupListAdapter.ItemHolder itemHolder = (GroupListAdapter.ItemHolder) holder;
                 groupAdapter.getClass();
-                int action = KeyMapper.toAction(i, keyEvent);
+                int action = KeyMapper.map(i, keyEvent);
                 GroupListAdapter.NavigationListener buttonListener = groupAdapter.navigationListener;
                 // Action 22 records this row as selected, moves focus to the next pane, and paints
                 // the row in the focused style.
@@ -44,7 +44,7 @@ public final class RecyclerKeyListener implements View.OnKeyListener {
                 } else {
                     // Only the first row handles action 25, which moves focus back a pane.
                     // Anything else returns false so the key falls through to default handling.
-                    if (itemHolder.getAdapterPosition() != 0 || KeyMapper.toAction(i, keyEvent) != 25) {
+                    if (itemHolder.getAdapterPosition() != 0 || KeyMapper.map(i, keyEvent) != 25) {
                         return false;
                     }
                     ((ListNavigationController) buttonListener).focusPreviousPane();
@@ -56,7 +56,7 @@ public final class RecyclerKeyListener implements View.OnKeyListener {
                 ItemListAdapter adapter1 = (ItemListAdapter) adapter;
                 ItemListAdapter.ItemHolder holder1 = (ItemListAdapter.ItemHolder) holder;
                 adapter1.getClass();
-                int action1 = KeyMapper.toAction(i, keyEvent);
+                int action1 = KeyMapper.map(i, keyEvent);
                 ItemListAdapter.NavigationListener onClickListener = adapter1.navigationListener;
                 if (action1 == 22) {
                     adapter1.selectedPosition = holder1.getAdapterPosition();
@@ -65,7 +65,7 @@ public final class RecyclerKeyListener implements View.OnKeyListener {
                     holder1.label.setTextColor(Color.parseColor(config1.styles.focusedItem.textColor));
                     holder1.itemLayout.setBackgroundColor(Color.parseColor(config1.styles.focusedItem.backgroundColor));
                 } else {
-                    if (holder1.getAdapterPosition() != 0 || KeyMapper.toAction(i, keyEvent) != 25) {
+                    if (holder1.getAdapterPosition() != 0 || KeyMapper.map(i, keyEvent) != 25) {
                         return false;
                     }
                     ((ListNavigationController) onClickListener).focusPreviousPane();

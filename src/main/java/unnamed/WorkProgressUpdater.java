@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
  * either.
  */
 public final class WorkProgressUpdater implements ProgressUpdater {
-   public static final String TAG = Logger.tag("WorkProgressUpdater");
+   public static final String TAG = Logger4.tagWithPrefix("WorkProgressUpdater");
    public final WorkDatabase workDatabase;
    public final ExecutorHolder taskExecutor;
 

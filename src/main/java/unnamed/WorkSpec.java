@@ -1,9 +1,10 @@
 package unnamed;
 
-/** A unit of work: its id and its generation. */
+/** A unit of work: its id, its generation and its constraints. */
 public class WorkSpec {
     public final String id;
     public final int data;
+    public WorkConstraints constraints = new WorkConstraints.Builder().build();
 
     public WorkSpec(String id, int data) {
         this.id = id;

@@ -14,7 +14,7 @@ public abstract class WorkerTask implements Runnable {
     public static void cancelWorkChain(WorkProcessor workProcessor, String str) {
         WorkDatabase workDatabase = workProcessor.workDatabase;
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-        PackageDataSource dependencyDao = workDatabase.dependencyDao();
+        WorkDatabase.DependencyDao dependencyDao = workDatabase.dependencyDao();
         LinkedList linkedList = new LinkedList();
         linkedList.add(str);
         while (!linkedList.isEmpty()) {
@@ -23,7 +23,7 @@ public abstract class WorkerTask implements Runnable {
             if (state != WorkInfoState.SUCCEEDED && state != WorkInfoState.FAILED) {
                 workSpecDao.markCancelled(currentId);
             }
-            linkedList.addAll(dependencyDao.lookupClasses(currentId));
+            linkedList.addAll(dependencyDao.getDependentWorkIds(currentId));
         }
         Processor2 processor2 = workProcessor.processor;
         WorkerHandle workRunResult;
@@ -50,9 +50,9 @@ public abstract class WorkerTask implements Runnable {
     public final void run() {
         try {
             b();
-            this.stateStore.publish(LoadStates.SUCCESS);
+            this.stateStore.setState(LoadStates.SUCCESS);
         } catch (Throwable th) {
-            this.stateStore.publish(new LoadStates.State.Failure(th));
+            this.stateStore.setState(new LoadStates.LoadState.Failure(th));
         }
     }
 }

@@ -55,4 +55,8 @@ public class CardView extends FrameLayout {
     public void setContentPadding(int left, int top, int right, int bottom) {
         setPadding(left, top, right, bottom);
     }
+
+    public void setCardElevation(float elevation) {
+        setElevation(elevation);
+    }
 }

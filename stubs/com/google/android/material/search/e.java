@@ -1,5 +1,6 @@
 // Stand-in for Material's SearchViewAnimationHelper (material), under the short name that the code
-// calls: c is the search view's content, h(show) the animator set that shows or hides it, j() hides it.
+// calls: c is the search view's content, h(show) the animator set that shows or hides it (d(show) the same
+// translation, when no search bar is there to expand from), j() hides it.
 package com.google.android.material.search;
 
 import android.animation.AnimatorSet;
@@ -17,6 +18,10 @@ public class e {
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(c, View.TRANSLATION_Y, show ? 0f : c.getHeight()));
         return set;
+    }
+
+    public AnimatorSet d(boolean show) {
+        return h(show);
     }
 
     /** hide(): the content goes, and a search view's state is hidden. */

@@ -18,6 +18,11 @@ public abstract class BaseTransientBottomBar {
     /** The bar's anchor, once one is set (its field l). */
     public d l;
 
+    /** Dismisses the bar for the given dismiss event (dispatchDismiss, under its short name). */
+    public void b(int event) {
+        dismiss();
+    }
+
     /** Shows the bar (show, under its short name). */
     public void j() {
     }

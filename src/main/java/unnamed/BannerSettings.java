@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A banner to show in the snackbar: its priority, its icon and its message. */
+public final class BannerSettings {
+    public int priority;
+    public int iconRes;
+    public Message message;
+
+    public static final class Message {
+        public String title;
+        public String subtitle;
+        public String action;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The consent detail sheet's views (the bottom sheet's content). */
+public final class ConsentDetailBinding implements LayoutBinding {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/** A consent row's views: the row and its switch. */
+public final class ConsentItemBinding implements LayoutBinding {
+    private final View root;
+    public final SwitchCompat consentSwitch;
+
+    public ConsentItemBinding(View root, SwitchCompat consentSwitch) {
+        this.root = root;
+        this.consentSwitch = consentSwitch;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
