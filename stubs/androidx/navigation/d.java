@@ -274,6 +274,20 @@ public abstract class d {
         show(entry);
     }
 
+    /**
+     * Pops the entry, which must be the top of the back stack; with saveState, its state goes first
+     * in savedState. (Short name w, as the back stack's pop handler calls it.)
+     */
+    public void w(NavBackStackEntry entry, boolean saveState, kotlin.collections.ArrayDeque<NavBackStackEntryState> savedState) {
+        if (getCurrentBackStackEntry() != entry) {
+            throw new IllegalStateException("Attempted to pop " + entry.getDestination() + ", which is not the top of the back stack");
+        }
+        if (saveState) {
+            savedState.addFirst(new NavBackStackEntryState(entry));
+        }
+        removeTop();
+    }
+
     private void removeTop() {
         NavBackStackEntry top = backStack.remove(backStack.size() - 1);
         if (fragmentHost != null) {

@@ -1,9 +1,6 @@
 package unnamed
 
 /**
- * Combines SpecBase behavior with the SpecMarker type: a handler told of a cancellation.
+ * Combines SpecBase behavior with the SpecMarker type and adds no members.
  */
-abstract class AbstractBaseSpec : SpecBase(), SpecMarker {
-    /** Told the cause when the work it watches is cancelled (DisposeOnCancel); does nothing here. */
-    open fun onCancel(cause: Throwable?) {}
-}
+abstract class AbstractBaseSpec : SpecBase(), SpecMarker

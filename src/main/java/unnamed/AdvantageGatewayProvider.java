@@ -10,6 +10,6 @@ public final class AdvantageGatewayProvider implements TypedProvider<Object> {
 
     @Override
     public Object get() {
-        return new AdvantageGateway(appComponent.module);
+        return new AdvantageGateway(appComponent);
     }
 }

@@ -25,7 +25,7 @@ public abstract class AnimationPool<T extends Animator> {
      */
     public AnimationPool(int count) {
         for (int index = 0; index < count; index++) {
-            this.pool.add(new Bounds());
+            this.pool.add(new BaseRenderer.Bounds());
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-public val RESUME_TOKEN: Event4 = Event4("RESUME_TOKEN", 4)
+public val RESUME_TOKEN: StateSymbol = StateSymbol("RESUME_TOKEN", 4)
 
 /**
  * If attaching the completion handler throws, the exception fails the returned future instead of

@@ -1,19 +1,22 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
+import kotlin.jvm.internal.Ref
 
 /** Sets both flags and passes the entry on to the navigation controller. */
 class BackStackEntryHandler(
-    val mGraphPopped: b75,
-    val mNeedToSave: b75,
-    val mNavController: androidx.navigation.d,
+    val mGraphPopped: Ref.BooleanRef,
+    val mNeedToSave: Ref.BooleanRef,
+    val mNavController: NavController,
     val mShouldSave: Boolean,
-    val mEntryState: sl<NavBackStackEntryState>
-) : (androidx.navigation.c) -> Unit {
-    override fun invoke(entry: androidx.navigation.c) {
+    val mEntryState: ArrayDeque<NavBackStackEntryState>
+) : (NavBackStackEntry) -> Unit {
+    override fun invoke(entry: NavBackStackEntry) {
         // Both flags are set before w runs, so they already read true during that call.
-        mGraphPopped.a = true
-        mNeedToSave.a = true
+        mGraphPopped.element = true
+        mNeedToSave.element = true
         mNavController.w(entry, mShouldSave, mEntryState)
     }
 }

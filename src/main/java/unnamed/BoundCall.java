@@ -13,7 +13,7 @@ public final class BoundCall<T> implements CallAdapter<T> {
      * Ignores chain and forwards the same argument array, stored as passed, on every call.
      */
     @Override
-    public final T adapt(Chain chain) {
+    public final T resolve(Chain chain) {
         return (T) this.delegate.call(this.arguments);
     }
 }

@@ -1,44 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-class ByteArrayCodec(
-    primitiveSerializer: hh3<Byte>,
-):vy4<Byte, ByteArray, tz>(primitiveSerializer) {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.ByteArrayBuilder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
+
+internal class ByteArrayCodec(
+    primitiveSerializer: KSerializer<Byte>,
+) : PrimitiveArraySerializer<Byte, ByteArray, ByteArrayBuilder>(primitiveSerializer) {
 
     companion object {
-        val DEFAULT = ByteArrayCodec(g00)
+        val DEFAULT = ByteArrayCodec(ByteSerializer)
     }
 
-    override fun ByteArray.i(): Int = size
+    override fun ByteArray.collectionSize(): Int = size
 
-    override fun k(
-        decoder: zi0,
+    override fun readElement(
+        decoder: CompositeDecoder,
         index: Int,
-        builder: tz,
+        builder: ByteArrayBuilder,
         checkIndex: Boolean
     ) {
-        val element = decoder.m(b, index)
-        ty4.c(builder)
-        // Writes at index b and then advances b, after ty4.c has run on the builder.
-        builder.a[builder.b++] = element
+        val element = decoder.decodeByteElement(descriptor, index)
+        // The builder grows when full, then takes the element at its position and advances.
+        builder.append(element)
     }
 
-    override fun ByteArray.l(): tz {
-        val builder = tz()
-        // The builder takes this array without copying it, with b starting at size.
-        builder.a = this
-        builder.b = size
-        builder.b(10)
-        return builder
-    }
+    // The builder takes this array without copying it, its position starting at size.
+    override fun ByteArray.toBuilder(): ByteArrayBuilder = ByteArrayBuilder(this)
 
-    override fun o() = ByteArray(0)
+    override fun empty() = ByteArray(0)
 
     /**
      * Only the first size bytes of content are written, each at its own index.
      */
-    override fun p(encoder: aj0, content: ByteArray, size: Int) {
+    override fun writeContent(encoder: CompositeEncoder, content: ByteArray, size: Int) {
         repeat(size) { i->
-            encoder.B(b, i, content[i])
+            encoder.encodeByteElement(descriptor, i, content[i])
         }
     }
 }

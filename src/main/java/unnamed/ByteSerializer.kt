@@ -1,16 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-object ByteSerializer : hh3<Byte> {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor
+
+object ByteSerializer : KSerializer<Byte> {
     /**
      * Bytes are written and read unchanged under the "kotlin.Byte" descriptor.
      */
-    private val descriptor = ez4("kotlin.Byte", zy4.b.a)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE)
 
-    override fun c(): xm5 = descriptor
+    override fun deserialize(decoder: Decoder): Byte = decoder.decodeByte()
 
-    override fun d(decoder: lj1): Byte = decoder.y()
-
-    override fun e(encoder: b12, value: Byte) {
-        encoder.h(value)
+    override fun serialize(encoder: Encoder, value: Byte) {
+        encoder.encodeByte(value)
     }
 }

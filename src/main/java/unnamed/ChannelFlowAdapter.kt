@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.internal.Segment
 
 internal class ChannelFlowAdapter<E>(private val channel: Callback2<ChannelResult<E>>) : SegmentObserver {
     

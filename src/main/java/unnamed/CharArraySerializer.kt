@@ -1,32 +1,28 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-public object CharArraySerializer :
-    PrimitiveSerializer(CharElementSerializer) {
-    override fun sizeOf(type: Any?): Int = (type as CharArray).size
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.CharArrayBuilder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
 
-    override fun readElement(decoder: ValueReader, index: Int, builder: Any?, readFlag: Boolean) {
-        builder as CharBuffer
-        val value = decoder.readChar(descriptor, index)
-        ArrayBuffer.increment(builder)
-        builder.buffer[builder.length++] = value
+internal object CharArraySerializer :
+    PrimitiveArraySerializer<Char, CharArray, CharArrayBuilder>(Char.serializer()) {
+    override fun CharArray.collectionSize(): Int = size
+
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: CharArrayBuilder, checkIndex: Boolean) {
+        val value = decoder.decodeCharElement(descriptor, index)
+        builder.append(value)
     }
 
-    override fun toBuilder(p: Any?): Any? {
-        val buffer = p as CharArray
+    override fun CharArray.toBuilder(): CharArrayBuilder = CharArrayBuilder(this)
 
-        val builder = CharBuffer()
-        builder.buffer = buffer
-        builder.length = buffer.size
-        builder.ensureCapacity(10)
-        return builder
-    }
+    override fun empty(): CharArray = CharArray(0)
 
-    override fun createEmpty(): Any? = CharArray(0)
-
-    override fun writeContent(encoder: FieldWriter, o: Any?, size: Int) {
-        val content = o as CharArray
+    override fun writeContent(encoder: CompositeEncoder, content: CharArray, size: Int) {
         for (index in 0 until size) {
-            encoder.writeChar(descriptor, index, content[index])
+            encoder.encodeCharElement(descriptor, index, content[index])
         }
     }
 }

@@ -24,4 +24,9 @@ public final class CommonUtils3 {
     public static <T> java.util.List<T> singletonListOf(T element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** The object's identity hash in hex, as toString() prints it after the '@'. */
+    public static String identityHex(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
 }

@@ -12,6 +12,6 @@ public final class ComponentDependencyProvider implements TypedProvider<Object> 
      */
     @Override
     public final Object get() {
-        return new ComponentDependency(source.module);
+        return new ComponentDependency(source);
     }
 }

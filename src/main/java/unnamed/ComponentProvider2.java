@@ -9,6 +9,6 @@ public final class ComponentProvider2 implements Provider2<Object> {
 
     @Override
     public final Object get() {
-        return new ResponseCache(this.component.dependency);
+        return new ResponseCache(this.component);
     }
 }

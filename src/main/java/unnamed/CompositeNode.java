@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public class CompositeNode extends ConstraintWidget {
@@ -14,7 +17,7 @@ public class CompositeNode extends ConstraintWidget {
     }
 
     @Override
-    public final void resetSolverVariables(VariablePool m) {
+    public final void resetSolverVariables(Cache m) {
         super.resetSolverVariables(m);
         int num = children.size();
         // The size is read once, so children must not change during the loop.

@@ -12,6 +12,6 @@ public final class ConnectionProvider implements Provider2<Object> {
 
     @Override
     public final Object get() {
-        return new ConnectionInjectorFactory(this.module.parent);
+        return new ConnectionInjectorFactory(this.module);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import fr.melvania.android.model.ConsentType;
 import java.util.HashMap;
 
 public final class ConsentFlagStore {
@@ -8,12 +9,12 @@ public final class ConsentFlagStore {
     /**
      * Sized to the category count, since every category gets exactly one entry.
      */
-    public final HashMap flags = new HashMap<>(ConsentCategory.values().length);
+    public final HashMap flags = new HashMap<>(ConsentType.values().length);
 
     public ConsentFlagStore() {
         // every category starts out unset
-        ConsentCategory[] categories = ConsentCategory.values();
-        for (ConsentCategory category : categories) {
+        ConsentType[] categories = ConsentType.values();
+        for (ConsentType category : categories) {
             flags.put(category, Boolean.FALSE);
         }
     }

@@ -25,7 +25,7 @@ public final class ContextBoundProvider implements ServiceProvider6 {
         // any other source type throw ClassCastException here.
         Context context = ((AppUpdateModule)(ServiceProvider6)this.source).applicationModule.context;
         if (context != null) {
-            return new ContextHolder(context);
+            return new ContextHolder2(context);
         }
         // A missing context fails immediately instead of handing null to consumers.
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

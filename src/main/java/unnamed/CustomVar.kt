@@ -4,6 +4,10 @@ package unnamed
  * A custom variable sent with a screen view: its position, key and value.
  */
 class CustomVar(@JvmField val index: Int, @JvmField val key: String, @JvmField val value: String) {
+    /** The variable's name (its key) and scope (its position), as a log line prints them. */
+    @JvmField val name: String = key
+    @JvmField val scope: Int = index
+
     override fun toString() = "CustomVar(index=$index, key=$key, value=$value)"
 
     // (appended)

@@ -9,6 +9,6 @@ public final class DataStoreProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new DataStoreInjectorFactory(container.dependencies);
+        return new DataStoreInjectorFactory(container);
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * delay.
  */
 public final class DelayedWriteTask implements TaskRunner2.Task2 {
-    public final EventStore2 scheduler;
+    public final ServiceBundle scheduler;
     public final Iterable events;
     public final ConverterPool request;
     public final long delay;
 
-    public DelayedWriteTask(EventStore2 scheduler, Iterable events, ConverterPool converterPool, long delay) {
+    public DelayedWriteTask(ServiceBundle scheduler, Iterable events, ConverterPool converterPool, long delay) {
         this.scheduler = scheduler;
         this.events = events;
         this.request = converterPool;
@@ -19,11 +19,11 @@ public final class DelayedWriteTask implements TaskRunner2.Task2 {
 
     @Override
     public final Object execute() {
-        EventStore2 eventStore2 = this.scheduler;
-        EventStore eventStore = eventStore2.store;
+        ServiceBundle eventStore2 = this.scheduler;
+        EventStore eventStore = eventStore2.eventStore;
         eventStore.deleteEvents(this.events);
         // The time uses the store's clock, not the system time.
-        eventStore.recordNextCallTime(eventStore2.clock.now() + this.delay, this.request);
+        eventStore.recordNextCallTime(eventStore2.wallClock.now() + this.delay, this.request);
         return null;
     }
 }

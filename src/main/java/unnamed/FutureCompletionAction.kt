@@ -37,7 +37,7 @@ class FutureCompletionAction(
             }
         } else {
             // The supplier is read only on normal completion, before the future is touched.
-            val result = supplier.getValue()
+            val result = supplier.value
             holder.attempted = true
             val future = holder.future
             if (future != null && future.delegate.set(result)) {

@@ -64,7 +64,7 @@ public abstract class IndicatorAttributes {
       // indicatorColor is not set; fall back to the theme color.
       indicatorColors =
           new int[] {
-           AppUtils.resolveColorAttrOrDefault(
+           ThemeAttrs.resolveColorAttrOrDefault(
                 context, 2130969003, /* defaultColor= */ -1)
           };
     } else if (a.peekValue(2).type == TypedValue.TYPE_REFERENCE) {

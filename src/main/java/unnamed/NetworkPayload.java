@@ -18,4 +18,13 @@ public final class NetworkPayload extends Payload {
         this.data = data;
         this.config = config;
     }
+
+    /** A payload whose labels come from the given source, which reads no data of its own. */
+    public NetworkPayload(String title, String text, Options listener, boolean config) {
+        this(title, text, listener, null, config);
+    }
+
+    /** The source of a prompt's labels. */
+    public interface Options {
+    }
 }

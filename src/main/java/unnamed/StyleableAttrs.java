@@ -9,6 +9,8 @@ public final class StyleableAttrs {
     public static final int[] POPUP_WINDOW = R.styleable.PopupWindow;
     public static final int[] COMPOUND_BUTTON = R.styleable.CompoundButton;
     public static final int[] seekBar = R.styleable.AppCompatSeekBar;
+    /** A progress indicator's: the indeterminate flag, its animations, colours and track sizes. */
+    public static final int[] INDICATOR = R.styleable.BaseProgressIndicator;
 
     /**
      * An id's position in its array is the index used to read that attribute from a TypedArray

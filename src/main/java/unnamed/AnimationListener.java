@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of an animation pool's animations; the pool holds it for its animators. */
+public interface AnimationListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An operand: its value in a chain. */
+public interface CallAdapter<T> {
+    T resolve(Chain chain);
+}

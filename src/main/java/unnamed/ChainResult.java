@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a condition gives for a chain. */
+public class ChainResult {
+}
