@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.map
 import fr.melvania.android.model.AccountType
 import fr.melvania.android.model.PaymentRevolvingAccount
+import java.text.NumberFormat
+import java.util.Locale
 
 abstract class AccountItemBase(@SuppressLint("StaticFieldLeak") private val context: Context) :
         BaseObservable2() {
@@ -23,6 +25,18 @@ abstract class AccountItemBase(@SuppressLint("StaticFieldLeak") private val cont
      * them.
      */
     val source by lazy(SourceFactory())
+
+    /** The account source, under the name that RevolvingPaymentViewModel reads. */
+    val revolvingAccountData get() = source
+
+    /** The account's main monthly payment. */
+    val paymentData = source.map { it.monthlyPayment }
+
+    /** Writes amounts with two decimals, in the French way. */
+    val formatter: NumberFormat = NumberFormat.getNumberInstance(Locale.FRANCE).apply {
+        minimumFractionDigits = 2
+        maximumFractionDigits = 2
+    }
 
     val accountIdSource = source.map(AccountIdMapper())
     private val iconResSource = source.map(IconMapper())

@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import fr.melvania.android.model.PushMessage
+import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.model.UserAccount
 import fr.melvania.android.services.account.AccountService
 import javax.inject.Inject
@@ -15,7 +17,10 @@ import javax.inject.Inject
 class AccountViewModel @Inject constructor(
     private val accountService: AccountService,
     private val firebaseService: RemoteFeatureFlags,
-) : LoadingViewModel() {
+) : TrackingViewModel() {
+    /** The application, which the view model's provider sets after building it. */
+    lateinit var context: Context
+
     /** Whether the home's credit requests section shows; no value until the home screen sets it. */
     @JvmField
     val areCrDisplayed = MutableLiveData<Boolean>()
@@ -51,8 +56,6 @@ class AccountViewModel @Inject constructor(
     }
 
     fun fetchRemoteConfig(onComplete: (Boolean) -> Unit) = firebaseService.fetchRemoteConfig(onComplete)
-
-    fun trackAdobeData(): Map<String, String> = emptyMap()
 
     /** The number of accounts, under the analytics key of the home screen. */
     fun trackCsData(): Pair<String, String> =

@@ -375,7 +375,7 @@ public final class AppComponent {
         map.put(AccountService.class, singleton(() -> retrofitProvider.get().create(AccountService.class)));
         map.put(TransactionService.class, singleton(() -> retrofitProvider.get().create(TransactionService.class)));
         map.put(InsuranceService.class, singleton(() -> retrofitProvider.get().create(InsuranceService.class)));
-        map.put(PersonalLoanService.class, singleton(() -> retrofitProvider.get().create(PersonalLoanService.class)));
+        map.put(PersonalLoanService.class, singleton(new LoanServiceProvider(new PersonalLoanModule(), (TypedProvider) retrofitProvider::get)::get));
         map.put(CpayAdvantageService.class, advantageServiceProvider);
         map.put(OnlinePaymentService.class, singleton(() -> retrofitProvider.get().create(OnlinePaymentService.class)));
         map.put(ViewStateHolder.class, () -> new ViewStateHolder(new ErrorCodeMapper()));
@@ -815,6 +815,19 @@ public final class AppComponent {
                 // The view models that the first commit's own providers make.
                 if (modelClass == StrongAuthViewModel.class) {
                     return modelClass.cast(new StrongAuthProviderFactory(() -> component.binding(StrongAuthenticationChallengeService.class)).get());
+                }
+                if (modelClass == CardsViewModel.class) {
+                    return modelClass.cast(new TrackingProviderFactory(() -> component.binding(CpayCardsService.class),
+                            component.retrofitCallAdapter::get, () -> component.application, 1).get());
+                }
+                if (modelClass == FaqViewModel.class || modelClass == AccountViewModel.class) {
+                    boolean faq = modelClass == FaqViewModel.class;
+                    return modelClass.cast(new DependencyProviderFactory(
+                            () -> faq ? component.binding(FaqService.class) : component.binding(AccountService.class),
+                            () -> faq ? component.application : component.binding(RemoteFeatureFlags.class),
+                            () -> faq ? component.binding(AppPreferences.class) : component.retrofitCallAdapter.get(),
+                            () -> faq ? component.binding(RemoteFeatureFlags.class) : component.application,
+                            faq ? 0 : 1).get());
                 }
                 if (modelClass == PinCodeViewModel.class) {
                     return modelClass.cast(new TrackingViewModelFactory2(() -> component.application, () -> component.binding(PinByAppService.class),

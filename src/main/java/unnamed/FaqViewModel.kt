@@ -1,5 +1,6 @@
 package unnamed
 
+import fr.melvania.android.MelvaniaApplication
 import fr.melvania.android.model.FaqDocument
 import fr.melvania.android.model.FaqError
 import fr.melvania.android.model.FaqErrorCode
@@ -22,6 +23,10 @@ class FaqViewModel @Inject constructor(
   val firebaseService: RemoteFeatureFlags,
   val appPreferences: AppPreferences
 ) : LoadingViewModel() {
+  /** The form that the first commit's provider (DependencyProviderFactory) calls; the application is not kept. */
+  constructor(faqService: FaqService?, application: MelvaniaApplication, appPreferences: AppPreferences, firebaseService: RemoteFeatureFlags) :
+    this(faqService, firebaseService, appPreferences)
+
   var documents: MutableList<FaqDocument> = arrayListOf()
 
   private val _documents: c94<MutableList<FaqDocument>> = c94()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import fr.melvania.android.ui.login.idPassword.LoginWebView;
+
 import io.reactivex.functions.Consumer;
 
 public final class FunctionConsumer implements Consumer<Object> {
@@ -76,6 +78,29 @@ public final class FunctionConsumer implements Consumer<Object> {
                 this.function.invoke(obj);
                 return;
             case 15:
+                y63.f(this.function, "");
+                this.function.invoke(obj);
+                return;
+            case 16:
+                y63.f(this.function, "");
+                this.function.invoke(obj);
+                return;
+            case 17:
+                y63.f(this.function, "");
+                this.function.invoke(obj);
+                return;
+            case 18:
+                y63.f(this.function, "");
+                this.function.invoke(obj);
+                return;
+            case 19:
+                y63.f(this.function, "");
+                this.function.invoke(obj);
+                return;
+            case 20:
+                // The static read of LoginWebView happens before the usual calls, and only on this
+                // index.
+                int unusedIndex = LoginWebView.UNUSED_INDEX;
                 y63.f(this.function, "");
                 this.function.invoke(obj);
                 return;

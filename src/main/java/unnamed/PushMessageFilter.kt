@@ -3,7 +3,7 @@ package unnamed
 import fr.melvania.android.model.PushMessage
 import fr.melvania.android.model.PushMessageType
 
-public class `PushMessageFilter`(val viewModel: PushMessageViewModel) : Function1<kotlin.collections.List<PushMessage>?, kotlin.Unit> {
+public class `PushMessageFilter`(val viewModel: PushMessagesViewModel) : Function1<kotlin.collections.List<PushMessage>?, kotlin.Unit> {
 
     /**
      * Drops UNKNOWN messages, SOLVENCY messages when hasSecondaryFeature is false, and DTS_TO_CR

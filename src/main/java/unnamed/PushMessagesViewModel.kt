@@ -23,7 +23,7 @@ class PushMessagesViewModel @Inject constructor(
     /***
      * Lazily created holder of the received push messages
      */
-    private val lazyMessageList: Lazy<MutableLiveData<List<PushMessage>>> = lazy {
+    val lazyMessageList: Lazy<MutableLiveData<List<PushMessage>>> = lazy {
         MutableLiveData<List<PushMessage>>()
     }
 
@@ -40,12 +40,12 @@ class PushMessagesViewModel @Inject constructor(
     /**
      * True when the DTS transfer feature is provided and enabled
      */
-    private val hasPrimaryFeature = featureProvider.dtsTransferFeatureProvider != null && firebaseService.isSplitSwitchEnabled()
+    val hasPrimaryFeature = featureProvider.dtsTransferFeatureProvider != null && firebaseService.isSplitSwitchEnabled()
 
     /**
      * True when the solvency feature is provided and enabled
      */
-    private val hasSecondaryFeature = featureProvider.solvencyFeatureProvider != null && firebaseService.isSolvencyEnabled()
+    val hasSecondaryFeature = featureProvider.solvencyFeatureProvider != null && firebaseService.isSolvencyEnabled()
 
     override fun reload() {
         personalService.pushMessages()

@@ -43,7 +43,7 @@ public final class TrackingProviderFactory implements Provider2 {
             case 0:
                 
                 AppFeatureProvider appFeatureProvider = (AppFeatureProvider) firstProvider.get();
-                FirebaseService firebaseService = (FirebaseService) secondProvider.get();
+                RemoteFeatureFlags firebaseService = (RemoteFeatureFlags) secondProvider.get();
                 
                 AccountTrackingViewModel accountTrackingViewModel = new AccountTrackingViewModel(appFeatureProvider, firebaseService);
                 

@@ -28,6 +28,9 @@ class CashTransferInfo : BaseBottomSheetFragment<InfoBinding>(R.layout.cash_tran
 	 */
 	private val viewModel: CashTransferViewModel by activityViewModels { viewModelFactory }
 
+	/** The sheet's title view, which shows the deadline's summary. */
+	val dateText get() = titleView
+
 	override fun onBindingReady(binding: InfoBinding) {
 		with(binding) {
 			viewModel = this@CashTransferInfo.viewModel

@@ -111,6 +111,11 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
         navController.popBackStack(R.id.wallet, true)
     }
 
+    /** The user refused to turn NFC on: the wallet flow is left, as on going back. */
+    fun handleNfcRefused(navController: androidx.navigation.d?) {
+        navController?.popBackStack(R.id.wallet, true)
+    }
+
     val cardViewModel by navArgs<WalletActivationSplashScreenArgs>()
 
     /** Hands a screen's result to a callback that takes it under its own type. */

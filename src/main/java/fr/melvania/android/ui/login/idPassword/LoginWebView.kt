@@ -131,4 +131,9 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
         // previous entry.
         savedStateHandle["LOGIN_SUCCESSFUL"] = false
     }
+
+    companion object {
+        /** An index that no step uses; FunctionConsumer reads it on its last index. */
+        const val UNUSED_INDEX = -1
+    }
 }
