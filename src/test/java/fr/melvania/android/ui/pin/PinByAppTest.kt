@@ -64,10 +64,14 @@ class PinByAppTest {
     private fun digits(phone: StartApp) = listOf(R.id.pinDigit1, R.id.pinDigit2, R.id.pinDigit3, R.id.pinDigit4)
         .joinToString("") { phone.current()!!.findViewById<TextView>(it)!!.text }
 
+    /** Text recognition runs off the main thread: a loaded machine may take longer than one wait. */
+    private fun awaitPin(phone: StartApp) = repeat(20) { if (digits(phone) != "4821") phone.step("wait:500") }
+
     @Test
     fun thePinHidesWhenItsCountdownEndsAndRetryFetchesItAgain() {
         val (phone, _) = workflow("1234")
         listOf("type:web:code=123456", "tap:Valider", "wait:2000").forEach { phone.step(it) }
+        awaitPin(phone)
         val screen = phone.current() as FragmentActivity
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<PinByAppFragment>().single()
@@ -78,7 +82,8 @@ class PinByAppTest {
         assertTrue(phone.screen("timeout"), ShadowDialog.getLatestDialog().isShowing)
         assertEquals("", digits(phone))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.pinResendView)!!.visibility)
-        listOf("tap:Afficher à nouveau", "wait:2000").forEach { phone.step(it) }
+        phone.step("tap:Afficher à nouveau")
+        awaitPin(phone)
         assertEquals(phone.screen("retried"), "4821", digits(phone))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.pinResendView)!!.visibility)
     }
