@@ -131,6 +131,30 @@ open class AppPreferences @Inject constructor(val context: Context) {
         get() = sharedPreferences.getString("genesysSessionId", null)
         set(value) = sharedPreferences.edit().putString("genesysSessionId", value).apply()
 
+    /** The bank's service id, from its entry in the secrets; kept across runs. */
+    var serviceId: String?
+        get() = sharedPreferences.getString("serviceId", null)
+        set(value) = sharedPreferences.edit().putString("serviceId", value).apply()
+
+    /** The other entries of the bank's secrets, as SecretsDecoder copies them; null until set. */
+    @JvmField
+    var privateBaseUrl: String? = null
+
+    @JvmField
+    var publicBaseUrl: String? = null
+
+    @JvmField
+    var secretId: String? = null
+
+    @JvmField
+    var grantType: String? = null
+
+    @JvmField
+    var formId: String? = null
+
+    @JvmField
+    var form: String? = null
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         const val KEY_USER_ID = "user_id"

@@ -29,4 +29,15 @@ public final class CollectionUtils2 {
             return info == null ? -1 : info.getType();
         };
     }
+
+    /** The rules engine's value transformers: "int", "double", "bool" and "string" convert a value. */
+    public static TransformerRegistry createTransformer() {
+        TransformerRegistry registry = new TransformerRegistry();
+        registry.transformers = new java.util.HashMap();
+        registry.transformers.put("int", (ValueTransformer) v -> v instanceof Number ? (Object) ((Number) v).intValue() : v instanceof String ? (Object) (int) Double.parseDouble((String) v) : v);
+        registry.transformers.put("double", (ValueTransformer) v -> v instanceof Number ? (Object) ((Number) v).doubleValue() : v instanceof String ? (Object) Double.parseDouble((String) v) : v);
+        registry.transformers.put("bool", (ValueTransformer) v -> v instanceof Number ? (Object) (((Number) v).intValue() == 1) : v instanceof String ? (Object) Boolean.parseBoolean((String) v) : v);
+        registry.transformers.put("string", (ValueTransformer) v -> v == null ? null : String.valueOf(v));
+        return registry;
+    }
 }

@@ -11,10 +11,11 @@ public final class Configuration {
     public static final Companion Companion = new Companion();
 
     /** One parsed configuration. */
-    public static final class Data {
+    public static final class Data extends RemoteConfig.ConfigPayload {
         public final JSONObject json;
 
         public Data(JSONObject json) {
+            super(json);
             this.json = json;
         }
     }

@@ -15,16 +15,15 @@ public final class CrashEventReporter {
 
    public final CrashApiClient networkClient;
 
-   public final ContinuationDispatcher backgroundDispatcher;
+   public final kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher;
 
    public final TaggedLogger logger;
 
    /**
-    * The dispatcher always comes from AppDispatchers.background; networkClient is not
-    * null-checked.
+    * The dispatcher is always the IO dispatcher; networkClient is not null-checked.
     */
    public CrashEventReporter(LibraryInterface libraryInterface, CrashApiClient networkClient) {
-      DefaultBackgroundDispatcher dispatcher = AppDispatchers.background;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
       NullChecks.checkParameter(libraryInterface, "libraryInterface");
       NullChecks.checkParameter(dispatcher, "backgroundDispatcher");
       this.libraryInterface = libraryInterface;
@@ -72,7 +71,7 @@ public final class CrashEventReporter {
             if (next != -1) {
                ExposedByteArrayOutputStream extra = new ExposedByteArrayOutputStream(8193);
                extra.write(next);
-               StreamCopier.copy(stream, extra, 8192);
+               kotlin.io.ByteStreamsKt.copyTo(stream, extra, 8192);
                int total = extra.size() + size;
                // A negative total means the int sum overflowed.
                if (total < 0) {
@@ -82,7 +81,7 @@ public final class CrashEventReporter {
                byte[] buffer = extra.getBuffer();
                bytes = Arrays.copyOf(bytes, total);
                NullChecks.checkExpression(bytes, "copyOf(...)");
-               ByteArrays.copyInto(buffer, size, 0, bytes, extra.size());
+               kotlin.collections.ArraysKt.copyInto(buffer, bytes, size, 0, extra.size());
             }
          }
       } catch (Throwable error) {
@@ -97,13 +96,13 @@ public final class CrashEventReporter {
       ContactMerger.closeSafely(stream, null);
       if (bytes.length != 0) {
          LibraryInterface library = this.libraryInterface;
-         String endpoint = StringConcat.join(library.getConfig().apiUrl, "/mobile/v1/crashes");
+         String endpoint = StringConcat.concat(library.getConfig().apiUrl, "/mobile/v1/crashes");
          boolean logRequest = library.getConfig().logging.enabled;
          CrashApiClient client = this.networkClient;
          client.getClass();
          NullChecks.checkParameter(endpoint, "endpoint");
          // Headers declare gzip-encoded protobuf, schema version 1.
-         Map headers = MapFactory.createMutableMap(new Pair2[]{new Pair2("Content-Encoding", "gzip"), new Pair2("Content-Type", "application/x-protobuf"), new Pair2("X-Proto-Schema-Version", "1")});
+         Map headers = kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("Content-Encoding", "gzip"), new kotlin.Pair("Content-Type", "application/x-protobuf"), new kotlin.Pair("X-Proto-Schema-Version", "1")});
          if (logRequest) {
             headers.put("cs-log-request", "true");
          }
@@ -111,7 +110,7 @@ public final class CrashEventReporter {
          Throwable failure = client.httpClient.post(endpoint, bytes, headers).error;
          // On failure the error is only logged and the file is kept.
          if (failure != null) {
-            client.logger.error(failure, "Failed to send the crash event data to: ".concat(endpoint), new Object[0]);
+            client.logger.logError(failure, "Failed to send the crash event data to: ".concat(endpoint), new Object[0]);
          } else {
             // The library is told before the file is deleted.
             library.onCrashReported(bytes);

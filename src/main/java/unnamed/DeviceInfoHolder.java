@@ -31,6 +31,8 @@ public final class DeviceInfoHolder {
     public final String locale = Locale.getDefault().toString();
     /** The app that sends the events (its name for an event's origin). */
     public final VersionInfo appInfo;
+    /** The app's build, as the feature checks name it. */
+    public final VersionInfo buildInformation;
     /** The build flavour of the SDK. */
     public final String flavor = "release";
     public final int screenWidth;
@@ -43,6 +45,7 @@ public final class DeviceInfoHolder {
         this.connectivity = connectivity;
         this.versionInfo = new VersionInfo(context);
         this.appInfo = versionInfo;
+        this.buildInformation = versionInfo;
         this.bundleId = context.getPackageName();
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;

@@ -25,8 +25,12 @@ public final class EventHub {
         }
     }
 
+    /** The device facts of the events builders factory (its build information is the app's version). */
+    public final DeviceInfoHolder deviceInfo;
+
     public EventHub(BuilderFactory eventsBuildersFactory) {
         this.eventsBuildersFactory = eventsBuildersFactory;
+        this.deviceInfo = eventsBuildersFactory == null ? null : eventsBuildersFactory.deviceInfo;
     }
 
     /** The application's module, made on first use; the SDK's start, which would give it its builders factory, is not in the project. */

@@ -27,7 +27,7 @@ public final class EventLogger extends BaseFrame {
   }
 
   @Override
-  public final boolean dispatch(final String s, final SecureCryptoHelper secureCryptoHelper) {
+  public final boolean tryDispatch(final String s, final SecureCryptoHelper secureCryptoHelper) {
     tempIndexB = (tempIndexA + 67) % 128;
     boolean handled;
     if (getState() != ChannelConfig.PENDING) {
@@ -48,17 +48,17 @@ public final class EventLogger extends BaseFrame {
     final long seed = ChunkDecoder.Record.seed;
     final String deviceModel = locationRecord.getDeviceModel();
     final long createdSeconds = locationRecord.getCreatedAt().getTime() / 1000L;
-    final int amount = LocationRecord.guardCounter;
-    LocationRecord.guardIndex = (amount + 11) % 128;
+    final int amount = LocationRecord.read;
+    LocationRecord.read2 = (amount + 11) % 128;
     final byte[] payload = locationRecord.payload;
-    LocationRecord.guardIndex = (amount + 65) % 128;
+    LocationRecord.read2 = (amount + 65) % 128;
     final int count = locationRecord.getCount();
     final ChunkDecoder.Record record = new ChunkDecoder.Record(deviceModel, createdSeconds, payload, count, ChannelConfig.NEW);
     session.entries.add(record);
     final StringBuilder sb = new StringBuilder();
     sb.append(session.label).append(session.priority).append(record.describe());
     final String string = sb.toString();
-    secureCryptoHelper.put(resourceNode.getHostName(), string);
+    secureCryptoHelper.putValues(resourceNode.getHostName(), string);
     ChunkDecoder.guardCursor = (ChunkDecoder.guardIndex + 81) % 128;
     tempIndexB = (tempIndexA + 71) % 128;
   }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Given a section and a feature name, reports whether that feature is on for this app version.
  */
-public final class FeatureVersionCheck extends LambdaBase implements TwoArgFunction {
+public final class FeatureVersionCheck extends kotlin.jvm.internal.Lambda implements TwoArgFunction {
     public final EventHub deviceInfo;
 
     public FeatureVersionCheck(EventHub eventHub) {

@@ -6,4 +6,10 @@ package unnamed;
  */
 public interface LibraryInterface {
     void recordErrorRating(String endpoint, int rating);
+
+    /** The library's settings: its API's address and whether requests are logged (CrashEventReporter). */
+    LibraryConfig getConfig();
+
+    /** Told of each crash report that the API took, before its file is deleted. */
+    void onCrashReported(byte[] report);
 }

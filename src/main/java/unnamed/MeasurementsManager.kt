@@ -29,7 +29,7 @@ abstract class MeasurementsManager {
          * throw in that case.
          */
         val manager: MeasurementManager =
-            context.getSystemService(MeasurementManager::class.java)
+            context.getSystemService(MeasurementManager::class.java)!!
 
         /**
          * The continuation goes to ContinuationReceiver, which must resume it. Until then the
@@ -37,20 +37,20 @@ abstract class MeasurementsManager {
          */
         override suspend fun getMeasurementApiStatus(): Int =
             suspendCancellableCoroutine {
-                manager.getMeasurementApiStatus(DirectExecutor(0), ContinuationReceiver(it))
+                manager.getMeasurementApiStatus(Runnable::run, ContinuationReceiver(it))
             }
 
         /**
          * inputEvent may be null, and it is passed through unchanged.
          */
         override suspend fun registerSource(uri: Uri, inputEvent: InputEvent?) {
-            suspendCancellableCoroutine<Unit> {
+            suspendCancellableCoroutine<Any> {
                 manager.registerSource(uri, inputEvent, SourceExecutor(), ContinuationReceiver(it))
             }
         }
 
         override suspend fun registerTrigger(uri: Uri) {
-            suspendCancellableCoroutine<Unit> {
+            suspendCancellableCoroutine<Any> {
                 manager.registerTrigger(uri, TriggerExecutor(), ContinuationReceiver(it))
             }
         }

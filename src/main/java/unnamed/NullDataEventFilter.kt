@@ -5,7 +5,7 @@ import com.adobe.marketing.mobile.Event
 class NullDataEventFilter(val eventHolder: EventHolder) : UnaryFunction<EventSubscription, Boolean> {
     override fun invoke(subscription: EventSubscription): Boolean {
         // Throws ClassCastException if the holder carries anything other than an Event.
-        val event = eventHolder.event as Event
+        val event = eventHolder.value as Event
         return event.g == null
     }
 }

@@ -20,7 +20,8 @@ public enum PreferenceKey {
     VERBOSE_LOG,
     CLIENT_MODE_ACTIVATION_STATE,
     LOCAL_SESSION_REPLAY_MODE,
-    SESSION_REPLAY_DEFAULT_MASKING;
+    SESSION_REPLAY_DEFAULT_MASKING,
+    RECORDING_RATE;
 
     /** The keys that hold the user's own tracking state, which an opt-out removes (a reading: the SDK's list is not in the project). */
     public boolean isGdpr() {

@@ -23,7 +23,7 @@ public final class RecordingRateSampler extends Lambda implements NoArgFunction 
         RemoteConfig.Rule rule = content != null ? content.rule : null;
         if (rule != null) {
             int roundedSamplingRate = RoundingUtils.roundToPercent(rule.stats.samplingRate * 100);
-            SettingsKey key = SettingsKey.RECORDING_RATE;
+            PreferenceKey key = PreferenceKey.RECORDING_RATE;
             int i = this.prefs.getInt(key, -1);
             if (i == -1 || this.resample) {
                 this.randomProvider.getClass();

@@ -18,4 +18,9 @@ public class RoundingUtils {
         alphas[0] = 1f - alpha;
         alphas[1] = alpha;
     }
+
+    /** A percentage rounded to the nearest whole number. */
+    public static int roundToPercent(double percent) {
+        return (int) Math.round(percent);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Base64
+import kotlin.text.Charsets
 import com.google.gson.Gson
 import fr.melvania.android.model.Secrets
 
@@ -38,9 +39,9 @@ class SecretsDecoder(val owner: SecretsOwner) : UnaryFunction<String, Unit> {
             }
 
             if (serviceName == context.getString(2132084616)) {
-                appPrefs.authUrl = secret.authURL
-                appPrefs.username = secret.username
-                appPrefs.password = secret.password
+                appPrefs.genesysUrl = secret.authURL
+                appPrefs.genesysUsername = secret.username
+                appPrefs.genesysPassword = secret.password
                 appPrefs.baseUrl = secret.baseURL
                 appPrefs.grantType = secret.grantType
                 continue
@@ -54,7 +55,7 @@ class SecretsDecoder(val owner: SecretsOwner) : UnaryFunction<String, Unit> {
         // Read back from preferences, so a serviceId stored on an earlier run is used when this
         // payload had none. A null id yields a null value in Settings.
         val serviceId = owner.appPreferences.serviceId
-        val settings = Settings(serviceId?.toLong(), "examplecorp")
+        val settings = SharedSettings(serviceId?.toLong(), "examplecorp")
         // Assigned under the shared lock so readers synchronizing on it see the complete object.
         synchronized(SharedHolder.lock) {
             SharedHolder.settings = settings

@@ -73,4 +73,12 @@ public final class StringUtils3 {
         }
         return data;
     }
+
+    public static boolean isBlank(String string) {
+        return string == null || string.trim().isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(String string) {
+        return string == null || string.isEmpty();
+    }
 }

@@ -31,7 +31,7 @@ public final class SwitchingProvider implements TypedProvider {
 			return new OneTrustConsentManager((Application) provider.get());
 		}
 		TokenRefreshAuthenticator tokenRefreshAuthenticator = new TokenRefreshAuthenticator();
-		tokenRefreshAuthenticator.tokenManager = (AuthTokenManager) provider.get();
+		tokenRefreshAuthenticator.oAuthTokenHandlerService = (AuthTokenManager) provider.get();
 		return tokenRefreshAuthenticator;
 	}
 }

@@ -10,12 +10,15 @@ public final class Event {
     public final Map<String, Object> data;
     /** The event's unique id. */
     public final String b = java.util.UUID.randomUUID().toString();
+    /** The event data, under the short name (g) that the event hub's filters use. */
+    public final Map<String, Object> g;
 
     Event(String name, String type, String source, Map<String, Object> data) {
         this.name = name;
         this.type = type;
         this.source = source;
         this.data = data;
+        this.g = data;
     }
 
     public static final class Builder {

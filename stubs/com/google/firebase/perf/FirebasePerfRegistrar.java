@@ -8,4 +8,9 @@ public class FirebasePerfRegistrar {
     public static FirebasePerformance a(ComponentContainer container) {
         return new FirebasePerformance();
     }
+
+    /** The early component's factory over its qualified UI executor: the same FirebasePerformance. */
+    public static FirebasePerformance b(com.google.firebase.components.Qualified<?> uiExecutor, ComponentContainer container) {
+        return a(container);
+    }
 }

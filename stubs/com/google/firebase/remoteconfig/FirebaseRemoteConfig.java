@@ -119,4 +119,10 @@ public class FirebaseRemoteConfig {
         source.setResult(null);
         return source.getTask();
     }
+
+    /** The settings task's work: sets the fetch settings (RemoteConfigCallable calls it). */
+    public static Void b(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
+        config.settings = settings;
+        return null;
+    }
 }

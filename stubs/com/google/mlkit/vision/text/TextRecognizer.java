@@ -36,7 +36,7 @@ public class TextRecognizer implements java.io.Closeable {
         return source.getTask();
     }
 
-    private static Text recognize(Bitmap bitmap) throws IOException, InterruptedException {
+    static Text recognize(Bitmap bitmap) throws IOException, InterruptedException {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -66,5 +66,14 @@ public class TextRecognizer implements java.io.Closeable {
 
     @Override
     public void close() {
+    }
+
+    /** The recognition of one frame's bitmap, as the recognizer's task (TextRecognizerImpl) runs it. */
+    public static Text recognizeFrame(Bitmap bitmap) throws com.google.mlkit.common.MlKitException {
+        try {
+            return recognize(bitmap);
+        } catch (IOException | InterruptedException e) {
+            throw new com.google.mlkit.common.MlKitException("text recognition failed", e);
+        }
     }
 }

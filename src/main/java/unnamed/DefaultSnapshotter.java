@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The snapshot strategy that SnapshotFactory falls back to.
+ */
+public final class DefaultSnapshotter implements Snapshotter {
+}

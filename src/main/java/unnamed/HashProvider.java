@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hashes what StaticSnapshotter captures.
+ */
+public final class HashProvider {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * What SecretsDecoder copies the bank's secrets into: its owner's app preferences.
+ */
+interface SecretsOwner {
+    val appPreferences: AppPreferences
+}

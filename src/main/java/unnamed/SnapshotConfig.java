@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The snapshot settings that SnapshotFactory hands on to StaticSnapshotter.
+ */
+public final class SnapshotConfig {
+}

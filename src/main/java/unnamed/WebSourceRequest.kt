@@ -1,0 +1,4 @@
+package unnamed
+
+/** A web source registration that MeasurementsManager.registerWebSource takes. */
+class WebSourceRequest

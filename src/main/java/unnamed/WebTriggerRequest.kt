@@ -1,0 +1,4 @@
+package unnamed
+
+/** A web trigger registration that MeasurementsManager.registerWebTrigger takes. */
+class WebTriggerRequest
