@@ -1,13 +1,24 @@
-// Stand-in for the consent SDK's purpose group screen (OneTrust's preference center, a fragment): its legitimate
-// interest switch, the SDK that takes the choice, the app's event listener and the switch's update.
+// Stand-in for the consent SDK's purpose group screen (OneTrust's preference center, a bottom sheet): its legitimate
+// interest and consent switches, the SDK that takes the choice, the app's event listener and the switches' update.
 package unnamed;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-public class OtConsentGroupFragment extends Fragment {
+public class OtConsentGroupFragment extends BottomSheetDialogFragment {
+    public static final int defaultFlags = 0;
+    /** The sheet's dialog once shown, and the purpose group's header data (its title), once loaded. */
+    public BottomSheetDialog bottomSheetDialog;
+    public org.json.JSONObject headerJson;
+
+    /** The activity that shows the sheet. */
+    public androidx.fragment.app.f getHostActivity() {
+        return requireActivity();
+    }
+
     public SwitchCompat legitInterestSwitch;
     public OTPublishersHeadlessSDK consentManager;
     public final SheetHelper sheetHelper = new SheetHelper();
@@ -17,4 +28,28 @@ public class OtConsentGroupFragment extends Fragment {
     public void updateLegitInterest(boolean checked, SwitchCompat toggle) {
         toggle.setChecked(checked);
     }
+
+    /** The purpose's consent switch. */
+    public SwitchCompat consentSwitch;
+
+    /** Records the purpose's consent with the SDK and shows it on the switch. */
+    public void handleToggle(String groupId, boolean checked, SwitchCompat toggle) {
+        if (consentManager != null) {
+            consentManager.updatePurposeConsent(groupId, checked);
+        }
+        toggle.setChecked(checked);
+    }
+
+    /** Tells the app's listener of the purpose's new consent (1 given, 0 not). */
+    public void updateConsentStatus(boolean checked, String groupId) {
+        UiEvent event = new UiEvent(PURPOSE_CONSENT_CHANGED);
+        event.purposeId = groupId;
+        event.checked = checked ? 1 : 0;
+        if (listener != null) {
+            listener.onEvent(event);
+        }
+    }
+
+    /** The UI event type of a purpose's consent toggle. */
+    public static final int PURPOSE_CONSENT_CHANGED = 7;
 }

@@ -27,4 +27,14 @@ public final class VendorAdapter {
             consentSwitch.setChecked(checked);
         }
     }
+
+    /** A row's holder that hands the tapped vendor's id to the list's callback. */
+    public static final class CallbackHolder {
+        public static final int VIEW_TYPE = 0;
+        public final kotlin.jvm.functions.Function1<String, Unit> callback;
+
+        public CallbackHolder(kotlin.jvm.functions.Function1<String, Unit> callback) {
+            this.callback = callback;
+        }
+    }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 public final class VendorListData {
     public final String vendorListMode;
     public final List<String> vendorIds = new ArrayList<>();
+    /** The list's header text and its style, when the list has one. */
+    public JsonThemeParser headerTheme;
 
     public VendorListData(String vendorListMode, List<String> vendorIds) {
         this.vendorListMode = vendorListMode;

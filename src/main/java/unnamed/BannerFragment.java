@@ -22,4 +22,9 @@ public class BannerFragment extends BottomSheetDialogFragment {
 
     /** Receives the banner's UI events; may stay null. */
     public UiEventListener eventListener;
+
+    /** The banner's close control: the user closes the banner. */
+    public void handleClick() {
+        closeBanner(true, "Banner - Close");
+    }
 }

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
     public final int variant;
-    public final com.google.android.material.bottomsheet.c fragment;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment;
 
-    public BottomSheetShowListener(com.google.android.material.bottomsheet.c dialog, int i) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog, int i) {
         this.variant = i;
         this.fragment = dialog;
     }
@@ -28,16 +28,16 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int i = OtConsentGroupFragment.defaultFlags;
                 otConsentGroupFragment.getClass();
                 // Stored first because the steps below read the dialog through this field.
-                otConsentGroupFragment.bottomSheetDialog = (com.google.android.material.bottomsheet.b) dialogInterface;
+                otConsentGroupFragment.bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 SheetHelper sheetHelper = otConsentGroupFragment.sheetHelper;
                 androidx.fragment.app.f hostActivity = otConsentGroupFragment.getHostActivity();
-                com.google.android.material.bottomsheet.b bottomSheetDialog = otConsentGroupFragment.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = otConsentGroupFragment.bottomSheetDialog;
                 sheetHelper.getClass();
-                SheetHelper.configureDialog(hostActivity, bottomSheetDialog);
+                SheetHelper.configure(hostActivity, bottomSheetDialog);
                 // Cannot be cancelled with the back key; touching outside is not disabled in this
                 // branch.
                 otConsentGroupFragment.bottomSheetDialog.setCancelable(false);
-                SheetDialog sheetDialog = otConsentGroupFragment.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = otConsentGroupFragment.bottomSheetDialog;
                 if (sheetDialog != null) {
                     JSONObject jSONObject = otConsentGroupFragment.headerJson;
                     // The title is set only when header data was loaded; otherwise the dialog
@@ -53,12 +53,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // Any variant other than 0 expects a ConsentFragment2.
                 ConsentFragment2 consentFragment2 = (ConsentFragment2) this.fragment;
                 ConsentFragment2.VendorListKeys vendorListKeys = ConsentFragment2.vendorListKeys;
-                y63.f(consentFragment2, "this$0");
-                y63.f(dialogInterface, "dialogInterface");
-                com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) dialogInterface;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 androidx.fragment.app.f requireActivity = consentFragment2.requireActivity();
                 consentFragment2.sheetHelper.getClass();
-                SheetHelper.configureDialog(requireActivity, dialog);
+                SheetHelper.configure(requireActivity, dialog);
                 dialog.setCancelable(false);
                 // Both back-key cancel and touching outside the sheet are disabled.
                 dialog.setCanceledOnTouchOutside(false);

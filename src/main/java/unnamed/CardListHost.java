@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class CardListHost extends BottomSheetDialogFragment {
     public static final int FLAGS = 0;
     public static final int ID = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /** The list's adapter, once its view is made. */
     public androidx.recyclerview.widget.s adapter;
@@ -26,5 +27,12 @@ public class CardListHost extends BottomSheetDialogFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** The sheet's consent toggles' state. */
+    public final ConsentViewModel consentViewModel = new ConsentViewModel();
+
+    public final ConsentViewModel getConsentViewModel() {
+        return consentViewModel;
     }
 }

@@ -27,7 +27,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SnackbarState state = (SnackbarState) target;
                 BaseTransientBottomBar snackbar = (Snackbar) argument;
                 state.getClass();
-                snackbar.b(3);
+                snackbar.dismiss();
                 // dismissed only goes from false to true. Repeated clicks leave it set.
                 if (!state.dismissed) {
                     state.dismissed = true;
@@ -38,7 +38,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 VendorAdapter.CallbackHolder holder = (VendorAdapter.CallbackHolder) target;
                 VendorItem item = (VendorItem) argument;
                 int viewType = VendorAdapter.CallbackHolder.VIEW_TYPE;
-                y63.f(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.callback.invoke(item.id);
                 break;
             }

@@ -27,9 +27,9 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 1:
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) this.clickTarget;
                 UiEvent uiEvent = new UiEvent(16);
-                uiEvent.itemId = bottomSheetFragment.itemId;
+                uiEvent.purposeId = bottomSheetFragment.itemId;
                 // 1 when the toggle is checked, 0 otherwise.
-                uiEvent.state = bottomSheetFragment.toggle.isChecked() ? 1 : 0;
+                uiEvent.checked = bottomSheetFragment.toggle.isChecked() ? 1 : 0;
                 UiEventListener uiEventListener = bottomSheetFragment.uiEventListener;
                 if (uiEventListener != null) {
                     uiEventListener.onEvent(uiEvent);

@@ -29,4 +29,14 @@ public final class CommonUtils3 {
     public static String identityHex(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }
+
+    /** Whether a JSON object is missing or has no keys. */
+    public static boolean isNullOrEmptyObject(org.json.JSONObject json) {
+        return json == null || json.length() == 0;
+    }
+
+    /** Whether a JSON array is missing or has no elements. */
+    public static boolean isNullOrEmptyArray(org.json.JSONArray json) {
+        return json == null || json.length() == 0;
+    }
 }

@@ -53,7 +53,7 @@ public final class ConsentBannerUpdater implements Runnable {
 	public final void run() {
 		final BannerSettings settings = this.settings;
 		if (settings.level < 12) {
-			this.snackbar.b(3);
+			this.snackbar.dismiss();
 		} else {
 			if (this.helper.snackbarEnabled) {
 				this.snackbar.j();

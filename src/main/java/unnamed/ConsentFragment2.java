@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-/** The consent SDK's vendor list screen: its search is filtered by its view model. */
-public class ConsentFragment2 extends Fragment {
+/** The consent SDK's vendor list screen (a bottom sheet): its search is filtered by its view model. */
+public class ConsentFragment2 extends BottomSheetDialogFragment {
+    public final SheetHelper sheetHelper = new SheetHelper();
     public static final VendorListKeys vendorListKeys = new VendorListKeys();
     public static final VendorListKeys Companion = vendorListKeys;
 

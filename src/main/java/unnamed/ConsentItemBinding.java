@@ -8,6 +8,8 @@ import androidx.appcompat.widget.SwitchCompat;
 public final class ConsentItemBinding implements LayoutBinding {
     private final View root;
     public final SwitchCompat consentSwitch;
+    /** The vendor list content's all-vendors toggle. */
+    public SwitchCompat allVendorsToggle;
 
     public ConsentItemBinding(View root, SwitchCompat consentSwitch) {
         this.root = root;

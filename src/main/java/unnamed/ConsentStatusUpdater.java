@@ -23,7 +23,7 @@ public final class ConsentStatusUpdater extends Lambda implements TwoArgFunction
 		boolean booleanValue = ((Boolean) second).booleanValue();
 		Intrinsics.checkNotNullParameter(str, "id");
 		ConsentViewModel consentViewModel = this.host.getConsentViewModel();
-		OTPublishersHeadlessSDK oTPublishersHeadlessSDK = consentViewModel.sdk;
+		OTPublishersHeadlessSDK oTPublishersHeadlessSDK = consentViewModel.otPublishersHeadlessSDK;
 		// Without an SDK the local lists are still updated.
 		if (oTPublishersHeadlessSDK != null) {
 			oTPublishersHeadlessSDK.updateSDKConsentStatus(str, booleanValue);

@@ -29,12 +29,12 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
     purposeViewHolder.sdk.updatePurposeLegitInterest(groupId, isChecked);
     // The listener gets the new state as 1 for checked or 0 for unchecked. If there is no
     // listener, the SDK change still applies and only an error is logged.
-    ExecutorTask executorTask = new ExecutorTask(11);
-    executorTask.groupId = groupId;
-    executorTask.value = isChecked ? 1 : 0;
-    SessionHandle sessionHandle = purposeViewHolder.uiEventListener;
+    UiEvent executorTask = new UiEvent(11);
+    executorTask.purposeId = groupId;
+    executorTask.checked = isChecked ? 1 : 0;
+    UiEventListener sessionHandle = purposeViewHolder.uiEventListener;
     if (sessionHandle != null) {
-      sessionHandle.handleEvent(executorTask);
+      sessionHandle.onEvent(executorTask);
     } else {
       OTLogger.a(
           6,
@@ -74,7 +74,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
             purposeViewHolder.sdk.updatePurposeLegitInterest(parentId, true);
           }
         } catch (JSONException e) {
-          ErrorLogHelper.logException(
+          MiscHelpers.logError(
               e,
               new StringBuilder("error while updating parent LI status on TV, err: "),
               6,
@@ -83,7 +83,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
       }
     }
     // The whole list is redrawn because parent and sibling rows may have changed too.
-    RecyclerView.f adapter = purposeViewHolder.adapter;
+    RecyclerView.Adapter<?> adapter = purposeViewHolder.adapter;
     if (adapter != null) {
       adapter.notifyDataSetChanged();
     }

@@ -19,4 +19,8 @@ object ListUtils {
     /** A copy of the list, to go through while the list itself may change. */
     @JvmStatic
     fun <T> snapshot(list: List<T>): List<T> = ArrayList(list)
+
+    /** The list, or none when it is null. */
+    @JvmStatic
+    fun <T> toIterable(list: Iterable<T>?): Iterable<T> = list ?: emptyList()
 }

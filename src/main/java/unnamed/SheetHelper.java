@@ -14,6 +14,11 @@ public final class SheetHelper {
         view.setText(text);
     }
 
+    /** A sheet's title from its header data. */
+    public static String readTitle(org.json.JSONObject header) {
+        return header.optString("Name");
+    }
+
     // (appended) Opens a sheet's dialog over the whole screen of its activity, as the consent sheets open fully
     // expanded.
     public static void configure(android.app.Activity activity, android.app.Dialog dialog) {

@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 /** The banner snackbar's state (whether the user may dismiss it) and how its cards show a message. */
 public final class SnackbarState {
     public boolean isDismissible;
+    /** Whether the user closed it. */
+    public boolean dismissed;
 
     /** Both cards show; the texts and the action take the message's, and what it lacks is hidden. */
     public static void bindCards(CardView cardPrimary, CardView cardSecondary, TextView title, TextView subtitle, Button action,

@@ -47,25 +47,25 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 } else {
                     checked = false;
                 }
-                ConsentViewModel consentViewModel = this$0.getViewModel();
-                ArrayList arrayList = consentViewModel.selectedIds;
+                ConsentViewModel consentViewModel = this$0.getConsentViewModel();
+                ArrayList arrayList = consentViewModel.pendingIds;
                 // Both collections are rebuilt from scratch on each click, so ids from earlier
                 // clicks never remain.
                 arrayList.clear();
-                LinkedHashMap linkedHashMap = consentViewModel.selectedIdsByName;
+                LinkedHashMap linkedHashMap = consentViewModel.pendingMap;
                 linkedHashMap.clear();
                 Iterator<ConsentItem> it = ((Iterable<ConsentItem>) ListUtils.toIterable(consentViewModel.consentItems)).iterator();
                 while (it.hasNext()) {
                     ConsentItem next = it.next();
                     arrayList.add(next.id);
-                    String resolveName = consentViewModel.nameResolver.resolveName(next.id);
+                    String resolveName = consentViewModel.idMapper.lookup(next.id);
                     // Ids whose name does not resolve stay in the list but get no entry in the
                     // map.
                     if (resolveName != null) {
                         linkedHashMap.put(resolveName, arrayList);
                     }
                 }
-                OTPublishersHeadlessSDK oTPublishersHeadlessSDK = consentViewModel.otSdk;
+                OTPublishersHeadlessSDK oTPublishersHeadlessSDK = consentViewModel.otPublishersHeadlessSDK;
                 // Without an SDK instance only the local selection is rebuilt before refresh.
                 if (oTPublishersHeadlessSDK != null) {
                     Intrinsics.checkNotNullParameter(arrayList, "<this>");
@@ -76,7 +76,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     }
                     oTPublishersHeadlessSDK.updateAllSDKConsentStatus(jSONArray, checked);
                 }
-                consentViewModel.refresh();
+                consentViewModel.recalculate();
                 return;
             case 1:
                 ConsentFragment2 consentFragment = (ConsentFragment2) fragment;
@@ -92,7 +92,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 int index = WalletOnboarding.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walletOnboarding, "this$0");
                 Intrinsics.checkNotNullParameter(navController, "$navController");
-                androidx.lifecycle.n savedStateHandle = walletOnboarding.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle savedStateHandle = walletOnboarding.navController;
                 if (savedStateHandle != null) {
                     // TRUE is passed under EXIT_WORKFLOW before navController.r() runs.
                     savedStateHandle.c(Boolean.TRUE, "EXIT_WORKFLOW");

@@ -48,7 +48,7 @@ public final class VendorDisclosureCallback implements BottomSheetFragment.Liste
 		if (!CommonUtils3.isNullOrEmptyObject(disclosure) && disclosure.has("disclosures") && disclosure.getJSONArray("disclosures").length() > 0) {
 			fragment.disclosureSection.setVisibility(View.VISIBLE);
 			fragment.disclosuresHeader.setVisibility(View.VISIBLE);
-			fragment.disclosuresRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+			fragment.disclosuresRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
 			fragment.disclosuresRecyclerView.setAdapter(adapter);
 		}
 
@@ -67,13 +67,13 @@ public final class VendorDisclosureCallback implements BottomSheetFragment.Liste
 			domainAdapter.domains = domains;
 			domainAdapter.vendorConfig = vendorConfig;
 			domainAdapter.vendorDetailsTheme = theme;
-			fragment.domainsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+			fragment.domainsRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
 			fragment.domainsRecyclerView.setAdapter(domainAdapter);
 		}
 		} catch (JSONException e) {
 			// A value that is not an array lands here. Views changed before the failure stay as
 			// they are.
-			OtLogUtil.logException("showVendorDisclosureDetails: ", e, 6, "VendorDetail");
+			MiscHelpers.logError(e, new StringBuilder("showVendorDisclosureDetails: "), 6, "VendorDetail");
 		}
 	}
 }

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's style of a text on its screens: the text itself.
+package unnamed;
+
+public final class TextStyle {
+    public String text;
+}
