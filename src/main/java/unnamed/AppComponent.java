@@ -270,6 +270,8 @@ public final class AppComponent {
     public final Provider<TransactionService> accountServiceProvider;
     /** Read by the transactions tab's injector, which keeps nothing of it: the remote feature flags. */
     public final Provider<RemoteFeatureFlags> fingerprintProvider;
+    /** The component itself, under the names that its dependency and descriptor providers read. */
+    public final AppComponent dependencySource = this, dependencies = this, descriptorSource = this;
     /** What the view models' constructors ask for, by type; made once. */
     private final Map<Class<?>, Provider<?>> bindings;
 

@@ -7,6 +7,6 @@ internal object EmptyIterable : LazySequence<Nothing>, SkipTakeSequence<Nothing>
      */
     override fun limit(n: Int): LazySequence<Nothing> = EmptyIterable
 
-    override fun iterator(): Iterator<Nothing> = EmptyIterator
+    override fun iterator(): Iterator<Nothing> = emptyList<Nothing>().iterator()
 
 }

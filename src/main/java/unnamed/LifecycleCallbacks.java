@@ -5,14 +5,15 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Date;
 
-public final class LifecycleCallbacks implements LifecycleListener
+/** A wallet SDK listener of HCE payment events that does nothing with them. */
+public final class LifecycleCallbacks implements AdsService
 {
   // Scratch state stirred by every callback; the callbacks do nothing else.
   public static int sequence;
   public static int counter = 1;
 
   @Override
-  public final void onCreate(Context context, WelvivikErrorHolder welvivikErrorHolder) {
+  public final void onError(Context context, WelvivikErrorHolder welvivikErrorHolder) {
     int i = counter;
     int i2 = (i ^ 87) + ((i & 87) << 1);
     sequence = i2 % 128;
@@ -22,7 +23,7 @@ public final class LifecycleCallbacks implements LifecycleListener
   }
 
   @Override
-  public final void onItemsLoaded(Context context, ArrayList list, HceTransaction hceTransaction) {
+  public final void onAuthenticationRequired(Context context, ArrayList list, HceTransaction hceTransaction) {
     int i = counter + 19;
     sequence = i % 128;
     if (i % 2 != 0) {
@@ -31,7 +32,7 @@ public final class LifecycleCallbacks implements LifecycleListener
   }
 
   @Override
-  public final void onRefresh(Context context, HceTransaction hceTransaction) {
+  public final void onTransactionStarted(Context context, HceTransaction hceTransaction) {
     int i = sequence;
     int i2 = (i & 85) + (i | 85);
     counter = i2 % 128;
@@ -39,7 +40,7 @@ public final class LifecycleCallbacks implements LifecycleListener
   }
 
   @Override
-  public final Document createRequest(Context context, CustomerAuthenticationMethod customerAuthenticationMethod, Date date, HceTransaction hceTransaction) {
+  public final CustomerAuthenticationData onCredentialsRequired(Context context, CustomerAuthenticationMethod customerAuthenticationMethod, Date date, HceTransaction hceTransaction) {
     int i = sequence;
     int i2 = ((i | 93) << 1) - (i ^ 93);
     int i3 = i2 % 128;
@@ -52,7 +53,7 @@ public final class LifecycleCallbacks implements LifecycleListener
   }
 
   @Override
-  public final void reset() {
+  public final void onTransactionsUpdated() {
     int i = sequence;
     int i2 = (i & 117) + (i | 117);
     counter = i2 % 128;
@@ -60,7 +61,7 @@ public final class LifecycleCallbacks implements LifecycleListener
   }
 
   @Override
-  public final void onEvent(Context context, Event4 event4) {
+  public final void onTransactionDone(Context context, Event4 event4) {
     int i = counter;
     int i2 = ((i | 109) << 1) - (i ^ 109);
     sequence = i2 % 128;

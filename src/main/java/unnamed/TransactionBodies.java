@@ -14,6 +14,8 @@ public final class TransactionBodies {
     public final Lazy responseBodyText;
     public final Lazy responseBodyAttribute;
     public final Lazy requestBodyAttribute;
+    /** The response body's attribute, under the name that the response direction's reader reads. */
+    public final Lazy lazyValue;
 
     /**
      * The three lazies only capture the event, so no body is decoded until its value is first
@@ -29,6 +31,7 @@ public final class TransactionBodies {
         // only once.
         this.responseBodyAttribute = LazyKt.lazy(new ResponseBodyAttributeLazy(event, this, errorRateReporter));
         this.requestBodyAttribute = LazyKt.lazy(new RequestBodyAttributeLazy(event, errorRateReporter));
+        this.lazyValue = responseBodyAttribute;
     }
 
     // region Text Lazies
