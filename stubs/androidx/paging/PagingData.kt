@@ -6,5 +6,6 @@ import kotlinx.coroutines.flow.Flow
 
 class PagingData<T : Any>(
     val flow: Flow<PageEvent<T>>,
-    val hintReceiver: HintReceiver
+    val hintReceiver: HintReceiver,
+    val uiReceiver: UiReceiver? = null
 )

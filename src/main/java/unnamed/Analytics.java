@@ -31,4 +31,21 @@ public final class Analytics {
             android.util.Log.d("Analytics", name + ": " + (android.os.SystemClock.elapsedRealtime() - start) + " ms");
         }
     }
+
+    /**
+     * Whether collection is sorted by the same order as comparator (a sorted set's own comparator,
+     * natural order when it has none), so that the two can be walked in step.
+     */
+    public static boolean isCompatible(java.util.Collection<?> collection, java.util.Comparator<?> comparator) {
+        java.util.Comparator<?> other;
+        if (collection instanceof java.util.SortedSet) {
+            other = ((java.util.SortedSet<?>) collection).comparator();
+            if (other == null) {
+                other = NaturalOrdering.INSTANCE;
+            }
+        } else {
+            return false;
+        }
+        return comparator.equals(other);
+    }
 }

@@ -5,6 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+
+/** The animator duration scale, kept current while collected. */
+typealias AnimationScaleState = StateFlow<Float>
 
 object AnimationScaleProvider {
 
@@ -22,16 +32,15 @@ object AnimationScaleProvider {
             contexts.getOrPut(context) {
                 val contentResolver = context.contentResolver
                 val scaleSetting = Settings.Global.getUriFor("animator_duration_scale")
-                val channel = ChannelFactory.create(-1, null, 6)
+                val channel = Channel<Unit>(Channel.CONFLATED)
                 val handler = Handler.createAsync(Looper.getMainLooper())
-                val observer = ScaleChangeObserver(channel, handler)
-                val collector = AnimationScaleCollector(contentResolver, scaleSetting, observer, channel, context, null)
-                FlowOperators.shareAsState(
-                    BlockFlow(collector),
-                    DispatcherProvider.main(),
-                    SharingPolicy(0L, Long.MAX_VALUE),
+                val observer = ContentChangeObserver({ channel.trySend(it) }, handler)
+                val collector = AnimationScaleCollector(contentResolver, scaleSetting, observer, channel, context)
+                flow { collector.collect(this) }.stateIn(
+                    CoroutineScope(Dispatchers.Main),
+                    SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
                     Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-                ) as AnimationScaleState
+                )
             }
         }
     }

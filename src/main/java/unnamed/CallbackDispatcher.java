@@ -8,6 +8,13 @@ public final class CallbackDispatcher implements CompletionListener {
 
     public static int sCounter;
 
+    public CallbackDispatcher() {
+    }
+
+    /** The dispatcher of a listener registry, built with its window-callback marker. */
+    public CallbackDispatcher(WindowCallbackWrapper.ReservedMarkerB marker) {
+    }
+
     @Override // unnamed.CompletionListener
     public final void onComplete() {
         int counter = sCounter;

@@ -5,7 +5,7 @@ import android.util.SparseLongArray
 import android.view.MotionEvent
 
 internal class MotionEventTracker {
-    private val pointers = mutableListOf<PointerSample>()
+    private val pointers = ArrayList<PointerSample>()
     private val sequenceByPointerId = SparseLongArray()
     private val hoverPointers = SparseBooleanArray()
 
@@ -133,7 +133,7 @@ internal class MotionEventTracker {
                         x = event.getAxisValue(MotionEvent.AXIS_HSCROLL),
                         y = -event.getAxisValue(MotionEvent.AXIS_VSCROLL) + 0f
                     )
-                else -> Offset.b
+                else -> Offset.Zero
             }
 
             val indirect = hoverPointers.get(event.getPointerId(pointerIndex), false)

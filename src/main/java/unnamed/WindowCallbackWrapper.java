@@ -36,6 +36,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     public final Window.Callback delegate;
     public static final class ReservedMarker {}
+    public static final class ReservedMarkerB {}
     /**
      * Static, so it is shared by every wrapper. Each entry is a WeakReference to a
      * TouchEventListener.
