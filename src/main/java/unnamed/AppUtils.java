@@ -722,4 +722,13 @@ public class AppUtils implements Marker, zzu {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The colour that the view's theme gives the attribute; an attribute the theme lacks throws. */
+    public static int resolveColorAttr(int attr, android.view.View view) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
+            throw new IllegalArgumentException("The theme of " + view.getClass().getCanonicalName() + " has no colour attribute " + attr);
+        }
+        return value.resourceId != 0 ? view.getContext().getColor(value.resourceId) : value.data;
+    }
 }

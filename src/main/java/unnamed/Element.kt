@@ -7,4 +7,7 @@ class Element<T>(original: Element<T>?, @JvmField val hitResults: List<T>) {
 
     /** An element that hears of the chain it belongs to; [CancelableCallback] adds its finish call. */
     interface Listener
+
+    /** An element that gives its node one value ([ValueProvider2]). */
+    interface Item
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SerializerHolder<SerializationT extends KeyProto> {
-    public final Registry dataSource;
+    public final com.google.crypto.tink.util.Bytes dataSource;
     public final Class<SerializationT> serializationClass;
 
     public SerializerHolder() {
@@ -10,9 +10,9 @@ public abstract class SerializerHolder<SerializationT extends KeyProto> {
         throw null;
     }
 
-    public SerializerHolder(Registry registry) {
+    public SerializerHolder(com.google.crypto.tink.util.Bytes registry) {
         this.dataSource = registry;
-        // The class is fixed to DefaultKeyProto whatever the type parameter is.
-        this.serializationClass = (Class<SerializationT>) (Class) DefaultKeyProto.class;
+        // The class is fixed to ProtoSerialization whatever the type parameter is.
+        this.serializationClass = (Class<SerializationT>) (Class) ProtoSerialization.class;
     }
 }

@@ -9,6 +9,6 @@ public final class SessionProvider4 implements TypedProvider<Object> {
 
    @Override
    public final Object get() {
-      return new SessionData(this.module.context);
+      return new SessionData(this.module.application);
    }
 }

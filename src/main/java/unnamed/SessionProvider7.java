@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionProvider7 implements m35<Object> {
+public final class SessionProvider7 implements TypedProvider<Object> {
     public final AppComponent module;
 
     public SessionProvider7(AppComponent module) {
@@ -12,6 +12,6 @@ public final class SessionProvider7 implements m35<Object> {
      */
     @Override
     public final Object get() {
-        return new Session(this.module.context);
+        return new Session(this.module.application);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot as TransactionScope
+
 class SetMergeUpdater(
     private val stateFlow: ChangeObserver
 ) : Function2<Set<Any?>, TransactionScope, Unit> {

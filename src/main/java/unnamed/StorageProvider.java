@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class StorageProvider implements TypedProvider<Object> {
-    public final appComponent appComponent;
+    public final AppComponent appComponent;
 
-    public StorageProvider(appComponent appcomp) {
+    public StorageProvider(AppComponent appcomp) {
         this.appComponent = appcomp;
     }
 
     @Override
     public final Object get() {
         // A new SharedStorage on each get(), built from the application context.
-        return new SharedStorage(this.appComponent.applicationContext);
+        return new SharedStorage(this.appComponent.application);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class StringIterable(private val nameSource: XmlSource) : Iterable<String> {
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class StringIterable(private val nameSource: SerialDescriptor) : Iterable<String> {
 
     /**
      * Each call returns a new iterator over the same source.

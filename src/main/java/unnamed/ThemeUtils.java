@@ -64,4 +64,9 @@ public final class ThemeUtils {
             array.recycle();
         }
     }
+
+    /** The view's attributes of the set, with the style's defaults. */
+    public static TypedArray obtainStyledAttributes(Context context, android.util.AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
+        return context.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
+    }
 }

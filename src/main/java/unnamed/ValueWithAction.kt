@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 class ValueWithAction<T>(
-    @JvmField val value: ValueSource<T>,
+    @JvmField val value: State<T>,
     action: ActionCallback
 ) {
     /**
-     * Stored as a plain no-argument function, which ActionCallback can be assigned to.
+     * Stored as a plain no-argument function that runs the ActionCallback.
      */
     @JvmField
-    val action: NoArgFunction<UnitValue> = action
+    val action: NoArgFunction<Unit> = NoArgFunction { action.onAction() }
 }

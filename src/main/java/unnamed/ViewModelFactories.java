@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.loader.app.LoaderManagerImpl;
+
 public abstract class ViewModelFactories {
 
 	/**
-	 * owner must also be a zs6, or the cast throws ClassCastException.
+	 * owner must also be a ViewModelStoreOwner, or the cast throws ClassCastException.
 	 */
-	public static nr3 createViewModelHelper(zo3 owner) {
-		return new nr3(owner, ((zs6)owner).getViewModelStore());
+	public static LoaderManagerImpl createViewModelHelper(LifecycleOwner owner) {
+		return new LoaderManagerImpl(owner, ((ViewModelStoreOwner)owner).getViewModelStore());
 	}
 }

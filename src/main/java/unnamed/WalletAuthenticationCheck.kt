@@ -2,7 +2,7 @@ package unnamed
 
 import fr.melvania.android.model.AuthenticationContext
 
-class WalletAuthenticationCheck(private val owner: WalletAuthenticationOwner, private val context: AuthenticationContext) :
+class WalletAuthenticationCheck(private val owner: WalletAuthenticationService, private val context: AuthenticationContext) :
     (CustomerAuthenticationMethod) -> Boolean {
     override fun invoke(method: CustomerAuthenticationMethod): Boolean {
         val isMine = when (context) {
@@ -11,10 +11,10 @@ class WalletAuthenticationCheck(private val owner: WalletAuthenticationOwner, pr
             AuthenticationContext.OfflineScaAuthentication -> {
                 // In SCA and payment contexts a method qualifies only when activated. Wallet
                 // ranges also need upperBound -1 or above lowerBound: 10..-1 passes, 50..50 fails.
-                method.authMethod.state.activationStatus() == ActivationStatus.Activated && when (method.authMethod) {
+                method.authMethod.state == WalletState.ACTIVE && when (method.authMethod) {
                     is WalletAmountRange -> {
                         with(method.authMethod as WalletAmountRange) {
-                            upperBound == -1 || lowerBound < upperBound
+                            upperBound.toInt() == -1 || lowerBound < upperBound
                         }
                     }
                     else -> true
