@@ -14,7 +14,7 @@ import javax.inject.Inject
 class DocumentViewModel2 @Inject constructor(
     private val appPreferences: AppPreferences,
     val personalService: PersonalService,
-    private val oAuthTokenHandlerService: AuthTokenManager
+    val oAuthTokenHandlerService: AuthTokenManager
     ): LoadingViewModel() {
 
     var cguValidationPending = false

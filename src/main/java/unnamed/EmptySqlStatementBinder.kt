@@ -1,6 +1,12 @@
 package unnamed
 
 /**
- * With no body, every SqlStatementBinder member keeps its interface default.
+ * A statement with no parameters: binding to it keeps nothing.
  */
-class EmptySqlStatementBinder : SqlStatementBinder
+class EmptySqlStatementBinder : SqlStatementBinder {
+    override fun bindNull(index: Int) {}
+
+    override fun bindString(index: Int, value: String) {}
+
+    override fun bindLong(index: Int, value: Long) {}
+}

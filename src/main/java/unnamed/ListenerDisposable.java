@@ -13,8 +13,8 @@ public final class ListenerDisposable implements sh4 {
         // cw5.h is reassigned while holding the cw5.c lock. Other writers need the same lock, or
         // updates can be lost.
         synchronized (cw5.c) {
-            cw5.h = ld0.h1((Iterable) cw5.h, callback);
-            Unit unit = Unit.a;
+            cw5.h = kotlin.collections.CollectionsKt.minus(cw5.h, callback);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 }

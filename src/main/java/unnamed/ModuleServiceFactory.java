@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModuleServiceFactory implements ProviderFactory<Object> {
+public final class ModuleServiceFactory implements TypedProvider<Object> {
     public final AppComponent module;
 
     public ModuleServiceFactory(AppComponent module) {
@@ -8,10 +8,10 @@ public final class ModuleServiceFactory implements ProviderFactory<Object> {
     }
 
     /**
-     * Each call returns a new AuthRepository built from the module's singletonComponent.
+     * Each call returns a new AuthRepository built over the component.
      */
     @Override
     public final Object get() {
-        return new AuthRepository(this.module.singletonComponent);
+        return new AuthRepository(this.module);
     }
 }

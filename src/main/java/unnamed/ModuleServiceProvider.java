@@ -11,6 +11,6 @@ public final class ModuleServiceProvider implements TypedProvider<Object> {
   @Override
   public final Object get() {
     // Creates a new service on every call; nothing is cached between calls.
-    return new ModuleService(dependencies.module);
+    return new ModuleService(dependencies);
   }
 }

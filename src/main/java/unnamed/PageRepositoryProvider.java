@@ -14,6 +14,6 @@ public final class PageRepositoryProvider implements TypedProvider<Object> {
 
     @Override
     public final Object get() {
-        return new PageRepository(this.holder.dependencies);
+        return new PageRepository(this.holder);
     }
 }

@@ -1,32 +1,32 @@
 package unnamed;
 
-public final class PreferenceInsertionAdapter extends r22 {
-   public PreferenceInsertionAdapter(if5 database) {
+public final class PreferenceInsertionAdapter extends InsertionAdapter {
+   public PreferenceInsertionAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final void e(h56 statement, Object entity) {
-      // Parameters 1 and 2 follow the column order in c(); a null key or value is bound as SQL
+   public final void bind(SqlStatementBinder statement, Object entity) {
+      // Parameters 1 and 2 follow the column order in createQuery(); a null key or value is bound as SQL
       // NULL.
-      tx4 preference = (tx4)entity;
-      String key = preference.a;
+      Preference preference = (Preference)entity;
+      String key = preference.getKey();
       if (key == null) {
-         statement.H(1);
+         statement.bindNull(1);
       } else {
-         statement.p(1, key);
+         statement.bindString(1, key);
       }
 
-      Long value = preference.b;
+      Long value = preference.getValue();
       if (value == null) {
-         statement.H(2);
+         statement.bindNull(2);
       } else {
-         statement.z(2, value);
+         statement.bindLong(2, value);
       }
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // A row that conflicts on a unique constraint is replaced instead of failing the insert.
       return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
    }

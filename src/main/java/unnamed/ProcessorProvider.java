@@ -10,6 +10,6 @@ public final class ProcessorProvider implements TypedProvider<Object> {
     @Override
     public final Object get() {
         // Builds a new Processor3 on every get(); nothing is cached.
-        return new Processor3(this.component.expensesSpreadingRepository);
+        return new Processor3(this.component);
     }
 }

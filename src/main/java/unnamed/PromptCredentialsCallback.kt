@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter
 
 internal class PromptCredentialsCallback(val emitter: ObservableEmitter<AuthenticationCredentials>) : PromptCallback {
 
-    override fun onAuthenticationSuccess(payload: SuccessPayload?) {
-        AppLog.d("PromptCredentials onAuthenticationSuccess")
+    override fun onAuthenticationSuccess(payload: SecretData) {
+        Logger.d("PromptCredentials onAuthenticationSuccess")
         val result = AuthenticationCredentials(payload)
         // Exactly one credentials value is emitted, then the stream completes.
         emitter.onNext(result)
@@ -16,7 +16,7 @@ internal class PromptCredentialsCallback(val emitter: ObservableEmitter<Authenti
     }
 
     override fun onAuthenticationFailure(error: PromptError?) {
-        AppLog.d("PromptCredentials onAuthenticationFailure")
+        Logger.d("PromptCredentials onAuthenticationFailure")
         // A null error throws here instead of reaching the emitter.
         val e = when (error!!) {
             PromptError.Cancelled -> WalletError(10002)

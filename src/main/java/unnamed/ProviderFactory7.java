@@ -8,10 +8,10 @@ public final class ProviderFactory7 implements TypedProvider<Object> {
   }
 
   /**
-   * Builds a new instance on every call, all sharing the component's one sharedDependency.
+   * Builds a new instance on every call, all over the one component.
    */
   @Override
   public final Object get() {
-    return new AddingAndRemovingError(provider.sharedDependency);
+    return new AddingAndRemovingError(provider);
   }
 }

@@ -9,7 +9,7 @@ public final class ProviderFactoryB implements TypedProvider<Object> {
 
   @Override
   public final Object get() {
-    // Builds a new loader on every call, all sharing the component's sharedDependency.
-    return new LruImageLoader2(provider.sharedDependency);
+    // Builds a new loader on every call, all over the one component.
+    return new LruImageLoader2(provider);
   }
 }

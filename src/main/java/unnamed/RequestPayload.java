@@ -16,7 +16,7 @@ public final class RequestPayload {
 
     public final byte[] body;
 
-    public final BaseHandler.RequestType priority;
+    public final RequestType priority;
 
     public final List<AbstractWallet> items;
 
@@ -31,7 +31,7 @@ public final class RequestPayload {
     public RequestPayload(byte[] body, ErrorInfo handler) {
         this.body = body;
         this.handler = handler;
-        this.priority = BaseHandler.RequestType.DEFAULT;
+        this.priority = RequestType.DEFAULT;
         this.items = null;
         this.meta = null;
         this.tag = null;
@@ -62,7 +62,7 @@ public final class RequestPayload {
         return this.body;
     }
 
-    public final BaseHandler.RequestType getPriority() {
+    public final RequestType getPriority() {
         int index = sIndex;
         int value = index + 3;
         sFlag = value % 128;
@@ -76,7 +76,7 @@ public final class RequestPayload {
     public RequestPayload(byte[] body, List<AbstractWallet> items) {
         this.body = body;
         this.items = items;
-        this.priority = BaseHandler.RequestType.DEFAULT;
+        this.priority = RequestType.DEFAULT;
         this.handler = null;
         this.meta = null;
         this.tag = null;
@@ -97,7 +97,7 @@ public final class RequestPayload {
     /**
      * The priority is stored as given, so it may be null if the caller passes null.
      */
-    public RequestPayload(byte[] body, BaseHandler.RequestType priority) {
+    public RequestPayload(byte[] body, RequestType priority) {
         this.body = body;
         this.handler = null;
         this.priority = priority;
@@ -109,13 +109,13 @@ public final class RequestPayload {
     public RequestPayload(byte[] body, LocationRecord meta, ResponseTag tag) {
         this.body = body;
         this.handler = null;
-        this.priority = BaseHandler.RequestType.DEFAULT;
+        this.priority = RequestType.DEFAULT;
         this.items = null;
         this.meta = meta;
         this.tag = tag;
     }
 
-    public RequestPayload(byte[] body, BaseHandler.RequestType priority, ResponseTag tag) {
+    public RequestPayload(byte[] body, RequestType priority, ResponseTag tag) {
         this.body = body;
         this.handler = null;
         this.priority = priority;

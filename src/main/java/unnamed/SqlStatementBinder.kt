@@ -1,4 +1,10 @@
 package unnamed
 
-/** A compiled SQL statement that values are bound to. */
-interface SqlStatementBinder
+/** A compiled SQL statement that values are bound to, each at its 1-based index. */
+interface SqlStatementBinder {
+    fun bindNull(index: Int)
+
+    fun bindString(index: Int, value: String)
+
+    fun bindLong(index: Int, value: Long)
+}

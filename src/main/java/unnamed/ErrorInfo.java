@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error that a wallet request's payload carries to its handler (RequestPayload.getHandler). */
+public class ErrorInfo {
+}

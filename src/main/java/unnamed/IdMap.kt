@@ -1,0 +1,4 @@
+package unnamed
+
+/** Values kept by pointer id, as [PointerLookup] holds its records. */
+class IdMap<T> : HashMap<Long, T>()

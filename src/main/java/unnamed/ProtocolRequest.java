@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What RequestFactory.update gives for a signer. */
+public class ProtocolRequest {
+}
