@@ -1,0 +1,4 @@
+package unnamed
+
+/** A type of the reflection model that stands over another type. */
+abstract class WrappedType : KotlinType()
