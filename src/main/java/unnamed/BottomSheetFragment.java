@@ -37,4 +37,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     public androidx.recyclerview.widget.RecyclerView disclosuresRecyclerView;
     public android.widget.TextView domainsUsedTitle;
     public androidx.recyclerview.widget.RecyclerView domainsRecyclerView;
+    /** The toggle's colours from the theme: its track, its thumb when on and when off. */
+    public String switchStyle;
+    public String checkedStyle;
+    public String uncheckedStyle;
 }

@@ -5,8 +5,6 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSwitchPreference;
-
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
@@ -27,20 +25,20 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 BottomSheetFragment sheet = (BottomSheetFragment) target;
                 // Consent is stored before the switch is restyled. Only the second style differs
                 // between the checked and unchecked states.
-                sheet.consentManager.updateVendorConsent("iab", sheet.vendorId, isChecked);
+                sheet.otPublishersHeadlessSDK.updateVendorConsent("iab", sheet.itemId, isChecked);
                 SheetHelper helper = sheet.sheetHelper;
                 Context context;
                 SwitchCompat switchCompat;
                 String firstText;
                 String secondText;
                 if (isChecked) {
-                    context = sheet.context;
-                    switchCompat = sheet.vendorSwitch;
+                    context = sheet.getContext();
+                    switchCompat = sheet.toggle;
                     firstText = sheet.switchStyle;
                     secondText = sheet.checkedStyle;
                 } else {
-                    context = sheet.context;
-                    switchCompat = sheet.vendorSwitch;
+                    context = sheet.getContext();
+                    switchCompat = sheet.toggle;
                     firstText = sheet.switchStyle;
                     secondText = sheet.uncheckedStyle;
                 }
@@ -48,7 +46,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 SheetHelper.styleSwitch(context, switchCompat, firstText, secondText);
                 return;
             default:
-                int tag = SolrarenSwitchPreference.t;
                 UnaryFunction listener = (UnaryFunction) target;
                 y63.f(listener, "$listener");
                 // Only user presses reach the listener, so setting the checked state from code

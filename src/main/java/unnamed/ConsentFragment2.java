@@ -14,6 +14,8 @@ public class ConsentFragment2 extends BottomSheetDialogFragment {
     }
 
     public final VendorListViewModel viewModel = new VendorListViewModel();
+    /** The Google vendors' list, as FragmentResultConsumer submits it. */
+    public androidx.recyclerview.widget.ListAdapter googleVendorAdapter;
 
     public final VendorListViewModel getViewModel() {
         return viewModel;

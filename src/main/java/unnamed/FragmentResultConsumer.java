@@ -20,7 +20,7 @@ public final class FragmentResultConsumer implements Observer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Fragment fragment = this.fragment;
         switch (i) {
@@ -44,12 +44,10 @@ public final class FragmentResultConsumer implements Observer2 {
             default:
                 FinancialRequestStep1 requestStep = (FinancialRequestStep1) fragment;
                 String str = (String) obj;
-                int i2 = FinancialRequestStep1.INITIAL_STEP;
                 NullChecks.checkParameterNotNull(requestStep, "this$0");
                 // A null result records no tracking action.
                 if (str != null) {
-                    requestStep.getTrackingService();
-                    TrackingEvents.trackAction(requestStep.requireContext().getString(2132084853), MapUtils.mapOf(new ValuePair<>(requestStep.getString(2132084899), requestStep.getString(2132084854))));
+                    TrackingHost.TrackingDefaults.INSTANCE.trackAction(requestStep, requestStep.requireContext().getString(2132084853), kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(requestStep.getString(2132084899), requestStep.getString(2132084854))));
                 }
                 return;
         }

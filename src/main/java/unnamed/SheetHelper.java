@@ -27,4 +27,14 @@ public final class SheetHelper {
             window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
+
+    /** Colours a consent toggle's track and thumb; an empty colour keeps the toggle's own. */
+    public static void styleSwitch(android.content.Context context, androidx.appcompat.widget.SwitchCompat toggle, String trackColor, String thumbColor) {
+        if (trackColor != null && !trackColor.isEmpty()) {
+            toggle.setTrackTintList(android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(trackColor)));
+        }
+        if (thumbColor != null && !thumbColor.isEmpty()) {
+            toggle.setThumbTintList(android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(thumbColor)));
+        }
+    }
 }

@@ -2,24 +2,16 @@
 // name s that its callers use: e(list) is submitList, which shows the list's values in its rows.
 package androidx.recyclerview.widget;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public abstract class s<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    private List<T> items = new ArrayList<>();
+public abstract class s<T, VH extends RecyclerView.ViewHolder> extends ListAdapter<T, VH> {
+
+    protected s() {
+        super(null);
+    }
 
     /** Shows list in place of the values shown before (none for null). */
     public void e(List<T> list) {
-        items = list == null ? new ArrayList<>() : list;
-        notifyDataSetChanged();
-    }
-
-    protected T getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        submitList(list);
     }
 }
