@@ -10,4 +10,19 @@ class Element<T>(original: Element<T>?, @JvmField val hitResults: List<T>) {
 
     /** An element that gives its node one value ([ValueProvider2]). */
     interface Item
+
+    /**
+     * A node of a modifier chain: the kinds it has as bits ([kindSet]), those of it and all the
+     * nodes after it ([aggregateChildKindSet]), and the next node ([child]).
+     */
+    open class NodeLink {
+        @JvmField
+        var kindSet: Int = 0
+
+        @JvmField
+        var aggregateChildKindSet: Int = 0
+
+        @JvmField
+        var child: NodeLink? = null
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed
 
-/** Narrows an element to [uo0], or yields null when it is of another type. */
-val castElementOrNull: (qo0.b) -> uo0? = { it as? uo0 }
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** Narrows an element to [CoroutineDispatcher], or yields null when it is of another type. */
+val castElementOrNull: (CoroutineContext.Element) -> CoroutineDispatcher? = { it as? CoroutineDispatcher }

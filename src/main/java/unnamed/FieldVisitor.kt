@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField as FieldElement
+
 interface FieldVisitor {
     fun visitField(
         field: FieldElement,

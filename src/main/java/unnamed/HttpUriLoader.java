@@ -11,34 +11,34 @@ import java.util.Set;
 /**
  * Adapts Uri models onto the UrlGlideKey loader, so http(s) Uris reuse the URL fetching path.
  */
-public final class HttpUriLoader<Data> implements SourceLoader {
+public final class HttpUriLoader<Data> implements ModelLoader {
 
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
 
-    public final SourceLoader<UrlGlideKey, Data> delegate;
+    public final ModelLoader<UrlGlideKey, Data> delegate;
 
     public static final class UriStreamLoaderFactory implements TransformerFactory<Uri, InputStream> {
         @Override // unnamed.TransformerFactory
-        public final SourceLoader<Uri, InputStream> create(ModelRegistry registry) {
+        public final ModelLoader<Uri, InputStream> create(ModelRegistry registry) {
             return new HttpUriLoader<>(registry.build(UrlGlideKey.class, InputStream.class));
         }
     }
 
-    public HttpUriLoader(SourceLoader<UrlGlideKey, Data> loader) {
+    public HttpUriLoader(ModelLoader<UrlGlideKey, Data> loader) {
         this.delegate = loader;
     }
 
     // Only http and https URIs are handled; loading is delegated to the URL loader.
-    @Override // unnamed.SourceLoader
-    public final boolean accepts(Object obj) {
+    @Override // unnamed.ModelLoader
+    public final boolean handles(Object obj) {
         Uri uri = (Uri) obj;
         // The match is case-sensitive, so "HTTP" is rejected. A relative Uri has a null scheme and
         // is rejected as well.
         return SCHEMES.contains(uri.getScheme());
     }
 
-    @Override // unnamed.SourceLoader
-    public final SourceLoader.LoadResult buildLoadData(Object obj, int width, int height, DecodeOptions options) {
+    @Override // unnamed.ModelLoader
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, DecodeOptions options) {
         Uri uri = (Uri) obj;
         // Width, height and options pass through unchanged. Only the model becomes its string
         // form.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class InvalidatingFunction(receiver: SessionMonitor) : Function0<Unit>,
+class InvalidatingFunction(receiver: SessionMonitor) : Function0<Any?>,
     FunctionReferenceImpl(0, receiver, SessionMonitor::class.java, "invalidate", "invalidate()V", 0)
 {
     /**

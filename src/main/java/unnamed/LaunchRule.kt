@@ -4,6 +4,8 @@ package unnamed
  * As a data class, equality and hashCode come from condition and consequenceList.
  */
 data class LaunchRule(
-    override val condition: ResultFactory,
+    val condition: ResultFactory,
     val consequenceList: List<Consequence>?
-) : DataSourceProvider
+) : DataSourceProvider {
+    override fun createSource(): ResultFactory = condition
+}

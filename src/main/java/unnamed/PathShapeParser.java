@@ -4,17 +4,17 @@ import android.graphics.PointF;
 
 import java.io.IOException;
 
-public final class PathShapeParser implements ValueCodec {
+public final class PathShapeParser implements lq6 {
     public static final PathShapeParser INSTANCE = new PathShapeParser();
     /**
      * A key's index in this list is its case label in parse. Reordering the keys remaps the
      * fields.
      */
-    public static final JsonReader.Options NAMES = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
+    public static final fd3.a_2 NAMES = fd3.a_2.a("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
 
 
     @Override
-    public final Object parse(JsonReader jsonReader, float scale) throws IOException {
+    public final Object g(fd3 jsonReader, float scale) throws IOException {
         String text = null;
         float size = 0.0f;
         String fontName = null;
@@ -30,7 +30,7 @@ public final class PathShapeParser implements ValueCodec {
         jsonReader.beginObject();
         int strokeColor = 0;
         boolean strokeOverFill = true;
-        while (jsonReader.hasNext()) {
+        while (jsonReader.g()) {
             switch (jsonReader.selectName(NAMES)) {
                 case 0:
                     text = jsonReader.nextString();
@@ -39,7 +39,7 @@ public final class PathShapeParser implements ValueCodec {
                     fontName = jsonReader.nextString();
                     break;
                 case 2:
-                    size = (float) jsonReader.nextDouble();
+                    size = (float) jsonReader.i();
                     break;
                 case 3:
                     int justificationIndex = jsonReader.nextInt();
@@ -52,10 +52,10 @@ public final class PathShapeParser implements ValueCodec {
                     tracking = jsonReader.nextInt();
                     break;
                 case 5:
-                    lineHeight = (float) jsonReader.nextDouble();
+                    lineHeight = (float) jsonReader.i();
                     break;
                 case 6:
-                    baselineShift = (float) jsonReader.nextDouble();
+                    baselineShift = (float) jsonReader.i();
                     break;
                 case 7:
                     color = JsonUtils2.parseColor(jsonReader);
@@ -64,29 +64,29 @@ public final class PathShapeParser implements ValueCodec {
                     strokeColor = JsonUtils2.parseColor(jsonReader);
                     break;
                 case 9:
-                    strokeWidth = (float) jsonReader.nextDouble();
+                    strokeWidth = (float) jsonReader.i();
                     break;
                 case 10:
                     strokeOverFill = jsonReader.nextBoolean();
                     break;
                 case 11:
-                    jsonReader.beginArray();
+                    jsonReader.a();
                     // Only the two box pairs are multiplied by scale. For example, [10, 20] at
                     // scale 2 gives (20, 40). Size, line height, baseline shift and stroke width
                     // stay unscaled.
-                    boxPosition = new PointF(((float) jsonReader.nextDouble()) * scale, ((float) jsonReader.nextDouble()) * scale);
-                    jsonReader.endArray();
+                    boxPosition = new PointF(((float) jsonReader.i()) * scale, ((float) jsonReader.i()) * scale);
+                    jsonReader.c();
                     break;
                 case 12:
-                    jsonReader.beginArray();
-                    boxSize = new PointF(((float) jsonReader.nextDouble()) * scale, ((float) jsonReader.nextDouble()) * scale);
-                    jsonReader.endArray();
+                    jsonReader.a();
+                    boxSize = new PointF(((float) jsonReader.i()) * scale, ((float) jsonReader.i()) * scale);
+                    jsonReader.c();
                     break;
                 // An unknown key is skipped together with its value, so the keys after it still
                 // parse.
                 default:
                     jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.v();
                     break;
             }
         }

@@ -27,6 +27,21 @@ public abstract class fd3 implements Closeable {
 
     public abstract void v() throws IOException;
 
+    public abstract void beginObject() throws IOException;
+
+    public abstract void endObject() throws IOException;
+
+    /** The index in names of the next key, which it consumes, or -1 when it is none of them. */
+    public abstract int selectName(a_2 names) throws IOException;
+
+    public abstract void skipName() throws IOException;
+
+    public abstract String nextString() throws IOException;
+
+    public abstract int nextInt() throws IOException;
+
+    public abstract boolean nextBoolean() throws IOException;
+
     /** A set of names that a reader matches a key against by position; a builds one. */
     public static final class a_2 {
         public final String[] names;
