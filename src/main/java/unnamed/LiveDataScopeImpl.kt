@@ -1,21 +1,25 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.CoroutineLiveData
+import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Emits values to target within the given context combined with sx3.a.c0().
+ * Emits values to target within the given context combined with Dispatchers.Main.immediate.
  */
 class LiveDataScopeImpl<T>(
-    private val target: ap0<T>,
-    context: qo0
-) : dr3<T> {
-    private val context = context.I(sx3.a.c0())
+    private val target: CoroutineLiveData<T>,
+    context: CoroutineContext
+) : LiveDataScope<T> {
+    private val context = context + Dispatchers.Main.immediate
 
     @SuppressLint("NullSafeMutableLiveData")
     override suspend fun emit(value: T) = withContext(context) {
-        target.m()
-        target.k(value)
+        target.clearSource()
+        target.value = value
     }
 
 }

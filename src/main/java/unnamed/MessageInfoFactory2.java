@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import java.lang.reflect.Method;
 
 /**
  * Handles exactly the GeneratedMessageLite subclasses; isRegistered and getRegistered use the same
@@ -22,8 +23,14 @@ public final class MessageInfoFactory2 implements ClassRegistry {
         // The info comes from the type's default instance; any failure there is rethrown as a
         // RuntimeException naming the class.
         try {
-            return (MessageInfo) GeneratedMessageLite.getDefaultInstance(cls.asSubclass(GeneratedMessageLite.class))
-                    .dynamicMethod(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO);
+            // The jar's getDefaultInstance is package-private and dynamicMethod protected: both are
+            // reached through reflection.
+            Method defaultInstance = GeneratedMessageLite.class.getDeclaredMethod("getDefaultInstance", Class.class);
+            defaultInstance.setAccessible(true);
+            Method dynamicMethod = GeneratedMessageLite.class.getDeclaredMethod("dynamicMethod", GeneratedMessageLite.MethodToInvoke.class);
+            dynamicMethod.setAccessible(true);
+            return (MessageInfo) dynamicMethod.invoke(defaultInstance.invoke(null, cls.asSubclass(GeneratedMessageLite.class)),
+                    GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO);
         } catch (Exception e) {
             throw new RuntimeException("Unable to get message info for ".concat(String.valueOf(cls.getName())), e);
         }

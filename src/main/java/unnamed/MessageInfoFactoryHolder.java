@@ -54,7 +54,7 @@ public final class MessageInfoFactoryHolder {
         registries[1] = classRegistry;
         CompositeMessageInfoFactory compositeMessageInfoFactory = new CompositeMessageInfoFactory();
         compositeMessageInfoFactory.factories = registries;
-        Charset charset = com.google.crypto.tink.shaded.protobuf.r.a;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         this.factory = compositeMessageInfoFactory;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.reflect.Method;
+
 public final class ProtobufMessageInfoFactory implements MessageInfoProvider {
    /**
     * Holds no state, so one shared instance serves every caller.
@@ -7,12 +9,18 @@ public final class ProtobufMessageInfoFactory implements MessageInfoProvider {
    public static final ProtobufMessageInfoFactory instance = new ProtobufMessageInfoFactory();
 
    @Override
-   public final MessageLayoutInfo messageInfoFor(Class<?> messageClass) {
-      // Only subclasses of com.google.protobuf.p are supported, matching isSupported; any other
+   public final MessageInfo messageInfoFor(Class<?> messageClass) {
+      // Only subclasses of GeneratedMessageLite are supported, matching isSupported; any other
       // class gets IllegalArgumentException.
-      if (com.google.protobuf.p.class.isAssignableFrom(messageClass)) {
+      if (com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageClass)) {
          try {
-            return (MessageLayoutInfo) com.google.protobuf.p.getDefaultInstance(messageClass.asSubclass(com.google.protobuf.p.class)).buildMessageInfo();
+            // The jar's getDefaultInstance and buildMessageInfo are package-private: reached through
+            // reflection.
+            Method defaultInstance = com.google.protobuf.GeneratedMessageLite.class.getDeclaredMethod("getDefaultInstance", Class.class);
+            defaultInstance.setAccessible(true);
+            Method buildMessageInfo = com.google.protobuf.GeneratedMessageLite.class.getDeclaredMethod("buildMessageInfo");
+            buildMessageInfo.setAccessible(true);
+            return (MessageInfo) buildMessageInfo.invoke(defaultInstance.invoke(null, messageClass.asSubclass(com.google.protobuf.GeneratedMessageLite.class)));
          } catch (Exception e) {
             StringBuilder message = new StringBuilder("Unable to get message info for ");
             message.append(messageClass.getName());
@@ -27,6 +35,6 @@ public final class ProtobufMessageInfoFactory implements MessageInfoProvider {
 
    @Override
    public final boolean isSupported(Class<?> messageClass) {
-      return com.google.protobuf.p.class.isAssignableFrom(messageClass);
+      return com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageClass);
    }
 }

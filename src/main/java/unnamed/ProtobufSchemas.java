@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ProtobufSchemas {
-    public static final NewInstanceSchema fullSchema;
-    public static final NewInstanceSchemaLite liteSchema = new NewInstanceSchemaLite();
+    public static final FullSchema fullSchema;
+    public static final MutableInstanceFactory liteSchema = new MutableInstanceFactory();
 
     static {
-        NewInstanceSchema full;
+        FullSchema full;
         // The full schema is loaded by name; if the class is absent or cannot be built, fullSchema
         // stays null.
         try {
             full =
-                    (NewInstanceSchema)
+                    (FullSchema)
                             Class.forName("com.google.protobuf.NewInstanceSchemaFull")
                                     .getDeclaredConstructor()
                                     .newInstance();
