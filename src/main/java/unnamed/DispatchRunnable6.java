@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Runnable for several posted actions. action decides how first, second and third are cast, so
  * the constructor arguments must match that action's types or run() throws ClassCastException.

@@ -8,6 +8,8 @@ public class EmvTransactionHandler {
     public static char[] keyChars;
     public static int length;
     public static int counter;
+    public static int flowCounter;
+    public static int flowState;
 
     public Transport transport;
     public Transaction transaction;
@@ -31,5 +33,13 @@ public class EmvTransactionHandler {
         ((SessionStore) handler.transport).update(Event2.CLOSED, null);
         handler.transaction.setStatus(ResultCode.FAILURE);
         handler.completeSession(handler.transaction);
+    }
+
+    /**
+     * Ends the session on an HCE request event (lib-androidx's DispatchRunnable6, whose latch waits
+     * on it): the session completes with its transaction as it stands.
+     */
+    public void shutdown(HceEvent event) {
+        completeSession(this.transaction);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single Runnable whose kind selects the action. target and argument are cast to the types that
  * action needs.
@@ -23,14 +25,14 @@ public final class OperationRunnable implements Runnable {
             case 0 -> {
                 androidx.fragment.app.p target = (androidx.fragment.app.b) this.target;
                 androidx.fragment.app.p.d argument = (androidx.fragment.app.p.d) this.argument;
-                Intrinsics.f(target, "this$0");
-                Intrinsics.f(argument, "$operation");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(argument, "$operation");
                 target.a(argument);
                 return;
             }
         }
         // Any kind other than 0 reaches this call. target must then be a PageCacheSession and
         // argument a Context, or run() throws ClassCastException.
-        PageCache.PageCacheSession.initialize((PageCache.PageCacheSession) this.target, (Context) this.argument);
+        CacheLauncher.PageCacheSession.dispatchCreate((CacheLauncher.PageCacheSession) this.target, (Context) this.argument);
     }
 }

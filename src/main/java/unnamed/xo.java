@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Lottie's async updates mode (written from DrawableAnimatorUpdateListener): how a frame change reaches the layers. */
+public enum xo {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}
