@@ -9,4 +9,6 @@ class EmptySqlStatementBinder : SqlStatementBinder {
     override fun bindString(index: Int, value: String) {}
 
     override fun bindLong(index: Int, value: Long) {}
+
+    override fun executeInsert(): Long = -1L
 }

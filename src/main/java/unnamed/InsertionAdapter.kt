@@ -10,4 +10,15 @@ abstract class InsertionAdapter(database: RoomDatabase) : SharedStatement(databa
     abstract fun bind(statement: SqlStatementBinder, value: Any?)
 
     override fun createSql(): String = createQuery()
+
+    /** Binds the entity to the shared statement and inserts it, releasing the statement after. */
+    fun insert(entity: Any?) {
+        val statement = acquire()
+        try {
+            bind(statement, entity)
+            statement.executeInsert()
+        } finally {
+            release(statement)
+        }
+    }
 }

@@ -121,6 +121,13 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
     }
 
     /**
+     * A missing value throws NullPointerException; any other passes.
+     */
+    public static void verify(Object o) {
+        java.util.Objects.requireNonNull(o);
+    }
+
+    /**
      * Any non-null argument throws ClassCastException; only null passes.
      */
     public static void requireNull(Object o) {

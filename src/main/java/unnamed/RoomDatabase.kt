@@ -1,5 +1,7 @@
 package unnamed
 
+import android.database.Cursor
+import android.os.CancellationSignal
 import android.os.Looper
 
 /** A database of the app's persistence library: statements compile on its writable connection, off the main thread. */
@@ -22,11 +24,33 @@ abstract class RoomDatabase {
         }
     }
 
+    /** Begins a transaction on the writable connection, off the main thread. */
+    open fun beginTransaction() {
+        assertNotMainThread()
+        openHelper.writableDatabase.beginTransaction()
+    }
+
+    open fun setTransactionSuccessful() {
+        openHelper.writableDatabase.setTransactionSuccessful()
+    }
+
+    open fun endTransaction() {
+        openHelper.writableDatabase.endTransaction()
+    }
+
+    /** Runs the query on the writable connection, cancellable when a signal is given. */
+    open fun query(query: ActionDestination, signal: CancellationSignal?): Cursor {
+        assertNotMainThread()
+        assertNotSuspendingTransaction()
+        val db = openHelper.writableDatabase
+        return if (signal != null) db.queryWithSignal(query, signal) else db.query(query)
+    }
+
     interface OpenHelper {
         val writableDatabase: Connection
     }
 
-    interface Connection {
-        fun compileStatement(sql: String): SqlStatementBinder
+    interface Connection : SupportDatabase {
+        override fun compileStatement(sql: String): SqlStatementBinder
     }
 }

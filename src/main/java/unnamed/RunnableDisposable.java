@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RunnableDisposable implements Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class RunnableDisposable implements DisposableHandle {
   public final Runnable callback;
   
   public final ActivityText.Host host;

@@ -7,4 +7,7 @@ interface SqlStatementBinder {
     fun bindString(index: Int, value: String)
 
     fun bindLong(index: Int, value: Long)
+
+    /** Runs the bound insert; the new row's id, or -1 when none was inserted. */
+    fun executeInsert(): Long
 }

@@ -37,5 +37,5 @@ public final class SrmFileStorage {
     /**
      * The static field is set before any constructor runs, and it uses the platform separator.
      */
-    public static final String SRM_FILES_PATH = StringHelpers.concat("srm", File.separator, "files");
+    public static final String SRM_FILES_PATH = MiscHelpers.concatThree("srm", File.separator, "files");
 }

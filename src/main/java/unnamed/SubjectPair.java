@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 /**
- * Each pair owns two separate wu3 instances, one for results and one for errors.
+ * Each pair owns two separate LongSparseArray instances, one for results and one for errors.
  */
 public final class SubjectPair {
 
-    public final wu3<Unit2> resultSubject = new wu3<>();
-    public final wu3<Unit2> errorSubject  = new wu3<>();
+    public final LongSparseArray<Object> resultSubject = new LongSparseArray<>();
+    public final LongSparseArray<Object> errorSubject  = new LongSparseArray<>();
 }

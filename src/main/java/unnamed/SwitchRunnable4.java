@@ -25,7 +25,7 @@ public final class SwitchRunnable4 implements Runnable {
                 y63.f(null, "this$0");
                 throw null;
             default:
-                Functions.f((Functions.FailableRunnable) obj);
+                Functions.run((Functions.FailableRunnable) obj);
                 return;
         }
     }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A curve over time, as SplineCurve draws it: its value, point and slope at a time, and the
+ * times of its knots.
+ */
+public abstract class CurveInterpolator {
+   public abstract double valueAt(double t);
+
+   public abstract void fillPoint(double t, float[] point);
+
+   public abstract void getPoint(double[] point, double t);
+
+   public abstract void getDerivative(double[] slope, double t);
+
+   public abstract double[] getKnots();
+}
