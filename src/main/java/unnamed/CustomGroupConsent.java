@@ -40,13 +40,13 @@ public final class CustomGroupConsent implements WebViewIdProvider {
         // The result stays -1 if the ID is null or empty, there is no context, nothing is stored,
         // the key is absent, or the JSON fails to parse.
         int status = -1;
-        if (groupId != null && !OtUtils.isNullOrEmpty(groupId)) {
+        if (groupId != null && !StringUtils4.isNullOrEmpty(groupId)) {
             Context context = (Context) this.context;
             if (context != null) {
                 String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext())
                         .getString("optanonCookieConsentGroups", "");
                 if (string != null) {
-                    if (!OtUtils.isNullOrEmpty(string)) {
+                    if (!StringUtils4.isNullOrEmpty(string)) {
                         // Both the key and the stored JSON are lower-cased, so group IDs match
                         // regardless of case.
                         String key = groupId.toLowerCase();
@@ -93,7 +93,7 @@ public final class CustomGroupConsent implements WebViewIdProvider {
                     updater.update(consented, false);
                 }
                 // With empty previous statuses, every group counts as changed and is broadcast.
-                if (!OtUtils.isNullOrEmpty(previousStatuses)) {
+                if (!StringUtils4.isNullOrEmpty(previousStatuses)) {
                     JSONObject previous = new JSONObject(previousStatuses);
                     if (previous.has(groupId) && previous.getInt(groupId) == status) {
                         continue;

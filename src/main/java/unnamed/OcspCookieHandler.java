@@ -26,7 +26,7 @@ public final class OcspCookieHandler implements CookieDataSource {
     public final void saveCookieData(String str, boolean z, boolean z2) {
         ParsedCookie parsedCookie = null;
         // Null or empty input returns before any stored preference is touched.
-        if (OtUtils.isNullOrEmpty(str)) {
+        if (StringUtils4.isNullOrEmpty(str)) {
             return;
         }
         try {
@@ -46,7 +46,7 @@ public final class OcspCookieHandler implements CookieDataSource {
         edit.putString("optanonCookieConsentGroups", str2);
         edit.apply();
         OtUtils.logCookieConsentValues(this.context);
-        if (!OtUtils.isNullOrEmpty(str2)) {
+        if (!StringUtils4.isNullOrEmpty(str2)) {
             new CustomGroupConsent(this.context).syncGroupStatuses(string, str2, z);
         }
         if (z2) {

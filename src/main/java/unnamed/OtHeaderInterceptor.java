@@ -56,16 +56,16 @@ public final class OtHeaderInterceptor implements Interceptor {
         OTLogger.a(3, "NetworkRequestHandler", "Last launch timestamp : " + getLastFetchTimeStamp);
 
         // A missing or empty timestamp means no last-launch header is sent.
-        if (!OtUtils.isNullOrEmpty(getLastFetchTimeStamp)) {
+        if (!StringUtils4.isNullOrEmpty(getLastFetchTimeStamp)) {
             builder.header("x-onetrust-lastlaunch", getLastFetchTimeStamp);
             OTLogger.a(3, "NetworkRequestHandler", "Added Last launch timestamp to header");
         }
 
         // Region and country codes are each optional, and blank ones are left off.
-        if (!OtUtils.isNullOrEmpty(this.mSdkParams.getOTRegionCode())) {
+        if (!StringUtils4.isNullOrEmpty(this.mSdkParams.getOTRegionCode())) {
             builder.header("OT-Region-Code", this.mSdkParams.getOTRegionCode());
         }
-        if (!OtUtils.isNullOrEmpty(this.mSdkParams.getOTCountryCode())) {
+        if (!StringUtils4.isNullOrEmpty(this.mSdkParams.getOTCountryCode())) {
             builder.header("OT-Country-Code", this.mSdkParams.getOTCountryCode());
         }
 
@@ -74,22 +74,22 @@ public final class OtHeaderInterceptor implements Interceptor {
         // Sync is requested only when syncProfile parses as true, ignoring case. Any other value,
         // including blank or missing params, falls back to APP_DATA_ONLY.
         if (otProfileSyncParams != null
-                && !OtUtils.isNullOrEmpty(otProfileSyncParams.getSyncProfile())
+                && !StringUtils4.isNullOrEmpty(otProfileSyncParams.getSyncProfile())
                 && Boolean.parseBoolean(otProfileSyncParams.getSyncProfile())) {
 
             builder.header("fetchType", "APP_DATA_AND_SYNC_PROFILE");
 
             // Each sync field is optional and is sent only when non-empty.
-            if (!OtUtils.isNullOrEmpty(otProfileSyncParams.getIdentifier())) {
+            if (!StringUtils4.isNullOrEmpty(otProfileSyncParams.getIdentifier())) {
                 builder.header("identifier", otProfileSyncParams.getIdentifier());
             }
-            if (!OtUtils.isNullOrEmpty(otProfileSyncParams.getSyncProfileAuth())) {
+            if (!StringUtils4.isNullOrEmpty(otProfileSyncParams.getSyncProfileAuth())) {
                 builder.header("syncProfileAuth", otProfileSyncParams.getSyncProfileAuth());
             }
-            if (!OtUtils.isNullOrEmpty(otProfileSyncParams.getTenantId())) {
+            if (!StringUtils4.isNullOrEmpty(otProfileSyncParams.getTenantId())) {
                 builder.header("tenantId", otProfileSyncParams.getTenantId());
             }
-            if (!OtUtils.isNullOrEmpty(otProfileSyncParams.getSyncGroupId())) {
+            if (!StringUtils4.isNullOrEmpty(otProfileSyncParams.getSyncGroupId())) {
                 builder.header("syncGroupId", otProfileSyncParams.getSyncGroupId());
             }
 
@@ -98,7 +98,7 @@ public final class OtHeaderInterceptor implements Interceptor {
             final String eTag = eTagPreferenceManager.getActivePreferences().getString("OT_ProfileSyncETag", null);
 
             String logMessage;
-            if (OtUtils.isNullOrEmpty(eTag)) {
+            if (StringUtils4.isNullOrEmpty(eTag)) {
                 logMessage = "Empty ETag.";
             } else {
                 builder.header("profileSyncETag", eTag);

@@ -444,10 +444,6 @@ public final class OtUtils {
      * "null" and "undefined" match exactly and case-sensitively. "NULL" and " " count as present
      * values.
      */
-    public static boolean isNullOrEmpty(final String str) {
-        return str == null || str.isEmpty();
-    }
-
     public static boolean isNullOrUndefined(final String url) {
         return (url == null) || (url.equals("") || url.equals("null")
                 || url.equals("undefined"));
