@@ -822,14 +822,15 @@ public final class AppComponent {
                     return modelClass.cast(new TrackingProviderFactory(() -> component.binding(CpayCardsService.class),
                             component.retrofitCallAdapter::get, () -> component.application, 1).get());
                 }
-                if (modelClass == FaqViewModel.class || modelClass == AccountViewModel.class) {
-                    boolean faq = modelClass == FaqViewModel.class;
-                    return modelClass.cast(new DependencyProviderFactory(
-                            () -> faq ? component.binding(FaqService.class) : component.binding(AccountService.class),
-                            () -> faq ? component.application : component.binding(RemoteFeatureFlags.class),
-                            () -> faq ? component.binding(AppPreferences.class) : component.retrofitCallAdapter.get(),
-                            () -> faq ? component.binding(RemoteFeatureFlags.class) : component.application,
-                            faq ? 0 : 1).get());
+                if (modelClass == FaqViewModel.class) {
+                    return modelClass.cast(new DependencyProviderFactory(() -> component.binding(FaqService.class),
+                            () -> component.application, () -> component.binding(AppPreferences.class),
+                            () -> component.binding(RemoteFeatureFlags.class), 0).get());
+                }
+                if (modelClass == AccountViewModel.class) {
+                    return modelClass.cast(new DependencyProviderFactory(() -> component.binding(AccountService.class),
+                            () -> component.binding(RemoteFeatureFlags.class), component.retrofitCallAdapter::get,
+                            () -> component.application, 1).get());
                 }
                 if (modelClass == PinCodeViewModel.class) {
                     return modelClass.cast(new TrackingViewModelFactory2(() -> component.application, () -> component.binding(PinByAppService.class),
