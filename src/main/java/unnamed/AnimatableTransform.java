@@ -18,8 +18,8 @@ public final class AnimatableTransform {
   public BaseKeyframeAnimation<Integer, Integer> opacity;
   public BaseKeyframeAnimation<?, Float> startOpacity;
   public BaseKeyframeAnimation<?, Float> endOpacity;
-  public KeyframeAnimation skew;
-  public KeyframeAnimation skewAngle;
+  public FloatKeyframeAnimation skew;
+  public FloatKeyframeAnimation skewAngle;
 
   public final Matrix matrix = new Matrix();
   /**
@@ -37,7 +37,7 @@ public final class AnimatableTransform {
     position = transformData.position == null ? null : transformData.position.createAnimation();
     scale = transformData.scale == null ? null : transformData.scale.createAnimation();
     rotation = transformData.rotation == null ? null : transformData.rotation.createAnimation();
-    skew = transformData.skew == null ? null : (KeyframeAnimation) transformData.skew.createAnimation();
+    skew = transformData.skew == null ? null : (FloatKeyframeAnimation) transformData.skew.createAnimation();
     // Copied from TransformData.initialized. When true, getMatrix orients along the direction of
     // motion and ignores the rotation animation.
     separateDimensions = transformData.initialized;
@@ -52,7 +52,7 @@ public final class AnimatableTransform {
       skewMatrix3 = null;
       skewValues = null;
     }
-    skewAngle = transformData.skewAngle == null ? null : (KeyframeAnimation) transformData.skewAngle.createAnimation();
+    skewAngle = transformData.skewAngle == null ? null : (FloatKeyframeAnimation) transformData.skewAngle.createAnimation();
     if (transformData.opacity != null) {
       opacity = transformData.opacity.createAnimation();
     }
@@ -120,10 +120,10 @@ public final class AnimatableTransform {
 
   /**
    * Returns true if the property is one of the transform properties; the
-   * {@link LottieValueCallback} is then attached to the matching animation, which is
+   * {@link ValueEvaluator} is then attached to the matching animation, which is
    * created if it does not exist yet.
    */
-  public final boolean applyValueCallback(LottieValueCallback callback, Object property) {
+  public final boolean applyValueCallback(ValueEvaluator callback, Object property) {
     // Properties are matched by identity (==), not equals().
     if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
       if (anchorPoint == null) {
@@ -141,23 +141,23 @@ public final class AnimatableTransform {
       }
     } else if (property == LottieProperty.TRANSFORM_POSITION_X && position instanceof SplitPointFAnimation) {
       SplitPointFAnimation splitPosition = (SplitPointFAnimation) position;
-      LottieValueCallback previous = splitPosition.xValueCallback;
+      ValueEvaluator previous = splitPosition.xEvaluator;
       // The previous callback is detached first so it no longer refers to this position. A null
       // callback just clears the slot.
       if (previous != null) {
         previous.animation = null;
       }
-      splitPosition.xValueCallback = callback;
+      splitPosition.xEvaluator = callback;
       if (callback != null) {
         callback.animation = splitPosition;
       }
     } else if (property == LottieProperty.TRANSFORM_POSITION_Y && position instanceof SplitPointFAnimation) {
       SplitPointFAnimation splitPosition = (SplitPointFAnimation) position;
-      LottieValueCallback previous = splitPosition.yValueCallback;
+      ValueEvaluator previous = splitPosition.yEvaluator;
       if (previous != null) {
         previous.animation = null;
       }
-      splitPosition.yValueCallback = callback;
+      splitPosition.yEvaluator = callback;
       if (callback != null) {
         callback.animation = splitPosition;
       }
@@ -193,14 +193,14 @@ public final class AnimatableTransform {
       }
     } else if (property == LottieProperty.TRANSFORM_SKEW) {
       if (skew == null) {
-        // Skew must be a KeyframeAnimation, so a single keyframe at 0 is created and the callback
+        // Skew must be a FloatKeyframeAnimation, so a single keyframe at 0 is created and the callback
         // is set on it.
-        skew = new KeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
+        skew = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
       }
       skew.setValueCallback(callback);
     } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
       if (skewAngle == null) {
-        skewAngle = new KeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
+        skewAngle = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
       }
       skewAngle.setValueCallback(callback);
     } else {
@@ -242,19 +242,19 @@ public final class AnimatableTransform {
         PointF point = position.getValue();
         float endX = point.x;
         float endY = point.y;
-        position.setProgress(startX + 0.0001f);
+        position.updateProgress(startX + 0.0001f);
         PointF nextPoint = position.getValue();
         // Progress is restored, otherwise the animation would stay advanced by the probe step.
-        position.setProgress(startX);
+        position.updateProgress(startX);
         float dX = nextPoint.x - endX;
         float dY = nextPoint.y - endY;
         matrix.preRotate((float) Math.toDegrees(Math.atan2(dY, dX)));
       }
     } else if (rotation != null) {
       // Only a ValueCallbackAnimation is read through getValue. Any other rotation must be a
-      // KeyframeAnimation, or the cast fails.
+      // FloatKeyframeAnimation, or the cast fails.
       float rotation = this.rotation instanceof ValueCallbackAnimation
-          ? this.rotation.getValue() : ((KeyframeAnimation) this.rotation).getFloatValue();
+          ? this.rotation.getValue() : ((FloatKeyframeAnimation) this.rotation).getFloatValue();
       if (rotation != 0f) {
         matrix.preRotate(rotation);
       }

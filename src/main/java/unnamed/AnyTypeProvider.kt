@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+
 class AnyTypeProvider(
         val owner: ge3
-) : Function0<lu5> {
+) : Function0<SimpleType> {
     /**
-     * Evaluates owner.a.n().e() on every call; the result is never cached.
+     * Evaluates the module's built-in Any type on every call; the result is never cached.
      */
-    override fun invoke(): lu5 = owner.a.n().e()
+    override fun invoke(): SimpleType = owner.a.builtIns.anyType
 }

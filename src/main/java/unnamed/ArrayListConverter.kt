@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class ArrayListConverter(
-    name: ca4,
+    name: Name?,
     @JvmField val values: Array<Any?>
 ) : l75(name), a93 {
 

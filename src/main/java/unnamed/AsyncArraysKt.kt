@@ -86,3 +86,6 @@ public fun compareFloatPairs(left: Long, right: Long): Int {
 public val EMPTY_INTS = IntArray(0)
 public val EMPTY_LONGS = LongArray(0)
 public val EMPTY_OBJECTS: Array<Any> = emptyArray()
+
+/** The lock object that [CallbackRegistry] guards its handlers with. */
+class AsyncArraysKt

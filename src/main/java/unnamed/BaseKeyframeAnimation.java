@@ -23,6 +23,14 @@ public abstract class BaseKeyframeAnimation<K, A> {
         this.keyframes = keyframes;
     }
 
+    public void addUpdateListener(AnimationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void setValueCallback(ValueEvaluator valueCallback) {
+        this.valueEvaluator = valueCallback;
+    }
+
     public abstract A getValueAt(Keyframe<K> keyframe, float keyframeProgress);
 
     public void updateProgress(float progress) {

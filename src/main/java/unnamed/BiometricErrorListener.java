@@ -8,7 +8,7 @@ public final class BiometricErrorListener implements Observer2 {
     }
 
     @Override
-    public final void onAuthResult(Object obj) {
+    public final void onChanged(Object obj) {
         // Acts only on true; a null value would fail on unboxing. A null text from B() falls back
         // to a string resource.
         if ((Boolean) obj) {

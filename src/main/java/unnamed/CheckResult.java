@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Whether the wallet may run for a request type (InstallStatusProvider.resolveStatus). */
+/**
+ * Whether the wallet may run for a request type (InstallStatusProvider.resolveStatus); EVALUATE and
+ * PROPAGATE_STOP are the screen-analytics SDK's feature checks' outcomes (SessionRecordingVersionCheck).
+ */
 public enum CheckResult {
     ENABLED,
     LIMITED,
-    DISABLED
+    DISABLED,
+    EVALUATE,
+    PROPAGATE_STOP
 }

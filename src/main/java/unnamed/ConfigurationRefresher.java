@@ -6,10 +6,10 @@ import android.app.Application;
 import com.solraren.android.internal.features.config.ConfigurationRefresher$appLifeCycleObserver$1;
 
 public final class ConfigurationRefresher {
-    public final LifecycleProvider appLifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner appLifecycleOwner;
     public final Application application;
     public final ConfigStore configStore;
-    public final ObservableValue<EventWrapper2<ProjectConfigModels.ProjectConfig>> projectConfigRepo;
+    public final ObservableValue<EventWrapper2<ProjectConfig>> projectConfigRepo;
     public final String projectKey;
     public final ConfigurationLoader configuration;
     public boolean isRefreshing;

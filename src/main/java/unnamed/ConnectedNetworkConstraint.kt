@@ -1,18 +1,18 @@
 package unnamed
 
-class ConnectedNetworkConstraint(tracker: ListenerHost<ConnectionStatus>) :
-    TrackedConstraint<ConnectionStatus>(
+class ConnectedNetworkConstraint(tracker: BaseTracker) :
+    ConstraintController<ConnectionStatus>(
         tracker
     ) {
-    override val limit: Int
+    override val priority: Int
         get() = 7
 
-    override fun isMet(workSpec: TaskSpec): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         // Applies only to tasks whose network requirement is CONNECTED.
-        return workSpec.requirements.network == NetworkRequirement.CONNECTED
+        return workSpec.constraints.requiredNetworkType == RequiredNetworkType.CONNECTED
     }
 
-    override fun isNotReady(networkState: ConnectionStatus): Boolean {
+    override fun isConstrained(networkState: ConnectionStatus): Boolean {
         // Not ready unless the network is both connected and usable.
         return !(networkState.isConnected && networkState.isUsable)
     }

@@ -26,7 +26,7 @@ class FileExportPresenter {
 
     /** Makes the folder and its parents. */
     fun f(path: String) {
-        File(path).mkdirs()
+        prepare(path)
     }
 
     /** Writes the bytes to the file, after what it holds when [appendToEnd], else in its place. */
@@ -35,12 +35,21 @@ class FileExportPresenter {
         if (appendToEnd) file.appendBytes(bytes) else file.writeBytes(bytes)
     }
 
+    /** [j] under the name that the telemetry storage calls. */
+    fun write(path: String, bytes: ByteArray, appendToEnd: Boolean) = j(path, bytes, appendToEnd)
+
     /** Deletes the file, if there. */
     fun delete(file: File) {
         file.delete()
     }
 
     companion object {
+        /** Makes the folder and its parents. */
+        @JvmStatic
+        fun prepare(path: String) {
+            File(path).mkdirs()
+        }
+
         /** A bucket folder's path must be set. */
         @JvmStatic
         fun validate(path: String?) {

@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.List;
 
-/** A number's keyframes as parsed, from which it makes the animation that plays them. */
-public final class FloatAnimation implements KeyframeSource<Float, Float> {
+/**
+ * A number's keyframes as parsed, from which it makes the animation that plays them; the first commit
+ * names the animation that it makes by this name too, so it is that animation as well.
+ */
+public final class FloatAnimation extends FloatKeyframeAnimation implements KeyframeSource<Float, Float> {
     public final List<Keyframe<Float>> keyframes;
 
     public FloatAnimation(List<Keyframe<Float>> keyframes) {
+        super(keyframes);
         this.keyframes = keyframes;
     }
 
     @Override
     public final BaseKeyframeAnimation<Float, Float> getCurrentValue() {
-        return new FloatKeyframeAnimation(keyframes);
+        return new FloatAnimation(keyframes);
     }
 
     @Override

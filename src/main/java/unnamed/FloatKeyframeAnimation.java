@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A number animated between its keyframes' start and end values. */
-public final class FloatKeyframeAnimation extends ValueAnimation<Float> {
+public class FloatKeyframeAnimation extends ValueAnimation<Float> {
     public FloatKeyframeAnimation(List<? extends Keyframe<Float>> keyframes) {
         super(keyframes);
     }

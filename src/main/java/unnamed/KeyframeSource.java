@@ -11,4 +11,9 @@ public interface KeyframeSource<K, A> {
     List<Keyframe<K>> getKeyframes();
 
     boolean isEmpty();
+
+    /** A new animation that plays these keyframes. */
+    default BaseKeyframeAnimation<K, A> createAnimation() {
+        return getCurrentValue();
+    }
 }

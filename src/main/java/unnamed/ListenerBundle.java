@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ListenerBundle extends TreeVisitor, WorkNode {
+    String getName();
 }

@@ -72,6 +72,12 @@ object LogUtils2 : ResourceTranscoder<GifDrawable, ByteArray> {
 
     val removedTaskMarker = StateSymbol("REMOVED_TASK", 4)
 
+    /** The animation library's warning: logged, nothing thrown. */
+    @JvmStatic
+    fun warning(message: String) {
+        android.util.Log.w("LOTTIE", message)
+    }
+
     val closedEmptyMarker = StateSymbol("CLOSED_EMPTY", 4)
 
     val noOwnerMarker = StateSymbol("NO_OWNER", 4)

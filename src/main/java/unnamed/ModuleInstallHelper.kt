@@ -73,7 +73,7 @@ object ModuleInstallHelper : OnFailureListener, FileStore {
         return null
     }
 
-    override fun write(key: DigestKey?, value: CacheWriter?) {
+    override fun write(key: DigestKey?, value: EntryWriter?) {
     }
 
     @JvmStatic

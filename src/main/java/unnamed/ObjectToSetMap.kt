@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+
 /**
- * Maps each key to a single value, or to a [SwissHashSet] of values once a key holds more than one.
+ * Maps each key to a single value, or to a [MutableScatterSet] of values once a key holds more than one
+ * (androidx.collection's scatter map and set, which it called `OpenHashMap` and `SwissHashSet`).
  */
 class ObjectToSetMap<T> {
-    val map = OpenHashMap<Any?, Any?>()
+    val map = MutableScatterMap<Any?, Any?>()
 
     fun add(key: Any?, value: T) {
         // A negative index means the key is absent; its bitwise complement is the slot to insert
@@ -14,16 +20,16 @@ class ObjectToSetMap<T> {
         val current = if (removed) null else map.values[index]
         val newValue = if (current == null) {
             value
-        } else if (current is SwissHashSet<*>) {
+        } else if (current is MutableScatterSet<*>) {
             @Suppress("UNCHECKED_CAST")
-            val set = current as SwissHashSet<T>
-            set.insert(value)
+            val set = current as MutableScatterSet<T>
+            set.add(value)
             current
         } else if (current !== value) {
-            val set = SwissHashSet<T>()
+            val set = MutableScatterSet<T>()
             @Suppress("UNCHECKED_CAST")
-            set.insert(current as T)
-            set.insert(value)
+            set.add(current as T)
+            set.add(value)
             set
         } else {
             current
@@ -41,7 +47,7 @@ class ObjectToSetMap<T> {
     fun remove(key: Any?, value: T): Boolean {
         val current = map.get(key)
         if (current == null) return false
-        if (current is SwissHashSet<*>) {
+        if (current is MutableScatterSet<*>) {
             val set = current
             // Probe the set's open-addressing table, one group of 8 slots at a time, for [value]
             val hash = (value?.hashCode() ?: 0) * -862048943
@@ -115,7 +121,7 @@ class ObjectToSetMap<T> {
                     if ((slots and 0xffL) < 128L) {
                         val index = (groupIndex shl 3) + slotOffset
                         val set = map.values[index]
-                        if (set is SwissHashSet<*>) {
+                        if (set is MutableScatterSet<*>) {
                             val elements = set.elements
                             val setMetadata = set.metadata
                             val setLastGroup = setMetadata.size - 2

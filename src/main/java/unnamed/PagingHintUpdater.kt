@@ -2,9 +2,9 @@ package unnamed
 
 class PagingHintUpdater(
     private val loadType: LoadType,
-    private val newHint: PagingHint?
-) : (HintRegistry.HintFlowHolder, HintRegistry.HintFlowHolder) -> Unit {
-    override fun invoke(prependHint: HintRegistry.HintFlowHolder, appendHint: HintRegistry.HintFlowHolder) {
+    private val newHint: LoadHint?
+) : (HintHandler.HintFlowHolder, HintHandler.HintFlowHolder) -> Unit {
+    override fun invoke(prependHint: HintHandler.HintFlowHolder, appendHint: HintHandler.HintFlowHolder) {
         // Only PREPEND updates the prepend holder, and every other load type updates append. A
         // null hint clears loadJob without posting anything.
         if (loadType == LoadType.PREPEND) {

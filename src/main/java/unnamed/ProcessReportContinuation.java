@@ -2,13 +2,17 @@ package unnamed;
 
 import java.util.Iterator;
 
-@ContinuationMetadata(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.solraren.android.internal.core.telemetry.processing.TelemetryManager",
         f = "TelemetryManager.kt",
         l = {234, 235},
         m = "processReport"
 )
-public final class ProcessReportContinuation extends ContinuationBase {
+public final class ProcessReportContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public TelemetryManager manager;
@@ -16,8 +20,8 @@ public final class ProcessReportContinuation extends ContinuationBase {
     public Iterator iterator;
     public final TelemetryManager owner;
 
-    public ProcessReportContinuation(final TelemetryManager owner, final Continuation2<? super ProcessReportContinuation> completion) {
-        super((Continuation2) completion);
+    public ProcessReportContinuation(final TelemetryManager owner, final Continuation<? super ProcessReportContinuation> completion) {
+        super((Continuation) completion);
         this.owner = owner;
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirement as Requirement
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable as PageList
+
 class RequirementSet(
     val requirements: List<Requirement>
 ) {
@@ -9,7 +12,7 @@ class RequirementSet(
          * An empty record list gives the shared EMPTY instance instead of a new set.
          */
         fun fromTable(records: PageList): RequirementSet =
-            if (records.records.size == 0) EMPTY else RequirementSet(records.records)
+            if (records.requirementList.size == 0) EMPTY else RequirementSet(records.requirementList)
     }
 
     companion object {

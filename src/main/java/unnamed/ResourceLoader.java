@@ -95,7 +95,7 @@ public final class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
         @Override
         public ModelLoader<Integer, Uri> create(ModelRegistry registry) {
             // Uses ObjectModelLoader.INSTANCE rather than a loader from the registry.
-            return new ResourceLoader<>(r, ObjectModelLoader.INSTANCE);
+            return new ResourceLoader<>(r, (ModelLoader<Uri, Uri>) (ModelLoader) ObjectModelLoader.INSTANCE);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class SessionRecordingVersionCheck extends Lambda implements NoArgF
     public SessionRecordingVersionCheck(
             ConfigurationLoader settings,
             SessionOptions options,
-            BuildInformation buildInformation
+            VersionInfo buildInformation
     ) {
         super(0);
         this.settings = settings;
@@ -58,5 +58,5 @@ public final class SessionRecordingVersionCheck extends Lambda implements NoArgF
 
     public final ConfigurationLoader settings;
     public final SessionOptions options;
-    public final BuildInformation buildInformation;
+    public final VersionInfo buildInformation;
 }

@@ -19,7 +19,7 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
   public final float[] posTan = new float[2];
   public final PathHolder pathCache = new PathHolder(0);
 
-  public final LottieDrawable drawable;
+  public final mw3 drawable;
   public final PolyStarShape.PolyStarType shapeType;
   public final FloatKeyframeAnimation innerRadius;
   public final FloatKeyframeAnimation innerRoundedness;
@@ -37,7 +37,7 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
    */
   public boolean pathCached;
 
-  public ShapeContent(LottieDrawable lottieDrawable, AnimationCallback baseLayer,
+  public ShapeContent(mw3 lottieDrawable, AnimationCallback baseLayer,
       PolyStarShape polyStarShape) {
     drawable = lottieDrawable;
     name = polyStarShape.name;
@@ -79,14 +79,14 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
       baseLayer.addAnimation(innerRoundedness);
     }
 
-    points.addListener(this);
-    position.addListener(this);
-    rotationAnim.addListener(this);
-    outerRadiusAnim.addListener(this);
-    outerRoundednessAnim.addListener(this);
+    points.addUpdateListener(this);
+    position.addUpdateListener(this);
+    rotationAnim.addUpdateListener(this);
+    outerRadiusAnim.addUpdateListener(this);
+    outerRoundednessAnim.addUpdateListener(this);
     if (shapeType == PolyStarShape.PolyStarType.STAR) {
-      innerRadius.addListener(this);
-      innerRoundedness.addListener(this);
+      innerRadius.addUpdateListener(this);
+      innerRoundedness.addUpdateListener(this);
     }
   }
 
@@ -102,9 +102,9 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
       WorkNode content = contentsBefore.get(i);
       // Only trim paths of type SIMULTANEOUSLY are kept in pathCache. Listening to them makes
       // their changes drop the cached path too.
-      if (content instanceof TrimPathContent && ((TrimPathContent) content).type == TrimPathShape.Type.SIMULTANEOUSLY) {
+      if (content instanceof TrimPathContent && ((TrimPathContent) content).mode == TrimPathMode.SIMULTANEOUSLY) {
         TrimPathContent trimPath = (TrimPathContent) content;
-        ((List) pathCache.trimPaths).add(trimPath);
+        ((List) pathCache.value).add(trimPath);
         trimPath.addListener(this);
       }
     }
@@ -113,25 +113,25 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
   @Override
   public void bindTo(ValueEvaluator scratch, Object endValue) {
     if (endValue == LottieProperty.POLYSTAR_POINTS) {
-      pointCount.setEvaluator(scratch);
+      pointCount.setValueCallback(scratch);
     } else if (endValue == LottieProperty.POLYSTAR_ROTATION) {
-      rotation.setEvaluator(scratch);
+      rotation.setValueCallback(scratch);
     } else if (endValue == LottieProperty.POSITION) {
-      position.setEvaluator(scratch);
+      position.setValueCallback(scratch);
     } else if (endValue == LottieProperty.POLYSTAR_INNER_RADIUS && innerRadius != null) {
-      innerRadius.setEvaluator(scratch);
+      innerRadius.setValueCallback(scratch);
     } else if (endValue == LottieProperty.POLYSTAR_OUTER_RADIUS) {
-      outerRadius.setEvaluator(scratch);
+      outerRadius.setValueCallback(scratch);
     } else if (endValue == LottieProperty.POLYSTAR_INNER_ROUNDEDNESS && innerRoundedness != null) {
-      innerRoundedness.setEvaluator(scratch);
+      innerRoundedness.setValueCallback(scratch);
     } else if (endValue == LottieProperty.POLYSTAR_OUTER_ROUNDEDNESS) {
-      outerRoundness.setEvaluator(scratch);
+      outerRoundness.setValueCallback(scratch);
     }
   }
 
   @Override
-  public void dispatch(ContentPath targetPath, int layerContentsDepth, ArrayList targetsList, ContentPath nextTargetsList) {
-    MathUtils.resolveContentPath(targetPath, layerContentsDepth, targetsList, nextTargetsList, this);
+  public void dispatch(KeyPath targetPath, int layerContentsDepth, ArrayList targetsList, KeyPath nextTargetsList) {
+    MathUtils.resolveKeyPath(targetPath, layerContentsDepth, targetsList, nextTargetsList, this);
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class ShapeContentFactory implements ContentFactory {
     }
 
     @Override
-    public WorkNode createContent(final LottieDrawable drawable, final CachedValue layer,
+    public WorkNode createContent(final mw3 drawable, final LottieComposition layer,
             final AnimationCallback lottieAnimationView) {
-        return new ShapeContent(drawable, lottieAnimationView, this);
+        return new CornerRadiusContent(drawable, lottieAnimationView, this);
     }
 }

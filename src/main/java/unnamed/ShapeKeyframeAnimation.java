@@ -22,7 +22,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
     }
 
     @Override // unnamed.BaseKeyframeAnimation
-    public final Object g(Keyframe keyframe, float keyframeProgress) {
+    public final Object getValueAt(Keyframe keyframe, float keyframeProgress) {
         ShapeData startShape = (ShapeData) keyframe.startValue;
         ShapeData endShape = (ShapeData) keyframe.endValue;
         ShapeData targetShape;
@@ -82,7 +82,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         MathUtils.getPathFromData(shapeData, path);
         // When an evaluator is set, its result replaces the interpolated path. The start and end
         // paths are rebuilt into cached objects for it.
-        if (this.e != null) {
+        if (this.valueEvaluator != null) {
             if (this.cachedPathA == null) {
                 this.cachedPathA = new Path();
                 this.cachedPathB = new Path();
@@ -91,12 +91,12 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             if (endShape != null) {
                 MathUtils.getPathFromData(endShape, this.cachedPathB);
             }
-            ValueEvaluator valueEvaluator = this.e;
+            ValueEvaluator valueEvaluator = this.valueEvaluator;
             float startFrame = keyframe.startFrame;
             float endFrame = keyframe.endFrame;
             Path startPath = this.cachedPathA;
             // With no end shape, the start path is passed as both ends.
-            path = (Path) valueEvaluator.evaluate(startFrame, endFrame, startPath, endShape == null ? startPath : this.cachedPathB, keyframeProgress, e(), d);
+            path = (Path) valueEvaluator.evaluate(startFrame, endFrame, startPath, endShape == null ? startPath : this.cachedPathB, keyframeProgress, getInterpolatedProgress(), progress);
         }
         return path;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AlignmentLine as Key2
+
 interface Sized {
     
     fun getCount():Int;

@@ -1,9 +1,9 @@
 package unnamed
 
-class StateUpdater<T>(producer: (() -> T)?) : ValueBinding<T>(producer) {
-    public override fun merge(value: T?, oldValue: ValueHolder<out T>?): ValueHolder<T> =
+class StateUpdater<T>(producer: (() -> T)?) : ValueBinding<T>(producer!!) {
+    public override fun merge(value: T, oldValue: ValueProvider3<out T>): ValueProvider3<T> =
         if (oldValue != null && oldValue.value == value)
-            oldValue as ValueHolder<T>
+            oldValue as ValueProvider3<T>
         else
             StoredValue(value)
 }

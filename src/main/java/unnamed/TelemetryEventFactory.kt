@@ -1,16 +1,23 @@
 package unnamed
 
-internal class TelemetryEventFactory(private val serializerProvider: SerializerProvider) :
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+internal class TelemetryEventFactory(private val serializerProvider: SealedClassSerializer<*>) :
   Function0<Any> {
   /**
    * Builds a new descriptor on each call, serializing through TelemetryEventSerializer with
    * serializerProvider.
    */
   override fun invoke(): Any =
-    buildClassDescriptor(
+    buildSerialDescriptor(
       "com.solraren.android.internal.core.telemetry.event.TelemetryEvent",
-      bx4.a_2.a,
-      emptyArray(),
-      TelemetryEventSerializer(serializerProvider),
+      PolymorphicKind.SEALED,
+      *emptyArray<SerialDescriptor>(),
+      builder = TelemetryEventSerializer(serializerProvider),
     )
 }

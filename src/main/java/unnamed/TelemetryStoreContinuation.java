@@ -4,8 +4,19 @@ import com.solraren.android.internal.core.telemetry.event.StatisticRecord;
 
 import java.util.LinkedHashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+
 @DebugMetadata(c = "com.solraren.android.internal.core.telemetry.storage.TelemetryTimeStorage$store$2", f = "TelemetryTimeStorage.kt", l = {}, m = "invokeSuspend")
-public final class TelemetryStoreContinuation extends SuspendLambda implements Function2 {
+public final class TelemetryStoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TelemetryStorage storage;
 
   public TelemetryStoreContinuation(TelemetryStorage telemetryTimeStorage, Continuation<? super TelemetryStoreContinuation> continuation) {
@@ -29,7 +40,7 @@ public final class TelemetryStoreContinuation extends SuspendLambda implements F
     ResultKt.throwOnFailure(obj);
     TelemetryStorage telemetryStorage = this.storage;
     FileExportPresenter.prepare(telemetryStorage.directoryPath);
-    JsonSerializer json = JsonSerializer.Default;
+    Json json = Json.Default;
     LinkedHashMap map = telemetryStorage.statistics;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     SerializerWrapper KS = new SerializerWrapper(StatisticRecord.Companion.serializer());

@@ -2,9 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.solraren.android.internal.core.telemetry.storage.TelemetryTimeStorage", f = "TelemetryTimeStorage.kt", l = {28,
         31}, m = "store")
-public final class TelemetryTimeStorageContinuation extends ContinuationBase {
+public final class TelemetryTimeStorageContinuation extends ContinuationImpl {
     public TelemetryStorage storage;
     public Map timeMap;
     public int labelBits;

@@ -7,8 +7,8 @@ import android.graphics.PointF;
  * the non-null ones.
  */
 public final class TransformData implements ContentFactory {
-  public final IabRestrictionsData anchorPoint;
-  public final PositionAnimation<PointF, PointF> position;
+  public final PointFKeyframeList anchorPoint;
+  public final KeyframeSource<PointF, PointF> position;
   public final ScaleAnimation scale;
   public final FloatAnimation rotation;
   public final ListPairSource opacity;
@@ -25,7 +25,7 @@ public final class TransformData implements ContentFactory {
     this(null, null, null, null, null, null, null, null, null);
   }
 
-  public TransformData(IabRestrictionsData anchorPoint, PositionAnimation<PointF, PointF> position, ScaleAnimation scale,
+  public TransformData(PointFKeyframeList anchorPoint, KeyframeSource<PointF, PointF> position, ScaleAnimation scale,
                        FloatAnimation rotation, ListPairSource opacity, FloatAnimation startOpacity,
                        FloatAnimation endOpacity, FloatAnimation skew, FloatAnimation skewAngle ) {
     this.anchorPoint = anchorPoint;
@@ -39,8 +39,8 @@ public final class TransformData implements ContentFactory {
     this.skewAngle = skewAngle;
   }
 
-  @Override public final Content createContent(
-      LottieDrawable drawable, LottieComposition composition, AnimationCallback layer) {
+  @Override public final WorkNode createContent(
+      mw3 drawable, LottieComposition composition, AnimationCallback layer) {
     // A transform draws nothing itself, so it yields no Content.
     return null;
   }

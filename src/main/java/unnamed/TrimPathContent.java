@@ -10,7 +10,7 @@ import java.util.List;
 public final class TrimPathContent implements WorkNode, BaseKeyframeAnimation.AnimationListener {
     public final boolean hidden;
     public final ArrayList listeners = new ArrayList();
-    public final TrimPathData.TrimType mode;
+    public final TrimPathMode mode;
     public final FloatAnimation trimEndAnimation;
     public final FloatAnimation trimOffsetAnimation;
     public final FloatAnimation trimStartAnimation;

@@ -4,6 +4,8 @@ public class ValueEvaluator {
     public Object currentResult;
     public Object scratch;
     public Object tag;
+    /** The animation that this callback answers for, while it is bound to one. */
+    public BaseKeyframeAnimation animation;
 
     public ValueEvaluator(int mode) {
         if (mode != 1) {

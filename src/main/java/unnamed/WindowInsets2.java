@@ -25,4 +25,29 @@ public class WindowInsets2 {
     public int getInsetBottom() {
         return insets == null ? 0 : insets.getSystemWindowInsetBottom();
     }
+
+    /** Builds insets from others, with some sides changed. */
+    public static final class Builder {
+        public final BuilderImpl impl;
+
+        public Builder(WindowInsets2 insets) {
+            impl = new BuilderImpl(insets);
+        }
+    }
+
+    public static final class BuilderImpl {
+        private final WindowInsets.Builder builder;
+
+        public BuilderImpl(WindowInsets2 insets) {
+            builder = insets.insets == null ? new WindowInsets.Builder() : new WindowInsets.Builder(insets.insets);
+        }
+
+        public void setSystemWindowInsets(InsetValues insets) {
+            builder.setSystemWindowInsets(android.graphics.Insets.of(insets.left, insets.top, insets.right, insets.bottom));
+        }
+
+        public WindowInsets2 build() {
+            return new WindowInsets2(builder.build());
+        }
+    }
 }

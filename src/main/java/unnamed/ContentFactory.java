@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A parsed shape, fill or transform of the animation library: it makes the content that a layer draws from it. */
+public interface ContentFactory {
+    WorkNode createContent(mw3 drawable, LottieComposition composition, AnimationCallback layer);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The default that SessionStateMapper gives for any request.
+ */
+enum class DefaultValues { DEFAULT }

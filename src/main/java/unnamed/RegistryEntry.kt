@@ -1,0 +1,4 @@
+package unnamed
+
+/** A handler that a [CallbackRegistry] keeps. */
+interface RegistryEntry

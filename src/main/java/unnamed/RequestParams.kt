@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The parameters of a request that SessionStateMapper maps to its default.
+ */
+class RequestParams

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A wallet result that a ResultSink accepts.
+ */
+class ResultValue

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event that StatusMapper maps to the shared status.
+ */
+class StatusEvent

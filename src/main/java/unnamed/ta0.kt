@@ -1,0 +1,4 @@
+package unnamed
+
+/** A route resolver that [AbstractRouteHandler] implements (a shrunk name). */
+interface ta0

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The options that a route is resolved with (a shrunk name). */
+interface uk3

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a route resolves to (a shrunk name). */
+interface z24
