@@ -20,6 +20,10 @@ public final class AccountHeaderBindingAdapter {
     }
 
     private static final AccountHeaderBindingAdapter INSTANCE = new AccountHeaderBindingAdapter();
+    /** The ECDH key handler of the latest secure-device request, whose answer it decrypts. */
+    public static MisEcdhCekCryptoHandler cryptoHandler;
+    /** The number of the last request sent since the last key negotiation. */
+    public static int sequenceNumber;
     /** Attempt counters by name, such as AUTHENTICATION_ATTEMPTS. */
     private static final java.util.Map<String, Integer> counters = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -29,6 +33,7 @@ public final class AccountHeaderBindingAdapter {
 
     public static void resetCounter(String name) {
         counters.put(name, 0);
+        MessageUtils2.clear(name);
     }
 
     // The CAM16 colour model's matrices: from XYZ to the cone responses and back, and from linear

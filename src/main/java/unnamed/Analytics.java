@@ -19,6 +19,16 @@ public final class Analytics {
         return INSTANCE;
     }
 
+    /** Logs a named event of the app (the analytics service is not part of this build). */
+    public static void logEvent(String name) {
+        android.util.Log.d("Analytics", "event " + name);
+    }
+
+    /** Logs a screen shown with no user attached to it. */
+    public static void trackScreenAnonymous(String screen) {
+        android.util.Log.d("Analytics", "screen " + screen);
+    }
+
     /** Starts timing the named step. */
     public static void startTrace(String name) {
         traces.put(name, android.os.SystemClock.elapsedRealtime());

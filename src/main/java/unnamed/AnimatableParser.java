@@ -7,47 +7,45 @@ public final class AnimatableParser {
     /**
      * The option indices are the selectName cases: 0 is "k", 1 is "x", 2 is "y".
      */
-    public static final JsonReader.Options jsonNames = JsonReader.Options.of("k", "x", "y");
+    public static final fd3.a_2 jsonNames = fd3.a_2.a("k", "x", "y");
 
     /**
      * An array is read as keyframes, each element its own entry. Any other value becomes one point
      * keyframe.
      */
-    public static IabRestrictionsData parseKeyframes(JsonReader2 jsonObject, CachedValue canvasProvider) throws IOException {
+    public static PointFKeyframeList parseKeyframes(fd3 jsonObject, LottieComposition canvasProvider) throws IOException {
         ArrayList canvas2 = new ArrayList();
-        if (jsonObject.peek() == JsonReader.JsonToken.BEGIN_ARRAY) {
+        if (jsonObject.peek() == fd3.b.BEGIN_ARRAY) {
             jsonObject.beginArray();
             while (jsonObject.hasNext()) {
-                boolean isObject = jsonObject.peek() == JsonReader.JsonToken.BEGIN_OBJECT;
+                boolean isObject = jsonObject.peek() == fd3.b.BEGIN_OBJECT;
                 canvas2.add(new PathKeyframe(canvasProvider, KeyframeParser.parseKeyframe(jsonObject, canvasProvider, ThreadLocalHolder.getScale(), CollectionArrays.INSTANCE, isObject, false)));
             }
             jsonObject.endArray();
             // Called only after endArray, on the finished list.
             KeyframeLists.finish(canvas2);
         } else {
-            canvas2.add(new Keyframe(JsonUtils2.readPoint(jsonObject, ThreadLocalHolder.getScale())));
+            canvas2.add(new Keyframe(sd3.b(jsonObject, ThreadLocalHolder.getScale())));
         }
-        IabRestrictionsData IabRestrictionsData = new IabRestrictionsData();
-        IabRestrictionsData.keyframes = canvas2;
-        return IabRestrictionsData;
+        return new PointFKeyframeList(canvas2);
     }
 
-    public static KeyframeSource parseTransform(JsonReader2 jsonObject, CachedValue canvasProvider) throws IOException {
+    public static KeyframeSource parseTransform(fd3 jsonObject, LottieComposition canvasProvider) throws IOException {
         jsonObject.beginObject();
-        IabRestrictionsData pathValue = null;
+        PointFKeyframeList pathValue = null;
         FloatAnimation yAnimation = null;
         boolean hasExpressions = false;
         FloatAnimation xAnimation = null;
         // Reads to the end of the object. Unknown names are skipped with their values, so the
         // reader stays in step.
-        while (jsonObject.peek() != JsonReader.JsonToken.END_OBJECT) {
+        while (jsonObject.peek() != fd3.b.END_OBJECT) {
             switch (jsonObject.selectName(jsonNames)) {
                 case 0:
                     pathValue = parseKeyframes(jsonObject, canvasProvider);
                     break;
                 case 1:
                     // A string for x or y is skipped and that axis stays null.
-                    if (jsonObject.peek() == JsonReader.JsonToken.STRING) {
+                    if (jsonObject.peek() == fd3.b.STRING) {
                         jsonObject.skipValue();
                         hasExpressions = true;
                     } else {
@@ -55,7 +53,7 @@ public final class AnimatableParser {
                     }
                     break;
                 case 2:
-                    if (jsonObject.peek() == JsonReader.JsonToken.STRING) {
+                    if (jsonObject.peek() == fd3.b.STRING) {
                         jsonObject.skipValue();
                         hasExpressions = true;
                     } else {

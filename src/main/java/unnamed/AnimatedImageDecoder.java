@@ -20,12 +20,12 @@ import java.util.List;
 public final class AnimatedImageDecoder {
 
   public final List<ImageHeaderParser> parsers;
-  public final ByteArrayPool arrayPool;
+  public final ArrayPool arrayPool;
 
   /**
    * parsers and arrayPool are used by the handles() checks to detect the image type.
    */
-  public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+  public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     this.parsers = parsers;
     this.arrayPool = arrayPool;
   }
@@ -74,7 +74,7 @@ public final class AnimatedImageDecoder {
   }
 
   /** Decodes animated images from {@link InputStream InputStreams}. */
-  public static final class InputStreamDecoder implements ResourceDecoder<InputStream> {
+  public static final class InputStreamDecoder implements ResourceDecoder<InputStream, Drawable> {
     public final AnimatedImageDecoder decoder;
 
     public InputStreamDecoder(AnimatedImageDecoder decoder) {
@@ -99,7 +99,7 @@ public final class AnimatedImageDecoder {
   }
 
   /** Decodes animated images from {@link ByteBuffer ByteBuffers}. */
-  public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer> {
+  public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer, Drawable> {
     public final AnimatedImageDecoder decoder;
 
     public ByteBufferDecoder(AnimatedImageDecoder decoder) {

@@ -22,6 +22,14 @@ public abstract class AnimationCallback implements BaseKeyframeAnimation.Animati
         this.owner = owner;
     }
 
+    public BlurEffect getBlur() {
+        return owner.blur;
+    }
+
+    public DropShadowEffect getDropShadow() {
+        return owner.dropShadow;
+    }
+
     /** Adds an animation that moves with this layer's progress; a missing one (null) is skipped. */
     public void addAnimation(BaseKeyframeAnimation<?, ?> animation) {
         if (animation != null) {

@@ -7,6 +7,12 @@ object AppContext {
     @JvmStatic
     lateinit var context: Context
 
+    /** Sets the context (its application's) when it is not set yet. */
+    @JvmStatic
+    fun initialize(context: Context) {
+        if (!this::context.isInitialized) this.context = context.applicationContext ?: context
+    }
+
     /** The store that reads the identity-check server's answers. */
     @JvmField
     val repository = RoundingUtils()

@@ -3,15 +3,15 @@ package unnamed;
 import android.text.TextUtils;
 
 public final class AuthDataCallback implements ResultCallback6 {
-    public final FidoAuthCallback2 presenter;
+    public final AuthPresenter presenter;
 
-    public AuthDataCallback(FidoAuthCallback2 fidoAuthCallback2) {
+    public AuthDataCallback(AuthPresenter fidoAuthCallback2) {
         this.presenter = fidoAuthCallback2;
     }
 
     @Override
     public final void onResult(ApiResult result) {
-        FidoAuthCallback2 owner = presenter;
+        AuthPresenter owner = presenter;
         final ApiResult apiResult = result;
 
 

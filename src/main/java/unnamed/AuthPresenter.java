@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Completes a FIDO verification: records the outcome, then sends it with the stored attempts.
  */
 public final class AuthPresenter extends BasePresenter implements ResultCallback {
-    public AuthenticationSession authenticationAttempt;
+    public CertificateError authenticationAttempt;
     public Activity activity;
     public ResultCallback callback;
     public String clientId;
@@ -29,7 +29,7 @@ public final class AuthPresenter extends BasePresenter implements ResultCallback
      * callback must already be set, or this throws NullPointerException.
      */
     public final void reportError(String message) {
-        AuthenticationSession error = new AuthenticationSession(1051, message);
+        CertificateError error = new CertificateError(1051, message);
         ApiResult result = new ApiResult();
         result.markFailed(error);
         this.callback.onResult(result);
@@ -39,14 +39,14 @@ public final class AuthPresenter extends BasePresenter implements ResultCallback
     public final void onResult(ApiResult result) {
         // A failed attempt is stored before the payload is built, so attemptDetails reads it back
         // with any earlier attempts.
-        if (result.hasFailed()) {
+        if (result.isFailed()) {
             this.verificationStatus = VerificationStatus.FAILED;
             this.authenticationAttempt = result.error;
             Log.d("yd2", "onUafAuthenticationFailed: Adding authentication failure attempt." + this.authenticationAttempt.code + this.authenticationAttempt.message);
-            ValidationUtils utils = ValidationUtils.getInstance();
-            AuthenticationSession attempt = this.authenticationAttempt;
+            MessageUtils2 utils = MessageUtils2.getInstance();
+            CertificateError attempt = this.authenticationAttempt;
             utils.getClass();
-            ValidationUtils.store("AUTHENTICATION_ATTEMPTS", attempt);
+            MessageUtils2.store("AUTHENTICATION_ATTEMPTS", attempt);
         } else {
             // On failure fidoResponse keeps its previous value, which may still be null.
             this.verificationStatus = VerificationStatus.VERIFIED;
@@ -62,8 +62,8 @@ public final class AuthPresenter extends BasePresenter implements ResultCallback
             // org.json's put removes the key when the value is null, so a null clientId or
             // fidoResponse leaves that field out.
             jsonObject.put("fidoAuthChallengeResponse", this.fidoResponse);
-            ValidationUtils.getInstance().getClass();
-            jsonObject.put("attemptDetails", ValidationUtils.load("AUTHENTICATION_ATTEMPTS"));
+            MessageUtils2.getInstance().getClass();
+            jsonObject.put("attemptDetails", MessageUtils2.getAttemptDetails("AUTHENTICATION_ATTEMPTS"));
             PreferenceUtils.record(context.getString(2132084239));
             new EnrollmentRequestTask(this.clientId, jsonObject.toString(), "FIDO_COMPLETE_VERIFY_TRANSACTION", new AuthDataCallback(this)).execute(new String[0]);
         } catch (JSONException e) {

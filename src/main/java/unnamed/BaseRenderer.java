@@ -28,12 +28,13 @@ public abstract class BaseRenderer<S extends IndicatorAttributes> {
     public abstract void drawFrame(Canvas canvas, Rect viewport, float scrollPercentage, boolean scrollEnabled, boolean hideWhenUnscrollable);
 
     /**
-     * Mutable holder for one item's float size and integer offset, handed to drawItem.
+     * Mutable holder for one indicator segment, handed to drawItem: its colour (width) and gap
+     * (height), and its start and end as fractions of the track (offsetX, offsetY).
      */
     public static final class Bounds {
-        public float width;
-        public float height;
-        public int offsetX;
-        public int offsetY;
+        public int width;
+        public int height;
+        public float offsetX;
+        public float offsetY;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed
 
-class ConnectionStateListener(val connected: FlowState) : BinaryClass.FlowListener {
-  override fun onStart() {}
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
-  override fun onEvent(classId: ClassId2, source: SourceElement): BinaryClass.Result? {
+class ConnectionStateListener(val connected: FlowState) : KotlinJvmBinaryClass.AnnotationVisitor {
+  override fun visitEnd() {}
+
+  override fun visitAnnotation(classId: ClassId2, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
     // The flag is only ever set here, never reset. Every event returns null.
-    if (classId == KnownClassIds.MARKER) {
+    if (classId == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
       connected.connected = true
     }
 

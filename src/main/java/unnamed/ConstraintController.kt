@@ -4,7 +4,7 @@ package unnamed
  * Holds works back while their tracker's value does not allow them (WorkManager's ConstraintController):
  * only works that have this controller's constraint are held.
  */
-abstract class ConstraintController<T>(private val tracker: BaseTracker) {
+abstract class ConstraintController<T>(val tracker: BaseTracker) {
     abstract val priority: Int
 
     abstract fun hasConstraint(workSpec: WorkSpec): Boolean

@@ -20,6 +20,18 @@ public final class ConverterPool {
         return priority;
     }
 
+    public final String getBackendName() {
+        return backendName;
+    }
+
+    public final Priority getPriority() {
+        return priority;
+    }
+
+    public final byte[] getExtras() {
+        return extras;
+    }
+
     public final ConverterPool withPriority(Priority priority) {
         return new ConverterPool(backendName, extras, priority);
     }

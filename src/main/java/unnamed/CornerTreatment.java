@@ -1,7 +1,7 @@
 package unnamed;
 
-/** How a shape draws one of its corners. */
-public class CornerTreatment {
+/** How a shape draws one of its corners (CornerShapeModel names its corners JsonParser3). */
+public class CornerTreatment extends JsonParser3 {
 
     /** Adds this corner to the path, for a corner of the given size and interpolation; the plain treatment adds nothing. */
     public void getCornerPath(float size, float interpolation, PathBuilder2 shapePath) {

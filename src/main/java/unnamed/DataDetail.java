@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The detail that a RequestData carries beside its label and code; read as a value alone.
  */
-public final class DataDetail {
+public class DataDetail {
 }

@@ -22,6 +22,31 @@ object DataReader {
     @JvmStatic
     fun optString(key: String, fallback: String?, data: Map<String?, Any?>?): String? = data?.get(key) as? String ?: fallback
 
+    /** The list under [key] with the values of type [type]; it throws when the key holds no such list. */
+    @JvmStatic
+    fun <T> getTypedList(type: Class<T>, data: Map<String, Any?>?, key: String): List<T> {
+        val value = data?.get(key) as? List<*> ?: throw IllegalArgumentException("No list under $key")
+        return value.map { type.cast(it ?: throw IllegalArgumentException("Null in $key")) }
+    }
+
+    /** The map under [key] with the values of type [type], or null when the key is absent; another shape throws. */
+    @JvmStatic
+    fun <T> getTypedMap(type: Class<T>, data: Map<String, Any?>?, key: String): Map<String, T>? {
+        val value = data?.get(key) ?: return null
+        if (value !is Map<*, *>) throw IllegalArgumentException("No map under $key")
+        return optTypedMap(type, data, key, null) ?: throw IllegalArgumentException("Values of another type under $key")
+    }
+
+    /** The boolean under [key]; it throws when the key holds no boolean. */
+    @JvmStatic
+    fun getBoolean(key: String, data: Map<String, Any?>?): Boolean =
+        data?.get(key) as? Boolean ?: throw IllegalArgumentException("No boolean under $key")
+
+    /** The string under [key]; it throws when the key holds no string. */
+    @JvmStatic
+    fun getString(key: String, data: Map<String, Any?>?): String =
+        data?.get(key) as? String ?: throw IllegalArgumentException("No string under $key")
+
     /** The number under [key] as an Int, or [fallback] when it is absent or not a number. */
     @JvmStatic
     fun optInt(data: Map<String?, Any?>?, key: String, fallback: Int): Int = (data?.get(key) as? Number)?.toInt() ?: fallback

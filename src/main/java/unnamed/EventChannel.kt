@@ -3,7 +3,7 @@ package unnamed
 /**
  * Combines an event sink and a coroutine scope provider with an EventFactory getter.
  */
-interface EventChannel<E> : EventSink<E>, CoroutineScopeProvider {
+internal interface EventChannel<E> : EventSink<E>, CoroutineScopeProvider {
 
     fun getFactory(): EventFactory
 

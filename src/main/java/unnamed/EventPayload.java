@@ -31,4 +31,28 @@ public final class EventPayload extends ResponseModel {
     public final ResponseModel.Builder toBuilder() {
         return new ResponseModel.Builder(this);
     }
+
+    public final String getTransportName() {
+        return transportName;
+    }
+
+    public final EncodedPayload getEncodedPayload() {
+        return new EncodedPayload(encoding, payload);
+    }
+
+    public final long getEventMillis() {
+        return eventMillis;
+    }
+
+    public final long getUptimeMillis() {
+        return uptimeMillis;
+    }
+
+    public final Integer getCode() {
+        return code;
+    }
+
+    public final Map<String, String> getMetadata() {
+        return metadata;
+    }
 }

@@ -42,7 +42,7 @@ public final class EventPersistence implements ServiceRegistry.DbFunction, Consu
         // Bytes in use are page_size × page_count; for example, 4,096-byte pages × 2,560 pages =
         // 10,485,760 bytes.
         long storedBytes = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-        StoreConfig counters = store.config;
+        EventStoreConfig counters = store.config;
         Long result;
         // At or over the limit, the event is counted as dropped with CACHE_FULL and nothing is
         // written; -1 means no row was made.
@@ -115,20 +115,19 @@ public final class EventPersistence implements ServiceRegistry.DbFunction, Consu
     public final void accept(Object obj) {
         AppActivity activity = (AppActivity) this.store;
         SettingsSecurity security = (SettingsSecurity) this.event;
-        SecuritySettingsBinding binding = (SecuritySettingsBinding) this.transportContext;
+        SecurityScreenBinding binding = (SecurityScreenBinding) this.transportContext;
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activity, "$this_with");
         Intrinsics.checkNotNullParameter(security, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(result, "it");
         // The result's contents are ignored; any result marks the activity to finish on restart.
-        activity.finishOnRestart = true;
-        MaterialCardView card = binding.authBiometric;
+        activity.setFinishOnRestart(true);
+        MaterialCardView card = binding.biometricCard;
         Intrinsics.checkNotNullExpressionValue(card, "authBiometric");
-        int defaultValue = SettingsSecurity.defaultFlags;
         // Biometrics are enabled only when the fingerprint status is 0. The card shows the stored
         // value read back from preferences.
-        security.getAppPreferences().setBiometricEnabled(security.fingerprintState.getStatus() == 0);
+        security.getAppPreferences().setBiometricEnabled(security.getFingerprintState().canAuthenticate() == 0);
         boolean checked = security.getAppPreferences().isBiometricEnabled();
         card.setChecked(checked);
     }

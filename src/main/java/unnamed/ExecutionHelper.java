@@ -8,6 +8,24 @@ public final class ExecutionHelper {
     }
 
     /** A handler on the main thread, made once. */
+    /** The bytes that a pixel takes in a bitmap of that configuration (4 when it is not known). */
+    public static int getBytesPerPixel(android.graphics.Bitmap.Config config) {
+        if (config == null) {
+            config = android.graphics.Bitmap.Config.ARGB_8888;
+        }
+        switch (config) {
+            case ALPHA_8:
+                return 1;
+            case RGB_565:
+            case ARGB_4444:
+                return 2;
+            case RGBA_F16:
+                return 8;
+            default:
+                return 4;
+        }
+    }
+
     public static synchronized android.os.Handler mainHandler() {
         if (mainHandler == null) {
             mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());

@@ -20,6 +20,17 @@ public class ExpandableHost {
 
     public interface Listener {
         void onNotified();
+
+        /** The host's changes, each told with the host where it has one ({@link NoOpHostListener} leaves them all empty). */
+        void onAttach(ExpandableHost host);
+
+        void onCollapse();
+
+        void onDetach();
+
+        void onExpand(ExpandableHost host);
+
+        void onUpdate(ExpandableHost host);
     }
 
     public interface ListenerNotifier {

@@ -19,7 +19,7 @@ public final class ExtensionEventHandler implements ExtensionEventListener {
     }
 
     @Override
-    public final void a(Event event) {
+    public final void hear(Event event) {
         int i = this.type;
         Extension target = this.extension;
         switch (i) {

@@ -25,7 +25,7 @@ public final class ExtensionEventHandler2 implements ExtensionEventListener {
     }
 
     @Override
-    public final void a(Event event) {
+    public final void hear(Event event) {
         switch (this.kind) {
             case 0:
                 IdentityExtension identityExtension = (IdentityExtension) this.extension;
@@ -35,11 +35,11 @@ public final class ExtensionEventHandler2 implements ExtensionEventListener {
                 // The identity path returns silently when data is missing, the aid is empty, there
                 // is no callback, or the sync flag is already stored.
                 if (data != null) {
-                    String aid = EventDataUtils.optString("aid", null, data);
-                    if (!StringUtils2.isNullOrEmpty(aid)) {
-                        AidCallback aidCallback = identityExtension.d;
+                    String aid = DataReader.optString("aid", null, data);
+                    if (!StringUtils3.isNullOrEmpty(aid)) {
+                        ExtensionStore aidCallback = identityExtension.d;
                         if (aidCallback != null) {
-                            AidSyncListener aidSyncListener = (AidSyncListener) aidCallback;
+                            ExtensionStoreImpl aidSyncListener = (ExtensionStoreImpl) aidCallback;
                             // The flag is stored before the event is dispatched. A later event
                             // with an aid never resends, even if this dispatch fails.
                             if (!aidSyncListener.preferences.contains("ADOBEMOBILE_AID_SYNCED")) {
@@ -82,7 +82,7 @@ public final class ExtensionEventHandler2 implements ExtensionEventListener {
                     try {
                         // An empty key list is ignored. Extraction errors are logged rather than
                         // thrown, so the listener keeps running.
-                        List keys = EventDataUtils.getTypedList(String.class, event.e, "userprofileremovekeys");
+                        List keys = DataReader.getTypedList(String.class, event.e, "userprofileremovekeys");
                         if (keys.size() > 0) {
                             userProfileExtension.h(event, keys);
                         }

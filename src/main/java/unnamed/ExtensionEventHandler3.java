@@ -36,7 +36,7 @@ public final class ExtensionEventHandler3 implements ExtensionEventListener {
             Map<String, Object> data = event.e;
             // Acts only when the event carries "optedouthitsent" set to false. A missing key or a
             // true value means there is nothing to do.
-            if (data != null && data.containsKey("optedouthitsent") && !EventDataUtils.getBoolean("optedouthitsent", data)) {
+            if (data != null && data.containsKey("optedouthitsent") && !DataReader.getBoolean("optedouthitsent", data)) {
                SharedStateResolution resolution = SharedStateResolution.ANY;
                // Takes the configuration shared state for this event with ANY resolution, so the
                // latest available state counts.
@@ -46,7 +46,7 @@ public final class ExtensionEventHandler3 implements ExtensionEventListener {
                   // Only a SET state is used. A null or non-SET result falls through to the
                   // pending-state trace below.
                   if (result.a == status) {
-                     CacheEntry configuration = new CacheEntry(result.b);
+                     IdentityConfig configuration = new IdentityConfig(result.b);
                      // Only an opted-out privacy status reaches u. Any other status returns
                      // without action.
                      if (((MobilePrivacyStatus) configuration.privacyStatus).equals(MobilePrivacyStatus.OPT_OUT)) {
@@ -55,7 +55,7 @@ public final class ExtensionEventHandler3 implements ExtensionEventListener {
                      return;
                   }
                }
-               SdkLog.trace("Identity", "IdentityExtension", "processAudienceResponse : Unable to process the Identity events in the event queue because the configuration shared state is pending.");
+               Logger6.trace("Identity", "IdentityExtension", "processAudienceResponse : Unable to process the Identity events in the event queue because the configuration shared state is pending.");
             }
             return;
          }
@@ -63,18 +63,18 @@ public final class ExtensionEventHandler3 implements ExtensionEventListener {
             UserProfileExtension userProfileExtension = (UserProfileExtension) extension;
             // Without persisted profile data, every consequence is dropped with only a debug log.
             if (userProfileExtension.b == null) {
-               SdkLog.debug("UserProfile", "UserProfileExtension", "Unable to work with Persisted profile data.");
+               Logger6.debug("UserProfile", "UserProfileExtension", "Unable to work with Persisted profile data.");
             } else {
                try {
-                  Map consequence = EventDataUtils.getTypedMap(Object.class, event.e, "triggeredconsequence");
+                  Map consequence = DataReader.getTypedMap(Object.class, event.e, "triggeredconsequence");
                   // Only non-empty consequences whose type is "csp" are handled. All others are
                   // ignored without a log.
-                  if (consequence != null && !consequence.isEmpty() && "csp".equals(EventDataUtils.getString("type", consequence))) {
-                     String id = EventDataUtils.getString("id", consequence);
-                     Map detail = EventDataUtils.getTypedMap(Object.class, consequence, "detail");
+                  if (consequence != null && !consequence.isEmpty() && "csp".equals(DataReader.getString("type", consequence))) {
+                     String id = DataReader.getString("id", consequence);
+                     Map detail = DataReader.getTypedMap(Object.class, consequence, "detail");
                      if (detail != null && !detail.isEmpty()) {
-                        SdkLog.debug("UserProfile", "UserProfileExtension", "Processing UserProfileExtension Consequence with id (%s)", id);
-                        String operation = EventDataUtils.getString("operation", detail);
+                        Logger6.debug("UserProfile", "UserProfileExtension", "Processing UserProfileExtension Consequence with id (%s)", id);
+                        String operation = DataReader.getString("operation", detail);
                         // A missing or unknown operation ends in the debug log below, not an
                         // exception.
                         if ("write".equals(operation)) {
@@ -82,16 +82,16 @@ public final class ExtensionEventHandler3 implements ExtensionEventListener {
                         } else if ("delete".equals(operation)) {
                            userProfileExtension.i(event, detail);
                         } else {
-                           SdkLog.debug("UserProfile", "UserProfileExtension", "Invalid UserProfileExtension consequence operation");
+                           Logger6.debug("UserProfile", "UserProfileExtension", "Invalid UserProfileExtension consequence operation");
                         }
                      } else {
-                        SdkLog.debug("UserProfile", "UserProfileExtension", "Unable to process UserProfileExtension Consequence. Invalid detail provided for consequence id (%s)", id);
+                        Logger6.debug("UserProfile", "UserProfileExtension", "Unable to process UserProfileExtension Consequence. Invalid detail provided for consequence id (%s)", id);
                      }
                   }
                } catch (Exception e) {
                   // Any exception while reading the consequence is logged here, so hear never
                   // throws it.
-                  SdkLog.warning("UserProfile", "UserProfileExtension", "Could not extract the consequence information from the rules response event - (%s)", e);
+                  Logger6.warning("UserProfile", "UserProfileExtension", "Could not extract the consequence information from the rules response event - (%s)", e);
                }
             }
             return;

@@ -9,4 +9,4 @@ internal class ExtensionRegistration(
         val friendlyName : String?,
         val typeName : String?,
         val eventListener : ExtensionEventListener
-) : e00(0)
+) : kotlin.jvm.internal.Lambda<Unit>(0)

@@ -8,6 +8,11 @@ class ExtensionStoreImpl(@JvmField val preferences: SharedPreferences) : Extensi
 
     fun setString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
+    fun setBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    /** Removes the value under [key]. */
+    fun remove(key: String) = a(key)
+
     /** Removes the value under [key]. */
     fun a(key: String) = preferences.edit().remove(key).apply()
 

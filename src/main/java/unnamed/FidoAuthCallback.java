@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FidoAuthCallback implements HyprFCACallback {
-    public final FidoAuthHandler fragment;
+    public final AuthPresenter fragment;
     public final ResultCallback callback;
 
-    public FidoAuthCallback(FidoAuthCallback2 fragment, FidoAuthCallback2 callback) {
+    public FidoAuthCallback(AuthPresenter fragment, AuthPresenter callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
@@ -23,9 +23,9 @@ public final class FidoAuthCallback implements HyprFCACallback {
         Analytics.getInstance().getClass();
         Analytics.logEvent("FidoAuthenticate");
         Log.d("FidoAuthenticate", "FidoAuthenticate: Failed : \nError Code: " + result.getLowestLevelDisplayCode() + " \nErrorMessage " + result.getLowestLevelDisplayText());
-        FidoAuthHandler fragment = this.fragment;
+        AuthPresenter fragment = this.fragment;
         // The progress dialog is dismissed before the result is delivered, on both paths.
-        fragment.progressDialog.dismiss();
+        fragment.loader.dismissLoader();
         int code = result.getLowestLevelDisplayCode();
         String message = result.getLowestLevelDisplayText();
         // For these two codes the library's display text is replaced by an app string; other codes
@@ -45,7 +45,7 @@ public final class FidoAuthCallback implements HyprFCACallback {
         Analytics.getInstance().getClass();
         Analytics.logEvent("FidoAuthenticate");
         Log.d("FidoAuthenticate", "onUafAuthenticationComplete called." + hyprStatusResult);
-        fragment.progressDialog.dismiss();
+        fragment.loader.dismissLoader();
         String successPayload = hyprStatusResult.getSuccessPayload();
         Log.d("FidoAuthenticate", "Authentication: SuccessPayload received");
         try {

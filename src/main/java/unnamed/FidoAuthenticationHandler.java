@@ -7,7 +7,7 @@ import com.mirinix.hyprandroidcommon.useragent.fido.uaf.fidoclientadapter.HyprFC
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FidoAuthenticationHandler implements FidoCallback {
+public final class FidoAuthenticationHandler implements ResultCallback6 {
     public final AuthPresenter presenter;
 
     public FidoAuthenticationHandler(final AuthPresenter presenter) {
@@ -19,8 +19,8 @@ public final class FidoAuthenticationHandler implements FidoCallback {
     public final void onResult(final ApiResult apiResult) {
         // The loader is hidden before branching, so both the failure path and the error path leave
         // it hidden.
-        this.presenter.loader.hide();
-        if (apiResult.isFailure()) {
+        this.presenter.loader.dismissLoader();
+        if (apiResult.isFailed()) {
             this.presenter.callback.onResult(apiResult);
         } else {
             try {
@@ -31,10 +31,10 @@ public final class FidoAuthenticationHandler implements FidoCallback {
                 // The request id is stored before authentication starts so the later callback can
                 // read it from the presenter.
                 this.presenter.requestId = json.getString("authenticationRequestId");
-                final String androidString = ContextProvider.context.getString(2132084239);
-                this.presenter.loader.show(androidString);
+                final String androidString = AppContext.context.getString(2132084239);
+                this.presenter.loader.showLoader(androidString);
                 Analytics.getInstance().getClass();
-                Analytics.trackEvent("FidoAuthenticate");
+                Analytics.logEvent("FidoAuthenticate");
                 HyprFCA.getInstance().authenticateRequest(this.presenter.context, jsonString, new FidoAuthCallback(this.presenter, this.presenter));
             } catch (JSONException ex) {
                 Log.e("yd2", "Failed to start Authentication", ex);

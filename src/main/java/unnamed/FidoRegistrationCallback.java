@@ -14,7 +14,7 @@ public final class FidoRegistrationCallback implements ResultCallback6 {
     public final FidoRegistrationHelper mPresenter;
     public final ResultCallback mCallback;
 
-    public FidoRegistrationCallback(FidoRegistrationHelper presenter, RegistrationResultCallback callback) {
+    public FidoRegistrationCallback(FidoRegistrationHelper presenter, ResultCallback callback) {
         mPresenter = presenter;
         mCallback = callback;
     }
@@ -24,7 +24,7 @@ public final class FidoRegistrationCallback implements ResultCallback6 {
         // On failure, loading is hidden and the result goes to the callback unchanged; no
         // preferences are written.
         if (result.isFailed()) {
-            mPresenter.enrollmentView.hideLoading();
+            mPresenter.enrollmentView.dismissLoader();
             mCallback.onResult(result);
         } else {
             try {
@@ -52,7 +52,7 @@ public final class FidoRegistrationCallback implements ResultCallback6 {
                 String mgsTitle = activity.getString(R.string.enrollment_reset_message);
                 // The loading view shows the reset message while registerRequest runs.
                 // FidoRegistrationCallback2 gets the same presenter and callback.
-                mPresenter.enrollmentView.showLoading(mgsTitle);
+                mPresenter.enrollmentView.showLoader(mgsTitle);
                 Log.d("FidoRegistration", "Enrollment:Resetting Old FIDO Data : Success ");
 
                 {

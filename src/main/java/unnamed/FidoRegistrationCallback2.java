@@ -24,7 +24,7 @@ public final class FidoRegistrationCallback2 implements HyprFCACallback {
         Analytics.getInstance().trackScreenAnonymous("FidoRegister");
         Log.d("FidoRegistration", "Enrollment: \nFailed : \nError Code: " + result.getLowestLevelDisplayCode() + " \nErrorMessage " + result.getLowestLevelDisplayText());
         FidoRegistrationHelper owner = this.owner;
-        owner.enrollmentView.hideProgress();
+        owner.enrollmentView.dismissLoader();
         int errorCode = result.getLowestLevelDisplayCode();
         String errorMessage = result.getLowestLevelDisplayText();
         if(TextUtils.isEmpty(errorMessage)) {
@@ -33,7 +33,7 @@ public final class FidoRegistrationCallback2 implements HyprFCACallback {
 
         owner.lastError = new CertificateError(errorCode, errorMessage);
         Log.d("FidoRegistration", "Adding enrollment failure attempt.");
-        CollectionUtils2.getInstance().put("ENROLLMENT_ATTEMPTS", owner.lastError);
+        MessageUtils2.getInstance().store("ENROLLMENT_ATTEMPTS", owner.lastError);
         String failedStatus = EnrollmentStatus.FAILED.name();
         FidoRegistrationHelper.acknowledgeEnrollment(owner, failedStatus, null, this.listener);
     }
@@ -43,7 +43,7 @@ public final class FidoRegistrationCallback2 implements HyprFCACallback {
         Analytics.getInstance().trackScreenAnonymous("FidoRegister");
         Log.d("FidoRegistration", "Enrollment: Successful");
         FidoRegistrationHelper owner = this.owner;
-        owner.enrollmentView.hideProgress();
+        owner.enrollmentView.dismissLoader();
 
         try {
             String successMessage = result.getSuccessPayload();

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Element.NodeLink
+
 class FilterNode : NodeLink, FilterCriterion {
 
     var forwardFilter: ((FilterTarget) -> Boolean)? = null

@@ -5,4 +5,7 @@ package unnamed
  */
 class FlowState {
     var dropped: Boolean = false
+
+    /** The same flag, as a class file's annotation visitor (ConnectionStateListener) sets it on its marker. */
+    var connected: Boolean by this::dropped
 }

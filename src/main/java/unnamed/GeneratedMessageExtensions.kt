@@ -1,15 +1,18 @@
 package unnamed
 
+import com.google.protobuf.ExtensionLite
+import com.google.protobuf.GeneratedMessageLite
+
 /**
  * Generated message extension fields with non-repeated primitive types
  * (i.e. single instance of integer, string, etc.) use method "hasExtension" and "getExtensionValue"
  *
  * In this case, the method returns null if the extension is not present
  */
-fun <M : LiteMessage.Extendable<M>, T> LiteMessage.Extendable<M>.getExtension(
-    extension: LiteMessage.Extension<M, T>,
+fun <M : GeneratedMessageLite.ExtendableMessage<M, *>, T> GeneratedMessageLite.ExtendableMessage<M, *>.getExtension(
+    extension: ExtensionLite<M, T>,
 ): T? = if (this.hasExtension(extension)) {
-   getExtensionValue(extension)
+   getExtension(extension)
 } else {
     null
 }
@@ -20,30 +23,16 @@ fun <M : LiteMessage.Extendable<M>, T> LiteMessage.Extendable<M>.getExtension(
  *
  * In this case, the method returns null if the extension has no element at [index]
  */
-fun <M : LiteMessage.Extendable<M>, T> LiteMessage.Extendable<M>.getRepeatedExtension(
-    extension: LiteMessage.Extension<M, List<T>>,
+fun <M : GeneratedMessageLite.ExtendableMessage<M, *>, T> GeneratedMessageLite.ExtendableMessage<M, *>.getRepeatedExtension(
+    extension: ExtensionLite<M, List<T>>,
     index: Int,
 ): T? {
-    checkContainingType(extension)
-    val fields = this.extensions
-    val descriptor = extension.descriptor
-    // Non-repeated extensions are rejected before any field is read.
-    if (!descriptor.isRepeated) {
-        throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-    }
-    val value = fields.getField(descriptor)
-    // An absent field counts as size 0, so any index gets null; with two elements, index 2 also
-    // returns null.
-    return if (index < (if (value == null) 0 else (value as List<*>).size)) {
-        checkContainingType(extension)
-        if (!descriptor.isRepeated) {
-            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-        }
-        val list = fields.getField(descriptor) ?: throw IndexOutOfBoundsException()
-        // The stored element goes back through the extension's conversion before the unchecked
-        // cast to T.
-        @Suppress("UNCHECKED_CAST")
-        extension.fromFieldValue((list as List<*>)[index]) as T
+    // The count checks the containing type and rejects non-repeated extensions ("getRepeatedField()
+    // can only be called on repeated fields."); an absent field counts as size 0, so any index
+    // gets null; with two elements, index 2 also returns null.
+    return if (index < getExtensionCount(extension)) {
+        // The stored element goes back through the extension's conversion.
+        getExtension(extension, index)
     } else {
         null
     }

@@ -25,7 +25,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
   public final boolean hidden;
   public final ArrayList contents;
 
-  public final LottieDrawable drawable;
+  public final mw3 drawable;
   public final GradientType gradientType;
   public final LongKeyCache<LinearGradient> linearGradientCache;
   public final LongKeyCache<RadialGradient> radialGradientCache;
@@ -33,7 +33,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
   public final Path path;
   public final RectF boundsRect;
   public final GradientColorAnimation gradientColors;
-  public final PreferenceStore opacity;
+  public final PairListIterator opacity;
   public final PointKeyframeAnimation startPoint;
   public final PointKeyframeAnimation endPoint;
   public final int cacheSteps;
@@ -43,7 +43,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
   public ValueCallbackAnimation gradientColorAnimation;
   public DropShadowContent transform;
 
-  public GradientFillContent(LottieDrawable drawable,
+  public GradientFillContent(mw3 drawable,
                              LottieComposition composition,
                              AnimationCallback layer,
                              ShapeFill fill) {
@@ -71,7 +71,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
     layer.addAnimation(gradientColors);
 
     // Initialize polygon opacity
-    opacity = (PreferenceStore) fill.opacity.createAnimation();
+    opacity = (PairListIterator) fill.opacity.createAnimation();
     opacity.addUpdateListener(this);
     layer.addAnimation(opacity);
 
@@ -104,7 +104,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
   }
 
   @Override
-  public final void setContents(List<WorkNode> contentsBefore, List<WorkNode> contentsAfter) {
+  public final void linkDependencies(List<WorkNode> contentsBefore, List<WorkNode> contentsAfter) {
     // Only ClipPathProvider entries after this content are kept. contentsBefore is ignored, and
     // the list is appended to, never cleared here.
     for (int i = 0; i < contentsAfter.size(); i++) {
@@ -264,7 +264,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
    * @param property A LottieProperty.
    */
   @Override
-  public final void addValueCallback(ValueEvaluator evaluator, Object property) {
+  public final void bindTo(ValueEvaluator evaluator, Object property) {
     // Opacity keeps its existing animation and only swaps the callback.
     if (property == LottieProperty.OPACITY) {
       opacity.setValueCallback(evaluator);
@@ -331,7 +331,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
    * @param currentPartialKeyPath The previous partial match of {@code keypath} to which this object will append if it matches.
    */
   @Override
-  public final void resolveKeyPath(KeyPath keyPath, int depth,
+  public final void dispatch(KeyPath keyPath, int depth,
                                    ArrayList accumulator, KeyPath currentPartialKeyPath) {
     MathUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
   }

@@ -1,16 +1,23 @@
 package unnamed;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.util.HashMap;
 
-public final class GuidelineWidget extends tl0 {
+public final class GuidelineWidget extends ConstraintWidget {
     /**
-     * -1 means unset for percent, beginMargin and endMargin. e() uses the first one set, in the
+     * -1 means unset for percent, beginMargin and endMargin. addToSolver uses the first one set, in the
      * order beginMargin, endMargin, percent.
      */
     public float percent = -1.0f;
     public int beginMargin = -1;
     public int endMargin = -1;
-    public kl0 anchor = this.L;
+    public ConstraintAnchor anchor = this.mTop;
     /**
      * Orientation 0 uses anchor L, matched by TOP/BOTTOM. Orientation 1 uses anchor K, matched by
      * LEFT/RIGHT.
@@ -22,21 +29,21 @@ public final class GuidelineWidget extends tl0 {
      * A guideline has one anchor: T holds only it, and every slot of S points to it.
      */
     public GuidelineWidget() {
-        this.T.clear();
-        this.T.add(this.anchor);
-        int length = this.S.length;
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.S[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
     @Override
-    public final kl0 m(kl0.b anchorType) {
+    public final ConstraintAnchor getAnchor(ConstraintAnchor.Type anchorType) {
         switch (anchorType) {
             case LEFT:
             case RIGHT:
@@ -57,18 +64,18 @@ public final class GuidelineWidget extends tl0 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isResolvedHorizontally() {
         return this.dirty;
     }
 
     @Override
-    public final boolean F() {
+    public final boolean isResolvedVertically() {
         return this.dirty;
     }
 
     @Override
-    public final void j(tl0 widget, HashMap<tl0, tl0> map) {
-        super.j(widget, map);
+    public final void copy(ConstraintWidget widget, HashMap<ConstraintWidget, ConstraintWidget> map) {
+        super.copy(widget, map);
         GuidelineWidget guideline = (GuidelineWidget) widget;
         this.percent = guideline.percent;
         this.beginMargin = guideline.beginMargin;
@@ -84,117 +91,116 @@ public final class GuidelineWidget extends tl0 {
             return;
         }
         this.orientation = orientation;
-        this.T.clear();
+        this.mAnchors.clear();
         if (this.orientation == 1) {
-            this.anchor = this.K;
+            this.anchor = this.mLeft;
         } else {
-            this.anchor = this.L;
+            this.anchor = this.mTop;
         }
-        this.T.add(this.anchor);
-        int length = this.S.length;
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.S[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
     /**
-     * Marks dirty so the next e() pins the guideline at the anchor's value instead of solving from
+     * Marks dirty so the next addToSolver pins the guideline at the anchor's value instead of solving from
      * margins or percent.
      */
     public final void setAnchorMargin(int margin) {
-        this.anchor.l(margin);
+        this.anchor.setFinalValue(margin);
         this.dirty = true;
     }
 
     @Override
-    public final void U(aq3 system, boolean optimize) {
-        // Without a parent nothing is written back. The solved position goes to b0 for orientation
-        // 1 and to c0 for orientation 0.
-        if (this.W == null) {
+    public final void updateFromSolver(LinearSystem system, boolean optimize) {
+        // Without a parent nothing is written back. The solved position goes to mX for orientation
+        // 1 and to mY for orientation 0.
+        if (this.mParent == null) {
             return;
         }
-        kl0 anchor = this.anchor;
-        system.getClass();
-        int position = aq3.n(anchor);
+        ConstraintAnchor anchor = this.anchor;
+        int position = system.getObjectVariableValue(anchor);
         if (this.orientation == 1) {
-            this.b0 = position;
-            this.c0 = 0;
-            P(this.W.o());
-            S(0);
+            this.mX = position;
+            this.mY = 0;
+            setHeight(this.mParent.getHeight());
+            setWidth(0);
             return;
         }
-        this.b0 = 0;
-        this.c0 = position;
-        S(this.W.u());
-        P(0);
+        this.mX = 0;
+        this.mY = position;
+        setWidth(this.mParent.getWidth());
+        setHeight(0);
     }
 
     @Override
-    public final void e(aq3 system, boolean optimize) {
-        // Throws ClassCastException if the parent is not a ul0.
-        tl0 container = (ul0) this.W;
+    public final void addToSolver(LinearSystem system, boolean optimize) {
+        // Throws ClassCastException if the parent is not a ConstraintWidgetContainer.
+        ConstraintWidget container = (ConstraintWidgetContainer) this.mParent;
         if (container == null) {
             return;
         }
-        kl0 startAnchor = container.m(kl0.b.LEFT);
-        kl0 endAnchor = container.m(kl0.b.RIGHT);
+        ConstraintAnchor startAnchor = container.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor endAnchor = container.getAnchor(ConstraintAnchor.Type.RIGHT);
         boolean wraps = true;
-        tl0 parent = this.W;
-        // parentWraps is true when the parent wraps content along the guideline's axis: V[0] for
-        // orientation 1, V[1] for 0. Only then are the extra constraints added that keep the
+        ConstraintWidget parent = this.mParent;
+        // parentWraps is true when the parent wraps content along the guideline's axis: mListDimensionBehaviors[0] for
+        // orientation 1, [1] for 0. Only then are the extra constraints added that keep the
         // guideline within the parent.
-        boolean parentWraps = parent != null && parent.V[0] == tl0.b.WRAP_CONTENT;
+        boolean parentWraps = parent != null && parent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         if (this.orientation == 0) {
-            startAnchor = container.m(kl0.b.TOP);
-            endAnchor = container.m(kl0.b.BOTTOM);
-            tl0 verticalParent = this.W;
-            if (verticalParent == null || verticalParent.V[1] != tl0.b.WRAP_CONTENT) {
+            startAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
+            endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            ConstraintWidget verticalParent = this.mParent;
+            if (verticalParent == null || verticalParent.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
                 wraps = false;
             }
             parentWraps = wraps;
         }
         // Pinned path: fixes the variable to the anchor's value, adds the wrap constraints, and
         // clears dirty. It runs once per setAnchorMargin.
-        if (this.dirty && this.anchor.c) {
-            nx5 guideVariable = system.k(this.anchor);
-            system.d(guideVariable, this.anchor.d());
+        if (this.dirty && this.anchor.hasFinalValue()) {
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            system.addEquality(guideVariable, this.anchor.getFinalValue());
             if (this.beginMargin != -1) {
                 if (parentWraps) {
-                    system.f(system.k(endAnchor), guideVariable, 0, 5);
+                    system.addGreaterThan(system.createObjectVariable(endAnchor), guideVariable, 0, 5);
                 }
             } else if (this.endMargin != -1 && parentWraps) {
-                nx5 endVariable = system.k(endAnchor);
-                system.f(guideVariable, system.k(startAnchor), 0, 5);
-                system.f(endVariable, guideVariable, 0, 5);
+                SolverVariable endVariable = system.createObjectVariable(endAnchor);
+                system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, 5);
+                system.addGreaterThan(endVariable, guideVariable, 0, 5);
             }
             this.dirty = false;
             return;
         }
         if (this.beginMargin != -1) {
-            nx5 guideVariable = system.k(this.anchor);
-            system.e(guideVariable, system.k(startAnchor), this.beginMargin, 8);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            system.addEquality(guideVariable, system.createObjectVariable(startAnchor), this.beginMargin, 8);
             if (parentWraps) {
-                system.f(system.k(endAnchor), guideVariable, 0, 5);
+                system.addGreaterThan(system.createObjectVariable(endAnchor), guideVariable, 0, 5);
             }
         } else if (this.endMargin != -1) {
-            nx5 guideVariable = system.k(this.anchor);
-            nx5 endVariable = system.k(endAnchor);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            SolverVariable endVariable = system.createObjectVariable(endAnchor);
             // Negated because endMargin is measured back from the end anchor.
-            system.e(guideVariable, endVariable, -this.endMargin, 8);
+            system.addEquality(guideVariable, endVariable, -this.endMargin, 8);
             if (parentWraps) {
-                system.f(guideVariable, system.k(startAnchor), 0, 5);
-                system.f(endVariable, guideVariable, 0, 5);
+                system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, 5);
+                system.addGreaterThan(endVariable, guideVariable, 0, 5);
             }
         } else if (this.percent != -1.0f) {
-            nx5 guideVariable = system.k(this.anchor);
-            nx5 endVariable = system.k(endAnchor);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            SolverVariable endVariable = system.createObjectVariable(endAnchor);
             float percent = this.percent;
             // The row holds -1·guide + percent·end, placing the guide at percent of end. For
             // example, 0.25 with end 400 gives 100.
-            hm row = system.l();
-            row.d.j(guideVariable, -1.0f);
-            row.d.j(endVariable, percent);
-            system.c(row);
+            ArrayRow row = system.createRow();
+            row.variables.put(guideVariable, -1.0f);
+            row.variables.put(endVariable, percent);
+            system.addConstraint(row);
         }
     }
 }

@@ -89,4 +89,15 @@ abstract class HostActivity<out T : ViewDataBinding>(private val layoutId: Int) 
     open fun navigateToSessionEnd() {}
 
     open fun handleSurvey(showSurvey: Boolean) {}
+
+    /** What the host's dialog holds while it waits on the user; DismissClickListener clears it. */
+    class State {
+        @JvmField
+        var pending: Any? = null
+    }
+
+    val state = State()
+
+    /** False once the user has dismissed the host's dialog (DismissClickListener). */
+    var active = true
 }

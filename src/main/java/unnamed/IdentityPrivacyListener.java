@@ -31,14 +31,14 @@ public final class IdentityPrivacyListener implements ExtensionEventListener {
         if (configuration != null) {
             // A new config is built only when the org value is non-empty; otherwise the previous c
             // is kept.
-            if (!Strings.isNullOrEmpty(MapValues.optString("experienceCloud.org", null, configuration))) {
+            if (!StringUtils3.isNullOrEmpty(DataReader.optString("experienceCloud.org", null, configuration))) {
                 extension.c = new IdentityConfig(configuration);
             }
             MobilePrivacyStatus defaultStatus = IdentityDefaults.privacyStatus;
             // If "global.privacy" is absent, the status falls back to
             // IdentityDefaults.privacyStatus.
             MobilePrivacyStatus privacyStatus = MobilePrivacyStatus.fromString(
-                    MapValues.optString("global.privacy", defaultStatus.getValue(), configuration));
+                    DataReader.optString("global.privacy", defaultStatus.getValue(), configuration));
             extension.b.handlePrivacyChange(privacyStatus);
             MobilePrivacyStatus optOut = MobilePrivacyStatus.OPT_OUT;
             // On opt-out without an "audience.server" key, u runs only if the freshly parsed
@@ -50,12 +50,12 @@ public final class IdentityPrivacyListener implements ExtensionEventListener {
                 }
             }
             MobilePrivacyStatus newStatus = MobilePrivacyStatus.fromString(
-                    MapValues.optString("global.privacy", defaultStatus.getValue(), configuration));
+                    DataReader.optString("global.privacy", defaultStatus.getValue(), configuration));
             // Everything below runs only when the status differs from m, so repeated events with
             // the same status do nothing further.
             if (extension.m != newStatus) {
                 extension.m = newStatus;
-                LogWriter.debug("Identity", "IdentityExtension",
+                Logger6.debug("Identity", "IdentityExtension",
                         "processPrivacyChange : Processed privacy change request. New privacy status is: (%s).",
                         newStatus.getValue());
                 MobilePrivacyStatus currentStatus = extension.m;
@@ -68,14 +68,14 @@ public final class IdentityPrivacyListener implements ExtensionEventListener {
                     extension.h = null;
                     extension.i = null;
                     extension.l = null;
-                    KeyValueStore store = extension.d;
+                    ExtensionStore store = extension.d;
                     if (store != null) {
-                        ((PreferencesKeyValueStore) store).remove("ADOBEMOBILE_AID_SYNCED");
+                        ((ExtensionStoreImpl) store).remove("ADOBEMOBILE_AID_SYNCED");
                     }
                     extension.w(null);
                     extension.t();
                     api.b(event, extension.q());
-                } else if (Strings.isNullOrEmpty(extension.e) && extension.n(event, false)) {
+                } else if (StringUtils3.isNullOrEmpty(extension.e) && extension.n(event, false)) {
                     api.b(event, extension.q());
                 }
                 // The hit queue is created lazily on the "com.adobe.module.identity" data queue.

@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+
+import androidx.collection.AllEmpty
+import androidx.collection.EmptyGroup
+import androidx.collection.IntSet
+import androidx.collection.MutableIntSet
+import androidx.collection.loadedCapacity
+import androidx.collection.normalizeCapacity
+import androidx.collection.unloadedCapacity
 
 /**
  * Holds a shared empty IntArray; loading the class also sets up an empty hash set table.
@@ -9,23 +18,23 @@ class IntArrayHolder {
         val EMPTY: IntArray
 
         init {
-            val set: IntHashSetBase = MutableIntHashSet()
-            val required = HashTableUtils.requiredCapacity(0)
+            val set: IntSet = MutableIntSet(0)
+            val required = unloadedCapacity(0)
             // Only a nonzero requirement allocates slots, never fewer than 7.
             val capacity = if (required > 0) {
-                Math.max(7, HashTableUtils.roundCapacity(required))
+                Math.max(7, normalizeCapacity(required))
             } else {
                 0
             }
-            set.capacity = capacity
+            set._capacity = capacity
             val metadata: LongArray
             if (capacity == 0) {
-                metadata = HashTableUtils.EMPTY_METADATA
+                metadata = EmptyGroup
             } else {
                 // One long per 8 slots, with room for the end marker. Capacity 7 gives (7 + 15) &
                 // ~7 = 16, so 2 longs.
                 metadata = LongArray((capacity + 15 and 7.inv()) shr 3)
-                ArrayOps.fillEmpty(metadata)
+                metadata.fill(AllEmpty)
             }
             set.metadata = metadata
             // Mark the slot just past the last one as the end of the table.
@@ -34,7 +43,7 @@ class IntArrayHolder {
             // For capacity 7 this selects byte 7 of long 0.
             val mask = 255L shl ((capacity and 7) shl 3)
             metadata[index] = current and mask.inv() or mask
-            HashTableUtils.maxLoad(set.capacity)
+            loadedCapacity(set.capacity)
             set.elements = IntArray(capacity)
             EMPTY = IntArray(0)
         }

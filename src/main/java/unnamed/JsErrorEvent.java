@@ -23,6 +23,9 @@ public final class JsErrorEvent extends BaseAction {
 
     public final Long timestamp;
 
+    /** The event's own time (BaseAction's timestamp, which the JS timestamp above hides). */
+    public final long eventTimestamp;
+
     /**
      * Creates an {@link JsErrorEvent} from its builder.
      *
@@ -37,6 +40,7 @@ public final class JsErrorEvent extends BaseAction {
         columnNumber = builder.columnValue;
         sourceUrl = builder.sourceValue;
         timestamp = builder.timestampValue;
+        eventTimestamp = builder.timestamp;
     }
 
 

@@ -20,7 +20,7 @@ public final class JsErrorSrEvent extends ObservableBase {
      */
     @Override
     public final UrlsRequestMessage toProto() {
-        GeneratedMessageLite.Builder newBuilder2 = SrEventMessages.newBuilder();
+        GeneratedMessageLite.Builder newBuilder2 = UrlsRequestMessage.newBuilder();
         GeneratedMessageLite.Builder newBuilder = JsErrorProto.newBuilder();
         // copyOnWrite must precede each write to instance so the builder edits its own copy, not a
         // message already built.

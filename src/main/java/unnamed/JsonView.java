@@ -6,6 +6,10 @@ import org.json.JSONObject;
 public final class JsonView {
     public JSONObject json = new JSONObject();
     public ViewType type;
+    public String viewId;
+    /** Where the view stands in the tree: its order among its siblings, its name and its path. */
+    public JSONObject identifier;
+    public java.util.List<JsonView> nodes;
 
     public enum ViewType {
         ANDROID_COMPOSE_VIEW,

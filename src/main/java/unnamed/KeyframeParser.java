@@ -15,8 +15,8 @@ public final class KeyframeParser {
      * The position of each name must match the switch cases below. t is time, s start, e end, o
      * and i easing control points, h hold, and to and ti path control points.
      */
-    public static final JsonReader.Options KEYFRAME_NAMES = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
-    public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
+    public static final fd3.a_2 KEYFRAME_NAMES = fd3.a_2.a("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static final fd3.a_2 POINT_NAMES = fd3.a_2.a("x", "y");
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
     /**
@@ -50,9 +50,9 @@ public final class KeyframeParser {
      * When animated is false, the whole value is parsed as a static keyframe. scale applies to
      * values and path control points.
      */
-    public static <T> Keyframe<T> parseKeyframe(JsonReader jsonReader, LottieComposition lottieComposition, float scale, ValueCodec<T> valueCodec, boolean animated, boolean splitAxes) throws IOException {
+    public static <T> Keyframe<T> parseKeyframe(fd3 jsonReader, LottieComposition lottieComposition, float scale, lq6 valueCodec, boolean animated, boolean splitAxes) throws IOException {
         LinearInterpolator linearInterpolator = LINEAR_INTERPOLATOR;
-        JsonReader.Options options = KEYFRAME_NAMES;
+        fd3.a_2 options = KEYFRAME_NAMES;
         if (animated && splitAxes) {
             // control points may carry separate x and y values, giving each axis its own curve
             jsonReader.beginObject();
@@ -75,15 +75,15 @@ public final class KeyframeParser {
                         time = (float) jsonReader.nextDouble();
                         break;
                     case 1:
-                        startValue = valueCodec.parse(jsonReader, scale);
+                        startValue = (T) valueCodec.g(jsonReader, scale);
                         break;
                     case 2:
-                        endValue = valueCodec.parse(jsonReader, scale);
+                        endValue = (T) valueCodec.g(jsonReader, scale);
                         break;
                     case 3:
                         // In object form, x and y are each either one number shared by both axes,
                         // or an array of [x-axis value, y-axis value].
-                        if (jsonReader.peek() == JsonReader.JsonToken.BEGIN_OBJECT) {
+                        if (jsonReader.peek() == fd3.b.BEGIN_OBJECT) {
                             jsonReader.beginObject();
                             float firstX = 0.0f;
                             float firstY = 0.0f;
@@ -92,7 +92,7 @@ public final class KeyframeParser {
                             while (jsonReader.hasNext()) {
                                 int pointName = jsonReader.selectName(POINT_NAMES);
                                 if (pointName == 0) {
-                                    if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                    if (jsonReader.peek() == fd3.b.NUMBER) {
                                         secondX = (float) jsonReader.nextDouble();
                                         firstX = secondX;
                                     } else {
@@ -100,7 +100,7 @@ public final class KeyframeParser {
                                         firstX = (float) jsonReader.nextDouble();
                                         // A one-element array repeats its value for the y-axis
                                         // curve.
-                                        if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                        if (jsonReader.peek() == fd3.b.NUMBER) {
                                             secondX = (float) jsonReader.nextDouble();
                                         } else {
                                             secondX = firstX;
@@ -108,13 +108,13 @@ public final class KeyframeParser {
                                         jsonReader.endArray();
                                     }
                                 } else if (pointName == 1) {
-                                    if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                    if (jsonReader.peek() == fd3.b.NUMBER) {
                                         secondY = (float) jsonReader.nextDouble();
                                         firstY = secondY;
                                     } else {
                                         jsonReader.beginArray();
                                         firstY = (float) jsonReader.nextDouble();
-                                        if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                        if (jsonReader.peek() == fd3.b.NUMBER) {
                                             secondY = (float) jsonReader.nextDouble();
                                         } else {
                                             secondY = firstY;
@@ -134,12 +134,12 @@ public final class KeyframeParser {
                         } else {
                             // A plain point is read with scale here, unlike the non-split branch,
                             // which uses 1.0.
-                            cp1 = JsonUtils2.readPoint(jsonReader, scale);
+                            cp1 = sd3.b(jsonReader, scale);
                         }
                         break;
                     case 4:
                         // Same layout as the out control point, for the in control point.
-                        if (jsonReader.peek() == JsonReader.JsonToken.BEGIN_OBJECT) {
+                        if (jsonReader.peek() == fd3.b.BEGIN_OBJECT) {
                             jsonReader.beginObject();
                             float firstX = 0.0f;
                             float firstY = 0.0f;
@@ -148,13 +148,13 @@ public final class KeyframeParser {
                             while (jsonReader.hasNext()) {
                                 int pointName = jsonReader.selectName(POINT_NAMES);
                                 if (pointName == 0) {
-                                    if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                    if (jsonReader.peek() == fd3.b.NUMBER) {
                                         secondX = (float) jsonReader.nextDouble();
                                         firstX = secondX;
                                     } else {
                                         jsonReader.beginArray();
                                         firstX = (float) jsonReader.nextDouble();
-                                        if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                        if (jsonReader.peek() == fd3.b.NUMBER) {
                                             secondX = (float) jsonReader.nextDouble();
                                         } else {
                                             secondX = firstX;
@@ -162,13 +162,13 @@ public final class KeyframeParser {
                                         jsonReader.endArray();
                                     }
                                 } else if (pointName == 1) {
-                                    if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                    if (jsonReader.peek() == fd3.b.NUMBER) {
                                         secondY = (float) jsonReader.nextDouble();
                                         firstY = secondY;
                                     } else {
                                         jsonReader.beginArray();
                                         firstY = (float) jsonReader.nextDouble();
-                                        if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) {
+                                        if (jsonReader.peek() == fd3.b.NUMBER) {
                                             secondY = (float) jsonReader.nextDouble();
                                         } else {
                                             secondY = firstY;
@@ -183,7 +183,7 @@ public final class KeyframeParser {
                             yCp2 = new PointF(secondX, secondY);
                             jsonReader.endObject();
                         } else {
-                            cp2 = JsonUtils2.readPoint(jsonReader, scale);
+                            cp2 = sd3.b(jsonReader, scale);
                         }
                         break;
                     case 5:
@@ -191,10 +191,10 @@ public final class KeyframeParser {
                         hold = jsonReader.nextInt() == 1;
                         break;
                     case 6:
-                        pathCp1 = JsonUtils2.readPoint(jsonReader, scale);
+                        pathCp1 = sd3.b(jsonReader, scale);
                         break;
                     case 7:
-                        pathCp2 = JsonUtils2.readPoint(jsonReader, scale);
+                        pathCp2 = sd3.b(jsonReader, scale);
                         break;
                     default:
                         jsonReader.skipValue();
@@ -231,8 +231,8 @@ public final class KeyframeParser {
             } else {
                 keyframe = new Keyframe<>(lottieComposition, startValue, endValue, interpolator, time, null);
             }
-            keyframe.pathControl1 = pathCp1;
-            keyframe.pathControl2 = pathCp2;
+            keyframe.startPath = pathCp1;
+            keyframe.endPath = pathCp2;
             return keyframe;
         }
         if (animated) {
@@ -251,26 +251,26 @@ public final class KeyframeParser {
                         time = (float) jsonReader.nextDouble();
                         break;
                     case 1:
-                        startValue = valueCodec.parse(jsonReader, scale);
+                        startValue = (T) valueCodec.g(jsonReader, scale);
                         break;
                     case 2:
-                        endValue = valueCodec.parse(jsonReader, scale);
+                        endValue = (T) valueCodec.g(jsonReader, scale);
                         break;
                     case 3:
                         // Easing control points are read at scale 1, unlike path control points.
-                        cp1 = JsonUtils2.readPoint(jsonReader, 1.0f);
+                        cp1 = sd3.b(jsonReader, 1.0f);
                         break;
                     case 4:
-                        cp2 = JsonUtils2.readPoint(jsonReader, 1.0f);
+                        cp2 = sd3.b(jsonReader, 1.0f);
                         break;
                     case 5:
                         hold = jsonReader.nextInt() == 1;
                         break;
                     case 6:
-                        pathCp1 = JsonUtils2.readPoint(jsonReader, scale);
+                        pathCp1 = sd3.b(jsonReader, scale);
                         break;
                     case 7:
-                        pathCp2 = JsonUtils2.readPoint(jsonReader, scale);
+                        pathCp2 = sd3.b(jsonReader, scale);
                         break;
                     default:
                         jsonReader.skipValue();
@@ -290,12 +290,12 @@ public final class KeyframeParser {
                 interpolator = linearInterpolator;
             }
             Keyframe<T> keyframe = new Keyframe<>(lottieComposition, startValue, endValue, interpolator, time, null);
-            keyframe.pathControl1 = pathCp1;
-            keyframe.pathControl2 = pathCp2;
+            keyframe.startPath = pathCp1;
+            keyframe.endPath = pathCp2;
             return keyframe;
         }
         // The whole value is parsed, with no time, easing or path control points.
-        T value = valueCodec.parse(jsonReader, scale);
+        T value = (T) valueCodec.g(jsonReader, scale);
         return new Keyframe<>(value);
     }
 }

@@ -15,15 +15,15 @@ public final class LayerParser {
      * The key order fixes the case numbers in parse: a=0, p=1, s=2, rz=3, r=4, o=5, so=6, eo=7,
      * sk=8, sa=9.
      */
-    public static final JsonReader.Options layerKeys = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static final JsonReader.Options shapeKeys = JsonReader.Options.of("k");
+    public static final fd3.a_2 layerKeys = fd3.a_2.a("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static final fd3.a_2 shapeKeys = fd3.a_2.a("k");
 
-    public static TransformData parse(JsonReader2 reader, CachedValue value) throws IOException {
+    public static TransformData parse(fd3 reader, LottieComposition value) throws IOException {
         FloatAnimation rotation = null;
         FloatAnimation opacity = null;
-        IabRestrictionsData anchorPoint = null;
+        PointFKeyframeList anchorPoint = null;
         KeyframeSource position = null;
-        ShapeAnimation scale = null;
+        ScaleAnimation scale = null;
         FloatAnimation startOpacity = null;
         ListPairSource endOpacity = null;
         FloatAnimation skew = null;
@@ -31,7 +31,7 @@ public final class LayerParser {
 
         // The fields may arrive wrapped in their own object or directly in the current one. Only
         // the wrapped form is opened and closed here.
-        boolean isInPoint = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
+        boolean isInPoint = reader.peek() == fd3.b.BEGIN_OBJECT;
         if (isInPoint) {
             reader.beginObject();
         }
@@ -59,7 +59,7 @@ public final class LayerParser {
                     position = AnimatableParser.parseTransform(reader, value);
                     break;
                 case 2:
-                    scale = new ShapeAnimation(ShapeParser.parse(reader, value, 1.0f, PointTypeAdapter.INSTANCE, false));
+                    scale = new ScaleAnimation(ShapeParser.parse(reader, value, 1.0f, PointTypeAdapter.INSTANCE, false));
                     break;
                 case 3:
                     // No break: rz logs the 3D warning and then parses exactly like r.
@@ -108,9 +108,9 @@ public final class LayerParser {
             reader.endObject();
         }
 
-        IabRestrictionsData nonDefaultAnchor;
+        PointFKeyframeList nonDefaultAnchor;
         // A static anchor at (0,0) is the identity, so it becomes null.
-        if (anchorPoint == null || anchorPoint.isStatic() && ((PointF) ((Keyframe<?>) anchorPoint.keyframes.get(0)).startValue).equals(0f, 0f)) {
+        if (anchorPoint == null || anchorPoint.isEmpty() && ((PointF) ((Keyframe<?>) anchorPoint.keyframes.get(0)).startValue).equals(0f, 0f)) {
             nonDefaultAnchor = null;
         } else {
             nonDefaultAnchor = anchorPoint;
@@ -127,18 +127,18 @@ public final class LayerParser {
 
         FloatAnimation nonDefaultRotation;
         // A static rotation of 0 is dropped.
-        if (rotation == null || rotation.isStatic() && ((Float) ((Keyframe<?>) rotation.keyframes.get(0)).startValue).floatValue() == 0f) {
+        if (rotation == null || rotation.isEmpty() && ((Float) ((Keyframe<?>) rotation.keyframes.get(0)).startValue).floatValue() == 0f) {
             nonDefaultRotation = null;
         } else {
             nonDefaultRotation = rotation;
         }
 
-        ShapeAnimation nonDefaultScale;
+        ScaleAnimation nonDefaultScale;
         if (scale == null) {
             // Scale is dropped only when static at exactly (1,1). For example, static (1, 0.5) is
             // kept.
             nonDefaultScale = null;
-        } else if (!scale.isStatic() || ((ScaleFactor) ((Keyframe) scale.keyframes.get(0)).startValue).scaleX != 1.0f || ((ScaleFactor) ((Keyframe) scale.keyframes.get(0)).startValue).scaleY != 1.0f) {
+        } else if (!scale.isEmpty() || ((ScaleXY) ((Keyframe) scale.keyframes.get(0)).startValue).scaleX != 1.0f || ((ScaleXY) ((Keyframe) scale.keyframes.get(0)).startValue).scaleY != 1.0f) {
             nonDefaultScale = scale;
         } else {
             nonDefaultScale = null;
@@ -146,14 +146,14 @@ public final class LayerParser {
 
         FloatAnimation nonDefaultDegrees;
         // A static value of 0 from key sk is dropped, and likewise for sa below.
-        if (startOpacity == null || startOpacity.isStatic() && ((Float) ((Keyframe<?>) startOpacity.keyframes.get(0)).startValue).floatValue() == 0f) {
+        if (startOpacity == null || startOpacity.isEmpty() && ((Float) ((Keyframe<?>) startOpacity.keyframes.get(0)).startValue).floatValue() == 0f) {
             nonDefaultDegrees = null;
         } else {
             nonDefaultDegrees = startOpacity;
         }
 
         FloatAnimation nonDefaultOpacity;
-        if (opacity == null || opacity.isStatic() && ((Float) ((Keyframe<?>) opacity.keyframes.get(0)).startValue).floatValue() == 0f) {
+        if (opacity == null || opacity.isEmpty() && ((Float) ((Keyframe<?>) opacity.keyframes.get(0)).startValue).floatValue() == 0f) {
             nonDefaultOpacity = null;
         } else {
             nonDefaultOpacity = opacity;

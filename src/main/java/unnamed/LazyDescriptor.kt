@@ -1,33 +1,37 @@
 package unnamed
 
-class LazyDescriptor(initializer: NoArgFunction<TypeDescriptor>) : TypeDescriptor {
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
+@OptIn(SealedSerializationApi::class)
+class LazyDescriptor(initializer: () -> SerialDescriptor) : SerialDescriptor {
     /**
      * initializer runs at most once, on first use of original, so the wrapped descriptor may be
      * built later.
      */
-    val delegate: Lazy<TypeDescriptor> = lazy(initializer)
+    val delegate: Lazy<SerialDescriptor> = lazy(initializer)
 
-    val original: TypeDescriptor
+    val original: SerialDescriptor
         get() = delegate.value
 
     override val serialName: String
         get() = original.serialName
 
     /**
-     * isNullable, isInline and getAnnotations return fixed values, so calling them never runs
+     * isNullable, isInline and annotations return fixed values, so reading them never runs
      * initializer.
      */
-    override fun isNullable(): Boolean {
-        return false
-    }
+    override val isNullable: Boolean
+        get() = false
 
     override fun getElementIndex(name: String): Int = original.getElementIndex(name)
-    override fun kind(): BaseDestination = original.kind()
-    override fun elementsCount() = original.elementsCount()
-    override fun getElementName(value: Int): String = original.getElementName(value)
-    override fun getAnnotations(): List<Annotation> = emptyList()
+    override val kind: SerialKind get() = original.kind
+    override val elementsCount: Int get() = original.elementsCount
+    override fun getElementName(index: Int): String = original.getElementName(index)
+    override val annotations: List<Annotation> get() = emptyList()
     override fun getElementAnnotations(index: Int): List<Annotation> = original.getElementAnnotations(index)
     override fun getElementDescriptor(index: Int) = original.getElementDescriptor(index)
-    override fun isInline(): Boolean = false
+    override val isInline: Boolean get() = false
     override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
 }

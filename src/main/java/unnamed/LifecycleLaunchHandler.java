@@ -48,7 +48,7 @@ public final class LifecycleLaunchHandler implements AdobeCallback {
             // launch is recorded. A warm start skips this.
             if (!warmStart) {
                 long currentTimeMillis = timestamps.getCurrentTimeMillis();
-                ExtensionStore extensionStore = timestamps.extensionStore;
+                ExtensionStore extensionStore = timestamps.store;
                 long pauseTimestampMillis;
                 if (extensionStore != null) {
                     pauseTimestampMillis = ((ExtensionStoreImpl) extensionStore).preferences.getLong("v2AppPauseTimestampMillis", 0);
@@ -72,7 +72,7 @@ public final class LifecycleLaunchHandler implements AdobeCallback {
             // The stored start time and the XDM timestamp both use the launch event's own time,
             // not the clock, so the two always match.
             long launchTimestamp = launchEvent.f;
-            ExtensionStore timestampStore = timestamps.extensionStore;
+            ExtensionStore timestampStore = timestamps.store;
             if (timestampStore != null) {
                 ((ExtensionStoreImpl) timestampStore).setLong("v2AppStartTimestampMillis", launchTimestamp);
             }
@@ -271,7 +271,7 @@ public final class LifecycleLaunchHandler implements AdobeCallback {
             xdmEvent.timestamp = new Date(launchTimestamp);
             HashMap eventMap = xdmEvent.toMap();
 
-            Map map = EventDataUtils.getValue(String.class, launchEvent.e, "additionalcontextdata", null);
+            Map map = DataReader.optTypedMap(String.class, launchEvent.e, "additionalcontextdata", null);
             // An empty XDM map means no event is sent, but the app version is still stored below.
             if (eventMap.isEmpty()) {
                 Logger6.debug("Lifecycle", "LifecycleV2Extension", "Not dispatching application launch event as xdm data was null");

@@ -11,4 +11,9 @@ public abstract class ListPairBase {
     }
 
     public abstract BaseKeyframeAnimation createAnimation();
+
+    /** True when the value holds still: no keyframes, or a single one without an interpolator. */
+    public boolean isEmpty() {
+        return keyframes.isEmpty() || (keyframes.size() == 1 && ((Keyframe<?>) keyframes.get(0)).hasNoInterpolator());
+    }
 }

@@ -1,20 +1,20 @@
 package unnamed
 
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun listenConstraints(tracker: WorkConstraintsTracker, spec: WorkSpec, listener: ConstraintsListener) {
     // Only controllers that apply to this spec are tracked.
-    val trackers = tracker.controllers.filter { it.appliesTo(spec) }
+    val trackers = tracker.controllers.filter { it.hasConstraint(spec) }
     val flows = trackers.map {
-        g10(ConstraintTrackingBlock(it, null), EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+        callbackFlow(ConstraintTrackingBlock(it, null))
     }
         .toList()
-        .toTypedArray<Flow<*>>()
+        .toTypedArray<Flow<ConstraintsState>>()
 
     // Collecting suspends for as long as the combined flow runs, forwarding each state with the
     // spec.
-    ou6.C(ConstraintsCombinedFlow(flows))
+    ConstraintsCombinedFlow(flows).distinctUntilChanged()
         .collect(ConstraintsCollector(listener, spec))
 }

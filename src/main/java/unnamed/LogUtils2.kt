@@ -97,6 +97,7 @@ object LogUtils2 : ResourceTranscoder<GifDrawable, ByteArray> {
         if (this == null) throw NullPointerException(message)
     }
 
+    @JvmStatic
     fun Float.clampFloat(min: Float, max: Float): Float = when {
         this < min -> min
         this > max -> max

@@ -11,6 +11,11 @@ public final class Logger6 {
         Log.d(source + "/" + tag, message);
     }
 
+    /** A debug message under the shrunk name that the identity listener calls. */
+    public static void a(String source, String tag, String message) {
+        log(source, tag, message);
+    }
+
     /** A formatted trace message. */
     public static void trace(String source, String tag, String format, Object... args) {
         Log.v(source + "/" + tag, String.format(format, args));
@@ -24,6 +29,11 @@ public final class Logger6 {
     /** A formatted warning message. */
     public static void warning(String source, String tag, String format, Object... args) {
         Log.w(source + "/" + tag, String.format(format, args));
+    }
+
+    /** A warning formatted with one argument. */
+    public static void warningWithArgs(String source, String tag, String format, String arg) {
+        warning(source, tag, format, arg);
     }
 
     /** A formatted error message. */

@@ -2,12 +2,20 @@ package unnamed;
 
 /** The animation library's arithmetic. */
 public final class MathUtils {
+    /** The origin, shared: never to be changed. */
+    public static final android.graphics.PointF ZERO_POINT = new android.graphics.PointF();
+
     private MathUtils() {
     }
 
     /** The value a fraction of the way from a to b. */
     public static float lerp(float a, float b, float fraction) {
         return a + fraction * (b - a);
+    }
+
+    /** The value kept within min and max. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
     }
 
     /** The value kept within min and max. */

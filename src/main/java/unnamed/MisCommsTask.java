@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public abstract class MisCommsTask {
     public final String action;
-    public Context context = AppContext.applicationContext;
+    public Context context = AppContext.context;
     public DeviceVerifyController controller;
     private static final String LOG_TAG = "MISCommsTask";
 
@@ -72,7 +72,7 @@ public abstract class MisCommsTask {
                     // The nickname and status 2 are written before the body is parsed, so they
                     // stay written even if parsing then fails.
                     DatabaseUtils2.updateNickname(deviceVerifyController.nickname);
-                    AccountDatabaseHelper.getInstance(AppContext.applicationContext).updateStatus(2);
+                    AccountDatabaseHelper.getInstance(AppContext.context).updateStatus(2);
                     JSONObject jSONObject = new JSONObject(str);
                     String optString = jSONObject.optString("supportedModalities");
                     String optString2 = jSONObject.optString("publicCert");
@@ -96,18 +96,18 @@ public abstract class MisCommsTask {
                     }
                     DeviceVerifyHandler verifyHandler = (DeviceVerifyHandler) deviceVerifyController.handler;
                     verifyHandler.timer.stop();
-                    EventLogger.instance.log("onDeviceVerificationSuccess", new Object[0]);
+                    Logger2.instance.log("onDeviceVerificationSuccess", new Object[0]);
                     VerificationListener listener = verifyHandler.listener;
                     // onVerificationDone has already fired when the activity check below runs, so
                     // the listener can get onError after it.
                     listener.onVerificationDone();
                     VerificationFlow flow = verifyHandler.flow;
-                    ActivityHolder activityHolder = flow.activityHolder;
+                    EnrollmentTaskInput activityHolder = flow.activityHolder;
                     androidx.fragment.app.f activity = activityHolder.activityRef.get();
                     if (activity == null) {
                         listener.onError(new IDCMError("INVALID_ACTIVITY_CONTEXT", "invalid activity context context"));
                     } else {
-                        AppExecutors.executor.execute(new DeviceVerifiedTask(listener, activityHolder, flow));
+                        AppExecutors.background.execute(new DeviceVerifiedTask(listener, activityHolder, flow));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -127,7 +127,7 @@ public abstract class MisCommsTask {
      */
     public final String fetchData(String requestData) {
         // "connectivity" is Context.CONNECTIVITY_SERVICE.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.applicationContext.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.context.getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             Log.d(LOG_TAG, "------------------START-----------------");
             String action = this.action;
@@ -184,10 +184,10 @@ public abstract class MisCommsTask {
                     String nickname = DatabaseUtils2.getAccount().getNickname();
                     // Without a stored nickname no refresh is attempted.
                     if (!TextUtils.isEmpty(nickname)) {
-                        PublicCertProvider publicCertProvider = new PublicCertProvider();
-                        if (!publicCertProvider.fetchPublicCert(nickname).isValid()) {
-                            // The flag is set when isValid() on the fetched result is false, and
-                            // only then is the request retried.
+                        PublicCertController publicCertProvider = new PublicCertController();
+                        if (!publicCertProvider.fetchPublicCert(nickname).isFailed()) {
+                            // The flag is set when the certificates were refreshed, and only then
+                            // is the request retried.
                             isCertRefreshed = true;
                         }
                     }
@@ -245,7 +245,7 @@ public abstract class MisCommsTask {
             } catch (JSONException unused) {
             }
         } else {
-            certificateError = new CertificateError(1051, AppContext.applicationContext.getString(2132083660));
+            certificateError = new CertificateError(1051, AppContext.context.getString(2132083660));
         }
         return certificateError;
     }

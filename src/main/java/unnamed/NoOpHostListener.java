@@ -5,6 +5,10 @@ package unnamed;
  */
 public class NoOpHostListener implements ExpandableHost.Listener {
     @Override
+    public void onNotified() {
+    }
+
+    @Override
     public void onAttach(ExpandableHost expandableHost) {
     }
 

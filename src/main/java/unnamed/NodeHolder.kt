@@ -5,5 +5,8 @@ interface NodeHolder {
     fun nodes(): NodeChain
 }
 
-/** A modifier chain, read from its first node ([head]) through each node's child. */
-class NodeChain(@JvmField var head: Element.NodeLink?)
+/** A modifier chain, read from its first node ([head]) through each node's child to its [tail]. */
+class NodeChain(@JvmField var head: Element.NodeLink?) {
+    @JvmField
+    var tail: Element.NodeLink = TailModifierNode()
+}

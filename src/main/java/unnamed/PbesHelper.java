@@ -65,10 +65,10 @@ public final class PbesHelper {
         // size, SDK level, stored UUID or session material makes decryption fail.
         final String pinBlock = buildPinBlock(deviceNickname);
         final JWEEnvelope jweEnvelope = JWESerializerDeserializer.fromJSON(responseContent);
-        final CryptoParams params = new CryptoParams();
+        final PbesCekCryptoHandler params = new PbesCekCryptoHandler();
         KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
-        params.key = new SecretKeySpec(pinBlock.getBytes(), "AES");
-        params.pbesIterationCount = 10000;
+        params.pinBlockKey = new SecretKeySpec(pinBlock.getBytes(), "AES");
+        params.iterationCount = 10000;
 
         // The IV is read from the unprotected "iv" header, where the sending side puts the Base64
         // form of its random IV.
@@ -76,7 +76,7 @@ public final class PbesHelper {
         byte[] generatedIV = new byte[initialisationVector.length];
         System.arraycopy(initialisationVector, 0, generatedIV, 0, initialisationVector.length);
 
-        params.generatedIV = generatedIV;
+        params.iv = generatedIV;
 
         final JWEProducer producer = new JWEProducerImpl(params, new AesHmacContentCryptoHandler());
 
@@ -137,8 +137,8 @@ public final class PbesHelper {
 
         // The result starts out not failed, so this branch only runs when registration ran above.
         if (result.isFailed()) {
-            if (result.error.code == 4403) {
-                PublicCertFetcher publicCertFetcher = new PublicCertFetcher();
+            if ("4403".equals(result.error.code)) {
+                PublicCertController publicCertFetcher = new PublicCertController();
                 ApiResult certResult = publicCertFetcher.fetchPublicCert(deviceNickname);
                 if (!certResult.isFailed()) {
                     String cert = certResult.message;
@@ -156,10 +156,10 @@ public final class PbesHelper {
         // server random.
         final String serverKey = buildPinBlock(deviceNickname);
 
-        final CryptoParams params = new CryptoParams();
+        final PbesCekCryptoHandler params = new PbesCekCryptoHandler();
         KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
-        params.key = new SecretKeySpec(serverKey.getBytes(), "AES");
-        params.pbesIterationCount = 10000;
+        params.pinBlockKey = new SecretKeySpec(serverKey.getBytes(), "AES");
+        params.iterationCount = 10000;
 
         // A fresh 16-byte IV for every request. It is also sent in the "iv" header so the receiver
         // can rebuild the parameters.
@@ -167,7 +167,7 @@ public final class PbesHelper {
         byte[] iv = new byte[generatedIV.length];
         System.arraycopy(generatedIV, 0, iv, 0, generatedIV.length);
 
-        params.generatedIV = iv;
+        params.iv = iv;
 
         final JWEProducer producer = new JWEProducerImpl(params, new AesHmacContentCryptoHandler());
 
@@ -201,8 +201,8 @@ public final class PbesHelper {
     public static String buildPinBlock(String deviceNickName) {
 
         final DisplayMetrics displayMetrics = AppContext.context.getResources().getDisplayMetrics();
-        StringBuilder pinBuilder = ListStringUtil.builderOf(deviceNickName);
-        String terminalId = PreferenceUtils2.getString("UUID");
+        StringBuilder pinBuilder = ListStringUtil.newBuilder(deviceNickName);
+        String terminalId = PreferenceUtils2.getPreference("UUID");
 
         pinBuilder.append(terminalId).append(Build.MANUFACTURER).append(Build.MODEL)
                 .append(displayMetrics.widthPixels).append(displayMetrics.heightPixels).append(String.valueOf(Build.VERSION.SDK_INT))
@@ -240,8 +240,8 @@ public final class PbesHelper {
     }
 
     /**
-     * Expired when either session entry is missing, when keyTimestamp lies in the future, or once
-     * more than 900000 ms (15 minutes) have passed. keyTimestamp is shared by all nicknames.
+     * Expired when either session entry is missing, when the session time lies in the future, or once
+     * more than 900000 ms (15 minutes) have passed. That time is shared by all nicknames.
      */
     public static boolean isKeyExpired(String deviceNickName) {
 
@@ -251,11 +251,11 @@ public final class PbesHelper {
 
         Calendar instance = Calendar.getInstance();
         Date currentTime = instance.getTime();
-        Date expiryTime = new Date(SessionStore2.keyTimestamp + 900000L);
+        Date expiryTime = new Date(SessionStore2.lastUpdateTime + 900000L);
 
         // A stored time ahead of the clock forces renegotiation instead of extending the key's
         // lifetime.
-        if (SessionStore2.keyTimestamp > currentTime.getTime()) {
+        if (SessionStore2.lastUpdateTime > currentTime.getTime()) {
             Log.d("PBESHelper", "=== stored time is grater than current time... ");
             return true;
         }
@@ -287,8 +287,8 @@ public final class PbesHelper {
         }
 
         // Only code 4403 leads to a retry with the fetched public certificate.
-        if (result.isFailed() && result.error.code == 4403) {
-            PublicCertFetcher publicCertFetcher = new PublicCertFetcher();
+        if (result.isFailed() && "4403".equals(result.error.code)) {
+            PublicCertController publicCertFetcher = new PublicCertController();
             ApiResult certResult = publicCertFetcher.fetchPublicCert(deviceNickname);
             if (!certResult.isFailed()) {
                 String cert = certResult.message;
@@ -296,19 +296,19 @@ public final class PbesHelper {
             }
         }
 
-        final String channelId = PreferenceUtils2.getString("channelId");
+        final String channelId = PreferenceUtils2.getPreference("channelId");
         final String serverKey = buildPinBlock(deviceNickname);
 
-        final CryptoParams params = new CryptoParams();
+        final PbesCekCryptoHandler params = new PbesCekCryptoHandler();
         KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
-        params.key = new SecretKeySpec(serverKey.getBytes(), "AES");
-        params.pbesIterationCount = 10000;
+        params.pinBlockKey = new SecretKeySpec(serverKey.getBytes(), "AES");
+        params.iterationCount = 10000;
 
         byte[] generatedIV = CommonUtils.generateSecureRandom(16);
         byte[] iv = new byte[generatedIV.length];
         System.arraycopy(generatedIV, 0, iv, 0, generatedIV.length);
 
-        params.generatedIV = iv;
+        params.iv = iv;
 
         final JWEProducer producer = new JWEProducerImpl(params, new AesHmacContentCryptoHandler());
 
@@ -364,7 +364,7 @@ public final class PbesHelper {
             return result;
         }
 
-        String kid = PreferenceUtils2.getString("channelId");
+        String kid = PreferenceUtils2.getPreference("channelId");
         String storedUUID = (String) SessionStore2.channelUuids.get(kid);
         if (storedUUID != null) {
             RoundingUtils.register(storedUUID);

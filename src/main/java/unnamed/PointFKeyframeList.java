@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class PointFKeyframeList extends ListPairBase {
+public final class PointFKeyframeList extends ListPairBase implements KeyframeSource<PointF, PointF> {
     @Override
     public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         return new PointKeyframeAnimation((List) keyframes);
@@ -12,5 +12,15 @@ public final class PointFKeyframeList extends ListPairBase {
 
     public PointFKeyframeList(List list) {
         super(list);
+    }
+
+    @Override
+    public final BaseKeyframeAnimation<PointF, PointF> getCurrentValue() {
+        return createAnimation();
+    }
+
+    @Override
+    public final List<Keyframe<PointF>> getKeyframes() {
+        return keyframes;
     }
 }

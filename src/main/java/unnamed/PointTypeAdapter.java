@@ -21,6 +21,6 @@ public final class PointTypeAdapter implements lq6 {
             jsonReader.c();
         }
         // Values are percentages of f. For example, 50 with f = 2 gives 1.0.
-        return new PointValue((nextDouble / 100.0f) * f, (nextDouble2 / 100.0f) * f);
+        return new ScaleXY((nextDouble / 100.0f) * f, (nextDouble2 / 100.0f) * f);
     }
 }

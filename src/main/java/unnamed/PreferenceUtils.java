@@ -16,4 +16,9 @@ public final class PreferenceUtils {
     public static StringBuilder startBuilder(String prefix, String value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** Notes a step of the app's flows in the log. */
+    public static void record(String message) {
+        android.util.Log.d("Melvania", message);
+    }
 }

@@ -25,7 +25,7 @@ public final class ProtoMappers {
         CrashProto.ExceptionMessage.setThreadIndex((CrashProto.ExceptionMessage) builder.b_3, exception.threadIndex);
         Iterable<CrashModel.Crash.StackFrame> frames = (Iterable) exception.frames;
         // Each frame is converted in list order, so frame order in the message matches the model.
-        ArrayList list = new ArrayList<>(fd0.B0(frames, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(frames, 10));
         for (CrashModel.Crash.StackFrame frame : frames) {
             list.add(toProtoLogEvent(frame));
         }

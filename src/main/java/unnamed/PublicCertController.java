@@ -35,8 +35,8 @@ public final class PublicCertController extends MisCommsTask {
         // The nickname must be set before buildRequestData runs, because the request body reads
         // it.
         this.deviceNickname = str;
-        this.context = AppContext.applicationContext;
-        String fetchData2 = fetchData2(buildRequestData());
+        this.context = AppContext.context;
+        String fetchData2 = fetchData(buildRequestData());
         ApiResult apiResult = new ApiResult();
         Log.d("certificate data", fetchData2);
         CertificateError parseResponse = MisCommsTask.parseResponse(fetchData2);

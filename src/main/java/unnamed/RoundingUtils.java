@@ -19,6 +19,11 @@ public class RoundingUtils {
         alphas[1] = alpha;
     }
 
+    /** Registers the UUID of the negotiated channel as the device's, which the PBES password is built from. */
+    public static void register(String uuid) {
+        PreferenceUtils2.putPreference("UUID", uuid);
+    }
+
     /** A percentage rounded to the nearest whole number. */
     public static int roundToPercent(double percent) {
         return (int) Math.round(percent);

@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.CoroutineLiveData as ObservableData
+import androidx.lifecycle.LiveDataScope as ValueScope
+import kotlin.coroutines.Continuation as Resumable
+import kotlinx.coroutines.Job as TaskHandle
+import unnamed.CoroutineScopeProvider
+import unnamed.CoroutineScopeProvider as DefaultScopeProvider
+
+/** The block that a ScopedCollector runs: a suspending function of its value scope. */
+internal typealias SuspendBlock = Function2<*, *, *>
+
+/** What a ScopedCollector calls once its block is done. */
+internal typealias DoneCallback = NoArgFunction<Unit>
+
 /**
  * Plain holder. job and pending start null, and the other fields are fixed at construction.
  */

@@ -172,7 +172,7 @@ public final class SecureDeviceController extends MisCommsTask {
         SessionStore2.reset();
 
         String requestData = this.buildRequestData();
-        String jsonStr = this.fetchData2(requestData);
+        String jsonStr = this.fetchData(requestData);
         return this.toApiResult(this.handleResponse(jsonStr));
     }
 

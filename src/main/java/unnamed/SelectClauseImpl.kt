@@ -1,6 +1,6 @@
 package unnamed
 
-class SelectClauseImpl<Q> constructor(
+internal class SelectClauseImpl<Q> constructor(
     clauseObject: ClauseOwner,
     @JvmField val regFunc: ThreeArgFunction<Any?, ChannelOperations<*>, Any?, Unit>,
     @JvmField val processResFunc: ThreeArgFunction<Any?, Any?, Any?, Any?>,

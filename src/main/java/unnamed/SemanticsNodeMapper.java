@@ -4,6 +4,9 @@ import android.graphics.Rect;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SemanticsNodeMapper {
     /**
      * Converts a node and its subtree. Each path extends parentPath with >name:eq(childOrder), so
@@ -28,7 +31,7 @@ public final class SemanticsNodeMapper {
         Intrinsics.checkNotNullParameter(viewId, "<set-?>");
         view.viewId = viewId;
         view.identifier = id.build();
-        view.size = size.build();
+        view.json = size.build();
         JsonView.ViewType type = JsonView.ViewType.COMPOSE_NODE;
         Intrinsics.checkNotNullParameter(type, "<set-?>");
         view.type = type;

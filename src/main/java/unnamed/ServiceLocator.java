@@ -17,6 +17,21 @@ public final class ServiceLocator {
     public static final class Holder {
         public static final Holder instance = new Holder();
         public final DeviceInfo deviceInfoService = new DeviceInfo();
+        public final DataQueues dataQueues = new DataQueues();
+    }
+
+    /** The mobile core's queues of hits, one a name. */
+    public static final class DataQueues {
+        private final java.util.Map<String, PersistedQueue> queues = new java.util.HashMap<>();
+
+        public synchronized PersistedQueue getDataQueue(String name) {
+            PersistedQueue queue = queues.get(name);
+            if (queue == null) {
+                queue = new PersistedQueue();
+                queues.put(name, queue);
+            }
+            return queue;
+        }
     }
 
     /** What the mobile core's services read from the device; the application is the one the core was given. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Objects;
 
 /**
@@ -27,7 +29,7 @@ public final class SettableFuture<V> extends FutureBase<V> {
     return false;
   }
 
-  public boolean completeWithFuture(NotifyingFuture<? extends V> future) {
+  public boolean completeWithFuture(ListenableFuture<? extends V> future) {
     Objects.requireNonNull(future);
     Object localValue = state;
     if (localValue == null) {

@@ -13,6 +13,22 @@ public final class ShapeFill implements ContentFactory {
     public final Path.FillType fillType;
     public final ListPairSource opacity;
     public final boolean hidden;
+    /** A gradient fill's name, gradient, and start and end points; a solid fill has no gradient type. */
+    public String name;
+    public GradientType gradientType;
+    public ShadowSpec gradientColor;
+    public PointFKeyframeList startPoint;
+    public PointFKeyframeList endPoint;
+
+    public ShapeFill(String name, GradientType gradientType, Path.FillType fillType, ShadowSpec gradientColor,
+            ListPairSource opacity, PointFKeyframeList startPoint, PointFKeyframeList endPoint, boolean hidden) {
+        this(name, true, fillType, null, opacity, hidden);
+        this.name = name;
+        this.gradientType = gradientType;
+        this.gradientColor = gradientColor;
+        this.startPoint = startPoint;
+        this.endPoint = endPoint;
+    }
 
     public ShapeFill(String color, boolean fillEnabled, Path.FillType fillType, ColorValue colorSource, ListPairSource opacity, boolean hidden) {
         this.color = color;
@@ -24,7 +40,10 @@ public final class ShapeFill implements ContentFactory {
     }
 
     @Override
-    public final em0 createContent(mw3 drawable, CachedValue cachedValue, AnimationCallback animationCallback) {
+    public final DrawableContent createContent(mw3 drawable, LottieComposition cachedValue, AnimationCallback animationCallback) {
+        if (gradientType != null) {
+            return new GradientFillContent(drawable, cachedValue, animationCallback, this);
+        }
         return new ShapeFillContent(drawable, animationCallback, this);
     }
 

@@ -110,8 +110,8 @@ public final class SliderTrackDrawable extends SegmentedIndicatorTrackDrawable<S
     public final void drawSegment(Canvas canvas, Paint paint, float segmentOffsetX, float segmentOffsetY, int finishedColor, int startInset, int endInset) {
         segmentOffsetX = LogUtils2.clampFloat(segmentOffsetX, 0.0F, 1.0F);
         segmentOffsetY = LogUtils2.clampFloat(segmentOffsetY, 0.0F, 1.0F);
-        float start = AnalyticsService.lerp(1.0F - animationProgress, 1.0F, segmentOffsetX);
-        float end = AnalyticsService.lerp(1.0F - animationProgress, 1.0F, segmentOffsetY);
+        float start = MathUtils.lerp(1.0F - animationProgress, 1.0F, segmentOffsetX);
+        float end = MathUtils.lerp(1.0F - animationProgress, 1.0F, segmentOffsetY);
         float sizeThreshold = 0.01F;
         // Insets fade in over the outer 1% of the track. A start of 0.005 keeps half the start
         // inset. An end of 0.995 keeps half the end inset, and an end of 1 keeps none.

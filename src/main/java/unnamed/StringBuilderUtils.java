@@ -23,4 +23,9 @@ public final class StringBuilderUtils {
     public static String appendAndBuild(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Appends the number and the end to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

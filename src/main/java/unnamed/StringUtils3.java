@@ -81,4 +81,29 @@ public final class StringUtils3 {
     public static boolean isNullOrEmpty(String string) {
         return string == null || string.isEmpty();
     }
+
+    /**
+     * The socket factory that trusts only the pinning certificate that the MIS server sent (stored
+     * Base64-encoded under "pinningCert"); null when none is stored or it cannot be read.
+     */
+    public static javax.net.ssl.SSLSocketFactory getSslSocketFactory() {
+        String pinningCert = PreferenceUtils2.getPreference("pinningCert");
+        if (isNullOrEmpty(pinningCert)) {
+            return null;
+        }
+        try {
+            java.security.cert.Certificate certificate = java.security.cert.CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new java.io.ByteArrayInputStream(com.sylatix.jose.jwe.utils.Base64EncodeDecoder.decodeBase64(pinningCert)));
+            java.security.KeyStore keyStore = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("pinningCert", certificate);
+            javax.net.ssl.TrustManagerFactory trustManagers = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(keyStore);
+            javax.net.ssl.SSLContext sslContext = javax.net.ssl.SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers.getTrustManagers(), null);
+            return sslContext.getSocketFactory();
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

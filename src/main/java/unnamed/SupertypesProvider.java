@@ -2,22 +2,25 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Graph-search neighbours of a class are its direct supertypes, each passed through
  * SupertypeClassMapper.
  */
-public final class SupertypesProvider implements GraphSearch.NeighborProvider {
+public final class SupertypesProvider implements GraphSearch.IterableUnwrapper {
 
     public static final SupertypesProvider INSTANCE = new SupertypesProvider();
 
     @Override
-    public final Iterable supertypesOf(Object value) {
-        // Callers must pass a ClassSymbol; any other value fails this cast.
-        ColorData descriptor = (ClassSymbol) value;
-        int initFlag = TypeHierarchyUtils.classInitFlag;
+    public final Iterable unwrapIterable(Object value) {
+        // Callers must pass a ClassDescriptor; any other value fails this cast.
+        ClassDescriptor descriptor = (ClassDescriptor) value;
         Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
         y63.e(supertypes, "it.typeConstructor.supertypes");
 
-        return SequenceUtils.toIterable(SequenceUtils.map(ListUtils.asSequence((Iterable) supertypes), SupertypeClassMapper.INSTANCE));
+        return SequencesKt.asIterable(SequencesKt.map(CollectionsKt.asSequence((Iterable) supertypes), SupertypeClassMapper.INSTANCE));
     }
 }

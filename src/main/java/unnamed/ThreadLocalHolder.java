@@ -8,4 +8,9 @@ public final class ThreadLocalHolder {
 
     private ThreadLocalHolder() {
     }
+
+    /** The screen's density: how many pixels a dp takes. */
+    public static float getScale() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -29,13 +29,13 @@ public final class ToolbarAndCardsHandler implements Toolbar.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        ToolbarFragment fragment = (ToolbarFragment) owner;
+        ToolbarBindingFragment<?> fragment = (ToolbarBindingFragment<?>) owner;
         MaterialToolbar toolbar = (MaterialToolbar) target;
         boolean handled;
         // Only one menu id is handled; returning false for the others lets them fall through to
         // other handlers.
         if (item.getItemId() == 2131428113) {
-            fragment.handleMenuItem(toolbar);
+            fragment.onCloseClicked(toolbar);
             handled = true;
         } else {
             handled = false;
@@ -48,7 +48,7 @@ public final class ToolbarAndCardsHandler implements Toolbar.OnMenuItemClickList
         ServiceRegistry registry = (ServiceRegistry) owner;
         ConverterPool pool = (ConverterPool) target;
         SQLiteDatabase db = (SQLiteDatabase) o;
-        Long contextId = ServiceRegistry.findContextId(db, pool);
+        Long contextId = ServiceRegistry.getTransportContextId(db, pool);
         Boolean found;
         // Without a context id the result is FALSE and no query runs.
         if (contextId == null) {
@@ -76,7 +76,7 @@ public final class ToolbarAndCardsHandler implements Toolbar.OnMenuItemClickList
         // The request is sent with an empty string as its body.
         String contentType = "";
 
-        BaseService restClient = service.restClient;
+        AbstractVckClient restClient = service.getRestClient();
         ApiRequest.RequestBuilder requestBuilder = restClient.requestBuilder(String.class);
         requestBuilder.uriBuilder.appendEncodedPath("example/accounts/@me/cards");
         requestBuilder.headers.put("x-bnpp-access-token", accessToken);

@@ -4,7 +4,7 @@ package unnamed
  * Every operation throws UnsupportedOperationException, so any save, clip, transform or draw call
  * on this canvas fails immediately.
  */
-class UnsupportedCanvas : Canvas {
+internal class UnsupportedCanvas : Canvas {
   override fun save() {
     throw UnsupportedOperationException()
   }

@@ -1,35 +1,73 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.solraren.protobuf.GeneratedMessageLite;
 
-/** A request message carrying a list of URLs, made through its builder. */
-public final class UrlsRequestMessage {
-    private final List<String> urls;
-
-    private UrlsRequestMessage(List<String> urls) {
-        this.urls = Collections.unmodifiableList(new ArrayList<>(urls));
-    }
+/**
+ * The session replay's event message: one payload (a record, the JS error, a crash, a URL list or
+ * pointer samples) and the number of its kind.
+ */
+public final class UrlsRequestMessage extends GeneratedMessageLite<UrlsRequestMessage> {
+    private Object payload;
+    private int payloadCase;
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public List<String> getUrlsList() {
-        return urls;
+    public Object getPayload() {
+        return payload;
     }
 
-    public static final class Builder {
-        private final List<String> urls = new ArrayList<>();
+    public int getPayloadCase() {
+        return payloadCase;
+    }
 
-        public Builder addUrls(String url) {
-            urls.add(url);
-            return this;
-        }
+    public static void setPayload(UrlsRequestMessage message, Object payload) {
+        message.payload = payload;
+    }
 
-        public UrlsRequestMessage build() {
-            return new UrlsRequestMessage(urls);
+    public static void setPayloadCase(UrlsRequestMessage message, int payloadCase) {
+        message.payloadCase = payloadCase;
+    }
+
+    /** The JS error's payload. */
+    public static void setJsError(UrlsRequestMessage message, Object jsError) {
+        setPayload(message, jsError);
+    }
+
+    /** The URL list's payload. */
+    public static void setUrls(UrlsRequestMessage message, Object urls) {
+        setPayload(message, urls);
+    }
+
+    /** The pointer samples' payload. */
+    public static void setPositionSamples(UrlsRequestMessage message, Object samples) {
+        setPayload(message, samples);
+    }
+
+    /** setPayloadCase under the JS error's name. */
+    public static void setEventType(UrlsRequestMessage message, int payloadCase) {
+        setPayloadCase(message, payloadCase);
+    }
+
+    /** setPayloadCase under the URL list's name. */
+    public static void setRequestType(UrlsRequestMessage message, int payloadCase) {
+        setPayloadCase(message, payloadCase);
+    }
+
+    /** setPayloadCase under the pointer samples' name. */
+    public static void setTypeValue(UrlsRequestMessage message, int payloadCase) {
+        setPayloadCase(message, payloadCase);
+    }
+
+    @Override
+    public String toString() {
+        return "UrlsRequestMessage(payloadCase=" + payloadCase + ", payload=" + payload + ")";
+    }
+
+    public static final class Builder extends GeneratedMessageLite.a_2<UrlsRequestMessage> {
+        private Builder() {
+            super(new UrlsRequestMessage());
         }
     }
 }

@@ -17,6 +17,30 @@ public abstract class fd3 implements Closeable {
 
     public abstract b n() throws IOException;
 
+    public final b peek() throws IOException {
+        return n();
+    }
+
+    public final void beginArray() throws IOException {
+        a();
+    }
+
+    public final void endArray() throws IOException {
+        c();
+    }
+
+    public final double nextDouble() throws IOException {
+        return i();
+    }
+
+    public final boolean hasNext() throws IOException {
+        return g();
+    }
+
+    public final void skipValue() throws IOException {
+        v();
+    }
+
     public abstract void a() throws IOException;
 
     public abstract void c() throws IOException;

@@ -12,6 +12,13 @@ public final class Event {
     public final String b = java.util.UUID.randomUUID().toString();
     /** The event data, under the short name (g) that the event hub's filters use. */
     public final Map<String, Object> g;
+    /** The event data, under the short name (e) that the extensions' listeners read. */
+    public final Map<String, Object> e;
+    /** The event's time (ms). */
+    public final long f = System.currentTimeMillis();
+
+    /** The id of the event that this one answers, or null. */
+    public String responseId;
 
     Event(String name, String type, String source, Map<String, Object> data) {
         this.name = name;
@@ -19,6 +26,7 @@ public final class Event {
         this.source = source;
         this.data = data;
         this.g = data;
+        this.e = data;
     }
 
     public static final class Builder {
@@ -39,9 +47,29 @@ public final class Event {
             return this;
         }
 
+        private Event trigger;
+
+        /** Sets the event data. */
+        public Builder setEventData(Map<String, Object> data) {
+            return d(data);
+        }
+
+        /** Marks the event as the answer to the trigger (inResponseToEvent). */
+        public Builder b(Event trigger) {
+            this.trigger = trigger;
+            return this;
+        }
+
         /** Builds the event. */
         public Event a() {
-            return new Event(name, type, source, data);
+            Event event = new Event(name, type, source, data);
+            event.responseId = trigger == null ? null : trigger.b;
+            return event;
+        }
+
+        /** a under its full name. */
+        public Event build() {
+            return a();
         }
     }
 

@@ -33,7 +33,7 @@ class SettingsSecurity : BaseBindingFragment3<SecurityScreenBinding>(
 
     private val viewModel: PersonalViewModel by activityViewModels { viewModelFactory }
 
-    private val fingerprintState = BiometricAvailabilityChecker(this)
+    val fingerprintState = BiometricAvailabilityChecker(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

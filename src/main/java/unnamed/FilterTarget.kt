@@ -1,0 +1,4 @@
+package unnamed
+
+/** An input event that [FilterCriterion] nodes hear; nothing reads its members here. */
+class FilterTarget

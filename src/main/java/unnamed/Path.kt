@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Compose UI's path, the outline that a Canvas clips to.
+ */
+interface Path

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A [SingleProcessDataStore] whose storage has not been read yet. */
+object UninitializedState : DataStoreState<Nothing>()
