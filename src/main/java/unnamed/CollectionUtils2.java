@@ -9,6 +9,23 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /**
+     * Hands an element that a channel could not deliver to its handler; an exception that the handler
+     * throws is added to the previous one, or returned as a new one (null when there is none).
+     */
+    public static RuntimeException callUndelivered(UnaryFunction<Object, kotlin.Unit> handler, Object element, RuntimeException previous) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable e) {
+            if (previous != null && previous.getCause() != e) {
+                previous.addSuppressed(e);
+            } else {
+                return new RuntimeException("Exception in undelivered element handler for " + element, e);
+            }
+        }
+        return previous;
+    }
+
     /** Copies the whole input to the output with a buffer of the given size; returns the bytes copied. */
     public static long copyStream(InputStream in, OutputStream out, int bufferSize) throws IOException {
         byte[] buffer = new byte[bufferSize];

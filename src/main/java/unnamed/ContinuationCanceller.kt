@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ContinuationCanceller(
     private val state: Any?,
     private val onUndelivered: ChannelBuffer<Any?>,
     private val continuation: SelectionInstance<*>
-) : Lambda(1), UnaryFunction<Throwable?, Unit> {
+) : Lambda<Unit>(1), UnaryFunction<Throwable?, Unit> {
 
     override fun invoke(cause: Throwable?) {
         val sentinel = ChannelSegments.EMPTY_RESULT

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * Hands its completion state to the delegate at most once: before the caller has suspended it is only
