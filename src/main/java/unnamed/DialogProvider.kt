@@ -5,6 +5,6 @@ class DialogProvider(val fragment: DialogOwnerFragment) : () -> Any? {
         // requireContext throws when the fragment is detached, so invoke this only while it is
         // attached.
         val context = fragment.requireContext()
-        return Dialogs.create(context, true, 2132084240, 2132084101)
+        return DialogUtils.showDialog(context, true, 2132084240, 2132084101)
     }
 }

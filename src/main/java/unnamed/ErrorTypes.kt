@@ -1,11 +1,27 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ThrowingScope
+
 object ErrorTypes {
     @JvmField
-    val errorKind = ErrorModule
+    val errorKind: ErrorModuleDescriptor = ErrorModuleDescriptor.INSTANCE
 
     @JvmField
-    val errorClass = ErrorClass(Name.of(ErrorEntity.ERROR_CLASS.debugText.format("unknown class")))
+    val errorClass = ErrorClassDescriptor(Name.special(ErrorEntity.ERROR_CLASS.debugText.format("unknown class")))
 
     @JvmField
     val cyclicSupertypesType = createErrorTypeForKind(ErrorTypeKind.CYCLIC_SUPERTYPES)
@@ -14,10 +30,10 @@ object ErrorTypes {
     val errorPropertyType = createErrorTypeForKind(ErrorTypeKind.ERROR_PROPERTY_TYPE)
 
     /**
-     * One shared ErrorProperty held in a single-element set.
+     * One shared ErrorPropertyDescriptor held in a single-element set.
      */
     @JvmField
-    val builtInErrorTypes: Set<DelegatingPropertyDescriptor> = DatabaseUtils2.singletonSet(ErrorProperty())
+    val builtInErrorTypes: Set<PropertyDescriptor> = DatabaseUtils2.singletonSet(ErrorPropertyDescriptor())
 
     @JvmStatic
     fun createErrorTypeWith(
@@ -25,9 +41,9 @@ object ErrorTypes {
         isSpecial: Boolean,
         vararg formatParams: String
     ): ErrorScope {
-        // isSpecial picks ThrowingErrorScope over a plain ErrorScope; both get the same kind and
+        // isSpecial picks ThrowingScope over a plain ErrorScope; both get the same kind and
         // format parameters.
-        return if (isSpecial) ThrowingErrorScope(kind, *formatParams)
+        return if (isSpecial) ThrowingScope(kind, *formatParams)
         else ErrorScope(kind, *formatParams)
     }
 
@@ -37,7 +53,7 @@ object ErrorTypes {
     }
 
     @JvmStatic
-    fun createErrorTypeForKind(kind: ErrorTypeKind, vararg formatParams: String): ErrorTypeImpl {
+    fun createErrorTypeForKind(kind: ErrorTypeKind, vararg formatParams: String): ErrorType {
         // No type arguments; the same format parameters reach both the constructor and the
         // resulting type.
         return createErrorClassifierType(kind, emptyList(), createErrorScope(kind, *formatParams),
@@ -50,12 +66,12 @@ object ErrorTypes {
 
     fun createErrorClassifierType(
         kind: ErrorTypeKind,
-        arguments: List<*>,
-        ei: CallableInfo,
+        arguments: List<TypeProjection>,
+        ei: TypeConstructor,
         vararg formatParams: String
-    ): ErrorTypeImpl {
+    ): ErrorType {
         // The member scope is an ERROR_TYPE_SCOPE labelled with the constructor's string form.
-        return ErrorTypeImpl(
+        return ErrorType(
             ei,
             createErrorTypeOf(ErrorScopeKind.ERROR_TYPE_SCOPE, ei.toString()),
             kind,
@@ -67,9 +83,9 @@ object ErrorTypes {
 
     // True for the error class itself, anything declared inside it, or the error module
     @JvmStatic
-    fun isErrorType(zi: ViewElement?): Boolean {
-        return zi != null && (zi is ErrorClass ||
-                zi.getContainer() is ErrorClass ||
+    fun isErrorType(zi: DeclarationDescriptor?): Boolean {
+        return zi != null && (zi is ErrorClassDescriptor ||
+                zi.containingDeclaration is ErrorClassDescriptor ||
                 zi === errorKind)
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class FidoDeregistration {
     public final Activity activity;
-    public final ResultCallback callback;
+    public final ServiceHolder2 callback;
     public final LoaderDialogHelper dialog;
     public final JSONArray pendingRequests;
 
@@ -27,7 +27,7 @@ public final class FidoDeregistration {
     public final void deregister() {
         final Activity activity = this.activity;
         final LoaderDialogHelper loaderDialogHelper = this.dialog;
-        final ResultCallback resultCallback = this.callback;
+        final ServiceHolder2 resultCallback = this.callback;
         final JSONArray jSONArray = this.pendingRequests;
         try {
             JSONObject fidoObj = (JSONObject) jSONArray.remove(0);
@@ -39,7 +39,7 @@ public final class FidoDeregistration {
                 @Override
                 public void onFail(HyprStatusResult hyprStatusResult) {
                     Analytics.getInstance().getClass();
-                    Analytics.stopTrace("FidoDeRegister");
+                    Analytics.endTrace("FidoDeRegister");
                     Log.d("FidoDeregister", "Deregister: Failed : \nError Code: " + hyprStatusResult.getLowestLevelDisplayCode() + " \nErrorMessage " + hyprStatusResult.getLowestLevelDisplayText());
                     loaderDialogHelper.dismissLoader();
                     HyprFCA.getInstance().cleanup(activity);
@@ -50,7 +50,7 @@ public final class FidoDeregistration {
                 @Override
                 public void onSuccess(HyprStatusResult hyprStatusResult) {
                     Analytics.getInstance().getClass();
-                    Analytics.stopTrace("FidoDeRegister");
+                    Analytics.endTrace("FidoDeRegister");
                     Log.d("FidoDeregister", "De-Registration: Successful");
                     loaderDialogHelper.dismissLoader();
                     if (jSONArray.length() == 0) {
@@ -58,7 +58,7 @@ public final class FidoDeregistration {
                         Analytics.startTrace("HyperCleanup");
                         HyprFCA.getInstance().cleanup(activity);
                         Analytics.getInstance().getClass();
-                        Analytics.stopTrace("HyperCleanup");
+                        Analytics.endTrace("HyperCleanup");
                         ((ServiceHolder2) resultCallback).provider.onSuccess(null);
                         return;
                     }
