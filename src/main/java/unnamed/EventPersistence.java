@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two roles: apply stores one event and accept handles an activity result. The three fields
  * change type by role.
  */
-public final class EventPersistence implements ServiceRegistry.DbFunction, Consumer3 {
+public final class EventPersistence implements ServiceRegistry.Transform, Consumer3 {
     public final Object store;
     public final Object event;
     public final Object transportContext;

@@ -3,6 +3,10 @@ package unnamed
 import android.graphics.Bitmap
 import android.util.Size
 import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ImageLoader.ImageLoaderCallback
 
 class ImageScaleHandler(
     val holder: ViewBindings,
@@ -63,27 +67,18 @@ class ImageScaleHandler(
         // A cached page is rendered on the main dispatcher; otherwise loading runs on the
         // background dispatcher.
         if (existingBitmap != null) {
-            DataStoreFactory.launch(
-                CoroutineScope(MainDispatcherHolder2.mainDispatcher),
-                null,
-                null,
-                RenderPageCoroutine(pdfImageSubscriber, position, existingBitmap, null),
-                3
-            )
+            CoroutineScope(MainDispatcherHolder2.mainDispatcher).launch {
+                RenderPageCoroutine(pdfImageSubscriber, position, existingBitmap).invokeSuspend()
+            }
         } else {
-            DataStoreFactory.launch(
-                CoroutineScope(AppDispatchers.background),
-                null,
-                null,
+            CoroutineScope(Dispatchers.IO).launch {
                 LoadBitmapCoroutine(
                     imageLoader,
                     position,
                     bitmap,
-                    pdfImageSubscriber,
-                    null
-                ),
-                3
-            )
+                    pdfImageSubscriber
+                ).invokeSuspend()
+            }
         }
     }
 }

@@ -27,16 +27,6 @@ public final class ServiceRegistry implements EventStore, TaskRunner2, MetricsSt
         U apply(T input);
     }
 
-    /** A step that the store runs on its open database (an event's insert, a context's lookup). */
-    public interface DbFunction {
-        Object apply(Object db);
-    }
-
-    /** A query that the store maps from its open database to a value. */
-    public interface DatabaseMapper {
-        Object apply(Object db);
-    }
-
     /** One metadata row of an event. */
     public static final class KeyValue {
         public final String name;

@@ -25,17 +25,17 @@ public final class SessionHandler extends LengthBoundField {
         stateCounter = next % 128;
         notPending: {
             if (next % 2 != 0) {
-                ChannelConfig channel = getChannel();
+                ChannelConfig channel = getState();
                 ChannelConfig pending = ChannelConfig.PENDING;
                 int unused = 70 / 0;
                 if (channel != pending) {
                     break notPending;
                 }
-            } else if (getChannel() != ChannelConfig.PENDING) {
+            } else if (getState() != ChannelConfig.PENDING) {
                 break notPending;
             }
             // tryDispatch returns true only when the channel was PENDING, and switches it to IDLE.
-            setChannel(ChannelConfig.IDLE);
+            setState(ChannelConfig.IDLE);
             int current = sequenceCounter;
             // (c&7) + (c|7) equals c + 7. For example, 1 gives 1 + 7 = 8.
             int step = (current & 7) + (current | 7);
@@ -62,13 +62,13 @@ public final class SessionHandler extends LengthBoundField {
         int parity = next % 2;
         StringDecoderState decoderState = this.activeState;
         decoderState.getClass();
-        int decoderNext = StringDecoderState.sequenceCounter + 113;
+        int decoderNext = StringDecoderState.flowCounter + 113;
         int decoderState2 = decoderNext % 128;
-        StringDecoderState.stateCounter = decoderState2;
-        // handledCount grows by one only when decoderNext is even.
-        decoderState.handledCount = decoderNext % 2 != 0 ? decoderState.handledCount : decoderState.handledCount + 1;
+        StringDecoderState.flowStep = decoderState2;
+        // count grows by one only when decoderNext is even.
+        decoderState.count = decoderNext % 2 != 0 ? decoderState.count : decoderState.count + 1;
         decoderState2 += 71;
-        StringDecoderState.sequenceCounter = decoderState2 % 128;
+        StringDecoderState.flowCounter = decoderState2 % 128;
         int decoderParity = decoderState2 % 2;
         int last = stateCounter + 57;
         sequenceCounter = last % 128;

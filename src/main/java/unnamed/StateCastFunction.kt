@@ -1,9 +1,12 @@
 package unnamed
 
-object StateCastFunction : (qo0.b?) -> s52? {
-	override fun invoke(state: qo0.b?): s52? {
-		// A null state or one that is not s52 gives null instead of throwing.
-		return state as? s52
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+
+object StateCastFunction : (CoroutineContext.Element?) -> ExecutorCoroutineDispatcher? {
+	override fun invoke(state: CoroutineContext.Element?): ExecutorCoroutineDispatcher? {
+		// A null state or one that is not an ExecutorCoroutineDispatcher gives null instead of throwing.
+		return state as? ExecutorCoroutineDispatcher
 	}
 
 }

@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
  * One class serves three callbacks; what owner and target must be depends on the method called,
  * and a mismatched pair fails with ClassCastException.
  */
-public final class ToolbarAndCardsHandler implements Toolbar.OnMenuItemClickListener, ObservableOnSubscribe, ServiceRegistry.DatabaseMapper {
+public final class ToolbarAndCardsHandler implements Toolbar.OnMenuItemClickListener, ObservableOnSubscribe, ServiceRegistry.Transform {
     public final Object owner;
     public final Object target;
 

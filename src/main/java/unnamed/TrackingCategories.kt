@@ -1,26 +1,28 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+
 object TrackingCategories {
     /**
      * Built from a set, so duplicate ids collapse to one entry.
      */
     val categories = mutableSetOf<ClassId2>().apply {
         sequenceOf(
-            xd3.a,
-            xd3.h,
-            xd3.i,
-            xd3.c,
-            xd3.d,
-            xd3.f
+            JvmAnnotationNames.METADATA_FQ_NAME,
+            JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+            JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+            JvmAnnotationNames.TARGET_ANNOTATION,
+            JvmAnnotationNames.RETENTION_ANNOTATION,
+            JvmAnnotationNames.DOCUMENTED_ANNOTATION
         ).map {
-            ClassId2.k(it)
+            ClassId2.topLevel(it)
         }.forEach { classId ->
             add(classId)
         }
     }
 
     /**
-     * Built from xd3.g, which is not among the values above.
+     * Built from java.lang.annotation.Repeatable, which is not among the values above.
      */
-    val defaultCategory = ClassId2.k(xd3.g)
+    val defaultCategory = ClassId2.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 }

@@ -1,14 +1,30 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 
-public final class VisibilityFilter implements UnaryFunction {
+public final class VisibilityFilter implements UnaryFunction, ViewFilter {
     public final ClassDescriptor owner;
 
     public VisibilityFilter(ClassDescriptor classDescriptor) {
         this.owner = classDescriptor;
+    }
+
+    public VisibilityFilter() {
+        this(null);
+    }
+
+    @Override
+    public final boolean matches(View thisView, ViewGroup group) {
+        NullChecks.checkParameter(thisView, "thisView");
+        return thisView instanceof ImageView && ((group instanceof SwipeRefreshLayout) || NullChecks.areEqual("SwipeToRefreshLayout", group.getClass().getSimpleName()));
     }
 
     @Override
