@@ -7,6 +7,10 @@ package unnamed;
 public final class LibraryConfig {
     public final String apiUrl;
     public final Logging logging;
+    /** The request schema whose rules the network capture applies (none: only its default rule). */
+    public RequestSchema schema;
+    /** The id of the public key that the captured events' body key is encrypted with. */
+    public Long encryptionKeyId;
 
     public LibraryConfig(String apiUrl, Logging logging) {
         this.apiUrl = apiUrl;

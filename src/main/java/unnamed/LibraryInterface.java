@@ -12,4 +12,14 @@ public interface LibraryInterface {
 
     /** Told of each crash report that the API took, before its file is deleted. */
     void onCrashReported(byte[] report);
+
+    /** Sends a log line of the library, with its details, at a level. */
+    void log(LogLevel level, String message, org.json.JSONObject details);
+
+    enum LogLevel {
+        DEBUG,
+        INFO,
+        WARN,
+        ERROR
+    }
 }

@@ -22,6 +22,11 @@ public class Logger4 {
         return get();
     }
 
+    /** Logs a message, formatted with its arguments where it has some (the network-capture SDK's calls). */
+    public static void logFormatted(String format, Object... args) {
+        get().debug("NetworkCapture", args.length == 0 ? format : String.format(format, args));
+    }
+
     public static String tagFor(String tag) {
         return tagWithPrefix(tag);
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The list of resolved items that [MappedListProvider] builds. */
+class ResultList<T> : ArrayList<T>()
