@@ -3,7 +3,16 @@ package unnamed;
 
 import android.app.Dialog;
 
-/** Holds the dialog it shows. */
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the dialog it shows; the activity it shows over, what shows the explanation, and the callback
+ * that is handed the offline dialog to show (none unless set).
+ */
 public class hs8 {
     public Dialog b;
+    public CurrentActivityProvider activityProvider = new CurrentActivityProvider();
+    public ExplanationDisplayer explanationDisplayer = new ExplanationDisplayer();
+    public Function1<ErrorDialogModel, Unit> callback;
 }

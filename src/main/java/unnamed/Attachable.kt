@@ -4,6 +4,9 @@ package unnamed
 interface Attachable {
     val depth: Int
 
+    /** The node's semantics (what it is and does for accessibility); none unless the node has some. */
+    fun semanticsConfig(): SemanticsConfig? = null
+
     companion object {
         /** Orders nodes as [RenderNodeComparator] does. */
         @JvmField

@@ -3,7 +3,7 @@ package unnamed
 suspend fun LongSnapshotExplanationLayoutManager.displayExplanationIfNecessary() {
     // With no current activity the explanation is skipped, but the offline dialog is still
     // offered.
-    activityProvider.currentActivity()?.let { currentActivity ->
+    activityProvider.activity?.let { currentActivity ->
         explanationDisplayer.display(currentActivity, this)
     }
     // Nothing is shown when callback is null.
@@ -12,7 +12,7 @@ suspend fun LongSnapshotExplanationLayoutManager.displayExplanationIfNecessary()
         message = UiText.ResText(R.string.offline_message),
         icon = IconSource.Resource(R.drawable.connection_gamme),
         positiveButton = ButtonConfig(
-            label = R.string.offline_dismiss,
-            action = DismissAction(this)))
+            R.string.offline_dismiss,
+            DismissAction(this) as lq2<Unit>))
     )
 }

@@ -1,50 +1,68 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Matrix;
 import android.graphics.Path;
-import android.graphics.PathMeasure;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzsa;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The trim paths that a shape's outline passes through (the animation library's compound trim path):
- * each keeps the part of the outline between its start and end, shifted by its offset.
+ * value holds a different type per constructor: name String, trim list, Matrix or TaggedLogger.
+ * Each method casts it, so call only the ones matching construction.
  */
-public final class PathHolder {
-    public final List<TrimPathContent> value = new ArrayList<>();
-    private final PathMeasure pathMeasure = new PathMeasure();
-    private final Path trimmed = new Path();
+public final class PathHolder implements NameProvider2, zzu {
+    public final Object value;
 
-    public PathHolder(int ignored) {
+    /**
+     * With value null, getName returns null and transformPath throws.
+     */
+    public PathHolder() {
+        this.value = null;
     }
 
-    public void transformPath(Path path) {
-        for (int i = value.size() - 1; i >= 0; i--) {
-            TrimPathContent trimPath = value.get(i);
-            if (!trimPath.hidden) {
-                applyTrim(path, trimPath.trimStartAnimation.getValue() / 100f,
-                        trimPath.trimEndAnimation.getValue() / 100f, trimPath.trimOffsetAnimation.getValue() / 360f);
+    @Override
+    public final String getName() {
+        return (String) this.value;
+    }
+
+    public final void transformPath(Path path) {
+        List list = (List) this.value;
+        // Walks trims from last to first and skips null or hidden entries.
+        for (int size = list.size() - 1; size >= 0; size--) {
+            TrimPathContent trimPathContent = (TrimPathContent) list.get(size);
+            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+            if (trimPathContent != null && !trimPathContent.hidden) {
+                // Start and end are divided by 100 and offset by 360, so 50 becomes 0.5 and 90
+                // becomes 0.25.
+                ThreadLocalHolder.applyTrimPath(path, trimPathContent.trimStartAnimation.getFloatValue() / 100.0f, trimPathContent.trimEndAnimation.getFloatValue() / 100.0f, trimPathContent.trimOffsetAnimation.getFloatValue() / 360.0f);
             }
         }
     }
 
-    /** Keeps the fractions start to end of the path's length, both moved by the offset (a fraction of a turn). */
-    private void applyTrim(Path path, float start, float end, float offset) {
-        pathMeasure.setPath(path, false);
-        float length = pathMeasure.getLength();
-        if (length == 0f || (start == 0f && end == 1f) || Math.abs(end - start - 1f) < 0.01f) {
-            return;
+    @Override
+    public final Object zza(Object obj) {
+        Matrix matrix = (Matrix) this.value;
+        zzsa element = (zzsa) obj;
+        return new RecognizedText.Element(element, matrix);
+    }
+
+    public PathHolder(EventTarget eventTarget, String str) {
+        Intrinsics.checkNotNullParameter(str, "eventWebViewTargetPath");
+        // The name joins the target prefix, "|webview|" and the path, in that order.
+        this.value = Concat.join(new StringBuilder(), eventTarget.prefix, "|webview|", str);
+    }
+
+    public PathHolder(int i) {
+        // Argument 1 yields a logger tagged "EventSendingManager"; any other value yields an empty
+        // list.
+        if (i != 1) {
+            this.value = new ArrayList();
+        } else {
+            this.value = new TaggedLogger("EventSendingManager");
         }
-        float newStart = length * (Math.min(start, end) + offset);
-        float newEnd = length * (Math.max(start, end) + offset);
-        float shift = (float) Math.floor(newStart / length) * length;
-        newStart -= shift;
-        newEnd -= shift;
-        trimmed.reset();
-        pathMeasure.getSegment(newStart, Math.min(newEnd, length), trimmed, true);
-        if (newEnd > length) {
-            pathMeasure.getSegment(0f, newEnd - length, trimmed, true);
-        }
-        path.set(trimmed);
     }
 }

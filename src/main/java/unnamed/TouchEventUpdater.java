@@ -18,14 +18,14 @@ public final class TouchEventUpdater implements Target2 {
     }
 
     @Override
-    public final void update2() {
+    public final void notifyListeners() {
         SessionState it = this.eventHandler;
         it.logger.logAndReturn("update() called");
         Object mutableEvent = it.motionEventRepository.mutableEvent;
         y63.e(mutableEvent, "motionEventMutableRepository.get()");
         EventWrapper2 wrapper = (EventWrapper2) mutableEvent;
         // With no pending event, nothing is logged past the first line and nothing is recycled.
-        if (wrapper.hasValue()) {
+        if (wrapper.isPresent()) {
             MotionEvent event = (MotionEvent) wrapper.getValue();
             String msg = "consumeAndRecycle() called with event [" + event + ']';
             it.logger.logAndReturn(msg);

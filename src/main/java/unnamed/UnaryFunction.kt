@@ -3,4 +3,4 @@ package unnamed
 /**
  * A function of one argument, as Kotlin's lambdas of one parameter are seen from Java.
  */
-interface UnaryFunction<in P, out R> : (P) -> R
+fun interface UnaryFunction<in P, out R> : (P) -> R

@@ -8,6 +8,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 public class AndroidComposeView extends ViewGroup {
+    /** The view's start-drag function, which hands the platform drag listener its drags (f, as its callers name it). */
+    public static final class f {
+    }
+
     public static Class<?> y0;
     public final unnamed.InputModeHolder k0;
 

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Where an icon comes from. */
+sealed class IconSource {
+    /** A drawable resource. */
+    data class Resource(val id: Int) : IconSource()
+}
