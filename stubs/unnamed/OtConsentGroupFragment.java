@@ -50,6 +50,42 @@ public class OtConsentGroupFragment extends BottomSheetDialogFragment {
         }
     }
 
+    /** The group's parent consent toggle, and the group's data (its first-party cookies among them), once loaded. */
+    public SwitchCompat parentGroupConsentToggle;
+    public org.json.JSONObject groupData;
+
+    /** Records the group's consent with the SDK and shows it on the toggle. */
+    public void updateGroupConsent(String groupId, boolean checked, android.widget.CompoundButton toggle) throws org.json.JSONException {
+        if (consentManager != null) {
+            consentManager.updatePurposeConsent(groupId, checked);
+        }
+        toggle.setChecked(checked);
+        updateConsentStatus(checked, groupId);
+    }
+
+    /** Gives or withdraws the consent of the group's first-party cookies, with the group's. */
+    public void updateFirstPartyCookieConsent(boolean checked, String groupId) throws org.json.JSONException {
+        org.json.JSONArray cookies = groupData == null ? null : groupData.optJSONArray("FirstPartyCookies");
+        if (cookies == null || consentManager == null) {
+            return;
+        }
+        for (int i = 0; i < cookies.length(); i++) {
+            org.json.JSONObject cookie = cookies.optJSONObject(i);
+            String id = cookie == null ? null : cookie.optString("id", null);
+            if (id != null) {
+                consentManager.updatePurposeConsent(id, checked);
+            }
+        }
+    }
+
+    /** Shows on the toggle the SDK's consent for the sheet's group (its data's CustomGroupId); animate changes nothing here. */
+    public void updateToggle(android.widget.CompoundButton toggle, boolean animate) {
+        String groupId = groupData == null ? null : groupData.optString("CustomGroupId", null);
+        if (consentManager != null && groupId != null) {
+            toggle.setChecked(consentManager.getConsentStatusForGroupId(groupId) == 1);
+        }
+    }
+
     /** The UI event type of a purpose's consent toggle. */
     public static final int PURPOSE_CONSENT_CHANGED = 7;
 }

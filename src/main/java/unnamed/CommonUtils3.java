@@ -21,6 +21,12 @@ public final class CommonUtils3 {
     }
 
     /** A list that holds the one element and can't be changed. */
+    /** A new editable list of the items. */
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> mutableListOf(T... items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
+
     public static <T> java.util.List<T> singletonListOf(T element) {
         return java.util.Collections.singletonList(element);
     }

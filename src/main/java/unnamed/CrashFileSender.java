@@ -3,33 +3,41 @@ package unnamed;
 import java.io.IOException;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that sends every pending crash file and returns once all have been tried.
  */
-@xi1(c = "com.solraren.android.error.analysis.crash.CrashEventReporter$sendPendingCrashEvents$1", f = "CrashEventReporter.kt", l = {}, m = "invokeSuspend")
-public final class CrashFileSender extends l56 implements br2 {
+@DebugMetadata(c = "com.solraren.android.error.analysis.crash.CrashEventReporter$sendPendingCrashEvents$1", f = "CrashEventReporter.kt", l = {}, m = "invokeSuspend")
+public final class CrashFileSender extends SuspendLambda implements br2 {
     public final CrashEventReporter reporter;
 
-    public CrashFileSender(CrashEventReporter reporter, qn0<? super CrashFileSender> completion) {
-        super(2, (qn0) completion);
+    public CrashFileSender(CrashEventReporter reporter, Continuation<? super CrashFileSender> completion) {
+        super(2, (Continuation) completion);
         this.reporter = reporter;
     }
 
     @Override
-    public final qn0<am6> create(Object value, qn0<?> completion) {
-        CrashFileSender crashFileSender = new CrashFileSender(this.reporter, (qn0) completion);
-        return (qn0<am6>) (qn0) crashFileSender;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        CrashFileSender crashFileSender = new CrashFileSender(this.reporter, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) crashFileSender;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CrashFileSender) (Object) create((dp0) p1, (qn0) p2)).invokeSuspend(am6.a);
+        return ((CrashFileSender) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        fp0 coroutine_suspended = fp0.COROUTINE_SUSPENDED;
-        td5.b(p0);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(p0);
         CrashEventReporter crashEventReporter = this.reporter;
 
         // Runs under the reporter's monitor, so it never overlaps other code synchronized on the
@@ -43,9 +51,9 @@ public final class CrashFileSender extends l56 implements br2 {
                     crashEventReporter.sendCrashFile(iterator.next());
                 }
             } catch (IOException e) {
-                crashEventReporter.logger.error(e, "Failed to send crash file");
+                crashEventReporter.logger.logError(e, "Failed to send crash file");
             }
         }
-        return am6.a;
+        return Unit.INSTANCE;
     }
 }

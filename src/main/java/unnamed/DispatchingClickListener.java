@@ -4,10 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
+
+import fr.melvania.android.ui.ModulationPaymentSuccess;
 import fr.melvania.android.ui.PinByAppFragment;
 import fr.melvania.android.ui.authentication.biometric.BiometricAuthenticationRemoveDeviceSuccess;
 import fr.melvania.android.ui.components.ClearableAutoCompleteSearchView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * One listener serves four screens. kind selects the branch, and target must have the matching
@@ -21,10 +28,68 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public DispatchingClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+        this.type = -1;
+        this.fragment = null;
+        this.argument = null;
+    }
+
+    /**
+     * The listener of two more screens, made with a fragment and its argument: type 0 is the consent
+     * group toggle; any other value is the payment success screen.
+     */
+    public final int type;
+    public final Fragment fragment;
+    public final Object argument;
+
+    public DispatchingClickListener(Fragment fragment, Object obj, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.argument = obj;
+        this.kind = -1;
+        this.target = null;
+    }
+
+    /** The click of a listener made with a fragment: fragment and argument must match the type's casts. */
+    private void onFragmentClick() {
+        Object objM = this.argument;
+        Fragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                OtConsentGroupFragment otConsentGroupFragment = (OtConsentGroupFragment) fragment;
+                String strM = (String) objM;
+                try {
+                    // Group consent is written first from the toggle state, then first-party
+                    // cookie consent, then the toggle is refreshed.
+                    otConsentGroupFragment.updateGroupConsent(strM, otConsentGroupFragment.parentGroupConsentToggle.isChecked(), otConsentGroupFragment.parentGroupConsentToggle);
+                    CompoundButton compoundButton = otConsentGroupFragment.parentGroupConsentToggle;
+                    JSONArray firstPartyCookies = otConsentGroupFragment.groupData.optJSONArray("FirstPartyCookies");
+                    // Cookie consent changes only when the group lists at least one first-party
+                    // cookie.
+                    if (!CommonUtils3.isNullOrEmptyArray(firstPartyCookies) && firstPartyCookies.length() > 0) {
+                        otConsentGroupFragment.updateFirstPartyCookieConsent(compoundButton.isChecked(), strM);
+                    }
+                    otConsentGroupFragment.updateToggle(otConsentGroupFragment.parentGroupConsentToggle, false);
+                } catch (JSONException e) {
+                    OtLogUtil.logException(e, new StringBuilder("Error in setting subgroup consent parent for parentGroupConsentToggle "), 6, "OneTrust");
+                }
+                break;
+            default:
+                ModulationPaymentSuccess this$0 = (ModulationPaymentSuccess) fragment;
+                View view2 = (View) objM;
+                // A null fragment or view throws before the close runs.
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
+                this$0.onCloseClicked(view2);
+                break;
+        }
     }
 
     @Override
     public final void onClick(View view) {
+        if (fragment != null) {
+            onFragmentClick();
+            return;
+        }
         switch (kind) {
             case 0:
                 SettingsShareFragment this_filter = (SettingsShareFragment) target;

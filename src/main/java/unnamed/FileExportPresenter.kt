@@ -26,7 +26,7 @@ class FileExportPresenter {
 
     /** Makes the folder and its parents. */
     fun f(path: String) {
-        prepare(path)
+        File(path).mkdirs()
     }
 
     /** Writes the bytes to the file, after what it holds when [appendToEnd], else in its place. */

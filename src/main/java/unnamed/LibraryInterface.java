@@ -22,4 +22,6 @@ public interface LibraryInterface {
         WARN,
         ERROR
     }
+    /** The paths of the crash files not sent yet (CrashEventReporter sends them). */
+    java.util.List<String> getPendingCrashFiles();
 }

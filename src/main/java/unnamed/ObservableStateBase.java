@@ -8,12 +8,4 @@ public abstract class ObservableStateBase extends ObservableBase {
     public ObservableStateBase() {
         this.revision = 0L;
     }
-
-    /** The event's message (toProto under the name that these events give it). */
-    public abstract UrlsRequestMessage build();
-
-    @Override
-    public UrlsRequestMessage toProto() {
-        return build();
-    }
 }

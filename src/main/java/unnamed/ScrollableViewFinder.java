@@ -38,7 +38,7 @@ public final class ScrollableViewFinder {
          View view = (View)list.remove(0);
          if ((view.isScrollContainer() || view instanceof ScrollView || view instanceof NestedScrollView)
                && !(view instanceof WebView) && !(view instanceof NavigationMenuView)
-               && !ByteArrayUtils.matches("javaClass", "androidx.viewpager2.widget.ViewPager2", false)) {
+               && !kotlin.text.StringsKt.equals(view.getClass().getName(), "androidx.viewpager2.widget.ViewPager2", false)) {
             boolean vertical;
             if (!view.canScrollVertically(-1) && !view.canScrollVertically(1)) {
                vertical = false;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A configuration state's configuration. */
-public interface SessionRange {
+public interface SessionRange extends ScrollConfig {
 }

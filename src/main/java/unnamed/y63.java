@@ -24,6 +24,11 @@ public final class y63 {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** A lateinit property read before it was set. */
+    public static void k(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
     /** An expression's value that must not be null. */
     public static void e(Object value, String expression) {
         if (value == null) {

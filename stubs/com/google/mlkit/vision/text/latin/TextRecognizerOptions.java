@@ -6,4 +6,14 @@ public class TextRecognizerOptions {
 
     private TextRecognizerOptions() {
     }
+
+    /** The script that it reads: 1, Latin. */
+    public int getLanguageOption() {
+        return 1;
+    }
+
+    /** Whether the model ships with the app (the thick pipeline) rather than with Play services. */
+    public boolean isThick() {
+        return true;
+    }
 }

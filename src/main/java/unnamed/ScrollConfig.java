@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scrolling of a Compose layout that a long snapshot follows (a configuration state's configuration). */
+public interface ScrollConfig {
+}
