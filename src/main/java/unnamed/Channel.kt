@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+
 /**
  * Any policy other than SUSPEND gives a ConflatedBufferedChannel, except at Int.MAX_VALUE; for 0
  * and -2 that channel holds one slot.

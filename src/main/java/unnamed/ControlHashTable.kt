@@ -129,7 +129,7 @@ internal class ControlHashTable<K> : KeyStorageBase<K> {
 
     fun allocate(capacity: Int) {
         // Capacity 0 shares BIT_MASKS; otherwise the mask is at least 7.
-        val newMask: Int = if (capacity > 0) maxOf(7, HashTableSizes.normalizeCapacity(capacity)) else 0
+        val newMask: Int = if (capacity > 0) maxOf(7, HashTableSizes.lowerBitMask(capacity)) else 0
         mask = newMask
         control =
             if (newMask == 0) {

@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
-public interface TypedConfig extends TypeArgumentMarker {
+/** A type argument (kotlin-reflect's type projection), as TypeArgument gives it. */
+public interface TypedConfig extends TypeArgumentMarker, TypeArgument {
 
     KotlinType getType();
 
