@@ -98,6 +98,11 @@ public abstract class LiveData<T> {
         return activeCount > 0;
     }
 
+    /** The number of observers whose owner is active. */
+    public int getActiveCount() {
+        return activeCount;
+    }
+
     protected void onActive() {
     }
 

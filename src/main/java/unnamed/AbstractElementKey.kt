@@ -8,12 +8,12 @@ import kotlin.coroutines.CoroutineContext.Element as UoEvent
  */
 abstract class AbstractElementKey<B : UoEvent, E : B>(
     baseKey: Key<B>,
-    private val safeCast: (UoEvent) -> E?
+    internal val safeCast: (UoEvent) -> E?
 ) : Key<E> {
     /**
      * The topmost base key; a key that is itself an element key is unwrapped to its own base key
      */
-    private val baseKey: Key<*> = when (baseKey) {
+    internal val baseKey: Key<*> = when (baseKey) {
         is AbstractElementKey<*, *> -> baseKey.baseKey
         else -> baseKey
     }

@@ -272,6 +272,8 @@ public final class AppComponent {
     public final Provider<RemoteFeatureFlags> fingerprintProvider;
     /** The component itself, under the names that its dependency and descriptor providers read. */
     public final AppComponent dependencySource = this, dependencies = this, descriptorSource = this;
+    /** The component itself, as the service and session providers read it (`ServiceProvider5`, `SessionProvider6`). */
+    public final AppComponent serviceHolder = this, dependency = this;
     /** What the view models' constructors ask for, by type; made once. */
     private final Map<Class<?>, Provider<?>> bindings;
 

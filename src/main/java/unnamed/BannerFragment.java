@@ -23,6 +23,16 @@ public class BannerFragment extends BottomSheetDialogFragment {
     /** Receives the banner's UI events; may stay null. */
     public UiEventListener eventListener;
 
+    private BannerViewModel viewModel;
+
+    /** The banner's state; its consent manager is the consent SDK of the banner's context. */
+    public BannerViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new BannerViewModel(new com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK(requireContext()));
+        }
+        return viewModel;
+    }
+
     /** The banner's close control: the user closes the banner. */
     public void handleClick() {
         closeBanner(true, "Banner - Close");

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class BlockRunnerCancelJob(
+internal class BlockRunnerCancelJob(
     private val blockRunner: ScopedCollector<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**

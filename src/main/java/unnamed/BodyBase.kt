@@ -1,6 +1,6 @@
 package unnamed
 
 /** A body value, read as its text (`MessageBody`). */
-abstract class BodyBase {
+abstract class BodyBase : JsonElement() {
     abstract val text: String
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import fr.melvania.android.ui.FinancialRequestStep3;
 import fr.melvania.android.ui.wallet.WalletBiometricStrongAuthValidation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener shared by several screens. type selects the handler, and target must be of
  * the type that handler casts to.
@@ -28,9 +30,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The consent is saved, UiEvent(4) is sent, and then the banner is dismissed with
                 // the same "Banner - Reject All" label.
                 bannerFragment.getViewModel().consentManager.saveConsent("Banner - Reject All");
-                bannerFragment.sheetHelper.getClass();
-                SheetHelper.sendEvent(new UiEvent(4), bannerFragment.uiConfig);
-                bannerFragment.dismissWithAction("Banner - Reject All");
+                SheetHelper.send(new UiEvent(4), bannerFragment.eventListener);
+                bannerFragment.closeBanner(true, "Banner - Reject All");
                 return;
             case 1:
                 int i = ButtonBinder.DEFAULT_VALUE;
@@ -59,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i3 = WalletBiometricStrongAuthValidation.DEFAULT_INDEX;
                 WalletBiometricStrongAuthValidation walletBiometricStrongAuthValidation = (WalletBiometricStrongAuthValidation) this.target;
                 Intrinsics.checkNotNullParameter(walletBiometricStrongAuthValidation, "this$0");
-                walletBiometricStrongAuthValidation.refuseTransaction(((WalletBiometricStrongAuthValidationArgs) walletBiometricStrongAuthValidation.navArgs.getValue()).transaction);
+                walletBiometricStrongAuthValidation.refuseTransaction(walletBiometricStrongAuthValidation.getNavArgs().getTransaction());
                 return;
         }
     }

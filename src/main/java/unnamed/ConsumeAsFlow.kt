@@ -1,6 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
 
 /**
  * Flow over a channel. When consume is true it may be collected or produced only once, enforced
@@ -12,7 +25,7 @@ class ConsumeAsFlow<T>(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-) : BaseChannelFlow<T>(context, capacity, onBufferOverflow) {
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val channel: ReceiveChannel<T> = channel as ReceiveChannel<T>
@@ -29,50 +42,38 @@ class ConsumeAsFlow<T>(
      * the base class.
      */
     constructor(channel: ReceiveChannel<out T>, consume: Boolean) :
-            this(channel, consume, EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND)
+            this(channel, consume, EmptyContext, -3, BufferOverflow.SUSPEND)
 
-    override fun describeArgs(): String = "channel=$channel"
+    override fun additionalToStringProps(): String = "channel=$channel"
 
-    override fun collectTo(eventChannel: EventChannel<in T>, continuation: Continuation<in UnitValue>): Any? {
-        val result = FlowChannels.emitAll(EventChannelAsMutableEventChannel<T>(eventChannel), channel, consume, continuation)
-        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result
-        }
-        return UnitValue.INSTANCE
+    override suspend fun collectTo(scope: ProducerScope<T>) {
+        FlowChannels.emitAll(SendingCollector<T>(scope), channel, consume)
     }
 
-    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): BaseChannelFlow<T> =
+    override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
         ConsumeAsFlow(channel, consume, context, capacity, onBufferOverflow)
 
-    override fun asChannelFlow(): Flow<T> = ConsumeAsFlow(channel, consume)
+    override fun dropChannelOperators(): Flow<T> = ConsumeAsFlow(channel, consume)
 
-    override fun produceIn(scope: CoroutineScopeProvider): ReceiveChannel<T> {
+    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
         // getAndSet checks and marks in one atomic step, so two concurrent callers cannot both
         // pass.
         if (consume && CONSUMED_UPDATER.getAndSet(this, 1) != 0)
             throw IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once")
         // with capacity -3 the channel is handed out as it is
-        return if (capacity == -3) channel else super.produceIn(scope)
+        return if (capacity == -3) channel else super.produceImpl(scope)
     }
 
-    override fun collect(collector: FlowCollector<in T>, continuation: Continuation<in UnitValue>): Any? {
+    override suspend fun collect(collector: FlowCollector<T>) {
         // With -3 the channel is drained in place. Any other capacity goes through the base class
         // collect.
         if (capacity == -3) {
             val consume = this.consume
             if (consume && CONSUMED_UPDATER.getAndSet(this, 1) != 0)
                 throw IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once")
-            val result = FlowChannels.emitAll(collector, channel, consume, continuation)
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return result
-            }
-            return UnitValue.INSTANCE
+            FlowChannels.emitAll(collector, channel, consume)
         } else {
-            val result = super.collect(collector, continuation)
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return result
-            }
-            return UnitValue.INSTANCE
+            super.collect(collector)
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+
 /* Kotlin coroutine context base class for continuation dispatching */
 abstract class ContinuationDispatcher : AbstractContextElement(ContinuationInterceptor.Key),
     ContinuationInterceptor {
@@ -12,7 +16,7 @@ abstract class ContinuationDispatcher : AbstractContextElement(ContinuationInter
     }
 
     class DispatcherKey(
-        baseKey: CoroutineContext.Key<*>,
+        baseKey: CoroutineContext.Key<ContinuationInterceptor>,
         safeCast: (CoroutineContext.Element) -> ContinuationDispatcher?
     ) : AbstractElementKey<ContinuationInterceptor, ContinuationDispatcher>(baseKey, safeCast)
 
@@ -65,7 +69,7 @@ abstract class ContinuationDispatcher : AbstractContextElement(ContinuationInter
     }
 
     override fun toString(): String =
-        "${javaClass.simpleName}@${LogUtils2.identityHex(this)}"
+        "${javaClass.simpleName}@${with(LogUtils2) { this@ContinuationDispatcher.identityHex() }}"
 
     open fun dispatchTask(context: CoroutineContext, block: Runnable) {
         dispatch(context, block)

@@ -1,6 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutinesInternalError as FatalException
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.scheduling.Task
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 internal abstract class DispatchedTask<in T>(
     @JvmField public var resumeMode: Int
@@ -27,7 +43,6 @@ internal abstract class DispatchedTask<in T>(
         takenState as T
 
     final override fun run() {
-        val taskContext = this.taskContext
         var fatalException: Throwable? = null
         try {
             // If delegate is not a DispatchedContinuation, the cast fails and the outer catch
@@ -77,9 +92,9 @@ internal abstract class DispatchedTask<in T>(
         } catch (e: Throwable) {
             fatalException = e
         } finally {
-            // afterTask always runs. Its own failure is collected rather than thrown.
-            val result = runCatching { taskContext.afterTask() }
-            handleFatalException(fatalException, result.exceptionOrNull())
+            // The served scheduler's task has no after-task hook, so only the run's failure is
+            // reported.
+            handleFatalException(fatalException, null)
         }
     }
 

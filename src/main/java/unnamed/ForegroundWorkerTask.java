@@ -31,7 +31,7 @@ public final class ForegroundWorkerTask implements Runnable {
 		SettableFuture<Void> settableFuture = this.setFutureResult;
 		try {
 			// Nothing to start when the future was already cancelled
-			if (!(settableFuture.value instanceof AbstractFuture.Cancellation)) {
+			if (!settableFuture.isCancelled()) {
 				String workSpecId = uuid.toString();
 				WorkSpec workSpec = this.foregroundWorkerOwner.workDao.getWorkSpec(workSpecId);
 				// The foreground request must arrive while the work is still running; a missing or
@@ -39,14 +39,14 @@ public final class ForegroundWorkerTask implements Runnable {
 				if (workSpec == null || workSpec.state.isFinished()) {
 					throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
 				}
-				((Processor) this.foregroundWorkerOwner.taskExecutor).startForeground(workSpecId, foregroundInfo);
+				this.foregroundWorkerOwner.taskExecutor.startForeground(workSpecId, foregroundInfo);
 				Context context = this.context;
 				Intent intent = androidx.work.impl.foreground.SystemForegroundDispatcher.createStartForegroundIntent(context, AppUtils.toSnapshot(workSpec), this.finalForegroundInfo);
 				context.startService(intent);
 			}
-			settableFuture.set(null);
+			settableFuture.complete(null);
 		} catch (Throwable throwable) {
-			settableFuture.setException(throwable);
+			settableFuture.completeExceptionally(throwable);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import java.util.ConcurrentModificationException
 class GroupIterable(
     private val group: Int,
     private val version: Int,
-    private val table: SlotTable
+    private val table: GroupTable
 ) : Iterable<Any?> {
     override fun iterator(): Iterator<Any?> {
         // If the table has changed since this iterable was created, the group index may be stale,

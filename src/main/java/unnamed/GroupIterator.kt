@@ -3,7 +3,7 @@ package unnamed
 /**
  * Read-only iterator over the children of [groups].
  */
-class GroupIterator(val parent: GroupParent, val groups: NodeTree) : Iterator<Any?> {
+class GroupIterator(val parent: GroupParent, val groups: NodeTree) : MutableIterator<Any?> {
     val level = parent.level
     var position = 0
 

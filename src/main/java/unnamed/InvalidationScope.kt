@@ -13,7 +13,7 @@ class InvalidationScope(owner: CompositionScheduler?) : Invalidatable {
      * A null anchor counts as invalid, as does a missing owner.
      */
     val valid: Boolean
-        get() = owner != null && anchor?.hasLocation() ?: false
+        get() = owner != null && anchor?.hasLocation ?: false
 
     fun handleChange(value: Any?): ScheduleStatus {
         // A scope without an owner ignores every change.

@@ -5,4 +5,8 @@ package unnamed;
  * with them.
  */
 public class JsonParser3 {
+    /** The navigation controller of the fragment's host. */
+    public static androidx.navigation.NavController findNavController(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+    }
 }

@@ -18,7 +18,7 @@ class JsonTreeMapReader(json: JsonSerializer, private val value: JsonObject) : J
      * value.
      */
     override fun getCurrentNode(tag: String): JsonElement =
-            if (currentIndex % 2 == 0) MessageBody(tag, isString = true)
+            if (currentIndex % 2 == 0) MessageBody(tag, formatted = true)
             else value.getValue(tag)
 
     override fun getCurrentValue(): JsonElement = value

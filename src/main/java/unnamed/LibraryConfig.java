@@ -11,6 +11,8 @@ public final class LibraryConfig {
     public RequestSchema schema;
     /** The id of the public key that the captured events' body key is encrypted with. */
     public Long encryptionKeyId;
+    /** What the capture keeps of a failed request (ResponseCacheInterceptor); none: only its metadata. */
+    public CacheRules cacheRules;
 
     public LibraryConfig(String apiUrl, Logging logging) {
         this.apiUrl = apiUrl;

@@ -16,6 +16,18 @@ public interface LibraryInterface {
     /** Sends a log line of the library, with its details, at a level. */
     void log(LogLevel level, String message, org.json.JSONObject details);
 
+    /** The screen views' tracker, null before the SDK tracks screens (SessionEventFactory). */
+    ScreenViewTracker getScreenViewTracker();
+
+    /** The app's tracking: its project id. */
+    TrackingInfo getTrackingInfo();
+
+    /** The current session's number, null outside a session. */
+    Integer getSessionId();
+
+    /** The user's id, null when none is known. */
+    String getUserId();
+
     enum LogLevel {
         DEBUG,
         INFO,

@@ -15,6 +15,7 @@ public final class LottieProperty {
     public static final Object DROP_SHADOW_RADIUS = new Object();
     public static final Object GRADIENT_COLOR = new Object();
     public static final Object OPACITY = new Object();
+    public static final Object PATH = new Object();
     public static final Object POLYSTAR_INNER_RADIUS = new Object();
     public static final Object POLYSTAR_INNER_ROUNDEDNESS = new Object();
     public static final Object POLYSTAR_OUTER_RADIUS = new Object();
@@ -22,6 +23,8 @@ public final class LottieProperty {
     public static final Object POLYSTAR_POINTS = new Object();
     public static final Object POLYSTAR_ROTATION = new Object();
     public static final Object POSITION = new Object();
+    public static final Object REPEATER_COPIES = new Object();
+    public static final Object REPEATER_OFFSET = new Object();
     public static final Object ROUNDNESS = new Object();
     public static final Object SIZE = new Object();
     public static final Object TRANSFORM_ANCHOR_POINT = new Object();

@@ -16,6 +16,13 @@ class MastercardPresenter @Inject constructor(@JvmField val client: IdcmClient) 
     /** The enrolment store that the unregister (DispatchListener's subscribe) runs on. */
     lateinit var enrollmentRepositoryProvider: Provider<EnrollmentStatusRepository>
 
+    /** The enrolment's use cases are the presenter's own (NicknameCheckTask asks it for the nickname check). */
+    @JvmField
+    val useCases = this
+
+    /** The nickname check: the enrolment store's device settings. */
+    fun checkNicknameUseCase(): EnrollmentConfig = enrollmentRepositoryProvider.get().config
+
 
     /** The transactions still in VERIFICATION_PENDING, as one page. */
     fun getTransactions(): Observable<TransactionsPage> = Observable.create { emitter ->

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public final class NicknameCheckTask implements TaskGuard.Task2, ObservableOnSubscribe {
+public final class NicknameCheckTask implements TaskRunner2.Task2, ObservableOnSubscribe {
     public final Object primary;
     public final Object secondary;
 
@@ -14,7 +14,7 @@ public final class NicknameCheckTask implements TaskGuard.Task2, ObservableOnSub
 
     @Override
     public final Object execute() {
-        return ((EventStore2) this.primary).eventStore.load((ConverterPool) this.secondary);
+        return ((ServiceBundle) this.primary).eventStore.loadBatch((ConverterPool) this.secondary);
     }
 
     @Override

@@ -7,6 +7,9 @@ class NodeTree {
     @JvmField
     var mChildren: ArrayList<Any>? = null
 
+    /** The name that GroupIterator reads the children under. */
+    val children: ArrayList<Any>? get() = mChildren
+
     /**
      * Searches depth-first through nested trees. A tree with no children list contains nothing.
      */

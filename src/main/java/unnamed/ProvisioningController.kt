@@ -9,4 +9,6 @@ import javax.inject.Inject
  */
 class ProvisioningController @Inject constructor() {
     val errorConverter = WalletErrorConverter()
+    /** Where the wallet's provisioning stands; `StatusObservableMapper` emits it. */
+    var status = ProvisioningStatus.NOT_PROVISIONED
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlin.Result
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
@@ -26,7 +27,7 @@ class RecyclerViewCaptureCoroutine(
             useCase.scrollAction = null
             val sessionId = UUID.randomUUID().toString()
 
-            val rootView = viewProvider.getView()
+            val rootView = viewProvider.view
             val recyclerView = rootView as? RecyclerView
             var lastVisiblePosition = -1
 

@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class RepeaterContent implements CanvasContent, ClipPathProvider, ContentAbsorber, yr.UpdateListener, ListenerBundle {
+public final class RepeaterContent implements DrawableContent, ClipPathProvider, ContentAbsorber, BaseKeyframeAnimation.AnimationListener, ListenerBundle {
     public hm0 contentGroup;
     public final AnimationCallback layer;
     public final mw3 lottieDrawable;
     public final String name;
     public final FloatAnimation offset;
-    public final xe6 transform;
+    public final AnimatableTransform transform;
     public final Matrix matrix = new Matrix();
     public final Path path = new Path();
     public final FloatAnimation copies;
@@ -27,24 +27,24 @@ public final class RepeaterContent implements CanvasContent, ClipPathProvider, C
         this.layer = imageAssetBitmapManager;
         this.name = baseData.name;
         this.hidden = baseData.hidden;
-        yr<Float, Float> mAnimation = baseData.copies.createAnimation();
+        BaseKeyframeAnimation<Float, Float> mAnimation = baseData.copies.createAnimation();
         this.copies = (FloatAnimation) mAnimation;
         imageAssetBitmapManager.addAnimation(mAnimation);
         mAnimation.addUpdateListener(this);
-        yr<Float, Float> mAnimation2 = baseData.offset.createAnimation();
+        BaseKeyframeAnimation<Float, Float> mAnimation2 = baseData.offset.createAnimation();
         this.offset = (FloatAnimation) mAnimation2;
         imageAssetBitmapManager.addAnimation(mAnimation2);
         mAnimation2.addUpdateListener(this);
         TransformData animatableTransform = baseData.transform;
         animatableTransform.getClass();
-        this.transform = new xe6(animatableTransform);
+        this.transform = new AnimatableTransform(animatableTransform);
         this.transform.addAnimations(imageAssetBitmapManager);
         this.transform.addUpdateListener(this);
     }
 
 
     @Override
-    public final void onAnimationUpdate() {
+    public final void onValueChanged() {
         this.lottieDrawable.invalidateSelf();
     }
 
@@ -60,16 +60,16 @@ public final class RepeaterContent implements CanvasContent, ClipPathProvider, C
         if (this.transform.applyValueCallback(valueCallback, property)) {
             return;
         }
-        if (property == rw3.REPEATER_COPIES) {
+        if (property == LottieProperty.REPEATER_COPIES) {
             this.copies.setValueCallback(valueCallback);
-        } else if (property == rw3.REPEATER_OFFSET) {
+        } else if (property == LottieProperty.REPEATER_OFFSET) {
             this.offset.setValueCallback(valueCallback);
         }
     }
 
 
     @Override
-    public final void dispatch(ni3 keyPath, int depth, ArrayList accumulator, ni3 topKeyPath) {
+    public final void dispatch(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath topKeyPath) {
         MathUtils.resolveKeyPath(keyPath, depth, accumulator, topKeyPath, this);
         for (int i = 0; i < this.contentGroup.contents.size(); i++) {
             WorkNode worknode = this.contentGroup.contents.get(i);
@@ -88,8 +88,8 @@ public final class RepeaterContent implements CanvasContent, ClipPathProvider, C
 
 
     @Override
-    public final void computeBounds(RectF rectF, Matrix matrix, boolean flag) {
-        this.contentGroup.computeBounds(rectF, matrix, flag);
+    public final void getBounds(RectF rectF, Matrix matrix, boolean flag) {
+        this.contentGroup.getBounds(rectF, matrix, flag);
     }
 
 
@@ -129,8 +129,8 @@ public final class RepeaterContent implements CanvasContent, ClipPathProvider, C
 
 
     @Override
-    public final Path getPath() {
-        Path path = this.contentGroup.getPath();
+    public final Path getClipPath() {
+        Path path = this.contentGroup.getClipPath();
         this.path.reset();
         float f = this.copies.getValue().floatValue();
         float f1 = this.offset.getValue().floatValue();

@@ -28,23 +28,22 @@ public final class ResponseCacheInterceptor implements Transformer3 {
     @Override // unnamed.Transformer3
     public final NetworkEvent apply(NetworkEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event.statusCode < 400) {
+        if (event.getStatusCode() < 400) {
             return null;
         }
-        CacheRules cacheRules = this.libraryInterface.getSettings().cacheRules;
-        this.converter.getClass();
-        NetworkEvent sanitized = LogUtils2.copyWithSanitizedName(event);
+        CacheRules cacheRules = this.libraryInterface.getConfig().cacheRules;
+        NetworkEvent sanitized = this.converter.copyWithSanitizedName(event);
         this.encryptor.getClass();
-        String str = sanitized.url;
+        String str = sanitized.getUrl();
         Boolean requestBodyFlag = cacheRules != null ? (Boolean) cacheRules.requestBodyFlag : null;
-        byte[] requestBody = (byte[]) RoundingUtils.keepIfEnabled(sanitized.requestBody, requestBodyFlag);
+        byte[] requestBody = (byte[]) RoundingUtils.keepIfEnabled(sanitized.getRequestBody(), requestBodyFlag);
         Boolean responseBodyFlag = cacheRules != null ? (Boolean) cacheRules.responseBodyFlag : null;
-        byte[] responseBody = (byte[]) RoundingUtils.keepIfEnabled(sanitized.responseBody, responseBodyFlag);
+        byte[] responseBody = (byte[]) RoundingUtils.keepIfEnabled(sanitized.getResponseBody(), responseBodyFlag);
         Boolean requestHeadersFlag = cacheRules != null ? (Boolean) cacheRules.headersFlag : null;
-        Map map = sanitized.requestHeaders;
+        Map map = sanitized.getRequestHeaders();
         Map requestHeaders = (Map) RoundingUtils.keepIfEnabled(map != null ? MapUtils.transform(map, Mappers.HEADER_MAPPER) : null, requestHeadersFlag);
         Boolean responseHeadersFlag = cacheRules != null ? (Boolean) cacheRules.headersFlag : null;
-        Map map2 = sanitized.responseHeaders;
+        Map map2 = sanitized.getResponseHeaders();
         Map responseHeaders = (Map) RoundingUtils.keepIfEnabled(map2 != null ? MapUtils.transform(map2, Mappers.HEADER_MAPPER) : null, responseHeadersFlag);
         List requestNames = cacheRules != null ? (List) cacheRules.headerNames : null;
         Boolean hasRequestNames = !(requestNames == null || requestNames.isEmpty());
@@ -53,22 +52,19 @@ public final class ResponseCacheInterceptor implements Transformer3 {
         Boolean hasResponseNames = !(responseNames == null || responseNames.isEmpty());
         byte[] responseHeaderBytes = (byte[]) RoundingUtils.keepIfEnabled(map2 != null ? MapUtils.encodeSelected(cacheRules != null ? (List) cacheRules.headerNames : null, map2) : null, hasResponseNames);
         Boolean queryFlag = cacheRules != null ? (Boolean) cacheRules.queryFlag : null;
-        NetworkEvent filtered = NetworkEvent.copy(sanitized, str, requestBody, responseBody, requestHeaders, responseHeaders, requestHeaderBytes, responseHeaderBytes, (byte[]) RoundingUtils.keepIfEnabled(sanitized.query, queryFlag),
-                null, null, null, null, null, null, null, null, null, null, null, 67100731);
+        NetworkEvent filtered = sanitized.copy(sanitized.getTimestampMs(), sanitized.getHttpMethod(), str, sanitized.getStatusCode(), sanitized.getRequestTime(), sanitized.getResponseTime(), requestBody, responseBody, requestHeaders, responseHeaders, requestHeaderBytes, responseHeaderBytes, (byte[]) RoundingUtils.keepIfEnabled(sanitized.getQueryParameters(), queryFlag), sanitized.getInitializationVector(), sanitized.getEncryptedSymmetricKey(), sanitized.getEncryptionPublicKeyId(), sanitized.getRequestHeaders(), sanitized.getResponseHeaders(), sanitized.getSource(), sanitized.getMatchingBodyContents(), sanitized.getPlainRequestBodyAttributes(), sanitized.getRequestBodyAttributes(), sanitized.getPlainResponseBodyAttributes(), sanitized.getResponseBodyAttributes(), sanitized.getPlainCustomRequestHeaders(), sanitized.getPlainCustomResponseHeaders());
         ContextBoundProvider provider = this.signer;
         provider.getClass();
-        String normalized = MapUtils.sanitize(UrlUtils.normalizeUrl(filtered.url));
+        String normalized = MapUtils.sanitize(UrlUtils.normalizeUrl(filtered.getUrl()));
         String rewritten;
         synchronized ((List) provider.source) {
-            rewritten = UrlUtils.applyRules(normalized, (List) provider.source);
+            rewritten = UrlUtils.maskUrl(normalized, (List) provider.source);
         }
-        NetworkEvent rewrittenEvent = NetworkEvent.copy(filtered, rewritten,
-                null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, 67108859);
+        NetworkEvent rewrittenEvent = filtered.copy(filtered.getTimestampMs(), filtered.getHttpMethod(), rewritten, filtered.getStatusCode(), filtered.getRequestTime(), filtered.getResponseTime(), filtered.getRequestBody(), filtered.getResponseBody(), filtered.getStandardRequestHeaders(), filtered.getStandardResponseHeaders(), filtered.getCustomRequestHeaders(), filtered.getCustomResponseHeaders(), filtered.getQueryParameters(), filtered.getInitializationVector(), filtered.getEncryptedSymmetricKey(), filtered.getEncryptionPublicKeyId(), filtered.getRequestHeaders(), filtered.getResponseHeaders(), filtered.getSource(), filtered.getMatchingBodyContents(), filtered.getPlainRequestBodyAttributes(), filtered.getRequestBodyAttributes(), filtered.getPlainResponseBodyAttributes(), filtered.getResponseBodyAttributes(), filtered.getPlainCustomRequestHeaders(), filtered.getPlainCustomResponseHeaders());
         NetworkEvent processed = this.delegate.process(rewrittenEvent);
         List urlFilters = cacheRules != null ? (List) cacheRules.urlFilters : null;
         List<String> defaultFilters = UrlFilters.DEFAULT_FILTERS;
-        String url = processed.url;
+        String url = processed.getUrl();
         if (urlFilters != null) {
             boolean matched = false;
             try {
@@ -97,8 +93,6 @@ public final class ResponseCacheInterceptor implements Transformer3 {
                 return this.responseHandler.handle(processed);
             }
         }
-        return NetworkEvent.copy(processed,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, 66846783);
+        return processed.copy(processed.getTimestampMs(), processed.getHttpMethod(), processed.getUrl(), processed.getStatusCode(), processed.getRequestTime(), processed.getResponseTime(), null, null, null, null, null, null, null, null, null, null, null, null, processed.getSource(), processed.getMatchingBodyContents(), processed.getPlainRequestBodyAttributes(), processed.getRequestBodyAttributes(), processed.getPlainResponseBodyAttributes(), processed.getResponseBodyAttributes(), processed.getPlainCustomRequestHeaders(), processed.getPlainCustomResponseHeaders());
     }
 }

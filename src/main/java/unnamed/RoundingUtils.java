@@ -28,4 +28,9 @@ public class RoundingUtils {
     public static int roundToPercent(double percent) {
         return (int) Math.round(percent);
     }
+
+    /** The value when its flag is set, else null (what the network capture keeps of an event). */
+    public static Object keepIfEnabled(Object value, Boolean enabled) {
+        return Boolean.TRUE.equals(enabled) ? value : null;
+    }
 }

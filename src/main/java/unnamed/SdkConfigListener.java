@@ -11,14 +11,14 @@ public final class SdkConfigListener implements Target2 {
 	}
 
 	@Override
-	public final void run() {
+	public final void notifyListeners() {
 		SdkConfigObserver observer = this.observer;
 		Intrinsics.checkNotNullParameter(observer, "this$0");
-		Object obj = observer.sdkConfigRepository.current;
+		Object obj = observer.sdkConfigRepository.get();
 		Intrinsics.checkNotNullExpressionValue(obj, "sdkConfigRepository.get()");
 		EventWrapper2 eventWrapper2 = (EventWrapper2) obj;
-		if (eventWrapper2.hasValue()) {
-			SdkConfigTypes.SdkConfigValue config = (SdkConfigTypes.SdkConfigValue) eventWrapper2.getValue();
+		if (eventWrapper2.isPresent()) {
+			SdkConfig.Root config = (SdkConfig.Root) eventWrapper2.getValue();
 		}
 	}
 }

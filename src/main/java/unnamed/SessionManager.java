@@ -16,6 +16,11 @@ public class SessionManager {
     public SessionManager() {
     }
 
+    /** The session over the component's application (`SessionProvider6`); the rest is set as the SDK starts. */
+    public SessionManager(AppComponent component) {
+        this.application = component.application;
+    }
+
     public SessionManager(PreferencesStore storage, android.app.Application application, AppContextHelper contextHelper, DeviceInfoHolder deviceInfo) {
         this.storage = storage;
         this.application = application;

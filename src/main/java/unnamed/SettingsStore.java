@@ -14,6 +14,11 @@ import java.util.Map;
  * that machinery and refuse, since hidden strings are not decoded here.
  */
 public final class SettingsStore {
+    /** A derived state's record, under the name that ViewStateProvider gives it: the value it last computed. */
+    public interface Settings {
+        Object getCurrentValue();
+    }
+
     public static int cursorC;
     public static int cursorD = 1;
     public String activeKey;

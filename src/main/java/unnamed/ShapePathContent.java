@@ -5,15 +5,15 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ShapePathContent implements ClipPathProvider, yr.a_2, ListenerBundle {
+public final class ShapePathContent implements ClipPathProvider, BaseKeyframeAnimation.AnimationListener, ListenerBundle {
 	public final Path path = new Path();
 	public final mw3 lottieDrawable;
 	public final PathHolder mergePathsHelper;
 	public final String name;
 	public final boolean hidden;
-	public final tr5 animatableShape;
+	public final ShapeKeyframeAnimation animatableShape;
 	/**
-	 * When set, i() may hand back the stored path without rebuilding it.
+	 * When set, getClipPath() may hand back the stored path without rebuilding it.
 	 */
 	public boolean pathDirty;
 
@@ -22,29 +22,29 @@ public final class ShapePathContent implements ClipPathProvider, yr.a_2, Listene
 		name = path.a;
 		hidden = path.d;
 		this.lottieDrawable = lottieDrawable;
-		animatableShape = new tr5((List)path.c.b);
+		animatableShape = new ShapeKeyframeAnimation((List)path.c.keyframes);
 		// The animation is registered with the layer before this listens to its updates.
-		layer.g(animatableShape);
-		animatableShape.a(this);
+		layer.addAnimation(animatableShape);
+		animatableShape.addUpdateListener(this);
 	}
 
 	@Override
-	public final void a() {
-		// Clearing the flag forces the next i() call to rebuild the path.
+	public final void onValueChanged() {
+		// Clearing the flag forces the next getClipPath() call to rebuild the path.
 		pathDirty = false;
 		lottieDrawable.invalidateSelf();
 	}
 
 	@Override
-	public final void b(List<WorkNode> contents, List<WorkNode> list) {
+	public final void linkDependencies(List<WorkNode> contents, List<WorkNode> list) {
 		List<ShapeModifier> modifiers = null;
 		int i;
 		for(i = 0; i < contents.size(); ++i) {
 			WorkNode content = contents.get(i);
-			// Only gh6 contents in SIMULTANEOUSLY mode join the merge helper.
-			if((content instanceof gh6) && (((gh6)content).c == cs5.a_2.SIMULTANEOUSLY)) {
-				((List)mergePathsHelper.a).add(((gh6)content));
-				((gh6)content).c(this);
+			// Only trim path contents in SIMULTANEOUSLY mode join the merge helper.
+			if((content instanceof TrimPathContent) && (((TrimPathContent)content).mode == TrimPathMode.SIMULTANEOUSLY)) {
+				((List)mergePathsHelper.value).add(((TrimPathContent)content));
+				((TrimPathContent)content).addListener(this);
 			}
 			else if(content instanceof ShapeModifier) {
 				if(modifiers == null) {
@@ -56,19 +56,19 @@ public final class ShapePathContent implements ClipPathProvider, yr.a_2, Listene
 		}
 
 		// Stays null when no ShapeModifier is present.
-		this.animatableShape.m = modifiers;
+		this.animatableShape.shapeModifiers = modifiers;
 	}
 
 	@Override
-	public final void c(pi7 lottieValueCallback, Object obj) {
-		if(obj == rw3.P) {
-			animatableShape.k(lottieValueCallback);
+	public final void bindTo(ValueEvaluator lottieValueCallback, Object obj) {
+		if(obj == LottieProperty.PATH) {
+			animatableShape.setValueCallback(lottieValueCallback);
 		}
 	}
 
 	@Override
-	public final void e(ni3 keyPath, int depth, ArrayList output, ni3 partialKeyPath) {
-		i54.f(keyPath, depth, output, partialKeyPath, this);
+	public final void dispatch(KeyPath keyPath, int depth, ArrayList output, KeyPath partialKeyPath) {
+		MathUtils.resolveKeyPath(keyPath, depth, output, partialKeyPath, this);
 	}
 
 	@Override
@@ -77,9 +77,9 @@ public final class ShapePathContent implements ClipPathProvider, yr.a_2, Listene
 	}
 
 	@Override
-	public final Path i() {
+	public final Path getClipPath() {
 		// The stored path is reused only while pathDirty is set and the shape's e field is null.
-		if(pathDirty && (((yr)animatableShape).e == null)) {
+		if(pathDirty && (animatableShape.valueEvaluator == null)) {
 			return path;
 		}
 
@@ -90,7 +90,7 @@ public final class ShapePathContent implements ClipPathProvider, yr.a_2, Listene
 			return path;
 		}
 
-		Path path = (Path)(((yr)animatableShape).f());
+		Path path = (Path)(animatableShape.getValue());
 		// A null shape returns the empty path without setting the flag, so the next call tries
 		// again.
 		if(path == null) {
@@ -99,7 +99,7 @@ public final class ShapePathContent implements ClipPathProvider, yr.a_2, Listene
 
 		this.path.set(path);
 		this.path.setFillType(Path.FillType.EVEN_ODD);
-		mergePathsHelper.b(this.path);
+		mergePathsHelper.transformPath(this.path);
 		pathDirty = true;
 		return this.path;
 	}

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 internal class SituationRenderer(
     val renderer: ie8,
-    store: sz5,
+    store: MutableValue2<te8>,
     val layoutBuilder: zr8,
     val loaderFactory: qd8
 ) {
@@ -25,7 +25,7 @@ internal class SituationRenderer(
         val text = loadResult.a(container)
 
         // The store moves to te8.f before the layout is built.
-        store.c(te8.f)
+        store.value = te8.f
 
         val situation = layoutBuilder.a(
             container,
@@ -46,7 +46,7 @@ internal class SituationRenderer(
         if (renderer.c()) {
             renderer.b(situation, text, loadResult, callback, store)
         } else {
-            store.c(te8.g)
+            store.value = te8.g
             callback.a(situation, text, loadResult.a())
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SpringValueInterpolator extends ProgressInterpolator {
 
-    public EventListener3 endListener;
+    public SpringAnimator.EndListener endListener;
     public final SpringAnimator springAnimator;
     public Interpolator2 activeInterpolator;
 

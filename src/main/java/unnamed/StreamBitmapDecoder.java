@@ -51,7 +51,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder {
         ExceptionCatchingListener exceptionCatchingListener = new ExceptionCatchingListener(recyclableStream, exceptionHolder);
         try {
             Downsampler downsampler = this.downsampler;
-            return downsampler.decode(new ImageReader.InputStreamImageReader(downsampler.byteArrayPool, exceptionAwareReader, downsampler.parsers), width, height, decodeOptions, exceptionCatchingListener);
+            return downsampler.decode(new ImageReader.StreamImageReader(downsampler.byteArrayPool, exceptionAwareReader, downsampler.parsers), width, height, decodeOptions, exceptionCatchingListener);
         } finally {
             // Fields are cleared before the holder returns to the pool, so a pooled holder keeps
             // no stream or stale exception.

@@ -217,7 +217,7 @@ public final class ToolbarMenuPresenter extends ActionBarBase {
         return true;
     }
 
-    public final class MenuCallback implements androidx.appcompat.view.menu.f.a_2 {
+    public final class MenuCallback implements androidx.appcompat.view.menu.f.a {
         @Override
         public final boolean a(androidx.appcompat.view.menu.f menuBuilder, MenuItem menuItem) {
             return false;
@@ -241,7 +241,7 @@ public final class ToolbarMenuPresenter extends ActionBarBase {
         }
     }
 
-    public final class PresenterCallback implements androidx.appcompat.view.menu.j.a_2 {
+    public final class PresenterCallback implements androidx.appcompat.view.menu.j.a {
         public boolean isClosing;
 
         @Override

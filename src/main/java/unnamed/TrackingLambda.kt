@@ -3,7 +3,7 @@ package unnamed
 /**
  * analytics tracking lambda
  */
-internal class TrackingLambda(private val owner: ActivityTarget) : (List<*>) -> Unit {
+internal class TrackingLambda(private val owner: TrackingHost) : (List<*>) -> Unit {
     /**
      * Tracks a different event depending on whether the list is empty.
      */
@@ -11,10 +11,10 @@ internal class TrackingLambda(private val owner: ActivityTarget) : (List<*>) -> 
         // An empty list means no transactions, so the no-transaction bottom sheet is tracked
         // instead.
         if (items.isEmpty()) {
-            owner.trackingService.trackBottomSheet(BottomSheetType.PANORAMACRNOTRANSACTION)
+            owner.trackingService.trackDialog(BottomSheetType.PANORAMACRNOTRANSACTION, emptyMap(), emptyMap())
             return
         }
 
-        owner.trackingService.trackBottomSheet(BottomSheetType.PANORAMACRWITHTRANSACTION)
+        owner.trackingService.trackDialog(BottomSheetType.PANORAMACRWITHTRANSACTION, emptyMap(), emptyMap())
     }
 }

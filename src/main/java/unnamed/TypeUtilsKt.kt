@@ -2,16 +2,29 @@
 
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType as NotNullTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor as IntersectionType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as AbstractAnnotatedType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
 fun withAbbreviation(type: AbstractAnnotatedType, abbreviatedType: AbstractAnnotatedType): AbstractAnnotatedType {
     // Inline class types are returned as-is, without the abbreviation wrapper.
-    return if (DatabaseUtils2.isInlineClassType(type)) type else AbbreviatedType(type, abbreviatedType)
+    return if (InlineClassesUtilsKt.isInlineClassType(type)) type else AbbreviatedType(type, abbreviatedType)
 }
 
-fun approximateFlexibleType(type: SimpleType, nullabilityFlag: Boolean): SimpleType {
+/** The served definitely-not-null type's factory (its companion, a static field to Kotlin). */
+private val notNullTypes: NotNullTypeFactory.Companion = NotNullTypeFactory.Companion
+
+fun approximateFlexibleType(type: UnwrappedType, nullabilityFlag: Boolean): UnwrappedType {
     // Tries the factory result, then intersection approximation, then the non-nullable form.
-    return NotNullTypeFactory.Companion.make(type, nullabilityFlag)
+    return notNullTypes.makeDefinitelyNotNull(type, nullabilityFlag, false)
         ?: approximateIntersectionTypes(type)
-        ?: type.withNullability(false)
+        ?: type.makeNullableAsSpecified(false)
 }
 
 /**
@@ -24,7 +37,7 @@ fun approximateIntersectionTypes(type: KotlinType): AbstractAnnotatedType? {
         return null
     }
 
-    val list = typeConstructor.types
+    val list = typeConstructor.supertypes
     var changed = false
     // Non-collection iterables start with capacity 10.
     val collectionSizeOrDefault = if (list is Collection<*>) list.size else 10
@@ -32,7 +45,7 @@ fun approximateIntersectionTypes(type: KotlinType): AbstractAnnotatedType? {
     val it = list.iterator()
     while (it.hasNext()) {
         var supertype = it.next()
-        if (TypeUtils.isFlexible(supertype)) {
+        if (FlexibleTypesKt.isFlexible(supertype)) {
             supertype = approximateFlexibleType(supertype.unwrap(), false)
             changed = true
         }
@@ -42,13 +55,12 @@ fun approximateIntersectionTypes(type: KotlinType): AbstractAnnotatedType? {
         return null
     }
     // The attached type is approximated the same way as the members.
-    var attached = typeConstructor.attachedType
+    var attached = typeConstructor.alternativeType
     if (attached != null) {
-        val approximated = if (TypeUtils.isFlexible(attached)) approximateFlexibleType(attached.unwrap(), false) else attached
+        val approximated = if (FlexibleTypesKt.isFlexible(attached)) approximateFlexibleType(attached.unwrap(), false) else attached
         attached = approximated
     }
     val commonSupertype = IntersectionType(arrayList)
-    val result = IntersectionType(commonSupertype.types)
-    result.attachedType = attached
-    return result.build()
+    val result = IntersectionType(commonSupertype.supertypes).setAlternative(attached)
+    return result.createType()
 }

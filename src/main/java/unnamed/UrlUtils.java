@@ -33,6 +33,21 @@ public final class UrlUtils {
     }
 
     /** The path with each match of the masking patterns (regular expressions) replaced by "*". */
+    /** The URL with its scheme and host in lower case and its path's dot segments resolved; as given when it cannot be parsed. */
+    public static String normalizeUrl(String url) {
+        try {
+            java.net.URI uri = new java.net.URI(url).normalize();
+            String scheme = uri.getScheme(), host = uri.getHost();
+            if (scheme == null || host == null) {
+                return uri.toString();
+            }
+            return new java.net.URI(scheme.toLowerCase(java.util.Locale.ROOT), uri.getUserInfo(),
+                    host.toLowerCase(java.util.Locale.ROOT), uri.getPort(), uri.getPath(), uri.getQuery(), uri.getFragment()).toString();
+        } catch (java.net.URISyntaxException e) {
+            return url;
+        }
+    }
+
     public static String maskUrl(String path, List<?> patterns) {
         String masked = path;
         for (Object pattern : patterns) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.SnapshotMutationPolicy as Flow2
+
 /**
  * Adds settings and a flow of values to ValueProvider3.
  */

@@ -4,6 +4,7 @@ package unnamed;
 public class WorkSpec {
     public final String id;
     public final int data;
+    public WorkInfoState state = WorkInfoState.ENQUEUED;
     public WorkConstraints constraints = new WorkConstraints.Builder().build();
 
     public WorkSpec(String id, int data) {

@@ -18,6 +18,14 @@ public final class WorkSpecDao {
         states.put(workSpec.id, WorkInfoState.ENQUEUED);
     }
 
+    public synchronized WorkSpec getWorkSpec(String id) {
+        WorkSpec spec = specs.get(id);
+        if (spec != null) {
+            spec.state = states.get(id);
+        }
+        return spec;
+    }
+
     public synchronized WorkInfoState getState(String id) {
         return states.get(id);
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ActionMenuView extends LinearLayoutCompat {
+    /** The view's presenter (t, under its callers' short name), once a menu is presented. */
+    public ActionMenuPresenter t;
+
     public ActionMenuView(Context context) {
         super(context);
     }

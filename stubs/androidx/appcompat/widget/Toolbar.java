@@ -36,6 +36,23 @@ public class Toolbar extends android.widget.Toolbar {
      */
     public f M;
 
+    /** The toolbar's action menu view (a), once its menu is shown. */
+    public ActionMenuView a;
+
+    /** The presenter's and the menu's callbacks (setMenuCallbacks). */
+    public androidx.appcompat.view.menu.j.a presenterCallback;
+    public androidx.appcompat.view.menu.f.a menuBuilderCallback;
+
+    public void setMenuCallbacks(androidx.appcompat.view.menu.j.a presenterCallback, androidx.appcompat.view.menu.f.a menuBuilderCallback) {
+        this.presenterCallback = presenterCallback;
+        this.menuBuilderCallback = menuBuilderCallback;
+    }
+
+    /** hideOverflowMenu under the short name v. */
+    public boolean v() {
+        return hideOverflowMenu();
+    }
+
     public static class f {
         public androidx.appcompat.view.menu.h b;
     }

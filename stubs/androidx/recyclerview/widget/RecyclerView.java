@@ -115,6 +115,29 @@ public class RecyclerView extends LinearLayout {
         return (ViewHolder) child.getTag(ViewHolder.TAG_KEY);
     }
 
+    /** E and L under their real names. */
+    public View findContainingItemView(View view) {
+        return E(view);
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        return L(child);
+    }
+
+    /** The topmost child under the point (in this list's coordinates), or null. */
+    public View findChildViewUnder(float x, float y) {
+        float contentX = x + getScrollX();
+        float contentY = y + getScrollY();
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (contentX >= child.getLeft() && contentX <= child.getRight()
+                    && contentY >= child.getTop() && contentY <= child.getBottom()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> observers = new ArrayList<>();
 
@@ -180,6 +203,10 @@ public class RecyclerView extends LinearLayout {
             return position;
         }
 
+        public final int getLayoutPosition() {
+            return position;
+        }
+
         /** Whether this holder may be reused for another position (this stand-in reuses none). */
         public final void setIsRecyclable(boolean recyclable) {
             this.recyclable = recyclable;
@@ -242,6 +269,25 @@ public class RecyclerView extends LinearLayout {
                 }
             }
             return null;
+        }
+
+        /** onSaveInstanceState under the short name g0: the list's scroll offsets. */
+        public android.os.Parcelable g0() {
+            if (recyclerView == null) {
+                return null;
+            }
+            android.os.Bundle state = new android.os.Bundle();
+            state.putInt("scrollX", recyclerView.getScrollX());
+            state.putInt("scrollY", recyclerView.getScrollY());
+            return state;
+        }
+
+        /** Scrolls the list back to offsets that g0 saved. */
+        public void onRestoreInstanceState(android.os.Parcelable state) {
+            if (recyclerView != null && state instanceof android.os.Bundle) {
+                android.os.Bundle bundle = (android.os.Bundle) state;
+                recyclerView.scrollTo(bundle.getInt("scrollX"), bundle.getInt("scrollY"));
+            }
         }
 
         /** q under its real name. */

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Processor (work-runtime): the works started and not yet stopped, by id.
+// Stand-in for WorkManager's Processor (work-runtime): the works started and not yet stopped, by id, and those in the foreground.
 package androidx.work.impl;
 
 import java.util.HashSet;
@@ -8,6 +8,7 @@ import unnamed.WorkSpec;
 
 public class Processor {
     private final Set<String> running = new HashSet<>();
+    private final java.util.Map<String, unnamed.ForegroundInfo> foreground = new java.util.HashMap<>();
 
     /** False when the work already runs. */
     public synchronized boolean startWork(WorkSpec workSpec) {
@@ -16,6 +17,13 @@ public class Processor {
 
     public synchronized boolean stopWork(String id) {
         return running.remove(id);
+    }
+
+    /** Marks a running work as shown in the foreground, with the notification that it shows. */
+    public synchronized void startForeground(String id, unnamed.ForegroundInfo info) {
+        if (running.contains(id)) {
+            foreground.put(id, info);
+        }
     }
 
     public synchronized boolean isEnqueued(String id) {

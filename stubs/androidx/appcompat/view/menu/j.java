@@ -12,4 +12,11 @@ public interface j {
     boolean m(h item);
 
     int getId();
+
+    /** The presenter's callback (MenuPresenter.Callback): c its onCloseMenu, d its onOpenSubMenu. */
+    interface a {
+        void c(f menu, boolean allMenusAreClosing);
+
+        boolean d(f subMenu);
+    }
 }

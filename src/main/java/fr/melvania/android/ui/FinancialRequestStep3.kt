@@ -90,4 +90,8 @@ class FinancialRequestStep3 : BaseBindingFragment<SimulationBindingBase>(R.layou
         viewModel?.checkLoanAuthorization(requireContext(), viewLifecycleOwner, null)
 
     }
+
+    companion object {
+        const val INITIAL_STEP = 0
+    }
 }

@@ -34,7 +34,7 @@ class WalletBiometricStrongAuthValidation :
      */
     private val transactionHandler by activityViewModels<MastercardTransactionHandler> { viewModelFactory }
 
-    private val navArgs: WalletBiometricStrongAuthValidationArgs by navArgs()
+    val navArgs: WalletBiometricStrongAuthValidationArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

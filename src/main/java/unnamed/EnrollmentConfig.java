@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the enrolment's use cases (`MastercardPresenter.checkNicknameUseCase` gives the nickname check). */
+public interface EnrollmentConfig {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The revolving credit's kind of product (`RevolvingAccountPredicate`). */
+object rh6

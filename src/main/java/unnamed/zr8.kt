@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/** Builds a situation's layout into its container (`SituationRenderer`). */
+interface zr8 {
+    fun a(
+        container: ViewGroup,
+        customVars: Array<xs0>,
+        renderer: ie8,
+        content: qd8.Content,
+        host: s98,
+        listener: lq8,
+        mode: qs8
+    ): Situation
+
+    /** A built situation: its title `a` and subtitle `b`, set after it is built. */
+    interface Situation {
+        var a: String?
+        var b: String?
+    }
+}
