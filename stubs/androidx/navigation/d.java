@@ -354,6 +354,19 @@ public abstract class d {
         return navigateUp();
     }
 
+    /**
+     * OnDestinationChangedListener under its short name, as callers implement it: told of the controller
+     * and the new destination (a); registered through b or addOnDestinationChangedListener.
+     */
+    public interface b extends NavController.OnDestinationChangedListener {
+        void a(d controller, j destination);
+
+        @Override
+        default void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
+            a(controller, destination);
+        }
+    }
+
     /** addOnDestinationChangedListener(listener). */
     public void b(NavController.OnDestinationChangedListener listener) {
         addOnDestinationChangedListener(listener);

@@ -1,23 +1,50 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
+import android.widget.EditText;
+
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.search.SearchView;
+import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+
+import fr.melvania.android.model.AuthenticationResult;
 
 import java.util.Date;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
+    /** The second object of a listener made with two; paired marks those, whose actions differ. */
+    public final Object second;
+    public final boolean paired;
 
     public ActionClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
+        this.second = null;
+        this.paired = false;
+    }
+
+    /**
+     * type picks the handler, and first and second hold the two objects it casts to, which differ by
+     * type.
+     */
+    public ActionClickListener(final int type, final Object first, final Object second) {
+        this.action = type;
+        this.target = first;
+        this.second = second;
+        this.paired = true;
     }
 
     @Override
     public final void onClick(View v) {
+        if (paired) {
+            onPairedClick();
+            return;
+        }
         switch (action) {
             case 0:
                 SheetFragment sheetFragment = (SheetFragment) target;
@@ -77,6 +104,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (following % 2 == 0) {
                     throw null;
                 }
+        }
+    }
+
+    private void onPairedClick() {
+        switch (this.action) {
+            // Any type other than 0 or 1. first must be an AuthenticationResult.Delegated or the
+            // cast throws; its callback hears the cancel before r is called.
+            default: {
+                final AuthenticationResult result = (AuthenticationResult) this.target;
+                final androidx.navigation.d navController = (androidx.navigation.d) this.second;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                ((AuthenticationResult.Delegated) result).getCallback().onCancel();
+                navController.r();
+                return;
+            }
+            case 1: {
+                final ToolbarScreen screen = (ToolbarScreen) this.target;
+                final MaterialToolbar materialToolbar = (MaterialToolbar) this.second;
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(materialToolbar, "$this_with");
+                // The toolbar passed in is the one captured with the listener, not the clicked
+                // view.
+                screen.handleToolbarClick(materialToolbar);
+                return;
+            }
+            case 0: {
+                final DeveloperActivationActivity developerActivationActivity = (DeveloperActivationActivity) this.target;
+                EditText editText = (EditText) this.second;
+                Intrinsics.checkNotNullParameter(developerActivationActivity, "this$0");
+                // The field's text is read on each click, so the current contents are passed.
+                developerActivationActivity.k(editText.getText().toString());
+                return;
+            }
         }
     }
 }

@@ -60,6 +60,12 @@ class AnalyticsService {
         listener.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
     }
 
+    /** The same, for a call of the card cloud's account service (DisableDevicesTask). */
+    @JvmStatic
+    fun reportError(error: CertificateError?, callback: AccountInfoCallback<*>) {
+        callback.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
+    }
+
     /** The same, for a card-cloud authorization's ack handler. */
     @JvmStatic
     fun reportError(error: CertificateError?, handler: AckHandler) {

@@ -270,6 +270,8 @@ public final class AppComponent {
     public final Provider<TransactionService> accountServiceProvider;
     /** Read by the transactions tab's injector, which keeps nothing of it: the remote feature flags. */
     public final Provider<RemoteFeatureFlags> fingerprintProvider;
+    /** The expenses spreading's service, under the name that DataProcessorProvider reads. */
+    public final Provider<ExpensesSpreadingService> expensesSpreadingRepository;
     /** The component itself, under the names that its dependency and descriptor providers read. */
     public final AppComponent dependencySource = this, dependencies = this, descriptorSource = this;
     /** The component itself, as the service and session providers read it (`ServiceProvider5`, `SessionProvider6`). */
@@ -311,6 +313,7 @@ public final class AppComponent {
         this.bindings = bindings();
         this.accountServiceProvider = () -> binding(TransactionService.class);
         this.fingerprintProvider = firebaseServiceProvider;
+        this.expensesSpreadingRepository = () -> binding(ExpensesSpreadingService.class);
     }
 
     /** The app's optional features, under the keys that FeatureProviders reads. */

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class CancelIfActiveAction : (Any?) -> Unit {
 
     override fun invoke(param: Any?) {
-        val helper = param as ModuleInstallHelper
+        val helper = param as Job
         // Cancels only while active, so an inactive helper is left untouched.
-        if (helper.isActive()) {
-            ModuleInstallHelper.cancel(helper)
+        if (helper.isActive) {
+            helper.cancel()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solraren.android.analytics.internal.features.clientmode.ui.deactivationdialog.DeactivationActivity;
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity;
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsFragment;
 
 import fr.melvania.android.model.AccountOverview;
 
@@ -29,23 +30,21 @@ public final class ClickActionListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingsActivity activity = (SettingsActivity) this.target;
-                int settingsState = SettingsActivity.t;
                 // The tap closes settings the same way the system back key does.
                 activity.onBackPressed();
                 return;
             case 1:
-                Fragment fragment = (ConsentFragment) this.target;
-                int requestCode = ConsentFragment.requestCode;
+                Fragment fragment = (SettingsFragment) this.target;
                 NullChecks.checkParameter(fragment, "this$0");
-                fragment.startActivity(new Intent(fragment.getActivity_2(), DeactivationActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), DeactivationActivity.class));
                 return;
             case 2:
                 AccountOverview account = (AccountOverview) this.target;
-                UnaryFunction<? super AccountOverview, UnitValue> callback = FabricAnalyticsListener.callback;
+                UnaryFunction<? super AccountOverview, kotlin.Unit> callback = FabricAnalyticsListener.callback;
                 NullChecks.checkParameter(account, "$account");
                 // The callback field is read once into a local, so the null check and the call see
                 // the same value. With no callback set, the click does nothing.
-                UnaryFunction<? super AccountOverview, UnitValue> currentCallback = FabricAnalyticsListener.callback;
+                UnaryFunction<? super AccountOverview, kotlin.Unit> currentCallback = FabricAnalyticsListener.callback;
                 if (currentCallback != null) {
                     currentCallback.invoke(account);
                     return;
@@ -55,7 +54,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // Any kind other than 0 to 2 lands here. It expects an ItemStore target and an
                 // ItemStore.ItemTag as the clicked view.
                 ItemStore itemStore = (ItemStore) this.target;
-                String[] labels = ItemStore.labels;
                 itemStore.getClass();
                 // Opaque counter arithmetic; the divisions by zero throw ArithmeticException on odd steps.
                 int next = ItemStore.offset + 67;

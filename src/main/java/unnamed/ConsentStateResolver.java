@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both methods choose a source in the same order: preference source, then device source, then
  * fallback, else NoConsentSource.
@@ -11,8 +13,8 @@ public final class ConsentStateResolver implements ConsentStatusProvider {
 	public final DeviceInfo deviceInfo;
 
 	public ConsentStateResolver(PreferencesStore preferencesStore, DeviceInfo deviceInfo) {
-		RuntimeChecks.checkNotNullParameter(preferencesStore, "preferencesStore");
-		RuntimeChecks.checkNotNullParameter(deviceInfo, "deviceInfo");
+		Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+		Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
 		this.preferencesStore = preferencesStore;
 		this.deviceInfo = deviceInfo;
 	}
@@ -24,11 +26,11 @@ public final class ConsentStateResolver implements ConsentStatusProvider {
 	@Override
 	public final int resolveStatusCode() {
 		PreferencesStore store = preferencesStore;
-		RuntimeChecks.checkNotNullParameter(store, "preferencesStore");
+		Intrinsics.checkNotNullParameter(store, "preferencesStore");
 		PreferenceConsentSource preferenceSource = new PreferenceConsentSource(store, 3);
 		ConsentSource source = preferenceSource;
 		DeviceInfo info = deviceInfo;
-		RuntimeChecks.checkNotNullParameter(info, "deviceInfo");
+		Intrinsics.checkNotNullParameter(info, "deviceInfo");
 		DeviceConsentSource deviceSource = new DeviceConsentSource(store, info);
 		boolean preferenceAvailable = preferenceSource.isAvailable();
 		ConsentSource none = NoConsentSource.INSTANCE;
@@ -53,11 +55,11 @@ public final class ConsentStateResolver implements ConsentStatusProvider {
 	@Override
 	public final boolean hasConsent() {
 		PreferencesStore store = preferencesStore;
-		RuntimeChecks.checkNotNullParameter(store, "preferencesStore");
+		Intrinsics.checkNotNullParameter(store, "preferencesStore");
 		PreferenceConsentSource preferenceSource = new PreferenceConsentSource(store, 3);
 		ConsentSource source = preferenceSource;
 		DeviceInfo info = deviceInfo;
-		RuntimeChecks.checkNotNullParameter(info, "deviceInfo");
+		Intrinsics.checkNotNullParameter(info, "deviceInfo");
 		DeviceConsentSource deviceSource = new DeviceConsentSource(store, info);
 		boolean preferenceAvailable = preferenceSource.isAvailable();
 		ConsentSource none = NoConsentSource.INSTANCE;
@@ -78,6 +80,6 @@ public final class ConsentStateResolver implements ConsentStatusProvider {
 		}
 		// Consent means some real source was available; NoConsentSource.INSTANCE serves as the
 		// "none" marker.
-		return !RuntimeChecks.areEqual(source, none);
+		return !Intrinsics.areEqual(source, none);
 	}
 }

@@ -5,12 +5,20 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.HmacParameters;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -24,13 +32,13 @@ import org.apache.commons.lang3.function.FailableIntToLongFunction;
  * Each override serves one of these single-method interfaces, so the methods have no shared state
  * or purpose.
  */
-public final class CryptoRegistry implements DoubleMapper, LocalEventStore.Function, ComponentRegistrarProcessor,
-        FailableDoubleToLongFunction, FailableIntToLongFunction, SceneTransition.ListenerNotifier,
-        AnimationListeners.ViewUpdater, KeyParsers.ParseFunction, LibraryVersionComponent.VersionExtractor {
+public final class CryptoRegistry implements DoubleMapper, y68.a_2, ComponentRegistrarProcessor,
+        FailableDoubleToLongFunction, FailableIntToLongFunction, TransitionEvent,
+        nh5.a_2, p84.a_2, LibraryVersionComponent.VersionExtractor {
 
     public static int computeSize(int i, int i2, int i3, int i4) {
-        // The three sizes are added to the result of CodedOutputStream.E for i.
-        return CodedOutputStream.E(i) + i2 + i3 + i4;
+        // The three sizes are added to the varint size of i.
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
     }
 
     public static long multiplyAndAdd(long l, long l1, long l2, long l3) {
@@ -59,7 +67,7 @@ public final class CryptoRegistry implements DoubleMapper, LocalEventStore.Funct
     }
 
     @Override
-    public void notifyListener(SceneTransition.Listener listener, SceneTransition transition, boolean isReverse) {
+    public void notify(SceneTransition.Listener listener, SceneTransition transition, boolean isReverse) {
         listener.handleTransition(transition);
     }
 
@@ -68,17 +76,16 @@ public final class CryptoRegistry implements DoubleMapper, LocalEventStore.Funct
         // This never returns: the argument is wrapped as the cause of a SynchronizationException.
         // A value that is not a Throwable throws ClassCastException.
         Throwable e = (Throwable) o;
-        EncodingFormat encoding = LocalEventStore.DEFAULT_ENCODING;
         throw new SynchronizationException("Timed out while trying to acquire the lock.", e);
     }
 
     @Override
-    public long applyAsLong(double d) {
-        return FailableDoubleToLongFunction.c(d);
+    public int applyAsLong(double d) {
+        return FailableDoubleToLongFunction.<RuntimeException>nop().applyAsLong(d);
     }
 
     @Override
-    public void update(ValueAnimator animator, View view) {
+    public void d(ValueAnimator animator, View view) {
         // The animated value must be a Float. It is applied to both axes, so scaling stays
         // uniform.
         Float animatedValue = (Float) animator.getAnimatedValue();
@@ -87,43 +94,37 @@ public final class CryptoRegistry implements DoubleMapper, LocalEventStore.Funct
     }
 
     @Override
-    public CryptoKey parseKey(SerializedKey serialization) throws GeneralSecurityException {
-        KeyAccessToken access = KeyAccessToken.INSTANCE;
-        ProtoSerializedKey protoKey = (ProtoSerializedKey) serialization;
-        SpecSerializer serializer = HmacProtoFormat.SPEC_SERIALIZER;
+    public Key e(Serialization serialization) throws GeneralSecurityException {
+        SecretKeyAccess access = InsecureSecretKeyAccess.get();
+        ProtoKeySerialization protoKey = (ProtoKeySerialization) serialization;
         // This check is outside the try, so a wrong type URL escapes as IllegalArgumentException
         // and is not wrapped.
-        if (!protoKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+        if (!protoKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
-            HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(protoKey.value, ExtensionRegistryLite.getEmptyRegistry());
+            com.google.crypto.tink.proto.HmacKey keyMessage = com.google.crypto.tink.proto.HmacKey.parseFrom(protoKey.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Only version 0 is accepted. This GeneralSecurityException is not caught below, so it
             // keeps its message.
             if (keyMessage.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            HmacSpec.Builder specBuilder = new HmacSpec.Builder();
-            specBuilder.keySizeBytes = null;
-            specBuilder.tagSizeBytes = null;
-            specBuilder.hashType = null;
-            specBuilder.variant = HmacSpec.Variant.NO_PREFIX;
+            HmacParameters.Builder specBuilder = HmacParameters.builder();
+            specBuilder.setVariant(HmacParameters.Variant.NO_PREFIX);
             // The key size is taken from the actual key bytes, not from the params, so the two
             // cannot disagree.
-            specBuilder.keySizeBytes = keyMessage.getKeyValue().size();
-            specBuilder.tagSizeBytes = keyMessage.getParams().getTagSize();
-            specBuilder.hashType = HmacProtoFormat.toHashType(keyMessage.getParams().getHash());
+            specBuilder.setKeySizeBytes(keyMessage.getKeyValue().size());
+            specBuilder.setTagSizeBytes(keyMessage.getParams().getTagSize());
+            specBuilder.setHashType(HmacProtoFormat.toHashType(keyMessage.getParams().getHash()));
             // The variant comes from the output prefix type, replacing the NO_PREFIX default set
             // above.
-            specBuilder.variant = HmacProtoFormat.toVariant(protoKey.outputPrefixType);
-            HmacSpec spec = specBuilder.build();
-            HmacSecretKey.Builder keyBuilder = new HmacSecretKey.Builder();
-            keyBuilder.keyBytes = null;
-            keyBuilder.idRequirement = null;
-            keyBuilder.parameters = spec;
-            keyBuilder.keyBytes = SecretData.copyOf(keyMessage.getKeyValue().toByteArray(), access);
-            keyBuilder.idRequirement = protoKey.idRequirement;
-            return keyBuilder.build();
+            specBuilder.setVariant(HmacProtoFormat.toVariant(protoKey.getOutputPrefixType()));
+            HmacParameters spec = specBuilder.build();
+            return HmacKey.builder()
+                    .setParameters(spec)
+                    .setKeyBytes(SecretBytes.copyFrom(keyMessage.getKeyValue().toByteArray(), access))
+                    .setIdRequirement(protoKey.getIdRequirementOrNull())
+                    .build();
         } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             // Parse errors and invalid parameter values rethrow without the original exception as
             // the cause.
@@ -149,6 +150,6 @@ public final class CryptoRegistry implements DoubleMapper, LocalEventStore.Funct
 
     @Override
     public long applyAsLong(int i) {
-        return FailableIntToLongFunction.b(i);
+        return FailableIntToLongFunction.<RuntimeException>nop().applyAsLong(i);
     }
 }

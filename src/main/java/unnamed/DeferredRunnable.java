@@ -72,15 +72,15 @@ public final class DeferredRunnable implements Runnable {
             case 3:
                 CacheLauncher.PageCacheSession session = (CacheLauncher.PageCacheSession) action;
                 Context delegate = (Context) value;
-                CacheLauncher.PageCacheSession.startTracking(session, delegate);
+                CacheLauncher.PageCacheSession.dispatchStart(session, delegate);
                 break;
             default:
                 Connection cache = (Connection) action;
-                ActionController request = (ActionController) value;
+                Messenger request = (Messenger) value;
                 int counter = CounterState.seed + 121;
                 CounterState.state = counter % 128;
                 int parity = counter % 2;
-                cache.apply(request);
+                cache.onCardError(request);
                 if (parity != 0) {
                     int unused = 88 / 0;
                 }

@@ -34,10 +34,10 @@ public final class DisableDevicesTask implements Runnable {
         NicknameStore nicknameStore;
         IdCheckClient client;
         ErrorReportingPresenter errorReportingPresenter = new ErrorReportingPresenter(client = (nicknameStore = this.session).services, nicknameStore.context);
-        Account activeAccount = AccountRestService.getActiveAccount();
+        Account activeAccount = AccountDatabaseHelper.getInstance(AppContext.context).getAccount();
         // With no active account, the presenter's nickname is null.
         errorReportingPresenter.nickname = activeAccount != null ? activeAccount.getNickname() : null;
-        errorReportingPresenter.executor = CallbackExecutors.DEFAULT;
+        errorReportingPresenter.executor = CallbackHelper.DEFAULT;
         errorReportingPresenter.environment = nicknameStore.settings.environment;
         List list;
         // The presenter gets its own copy of the list, so later changes to the caller's list do
@@ -50,34 +50,32 @@ public final class DisableDevicesTask implements Runnable {
         list.toArray(strArr);
         IDCMNotification.Type sdkPayload = IDCMNotification.Type.SDK_PAYLOAD;
         String typeLabel = IdcmNotificationMapper.TYPE_LABELS.get(sdkPayload);
-        errorReportingPresenter.markStarted(AccountRestService.getActiveAccount().getNickname(), typeLabel);
+        errorReportingPresenter.markStarted(AccountDatabaseHelper.getInstance(AppContext.context).getAccount().getNickname(), typeLabel);
         IdCheckService service = client.service;
         service.getClass();
         ApiResult apiResult = new ApiResult();
         JSONObject object = new JSONObject();
         try {
-            object.put("deviceFingerprint", DeviceInfo.getFingerprint());
+            object.put("deviceFingerprint", DeviceFingerprint.get());
             object.put("deviceNickname", service.getDeviceNickname());
             object.put("deviceNicknames", new JSONArray(strArr));
-            RoundingUtils sdkFacade = service.sdkFacade;
             String deviceNickname = service.getDeviceNickname();
             String payload = object.toString();
-            String operation = IdCheckOperation.DISABLE_DEVICES.name();
-            sdkFacade.getClass();
-            apiResult = RoundingUtils.createSdkRequest(deviceNickname, payload, operation);
+            String operation = McSdkOperation.DISABLE_DEVICES.name();
+            apiResult = McSdkClient.sendRequest(deviceNickname, payload, operation);
         } catch (JSONException e) {
             Log.e("IdCheckService", "initializeDisableDevices failed", e);
-            apiResult.setError(new ApiError(1051, IdCheckService.appContext.getString(2132083660)));
+            apiResult.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
         }
         // Marked before branching, so both the failure path and the request path see the collected
         // state.
         errorReportingPresenter.markCollected();
         // On failure the error goes straight to the callback and no HTTP request is made.
         if (apiResult.isFailed()) {
-            AnalyticsService.deliverError(apiResult.error, callback);
+            AnalyticsService.reportError(apiResult.error, callback);
         } else {
             DisableDeviceRequest disableDeviceRequest = (DisableDeviceRequest) new DisableDeviceRequest().setMcSdkRequest(apiResult.message);
-            IdcmApiClient apiClient = (IdcmApiClient) errorReportingPresenter.apiClient;
+            BaseApi apiClient = errorReportingPresenter.apiClient;
             ApiRequest.RequestBuilder requestBuilder = apiClient.newRequest(DisableDeviceRequest.class);
             // appendEncodedPath applies no further encoding, so the path segment is used
             // literally.
@@ -85,8 +83,8 @@ public final class DisableDevicesTask implements Runnable {
             requestBuilder.body = disableDeviceRequest;
             ApiRequest apiRequest = requestBuilder.build();
             // The response is delivered to DisableDevicesCallback on the presenter's executor,
-            // which is set to CallbackExecutors.DEFAULT above.
-            apiClient.httpClient.post(apiRequest, DisableDeviceResponse.class).enqueue(new DisableDevicesCallback(errorReportingPresenter, callback), errorReportingPresenter.executor);
+            // which is set to CallbackHelper.DEFAULT above.
+            apiClient.client.post(apiRequest, DisableDeviceResponse.class).enqueue(new DisableDevicesCallback(errorReportingPresenter, callback), errorReportingPresenter.executor);
         }
     }
 }

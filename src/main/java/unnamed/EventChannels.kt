@@ -1,8 +1,8 @@
 package unnamed
 
-object EventChannels {
+internal object EventChannels {
     @JvmField
-    val primaryChannel = ThreadConfinedValue<EventChannel>()
+    val primaryChannel = ThreadConfinedValue<EventChannel<*>>()
 
     @JvmField
     val secondaryChannel = ThreadConfinedValue<ValueHolder<ChannelEvent>>()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -17,7 +18,7 @@ import io.reactivex.ObservableOnSubscribe;
  * One instance fills several callback roles; target must match the interface method invoked (and
  * kind in subscribe), or the cast throws ClassCastException.
  */
-public final class FenlenixCallback implements TaskGuard.Task, OnSuccessListener, ObservableOnSubscribe, Consumer3 {
+public final class FenlenixCallback implements TaskGuard.Task, OnSuccessListener, ObservableOnSubscribe, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -39,7 +40,7 @@ public final class FenlenixCallback implements TaskGuard.Task, OnSuccessListener
         // A host activity that is not an AppActivity is left untouched.
         AppActivity appActivity = requireActivity instanceof AppActivity ? (AppActivity) requireActivity : null;
         if (appActivity != null) {
-            appActivity.finishOnRestart = true;
+            appActivity.setFinishOnRestart(true);
         }
     }
 
@@ -56,20 +57,20 @@ public final class FenlenixCallback implements TaskGuard.Task, OnSuccessListener
                 AccountInfoObserver accountInfoObserver = new AccountInfoObserver(emitter);
                 EnrollmentStatusRepository enrollmentStatusRepository = (EnrollmentStatusRepository) statusSource;
                 logger.log("getAccountInfo called");
-                ApiClient apiClient = enrollmentStatusRepository.apiClient;
-                ApiRequest request = apiClient.requestBuilder(Void.class).build();
+                EnrollmentApi apiClient = enrollmentStatusRepository.apiClient;
+                ApiRequest request = apiClient.createRequest(Void.class).build();
                 // The result reaches the emitter through AccountInfoObserver, dispatched on
-                // CallbackHelper.callbackExecutor.
-                apiClient.restService.get(request, AccountData.class).enqueue(new AccountDataCallback(accountInfoObserver), CallbackHelper.callbackExecutor);
+                // CallbackHelper.DEFAULT.
+                apiClient.client.get(request, AccountData.class).enqueue(new AccountDataCallback(accountInfoObserver), CallbackHelper.DEFAULT);
                 return;
             default:
                 FenlenixServiceWrapper fenlenixServiceWrapper = (FenlenixServiceWrapper) this.target;
                 LogKiller.logger.log("starting");
-                BaseService baseService = fenlenixServiceWrapper.restClient;
+                AbstractVckClient baseService = fenlenixServiceWrapper.getRestClient();
                 ApiRequest.RequestBuilder requestBuilder = baseService.requestBuilder(String.class);
                 // An encoded path is appended as is, so "@me" is not percent-escaped.
                 requestBuilder.uriBuilder.appendEncodedPath("bnppidcm/accounts/@me/register");
-                requestBuilder.authorized = true;
+                requestBuilder.requiresAuth = true;
                 requestBuilder.body = "";
                 baseService.post(requestBuilder.build()).enqueue(new RegisterUserCallback(emitter));
                 return;

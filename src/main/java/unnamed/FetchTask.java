@@ -5,9 +5,9 @@ import android.os.AsyncTask;
 public final class FetchTask extends AsyncTask {
     public final String key;
     public final String value;
-    public final FidoCallback callback;
+    public final ResultCallback callback;
 
-    public FetchTask(String str, String str2, FidoCallback fidoCallback) {
+    public FetchTask(String str, String str2, ResultCallback fidoCallback) {
         this.key = str;
         this.value = str2;
         this.callback = fidoCallback;
@@ -16,7 +16,7 @@ public final class FetchTask extends AsyncTask {
     @Override 
     public final Object doInBackground(Object[] objArr) {
         String[] strArr = (String[]) objArr;
-        return DataRepository.fetch(this.key, this.value);
+        return DataRepository.decryptPayload(this.key, this.value);
     }
 
     @Override 

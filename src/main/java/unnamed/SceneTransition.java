@@ -13,6 +13,10 @@ public class SceneTransition {
     /** Hears a transition end. */
     public interface Listener {
         void onTransitionEnd(SceneTransition transition, boolean isReverse);
+
+        /** Hears a transition's event that carries no direction (cancel, pause, resume). */
+        default void handleTransition(SceneTransition transition) {
+        }
     }
 
     /** The events that a transition hands its listeners. */

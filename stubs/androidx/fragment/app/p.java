@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 public abstract class p {
     public final ViewGroup container;
+    /** pendingOperations and runningOperations: an operation leaves both once it completes. */
+    public final java.util.List<d> b_3 = new java.util.ArrayList<>();
+    public final java.util.List<d> c_3 = new java.util.ArrayList<>();
 
     public p(ViewGroup container) {
         this.container = container;
@@ -38,6 +41,13 @@ public abstract class p {
             if (effects.remove(effect) && effects.isEmpty()) {
                 completed = true;
             }
+        }
+    }
+
+    /** FragmentStateManagerOperation: an operation that a fragment's state manager queued. */
+    public static final class c extends d {
+        public c(Fragment fragment, int finalVisibility) {
+            super(fragment, finalVisibility);
         }
     }
 }

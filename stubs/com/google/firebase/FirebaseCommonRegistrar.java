@@ -19,4 +19,11 @@ public final class FirebaseCommonRegistrar {
         ApplicationInfo info = context.getApplicationInfo();
         return info != null ? String.valueOf(info.minSdkVersion) : "";
     }
+
+    // c reads the package that installed the app, the "android-installer" version that Firebase
+    // records (empty when none is known).
+    public static String c(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer != null ? installer : "";
+    }
 }
