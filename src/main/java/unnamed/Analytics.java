@@ -2,6 +2,10 @@ package unnamed;
 
 /** Checks of the screen-analytics pipeline compiler's state. */
 public final class Analytics {
+    /** No continuations to resume: what freeing a slot gives when none waits ([OnceStateHolder]). */
+    @SuppressWarnings("unchecked")
+    public static final Continuation2<kotlin.Unit>[] EMPTY = new Continuation2[0];
+
     private Analytics() {
     }
 

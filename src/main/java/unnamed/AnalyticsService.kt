@@ -11,6 +11,10 @@ import androidx.lifecycle.LifecycleOwner
  */
 class AnalyticsService {
     companion object {
+    /** The state of a shared flow's slot while it is taken ([OnceStateHolder]). */
+    @JvmField
+    val LOCKED_STATE = Any()
+
     /** The screen (its activity) that a view shows in, whose lifecycle its bound values follow. */
     @JvmStatic
     fun lifecycleOwnerOf(view: View): LifecycleOwner? {

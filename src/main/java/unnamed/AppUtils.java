@@ -39,6 +39,10 @@ public class AppUtils implements Marker, zzu {
     public static AppInstanceIdSource appInstanceIdStorage;
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
+    /** What a once-completing state's completion attempt gives: already complete, waiting, or retry. */
+    public static final Object completingAlready = new Object();
+    public static final Object completingWaitingChildren = new Object();
+    public static final Object completingRetry = new Object();
     public static final WhitePoint ILLUMINANT_C = new WhitePoint(0.31006F, 0.31616F);
     public static final WhitePoint ILLUMINANT_D50 = new WhitePoint(0.34567F, 0.3585F);
     public static final WhitePoint ILLUMINANT_D60 = new WhitePoint(0.32168F, 0.33767F);

@@ -2,9 +2,9 @@ package unnamed
 
 abstract class Matcher3<F> {
     /**
-     * Gives the rules for a request; matches decides whether it applies.
+     * Frees the slot for a request: the continuations to resume then; matches takes the slot.
      */
-    abstract fun getRules(request: F): Array<UnresolvedRule2>
+    abstract fun getRules(request: F): Array<Continuation2<Unit>?>
 
     abstract fun matches(request: F): Boolean
 }

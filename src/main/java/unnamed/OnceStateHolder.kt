@@ -18,7 +18,7 @@ class OnceStateHolder : Matcher3<SlotOwner<*>>() {
     /**
      * Clearing the state frees the slot, so a later matches call can take it again.
      */
-    override fun getRules(request: SlotOwner<*>): Array<Continuation2> {
+    override fun getRules(request: SlotOwner<*>): Array<Continuation2<Unit>?> {
         STATE_UPDATER.set(this, null)
         return Analytics.EMPTY
     }
