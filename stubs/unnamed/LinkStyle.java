@@ -6,4 +6,8 @@ public final class LinkStyle {
     public String showQrCode;
     public String qrContent;
     public final TextProperty qrText = new TextProperty();
+    /** A link's text and address, and "true" when it shows as a button. */
+    public TextStyle text = new TextStyle();
+    public String url;
+    public String showAsButton;
 }

@@ -3,4 +3,8 @@ package unnamed;
 
 public final class TextStyle {
     public String text;
+    public FontProperty font = new FontProperty();
+    public String textAlignment;
+    public String textColor;
+    public String textVisibility;
 }

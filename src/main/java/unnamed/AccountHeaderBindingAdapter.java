@@ -82,4 +82,23 @@ public final class AccountHeaderBindingAdapter {
         float[] white = ColorMath.whitePoint;
         return ColorUtil.xyzToColor(xz * white[0], y * white[1], xz * white[2]);
     }
+
+    /** A UC purpose's id and header from its JSON. */
+    public static void parseHeader(PurposeItem item, org.json.JSONObject purpose) throws org.json.JSONException {
+        item.id = purpose.optString("id");
+        item.header = purpose.getString("header");
+    }
+
+    /** A UC purpose's details text (empty when it has none). */
+    public static void parseDetails(PurposeItem item, org.json.JSONObject purpose) {
+        item.details = purpose.optString("details");
+    }
+
+    /** A UC purpose's topic names. */
+    public static void parseTopics(PurposeItem item, org.json.JSONObject purpose) throws org.json.JSONException {
+        org.json.JSONArray topics = purpose.optJSONArray("topics");
+        for (int i = 0; topics != null && i < topics.length(); i++) {
+            item.topics.add(topics.getJSONObject(i).optString("name"));
+        }
+    }
 }

@@ -15,6 +15,31 @@ class AnalyticsService {
     @JvmField
     val LOCKED_STATE = Any()
 
+    /** A UC purposes text under [key]: its colour by theme mode and its font size. */
+    @JvmStatic
+    fun parseTextStyle(config: org.json.JSONObject, themeMode: Int, key: String): TextStyle =
+        OtConfigLoader.parseTextStyle(config, themeMode, key + "TextColor", key + "TextColorDark", key + "FontSize")
+
+    /** The server's text under [key], when it gives one, replaces the style's text. */
+    @JvmStatic
+    fun applyServerText(serverData: org.json.JSONObject, style: TextStyle, key: String) {
+        if (serverData.has(key)) style.text = serverData.getString(key)
+    }
+
+    /** A UC button: its text, colours by theme mode, border and font. */
+    @JvmStatic
+    fun parseButton(config: org.json.JSONObject, themeMode: Int): ButtonStyle = ButtonStyle().apply {
+        text = config.optString("text")
+        textColor = ThemeColorResolver.resolve(themeMode, config.optString("textColor"), config.optString("textColorDark"))
+        backgroundColor = ThemeColorResolver.resolve(themeMode, config.optString("backgroundColor"), config.optString("backgroundColorDark"))
+        borderColor = ThemeColorResolver.resolve(themeMode, config.optString("borderColor"), config.optString("borderColorDark"))
+        borderRadius = config.optString("borderRadius")
+        font = parseFont(config)
+    }
+
+    @JvmStatic
+    fun parseFont(config: org.json.JSONObject): FontProperty = JsonThemeParser.parseFont(config)
+
     /** The screen (its activity) that a view shows in, whose lifecycle its bound values follow. */
     @JvmStatic
     fun lifecycleOwnerOf(view: View): LifecycleOwner? {

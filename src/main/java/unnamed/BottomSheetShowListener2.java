@@ -14,11 +14,10 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int i2 = VendorListFilterFragment.DEFAULT_THEME;
         VendorListFilterFragment owner = this.owner;
         BottomSheetDialog dialog = owner.dialog = (BottomSheetDialog) dialogInterface;
         Context context = owner.context;
-        BottomSheetConfigurator.configure(context, dialog);
+        BottomSheetHelper.resizeDialog(context, dialog);
         owner.dialog.setCancelable(false);
         owner.dialog.setCanceledOnTouchOutside(false);
         owner.dialog.setOnKeyListener(new DialogKeyListener(owner));

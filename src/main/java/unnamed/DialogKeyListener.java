@@ -11,6 +11,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final int mode;
     public final com.google.android.material.bottomsheet.BottomSheetDialogFragment owner;
 
+    /** The vendor filter sheet's key listener (mode 2). */
+    public DialogKeyListener(VendorListFilterFragment filterFragment) {
+        this(filterFragment, 2);
+    }
+
     public DialogKeyListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetFragment, int i){
         mode = i;
         owner = bottomSheetFragment;
@@ -19,6 +24,17 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         switch (mode) {
+            case 2: {
+                // Back key released: the filter sheet closes as its clear view does, restoring
+                // the selection saved on open.
+                if (keyCode == 4 && event.getAction() == 1) {
+                    VendorListFilterFragment filterFragment = (VendorListFilterFragment) owner;
+                    filterFragment.selectedFilters = filterFragment.savedFilters;
+                    filterFragment.dismiss();
+                    return true;
+                }
+                return false;
+            }
             case 0: {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetFragment = owner;
 

@@ -339,7 +339,7 @@ public final class UiThemeLoader {
           if (buttonProperty.has("closeButtonColor")) {
             String closeButtonColor = buttonProperty.getString("closeButtonColor");
             CloseButtonProperty closeProperty = new CloseButtonProperty();
-            closeProperty.color = closeButtonColor;
+            closeProperty.closeButtonColor = closeButtonColor;
             ccpaPcTheme.closeButton = closeProperty;
           }
           // Runs after closeButtonColor so the custom button is attached to the object that
@@ -354,7 +354,7 @@ public final class UiThemeLoader {
               // isCustom is a string flag, set only when a background color came with the close
               // button config.
               properties.isCustom = "true";
-              closeCustomButton.button = properties;
+              closeCustomButton.properties = properties;
               ccpaPcTheme.closeButton = closeCustomButton;
             }
           }
@@ -397,8 +397,8 @@ public final class UiThemeLoader {
     GlobalUiProperty theme = jsonParser.getGlobalUiProperty();
     // Merge the server UI config with the mobile data UI config for the preference center
     if (pcTheme == null) {
-      if (theme != null && !StringUtils4.isNullOrEmpty(theme.linkColor)) {
-        String linkColor = theme.linkColor;
+      if (theme != null && !StringUtils4.isNullOrEmpty(theme.linkContentColor)) {
+        String linkColor = theme.linkContentColor;
         // A null mobile data theme returns null whether or not a global link color exists.
         if (prefs == null) {
           return null;
@@ -947,8 +947,8 @@ public final class UiThemeLoader {
     GlobalUiProperty globalUiProperty = jsonParser.getGlobalUiProperty();
     // Fill in the server theme with the default values
     if (detailsTheme == null) {
-      if (globalUiProperty != null && !StringUtils4.isNullOrEmpty(globalUiProperty.linkColor)) {
-        String linkColor = globalUiProperty.linkColor;
+      if (globalUiProperty != null && !StringUtils4.isNullOrEmpty(globalUiProperty.linkContentColor)) {
+        String linkColor = globalUiProperty.linkContentColor;
         LinkStyle privacyNoticeLink = result.privacyNoticeLink;
         TextStyle linkText = privacyNoticeLink.text;
         linkText.textColor = linkColor;
@@ -1104,7 +1104,7 @@ public final class UiThemeLoader {
       if (pageHeader.has("textColor")) {
         pageHeaderTypeProperty.textColor = pageHeader.getString("textColor");
       }
-      pageHeaderProperty.headerText = pageHeaderTypeProperty;
+      pageHeaderProperty.value = pageHeaderTypeProperty;
     }
     if (pageHeaderProperty != null) {
       (listTheme == null ? new VendorListTheme() : listTheme).pageHeader = pageHeaderProperty;
@@ -1370,8 +1370,8 @@ public final class UiThemeLoader {
     GlobalUiProperty globalUiProperty = jsonParser.getGlobalUiProperty();
     // Fill in the server theme with the default values
     if (detailsTheme == null) {
-      if (globalUiProperty != null && !StringUtils4.isNullOrEmpty(globalUiProperty.linkColor)) {
-        String linkColor = globalUiProperty.linkColor;
+      if (globalUiProperty != null && !StringUtils4.isNullOrEmpty(globalUiProperty.linkContentColor)) {
+        String linkColor = globalUiProperty.linkContentColor;
         LinkStyle vendorListLink = result.vendorListLink;
         TextStyle vendorLinkText = vendorListLink.text;
         vendorLinkText.textColor = linkColor;
@@ -1444,11 +1444,11 @@ public final class UiThemeLoader {
     // Both stored values default to "". An empty string makes the JSONObject constructor throw,
     // and the catch below logs it.
     String purposeUiServerData =
-        dataSource.preferenceStore.getPreferences().getString("OT_UC_PURPOSES_UI_SERVER_DATA", "");
+        dataSource.preferenceStore.getActivePreferences().getString("OT_UC_PURPOSES_UI_SERVER_DATA", "");
     String purposeServerData =
         dataSource
             .preferenceStore
-            .getPreferences()
+            .getActivePreferences()
             .getString("OT_UC_PURPOSES_PURPOSE_SERVER_DATA", "");
 
     JSONArray purposeArray = new JSONArray();
@@ -1474,7 +1474,7 @@ public final class UiThemeLoader {
       purposeJsonObject.put("purposes", purposeArray);
       OTLogger.a(3, "UCPurposesDataHandler", "UCP Object :" + purposeJsonObject);
     } catch (JSONException e) {
-      ErrorLogger.logError(
+      ErrorLogger.logWithMessage(
           e, new StringBuilder("Error in constructing Purposes data :"), 6, "UCPurposesDataHandler");
     }
 
@@ -1557,7 +1557,7 @@ public final class UiThemeLoader {
             }
             buttonItem.font = AnalyticsService.parseFont(saveChoiceJson);
           } catch (JSONException ex) {
-            ErrorLogger.logError(
+            ErrorLogger.logWithMessage(
                 ex, new StringBuilder("Error in parsing button property :"), 6, "OneTrust");
           }
         }
@@ -1586,7 +1586,7 @@ public final class UiThemeLoader {
           // skipped, and the rest are kept.
           arrayList.add(purposeItem);
         } catch (JSONException e) {
-          ErrorLogger.logError(e, new StringBuilder("parsePurposeData error :"), 6, "OneTrust");
+          ErrorLogger.logWithMessage(e, new StringBuilder("parsePurposeData error :"), 6, "OneTrust");
         }
 
       }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
@@ -46,12 +48,12 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
 
     public View footerView;
 
-    public com.google.android.material.bottomsheet.b dialog;
+    public BottomSheetDialog dialog;
     public OTConfiguration otConfig;
     public BottomSheetHelper helper;
 
     @Override
-    public final void onFilterAction(final int action) {
+    public final void onValueChanged(final int action) {
         // Only action 1 applies the selection. Other values are ignored and leave the sheet open.
         if (action == 1) {
             this.listener.onFiltersApplied(this.adapter.getSelectedFilters());
@@ -119,8 +121,8 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
         this.context = this.getContext();
         this.helper = new BottomSheetHelper();
         JSONObject preferenceCenterData = null;
-        if(StringUtils4.shouldWrapTheme(this.context)) {
-            inflater = inflater.cloneInContext(new ThemedContextWrapper(this.context, 2132148950));
+        if(StringUtils4.shouldApplyTheme(this.context)) {
+            inflater = inflater.cloneInContext(new ContextThemeWrapper(this.context, 2132148950));
         }
         final View view = inflater.inflate(2131624142, container, false);
         final int otCustomThemeId = SheetHelper.getCustomThemeId(this.context, this.otConfig);
@@ -129,7 +131,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             final Context context = this.context;
             final OTPublishersHeadlessSDK sdk = this.sdk;
             preferenceCenterData = sdk.getPreferenceCenterData();
-            vendorListTheme = new UiThemeLoader(context).getTheme(otCustomThemeId);
+            vendorListTheme = new UiThemeLoader(context).getVendorListTheme(otCustomThemeId);
             // Each color takes the theme value first, then the preference-center value, then a
             // fixed default. Custom theme id 11 picks the alternate default. Example: with theme
             // and data both empty and id 11, the background becomes "#2F2F2F".
@@ -147,19 +149,19 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             }
             vendorListTheme.buttonColor = ottButtonColor;
 
-            String ottTextColor = vendorListTheme.filterItemStyle.textColor;
+            String ottTextColor = vendorListTheme.filterItemTitle.textColor;
             final String textColor = preferenceCenterData.optString("PcTextColor");
             if(StringUtils4.isNullOrEmpty(ottTextColor)) {
                 ottTextColor = (StringUtils4.isNullOrEmpty(textColor) ? (otCustomThemeId == 11 ? "#FFFFFF" : "#696969") : textColor);
             }
-            vendorListTheme.filterItemStyle.textColor = ottTextColor;
+            vendorListTheme.filterItemTitle.textColor = ottTextColor;
 
-            vendorListTheme.applyButtonStyle.text = preferenceCenterData.optString("PCenterApplyFiltersText");
-            if (StringUtils4.isNullOrEmpty(vendorListTheme.applyButtonStyle.getTextColor())) {
-                vendorListTheme.applyButtonStyle.text = preferenceCenterData.optString("PcButtonTextColor");
+            vendorListTheme.applyFilterButton.text = preferenceCenterData.optString("PCenterApplyFiltersText");
+            if (StringUtils4.isNullOrEmpty(vendorListTheme.applyFilterButton.textColor)) {
+                vendorListTheme.applyFilterButton.text = preferenceCenterData.optString("PcButtonTextColor");
             }
-            if (StringUtils4.isNullOrEmpty(vendorListTheme.applyButtonStyle.backgroundColor)) {
-                vendorListTheme.applyButtonStyle.text = preferenceCenterData.optString("PcButtonColor");
+            if (StringUtils4.isNullOrEmpty(vendorListTheme.applyFilterButton.backgroundColor)) {
+                vendorListTheme.applyFilterButton.text = preferenceCenterData.optString("PcButtonColor");
             }
             if (StringUtils4.isNullOrEmpty(vendorListTheme.clearFiltersStyle.text)) {
                 vendorListTheme.clearFiltersStyle.text = preferenceCenterData.optString("PCenterCancelFiltersText");
@@ -167,18 +169,18 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             if (StringUtils4.isNullOrEmpty(vendorListTheme.clearFiltersStyle.textColor)) {
                 vendorListTheme.clearFiltersStyle.textColor = preferenceCenterData.optString("PcTextColor");
             }
-            if (StringUtils4.isNullOrEmpty(vendorListTheme.filterItemStyle.textColor)) {
-                vendorListTheme.filterItemStyle.text = preferenceCenterData.optString("PcTextColor");
+            if (StringUtils4.isNullOrEmpty(vendorListTheme.filterItemTitle.textColor)) {
+                vendorListTheme.filterItemTitle.text = preferenceCenterData.optString("PcTextColor");
             }
         } catch (JSONException e) {
             // If the failure comes before the theme is loaded, the theme stays null and all
             // styling below is skipped.
-            OtLogUtil.logWithMessage("failed to initialize SDK list filter data, e: ", e, Log.ERROR, "VendorListFilter");
+            ErrorLogger.logWithMessage(e, new StringBuilder("failed to initialize SDK list filter data, e: "), Log.ERROR, "VendorListFilter");
         }
         this.filterList = view.findViewById(2131428413);
         this.filterList.setHasFixedSize(true);
         this.getActivity();
-        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         this.filterList.setLayoutManager(layoutManager);
         this.clearFiltersView = (TextView)view.findViewById(2131429018);
         this.headerLayout = view.findViewById(2131428450);
@@ -201,7 +203,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             boolean useProfile = false;
             // With multiple profiles, the culture data comes from the active profile's
             // preferences. An unset profile id is passed as an empty string.
-            if (NavArgsBundleHelper.getBoolean(Boolean.FALSE, sharedPreferences2, "OT_ENABLE_MULTI_PROFILE")) {
+            if (OtPreferenceHelper.getBoolean(Boolean.FALSE, sharedPreferences2, "OT_ENABLE_MULTI_PROFILE")) {
                 final String string = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 profilePreferences = new ProfilePreferences(context2, sharedPreferences, string);
                 useProfile = true;
@@ -212,7 +214,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
                 try {
                     cultureDomain = new JSONObject(cultureDomainData);
                 } catch (JSONException ex) {
-                    OtLogUtil.logWithBuilder(ex, new StringBuilder("error while returning culture domain data, err: "), Log.ERROR, "OneTrust");
+                    ErrorLogger.logWithMessage(ex, new StringBuilder("error while returning culture domain data, err: "), Log.ERROR, "OneTrust");
                 }
             }
             // Missing or unparseable data becomes an empty object, so no groups are listed.
@@ -233,7 +235,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
                         ++groupPos;
                     }
                 } catch (JSONException e2) {
-                    OtLogUtil.logWithMessage("error while filtering groups: ", e2, Log.ERROR, "GeneralVendors");
+                    ErrorLogger.logWithMessage(e2, new StringBuilder("error while filtering groups: "), Log.ERROR, "GeneralVendors");
                 }
             }
             OTLogger.a(Log.INFO, "GeneralVendors", "General Vendor Linked Groups on Filter: " + jsonArray);
@@ -253,7 +255,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
                 }
             }
             catch (JSONException e) {
-                OtLogUtil.logWithBuilder(e, new StringBuilder("getPurposeList: "), Log.ERROR, "UIUtils");
+                ErrorLogger.logWithMessage(e, new StringBuilder("getPurposeList: "), Log.ERROR, "UIUtils");
             }
         }
         final FilterListAdapter adapter = new FilterListAdapter(jsonArray, savedFilters, this.theme, this.otConfig, this);
@@ -268,16 +270,16 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             final TextStyle clearFiltersStyle = this.theme.clearFiltersStyle;
             final TextView clearFiltersView = this.clearFiltersView;
             clearFiltersView.setText(clearFiltersStyle.text);
-            final FontStyle clearFiltersFont = clearFiltersStyle.font;
+            final FontProperty clearFiltersFont = clearFiltersStyle.font;
             final OTConfiguration otConfiguration = this.otConfig;
-            final String typefaceKey = clearFiltersFont.typefaceKey;
+            final String typefaceKey = clearFiltersFont.fontFamily;
             Typeface otTypeface;
             // Typeface precedence: a configured typeface for the key, then the named font, then
             // the current typeface. Style -1 keeps the current style.
             if (!StringUtils4.isNullOrEmpty(typefaceKey) && otConfiguration != null && (otTypeface = otConfiguration.getOtTypeFaceMap(typefaceKey)) != null) {
                 clearFiltersView.setTypeface(otTypeface);
             } else {
-                int style = clearFiltersFont.style;
+                int style = clearFiltersFont.fontStyle;
                 if (style == -1) {
                     final Typeface typeface = clearFiltersView.getTypeface();
                     if (typeface != null) {
@@ -296,26 +298,26 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             if (!StringUtils4.isNullOrEmpty(clearFiltersStyle.textColor)) {
                 clearFiltersView.setTextColor(Color.parseColor(clearFiltersStyle.textColor));
             }
-            if (!StringUtils4.isNullOrEmpty(clearFiltersStyle.alignment)) {
+            if (!StringUtils4.isNullOrEmpty(clearFiltersStyle.textAlignment)) {
                 // Alignment must be an integer string, or parseInt throws.
-                SheetHelper.setAlignment(clearFiltersView, Integer.parseInt(clearFiltersStyle.alignment));
+                SheetHelper.setAlignment(clearFiltersView, Integer.parseInt(clearFiltersStyle.textAlignment));
             }
 
-            final ButtonStyle applyButtonStyle = this.theme.applyButtonStyle;
+            final ButtonStyle applyButtonStyle = this.theme.applyFilterButton;
             if (!StringUtils4.isNullOrEmpty(this.theme.footerColor)) {
                 this.footerView.setBackgroundColor(Color.parseColor(this.theme.footerColor));
             }
             final Button applyButton = this.applyButton;
-            applyButton.setText(applyButtonStyle.getText());
-            final FontStyle applyButtonFont = applyButtonStyle.font;
+            applyButton.setText(applyButtonStyle.text);
+            final FontProperty applyButtonFont = applyButtonStyle.font;
             final OTConfiguration buttonConfiguration = this.otConfig;
-            final String buttonTypefaceKey = applyButtonFont.typefaceKey;
+            final String buttonTypefaceKey = applyButtonFont.fontFamily;
             Typeface buttonTypeface;
             // Same typeface precedence as the clear view above.
             if (!StringUtils4.isNullOrEmpty(buttonTypefaceKey) && buttonConfiguration != null && (buttonTypeface = buttonConfiguration.getOtTypeFaceMap(buttonTypefaceKey)) != null) {
                 applyButton.setTypeface(buttonTypeface);
             } else {
-                int style = applyButtonFont.style;
+                int style = applyButtonFont.fontStyle;
                 if (style == -1) {
                     final Typeface typeface = applyButton.getTypeface();
                     if (typeface != null) {
@@ -329,8 +331,8 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
             if (!StringUtils4.isNullOrEmpty(applyButtonFont.fontSize)) {
                 applyButton.setTextSize(Float.parseFloat(applyButtonFont.fontSize));
             }
-            if (!StringUtils4.isNullOrEmpty(applyButtonStyle.getTextColor())) {
-                applyButton.setTextColor(Color.parseColor(applyButtonStyle.getTextColor()));
+            if (!StringUtils4.isNullOrEmpty(applyButtonStyle.textColor)) {
+                applyButton.setTextColor(Color.parseColor(applyButtonStyle.textColor));
             }
             SheetHelper.styleButton(this.context, applyButton, applyButtonStyle, applyButtonStyle.backgroundColor, applyButtonStyle.borderColor);
         }

@@ -53,7 +53,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     /** The preference center's data (its "Groups"), as last downloaded: none is, so it is empty. */
-    public org.json.JSONObject getPreferenceCenterData() {
+    public org.json.JSONObject getPreferenceCenterData() throws org.json.JSONException {
         return new org.json.JSONObject();
     }
 
