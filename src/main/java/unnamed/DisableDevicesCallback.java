@@ -5,7 +5,8 @@ import com.fenlenix.cloud.client.idcm.internal.dto.DisableDeviceResponse;
 
 /**
  * Takes the card cloud's answer to a disable-devices request (written from DisableDevicesTask): the SDK reads its
- * payload for the presenter's nickname, and the callback hears of success or of the error.
+ * payload for the device's nickname, as RejectTransactionTask2's answer does, and the callback hears of success or of
+ * the error.
  */
 public final class DisableDevicesCallback implements ResultCallback3<DisableDeviceResponse> {
     public final ErrorReportingPresenter presenter;
@@ -18,7 +19,7 @@ public final class DisableDevicesCallback implements ResultCallback3<DisableDevi
 
     @Override
     public final void onSuccess(ApiResponse<DisableDeviceResponse> response) {
-        ApiResult result = RoundingUtils.parseResult(presenter.nickname, response.body.getMcSDKResponse());
+        ApiResult result = RoundingUtils.parseResult(IdCheckService.instance.getDeviceNickname(), response.body.getMcSDKResponse());
         if (result.isFailed()) {
             AnalyticsService.reportError(result.error, callback);
         } else {

@@ -13,8 +13,6 @@ import java.util.concurrent.Executor;
 public final class ErrorReportingPresenter {
     public VckCallback errorListener;
 
-    public final IdCheckClient client;
-    public final Context context;
     public final BaseApi apiClient;
     public String nickname;
     public Executor executor;
@@ -25,8 +23,6 @@ public final class ErrorReportingPresenter {
     public long collectedAt;
 
     public ErrorReportingPresenter(IdCheckClient client, Context context) {
-        this.client = client;
-        this.context = context;
         this.apiClient = client.api;
     }
 

@@ -2,8 +2,8 @@ package unnamed
 
 internal object EventChannels {
     @JvmField
-    val primaryChannel = ThreadConfinedValue<EventChannel<*>>()
+    val primaryChannel = ThreadConfinedObject<EventChannel<*>>()
 
     @JvmField
-    val secondaryChannel = ThreadConfinedValue<ValueHolder<ChannelEvent>>()
+    val secondaryChannel = ThreadConfinedObject<ValueHolder<ChannelEvent>>()
 }

@@ -2,7 +2,7 @@ package unnamed
 
 interface FrameFactory2 : BaseFactory {
     fun createFrame(
-        statusCode: FrameInput,
+        statusCode: MeasureScope,
         across: Scheduler,
         statisticsMode: Long
     ): Sized

@@ -49,6 +49,3 @@ class ThreadConfinedObject<T> {
         }
     }
 }
-
-/** A value that each thread holds on its own (written from EventChannels): unset on a thread until set there. */
-open class ThreadConfinedValue<T> : ThreadLocal<T>()
