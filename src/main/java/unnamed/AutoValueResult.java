@@ -13,17 +13,17 @@ public abstract class AutoValueResult {
     public static abstract class Builder {
     }
 
-    public abstract Integer getCount();
+    public abstract Integer getEventCode();
 
-    public abstract long getStartTime();
+    public abstract long getEventTimeMs();
 
-    public abstract long getEndTime();
+    public abstract long getEventUptimeMs();
 
-    public abstract ResultKey getKey();
+    public abstract ResultKey getNetworkConnectionInfo();
 
-    public abstract byte[] getData();
+    public abstract byte[] getSourceExtension();
 
-    public abstract String getLabel();
+    public abstract String getSourceExtensionJsonProto3();
 
-    public abstract long getSize();
+    public abstract long getTimezoneOffsetSeconds();
 }

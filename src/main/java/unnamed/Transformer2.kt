@@ -1,6 +1,6 @@
 package unnamed
 
-interface Transformer2 : Transformer {
+interface Transformer2 : ModifierNode {
     /**
      * Both arguments may be null, and so may the result.
      */

@@ -17,7 +17,7 @@ public final class kq extends AutoValueResult {
     public final byte[] sourceExtension;
     public final String sourceExtensionJsonProto3;
     public final long timezoneOffsetSeconds;
-    public final mc4 networkConnectionInfo;
+    public final ResultKey networkConnectionInfo;
 
     public kq(
             long eventTimeMs,
@@ -26,7 +26,7 @@ public final class kq extends AutoValueResult {
             byte[] sourceExtension,
             String sourceExtensionJsonProto3,
             long timezoneOffsetSeconds,
-            mc4 networkConnectionInfo) {
+            ResultKey networkConnectionInfo) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;
         this.eventUptimeMs = eventUptimeMs;
@@ -67,7 +67,7 @@ public final class kq extends AutoValueResult {
     }
 
     @Override
-    public final mc4 getNetworkConnectionInfo() {
+    public final ResultKey getNetworkConnectionInfo() {
         return networkConnectionInfo;
     }
 
@@ -189,7 +189,7 @@ public final class kq extends AutoValueResult {
         hash = (hash ^ part) * 1000003;
         value = this.timezoneOffsetSeconds;
         hash = (hash ^ (int) (value ^ value >>> 32)) * 1000003;
-        mc4 info = this.networkConnectionInfo;
+        ResultKey info = this.networkConnectionInfo;
 
         if (info == null) {
             part = 0;
@@ -211,6 +211,6 @@ public final class kq extends AutoValueResult {
         public byte[] sourceExtension;
         public String sourceExtensionJsonProto3;
         public Long timezoneOffsetSeconds;
-        public mc4 networkConnectionInfo;
+        public ResultKey networkConnectionInfo;
     }
 }
