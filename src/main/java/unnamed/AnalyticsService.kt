@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.cancel
 
 /**
  * Values as the analytics trackers receive them; an instance is the analytics component that
@@ -82,6 +83,18 @@ class AnalyticsService {
         }
         return null
     }
+
+    /** The job of a scope whose children fail on their own. */
+    @JvmStatic
+    fun createJob(): kotlinx.coroutines.Job = kotlinx.coroutines.SupervisorJob()
+
+    /** Cancels a scope's job and its children. */
+    @JvmStatic
+    fun cancel(scope: kotlinx.coroutines.CoroutineScope) = scope.cancel()
+
+    /** One suspension point (a cancelled capture ends here instead of reporting). */
+    @JvmStatic
+    suspend fun suspendOnce() = kotlinx.coroutines.yield()
 
     /** Hands the error of a failed step to the listener, as a VCKError with its code and message. */
     @JvmStatic

@@ -1,84 +1,80 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.yield
 
 /**
- * The view capture's list capture, written from [RecyclerViewCaptureCoroutine]: it scrolls a list
- * to each item of a page, draws the screen into a bitmap at each stop, keeps the last frame, and
- * puts the list back where it stood.
+ * The screen-analytics overlay's list capture, as [OverlayController] clears it and
+ * [RecyclerViewCaptureCoroutine] runs it: the snapshot waiting to be taken, whether a capture runs,
+ * the scroll listener that it put on the list, its owner, the stop request, the last capture and
+ * how to scroll the list back.
  */
-class CaptureUseCase(val logger: Logger) {
-    /** Its stop flag, set to end a running capture before its next item. */
+/** The capture's view, as the list's scroll capture names it (a snapshot's `config`). */
+typealias ViewConfig = ViewProvider
+
+class CaptureUseCase(@JvmField val owner: ParserResult) {
+    @JvmField
+    var pendingSnapshot: SnapshotState? = null
+
+    @JvmField
+    val capturing = AtomicFlag()
+
+    @JvmField
+    var scrollListener: ScrollHelper.ScrollListenerHolder? = null
+
+    @JvmField
     val captureControl = CaptureControl()
 
-    /** The last frame drawn, or null before the first. */
-    var lastCapture: Capture? = null
+    @JvmField
+    var lastCapture: SnapshotState? = null
 
-    /** Where the list stood before the capture scrolled it, or null when it is not scrolled. */
+    @JvmField
     var scrollAction: ScrollRestorer.ScrollAction? = null
 
+    @JvmField
+    val logger = Logger
+
     class CaptureControl {
+        @JvmField
         val stopRequested = AtomicBoolean(false)
     }
 
-    /** One frame: its session, the item scrolled to, the first item after the page, the pixels. */
-    class Capture(val sessionId: String, val position: Int, val nextPosition: Int, val bitmap: Bitmap)
-
-    /** Where a failed capture is reported. */
-    fun interface Logger {
-        fun error(error: Throwable)
-    }
-
-    /**
-     * Scrolls [recyclerView] to each of [targetCheckpoints] and draws the screen at each stop, the first item
-     * after the page being [targetPosition]; the capture context goes with the session unchanged.
-     */
+    /** Scrolls the list through the checkpoints up to [targetPosition], capturing at each ([captureItems]). */
     suspend fun scrollAndCapture(
-        captureContext: ViewConfig,
-        sessionId: String,
-        recyclerView: RecyclerView,
-        targetCheckpoints: List<Int>,
-        targetPosition: Int,
-    ) {
-        val screen = object : ViewProvider {
-            override val view get() = recyclerView.rootView
-        }
-        captureItems(this, screen, sessionId, recyclerView, targetCheckpoints, targetPosition)
-    }
+        config: ViewConfig, sessionId: String, recyclerView: RecyclerView, targetCheckpoints: List<Int>, targetPosition: Int,
+    ) = captureItems(this, config, sessionId, recyclerView, targetCheckpoints.filter { it <= targetPosition }, targetPosition)
 
     companion object {
         /**
-         * Scrolls [recyclerView] to each of [indices] and draws the provider's view at each stop,
-         * until the stop flag is set; the list then goes back through the use case's scroll action.
+         * Scrolls the list to each of [indices] in turn and keeps each item's bounds and view (until
+         * a stop is asked), as one snapshot of the list; then scrolls the list back.
          */
+        @JvmStatic
         suspend fun captureItems(
-            useCase: CaptureUseCase,
-            viewProvider: ViewProvider,
-            sessionId: String,
-            recyclerView: RecyclerView,
-            indices: List<Int>,
-            stickyIndex: Int
+            useCase: CaptureUseCase, viewProvider: ViewProvider, sessionId: String,
+            recyclerView: RecyclerView, indices: List<Int>, stickyIndex: Int,
         ) {
-            try {
-                for (index in indices) {
-                    if (useCase.captureControl.stopRequested.get()) break
-                    recyclerView.scrollToPosition(index)
-                    // Lets the scrolled list lay out before it is drawn.
-                    yield()
-                    val view = viewProvider.view
-                    if (view.width <= 0 || view.height <= 0) continue
-                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    view.draw(Canvas(bitmap))
-                    useCase.lastCapture = Capture(sessionId, index, stickyIndex, bitmap)
-                }
-            } finally {
-                useCase.scrollAction?.restore()
-                useCase.scrollAction = null
+            val rects = ArrayList<Rect>()
+            val views = ArrayList<View>()
+            val taken = ArrayList<Int>()
+            for (index in indices) {
+                if (useCase.captureControl.stopRequested.get()) break
+                recyclerView.scrollToPosition(index)
+                yield()
+                val view = recyclerView.layoutManager?.q(index) ?: continue
+                val rect = Rect()
+                view.getGlobalVisibleRect(rect)
+                rects.add(rect)
+                views.add(view)
+                taken.add(index)
             }
+            val container = Rect()
+            recyclerView.getGlobalVisibleRect(container)
+            useCase.lastCapture = SnapshotState.RecyclerView2(sessionId, rects, views, container, taken, stickyIndex, viewProvider)
+            useCase.scrollAction?.restore()
         }
     }
 }

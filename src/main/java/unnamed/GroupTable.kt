@@ -64,11 +64,11 @@ fun searchAnchors(anchors: ArrayList<SourceLocation>, location: Int, groupsSize:
     return -(low + 1)
 }
 
-/** The child groups from [start] to [end], each as its own iterable; a child's children are skipped. */
+/** The child groups from the first index up to [end] (exclusive: a group's size counts the group itself), each as its own iterable; a child's children are skipped. */
 class SlotIterator(private var index: Int, private val end: Int, private val table: GroupTable) : Iterator<Any?> {
     private val version = table.version
 
-    override fun hasNext(): Boolean = index <= end && index < table.groupsSize
+    override fun hasNext(): Boolean = index < end && index < table.groupsSize
 
     override fun next(): Any? {
         if (table.version != version) throw ConcurrentModificationException()

@@ -44,6 +44,9 @@ object Logger {
         Log.e(TAG, if (args.isEmpty()) message else message.format(*args), t)
     }
 
+    /** An error with no message of its own (the list capture's failures). */
+    fun error(t: Throwable) = error(t, t.toString())
+
     /** info under its short name. */
     fun i(message: String) {
         Log.i(TAG, message)

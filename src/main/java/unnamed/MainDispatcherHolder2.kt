@@ -5,6 +5,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 
 @OptIn(InternalCoroutinesApi::class)
 object MainDispatcherHolder2 {
+    @JvmField
     val mainDispatcher: MainCoroutineDispatcher
 
     init {

@@ -9,6 +9,9 @@ import com.solraren.android.internal.features.initialize.SolrarenModule;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class OverlayController {
     public final StateStore layoutTracker;
     public final TaggedLogger logger = new TaggedLogger("OverlayViewModel");
@@ -35,12 +38,12 @@ public final class OverlayController {
         this.layoutTracker = layoutTracker;
         this.snapshotFlow = snapshotFlow;
         this.view = view;
-        this.scope = AnalyticsService.createJob().plus(DispatcherConfig.dispatcher);
+        this.scope = ScopeFactory.create(AnalyticsService.createJob().plus(DispatcherConfig.dispatcher));
         this.lifecycleObserver = new OverlayViewModel$currentSnapshotActivityLifecycleObserver$1(this);
     }
 
     public final DecorViewResult captureSnapshot() {
-        ViewGroup viewGroup = this.viewHolder.decorViewRef.get();
+        ViewGroup viewGroup = this.viewHolder.groupRef.get();
         DecorViewResult findScrollable;
         if (viewGroup != null) {
             ScrollableViewFinder scrollableViewFinder = this.snapshotCapturer;

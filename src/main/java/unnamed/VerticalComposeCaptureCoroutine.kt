@@ -3,8 +3,9 @@ package unnamed
 import android.graphics.Rect
 import android.graphics.RectF
 import java.util.UUID
+import kotlin.Result
 
-class VerticalComposeCaptureCoroutine(
+internal class VerticalComposeCaptureCoroutine(
     private val captureSource: BoundedItem,
     private val sink: CaptureSink,
 ) {
@@ -38,7 +39,7 @@ class VerticalComposeCaptureCoroutine(
         suspend fun apply(
             columnIndex: Int,
             rowIndex: Int,
-            resultMap: Map<*, *>,
+            resultMap: Map<Int, LazyItem>,
         ) {
             // Bounds are re-read for every item. roundOut widens to whole pixels outward, e.g.
             // 0.5..10.2 becomes 0..11.

@@ -241,6 +241,22 @@ public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
+        /** The list's scroll state (its first shown position), which a capture puts back after it scrolled. */
+        public android.os.Parcelable g0() {
+            android.os.Bundle state = new android.os.Bundle();
+            if (recyclerView != null && recyclerView.getChildCount() > 0) {
+                state.putInt("position", recyclerView.L(recyclerView.getChildAt(0)).position);
+            }
+            return state;
+        }
+
+        /** Takes a scroll listener off the list that this manager lays out (the overlay's capture ends). */
+        public void f0(OnScrollListener listener) {
+            if (recyclerView != null) {
+                recyclerView.removeOnScrollListener(listener);
+            }
+        }
+
         /** Whether the list measures itself from its children; the stand-in always does. */
         public boolean isAutoMeasureEnabled() {
             return false;
@@ -269,25 +285,6 @@ public class RecyclerView extends LinearLayout {
                 }
             }
             return null;
-        }
-
-        /** onSaveInstanceState under the short name g0: the list's scroll offsets. */
-        public android.os.Parcelable g0() {
-            if (recyclerView == null) {
-                return null;
-            }
-            android.os.Bundle state = new android.os.Bundle();
-            state.putInt("scrollX", recyclerView.getScrollX());
-            state.putInt("scrollY", recyclerView.getScrollY());
-            return state;
-        }
-
-        /** Scrolls the list back to offsets that g0 saved. */
-        public void onRestoreInstanceState(android.os.Parcelable state) {
-            if (recyclerView != null && state instanceof android.os.Bundle) {
-                android.os.Bundle bundle = (android.os.Bundle) state;
-                recyclerView.scrollTo(bundle.getInt("scrollX"), bundle.getInt("scrollY"));
-            }
         }
 
         /** q under its real name. */

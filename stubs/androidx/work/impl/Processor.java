@@ -16,6 +16,7 @@ public class Processor {
     }
 
     public synchronized boolean stopWork(String id) {
+        foreground.remove(id);
         return running.remove(id);
     }
 
