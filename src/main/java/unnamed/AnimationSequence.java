@@ -67,8 +67,8 @@ public final class AnimationSequence {
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                // A view that viewRef no longer yields is skipped.
-                View view = next.viewRef.get();
+                // A view that the animator no longer holds is skipped.
+                View view = next.view.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
@@ -77,7 +77,7 @@ public final class AnimationSequence {
             if (this.listener != null) {
                 next.setListener(this.listenerAdapter);
             }
-            View view2 = next.viewRef.get();
+            View view2 = next.view.get();
             if (view2 != null) {
                 view2.animate().start();
             }

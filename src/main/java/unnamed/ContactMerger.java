@@ -3,9 +3,16 @@ package unnamed;
 import android.content.res.TypedArray;
 
 /**
- * Checks on styled attributes that a view reads.
+ * Checks on styled attributes that a view reads; an instance is also a view animator's listener
+ * (TintStateHolder.setListener), told when the animation starts and ends.
  */
-public final class ContactMerger {
+public class ContactMerger {
+    public void onAnimationStart() {
+    }
+
+    public void onAnimationEnd() {
+    }
+
 
     /** Throws when the attribute at index has no value in the set or the style. */
     public static void checkAttribute(TypedArray typedArray, int index) {

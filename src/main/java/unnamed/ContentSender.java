@@ -93,4 +93,14 @@ public final class ContentSender {
         /** Whether a new value differs from the old one enough to be set and announced. */
         public abstract boolean hasChanged(T oldValue, T newValue);
     }
+
+    /** The view's property animator, made on first use. */
+    public static TintStateHolder animate(View view) {
+        TintStateHolder animator = viewStates.get(view);
+        if (animator == null) {
+            animator = new TintStateHolder(view);
+            viewStates.put(view, animator);
+        }
+        return animator;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 public final class DrawableAnimationEndListener extends AnimatorListenerAdapter {
 
@@ -21,7 +21,7 @@ public final class DrawableAnimationEndListener extends AnimatorListenerAdapter 
         drawable.finishAnimation();
 
 
-        Animatable2Compat$AnimationCallback animationCallback = drawable.animationCallback;
+        Animatable2Compat.AnimationCallback animationCallback = drawable.animationCallback;
         // The callback is optional. Without it, the end of the animation triggers nothing further.
         if (animationCallback != null) {
             animationCallback.a(drawable.callbackDrawable);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What an animation pool is bound to and drives: the drawable (or flow) that its animators update. */
-public interface FlowListener<T> {
+/** What an animation pool is bound to: the callback told when its drawable's animation ends (MaterialSpinnerDrawable's). */
+public abstract class FlowListener<T> extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
 }

@@ -9,7 +9,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import java.util.ArrayList;
 
 public final class MaterialSpinnerDrawable extends AnimationPool<ObjectAnimator> {
-    public final IndicatorSpec spec;
+    public final IndicatorAttributes spec;
     public int colorIndex = 0;
     public ObjectAnimator rotationAnimator;
     public ObjectAnimator completeEndAnimator;
@@ -47,7 +47,7 @@ public final class MaterialSpinnerDrawable extends AnimationPool<ObjectAnimator>
                         float fraction = AnimationPool.fraction(i, rotationOffsets3[i3], 333);
                         if (fraction >= 0.0f && fraction <= 1.0f) {
                             int i4 = spinner.colorIndex + i3;
-                            IndicatorSpec indicatorSpec = spinner.spec;
+                            IndicatorAttributes indicatorSpec = spinner.spec;
                             int[] iArr = indicatorSpec.indicatorColors;
                             int length = i4 % iArr.length;
                             int length2 = (length + 1) % iArr.length;
@@ -84,7 +84,7 @@ public final class MaterialSpinnerDrawable extends AnimationPool<ObjectAnimator>
         }
     };
 
-    public MaterialSpinnerDrawable(IndicatorSpec indicatorSpec) {
+    public MaterialSpinnerDrawable(IndicatorAttributes indicatorSpec) {
         super(1);
         this.spec = indicatorSpec;
         this.interpolator = new AccelerateInterpolator2();
@@ -106,8 +106,19 @@ public final class MaterialSpinnerDrawable extends AnimationPool<ObjectAnimator>
     }
 
     @Override
-    public final void bind(AnimatedDrawable.Callback callback) {
+    public final void bind(FlowListener callback) {
         this.animationCallback = callback;
+        this.callbackDrawable = listener instanceof android.graphics.drawable.Drawable ? (android.graphics.drawable.Drawable) listener : null;
+    }
+
+    /** The drawable that the end callback is told about. */
+    public android.graphics.drawable.Drawable callbackDrawable;
+
+    /** Stops the rotation at once when the completing animation ends. */
+    public final void finishAnimation() {
+        if (this.rotationAnimator != null) {
+            this.rotationAnimator.cancel();
+        }
     }
 
     @Override

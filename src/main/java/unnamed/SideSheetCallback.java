@@ -18,72 +18,72 @@ public final class SideSheetCallback extends ViewDragCallback {
   }
 
   @Override
-  public final int getMaxOffset() {
+  public final int getMarginSize() {
     return behavior.m;
   }
 
   @Override
-  public final int getMinOffset() {
+  public final int getSheetEdge() {
     return 0;
   }
 
   @Override
-  public final int getCollapsedOffset() {
+  public final int getExpandedOffset() {
     // Clamped at 0, so the result is never negative. For example, m=1000, l=300 and o=0 give 700.
     return Math.max(0, behavior.m - behavior.l - behavior.o);
   }
 
   @Override
-  public final int getExpandedOffset() {
+  public final int getHiddenOffset() {
     return behavior.m;
   }
 
   @Override
-  public final int getHiddenSettleOffset() {
-    return getCollapsedOffset();
+  public final int getMinimumOffset() {
+    return getExpandedOffset();
   }
 
   @Override
-  public final <V extends View> int getViewOffset(V child) {
+  public final <V extends View> int getOuterEdge(V child) {
     return child.getLeft() - behavior.o;
   }
 
   @Override
-  public final int getParentBound(CoordinatorLayout parent) {
+  public final int getParentEdge(CoordinatorLayout parent) {
     return parent.getRight();
   }
 
   @Override
-  public final int getSettleMargin(MarginLayoutParams params) {
+  public final int getInnerMargin(MarginLayoutParams params) {
     return params.rightMargin;
   }
 
   @Override
-  public final int getHiddenMargin(MarginLayoutParams params) {
+  public final int getOuterMargin(MarginLayoutParams params) {
     return params.rightMargin;
   }
 
   @Override
-  public final boolean isFlingTowardHidden(float xVel) {
+  public final boolean isExpandingVelocity(float xVel) {
     // Only a negative x velocity counts as moving toward hidden.
     return xVel < 0;
   }
 
   @Override
-  public final boolean shouldSettleHidden(View child) {
-    // The threshold is the midpoint between m and the collapsed offset. For example, m=1000 and a
-    // collapsed offset of 700 give 850.
-    return child.getLeft() > (behavior.m + getCollapsedOffset()) / 2;
+  public final boolean isMostlyHidden(View child) {
+    // The threshold is the midpoint between m and the expanded offset. For example, m=1000 and an
+    // expanded offset of 700 give 850.
+    return child.getLeft() > (behavior.m + getExpandedOffset()) / 2;
   }
 
   @Override
-  public final float getDragFraction(int offset) {
-    // For example, m=1000, a collapsed offset of 700 and an offset of 850 give 0.5.
-    return (behavior.m - offset) / (float) (behavior.m - getCollapsedOffset());
+  public final float calculateSlideOffset(int offset) {
+    // For example, m=1000, an expanded offset of 700 and an offset of 850 give 0.5.
+    return (behavior.m - offset) / (float) (behavior.m - getExpandedOffset());
   }
 
   @Override
-  public final boolean isFastFling(float xVel, float yVel) {
+  public final boolean isHorizontalFling(float xVel, float yVel) {
     // A fling counts only if it is mostly horizontal and faster than 500 in absolute x velocity.
     if (Math.abs(xVel) > Math.abs(yVel)) {
       float absXVel = Math.abs(xVel);

@@ -143,7 +143,7 @@ public final class ToolbarMenuPresenter extends ActionBarBase {
         Toolbar toolbar = wrapper.a;
         Runnable runnable = this.menuRefresher;
         toolbar.removeCallbacks(runnable);
-        WeakHashMap<View, ViewAnimation> animators = ViewHelper.animators;
+        WeakHashMap<View, TintStateHolder> animators = ContentSender.viewStates;
         toolbar.postOnAnimation(runnable);
         return true;
     }

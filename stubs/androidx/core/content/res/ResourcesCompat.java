@@ -40,5 +40,10 @@ public final class ResourcesCompat {
         public abstract void onFontRetrieved(Typeface typeface);
 
         public abstract void onFontRetrievalFailed(int reason);
+
+        /** Hands the loaded typeface on (onFontRetrieved, under its callers' short name e). */
+        public final void e(Typeface typeface) {
+            onFontRetrieved(typeface);
+        }
     }
 }
