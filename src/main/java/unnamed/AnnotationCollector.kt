@@ -1,6 +1,13 @@
 package unnamed
 
 import java.util.HashMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as TypeTable
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as ValueBase
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue as ArrayValue
 
 class AnnotationCollector(
     val owner: ClassSource,
@@ -18,10 +25,10 @@ class AnnotationCollector(
      */
     override fun visitEnd() {
         if (annotationClassId == TrackingCategories.defaultCategory) {
-            val value = arguments[Name.of("value")]
+            val value = arguments[Name.identifier("value")]
             if (value is ArrayValue) {
                 val argumentValue = value.value
-                if (argumentValue is ArrayValue.Value.EnumValue && owner.isHidden(argumentValue.literal.enumClassId)) {
+                if (argumentValue is ArrayValue.Value.NormalClass && owner.isHidden(argumentValue.classId)) {
                     return
                 }
             }
@@ -29,7 +36,7 @@ class AnnotationCollector(
 
         if (owner.isHidden(annotationClassId)) return
 
-        val descriptor = AnnotationDescriptorImpl(typeTable.defaultType(), arguments, source)
+        val descriptor = AnnotationDescriptorImpl(typeTable.defaultType, arguments, source)
         annotations.add(descriptor)
     }
 

@@ -63,13 +63,13 @@ public final class BiometricAuthSubscriber implements ObservableOnSubscribe<Auth
             AccountRef accountRef = AccountRef.Pin;
             Payload pinPrompt = WalletAuthenticationService.createPromptBuilder(context, accountRef, authenticationRequest).build();
             Intrinsics.checkNotNullExpressionValue(pinPrompt, "build(...)");
-            customerAuthenticationMethod.impl.promptCredentials(context, prompt, promptCredentialsCallback, accountRef, pinPrompt, cancellationSignal);
+            customerAuthenticationMethod.authMethod.validateAndSubmit(context, prompt, new PromptResultListener(promptCredentialsCallback), accountRef, pinPrompt, cancellationSignal);
             // Returning here keeps the single-method call below from also running.
             return;
         }
         // Any other method, or a device biometric without the PIN listed, passes null for both the
         // alternative type and its prompt. The same cancellation signal is used on both paths, so
         // the caller can cancel either one.
-        customerAuthenticationMethod.impl.promptCredentials(context, prompt, promptCredentialsCallback, (AccountRef) null, (Payload) null, cancellationSignal);
+        customerAuthenticationMethod.authMethod.validateAndSubmit(context, prompt, new PromptResultListener(promptCredentialsCallback), (AccountRef) null, (Payload) null, cancellationSignal);
     }
 }

@@ -83,7 +83,7 @@ internal class DeferredTransaction(
             }
 
             val cacheResult = parent.invalid.clear(superStartIndex)
-            val mAll = cacheResult.andNot(self.invalid)
+            val mAll = cacheResult.andNot(self.previousIds)
             parent.invalid = mAll
             parent.recordPrevious(superStartIndex)
 

@@ -71,6 +71,15 @@ class WalletAuthenticationService @Inject constructor(val walletConnector: Walle
             methods.first(),
             methods.drop(1).mapTo(ArrayList()) { it.type }
         )
+
+        /** The prompt of one method: the request's title and subtitle; confirmed when the request has a confirmation title. */
+        @JvmStatic
+        fun createPromptBuilder(context: Context, type: AccountRef, request: AuthenticationRequest): ProviderBase =
+            ConfigBuilder().apply {
+                title = request.title
+                subtitle = request.subtitle
+                enabled = request.confirmationTitle != null
+            }
     }
 }
 
