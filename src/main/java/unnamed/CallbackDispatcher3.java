@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Each method casts target to a different type. Only the method matching the object passed in
  * works; the others throw ClassCastException.
  */
-public final class CallbackDispatcher3 implements DoubleTransform, nh5.a_2, OnFailureListener, ObservableOnSubscribe, TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
+public final class CallbackDispatcher3 implements DoubleTransform, ServiceRegistry.Transform, OnFailureListener, ObservableOnSubscribe, TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
     public final Object target;
     public CallbackDispatcher3(Object context) {
         this.target = context;
@@ -32,21 +32,19 @@ public final class CallbackDispatcher3 implements DoubleTransform, nh5.a_2, OnFa
 
     @Override
     public final Object apply(Object db) {
-        nh5 store = (nh5) target;
+        ServiceRegistry store = (ServiceRegistry) target;
         SQLiteDatabase database = (SQLiteDatabase) db;
-        e12 ignored = nh5.f;
         store.getClass();
         // The two statements run in this order. The second stamps last_metrics_upload_ms with
-        // whatever store.b_3.a() returns.
+        // the store's wall clock.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b_3.a()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.now()).execute();
         return null;
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         FinancialRequestStep2 view = (FinancialRequestStep2) target;
-        int step = FinancialRequestStep2.INITIAL_STEP;
         // Position 1 gets one title, and every other position, including 0, gets the other.
         if (position == 1) {
             tab.a(view.getString(2132083785));
@@ -56,9 +54,9 @@ public final class CallbackDispatcher3 implements DoubleTransform, nh5.a_2, OnFa
     }
 
     @Override
-    public final double transform(double value) {
+    public final double apply2(double value) {
         df5 scale = (df5) target;
-        return Interpolator.clamp(scale.curve.transform(value), scale.lower, scale.upper);
+        return kotlin.ranges.RangesKt.coerceIn(scale.curve.apply2(value), scale.lower, scale.upper);
     }
 
     @Override
@@ -75,10 +73,10 @@ public final class CallbackDispatcher3 implements DoubleTransform, nh5.a_2, OnFa
         // The click counts as handled even when no PDF bytes are loaded, in which case nothing is
         // launched.
         if (id == 2131428282) {
-            byte[] bytes = doc.pdfBytes;
+            byte[] bytes = doc.getPdfBytes();
             if ((bytes == null || bytes.length == 0) == false) {
-                String path = doc.getArgs().path;
-                doc.activityLauncher.launch(path);
+                String path = doc.getArgs().getTitle() + ".pdf";
+                doc.getActivityLauncher().launch(path);
             }
             handled = true;
         }
@@ -88,15 +86,15 @@ public final class CallbackDispatcher3 implements DoubleTransform, nh5.a_2, OnFa
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         FenlenixServiceWrapper service = (FenlenixServiceWrapper) target;
-        Logger2.Companion.debug("starting");
+        Logger2.debug("starting");
         JSONObject object = new JSONObject();
         try {
             object.put("id", AppUtils.getAppInstanceId());
         } catch (JSONException exc) {
-            Logger2.Companion.error(exc, "registerAppInstance response cannot be parsed");
+            Logger2.error(exc, "registerAppInstance response cannot be parsed");
         }
 
-        BaseService base = service.restClient;
+        AbstractVckClient base = service.getRestClient();
         ApiRequest.RequestBuilder builder = base.requestBuilder(JSONObject.class);
         // The path is appended pre-encoded, and the call requires authentication. The outcome
         // reaches the emitter through RegisterAppInstanceCallback.

@@ -13,6 +13,14 @@ abstract class ContinuationBase(@JvmField val completion: Continuation2<*>?) : C
 
     abstract fun invokeSuspend(result: Any?): Any?
 
+    /** A fresh state of this call that completes [completion]; a suspending block that can be restarted overrides it. */
+    open fun create(completion: Continuation2<*>): Continuation2<Any?> =
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
+
+    /** As [create], for a block that takes a value. */
+    open fun create(value: Any?, completion: Continuation2<*>): Continuation2<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.value)

@@ -22,4 +22,13 @@ public class RemoteConfigManager {
             manager.performanceEnabled = !manager.remoteConfig.getBoolean("fpr_disabled_android_versions");
         }
     }
+
+    /** The last fetch's time; a failed fetch clears it so that the next read fetches again. */
+    public long firebaseRemoteConfigLastFetchTimestampMs;
+
+    /** The fetch-and-activate failure: it is logged and the last fetch time cleared. */
+    public static void b(RemoteConfigManager manager, Exception exception) {
+        android.util.Log.w("FirebasePerformance", "Call to Remote Config failed: " + exception);
+        manager.firebaseRemoteConfigLastFetchTimestampMs = 0;
+    }
 }
