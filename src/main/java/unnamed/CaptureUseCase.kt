@@ -76,5 +76,33 @@ class CaptureUseCase(@JvmField val owner: ParserResult) {
             useCase.lastCapture = SnapshotState.RecyclerView2(sessionId, rects, views, container, taken, stickyIndex, viewProvider)
             useCase.scrollAction?.restore()
         }
+
+        /**
+         * [scrollAndCapture] for [useCase] as [ScrollViewUntilTargetPositionContinuation] calls and
+         * resumes it: a first call keeps its arguments in a fresh state; a resumed one hands on the outcome.
+         */
+        @JvmStatic
+        fun scrollViewUntilTargetPosition(
+            useCase: CaptureUseCase, config: ViewConfig?, sessionId: String?, recyclerView: RecyclerView?,
+            targetCheckpoints: List<Int>?, targetPosition: Int, continuation: Continuation2<*>,
+        ): Any? {
+            if (continuation is ScrollViewUntilTargetPositionContinuation && continuation.label < 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                throwOnFailure(continuation.result)
+                return continuation.result
+            }
+            @Suppress("UNCHECKED_CAST")
+            val state = ScrollViewUntilTargetPositionContinuation(useCase, continuation as Continuation2<Any?>)
+            state.useCase = useCase
+            state.currentUseCase = useCase
+            state.target = config
+            state.payload = sessionId
+            state.recyclerView = recyclerView
+            state.views = targetCheckpoints
+            state.position = targetPosition
+            return runResumable(state) {
+                useCase.scrollAndCapture(config!!, sessionId!!, recyclerView!!, targetCheckpoints!!, targetPosition)
+            }
+        }
     }
 }

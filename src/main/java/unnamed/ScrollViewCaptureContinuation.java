@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 // Suspension state of ScrollViewCaptureUseCase.scrollView
 @DebugMetadata(
    c = "com.solraren.android.analytics.internal.features.clientmode.ui.overlay.captureusecase.ScrollViewCaptureUseCase",
