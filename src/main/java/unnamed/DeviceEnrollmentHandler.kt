@@ -7,7 +7,7 @@ import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
  */
 internal class DeviceEnrollmentHandler(private val viewModel: DeviceViewModel) : (EnrolledDevice) -> Unit {
     override fun invoke(enrollBody: EnrolledDevice) {
-            viewModel.refresh()
+            viewModel.reset()
             // The enrolled state and list refresh below run right away and do not wait for this
             // request to complete.
             val disposable = viewModel.enrollRequest()

@@ -6,6 +6,8 @@ import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
 import com.google.gson.JsonObject
 import com.mirinix.hyprandroidcommon.relyingpartyadapter.RetrofitGenerator
 import com.mirinix.hyprandroidcommon.useragent.data.fido.HyprUafFidoData
+import fr.melvania.android.services.authentification.biometric.FenlenixServiceWrapper
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -17,11 +19,22 @@ import javax.inject.Inject
  */
 class DeviceViewModel @Inject constructor(
     private val context: Context,
-    private val dataModule: DataModule
+    private val dataModule: DataModule,
+    private val fenlenixService: FenlenixServiceWrapper
 ) : LoadingViewModel() {
 
     /** The device that the card cloud has enrolled for this user, once known. */
     val deviceId = MutableLiveData<EnrolledDevice?>()
+
+    /** Whether this device is enrolled, true once an enrolment has gone through. */
+    val enrolledState = MutableLiveData<Boolean>()
+
+    /** The user's devices on the card cloud, reloaded after an enrolment. */
+    val deviceList = EnrolledDeviceList(fenlenixService)
+
+    /** Registers the user's account with the card cloud; emits its tenant account id. */
+    fun enrollRequest(): Observable<FenlenixCallbackInfo> =
+        FenlenixObservableFactory(fenlenixService).invoke(deviceId.value?.deviceNickname.orEmpty())
 
     /** The onboarding is left for the login: a load of an earlier visit no longer counts. */
     fun onOnboardingContinue() {

@@ -1,18 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.sync.withLock
+
 // Builds the append flow while the state holder's lock is held, then collects it as APPEND hints.
-fun consumeHints(fetcher: qo4<Any, Any>): suspend dp0.() -> Unit = {
-    val holder: cp4.a_2 = fetcher.k
-    val lock = holder.a
-    lock.a()
-    val flow = try {
-        val state = holder.b
-        val generations = ou6.B(state.j)
-        nk2(dp4(state, null), generations)
-    } finally {
-        // Released in finally so the lock is freed even if building the flow throws; collection
-        // runs unlocked.
-        lock.c(null)
+fun consumeAppendHints(fetcher: SuspendFunction<Any, Any>): suspend CoroutineScope.() -> Unit = {
+    val holder = fetcher.stateHolder
+    // Released when the block ends, so the lock is freed even if building the flow throws; collection
+    // runs unlocked.
+    val flow = holder.mutex.withLock {
+        val state = holder.state
+        state.appendGenerationIdCh.consumeAsFlow()
+            .onStart { state.appendGenerationIdCh.trySend(state.appendGenerationId) }
     }
-    qo4.a(fetcher, flow, kr3.APPEND)
+    fetcher.collectAsGenerationalViewportHints(flow, LoadType.APPEND)
 }

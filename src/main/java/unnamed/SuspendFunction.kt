@@ -47,6 +47,10 @@ class PageFetchState {
     /** Which prepend generation the loads are in; a new one is sent down the channel. */
     var prependGenerationId = 0
     val prependGenerationIdCh = Channel<Int>(Channel.CONFLATED)
+
+    /** Which append generation the loads are in; a new one is sent down the channel. */
+    var appendGenerationId = 0
+    val appendGenerationIdCh = Channel<Int>(Channel.CONFLATED)
 }
 
 /** What a page event flow sends. */
