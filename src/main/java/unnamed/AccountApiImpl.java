@@ -36,6 +36,11 @@ public class AccountApiImpl implements IdcmClient {
         return notificationProcessor;
     }
 
+    @Override
+    public DeviceService deviceService() {
+        return new DeviceServiceImpl(idcmSession);
+    }
+
     /** GET transactions, the filter as query parameters; the answer arrives on CallbackHelper.DEFAULT. */
     @Override
     public void getTransactions(TransactionFilterParams filterParams, AccountInfoCallback<Object> callback) {

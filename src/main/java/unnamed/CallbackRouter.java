@@ -26,7 +26,7 @@ import io.reactivex.functions.Predicate;
  * Each interface method casts target to its own type, and only subscribe reads kind. An instance
  * therefore works only for the callback its target was built for.
  */
-public final class CallbackRouter implements Consumer3, Continuation, ObservableOnSubscribe, Predicate, Toolbar.OnMenuItemClickListener, LaunchScreen.FirstLaunchCheck {
+public final class CallbackRouter implements Consumer3, Continuation, ObservableOnSubscribe, Predicate, Toolbar.OnMenuItemClickListener, LaunchScreen.KeepOnScreenCondition {
     public final int kind;
     public final Object target;
 
@@ -40,16 +40,16 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
     public final void accept(Object obj) {
         Activity settingsActivity = (SettingsActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             settingsActivity.recreate();
         }
     }
 
     @Override
-    public final boolean check() {
+    public final boolean shouldKeepOnScreen() {
         Login login = (Login) this.target;
         y63.f(login, "this$0");
-        return login.loading;
+        return login.isFirstLaunch();
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
                 DeviceService deviceService = presenter.client.deviceService();
                 DeviceInfoCallback deviceInfoCallback = new DeviceInfoCallback(emitter);
                 DeviceServiceImpl serviceImpl = (DeviceServiceImpl) deviceService;
-                ClientLogger.INSTANCE.log("getDevice", new Object[0]);
-                RestClient restClient = serviceImpl.restClient;
-                RestRequest.Builder requestBuilder = restClient.newRequest(Void.class);
+                Logger2.instance.log("getDevice", new Object[0]);
+                BaseApi restClient = serviceImpl.restClient;
+                ApiRequest.RequestBuilder requestBuilder = restClient.newRequest(Void.class);
                 requestBuilder.uriBuilder.appendEncodedPath("device");
-                RestRequest request = requestBuilder.build();
-                restClient.transport.get(request, BaseDeviceInfo.class).enqueue(new DeviceInfoResponseCallback(deviceInfoCallback), CallbackExecutors.DEFAULT);
+                ApiRequest request = requestBuilder.build();
+                restClient.client.get(request, BaseDeviceInfo.class).enqueue(new DeviceInfoResponseCallback(deviceInfoCallback), CallbackHelper.DEFAULT);
                 return;
             // Every kind except 3 expects a PaymentModulationViewModel and wraps the emitter in an
             // adapter handed to the deadline LiveData.
@@ -92,9 +92,9 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
                 final PaymentModulationViewModel viewModel = (PaymentModulationViewModel) target;
                 y63.f(viewModel, "this$0");
                 y63.f(emitter, "emitter");
-                final LiveData liveData = (c94) viewModel.deadlineLiveData.getValue();
+                final LiveData liveData = viewModel.getDeadlineLiveData();
                 final EmitterOnNextAction emitterOnNextAction = new EmitterOnNextAction(emitter);
-                liveData.f(new LiveDataObserverAdapter(emitterOnNextAction));
+                liveData.observeForever(new ObserverWrapper2(emitterOnNextAction));
                 return;
         }
     }

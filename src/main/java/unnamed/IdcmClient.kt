@@ -9,6 +9,9 @@ import com.fenlenix.cloud.client.idcm.model.TransactionFilterParams
 interface IdcmClient {
     fun processor(): NotificationProcessor
 
+    /** The device service, over the same session. */
+    fun deviceService(): DeviceService
+
     /** The transactions that match the filter, handed to the callback as one TransactionsPage. */
     fun getTransactions(filterParams: TransactionFilterParams, callback: AccountInfoCallback<Any?>)
 }

@@ -36,7 +36,7 @@ public final class MultiCallbackAdapter2 implements Toolbar.OnMenuItemClickListe
         Intrinsics.checkNotNullParameter(navController, "$navController");
         // Only expertFeedbackMenu is consumed; false lets other items reach default handling.
         if (item.getItemId() == R.id.expertFeedbackMenu) {
-            context.popBackStack(navController);
+            context.popBackStack((androidx.navigation.NavController) navController);
             return true;
         }
         return false;

@@ -1,11 +1,16 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler: only the response of a fetch, which
-// FirebaseRemoteConfig's fetch continuation receives, and b, the step after its configuration is stored.
+// FirebaseRemoteConfig's fetch continuation receives, b, the step after its configuration is stored, and d,
+// the step after a fetch that was started at a given time.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.Date;
+
 public class ConfigFetchHandler {
+    public Date lastFetchTime;
+
     public static class FetchResponse {
     }
 
@@ -13,6 +18,18 @@ public class ConfigFetchHandler {
     public static Task b(FetchResponse response, ConfigContainer stored) {
         TaskCompletionSource<FetchResponse> source = new TaskCompletionSource<>();
         source.setResult(response);
+        return source.getTask();
+    }
+
+    /** A fetch started at fetchTime ended: on success its time is the last fetch's and its response the result. */
+    public static Task d(ConfigFetchHandler handler, Date fetchTime, Task task) {
+        TaskCompletionSource<FetchResponse> source = new TaskCompletionSource<>();
+        if (task.isSuccessful()) {
+            handler.lastFetchTime = fetchTime;
+            source.setResult(task.getResult() instanceof FetchResponse ? (FetchResponse) task.getResult() : new FetchResponse());
+        } else {
+            source.setException(task.getException());
+        }
         return source.getTask();
     }
 }
