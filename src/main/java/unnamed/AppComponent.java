@@ -428,11 +428,10 @@ public final class AppComponent {
         // The FAQ's knowledge base (Genesys), at the base URL of its entry in the bank's secrets.
         map.put(FaqService.class, singleton(() -> {
             preferenceStoreProvider.get().baseUrl = secret("genesys").getBaseURL();
-            return (FaqService) new FaqServiceProvider((TypedProvider) () -> new Retrofit.Builder().client(okHttpClientProvider.get())
-                    .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                    .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(objectMapperProvider.get()))
-                    .addCallAdapterFactory(new ErrorCallAdapterFactory(fr.melvania.android.model.FaqError.class)),
-                    (TypedProvider) preferenceStoreProvider::get).get();
+            GenesysAuthModule authenticator = new GenesysAuthModule(new GenesysLoginServiceFactory(Retrofit.Builder::new,
+                    preferenceStoreProvider::get, new LoggingInterceptorProvider()), preferenceStoreProvider);
+            return (FaqService) new FaqServiceProvider(new GenesysRetrofitProvider((TypedProvider) () -> okHttpClientProvider.get().newBuilder(),
+                    (TypedProvider) objectMapperProvider::get, authenticator), (TypedProvider) preferenceStoreProvider::get).get();
         }));
         return map;
     }
