@@ -325,7 +325,7 @@ public final class AppComponent {
         map.put("SolvencyFeatureProvider", new SolvencyFeature(firebaseServiceProvider.get()));
         map.put("CashTransferFeatureProvider", new CashTransferFeature(buildServiceMap(this), firebaseServiceProvider.get()));
         map.put("DtsTransferFeatureProvider", new DtsTransferFeature(firebaseServiceProvider.get()));
-        map.put("WithdrawalModulationFeatureProvider", new WithdrawalModulationFeature(buildServiceMap(this), firebaseServiceProvider.get()));
+        map.put("WithdrawalModulationFeatureProvider", (FeatureModule) new ProvidedViewModelFactory(() -> buildServiceMap(this), firebaseServiceProvider::get).get());
         map.put("ReportFeatureProvider", new ReportFeature(firebaseServiceProvider.get()));
         map.put("OnlinePaymentFeatureProvider", new OnlinePaymentFeature(firebaseServiceProvider.get()));
         map.put("CreditRequestsFeatureProvider", new CreditRequestsFeature(firebaseServiceProvider.get()));

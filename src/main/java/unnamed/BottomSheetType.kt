@@ -89,6 +89,9 @@ enum class BottomSheetType(
     PP_INSURANCE_INFO(null, ScreenCategory.APPLICATION, ScreenCategory.HELP),
     // The revolving credit's pending transactions ; its screen name is not known here.
     PANORAMACRTRANSACTIONSPENDING(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    // Its pending tab with and without special revolving parts ; their screen names are not known here.
+    PANORAMACRTRANSACTIONSNOSMART(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
+    PANORAMACRTRANSACTIONSWITHSMART(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     // The revolving credit's sheet with and without transactions ; their screen names are not known here.
     PANORAMACRNOTRANSACTION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),
     PANORAMACRWITHTRANSACTION(null, ScreenCategory.APPLICATION, ScreenCategory.APPLICATION),

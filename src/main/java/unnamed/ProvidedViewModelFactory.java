@@ -17,6 +17,6 @@ public final class ProvidedViewModelFactory implements TypedProvider {
     public final Object get() {
         ViewModelProvider.Factory viewModelFactory = this.viewModelFactoryProvider.get();
         RemoteFeatureFlags remoteFeatureFlags = this.firebaseServiceProvider.get();
-        return new RemoteConfigViewModelFactory(viewModelFactory, remoteFeatureFlags);
+        return new WithdrawalModulationFeature(viewModelFactory, remoteFeatureFlags);
     }
 }

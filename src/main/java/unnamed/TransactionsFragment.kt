@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import fr.melvania.android.R
 import fr.melvania.android.model.Transaction
 import fr.melvania.android.services.transaction.TransactionService
@@ -17,7 +18,8 @@ import javax.inject.Inject
 
 /**
  * One tab of the transactions overview: the account's transactions ("arg_account_id"), only the
- * pending ones when "arg_dts" is set, newest first.
+ * pending ones when "arg_dts" is set, newest first. The pending tab lists the account's special
+ * revolving parts above them (layout dts_list): settling on a part shows that part's transactions.
  */
 class TransactionsFragment : InjectableFragment() {
 
@@ -34,15 +36,41 @@ class TransactionsFragment : InjectableFragment() {
     @JvmField
     var fingerprintManager: RemoteFeatureFlags? = null
 
+    /** The pending tab's DtsListBinding; null on the other tab. */
+    @JvmField
+    var binding: Any? = null
+
+    val trackingService: AnalyticsTracker get() = callAdapter!!
+
     private val disposable = CompositeDisposable()
 
+    private val pending get() = if (requireArguments().getBoolean("arg_dts")) true else null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_transactions, container, false)
+        if (pending == true) DtsListBinding.inflate(inflater, container, false).also { binding = it }.root
+        else inflater.inflate(R.layout.fragment_transactions, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val accountId = requireArguments().getString("arg_account_id") ?: return
-        val pending = if (requireArguments().getBoolean("arg_dts")) true else null
+        showTransactions(accountId)
+        val dtsList = (binding as? DtsListBinding)?.dtsListViewDtsTransactions ?: return
+        val adapter = DetailSelectionAdapter(false) {}
+        dtsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        dtsList.adapter = adapter
+        val updater = TransactionsListUpdater(adapter, this)
+        disposable.add(
+            ViewModelProvider(this, serviceMap!!)[DtsTransferViewModel::class.java].dtsRepository
+                .specialRevolvingAccounts(accountId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ updater.invoke(it) }, { Logger.error(it, "Special revolving parts could not be loaded") })
+        )
+    }
+
+    /** Shows the transactions of an account (the tab's own, or one of its special revolving parts). */
+    fun showTransactions(accountId: String) {
+        val view = view ?: return
         val list = view.requireViewById<LinearLayout>(R.id.transactions_list)
         val empty = view.requireViewById<TextView>(R.id.transactions_empty)
         disposable.add(
@@ -64,6 +92,7 @@ class TransactionsFragment : InjectableFragment() {
 
     override fun onDestroyView() {
         disposable.clear()
+        binding = null
         super.onDestroyView()
     }
 

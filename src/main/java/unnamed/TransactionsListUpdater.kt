@@ -2,9 +2,10 @@ package unnamed
 
 import android.annotation.SuppressLint
 import fr.melvania.android.model.SpecialRevolvingDetail
+import kotlin.jvm.internal.Lambda
 
 class TransactionsListUpdater(val adapter: DetailSelectionAdapter, val host: TransactionsFragment) :
-    Lambda(1), UnaryFunction<Any?, Unit> {
+    Lambda<Unit>(1), UnaryFunction<Any?, Unit> {
     @SuppressLint("NotifyDataSetChanged")
     override fun invoke(transactions: Any?) {
         // Only the List type is checked at runtime, not the element type.
@@ -19,8 +20,8 @@ class TransactionsListUpdater(val adapter: DetailSelectionAdapter, val host: Tra
         // Throws if binding is null at this point.
         val listView = (host.binding!! as DtsListBinding).dtsListViewDtsTransactions
         val snapHelper = androidx.recyclerview.widget.x()
-        val behavior = fr.melvania.android.ui.components.SnapScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
-        RecyclerUtils.attachSnapHelper(
+        val behavior = fr.melvania.android.ui.components.SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
+        RecyclerUtils.attachSnapHelperWithListener(
             listView,
             snapHelper,
             behavior,
