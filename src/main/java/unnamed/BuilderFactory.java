@@ -104,7 +104,7 @@ public final class BuilderFactory {
         eventBuilder = new LastEventLogger.Builder(24);
         break;
       case 25:
-        eventBuilder = new NamedEvent.Builder(25);
+        eventBuilder = new CustomErrorEvent.Builder();
         break;
       case 26:
         eventBuilder = new JsErrorEvent.JsErrorEventBuilder();

@@ -3,9 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.solraren.android.internal.features.initialize.SolrarenModule;
-import com.solraren.protobuf.AbstractMessageLite;
 import com.solraren.protobuf.GeneratedMessageLite;
-import com.solraren.protobuf.Internal;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -23,7 +21,7 @@ import org.json.JSONObject;
  * Bridge from the host SDK to the tracking, crash, session replay and network event parts;
  * forwards config changes to registered listeners.
  */
-public final class CsSdkBridge implements SdkBridge, PreferencesStore.PreferenceListener {
+public final class CsSdkBridge implements LibraryInterface, PreferencesStore.PreferenceListener {
 
     public ScreenViewTracker bridge;
     public final ArrayList listeners = new ArrayList();
@@ -36,17 +34,17 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
         if (SolrarenModule.b != null) {
             PreferencesStore preferencesStore = SolrarenModule.f();
             if (preferencesStore != null) {
-                preferencesStore.registerListener(this);
+                preferencesStore.addListener(this);
             }
         }
     }
 
     @Override
-    public final void onConfigKeyChanged(PreferenceKey key) {
+    public final void onPreferenceChanged(PreferenceKey key) {
         NullChecks.checkParameterNotNull(key, "key");
         // Only raw configuration and tracking enable changes reach listeners; every other key is
         // ignored.
-        for (SdkBridge.ConfigListener preferenceListener : (ArrayList<SdkBridge.ConfigListener>) this.listeners) {
+        for (LibraryInterface.ConfigListener preferenceListener : (ArrayList<LibraryInterface.ConfigListener>) this.listeners) {
             if (key == PreferenceKey.RAW_CONFIGURATION_AS_JSON || key == PreferenceKey.TRACKING_ENABLE) {
                 preferenceListener.onChanged(key);
             }
@@ -54,17 +52,17 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     }
 
     @Override
-    public final void setCustomAttribute(String name, Integer num) {
+    public final void recordErrorRating(String name, Integer num) {
         NullChecks.checkParameterNotNull(num, "value");
         Application application = SdkFacade.application;
-        InstanceLike inst = SdkFacade.getInstance();
+        SdkCore inst = SdkFacade.getInstance();
         if (inst != null) {
             inst.putAttribute("custom.".concat(name), num);
         }
     }
 
     @Override
-    public final void logMessage(SdkBridge.LogPriority logLevel, String message, JSONObject json) {
+    public final void log(LibraryInterface.LogLevel logLevel, String message, JSONObject json) {
         NullChecks.checkParameterNotNull(logLevel, "logLevel");
         LogLevel level;
         // Only WARN and INFO are mapped; any other priority throws instead of logging.
@@ -91,21 +89,21 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     }
 
     @Override
-    public final void sendEvent(TrackingEvent trackingEvent) {
+    public final void sendEvent(SessionEvent trackingEvent) {
         DefaultSettings s = DefaultSettings.INSTANCE;
-        GeneratedMessageLite.Builder crashEventBuilder = CrashEventMessage.newBuilder();
+        GeneratedMessageLite.a_2 crashEventBuilder = CrashEventMessage.newBuilder();
         NullChecks.checkValueNotNull(crashEventBuilder, "newBuilder()");
-        TrackingEvent.Header header = trackingEvent.header;
+        SessionEvent.SessionInfo header = trackingEvent.sessionInfo;
         NullChecks.checkParameterNotNull(header, "<this>");
-        GeneratedMessageLite.Builder contextBuilder = CrashContextMessage.newBuilder();
+        GeneratedMessageLite.a_2 contextBuilder = CrashContextMessage.newBuilder();
         NullChecks.checkValueNotNull(contextBuilder, "newBuilder()");
         contextBuilder.c();
-        CrashContextMessage.setProjectId((CrashContextMessage) contextBuilder.b_3, header.projectId);
+        CrashContextMessage.setProjectId((CrashContextMessage) contextBuilder.b_3, header.trackingId);
         contextBuilder.c();
-        CrashContextMessage.setSessionNumber((CrashContextMessage) contextBuilder.b_3, header.sessionNumber);
+        CrashContextMessage.setSessionNumber((CrashContextMessage) contextBuilder.b_3, header.sessionId);
         contextBuilder.c();
         CrashContextMessage.setScreenNumber((CrashContextMessage) contextBuilder.b_3, header.screenNumber);
-        String str = header.appVersion;
+        String str = trackingEvent.errorReport.applicationVersion;
         NullChecks.checkParameterNotNull(str, "value");
         contextBuilder.c();
         CrashContextMessage.setAppVersion((CrashContextMessage) contextBuilder.b_3, str);
@@ -127,72 +125,72 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
         crashEventBuilder.c();
         CrashEventMessage.setPlatformValue((CrashEventMessage) crashEventBuilder.b_3, osPlatform.getNumber());
         crashEventBuilder.c();
-        CrashEventMessage.setCrashId((CrashEventMessage) crashEventBuilder.b_3, trackingEvent.crashId);
+        CrashEventMessage.setCrashId((CrashEventMessage) crashEventBuilder.b_3, trackingEvent.eventId);
         crashEventBuilder.c();
-        CrashEventMessage.setTimestamp((CrashEventMessage) crashEventBuilder.b_3, trackingEvent.timestamp);
+        CrashEventMessage.setTimestamp((CrashEventMessage) crashEventBuilder.b_3, trackingEvent.relativeTime);
         ErrorReport errorReport = trackingEvent.errorReport;
         if (errorReport instanceof ErrorReport.AndroidErrorReport) {
             ErrorReport.AndroidErrorReport androidErrorReport = (ErrorReport.AndroidErrorReport) errorReport;
             NullChecks.checkParameterNotNull(androidErrorReport, "<this>");
-            GeneratedMessageLite.Builder errorSourceBuilder = ErrorSourceMessage.newBuilder();
+            GeneratedMessageLite.a_2 errorSourceBuilder = ErrorSourceMessage.newBuilder();
             NullChecks.checkValueNotNull(errorSourceBuilder, "newBuilder()");
-            GeneratedMessageLite.Builder androidErrorBuilder = AndroidErrorMessage.newBuilder();
+            GeneratedMessageLite.a_2 androidErrorBuilder = AndroidErrorMessage.newBuilder();
             NullChecks.checkValueNotNull(androidErrorBuilder, "newBuilder()");
-            String str3 = androidErrorReport.name;
+            String str3 = androidErrorReport.packageName;
             NullChecks.checkParameterNotNull(str3, "value");
             androidErrorBuilder.c();
             AndroidErrorMessage.setName((AndroidErrorMessage) androidErrorBuilder.b_3, str3);
-            String str4 = androidErrorReport.message;
+            String str4 = androidErrorReport.applicationVersion;
             NullChecks.checkParameterNotNull(str4, "value");
             androidErrorBuilder.c();
             AndroidErrorMessage.setMessage((AndroidErrorMessage) androidErrorBuilder.b_3, str4);
-            AndroidErrorMessage.Type errorType = ProtoMappers.toProtoType(androidErrorReport.type);
+            CrashProto.ExceptionMessage errorType = ProtoMappers.toProtoLogRequest(androidErrorReport.exceptionInfo);
             androidErrorBuilder.c();
             AndroidErrorMessage.setType((AndroidErrorMessage) androidErrorBuilder.b_3, errorType);
             // Bit 0 of the Android error is set together with its type.
             AndroidErrorMessage.setBitField0((AndroidErrorMessage) androidErrorBuilder.b_3, 1 | AndroidErrorMessage.getBitField0((AndroidErrorMessage) androidErrorBuilder.b_3));
-            String str5 = androidErrorReport.description;
+            String str5 = androidErrorReport.mappingVersion;
             NullChecks.checkParameterNotNull(str5, "value");
             androidErrorBuilder.c();
             AndroidErrorMessage.setDescription((AndroidErrorMessage) androidErrorBuilder.b_3, str5);
             NullChecks.checkValueNotNull(Collections.unmodifiableList(AndroidErrorMessage.getThreads((AndroidErrorMessage) androidErrorBuilder.b_3)), "_builder.getThreadsList()");
             Iterable<ErrorReport.AndroidErrorReport.ThreadInfo> threads = (Iterable) androidErrorReport.threads;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(threads, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ErrorReport.AndroidErrorReport.ThreadInfo threadInfo : threads) {
                 NullChecks.checkParameterNotNull(threadInfo, "<this>");
-                GeneratedMessageLite.Builder threadBuilder = AndroidErrorMessage.ThreadMessage.newBuilder();
+                GeneratedMessageLite.a_2 threadBuilder = AndroidErrorMessage.ThreadMessage.newBuilder();
                 // Narrowing cast: thread ids above the int range keep only their low 32 bits.
-                int threadId = (int) threadInfo.id;
+                int threadId = (int) threadInfo.threadId;
                 threadBuilder.c();
                 AndroidErrorMessage.ThreadMessage.setId((AndroidErrorMessage.ThreadMessage) threadBuilder.b_3, threadId);
                 threadBuilder.c();
                 AndroidErrorMessage.ThreadMessage threadMessage = (AndroidErrorMessage.ThreadMessage) threadBuilder.b_3;
-                String str6 = threadInfo.name;
+                String str6 = threadInfo.threadName;
                 str6.getClass();
                 AndroidErrorMessage.ThreadMessage.setName(threadMessage, str6);
                 Iterable<ErrorReport.AndroidErrorReport.StackFrame> frames = (Iterable) threadInfo.frames;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(frames, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(frames, 10));
                 for (ErrorReport.AndroidErrorReport.StackFrame stackFrame : frames) {
-                    arrayList2.add(ProtoMappers.toProtoFrame(stackFrame));
+                    arrayList2.add(ProtoMappers.toProtoLogEvent(stackFrame));
                 }
                 threadBuilder.c();
                 AndroidErrorMessage.ThreadMessage eVar = (AndroidErrorMessage.ThreadMessage) threadBuilder.b_3;
-                Internal.ProtobufList frameList = AndroidErrorMessage.ThreadMessage.getFrames(eVar);
+                com.solraren.protobuf.b0.e frameList = AndroidErrorMessage.ThreadMessage.getFrames(eVar);
                 // The frame list is replaced by a mutable copy unless d() reports true, so addAll
                 // below appends to a list it may change.
                 if (!frameList.d()) {
                     AndroidErrorMessage.ThreadMessage.setFrames(eVar, GeneratedMessageLite.mutableCopy(frameList));
                 }
-                AbstractMessageLite.addAll(arrayList2, AndroidErrorMessage.ThreadMessage.getFrames(eVar));
+                com.solraren.protobuf.a_2.addAll(arrayList2, AndroidErrorMessage.ThreadMessage.getFrames(eVar));
                 arrayList.add((AndroidErrorMessage.ThreadMessage) threadBuilder.a());
             }
             androidErrorBuilder.c();
             AndroidErrorMessage androidError = (AndroidErrorMessage) androidErrorBuilder.b_3;
-            Internal.ProtobufList threadList = AndroidErrorMessage.getThreads(androidError);
+            com.solraren.protobuf.b0.e threadList = AndroidErrorMessage.getThreads(androidError);
             if (!threadList.d()) {
                 AndroidErrorMessage.setThreads(androidError, GeneratedMessageLite.mutableCopy(threadList));
             }
-            AbstractMessageLite.addAll(arrayList, AndroidErrorMessage.getThreads(androidError));
+            com.solraren.protobuf.a_2.addAll(arrayList, AndroidErrorMessage.getThreads(androidError));
             AndroidErrorMessage androidErrorMessage = (AndroidErrorMessage) androidErrorBuilder.a();
             errorSourceBuilder.c();
             ErrorSourceMessage errorSource = (ErrorSourceMessage) errorSourceBuilder.b_3;
@@ -220,14 +218,14 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     }
 
     @Override
-    public final void sendCrashReport(byte[] bytes) {
+    public final void onCrashReported(byte[] bytes) {
         TaggedLogger logger = DefaultSettings.logger;
         CrashEventMessage crashEvent;
         try {
             GZIPInputStream gzipInputStream = new GZIPInputStream(new ByteArrayInputStream(bytes));
             byte[] data;
             try {
-                data = CollectionUtils2.readBytes(gzipInputStream);
+                data = kotlin.io.ByteStreamsKt.readBytes(gzipInputStream);
             } catch (Throwable e) {
                 // close the stream while keeping the read failure as the thrown exception
                 ContactMerger.closeSafely(gzipInputStream, e);
@@ -237,7 +235,7 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
             ContactMerger.closeSafely(gzipInputStream, null);
             crashEvent = CrashEventMessage.parseFrom(data);
         } catch (IOException e) {
-            logger.error(e, "Failed to read crash file");
+            logger.logError(e, "Failed to read crash file");
             return;
         }
         String message = "Crash event detected and sent for userID: \"" + crashEvent.getContext().getUserId() + "\" session: [" + crashEvent.getContext().getSessionNumber()
@@ -248,16 +246,16 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     }
 
     @Override
-    public final List<String> getCrashFilePaths() {
+    public final List<String> getPendingCrashFiles() {
         DefaultSettings s = DefaultSettings.INSTANCE;
         FileExportPresenter fileExportPresenter = DefaultSettings.fileExportPresenter;
         String storagePath = DefaultSettings.getStorageDirectory();
         fileExportPresenter.getClass();
-        String[] pathSegments = FileExportPresenter.splitPaths(storagePath);
+        String[] pathSegments = FileExportPresenter.listFiles(storagePath);
         List paths;
         if (pathSegments != null) {
-            Iterable<String> files = (Iterable<String>) ArrayHelper.asList(pathSegments);
-            ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(files, 10));
+            Iterable<String> files = (Iterable<String>) kotlin.collections.ArraysKt.asList(pathSegments);
+            ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
             paths = list;
             for (String file : files) {
                 DefaultSettings s2 = DefaultSettings.INSTANCE;
@@ -269,11 +267,11 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
         } else {
             paths = null;
         }
-        return paths == null ? EmptyLists.EMPTY : paths;
+        return paths == null ? kotlin.collections.CollectionsKt.emptyList() : paths;
     }
 
     @Override
-    public final ScreenViewTracker getBridge() {
+    public final ScreenViewTracker getScreenViewTracker() {
         PreferencesStore preferencesStore;
         if (SolrarenModule.b != null) {
             preferencesStore = SolrarenModule.f();
@@ -289,16 +287,16 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     }
 
     @Override
-    public final void addListener(SdkBridge.ConfigListener listener) {
+    public final void addListener(LibraryInterface.ConfigListener listener) {
         NullChecks.checkParameterNotNull(listener, "listener");
         this.listeners.add(listener);
     }
 
     @Override
-    public final void sendTrackingEvent(TrackingEvent trackingEvent) {
+    public final void sendTrackingEvent(SessionEvent trackingEvent) {
         SessionReplay instance = SessionReplay.instance;
         if (instance != null) {
-            CrashSrEvent crashSrEvent = new CrashSrEvent(trackingEvent.id, trackingEvent.crashId, trackingEvent.timestamp, trackingEvent.header.userId);
+            CrashSrEvent crashSrEvent = new CrashSrEvent(trackingEvent.timestamp, trackingEvent.eventId, trackingEvent.relativeTime, trackingEvent.sessionInfo.userId);
             DrawTaskImpl finalizer = instance.processor;
             // Under one lock: pending events are flushed first so the crash event follows them,
             // then a timestamp event is written, then everything is stored as one batch and
@@ -306,19 +304,19 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
             synchronized (finalizer.lock) {
                 List list = finalizer.eventSource.takeAll();
                 finalizer.sink.write(list);
-                finalizer.sink.write(Lists.of(crashSrEvent));
+                finalizer.sink.write(kotlin.collections.CollectionsKt.listOf(crashSrEvent));
                 ScreenTrackerHolder holder = finalizer.screenHolder;
                 // Wall clock time here, while the batch below is stamped from the processor's own
                 // clock.
                 long systemTime = System.currentTimeMillis();
-                ((ScreenEventWriter) holder.tracker).write(Lists.of(new TimestampEvent(systemTime)));
+                ((ScreenEventWriter) holder.tracker).write(kotlin.collections.CollectionsKt.listOf(new TimestampEvent(systemTime)));
                 BatchContainer batch = finalizer.createBatch(finalizer.clock.now());
                 StoreHolder eventStore = finalizer.storeHolder;
                 eventStore.getClass();
                 StoredEvent storedEvent = new StoredEvent(batch.payload, batch.id);
                 ((EventStore) eventStore.store).insert(storedEvent);
                 ((EventStore) eventStore.store).commit();
-                NoResult unit = NoResult.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -327,24 +325,24 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     public final void sendNetworkEvent(NetworkEvent networkEvent) {
         ProcessState state = ProcessState.instance;
         if (state != null) {
-            EventData event = state.eventData;
+            Event3 event = state.eventData;
 
             if (event != null) {
-                AppState app = event.appState;
+                CsApplicationModule app = event.module;
                 app.getClass();
                 BuilderFactory factory = app.csApplicationModule.eventsBuildersFactory;
                 NullChecks.checkValueNotNull(factory, "csApplicationModule.eventsBuildersFactory");
-                // Factory id 21 must yield a NetworkEventData.Builder, or the cast fails.
-                NetworkEventData.Builder builder = (NetworkEventData.Builder) BuilderFactory.create(factory, 21);
-                builder.method = networkEvent.method;
-                builder.statusCode = networkEvent.statusCode;
-                builder.url = networkEvent.url;
-                builder.requestTime = networkEvent.requestTime;
-                builder.responseTime = networkEvent.responseTime;
+                // Factory id 21 must yield an ApiError.Builder, or the cast fails.
+                ApiError.Builder builder = (ApiError.Builder) BuilderFactory.builderForCurrentSession(factory, 21);
+                builder.reason = networkEvent.getHttpMethod();
+                builder.code = networkEvent.getStatusCode();
+                builder.message = networkEvent.getUrl();
+                builder.requestTime = networkEvent.getRequestTime();
+                builder.responseTime = networkEvent.getResponseTime();
                 builder.requestSize = networkEvent.requestSize;
                 builder.responseSize = networkEvent.responseSize;
                 builder.encryptedResponseBodyAttributes = networkEvent.encryptedResponseBodyAttributes;
-                app.eventsConsumer.accept(builder);
+                app.eventConsumer.accept(builder);
             }
         }
     }
@@ -355,7 +353,7 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
         if (session != null) {
             SessionTracker tracker = session.sessionTracker;
             if (tracker != null) {
-                return tracker.sessionId;
+                return tracker.sessionNumber;
             }
         }
         return null;
@@ -374,8 +372,14 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
     }
 
     @Override
-    public final SdkConfig getConfig() {
+    public final LibraryConfig getConfig() {
         return SdkConfigs.current();
+    }
+
+    @Override
+    public final TrackingInfo getTrackingInfo() {
+        TrackingSession session = TrackingSession.instance;
+        return new TrackingInfo(session != null ? session.projectId : null);
     }
 
     @Override
@@ -384,35 +388,35 @@ public final class CsSdkBridge implements SdkBridge, PreferencesStore.Preference
         SessionReplay instance = SessionReplay.instance;
         if (instance != null) {
             ApiErrorEvent errorEvent = new ApiErrorEvent(networkEvent);
-            EventLogger log = instance.eventLogger;
+            SessionReplay.ErrorHandler log = instance.eventLogger;
             log.getClass();
             StringBuilder message = new StringBuilder();
             NetworkEvent apiNetworkEvent = errorEvent.networkEvent;
             // Method, url and status code are logged as they are; headers and attributes go
             // through appendAttributes, and bodies and query parameters appear only as
             // "(encrypted)" markers when present.
-            message.append("API Error Details - " + apiNetworkEvent.method + " " + apiNetworkEvent.url + " " + apiNetworkEvent.statusCode);
-            ApiErrorEvent.appendAttributes(", Request Headers", message, apiNetworkEvent.requestHeaders, apiNetworkEvent.encryptedRequestHeaders);
-            ApiErrorEvent.appendAttributes(", Response Headers", message, apiNetworkEvent.responseHeaders, apiNetworkEvent.encryptedResponseHeaders);
-            ApiErrorEvent.appendAttributes(", Request Body Attributes", message, apiNetworkEvent.requestBodyAttributes, apiNetworkEvent.encryptedRequestBodyAttributes);
-            ApiErrorEvent.appendAttributes(", Response Body Attributes", message, apiNetworkEvent.responseBodyAttributes, apiNetworkEvent.encryptedResponseBodyAttributes);
-            if (apiNetworkEvent.requestBody != null) {
+            message.append("API Error Details - " + apiNetworkEvent.getHttpMethod() + " " + apiNetworkEvent.getUrl() + " " + apiNetworkEvent.getStatusCode());
+            ApiErrorEvent.appendAttributes(", Request Headers", message, apiNetworkEvent.getPlainCustomRequestHeaders(), apiNetworkEvent.getCustomRequestHeaders());
+            ApiErrorEvent.appendAttributes(", Response Headers", message, apiNetworkEvent.getPlainCustomResponseHeaders(), apiNetworkEvent.getCustomResponseHeaders());
+            ApiErrorEvent.appendAttributes(", Request Body Attributes", message, apiNetworkEvent.getPlainRequestBodyAttributes(), apiNetworkEvent.getRequestBodyAttributes());
+            ApiErrorEvent.appendAttributes(", Response Body Attributes", message, apiNetworkEvent.getPlainResponseBodyAttributes(), apiNetworkEvent.getResponseBodyAttributes());
+            if (apiNetworkEvent.getRequestBody() != null) {
                 message.append(", Request Body: (encrypted)");
             }
-            if (apiNetworkEvent.responseBody != null) {
+            if (apiNetworkEvent.getResponseBody() != null) {
                 message.append(", Response Body: (encrypted)");
             }
-            if (apiNetworkEvent.queryParameters != null) {
+            if (apiNetworkEvent.getQueryParameters() != null) {
                 message.append(", Query Parameters (encrypted)");
             }
             String logMessage = message.toString();
             Object[] args = new Object[0];
             errorEvent.logger.getClass();
             TaggedLogger.logFormatted(logMessage, args);
-            EventBatch batch = (EventBatch) log.batch;
+            EventBuffer batch = log.buffer;
             // Items are added under the batch's own lock.
             synchronized (batch) {
-                ((ArrayList) batch.items).add(errorEvent);
+                batch.add(errorEvent);
             }
         }
     }

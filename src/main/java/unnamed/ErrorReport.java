@@ -71,8 +71,8 @@ public abstract class ErrorReport {
 
         public static final class StackFrame {
 
-            public int cachedHash;
-            public int cachedState;
+            public int index;
+            public int column;
 
             public final String fileName;
 

@@ -10,6 +10,8 @@ public final class EventHub {
     public static EventHub instance;
 
     public final BuilderFactory eventsBuildersFactory;
+    /** The events' builders waiting to be filled and sent (a web view's processor takes them). */
+    public final QueueSupplier<Object> eventsBuildersReservoir = new QueueSupplier<>(new java.util.ArrayDeque<>());
     public final SdkService trackingService = new SdkService();
     public final SdkService reportingService = new SdkService();
     public final Pipeline pipeline = new Pipeline();

@@ -4,7 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Emptiness of the consent SDK's JSON: a null or empty object or array.
+ * Emptiness of the consent SDK's JSON: a null or empty object or array; the screen-analytics SDK's
+ * optional values, null where the key is missing or JSON null.
  */
 public final class JsonUtils {
     private JsonUtils() {
@@ -16,5 +17,17 @@ public final class JsonUtils {
 
     public static boolean isEmptyArray(JSONArray array) {
         return array == null || array.length() == 0;
+    }
+
+    public static String optStringOrNull(String key, JSONObject object) {
+        return object.isNull(key) ? null : object.optString(key);
+    }
+
+    public static Long optLongOrNull(String key, JSONObject object) {
+        return object.isNull(key) ? null : object.optLong(key);
+    }
+
+    public static Integer optIntOrNull(String key, JSONObject object) {
+        return object.isNull(key) ? null : object.optInt(key);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * hands it each endpoint's size-estimate rating (1 low, 2 medium, 3 high).
  */
 public interface LibraryInterface {
-    void recordErrorRating(String endpoint, int rating);
+    void recordErrorRating(String endpoint, Integer rating);
 
     /** The library's settings: its API's address and whether requests are logged (CrashEventReporter). */
     LibraryConfig getConfig();
@@ -36,4 +36,23 @@ public interface LibraryInterface {
     }
     /** The paths of the crash files not sent yet (CrashEventReporter sends them). */
     java.util.List<String> getPendingCrashFiles();
+
+    /** Writes a crash of the session as the SDK's crash event. */
+    void sendEvent(SessionEvent event);
+
+    /** Hands a crash of the session to the session replay. */
+    void sendTrackingEvent(SessionEvent event);
+
+    /** Sends a captured request as the SDK's network event. */
+    void sendNetworkEvent(NetworkEvent networkEvent);
+
+    /** Logs a failed request and hands it to the session replay. */
+    void logApiError(NetworkEvent networkEvent);
+
+    /** Told when the SDK's configuration or its tracking switch changes. */
+    void addListener(ConfigListener listener);
+
+    interface ConfigListener {
+        void onChanged(PreferenceKey key);
+    }
 }

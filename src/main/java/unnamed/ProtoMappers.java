@@ -13,7 +13,7 @@ public final class ProtoMappers {
      * Builds an ExceptionMessage from one exception. It recurses on cause, so nesting depth grows
      * with the length of the cause chain.
      */
-    public static final CrashProto.ExceptionMessage toProtoLogRequest(CrashModel.Crash.ExceptionInfo exception) {
+    public static final CrashProto.ExceptionMessage toProtoLogRequest(ErrorReport.AndroidErrorReport.ExceptionInfo exception) {
         y63.f(exception, "<this>");
         GeneratedMessageLite.a_2 builder = CrashProto.ExceptionMessage.newBuilder();
         // The int cast keeps only what fits in an int, so a timestamp outside that range will not
@@ -23,10 +23,10 @@ public final class ProtoMappers {
         CrashProto.ExceptionMessage.setTimestamp((CrashProto.ExceptionMessage) builder.b_3, timestamp);
         builder.c();
         CrashProto.ExceptionMessage.setThreadIndex((CrashProto.ExceptionMessage) builder.b_3, exception.threadIndex);
-        Iterable<CrashModel.Crash.StackFrame> frames = (Iterable) exception.frames;
+        Iterable<ErrorReport.AndroidErrorReport.StackFrame> frames = (Iterable) exception.frames;
         // Each frame is converted in list order, so frame order in the message matches the model.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(frames, 10));
-        for (CrashModel.Crash.StackFrame frame : frames) {
+        for (ErrorReport.AndroidErrorReport.StackFrame frame : frames) {
             list.add(toProtoLogEvent(frame));
         }
         builder.c();
@@ -38,7 +38,7 @@ public final class ProtoMappers {
             CrashProto.ExceptionMessage.setFrames(message, GeneratedMessageLite.mutableCopy(frameEntries));
         }
         com.solraren.protobuf.a_2.addAll(list, CrashProto.ExceptionMessage.getFrames(message));
-        CrashModel.Crash.AppInfo appInfo = exception.appInfo;
+        ErrorReport.AndroidErrorReport.AppInfo appInfo = exception.appInfo;
         if (appInfo != null) {
             GeneratedMessageLite.a_2 appInfoBuilder = CrashProto.ExceptionMessage.AppInfoMessage.newBuilder();
             appInfoBuilder.c();
@@ -66,7 +66,7 @@ public final class ProtoMappers {
             // OR-ing in 1 records appInfo as set. cause uses bit 2 below.
             CrashProto.ExceptionMessage.setBitField(withAppInfo, CrashProto.ExceptionMessage.getBitField(withAppInfo) | 1);
         }
-        CrashModel.Crash.ExceptionInfo cause = exception.cause;
+        ErrorReport.AndroidErrorReport.ExceptionInfo cause = exception.cause;
         if (cause != null) {
             CrashProto.ExceptionMessage causeMessage = toProtoLogRequest(cause);
             builder.c();
@@ -83,7 +83,7 @@ public final class ProtoMappers {
      * Wraps one stack frame in a FrameMessage and then in a FrameEntry. fileName, className and
      * methodName must be non-null, or getClass throws.
      */
-    public static final CrashProto.FrameEntry toProtoLogEvent(CrashModel.Crash.StackFrame frame) {
+    public static final CrashProto.FrameEntry toProtoLogEvent(ErrorReport.AndroidErrorReport.StackFrame frame) {
         y63.f(frame, "<this>");
         GeneratedMessageLite.a_2 builder = CrashProto.FrameMessage.newBuilder();
         int index = frame.index;

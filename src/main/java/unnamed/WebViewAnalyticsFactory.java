@@ -69,7 +69,7 @@ public final class WebViewAnalyticsFactory {
             Object processorCompanion = WebViewProcessor.companion;
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);
-            ScreenChangedCallback screenChangedCallback = runtimeModule.screenViewController.screenChangedCallback;
+            AbstractScreenChangeHandler screenChangedCallback = runtimeModule.screenViewController.screenChangeHandler;
             Intrinsics.checkNotNullExpressionValue(screenChangedCallback, "runtimeModule.screenView\u2026ler.screenChangedCallback");
             ScreenViewState screenViewState = (ScreenViewState) this.screenViewStateLazy.getValue();
             QueueSupplier queueSupplier = eventHub.eventsBuildersReservoir;

@@ -2,7 +2,8 @@ package unnamed;
 
 import com.solraren.android.internal.features.initialize.SolrarenModule;
 
-import java.util.ArrayList;
+import kotlin.text.Charsets;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 public final class WebViewEventHandler {
 
     public final BuilderFactory eventsBuildersFactory;
-    public final ErrorAnalysisModuleProvider errorAnalysisModuleProvider;
+    public final FirstListenerFinder errorAnalysisModuleProvider;
     public final EventsBuildersProvider sessionReplayProvider;
     public final EventFilter eventFilter;
     public final ScreenViewTracker screenViewTracker;
@@ -25,7 +26,7 @@ public final class WebViewEventHandler {
 
     public WebViewEventHandler(
             BuilderFactory eventsBuildersFactory,
-            ErrorAnalysisModuleProvider errorAnalysisModuleProvider,
+            FirstListenerFinder errorAnalysisModuleProvider,
             EventsBuildersProvider sessionReplayProvider,
             EventFilter eventFilter,
             ScreenViewTracker screenViewTracker) {
@@ -60,13 +61,13 @@ public final class WebViewEventHandler {
                     dataObject,
                     eventsBuildersFactory,
                     screenViewTracker);
-            SessionReplayModule sessionReplay = SessionReplayModule.instance;
+            SessionReplay sessionReplay = SessionReplay.instance;
             if (sessionReplay != null) {
-                JsErrorRecord record = new JsErrorRecord(jsError);
+                JsErrorSrEvent record = new JsErrorSrEvent(jsError);
                 EventBuffer buffer = (EventBuffer) sessionReplay.jsErrorHandler.buffer;
                 // The append holds the buffer's monitor, as the custom error branch does.
                 synchronized (buffer) {
-                    ((ArrayList) buffer.events).add(record);
+                    buffer.add(record);
                 }
             }
         } else if (type == 20) {
@@ -79,12 +80,12 @@ public final class WebViewEventHandler {
                     dataObject,
                     eventsBuildersFactory,
                     screenViewTracker);
-            SessionReplayModule sessionReplay = SessionReplayModule.instance;
+            SessionReplay sessionReplay = SessionReplay.instance;
             if (sessionReplay != null) {
                 CustomErrorRecord record = new CustomErrorRecord(customError);
                 EventBuffer buffer = (EventBuffer) sessionReplay.customErrorHandler.buffer;
                 synchronized (buffer) {
-                    ((ArrayList) buffer.events).add(record);
+                    buffer.add(record);
                 }
             }
         } else if (type == 13) {
@@ -94,8 +95,8 @@ public final class WebViewEventHandler {
             JSONObject dataObject = jsonObject.getJSONObject("data");
             ApiErrorEvent apiErrorEvent = apiErrorFromJsJson(dataObject);
 
-            ErrorAnalysisModule errorAnalysisModule =
-                    (ErrorAnalysisModule) errorAnalysisModuleProvider.invoke();
+            Callback3 errorAnalysisModule =
+                    (Callback3) errorAnalysisModuleProvider.invoke();
             // A null event means method or url was missing. Nothing is sent, but the type is still
             // disabled below.
             if (errorAnalysisModule != null && shouldSendApiErrors) {
@@ -124,8 +125,8 @@ public final class WebViewEventHandler {
             JSONObject dataObject,
             BuilderFactory eventsBuildersFactory,
             ScreenViewTracker screenViewTracker) {
-        JsErrorEvent.Builder builder =
-                (JsErrorEvent.Builder) BuilderFactory.newBuilder(eventsBuildersFactory, 26);
+        JsErrorEvent.JsErrorEventBuilder builder =
+                (JsErrorEvent.JsErrorEventBuilder) BuilderFactory.builderForCurrentSession(eventsBuildersFactory, 26);
         // Use the date sent by the page, or the current time when it is missing.
         Long date = JsonUtils.optLongOrNull("date", dataObject);
         long timestamp;
@@ -135,13 +136,13 @@ public final class WebViewEventHandler {
             timestamp = System.currentTimeMillis();
         }
         builder.timestamp = timestamp;
-        builder.relativeTime = timestamp - screenViewTracker.getLastScreenViewTime();
-        builder.message = JsonUtils.optStringOrNull("message", dataObject);
-        builder.filename = JsonUtils.optStringOrNull("filename", dataObject);
-        builder.pageUrl = JsonUtils.optStringOrNull("pageUrl", dataObject);
-        builder.lineNumber = JsonUtils.optIntOrNull("lineno", dataObject);
-        builder.columnNumber = JsonUtils.optIntOrNull("colno", dataObject);
-        builder.source = "webview";
+        builder.timestampValue = timestamp - screenViewTracker.getLastScreenViewTime();
+        builder.messageText = JsonUtils.optStringOrNull("message", dataObject);
+        builder.fileName = JsonUtils.optStringOrNull("filename", dataObject);
+        builder.stackTraceText = JsonUtils.optStringOrNull("pageUrl", dataObject);
+        builder.lineValue = JsonUtils.optIntOrNull("lineno", dataObject);
+        builder.columnValue = JsonUtils.optIntOrNull("colno", dataObject);
+        builder.sourceValue = "webview";
         return new JsErrorEvent(builder);
     }
 
@@ -154,7 +155,7 @@ public final class WebViewEventHandler {
             BuilderFactory eventsBuildersFactory,
             ScreenViewTracker screenViewTracker) {
         CustomErrorEvent.Builder builder =
-                (CustomErrorEvent.Builder) BuilderFactory.newBuilder(eventsBuildersFactory, 25);
+                (CustomErrorEvent.Builder) BuilderFactory.builderForCurrentSession(eventsBuildersFactory, 25);
         // Use the date sent by the page, or the current time when it is missing.
         Long date = JsonUtils.optLongOrNull("date", dataObject);
         long timestamp;
@@ -199,7 +200,7 @@ public final class WebViewEventHandler {
             // "/p" with queryParameters "a=1" gives "/p?a=1".
             String queryParams = dataObject.optString("queryParameters");
             String url = dataObject.getString("url");
-            builder.url = queryParams.length() > 0 ? StringUtil.concat(url, "?", queryParams) : url;
+            builder.url = queryParams.length() > 0 ? url + "?" + queryParams : url;
         }
         builder.method = JsonUtils.optStringOrNull("method", dataObject);
         builder.requestTime = dataObject.optLong("requestTime", 0L);
@@ -207,11 +208,11 @@ public final class WebViewEventHandler {
         builder.statusCode = dataObject.optInt("statusCode", 0);
         String requestBody = JsonUtils.optStringOrNull("requestBody", dataObject);
         if (requestBody != null) {
-            builder.requestBody = requestBody.getBytes(TextEncoding.DEFAULT_CHARSET);
+            builder.requestBody = requestBody.getBytes(Charsets.UTF_8);
         }
         String responseBody = JsonUtils.optStringOrNull("responseBody", dataObject);
         if (responseBody != null) {
-            builder.responseBody = responseBody.getBytes(TextEncoding.DEFAULT_CHARSET);
+            builder.responseBody = responseBody.getBytes(Charsets.UTF_8);
         }
         JSONObject responseHeaders;
         // The isNull check is needed because getJSONObject throws on an explicit JSON null. Absent
@@ -241,14 +242,14 @@ public final class WebViewEventHandler {
         }
         byte[] customResponseHeaderBytes;
         if (customResponseHeaders != null) {
-            customResponseHeaderBytes = customResponseHeaders.getBytes(TextEncoding.DEFAULT_CHARSET);
+            customResponseHeaderBytes = customResponseHeaders.getBytes(Charsets.UTF_8);
         } else {
             customResponseHeaderBytes = null;
         }
         String customRequestHeaders = builder.customRequestHeaders;
         byte[] customRequestHeaderBytes;
         if (customRequestHeaders != null) {
-            customRequestHeaderBytes = customRequestHeaders.getBytes(TextEncoding.DEFAULT_CHARSET);
+            customRequestHeaderBytes = customRequestHeaders.getBytes(Charsets.UTF_8);
         } else {
             customRequestHeaderBytes = null;
         }
