@@ -31,6 +31,10 @@ public final class AccountHeaderBindingAdapter {
         return INSTANCE;
     }
 
+    public static void incrementCounter(String name) {
+        counters.merge(name, 1, Integer::sum);
+    }
+
     public static void resetCounter(String name) {
         counters.put(name, 0);
         MessageUtils2.clear(name);

@@ -19,6 +19,15 @@ public final class AckCompletionListener implements TransactionListener {
     @Override
     public final void onComplete(ApiResult result) {
         timer.stop();
+        if (owner.callback != null) {
+            // The registration's ack: its service's callback hears the end or the error.
+            if (result.isFailed()) {
+                AnalyticsService.reportError(result.error, owner.callback);
+            } else {
+                owner.callback.onStarted();
+            }
+            return;
+        }
         if (result.isFailed()) {
             AnalyticsService.reportError(result.error, owner.handler);
         } else {

@@ -96,6 +96,21 @@ class AnalyticsService {
     @JvmStatic
     suspend fun suspendOnce() = kotlinx.coroutines.yield()
 
+    /**
+     * A nested map as one level, each inner key joined to its parent's with a dot ({"a": {"b": 1}}
+     * gives {"a.b": 1}), under [prefix] when it is not empty.
+     */
+    @JvmStatic
+    fun flatten(prefix: String, data: Map<String, Any?>): Map<String, Any?> {
+        val flat = HashMap<String, Any?>()
+        for ((key, value) in data) {
+            val name = if (prefix.isEmpty()) key else "$prefix.$key"
+            @Suppress("UNCHECKED_CAST")
+            if (value is Map<*, *>) flat.putAll(flatten(name, value as Map<String, Any?>)) else flat[name] = value
+        }
+        return flat
+    }
+
     /** Hands the error of a failed step to the listener, as a VCKError with its code and message. */
     @JvmStatic
     fun reportError(error: CertificateError?, listener: StatusListener2) {
@@ -105,6 +120,12 @@ class AnalyticsService {
     /** The same, for a call of the card cloud's account service (DisableDevicesTask). */
     @JvmStatic
     fun reportError(error: CertificateError?, callback: AccountInfoCallback<*>) {
+        callback.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
+    }
+
+    /** The same, for the callback of a FIDO registration's ack (AckCallback). */
+    @JvmStatic
+    fun reportError(error: CertificateError?, callback: VckCallback) {
         callback.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
     }
 

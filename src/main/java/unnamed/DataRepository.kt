@@ -19,11 +19,12 @@ import java.util.AbstractCollection
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TreeMap
+import kotlin.coroutines.Continuation
 import org.json.JSONException
 import org.json.JSONObject
 
 @SuppressLint("RestrictedAPI")
-open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
+open class DataRepository() : lq6, ValueSource, Marker<DataRepository> {
 
     /**
      * Only this constructor calls prepare; the shared instance is built without a provider.
@@ -33,9 +34,9 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonValueReader, scale: Float): Any {
+    override fun g(reader: fd3, scale: Float): Any {
         // Example: a value read as 1.5 with scale 2 gives 3.0, boxed as a Float.
-        return JsonValues.readFloat(reader) * scale
+        return DataStoreFactory.readNumber(reader) * scale
     }
 
     companion object {
@@ -63,7 +64,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
         }
 
         @JvmStatic
-        fun hashCombine(i: Int, item: String?): Int = HashCodes.combine(item, i, 31)
+        fun hashCombine(i: Int, item: String?): Int = MiscHelpers.hashScaled(item, i, 31)
 
         @JvmStatic
         fun parseLogLevel(value: String): Int = when (value) {
@@ -90,7 +91,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
 
         /** Appends the short class name of [obj] and its identity hash code. */
         @JvmStatic
-        fun appendObjectSummary(sb: StringBuilder, obj: TaggedComponent?) {
+        fun appendObjectSummary(sb: StringBuilder, obj: Any?) {
             if (obj == null) {
                 sb.append("null")
                 return
@@ -379,7 +380,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
          *
          * Fails with code 1054 when [PreferenceUtils2.isAnyConsentEnabled] is true and with 1051 when
          * an input is empty. When decryption fails, a response with status FAILED supplies the error,
-         * otherwise 1051 is used; errors 4403 and 4406 also call [SessionStore2.clearTenantPIR].
+         * otherwise 1051 is used; errors 4403 and 4406 also call [SessionStore2.clear].
          */
         @JvmStatic
         fun decryptPayload(
@@ -390,7 +391,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
             if (PreferenceUtils2.isAnyConsentEnabled()) {
                 return ApiResult().apply {
                     markFailed(
-                        AuthenticationSession(
+                        CertificateError(
                             1054,
                             AppContext.context.getString(R.string.cross_user_not_enabled)
                         )
@@ -406,7 +407,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
                 Log.e("CryptoHelper", "Failed to validate input parameters", e)
 
                 apiResult.markFailed(
-                    AuthenticationSession(
+                    CertificateError(
                         1051,
                         AppContext.context.getString(R.string.argument_validation_failed)
                     )
@@ -430,7 +431,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
             } catch (e: Exception) {
                 Log.d("CryptoHelper", " Decryption Failed : ", e)
 
-                var error: AuthenticationSession? = null
+                var error: CertificateError? = null
                 apiResult.message = null
 
                 if (!TextUtils.isEmpty(receivedMessage)) {
@@ -440,7 +441,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
                         // JSONException and falls back to 1051, as unparsable JSON does.
                         if (json.optString("status").equals("FAILED", ignoreCase = true)) {
                             Log.d("CryptoHelper", "Error Code while checking error: " + json.getString("responseCode"))
-                            error = AuthenticationSession(json.getString("responseCode"), json.getString("responseMessage"))
+                            error = CertificateError(json.getString("responseCode"), json.getString("responseMessage"))
                         }
                     } catch (e1: JSONException) {
                         e1.printStackTrace()
@@ -450,11 +451,11 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
                 if (error != null) {
                     apiResult.markFailed(error)
 
-                    if (error.code == 4403 || error.code == 4406)
-                        SessionStore2.clearTenantPIR()
+                    if (error.code == "4403" || error.code == "4406")
+                        SessionStore2.clear()
                 } else {
                     apiResult.markFailed(
-                        AuthenticationSession(
+                        CertificateError(
                             1051,
                             AppContext.context.getString(R.string.argument_validation_failed)
                         )
@@ -469,7 +470,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
          * Encrypts a request payload and returns it Base64 URL-safe encoded in an [ApiResult].
          *
          * Fails with code 1054 when [PreferenceUtils2.isAnyConsentEnabled] is true and with 1051 when
-         * encryption throws. Co-brand apps use [PbesHelper.prepareCoBrandRequest], others
+         * encryption throws. Co-brand apps use [PbesHelper.encryptRequest], others
          * [PbesHelper.prepareRequest].
          */
         @JvmStatic
@@ -481,7 +482,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
             if (PreferenceUtils2.isAnyConsentEnabled()) {
                 return ApiResult().apply {
                     markFailed(
-                        AuthenticationSession(
+                        CertificateError(
                             1054,
                             AppContext.context.getString(R.string.cross_user_not_enabled)
                         )
@@ -498,15 +499,15 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
                 // co-brand path.
                 if ("true" == PreferenceUtils2.getPreference("isCoBrandApp")) {
                     PbesHelper.getInstance()
-                    val tenantKey = JsonUtils2.getTenantKey()
-                    result = PbesHelper.prepareCoBrandRequest(
+                    val tenantKey = DatabaseUtils2.getTenantKey()
+                    result = PbesHelper.encryptRequest(
                         amount,
                         targetUserId,
                         tenantKey,
                         supportId
                     )
                 } else {
-                    result = PbesHelper.getInstance().prepareRequest(amount, targetUserId, JsonUtils2.getTenantKey(), supportId)
+                    result = PbesHelper.getInstance().prepareRequest(amount, targetUserId, DatabaseUtils2.getTenantKey(), supportId)
                 }
 
                 Log.d("CryptoHelper", " Encrypted data: ${result.message}")
@@ -516,7 +517,7 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
                 result.message = null
 
                 result.markFailed(
-                    AuthenticationSession(
+                    CertificateError(
                         1051,
                         AppContext.context.getString(R.string.argument_validation_failed)
                     )
@@ -539,16 +540,16 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
          * is a [DispatchedContinuation] and its delegate is resumed inside its thread context.
          */
         @JvmStatic
-        fun resumeWithDispatch(
+        internal fun resumeWithDispatch(
             task: DispatchedTask<*>,
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             internal: Boolean
         ) {
-            val state = task.getStateForResumption()
+            val state = task.takeState()
             val exception = task.getExceptionalResult(state)
             // An exceptional state is turned into a failure result; otherwise the successful value
             // is resumed.
-            val result = if (exception != null) ResultFactory.handleExceptionResult(exception) else task.getSuccessfulResult(state)
+            val result = if (exception != null) kotlin.Result.failure<Any?>(exception) else kotlin.Result.success(task.getSuccessfulResult<Any?>(state))
             if (internal) {
                 // internal = true requires a DispatchedContinuation, or this cast throws.
                 val dispatchedContinuation = continuation as DispatchedContinuation<Any?>
@@ -603,13 +604,13 @@ open class DataRepository() : ValueCodec, ValueSource, Marker, ValueSink {
         fun storeServerRandomData(server_random_data: String?) {
             PreferenceUtils2.putPreference("serverRandomData", server_random_data)
             val userid =
-                JsonUtils2.getAccount().nickname
+                DatabaseUtils2.account.nickname
             // The value is keyed by the current account's nickname, and a null value is stored as
             // is.
-            SessionStore2.serverRandomDataByUser[userid] = server_random_data
+            SessionStore2.serverRandomData[userid] = server_random_data
             val date = Calendar.getInstance().time
             // Epoch milliseconds, the same value as System.currentTimeMillis().
-            SessionStore2.serverRandomDataTime = date.time
+            SessionStore2.lastUpdateTime = date.time
         }
 
         /** Sets the activated state of the button. */

@@ -19,7 +19,7 @@ public class DataStoreFactory {
     }
 
     /** A number, given bare or as the first of an array. */
-    private static float readNumber(fd3 reader) throws java.io.IOException {
+    public static float readNumber(fd3 reader) throws java.io.IOException {
         if (reader.peek() != fd3.b.BEGIN_ARRAY) {
             return (float) reader.nextDouble();
         }

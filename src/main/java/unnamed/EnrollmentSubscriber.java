@@ -46,7 +46,7 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
         NullChecks.checkParameterNotNull(mastercardPresenter, "this$0");
         NullChecks.checkParameterNotNull(observableEmitter, "emitter");
         Logger2.log.debug("starting with nickname: " + enrollmentRequest.getDeviceNickname());
-        EnrollmentStatusRepository enrollmentStatusRepository = (EnrollmentStatusRepository) mastercardPresenter.enrollmentManagerProvider.get();
+        EnrollmentStatusRepository enrollmentStatusRepository = (EnrollmentStatusRepository) mastercardPresenter.enrollmentRepositoryProvider.get();
         EnrollmentCallback2 enrollmentCallback2 = new EnrollmentCallback2(observableEmitter);
         enrollmentStatusRepository.getClass();
         Logger2.log.debug("startRegistration enrollmentRequest");
@@ -61,14 +61,14 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
         enrollmentTaskInput.accountId = enrollmentRequest.getAccountId();
         enrollmentTaskInput.status = currentStatus.getStatus();
         enrollmentTaskInput.nickname = enrollmentRequest.getDeviceNickname();
-        enrollmentTaskInput.reliabilityEnabled = enrollmentStatusRepository.secondary.reliabilityEnabled;
+        enrollmentTaskInput.reliabilityEnabled = enrollmentStatusRepository.secondary.notificationReliabilityEnabled;
         Logger2.log.debug("startRegistration enrollmentTaskInput: %s", enrollmentTaskInput);
         EnrollmentApi enrollmentApi = enrollmentStatusRepository.apiClient;
         FidoAckService fidoAckService = new FidoAckService();
-        ServiceConfig serviceConfig = enrollmentStatusRepository.serviceConfig;
-        fidoAckService.serviceConfig = serviceConfig;
-        fidoAckService.api = enrollmentApi;
-        CallbackHelper.CallbackHelperBuilder builder = CallbackHelper.callbackBuilder;
+        ServiceConfig serviceConfig = enrollmentStatusRepository.primary;
+        fidoAckService.service = serviceConfig;
+        fidoAckService.client = enrollmentApi;
+        CallbackHelper.CallbackHelperBuilder builder = CallbackHelper.DEFAULT;
         StateLock stateLock = enrollmentStatusRepository.stateLock;
         FragmentActivity callbackActivity = enrollmentRequest.getActivity();
         // The shared state lock gets this request's activity and emitter before any branch runs,
@@ -78,9 +78,9 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
         stateLock.callback = enrollmentCallback2;
         StateLock taskStateLock = enrollmentStatusRepository.stateLock;
         Logger2.log.debug("taskInput: %s", enrollmentTaskInput);
-        fidoAckService.taskInput = enrollmentTaskInput;
-        fidoAckService.reliabilityEnabled = enrollmentTaskInput.reliabilityEnabled;
-        fidoAckService.stateLock = taskStateLock;
+        fidoAckService.activityHolder = enrollmentTaskInput;
+        fidoAckService.enabled = enrollmentTaskInput.reliabilityEnabled;
+        fidoAckService.callback = taskStateLock;
         // UNKNOWN and REGISTERED start device registration, VERIFIED resumes on an executor,
         // ENROLLED completes at once, and any other status emits nothing here.
         switch (enrollmentTaskInput.status) {
@@ -96,7 +96,7 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
                     String string = AppContext.context.getString(2132084583);
                     apiResult.markFailed(new CertificateError(1054, string));
                 } else {
-                    JSONObject deviceInfo = SdkInfo.collect();
+                    JSONObject deviceInfo = SdkInfo.toJson();
                     if (deviceInfo == null) {
                         String string2 = AppContext.context.getString(2132083660);
                         apiResult.markFailed(new CertificateError(1051, string2));
@@ -111,8 +111,8 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
                 // On failure nothing goes over the network; the error reaches the emitter through
                 // the state lock.
                 if (apiResult.isFailed()) {
-                    Logger2.log.error("initializeDeviceRegistration hasError: %s", apiResult.error);
-                    AnalyticsService.deliverError(apiResult.error, taskStateLock);
+                    Logger2.log.c("initializeDeviceRegistration hasError: %s", apiResult.error);
+                    AnalyticsService.reportError(apiResult.error, taskStateLock);
                     break;
                 } else {
                     Logger2.log.debug("sdkData: %s", apiResult.message);
@@ -123,7 +123,7 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
                     requestBuilder.uriBuilder.appendPath("device");
                     requestBuilder.body = addDeviceRequest;
                     ApiRequest build = requestBuilder.build();
-                    ApiCall post = enrollmentApi.httpClient.post(build, AddDeviceResponse.class);
+                    ApiCall post = enrollmentApi.client.post(build, AddDeviceResponse.class);
                     PerformanceTracker.ActionTimer actionTimer2 = new PerformanceTracker.ActionTimer("addDevice-Network");
                     actionTimer2.start();
                     post.enqueue(new RegisterDeviceCallback(fidoAckService, actionTimer2, enrollmentTaskInput.accountId, taskStateLock), builder);
@@ -137,7 +137,7 @@ public final class EnrollmentSubscriber implements Continuation, ObservableOnSub
                     taskStateLock.onError(new IDCMError("INVALID_ACTIVITY_CONTEXT", "invalid activity context context"));
                     break;
                 } else {
-                    CallbackHelper.executor.execute(new VerifiedEnrollmentTask(taskStateLock, enrollmentTaskInput, fidoAckService));
+                    AppExecutors.background.execute(new VerifiedEnrollmentTask(taskStateLock, enrollmentTaskInput, fidoAckService));
                     break;
                 }
             case ENROLLED:

@@ -8,7 +8,7 @@ public final class EnrollmentTaskInput {
     /**
      * Held weakly, so this input does not keep the fragment reachable.
      */
-    public WeakReference<androidx.fragment.app.f> activityRef;
+    public WeakReference<androidx.fragment.app.FragmentActivity> activityRef;
     public String accountId;
     public String nickname;
     public boolean reliabilityEnabled;

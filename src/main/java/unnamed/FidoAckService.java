@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public final class FidoAckService extends ReliableOperation implements StatusListener {
     public ServiceConfig service;
-    public Controller client;
+    public BaseApi client;
     public EnrollmentTaskInput activityHolder;
     public VckCallback callback;
     public Executor executor;
@@ -24,7 +24,7 @@ public final class FidoAckService extends ReliableOperation implements StatusLis
 
     public final void sendAcknowledgement(ApiResult apiResult, VckCallback vckCallback) {
         Object[] args = {apiResult.message};
-        Logger2 logger2 = Logger2.instance;
+        Logger2.Sink logger2 = Logger2.instance;
         logger2.debug("sendAck :%s", args);
         // The request body carries apiResult's message unchanged.
         FidoAckRequest fidoAckRequest = (FidoAckRequest) new FidoAckRequest().setMcSdkRequest(apiResult.message);
@@ -34,14 +34,14 @@ public final class FidoAckService extends ReliableOperation implements StatusLis
         actionTimer.start();
         // client must be an EnrollmentApi, or this cast throws ClassCastException.
         EnrollmentApi api = (EnrollmentApi) this.client;
-        SdkRequest.Builder requestBuilder = api.newRequest(FidoAckRequest.class);
+        ApiRequest.RequestBuilder requestBuilder = api.newRequest(FidoAckRequest.class);
         Uri.Builder uriBuilder = requestBuilder.uriBuilder;
         // Segments append in order, so the request goes to .../fido/acknowledge.
         uriBuilder.appendPath("fido");
         uriBuilder.appendPath("acknowledge");
         requestBuilder.body = fidoAckRequest;
-        SdkRequest request = requestBuilder.build();
-        // The response is delivered on SdkExecutors.callbackExecutor, not on the calling thread.
-        api.httpClient.post(request, FidoAckResponse.class).enqueue(new AckCallback(this, actionTimer, vckCallback), SdkExecutors.callbackExecutor);
+        ApiRequest request = requestBuilder.build();
+        // The response is delivered on CallbackHelper.DEFAULT, not on the calling thread.
+        api.client.post(request, FidoAckResponse.class).enqueue(new AckCallback(this, actionTimer, vckCallback), CallbackHelper.DEFAULT);
     }
 }

@@ -25,7 +25,7 @@ public final class RegisterDeviceCallback implements ResultCallback3<AddDeviceRe
     public final String customerAccountId;
     public final VckCallback callback;
 
-    public RegisterDeviceCallback(FidoAckService service, TimerRegistry.ActionTimer timer, String customerAccountId, RegistrationCallback callback) {
+    public RegisterDeviceCallback(FidoAckService service, PerformanceTracker.ActionTimer timer, String customerAccountId, VckCallback callback) {
         this.service = service;
         this.timer = timer;
         this.customerAccountId = customerAccountId;
@@ -38,14 +38,14 @@ public final class RegisterDeviceCallback implements ResultCallback3<AddDeviceRe
     @Override
     public final void onError(VCKError e) {
         Object[] args = {e.getMessage()};
-        Logger.tree.error(e, "Fail to execute addDevice %s", args);
+        Logger2.tree.error(e, "Fail to execute addDevice %s", args);
         callback.onError(e);
     }
 
     @Override
     public final void onSuccess(ApiResponse<AddDeviceResponse> response) {
         Object[] args = {response.body};
-        Logger.Tree log = Logger.tree;
+        Logger2.Sink log = Logger2.tree;
         log.info("registerDevice success: %s", args);
         AddDeviceResponse body = response.body;
         timer.stop();
@@ -54,26 +54,26 @@ public final class RegisterDeviceCallback implements ResultCallback3<AddDeviceRe
         log.debug("completeDeviceRegistration...");
         String deviceNickName = body.getDeviceNickName();
         IDCMNotification.Type type = IDCMNotification.Type.VERIFY_DEVICE;
-        service.saveDeviceNickname(deviceNickName, IdcmNotificationMapper.TYPE_LABELS.get(type));
-        ConcurrentHashMap timers = TimerRegistry.timers;
-        TimerRegistry.ActionTimer registrationTimer = new TimerRegistry.ActionTimer("IdCheckService.completeDeviceRegistration");
+        service.startGuard(deviceNickName, IdcmNotificationMapper.TYPE_LABELS.get(type));
+        ConcurrentHashMap timers = PerformanceTracker.timers;
+        PerformanceTracker.ActionTimer registrationTimer = new PerformanceTracker.ActionTimer("IdCheckService.completeDeviceRegistration");
         registrationTimer.start();
-        RegistrationResult result = new RegistrationResult();
-        // Any error set on result leaves this labelled block early through break; result.hasError
+        ApiResult result = new ApiResult();
+        // Any error set on result leaves this labelled block early through break; result.isFailed
         // then picks the callback path.
         process: {
-            if (RegistrationGuard.isBlocked()) {
-                result.setError(new RegistrationError(1054, App.instance.getString(2132084583)));
+            if (PreferenceUtils2.isAnyConsentEnabled()) {
+                result.markFailed(new CertificateError(1054, AppContext.context.getString(2132084583)));
             } else {
                 String customerAccountId = this.customerAccountId;
-                // With no SDK response only the account id is recorded, and result.response stays
+                // With no SDK response only the account id is recorded, and result.message stays
                 // null.
                 if (mcSDKResponse == null) {
                     if (customerAccountId != null) {
-                        JsonUtils2.addAccount(customerAccountId);
+                        DatabaseUtils2.addAccount(customerAccountId);
                     } else {
                         Log.d("IdCheckService", "=== customerAccountID cannot be null.");
-                        result.setError(new RegistrationError(1051, App.instance.getString(2132083660)));
+                        result.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
                     }
                 } else {
                     // The SDK response is Base64-encoded JSON; the bytes become text in the
@@ -86,45 +86,45 @@ public final class RegisterDeviceCallback implements ResultCallback3<AddDeviceRe
                         if (!TextUtils.isEmpty(nickname)) {
                             if (customerAccountId == null) {
                                 Log.d("IdCheckService", "=== customerAccountID cannot be null.");
-                                result.setError(new RegistrationError(1051, App.instance.getString(2132083660)));
+                                result.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
                                 break process;
                             }
-                            JsonUtils2.addAccount(customerAccountId);
-                            JsonUtils2.updateNickname(nickname);
+                            DatabaseUtils2.addAccount(customerAccountId);
+                            DatabaseUtils2.updateNickname(nickname);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        result.setError(new RegistrationError(1051, App.instance.getString(2132083660)));
+                        result.markFailed(new CertificateError(1051, AppContext.context.getString(2132083660)));
                         break process;
                     }
-                    result.response = decoded;
+                    result.message = decoded;
                 }
             }
         }
         registrationTimer.stop();
-        boolean hasError = result.hasError();
+        boolean hasError = result.isFailed();
         VckCallback callback = this.callback;
         // On error pending work is cancelled and the error goes to AnalyticsService together with
         // the callback.
         if (hasError) {
-            service.cancelPending();
+            service.cancel();
             Object[] errorArgs = new Object[1];
-            RegistrationError error = result.error;
+            CertificateError error = result.error;
             errorArgs[0] = error;
-            Logger.tree.debug("completeDeviceRegistration has error: %s", errorArgs);
+            Logger2.tree.debug("completeDeviceRegistration has error: %s", errorArgs);
             AnalyticsService.reportError(error, callback);
         } else {
             Object[] noArgs = new Object[0];
-            Logger.Tree debugLog = Logger.tree;
+            Logger2.Sink debugLog = Logger2.tree;
             debugLog.debug("completeDeviceRegistration response processing...", noArgs);
             try {
                 // getString throws when deviceNickname is absent, so such a response is reported
                 // as INVALID_JSON rather than finished.
-                debugLog.debug("waitActivationCode %s", new JSONObject(result.response).getString("deviceNickname"));
+                debugLog.debug("waitActivationCode %s", new JSONObject(result.message).getString("deviceNickname"));
                 callback.onFinished();
             } catch (JSONException e) {
                 Object[] exceptionArgs = {e.getMessage()};
-                Logger.tree.error(e, "handleRegisterDeviceImpl exception: %s", exceptionArgs);
+                Logger2.tree.error(e, "handleRegisterDeviceImpl exception: %s", exceptionArgs);
                 callback.onError(new IDCMError("INVALID_JSON", e.getMessage()));
             }
         }

@@ -7,6 +7,11 @@ public final class StorageProvider implements TypedProvider<Object> {
         this.appComponent = appcomp;
     }
 
+    /** Builds the shared storage once ahead of its first use, as DataRepository's constructor asks. */
+    public final void prepare() {
+        get();
+    }
+
     @Override
     public final Object get() {
         // A new SharedStorage on each get(), built from the application context.

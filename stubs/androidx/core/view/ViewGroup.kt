@@ -7,3 +7,12 @@ import android.view.ViewGroup
 
 val ViewGroup.children: Sequence<View>
     get() = (0 until childCount).asSequence().map { getChildAt(it) }
+
+/** Every view under this group, depth first: each child, then the views under it. */
+val ViewGroup.descendants: Sequence<View>
+    get() = sequence {
+        for (child in children) {
+            yield(child)
+            if (child is ViewGroup) yieldAll(child.descendants)
+        }
+    }
