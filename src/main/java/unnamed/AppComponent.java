@@ -440,7 +440,7 @@ public final class AppComponent {
      * The card cloud's strong-authentication (IDCM) client, over the card-cloud client that
      * FenlenixServiceFactory makes: its address is the IDCM server's setting (misUrl), else the
      * cloud's own, under the path of the cloud's IDCM routes. Its push processor
-     * (IdcmNotificationProcessor, lib-rest-2) is not built; no push service delivers a notification here.
+     * (IdcmNotificationProcessor) reads the pushes that the messaging service hands it.
      */
     private IdcmClient idcmClient() {
         ResourceStrings envConfig = envConfigProvider.get();
@@ -450,8 +450,10 @@ public final class AppComponent {
         builder.url = okhttp3.HttpUrl.get(envConfig.misUrl.isEmpty() ? envConfig.baseUrl : envConfig.misUrl);
         builder.tenantCode = envConfig.tenantCode;
         builder.basePathSegment = "bnppidcm";
-        return new AccountApiImpl(new ServiceConfig(binding(FenlenixServiceWrapper.class).getRestClient()),
-                new IdcmConfiguration(builder), null);
+        ServiceConfig serviceConfig = new ServiceConfig(binding(FenlenixServiceWrapper.class).getRestClient());
+        IdcmConfiguration configuration = new IdcmConfiguration(builder);
+        return new AccountApiImpl(serviceConfig, configuration, new IdcmNotificationProcessor(serviceConfig, configuration,
+                new EnrollmentStatusRepository(serviceConfig, configuration, new NicknameStore()), new NotificationActionHandler()));
     }
 
     /** The instance bound to a type, as the injectors hand it to the screens' @Inject fields. */

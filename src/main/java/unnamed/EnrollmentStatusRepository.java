@@ -8,6 +8,8 @@ public final class EnrollmentStatusRepository extends ServiceHolder implements E
     public final NicknameStore config;
     public StatusListener listener;
     public final StateLock stateLock;
+    /** The device verification that a verify-device push completes; none while nothing waits for one. */
+    public VerificationFlow verifier;
 
     public EnrollmentStatusRepository(ServiceConfig serviceConfig, IdcmConfiguration configuration, NicknameStore config) {
         super(serviceConfig, configuration);

@@ -1,155 +1,149 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override casts the superclass result to this class; if the superclass returns another
  * builder type, the cast throws ClassCastException.
  */
-public final class GlideRequestBuilder<TranscodeType> extends zb5 {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
-    public final hs A(af6 transformation) {
-        return (GlideRequestBuilder) B(transformation, true);
+    public final GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) transform(transformation, true);
     }
 
     @Override
-    public final hs D() {
+    public final GlideRequestBuilder<TranscodeType> D() {
         return (GlideRequestBuilder) super.D();
     }
 
     @Override
-    public final zb5 E(ec5 options) {
-        return (GlideRequestBuilder) super.E(options);
+    public final GlideRequestBuilder<TranscodeType> addListener(RequestListener options) {
+        return (GlideRequestBuilder) super.addListener(options);
     }
 
     @Override
-    public final zb5 F_2(hs request) {
-        return (GlideRequestBuilder) super.F_2(request);
+    public final GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions request) {
+        return (GlideRequestBuilder) super.apply(request);
     }
 
     @Override
-    public final zb5 H_2() {
-        return (GlideRequestBuilder) super.H_2();
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public final zb5 K(ec5 options) {
-        return (GlideRequestBuilder) super.K(options);
+    public final GlideRequestBuilder<TranscodeType> listener(RequestListener options) {
+        return (GlideRequestBuilder) super.listener(options);
     }
 
     @Override
-    public final zb5 L(Object model) {
-        // L and M both go through N, whatever the declared model type.
-        return (GlideRequestBuilder) N(model);
+    public final GlideRequestBuilder<TranscodeType> load(Object model) {
+        // Both loads go through loadGeneric, whatever the declared model type.
+        return (GlideRequestBuilder) loadGeneric(model);
     }
 
     @Override
-    public final zb5 M(String model) {
-        return (GlideRequestBuilder) N(model);
+    public final GlideRequestBuilder<TranscodeType> load(String model) {
+        return (GlideRequestBuilder) loadGeneric(model);
     }
 
     @Override
-    public final hs a(hs request) {
-        // a reuses the F_2 superclass call, and c_4 and clone reuse H_2.
-        return (GlideRequestBuilder) super.F_2(request);
+    public final GlideRequestBuilder<TranscodeType> decode(Class type) {
+        return (GlideRequestBuilder) super.decode(type);
     }
 
     @Override
-    public final hs c_4() {
-        return (GlideRequestBuilder) super.H_2();
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy transition) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(transition);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideRequestBuilder) super.H_2();
+    public final GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy filter) {
+        return (GlideRequestBuilder) super.downsample(filter);
     }
 
     @Override
-    public final hs d(Class type) {
-        return (GlideRequestBuilder) super.d(type);
+    public final GlideRequestBuilder<TranscodeType> error(int size) {
+        return (GlideRequestBuilder) super.error(size);
     }
 
     @Override
-    public final hs e(tr1 transition) {
-        return (GlideRequestBuilder) super.e(transition);
+    public final GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final hs f(ft1 filter) {
-        return (GlideRequestBuilder) super.f(filter);
-    }
-
-    @Override
-    public final hs g(int size) {
-        return (GlideRequestBuilder) super.g(size);
-    }
-
-    @Override
-    public final hs h() {
-        return (GlideRequestBuilder) super.h();
-    }
-
-    @Override
-    public final hs k() {
-        // Unlike the rest, k sets the inherited flag t itself and returns this without a
+    public final GlideRequestBuilder<TranscodeType> lock() {
+        // Unlike the rest, lock sets the inherited flag isLocked itself and returns this without a
         // superclass call.
-        this.t = true;
+        this.isLocked = true;
         return this;
     }
 
     @Override
-    public final hs l() {
-        return (GlideRequestBuilder) super.l();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final hs m() {
-        return (GlideRequestBuilder) super.m();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final hs n() {
-        return (GlideRequestBuilder) super.n();
+    public final GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final hs p(int size) {
-        // One size fills both dimensions, so p(64) requests 64 by 64.
-        return (GlideRequestBuilder) super.q(size, size);
+    public final GlideRequestBuilder<TranscodeType> override(int size) {
+        // One size fills both dimensions, so override(64) requests 64 by 64.
+        return (GlideRequestBuilder) super.override(size, size);
     }
 
     @Override
-    public final hs q(int width, int height) {
-        return (GlideRequestBuilder) super.q(width, height);
+    public final GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final hs r() {
+    public final GlideRequestBuilder<TranscodeType> r() {
         return (GlideRequestBuilder) super.r();
     }
 
     @Override
-    public final hs s(kz4 priority) {
-        return (GlideRequestBuilder) super.s(priority);
+    public final GlideRequestBuilder<TranscodeType> priority(Priority2 priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final hs v(lm4 option, Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
+    public final GlideRequestBuilder<TranscodeType> set(LoadOption option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final hs w(eh4 key) {
-        return (GlideRequestBuilder) super.w(key);
+    public final GlideRequestBuilder<TranscodeType> signature(DigestKey key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final hs x() {
+    public final GlideRequestBuilder<TranscodeType> x() {
         return (GlideRequestBuilder) super.x();
     }
 
     @Override
-    public final hs y() {
+    public final GlideRequestBuilder<TranscodeType> y() {
         return (GlideRequestBuilder) super.y();
     }
 
@@ -164,7 +158,7 @@ public final class GlideRequestBuilder<TranscodeType> extends zb5 {
         }
     }
 
-    public GlideRequestBuilder(com.bumptech.glide.a_2 glide, fc5 requestManager, Class cls, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Turns push payloads into IDCM notifications and dispatches each one by its type.
  */
 public class IdcmNotificationProcessor extends ServiceHolder implements NotificationProcessor {
-    public final ActionHandler actionHandler;
+    public final NotificationActionHandler actionHandler;
     public final EnrollmentStatusSource idCheckService;
 
     public IdcmNotificationProcessor(ServiceConfig serviceConfig,
@@ -86,7 +86,7 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                 result = NotificationProcessResult.userActionRequired(idcmNotification);
                 break;
             case VERIFY_DEVICE:
-                VerifyCodeProcessor processor = (VerifyCodeProcessor) idCheckService;
+                EnrollmentStatusRepository processor = (EnrollmentStatusRepository) idCheckService;
                 processor.getClass();
                 Logger2.INSTANCE.info("processVerifyCodeNotification");
                 // The code is masked in logs; only the nickname is written.
@@ -95,21 +95,21 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                 // With no verifier the device cannot be verified here, so the user has to act.
                 if (processor.verifier != null) {
                     BaseBundle verifyBundle = idcmNotification.asBundle();
-                    DeviceVerifier verifier = (DeviceVerifier) processor.verifier;
+                    VerificationFlow verifier = processor.verifier;
                     verifier.prepare();
-                    VerifyCallback callback = verifier.callback;
+                    VerificationListener callback = verifier.callback;
                     Logger2.INSTANCE.log("verifyDeviceWithCode... bundle: %s", verifyBundle.keySet());
-                    Tracing.Span span = new Tracing.Span("IdCheckService.verifyDevice");
+                    PerformanceTracker.ActionTimer span = new PerformanceTracker.ActionTimer("IdCheckService.verifyDevice");
                     span.start();
-                    IdCheckClient client = verifier.holder.client;
-                    VerifyDeviceListener listener = new VerifyDeviceListener(verifier, span, callback);
+                    IdCheckClient client = verifier.holder.idCheckService;
+                    DeviceVerifyHandler listener = new DeviceVerifyHandler(span, callback, verifier);
                     client.getClass();
                     IdcmRequest request = new IdcmRequest("verifyDevice");
                     String verificationCode = verifyBundle.getString("verificationCode");
                     String deviceNickname = verifyBundle.getString("deviceNickname");
                     // The device id is stored before the request is sent, so it stays stored
                     // whatever the outcome.
-                    SecureStore.put("deviceId", verifyBundle.getString("deviceId"));
+                    PreferenceUtils2.putPreference("deviceId", verifyBundle.getString("deviceId"));
                     request.deviceNickname = deviceNickname;
                     request.config = IdCheckClient.baseConfig;
                     request.verificationCode = verificationCode;
@@ -117,7 +117,7 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                     request.handler = request;
                     // ok is returned once the task is started; the verification outcome goes to
                     // the listener.
-                    new HttpExecutor.Task(request).execute(new String[0]);
+                    request.new FetchDataTask().execute(new String[0]);
                     result = NotificationProcessResult.ok(idcmNotification);
                 } else {
                     result = NotificationProcessResult.userActionRequired(idcmNotification);
@@ -130,9 +130,9 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                 for (Map.Entry<String, String> item : idcmNotification.getMessages().entrySet()) {
                     bundle.putString(item.getKey(), item.getValue());
                 }
-                Tracing.Span payloadSpan = new Tracing.Span("idCheckService.setSDKPushPayload");
+                PerformanceTracker.ActionTimer payloadSpan = new PerformanceTracker.ActionTimer("idCheckService.setSDKPushPayload");
                 payloadSpan.start();
-                IdCheckClient payloadClient = primary.client;
+                IdCheckClient payloadClient = primary.idCheckService;
                 payloadClient.getClass();
                 // Only the version 2 secure-device operation, matched case-insensitively, is acted
                 // on. Other payloads still return ok.
@@ -142,10 +142,10 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                     payloadClient.store.getClass();
                     // A random for the stored channel is applied now. One for any other channel is
                     // kept under its channel id.
-                    if (channelId.equals(SecureStore.get("channelId"))) {
-                        SessionKeys.setServerRandom(serverRandomData);
+                    if (channelId.equals(PreferenceUtils2.getPreference("channelId"))) {
+                        SessionStore2.setServerRandom(serverRandomData);
                     } else {
-                        ChannelRandoms.pending.put(channelId, serverRandomData);
+                        SessionStore2.serverRandomData.put(channelId, serverRandomData);
                     }
                     SecureDeviceState.getInstance().dirty = true;
                 }

@@ -19,8 +19,17 @@ public final class SessionStore2 {
     /** A channel's UUID, by channel id. */
     public static final Map<String, Object> channelUuids = Collections.synchronizedMap(new HashMap<>());
     public static long lastUpdateTime;
+    /** The one store, as the ID Check client holds it. */
+    public static final SessionStore2 INSTANCE = new SessionStore2();
 
     private SessionStore2() {
+    }
+
+    /** The server's random data for the current account's device, with the time it came. */
+    public static void setServerRandom(String serverRandom) {
+        com.sylatix.biometrics.models.Account account = AccountDatabaseHelper.getInstance(AppContext.context).getAccount();
+        serverRandomData.put(account == null ? null : account.getNickname(), serverRandom);
+        lastUpdateTime = System.currentTimeMillis();
     }
 
     /** Forgets the session, before a new negotiation or after a failed one. */
