@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class CacheWrapper implements RecordQuery, Stoppable {
-    public final SessionStore store;
+    public final RecordCollector store;
 
-    public CacheWrapper(SessionStore store) {
+    public CacheWrapper(RecordCollector store) {
         this.store = store;
     }
 
@@ -20,14 +20,14 @@ public final class CacheWrapper implements RecordQuery, Stoppable {
      */
     @Override
     public final void stop() {
-        SessionStore sessionStore = this.store;
+        RecordCollector sessionStore = this.store;
         synchronized (sessionStore) {
-            ViewLightNode node = sessionStore.node;
+            ViewLightNode node = sessionStore.current;
             if (node != null) {
-                Recycler pool = ViewLightNode.POOL;
-                ViewLightNode.Releaser.release(node);
+                ClassKeyedStore pool = ViewLightNode.POOL;
+                ViewLightNode.Recycler.recycle(node);
             }
-            sessionStore.node = null;
+            sessionStore.current = null;
         }
     }
 }

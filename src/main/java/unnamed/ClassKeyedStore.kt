@@ -1,20 +1,34 @@
 package unnamed
 
+import android.util.Pair as ObjectPair
+import androidx.collection.ArrayMap as CompactMap
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupSource
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache as EmptyMap
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as ClassDescriptorSource
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind as SourceKind
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import unnamed.WorkSpecSnapshot as WorkGenerationalId
 
 /**
  * kind fixes what lock and map hold: 1 nothing, 2 an AtomicReference and CompactMap, 3 two
  * RecycleQueues of size 2, 4 a provider and the empty cache, otherwise a lock object and a
  * LinkedHashMap.
+ * A RecycleQueue is CacheFileService's kind 2 (a queue whose head is its target); the class
+ * finder is kotlin-reflect's JavaDescriptorResolver over the jar's JavaClass and JavaResolverCache.
  */
 @Suppress("UNCHECKED_CAST")
 class ClassKeyedStore {
 
     val kind: Int
 
+    @JvmField
     var lock: Any? = null
 
+    @JvmField
     var map: Any? = null
 
     constructor(provider: PackageFragmentProvider) {
@@ -35,8 +49,8 @@ class ClassKeyedStore {
                 map = CompactMap<Any?, Any?>()
             }
             3 -> {
-                lock = RecycleQueue(2)
-                map = RecycleQueue(2)
+                lock = CacheFileService(2)
+                map = CacheFileService(2)
             }
             else -> {
                 lock = Any()
@@ -80,26 +94,23 @@ class ClassKeyedStore {
     }
 
     fun findClassDescriptor(descriptorSource: ClassDescriptorSource): ClassDescriptor? {
-        val fqName: FqName? = descriptorSource.source
+        val fqName: FqName? = descriptorSource.fqName
         if (fqName != null) {
-            descriptorSource.prepareForNesting()
+            val defaultKind: SourceKind? = descriptorSource.lightClassOriginKind
 
-            val defaultKind: SourceKind? = SourceKind.SOURCE
-
-            if (defaultKind == null) {
-                // fails unless the empty cache is set
-                map as EmptyMap.Empty
-                return null
+            if (defaultKind == SourceKind.SOURCE) {
+                // a source class comes from the cache (kind 4 holds the empty one)
+                return (map as EmptyMap).getClassResolvedFromSource(fqName)
             }
         }
 
         // Nested classes resolve through the outer descriptor's inner scope, giving null if the
         // outer one is not found.
-        val outerSource = descriptorSource.visibility
+        val outerSource = descriptorSource.outerClass
         if (outerSource != null) {
             val outerDescriptor = findClassDescriptor(outerSource)
-            val scope = outerDescriptor?.innerScope()
-            val classifier = scope?.findClassifier(descriptorSource.name, LookupSource.FROM_JAVA_LOADER)
+            val scope = outerDescriptor?.unsubstitutedInnerClassesScope
+            val classifier = scope?.getContributedClassifier(descriptorSource.name, LookupSource.FROM_JAVA_LOADER)
             return classifier as? ClassDescriptor
         }
 
@@ -107,11 +118,11 @@ class ClassKeyedStore {
 
         // Top-level classes use the first fragment of the parent package, which requires lock to
         // hold the provider from the first constructor.
-        val fragment = (lock as PackageFragmentProvider).packageFragments(fqName.parent()).firstOrNull()
+        val fragment = (lock as PackageFragmentProvider).getPackageFragments(fqName.parent()).firstOrNull()
 
         return fragment?.run {
-            val javaDescriptorResolver = packageScope.classResolver
-            javaDescriptorResolver.getClassDescriptor(descriptorSource.name, descriptorSource)
+            val javaDescriptorResolver = getMemberScope()
+            javaDescriptorResolver.getContributedClassifier(descriptorSource.name, LookupSource.FROM_JAVA_LOADER) as? ClassDescriptor
         }
     }
 
@@ -128,7 +139,7 @@ class ClassKeyedStore {
         return when (kind) {
             1 -> {
                 var result = false
-                if (other is ObjectPair) {
+                if (other is ObjectPair<*, *>) {
                     if (other.first == lock && other.second == map) {
                         result = true
                     }
@@ -154,8 +165,8 @@ class ClassKeyedStore {
         return when (kind) {
             1 -> "Pair{$lock $map}"
             3 -> {
-                val input = lock as RecycleQueue
-                val output = map as RecycleQueue
+                val input = lock as CacheFileService
+                val output = map as CacheFileService
                 "Recycler{in=$input, out=$output}"
             }
             else -> super.toString()

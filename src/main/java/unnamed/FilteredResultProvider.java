@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FilteredResultProvider implements RecordSource, Stoppable {
+public final class FilteredResultProvider implements RecordQuery, Stoppable {
 
     public final RecordCollector source;
     public final ProviderConfig config;
@@ -14,7 +14,7 @@ public final class FilteredResultProvider implements RecordSource, Stoppable {
     }
 
     /**
-     * When viewsOnly is true, a new list holding only ViewRecord entries is returned; null or
+     * When viewsOnly is true, a new list holding only the view records (ProtoRecord) is returned; null or
      * false returns the collector's list unchanged.
      */
     @Override
@@ -36,7 +36,7 @@ public final class FilteredResultProvider implements RecordSource, Stoppable {
             while (iter.hasNext()) {
 
                 Object next = iter.next();
-                if (next instanceof ViewRecord) {
+                if (next instanceof ProtoRecord) {
                     records.add(next);
                 }
 
@@ -57,7 +57,7 @@ public final class FilteredResultProvider implements RecordSource, Stoppable {
         synchronized (source) {
             ViewLightNode current = source.current;
             if (current != null) {
-                NodePool pool = ViewLightNode.POOL;
+                ClassKeyedStore pool = ViewLightNode.POOL;
                 ViewLightNode.Recycler.recycle(current);
             }
             source.current = null;

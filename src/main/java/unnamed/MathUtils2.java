@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The arithmetic of colour compositing. */
+/** The arithmetic of colour compositing; ViewLightNode keeps one as its node pool's marker. */
 public final class MathUtils2 {
-    private MathUtils2() {
+    public MathUtils2() {
     }
 
     /** (max - alpha) * weighted + term: the background's share of a composited channel plus the foreground's. */

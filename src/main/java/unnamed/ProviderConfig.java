@@ -6,6 +6,9 @@ public final class ProviderConfig extends ProviderBase {
 
     public String token;
 
+    /** The session replay's setting: its snapshots keep only the view records. */
+    public Boolean viewsOnly;
+
     /**
      * Each call packs the current endpoint and token into a new pair.
      */

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The head of a queue of recycled wrappers. */
-class QueueNode
+/** The head of a queue of recycled wrappers: OptanonCookieParser's link kind (its item and next). */
+typealias QueueNode = OptanonCookieParser

@@ -55,6 +55,16 @@ public final class UrlsRequestMessage extends GeneratedMessageLite<UrlsRequestMe
         setPayloadCase(message, payloadCase);
     }
 
+    /** A view tree record's payload. */
+    public static void setRecord(UrlsRequestMessage message, Object record) {
+        setPayload(message, record);
+    }
+
+    /** setPayloadCase under the record's name. */
+    public static void setType(UrlsRequestMessage message, int payloadCase) {
+        setPayloadCase(message, payloadCase);
+    }
+
     /** setPayloadCase under the pointer samples' name. */
     public static void setTypeValue(UrlsRequestMessage message, int payloadCase) {
         setPayloadCase(message, payloadCase);

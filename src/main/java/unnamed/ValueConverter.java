@@ -669,4 +669,22 @@ public final class ValueConverter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The session replay's message of a view tree: the node's id, path, bounds (0 where unset), texts and children. */
+    public static ValueMessage convert(ViewLightNode node) {
+        ValueMessage message = new ValueMessage();
+        message.id = node.id;
+        message.path = node.path;
+        message.left = node.left != null ? node.left : 0;
+        message.top = node.top != null ? node.top : 0;
+        message.right = node.right != null ? node.right : 0;
+        message.bottom = node.bottom != null ? node.bottom : 0;
+        message.visible = Boolean.TRUE.equals(node.visible);
+        message.text = node.text != null ? node.text.toString() : null;
+        message.description = node.description != null ? node.description.toString() : null;
+        for (Object child : node.children) {
+            message.children.add(convert((ViewLightNode) child));
+        }
+        return message;
+    }
 }

@@ -142,16 +142,16 @@ public final class ViewLightNode {
             // list is empty, then push it holding viewLight onto the list in pool.map.
             synchronized (pool) {
                 CacheFileService freeList = (CacheFileService) pool.lock;
-                OptanonCookieParser node = (OptanonCookieParser) freeList.delegate;
+                OptanonCookieParser node = (OptanonCookieParser) freeList.target;
                 if (node == null) {
                     node = new OptanonCookieParser();
                 } else {
-                    freeList.delegate = (OptanonCookieParser) node.next;
+                    freeList.target = (OptanonCookieParser) node.next;
                 }
                 node.item = viewLight;
                 CacheFileService usedList = (CacheFileService) pool.map;
-                node.next = (OptanonCookieParser) usedList.delegate;
-                usedList.delegate = node;
+                node.next = (OptanonCookieParser) usedList.target;
+                usedList.target = node;
             }
         }
     }
