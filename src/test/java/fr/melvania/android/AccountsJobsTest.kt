@@ -42,9 +42,10 @@ class AccountsJobsTest {
         phone.step("back")
         val list = after("tap:Détails#2")
         assertTrue(list, "screen: transactions_dest" in list && "Retrait DAB : 120,00 €" in list)
-        // The pending tab holds only the purchase not yet debited.
+        // The pending tab holds only the purchase not yet debited, below the credit's special revolving parts.
         val pending = after("tap:À venir")
-        assertTrue(pending, "Librairie : 59,90 €" in pending && "Retrait DAB" !in pending.substringAfter("À venir"))
+        assertTrue(pending, "Librairie : 59,90 €" in pending && "Retrait DAB" !in pending.substringAfter("À venir") &&
+            "Achat TV" in pending && "Achat velo" in pending)
         phone.step("back")
         val operation = after("tap:Librairie")
         assertTrue(operation, "screen: transactionOperationDetails" in operation && "transactionCategoryLabel: Achats" in operation &&
