@@ -129,6 +129,12 @@ class AnalyticsService {
         callback.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
     }
 
+    /** The same, for a FIDO registration's device verification (VerificationFailureHandler). */
+    @JvmStatic
+    fun reportVerificationFailure(error: CertificateError?, callback: VckCallback) {
+        callback.onError(com.fenlenix.cloud.client.commons.VCKError(error?.code, error?.message))
+    }
+
     /** The same, for a card-cloud authorization's ack handler. */
     @JvmStatic
     fun reportError(error: CertificateError?, handler: AckHandler) {

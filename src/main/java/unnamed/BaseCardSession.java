@@ -33,4 +33,8 @@ public abstract class BaseCardSession<T> {
         this.applicationList = applicationList;
         this.currentApp = currentApp;
     }
+
+    public final Context getContext() {
+        return context;
+    }
 }

@@ -293,7 +293,7 @@ public final class CodeTable extends BaseCodec {
     }
 
     @Override
-    public final short remaining() {
+    public final short computeRemainder() {
         int turn = CodeTable.flowTurn;
         int step = turn + 103;
         flowStep = step % 128;
@@ -316,7 +316,7 @@ public final class CodeTable extends BaseCodec {
     }
 
     @Override
-    public final boolean process(String input, SecureCryptoHelper secureCryptoHelper) {
+    public final boolean tryDispatch(String input, SecureCryptoHelper secureCryptoHelper) {
         if (getState() == ChannelConfig.PENDING) {
             int step = flowTurn + 69;
             flowStep = step % 128;

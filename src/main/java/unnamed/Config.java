@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class Config {
     public final WalletManager manager;
+    /** The protocol client's parameters (SessionStarter). */
+    public java.util.Map<String, String> parameters = new java.util.HashMap<>();
 
     public Config(WalletManager manager) {
         this.manager = manager;

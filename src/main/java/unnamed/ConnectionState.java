@@ -31,7 +31,9 @@ public enum ConnectionState {
     // the session ended with nothing more to report (NfcWalletController.onCardError), and a
     // status whose message is a fixed text of the SDK (DeviceInfo2.fromSource).
     NO_DETAILS,
-    FIXED_LABEL;
+    FIXED_LABEL,
+    // the session asks for its protocol client to be set up (SessionStarter).
+    SETUP_REQUIRED;
 
     /** The payment error code that the wallet's listeners receive for this status. */
     public final PaymentErrorCode getErrorCode() {

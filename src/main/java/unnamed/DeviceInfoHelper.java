@@ -48,4 +48,25 @@ public final class DeviceInfoHelper {
     public static android.nfc.NfcAdapter getNfcAdapter(Context context) {
         return android.nfc.NfcAdapter.getDefaultAdapter(context);
     }
+
+    /** The device's build status: 0 for a release build signed with release keys, 1 otherwise. */
+    public static int getStatusCode() {
+        String tags = android.os.Build.TAGS;
+        return tags != null && tags.contains("test-keys") ? 1 : 0;
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkConnected(Context context) {
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Whether the device is secured by a screen lock, as a payment's cardholder check needs. */
+    public final boolean isAllowed(Context context) {
+        android.app.KeyguardManager keyguard =
+                (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguard != null && keyguard.isDeviceSecure();
+    }
 }

@@ -10,6 +10,8 @@ public final class EnrollmentStatusRepository extends ServiceHolder implements E
     public final StateLock stateLock;
     /** The device verification that a verify-device push completes; none while nothing waits for one. */
     public VerificationFlow verifier;
+    /** The app's stored settings, where the device's verification code is kept (VerificationFailureHandler). */
+    public AppPreferences preferences;
 
     public EnrollmentStatusRepository(ServiceConfig serviceConfig, IdcmConfiguration configuration, NicknameStore config) {
         super(serviceConfig, configuration);

@@ -12,6 +12,8 @@ import java.util.concurrent.Executor;
 public final class FidoAckService extends ReliableOperation implements StatusListener {
     public ServiceConfig service;
     public BaseApi client;
+    /** The enrolment's status repository, whose preferences keep the device's verification code. */
+    public EnrollmentStatusRepository repository;
     public EnrollmentTaskInput activityHolder;
     public VckCallback callback;
     public Executor executor;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds the connection status reported to callers and the session tracker it drives. active is
  * true until a status is recorded, and reset makes it true again.
  */
-public final class Messenger {
+public final class Messenger implements ActionController {
     public final Constants config;
     public final SessionTracker2 state;
     public boolean active = true;

@@ -67,12 +67,12 @@ public final class NfcPaymentCommand extends ResourceNode {
     }
 
     @Override
-    public final ProfileType getProfileType() {
+    public final HceIssuer createConfig() {
         int step = stateCounter + 107;
         stateIndex3 = step % 128;
         int parity = step % 2;
         // Always HceVts, whatever the instance state.
-        ProfileType type = ProfileType.HceVts;
+        HceIssuer type = HceIssuer.HceVts;
         int next = stateCounter + 87;
         stateIndex3 = next % 128;
         int nextParity = next % 2;

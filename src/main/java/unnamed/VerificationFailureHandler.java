@@ -18,13 +18,13 @@ public final class VerificationFailureHandler implements DeviceVerificationListe
     */
    public final void onDeviceVerificationFailure(CertificateError error) {
       Object[] args = {error.code, error.message};
-      Logger2.Tree logger = Logger2.tree;
-      logger.error("onDeviceVerificationFailure %d : %s", args);
+      Logger2.Sink logger = Logger2.tree;
+      logger.error(null, "onDeviceVerificationFailure %d : %s", args);
       FidoAckService store = this.store;
       logger.debug("clearVerificationCode");
       // commit() writes synchronously, so the code is already removed when the failure is
       // reported.
-      store.repository.preferences.sharedPreferences.edit().remove("verificationCode").commit();
+      store.repository.preferences.getSharedPreferences().edit().remove("verificationCode").commit();
       logger.debug("clear done");
       AnalyticsService.reportVerificationFailure(error, bus);
    }
