@@ -21,6 +21,11 @@ public final class Data {
         return value instanceof String ? (String) value : null;
     }
 
+    /** getString under the short name b. */
+    public String b(String key) {
+        return getString(key);
+    }
+
     public static final class Builder {
         private final Map<String, Object> values = new HashMap<>();
 

@@ -3,6 +3,11 @@ package androidx.work;
 
 import android.content.Context;
 
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import unnamed.PendingResult;
+
 public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters workerParams;
@@ -19,6 +24,21 @@ public abstract class ListenableWorker {
     public final Data getInputData() {
         return workerParams.getInputData();
     }
+
+    public final UUID getId() {
+        return workerParams.getId();
+    }
+
+    public Executor getBackgroundExecutor() {
+        return workerParams.getBackgroundExecutor();
+    }
+
+    public WorkerFactory getWorkerFactory() {
+        return new WorkerFactory();
+    }
+
+    /** Starts the work; the result completes with its outcome. */
+    public abstract PendingResult<Result> startWork();
 
     public abstract static class Result {
         public static Result success() {

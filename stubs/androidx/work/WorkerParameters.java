@@ -1,8 +1,16 @@
-// Stand-in for androidx.work.WorkerParameters (WorkManager): what a worker is created with (its input data).
+// Stand-in for androidx.work.WorkerParameters (WorkManager): what a worker is created with (its id, input data and background executor).
 package androidx.work;
 
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public final class WorkerParameters {
+    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+
     private final Data inputData;
+    private final UUID id = UUID.randomUUID();
 
     public WorkerParameters() {
         this(new Data());
@@ -14,5 +22,14 @@ public final class WorkerParameters {
 
     public Data getInputData() {
         return inputData;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    /** Where the worker runs its work: a shared pool. */
+    public Executor getBackgroundExecutor() {
+        return BACKGROUND;
     }
 }

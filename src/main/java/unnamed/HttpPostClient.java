@@ -11,6 +11,7 @@ import java.util.Map;
  * error status or an I/O error). CrashApiClient sends through it.
  */
 public final class HttpPostClient {
+    public final TaggedLogger logger = new TaggedLogger("HttpPostClient");
 
     public Result post(String endpoint, byte[] body, Map<String, String> headers) {
         HttpURLConnection connection = null;
@@ -43,6 +44,10 @@ public final class HttpPostClient {
         public Result(int code, Throwable error) {
             this.code = code;
             this.error = error;
+        }
+
+        public boolean isSuccessful() {
+            return error == null;
         }
     }
 }

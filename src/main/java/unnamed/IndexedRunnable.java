@@ -25,6 +25,10 @@ public final class IndexedRunnable implements Runnable {
                     task.onFailure(listener);
                 }
                 return;
+            case 4:
+                // A constraint-tracking worker's end: its constraints are no longer listened to.
+                ((kotlinx.coroutines.Job) target).cancel(null);
+                return;
             default:
                 throw new IllegalArgumentException("no step " + index);
         }

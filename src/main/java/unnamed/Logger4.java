@@ -38,6 +38,9 @@ public class Logger4 {
     public void debug(String tag, String message) {
     }
 
+    public void error(String tag, String message) {
+    }
+
     /** Writes what is at its level or above to logcat. */
     public static final class LogcatLogger extends Logger4 {
         public final int loggingLevel;
@@ -50,6 +53,13 @@ public class Logger4 {
         public void debug(String tag, String message) {
             if (loggingLevel <= 3) {
                 android.util.Log.d(tag, message);
+            }
+        }
+
+        @Override
+        public void error(String tag, String message) {
+            if (loggingLevel <= 6) {
+                android.util.Log.e(tag, message);
             }
         }
     }

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -85,78 +87,78 @@ public final class TaskRunnable2 implements Runnable {
             case 4: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 NullChecks.checkParameter(worker, "");
-                if (!(worker.i.value instanceof FutureBase.Cancellation)) {
+                if (!worker.i.isCancelled()) {
                     String className = worker.getInputData()
                             .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    WorkLogger logger = WorkLogger.get();
+                    Logger4 logger = Logger4.get();
                     NullChecks.checkExpression(logger, "get()");
                     if (className != null && className.length() != 0) {
                         if ((worker.j = worker.getWorkerFactory().b(worker.getApplicationContext(), className, worker.f)) == null) {
                             logger.debug(ConstraintTracking.TAG, "No worker to delegate to.");
-                            ResultFuture<androidx.work.c.a_2> future = worker.i;
+                            PendingResult<ListenableWorker.Result> future = worker.i;
                             NullChecks.checkExpression(future, "future");
-                            future.set(new androidx.work.c.a_2.a_3());
+                            future.complete(new ListenableWorker.Result.Failure());
                         } else {
                             WorkManagerCore workManager = WorkManagerCore.getInstance(worker.getApplicationContext());
                             NullChecks.checkExpression(workManager, "getInstance(applicationContext)");
-                            WorkSpecStore workSpecStore = workManager.workDatabase.workSpecDao();
+                            WorkSpecDao workSpecStore = workManager.workDatabase.workSpecDao();
                             String id = worker.getId().toString();
                             NullChecks.checkExpression(id, "id.toString()");
-                            WorkSpecRecord workSpec = workSpecStore.getWorkSpec(id);
+                            WorkSpec workSpec = workSpecStore.getWorkSpec(id);
                             if (workSpec == null) {
-                                ResultFuture<androidx.work.c.a_2> future = worker.i;
+                                PendingResult<ListenableWorker.Result> future = worker.i;
                                 NullChecks.checkExpression(future, "future");
                                 String tag = ConstraintTracking.TAG;
-                                future.set(new androidx.work.c.a_2.a_3());
+                                future.complete(new ListenableWorker.Result.Failure());
                             } else {
-                                ConstraintTrackers trackers = workManager.trackers;
+                                Trackers trackers = workManager.trackers;
                                 NullChecks.checkExpression(trackers, "workManagerImpl.trackers");
-                                ConstraintsChecker checker = new ConstraintsChecker(trackers);
-                                TaskDispatcher dispatcher = workManager.taskExecutor.getDispatcher();
+                                WorkConstraintsTracker checker = new WorkConstraintsTracker(trackers);
+                                kotlinx.coroutines.CoroutineDispatcher dispatcher = workManager.taskExecutor.getDispatcher();
                                 NullChecks.checkExpression(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
-                                CancellableJob job = ConstraintListening.listen(checker, workSpec, dispatcher, worker);
+                                kotlinx.coroutines.Job job = ConstraintListening.listen(checker, workSpec, dispatcher, worker);
                                 worker.i.addListener(new IndexedRunnable(job, 4), new DirectExecutor());
                                 if (checker.areAllConstraintsMet(workSpec)) {
                                     logger.debug(ConstraintTracking.TAG, "Constraints met for delegate ".concat(className));
                                     try {
-                                        androidx.work.c delegate = worker.j;
+                                        ListenableWorker delegate = worker.j;
                                         NullChecks.checkNotNull(delegate);
-                                        PendingResult<androidx.work.c.a_2> result = delegate.startWork();
+                                        PendingResult<ListenableWorker.Result> result = delegate.startWork();
                                         NullChecks.checkExpression(result, "delegate!!.startWork()");
                                         result.addListener(new androidx.fragment.app.c(2, worker, result),
                                                 worker.getBackgroundExecutor());
                                     } catch (Throwable e) {
                                         String tag = ConstraintTracking.TAG;
                                         String message = StringConcat.concat("Delegated worker ", className, " threw exception in startWork.");
-                                        if (((WorkLogger.LogcatLogger) logger).minLevel <= 3) {
+                                        if (((Logger4.LogcatLogger) logger).loggingLevel <= 3) {
                                             Log.d(tag, message, e);
                                         }
                                         synchronized (worker.g) {
                                             if (worker.h) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.");
-                                                ResultFuture<androidx.work.c.a_2> future = worker.i;
+                                                PendingResult<ListenableWorker.Result> future = worker.i;
                                                 NullChecks.checkExpression(future, "future");
-                                                future.set(new androidx.work.c.a_2.b());
+                                                future.complete(new ListenableWorker.Result.Retry());
                                             } else {
-                                                ResultFuture<androidx.work.c.a_2> future = worker.i;
+                                                PendingResult<ListenableWorker.Result> future = worker.i;
                                                 NullChecks.checkExpression(future, "future");
-                                                future.set(new androidx.work.c.a_2.a_3());
+                                                future.complete(new ListenableWorker.Result.Failure());
                                             }
                                         }
                                     }
                                 } else {
                                     logger.debug(ConstraintTracking.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                                    ResultFuture<androidx.work.c.a_2> future = worker.i;
+                                    PendingResult<ListenableWorker.Result> future = worker.i;
                                     NullChecks.checkExpression(future, "future");
-                                    future.set(new androidx.work.c.a_2.b());
+                                    future.complete(new ListenableWorker.Result.Retry());
                                 }
                             }
                         }
                     } else {
                         logger.error(ConstraintTracking.TAG, "No worker to delegate to.");
-                        ResultFuture<androidx.work.c.a_2> future = worker.i;
+                        PendingResult<ListenableWorker.Result> future = worker.i;
                         NullChecks.checkExpression(future, "future");
-                        future.set(new androidx.work.c.a_2.a_3());
+                        future.complete(new ListenableWorker.Result.Failure());
                     }
                 }
                 return;
@@ -174,51 +176,51 @@ public final class TaskRunnable2 implements Runnable {
                 String[] files = LogFileStorage.listFiles(directory);
                 TaggedLogger logger = flusher.logger;
                 if (files != null) {
-                    logger.debug("Executing log events flush, have %d items", files.length);
+                    logger.logDebug("Executing log events flush, have %d items", files.length);
                     int length = files.length;
                     for (int i = 0; i < length; i++) {
                         String file = files[i];
                         String path = PathJoiner.join(StorageDirs.rootFor(directory), File.separator, file);
                         ArrayList<String> lines = storage.readLines(path);
-                        logger.debug("Reading %d logs from disk path %s", lines.size(), path);
+                        logger.logDebug("Reading %d logs from disk path %s", lines.size(), path);
                         if (!lines.isEmpty()) {
                             JSONArray array = new JSONArray();
                             for (String line : lines) {
                                 try {
                                     array.put(new JSONObject(line));
                                 } catch (JSONException e) {
-                                    logger.error(e, "[flush]: Error while parsing [object]:\n %s \n to JSONObject.", line);
+                                    logger.logError(e, "[flush]: Error while parsing [object]:\n %s \n to JSONObject.", line);
                                 }
                             }
                             int count = array.length();
                             if (count <= 0) {
                                 continue;
                             }
-                            logger.debug("Sending %d log events", count);
+                            logger.logDebug("Sending %d log events", count);
                             String url;
                             if (!NullChecks.areEqual("release", "release")) {
                                 url = "https://dc-monitor-staging-eu-west-1.csq.io/log/android";
                             } else {
                                 url = "https://l.solraren.net/log/android";
                             }
-                            LogSender sender = flusher.sender;
+                            HttpPostClient sender = flusher.sender;
                             String message = "Performing post on " + url + " with " + array + " ";
-                            sender.logger.log(message);
+                            sender.logger.logAndReturn(message);
                             String json = array.toString();
                             NullChecks.checkExpression(json, "jsonArray.toString()");
-                            byte[] bytes = Texts.trim(json).toString().getBytes(CharsetConstants.UTF_8);
+                            byte[] bytes = kotlin.text.StringsKt.trim((CharSequence) json).toString().getBytes(kotlin.text.Charsets.UTF_8);
                             NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
                             // The file is kept when sending fails so it is retried on the next flush
-                            if (!sender.post(url, bytes, EmptyHeaders.INSTANCE).isSuccessful()) {
-                                logger.warn("Could not send the logs for file: %s", path);
+                            if (!sender.post(url, bytes, java.util.Collections.emptyMap()).isSuccessful()) {
+                                logger.logWarning(null, "Could not send the logs for file: %s", path);
                                 continue;
                             }
-                            logger.info("Log events successfully sent.");
+                            logger.logInfo("Log events successfully sent.");
                         }
                         LogFileStorage.deleteFile(path);
                     }
                 } else {
-                    logger.notice("Flush log events called, failed to get any log events.");
+                    logger.logInfo("Flush log events called, failed to get any log events.");
                 }
                 return;
             }
@@ -232,12 +234,12 @@ public final class TaskRunnable2 implements Runnable {
                 Login login = (Login) this.target;
                 int marker = Login.stabilityMarker;
                 NullChecks.checkParameter(login, "");
-                FirebaseService firebaseService = login.firebaseService;
+                RemoteFeatureFlags firebaseService = login.firebaseService;
                 if (firebaseService == null) {
                     NullChecks.throwUninitialized("firebaseService");
                     throw null;
                 }
-                firebaseService.execute(new LoginFlagResetter(login));
+                firebaseService.fetchRemoteConfig(new LoginFlagResetter(login));
                 return;
             }
         }

@@ -48,6 +48,11 @@ public class Toolbar extends android.widget.Toolbar {
         this.menuBuilderCallback = menuBuilderCallback;
     }
 
+    /** showOverflowMenu under the short name o. */
+    public boolean o() {
+        return showOverflowMenu();
+    }
+
     /** hideOverflowMenu under the short name v. */
     public boolean v() {
         return hideOverflowMenu();

@@ -287,6 +287,13 @@ public class RecyclerView extends LinearLayout {
             return null;
         }
 
+        /** Lays the list out again. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
+
         /** q under its real name. */
         public View findViewByPosition(int position) {
             return q(position);

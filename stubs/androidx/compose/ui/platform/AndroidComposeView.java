@@ -13,6 +13,10 @@ public class AndroidComposeView extends ViewGroup {
     }
 
     public static Class<?> y0;
+    /** A hover exit held back one message (t0 while it waits), then sent by G with the last motion event n0. */
+    public boolean t0;
+    public android.view.MotionEvent n0;
+    private final Runnable sendHoverExit = new unnamed.TaskRunnable2(this, 2);
     public final unnamed.InputModeHolder k0;
 
     private final int[] windowPosition = new int[2];
@@ -20,6 +24,30 @@ public class AndroidComposeView extends ViewGroup {
     public AndroidComposeView(Context context) {
         super(context);
         k0 = new unnamed.InputModeHolder(new unnamed.InputModeValue(isInTouchMode() ? 1 : 2));
+    }
+
+    @Override
+    public boolean dispatchHoverEvent(android.view.MotionEvent event) {
+        if (t0) {
+            // A held-back exit goes out before the next hover event.
+            removeCallbacks(sendHoverExit);
+            sendHoverExit.run();
+        }
+        if (n0 != null) {
+            n0.recycle();
+        }
+        n0 = android.view.MotionEvent.obtain(event);
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_HOVER_EXIT) {
+            t0 = true;
+            post(sendHoverExit);
+            return true;
+        }
+        return G(event) != 0;
+    }
+
+    /** sendMotionEvent under the name its caller uses: hands a motion event to the view's hover handling; 1 when handled. */
+    public int G(android.view.MotionEvent event) {
+        return onHoverEvent(event) ? 1 : 0;
     }
 
     /** Keeps the view's position in its window, as the layout and scroll listeners ask after each change. */

@@ -90,6 +90,11 @@ class Login : UpdateCheckActivity<ActivityLoginBinding>(R.layout.activity_login)
         oAuthTokenHandlerService
     }
 
+    companion object {
+        @JvmField
+        val stabilityMarker = 0
+    }
+
     override fun onLogout() {
         NavigationHelper.navigateSafely(
             navigationController,
