@@ -219,6 +219,10 @@ public final class AccountHandlers extends Routes {
     }
 
     private Object transactions(Call call) {
+        // A special revolving part keeps no transactions of its own.
+        if (call.customer().accounts.values().stream().anyMatch(c -> c.specialRevolving.stream().anyMatch(s -> s.id.equals(call.path(1))))) {
+            return new ArrayList<>();
+        }
         Bank.Account a = call.account(1);
         String pending = call.query("pending");
         int offset = call.query("offset") == null ? 0 : Integer.parseInt(call.query("offset"));

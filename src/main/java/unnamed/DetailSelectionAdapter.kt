@@ -12,7 +12,7 @@ import fr.melvania.android.model.SpecialRevolvingDetail
  */
 class DetailSelectionAdapter(
         private val expanded: Boolean?,
-        private val onSelectionChanged: (List<String>?) -> Unit
+        @JvmField val onSelectionChanged: UnaryFunction<List<String>?, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<SpecialRevolvingDetail>()
@@ -23,7 +23,7 @@ class DetailSelectionAdapter(
      * Starts as the same list object as checkedIds, which the screen fills; clicks replace it with
      * new lists.
      */
-    var selectedAccountIds: List<String>? = checkedIds
+    @JvmField var selectedAccountIds: List<String>? = checkedIds
 
     override fun getItemCount() = items.size
 
@@ -100,6 +100,6 @@ class DetailSelectionAdapter(
     inner class DetailViewHolder<T : ItemSpecialRevolvingDetailBinding>(binding: T) :
             RecyclerView.ViewHolder(binding.root) {
 
-        val binding: T = binding
+        @JvmField val binding: T = binding
     }
 }

@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 y63.f(holder, "$holder");
                 y63.f(this$0, "this$0");
                 y63.f(dts, "$dts");
-                MaterialCheckBox materialCheckBox = holder.itemBinding.detailCard.getBinding().checkbox;
+                MaterialCheckBox materialCheckBox = holder.binding.card.getBinding().checkBox;
                 // The checkbox flips first, so its new state decides whether the account id is
                 // added or removed.
                 materialCheckBox.setChecked(!materialCheckBox.isChecked());
