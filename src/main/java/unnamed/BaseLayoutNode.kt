@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AlignmentLine as Key2
+
 /**
  * A base node that can be measured and laid out.
  */
@@ -48,11 +50,11 @@ abstract class BaseLayoutNode : AnimatedPosition(), LayoutMeasurable {
         }
 
         return object : Sized {
-            override val count: Int = width
+            override fun getCount(): Int = width
 
-            override val height: Int = height
+            override fun getHeight(): Int = height
 
-            override val alignmentLines: Map<Key2, Int> = alignmentLines
+            override fun getIndexMap(): Map<Key2, Int> = alignmentLines
 
             /**
              * Placement runs only when reset is called, using this node's layoutScope.

@@ -32,7 +32,8 @@ class CacheFileService : TypedProvider<Any> {
 
     /**
      * Kind 1 gets a CacheFileManager rooted at "aepsdkcache", kind 2 leaves target null, and any
-     * other value, even 3, gets a DefaultState.
+     * other value, even 3, gets a DefaultState (kind 0's is the canvas that a drawing layer records
+     * through, [drawCanvas]).
      */
     constructor(kind: Int) {
         this.kind = kind
@@ -44,6 +45,10 @@ class CacheFileService : TypedProvider<Any> {
             target = DefaultState()
         }
     }
+
+    /** Kind 0 only: the canvas that a drawing layer records through. */
+    val drawCanvas: Any?
+        get() = target
 
     /**
      * Kind 1 only. Returns null when the data file is missing, when its metadata is absent or

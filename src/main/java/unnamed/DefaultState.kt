@@ -1,4 +1,4 @@
 package unnamed
 
-/** The empty payload of a service that holds nothing yet. */
-class DefaultState
+/** What a service of no other kind holds: kind 0's is the canvas that a drawing layer records through. */
+typealias DefaultState = CanvasPainter

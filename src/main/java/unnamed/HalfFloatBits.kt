@@ -10,5 +10,5 @@ object HalfFloatBits {
     val HALF_BITS: Long =
         (java.lang.Float.floatToRawIntBits(0.5f).toLong() and 0xffffffffL) or (java.lang.Float.floatToRawIntBits(0.5f).toLong() shl 32)
 
-    const val ZERO: Int = 0
+    const val ZERO: Long = 0L
 }

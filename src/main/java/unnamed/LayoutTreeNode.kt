@@ -1,8 +1,7 @@
 package unnamed
 
-/** A layout node as [NodeVisitor] reaches it from a modifier node: the holder of its modifier chain. */
-class LayoutTreeNode : NodeHolder {
-    val nodes = NodeChain(null)
+/** A layout node as [NodeVisitor] reaches it from a modifier node: the tree's node, [LayoutItem]. */
+typealias LayoutTreeNode = LayoutItem
 
-    override fun nodes(): NodeChain = nodes
-}
+/** The layout node that a coordinator measures, places and draws, as its coordinators name it. */
+typealias LayoutNodeWrapper = LayoutItem

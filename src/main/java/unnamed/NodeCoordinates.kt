@@ -47,11 +47,11 @@ class NodeCoordinates(val coordinator: NodeCoordinator) : LayoutCoordinates {
                 // The source point is taken into its root coordinator's space, including that
                 // root's own position.
                 val scaledPointInRoot =
-                    targetCoords.positionIn(rootScaleTransform) + rootScaleTransform.position +
+                    targetCoords.positionIn(rootScaleTransform) + IntOffset(rootScaleTransform.position) +
                         IntOffset(relativeToSource.x.roundToInt(), relativeToSource.y.roundToInt())
                 val rootPoint =
                     coordinator.positionIn(findRootCoordinator(coordinator)) +
-                        findRootCoordinator(coordinator).position
+                        IntOffset(findRootCoordinator(coordinator).position)
                 // The same is done for this node's root, so the difference is relative to this
                 // root.
                 val scaledPointInThisRoot = scaledPointInRoot - rootPoint

@@ -58,6 +58,10 @@ value class Offset internal constructor(private val packedValue: Long) {
          */
         val Zero = offsetOf(0.0f, 0.0f)
 
+        /** [Zero], as the layout coordinates name it. */
+        val ZERO: Offset
+            get() = Zero
+
         /**
          * A sentinel value used to indicate that an Offset is not specified.
          */
@@ -65,5 +69,14 @@ value class Offset internal constructor(private val packedValue: Long) {
 
         /** A convenience constant for an offset with unbounded dimensions */
         val Infinite = offsetOf(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+
+        /** [Infinite], packed. */
+        const val InfiniteBits: Long = 0x7f8000007f800000L
+
+        /** The x of a packed offset (the high 32 bits). */
+        fun getX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+        /** The y of a packed offset (the low 32 bits). */
+        fun getY(packed: Long): Float = Float.fromBits(packed.toInt())
     }
 }

@@ -21,4 +21,7 @@ internal class PaintHolder {
         val alpha = round(255f * opacity).toInt()
         paint.alpha = alpha
     }
+
+    /** [setOpacity], as a layer calls it. */
+    fun setAlpha(opacity: Float) = setOpacity(opacity)
 }

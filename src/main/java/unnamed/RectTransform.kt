@@ -58,4 +58,14 @@ value class RectTransform internal constructor(
         rect.bottom=max(max(topLeft.y, bottomLeft.y),max(topRight.y, bottomRight.y))
     }
 
+    companion object {
+        /** Maps [rect] through the matrix [values]. */
+        fun mapRect(values: FloatArray, rect: MutableRect) = RectTransform(values).mapRect(rect)
+
+        /** Maps the packed offset [point] (x in the high half) through the matrix [values], packed again. */
+        fun mapPoint(values: FloatArray, point: Long): Long {
+            val mapped = RectTransform(values).map(offsetOf(Offset.getX(point), Offset.getY(point)))
+            return (mapped.x.toRawBits().toLong() shl 32) or (mapped.y.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
 }

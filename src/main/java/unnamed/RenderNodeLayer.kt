@@ -201,7 +201,7 @@ class RenderNodeLayer(
         val inverse = matrixCache.inverse(renderNode)
         inverse?.let { matrix ->
             RectTransform.mapPoint(matrix, point)
-        } ?: Offset.Infinite
+        } ?: Offset.InfiniteBits
     } else {
         RectTransform.mapPoint(matrixCache.calculate(renderNode), point)
     }

@@ -34,6 +34,9 @@ value class Size2 internal constructor(val packedValue: Long) {
 
         val ZeroSize = packFloats(0.0f, 0.0f)
 
+        /** A size of [width] and [height], packed as [getWidth] and [getHeight] read it. */
+        fun of(width: Float, height: Float): Long = packFloats(height, width)
+
         /** The raw bits of a high and b low, as Compose packs two floats. */
         private fun packFloats(a: Float, b: Float): Long =
             (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)

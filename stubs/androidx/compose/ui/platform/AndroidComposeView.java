@@ -1,11 +1,15 @@
 // Stand-in for Compose UI's AndroidComposeView (androidx.compose.ui:ui, an AAR with no jar): the view that hosts a
 // composition. It composes and draws nothing; I() is updatePositionCacheAndDispatch under the name its callers use,
 // y0 the cached class of the system properties that it reads by reflection, and k0 its input mode (touch while
-// the window is in touch mode, else keyboard).
+// the window is in touch mode, else keyboard). For its render-node layers: density, z (the layers' observed
+// reads are to be cleared), F (the container of view layers, none here), p0 (destroyed layers kept for reuse)
+// and D (keeps the layers whose drawing is stale).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
 
 public class AndroidComposeView extends ViewGroup {
     /** The view's start-drag function, which hands the platform drag listener its drags (f, as its callers name it). */
@@ -20,6 +24,17 @@ public class AndroidComposeView extends ViewGroup {
     public final unnamed.InputModeHolder k0;
 
     private final int[] windowPosition = new int[2];
+
+    public final unnamed.Density density = new unnamed.Density() {
+    };
+
+    public boolean z;
+
+    public Object F;
+
+    public final unnamed.WeakReferenceCache<unnamed.OwnedLayer> p0 = new unnamed.WeakReferenceCache<>();
+
+    private final List<unnamed.OwnedLayer> dirtyLayers = new ArrayList<>();
 
     public AndroidComposeView(Context context) {
         super(context);
@@ -53,6 +68,14 @@ public class AndroidComposeView extends ViewGroup {
     /** Keeps the view's position in its window, as the layout and scroll listeners ask after each change. */
     public void I() {
         getLocationInWindow(windowPosition);
+    }
+
+    public void D(unnamed.OwnedLayer layer, boolean isDirty) {
+        if (!isDirty) {
+            dirtyLayers.remove(layer);
+        } else if (!dirtyLayers.contains(layer)) {
+            dirtyLayers.add(layer);
+        }
     }
 
     @Override
