@@ -143,7 +143,7 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                     // A random for the stored channel is applied now. One for any other channel is
                     // kept under its channel id.
                     if (channelId.equals(PreferenceUtils2.getPreference("channelId"))) {
-                        SessionStore2.setServerRandom(serverRandomData);
+                        DataRepository.storeServerRandomData(serverRandomData);
                     } else {
                         SessionStore2.serverRandomData.put(channelId, serverRandomData);
                     }

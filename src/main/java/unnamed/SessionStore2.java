@@ -25,13 +25,6 @@ public final class SessionStore2 {
     private SessionStore2() {
     }
 
-    /** The server's random data for the current account's device, with the time it came. */
-    public static void setServerRandom(String serverRandom) {
-        com.sylatix.biometrics.models.Account account = AccountDatabaseHelper.getInstance(AppContext.context).getAccount();
-        serverRandomData.put(account == null ? null : account.getNickname(), serverRandom);
-        lastUpdateTime = System.currentTimeMillis();
-    }
-
     /** Forgets the session, before a new negotiation or after a failed one. */
     public static void clear() {
         randomData.clear();
