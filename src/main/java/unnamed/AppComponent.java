@@ -452,6 +452,8 @@ public final class AppComponent {
         builder.basePathSegment = "bnppidcm";
         ServiceConfig serviceConfig = new ServiceConfig(binding(FenlenixServiceWrapper.class).getRestClient());
         IdcmConfiguration configuration = new IdcmConfiguration(builder);
+        // The ID Check SDK's client that the pushes' payloads go to: the SDK's service (its stand-in) and the API.
+        serviceConfig.idCheckService = new IdCheckClient(IdCheckService.instance, new EnrollmentApi(serviceConfig, configuration));
         return new AccountApiImpl(serviceConfig, configuration, new IdcmNotificationProcessor(serviceConfig, configuration,
                 new EnrollmentStatusRepository(serviceConfig, configuration, new NicknameStore()), new NotificationActionHandler()));
     }

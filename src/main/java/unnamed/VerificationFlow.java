@@ -8,10 +8,14 @@ public final class VerificationFlow {
     /** The services whose ID Check client sends the verification. */
     public ServiceConfig holder;
 
-    /** Makes sure the flow has an enrollment input for the verified status to be written to. */
+    /**
+     * Makes sure the flow has an enrollment input for the verified status to be written to; one made here holds no
+     * screen, so the answer's check of the screen reports an invalid activity context.
+     */
     public final void prepare() {
         if (activityHolder == null) {
             activityHolder = new EnrollmentTaskInput();
+            activityHolder.activityRef = new java.lang.ref.WeakReference<>(null);
         }
     }
 }
