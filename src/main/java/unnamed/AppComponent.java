@@ -505,6 +505,13 @@ public final class AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
         map.put(AppActivity.class, () -> new AppActivitySubcomponentFactory(this));
         map.put(Login.class, () -> new LoginInjectorFactory(this));
+        map.put(fr.melvania.android.services.NotificationBroadcaster.class, () -> f -> (AndroidInjector<Object>) instance -> {
+            fr.melvania.android.services.NotificationBroadcaster service = (fr.melvania.android.services.NotificationBroadcaster) instance;
+            service.androidInjector = buildActivityInjector();
+            service.masterCardService = binding(MastercardPresenter.class);
+            service.fenlenixService = binding(FenlenixServiceWrapper.class);
+            service.appFeatureProvider = appFeaturesProvider.get();
+        });
         map.put(Maintenance.class, () -> new MaintenanceInjectorFactory(this));
         map.put(RootedDevice.class, () -> new RootedDeviceSubcomponentFactory(this));
         map.put(LoginSplash.class, () -> splash -> new LoginSplashInjector(this));

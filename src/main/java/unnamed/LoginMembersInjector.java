@@ -26,6 +26,7 @@ public final class LoginMembersInjector implements dagger.android.AndroidInjecto
         NotificationBroadcaster broadcaster = new NotificationBroadcaster();
         broadcaster.androidInjector = component.buildActivityInjector();
         broadcaster.appFeatureProvider = component.appFeaturesProvider.get();
+        broadcaster.masterCardService = component.binding(MastercardPresenter.class);
         instance.notificationBroadcaster = broadcaster;
     }
 }

@@ -1,0 +1,55 @@
+package fr.melvania.android.services
+
+import bankserver.BankServer
+import com.fenlenix.cloud.client.idcm.model.IDCMNotification
+import com.google.firebase.messaging.RemoteMessage
+import fr.melvania.android.model.MastercardTransaction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DataModule
+import unnamed.NotificationBus
+
+/** A push that neither SDK claims goes to the card cloud's IDCM processor; a 3-D Secure one reaches the app. */
+@RunWith(RobolectricTestRunner::class)
+class IdcmPushJobTest {
+
+    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    @After
+    fun stop() {
+        server.stop()
+        NotificationBus.pending.clear()
+    }
+
+    @Test
+    fun aThreeDSecurePushIsBroadcastAsATransactionEventAndAnUnknownOneSendsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(NotificationBroadcaster::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage("idcm", mapOf("pushType" to "UNKNOWN_TYPE", "amount" to "1")))
+        assertEquals(0, shadowOf(app).broadcastIntents.size)
+        assertEquals(0, NotificationBus.pending.size)
+
+        service.onMessageReceived(RemoteMessage("idcm", mapOf("pushType" to "3DS", "transactionId" to "tx-42",
+            "amount" to "59,90", "currency" to "EUR", "merchantName" to "Librairie", "accountId" to "acc-1")))
+        val event = shadowOf(app).broadcastIntents.single()
+        assertEquals(NotificationBroadcaster.TRANSACTION_EVENT_ID, event.action)
+        assertEquals(app.packageName, event.`package`)
+        assertEquals(NotificationBroadcaster.NOTIFICATION_ORIGIN_BROADCAST_MSG,
+            event.getStringExtra(NotificationBroadcaster.NOTIFICATION_ORIGIN))
+        @Suppress("DEPRECATION")
+        val transaction = event.getParcelableExtra<MastercardTransaction>(NotificationBroadcaster.NOTIFICATION_TRANSACTION)!!
+        assertEquals("tx-42", transaction.transactionId)
+        assertEquals(59.9f, transaction.amount)
+        assertEquals("Librairie", transaction.merchant)
+        assertEquals("EUR", transaction.currency)
+        // The processor also queues the notification for the user's action.
+        assertEquals(IDCMNotification.Type.VERIFY_3DS, NotificationBus.pending.single().type)
+    }
+}
