@@ -14,8 +14,6 @@ public final class SdkCore {
     public final ConfigurationLoader configuration;
     public final TrackingHolder trackingHolder;
     public final Config config = new Config();
-    /** The session's custom attributes by name (CsSdkBridge's error ratings, "custom." names). */
-    public final java.util.Map<String, Object> attributes = new java.util.LinkedHashMap<>();
     /** The GDPR controller that an opt-out runs through, if made. */
     public GdprStorageWiper wiper;
 
@@ -45,9 +43,5 @@ public final class SdkCore {
     /** The SDK's setup as opting in reads it: the tracked user's identity, which a started session sets (none starts here: no user id). */
     public static final class Config {
         public NetworkInfo2 identity = () -> null;
-    }
-
-    public void putAttribute(String name, Object value) {
-        attributes.put(name, value);
     }
 }

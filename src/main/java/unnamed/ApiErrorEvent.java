@@ -29,14 +29,4 @@ public class ApiErrorEvent {
                 plainRequestBodyAttributes, requestBodyAttributes, plainResponseBodyAttributes,
                 responseBodyAttributes, plainCustomRequestHeaders, plainCustomResponseHeaders));
     }
-
-    /** Appends the plain entries under their label, and a marker where encrypted ones are present. */
-    public static void appendAttributes(String label, StringBuilder message, Map<String, String> plain, byte[] encrypted) {
-        if (plain != null && !plain.isEmpty()) {
-            message.append(label).append(": ").append(plain);
-        }
-        if (encrypted != null) {
-            message.append(label).append(" (encrypted)");
-        }
-    }
 }
