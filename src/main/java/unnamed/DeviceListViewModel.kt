@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Build
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenlenix.cloud.client.idcm.internal.dto.AccountData
 import com.fenlenix.cloud.client.idcm.model.EnrolledDevice
 import com.mirinix.hyprandroidcommon.exceptions.HyprException
 import com.mirinix.hyprandroidcommon.fidomodel.BaseJsonObject
@@ -152,11 +151,7 @@ class DeviceListViewModel @Inject constructor(
             registration.headers["X-app-instance-id"] = client.appInstanceId
             registration.body = ""
             client.post(registration.build()).exec()
-            val request = client.requestBuilder(Void::class.java)
-            request.uriBuilder.appendEncodedPath("bnppidcm/accounts/@me")
-            request.requiresAuth = true
-            client.get(request.build(), AccountData::class.java).exec().body.devices.orEmpty()
-                .map { EnrolledDevice().setId(it.appInstanceId).setDeviceNickname(it.deviceNickName).setStatus(it.status) }
+            EnrolledDeviceList.load(fenlenixService)
         }.subscribeOn(Schedulers.io())
             .doOnNext { devices.postValue(it) }
 }

@@ -23,14 +23,20 @@ class EnrolledDeviceList(private val fenlenixService: FenlenixServiceWrapper) : 
     val devices = MutableLiveData<List<EnrolledDevice>>()
 
     override fun refresh() {
-        Observable.fromCallable {
+        Observable.fromCallable { load(fenlenixService) }.subscribeOn(Schedulers.io())
+            .subscribe({ devices.postValue(it) }, ConnectionErrorHandler)
+    }
+
+    companion object {
+        /** The devices of the user's card cloud account, read on the calling thread. */
+        @JvmStatic
+        fun load(fenlenixService: FenlenixServiceWrapper): List<EnrolledDevice> {
             val client = fenlenixService.restClient
             val request = client.requestBuilder(Void::class.java)
             request.uriBuilder.appendEncodedPath("bnppidcm/accounts/@me")
             request.requiresAuth = true
-            client.get(request.build(), AccountData::class.java).exec().body.devices.orEmpty()
+            return client.get(request.build(), AccountData::class.java).exec().body.devices.orEmpty()
                 .map { EnrolledDevice().setId(it.appInstanceId).setDeviceNickname(it.deviceNickName).setStatus(it.status) }
-        }.subscribeOn(Schedulers.io())
-            .subscribe({ devices.postValue(it) }, ConnectionErrorHandler)
+        }
     }
 }
