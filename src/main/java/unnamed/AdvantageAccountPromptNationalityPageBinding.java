@@ -16,7 +16,7 @@ public class AdvantageAccountPromptNationalityPageBinding extends ViewDataBindin
     public final MaterialButton btAdvantageAccountTransfer;
     public final Dropdown nationalityDropdown;
     public final ToolbarBinding toolbarLayout;
-    private Object viewModel;
+    private AdvantageNationalityViewModel viewModel;
     private Object unsubscribe;
 
     public AdvantageAccountPromptNationalityPageBinding(DataBindingComponent bindingComponent, View root) {
@@ -32,11 +32,11 @@ public class AdvantageAccountPromptNationalityPageBinding extends ViewDataBindin
         invalidateAll();
     }
 
-    public Object getViewModel() {
+    public AdvantageNationalityViewModel getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(AdvantageNationalityViewModel viewModel) {
         this.viewModel = viewModel;
         requestRebind();
     }
@@ -48,5 +48,19 @@ public class AdvantageAccountPromptNationalityPageBinding extends ViewDataBindin
     public void setUnsubscribe(Object unsubscribe) {
         this.unsubscribe = unsubscribe;
         requestRebind();
+    }
+
+    /** The button is enabled once a country is chosen (the view model's selectedCountry). */
+    @Override
+    protected void executeBindings() {
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getSelectedCountry());
+        }
+        btAdvantageAccountTransfer.setEnabled(viewModel != null && viewModel.getSelectedCountry().getValue() != null);
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
     }
 }

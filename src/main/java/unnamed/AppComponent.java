@@ -664,7 +664,7 @@ public final class AppComponent {
         map.put(SettingsCookiesPolicy.class, () -> (AndroidInjector.Factory<?>) new SettingsCookiesPolicySubcomponentFactoryProvider(this).get());
         map.put(SettingsFaq.class, () -> (AndroidInjector.Factory<?>) new SettingsFaqInjectorFactoryProvider(this).get());
         map.put(SettingsFaqAnswer.class, () -> new SettingsFaqAnswerInjectorFactory(this));
-        map.put(SettingsFaqFailure.class, () -> f -> new SettingsFaqAnswerFailureInjector(this));
+        screen(map, SettingsFaqFailure.class, fragment -> { });
         map.put(SettingsFaqAnswerFailure.class, () -> new SettingsFaqAnswerFailureInjectorFactory(this));
         screen(map, EDocumentHome.class, home -> home.factory = buildServiceMap(this));
         map.put(EDocumentContent.class, () -> f -> (AndroidInjector) new DocumentActivityMembersInjector(this));

@@ -31,4 +31,18 @@ public class SettingsFaqAnswerLayoutBinding extends PaymentWebviewBinding {
         this.model = model;
         requestRebind();
     }
+
+    /** The title shows the question, or the loading text while the answer comes (the model's answerHtml). */
+    @Override
+    protected void executeBindings() {
+        if (model != null) {
+            updateLiveDataRegistration(0, model.getAnswerHtml());
+            statusText.setText(model.getAnswerHtml().getValue());
+        }
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
+    }
 }

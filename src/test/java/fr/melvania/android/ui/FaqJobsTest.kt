@@ -65,6 +65,7 @@ class FaqJobsTest {
         assertTrue(more, "Comment reporter une mensualite ?" in more && "Comment payer en plusieurs fois ?" in more)
         phone.step("tap:Comment bloquer ma carte ?")
         val answer = phone.screen("answer")
+        assertTrue(answer, "faqAnswerTitle: Comment bloquer ma carte ?" in answer)
         // The answer's newest variation, as HTML in the web view.
         val page = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as SettingsFaqAnswer
         val html = String(Base64.decode(Shadows.shadowOf(page.binding.webView).lastLoadData.data, Base64.DEFAULT))
@@ -80,6 +81,7 @@ class FaqJobsTest {
     fun aRefusedFaqPageOpensTheFailureScreen() {
         // The knowledge base refuses a page size of 0.
         val failure = openFaq(0)
-        assertTrue(failure, "screen: settingsFaqFailure" in failure && "Une erreur est survenue" in failure)
+        assertTrue(failure, "screen: settingsFaqFailure" in failure && "resultTitle: Veuillez réessayer plus tard." in failure &&
+            "resultMessage: Une erreur est survenue" in failure && "actionBtnShowTransactions: Réessayer" in failure)
     }
 }

@@ -93,12 +93,18 @@ class AdvantageJobsTest {
         val prompt = run("tap:Avantages", "tap:ajouterCarte", "tap:btnTransferCashbacksOnAccount", "tap:advantageTransferConfirm")
         // No nationality is known yet: the programme asks for it before paying out.
         assertTrue(prompt, "screen: advantageNationalityPrompt" in prompt)
+        // Valider waits for a country.
+        val page = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as AdvantageAccountPromptNationality
+        assertTrue(!page.binding.btAdvantageAccountTransfer.isEnabled)
         chooseFrance()
+        assertTrue(page.binding.btAdvantageAccountTransfer.isEnabled)
         phone.step("tap:advantageTransferConfirm")
         val success = phone.screen("paid")
         assertTrue(success, "screen: advantageAccountTransferSuccess" in success && "Votre cagnotte a été virée" in success)
-        // Back on the transfer, the pool is empty: a new transfer is refused.
-        listOf("tap:actionBtnShowTransactions", "tap:advantageTransferConfirm").forEach { phone.step(it) }
+        // Back to the programme's home; the pool is now empty: a new transfer is refused.
+        phone.step("tap:Revenir à mes avantages")
+        assertTrue(phone.screen("back"), "screen: advantage_nav" in phone.screen("back"))
+        listOf("tap:ajouterCarte", "tap:btnTransferCashbacksOnAccount", "tap:advantageTransferConfirm").forEach { phone.step(it) }
         val refused = phone.screen("refused")
         assertTrue(refused, "screen: advantageAccountTransferFailure" in refused)
     }
@@ -132,11 +138,12 @@ class AdvantageJobsTest {
         chooseFrance()
         listOf("tap:advantageTransferConfirm", "tap:Valider").forEach { phone.step(it) }
         val done = phone.screen("unsubscribed")
-        assertTrue(done, "screen: advantageUnsubscriptionSuccess" in done && "Vous êtes désinscrit" in done)
-        phone.step("tap:actionBtnShowTransactions")
+        assertTrue(done, "screen: advantageUnsubscriptionSuccess" in done && "resultTitle: Vous êtes désinscrit" in done)
+        phone.step("tap:Revenir à l'accueil")
         // The status is asked again: the programme's tab goes from the bottom navigation.
         val activity = phone.current() as AppActivity
-        assertTrue(phone.screen("after"), !activity.binding().navView.menu.findItem(R.id.advantage_nav).isVisible)
+        assertTrue(phone.screen("after"), "screen: home_nav" in phone.screen("after") &&
+            !activity.binding().navView.menu.findItem(R.id.advantage_nav).isVisible)
     }
 
     @Test
@@ -145,6 +152,6 @@ class AdvantageJobsTest {
         server.stop()
         phone.step("tap:Valider")
         val failed = phone.screen("failed")
-        assertTrue(failed, "screen: advantageUnsubcriptionFailure" in failed && "Désinscription impossible" in failed)
+        assertTrue(failed, "screen: advantageUnsubcriptionFailure" in failed && "resultTitle: Désinscription impossible" in failed)
     }
 }
