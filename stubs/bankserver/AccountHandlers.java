@@ -35,7 +35,7 @@ public final class AccountHandlers extends Routes {
             List<Object> contracts = new ArrayList<>();
             for (Bank.Account a : call.customer().accounts.values()) {
                 boolean loan = a.type.equals("PERSONAL_LOAN");
-                contracts.add(obj("account_id", a.id, "account_type", loan ? "CP" : "CL",
+                contracts.add(obj("account_id", a.id, "account_type", loan ? "CL" : "CP",
                         "status", obj("code", "OK", "label", "Accepte", "information", "Contrat en cours"),
                         "account_created_date", "2023-03-01", "overdraft_amount", loan ? null : a.maxOverdraft,
                         "loan_duration", loan ? 48 : null, "amount_limit", a.maxOverdraft));

@@ -57,6 +57,10 @@ class ClickCallbacks : Fragment(), HasAndroidInjector {
         binding.setAccountViewModel(ViewModelProvider(this, viewModelFactory).get(PersonalLoanViewModel::class.java).apply {
             setAccount(account)
         })
+        // The card's deadline, VAT card and online payment read the account's loan.
+        binding.setLoanViewModel(ViewModelProvider(this, viewModelFactory).get(PersonalLoanCardViewModel::class.java).apply {
+            source().value = account?.personalLoan
+        })
         binding.card.setOnClickListener {
             account?.let { accountSelectedCallback?.invoke(it) }
         }

@@ -10,11 +10,11 @@ import fr.melvania.android.model.ContractType
 /** How a credit request's type and status show: the type's name and icon, the status's badge. */
 object ContractDisplay {
     fun typeLabel(type: ContractType, context: Context): String = context.getString(
-        if (type == ContractType.CP) R.string.account_full_text_personal_loan else R.string.account_full_text_revolving
+        if (type == ContractType.CL) R.string.account_full_text_personal_loan else R.string.account_full_text_revolving
     )
 
     fun typeIcon(type: ContractType, context: Context): Drawable? = ResourcesCompat2.getDrawable(
-        context, if (type == ContractType.CP) R.drawable.ic_home_personal_loan else R.drawable.ic_home_revolving
+        context, if (type == ContractType.CL) R.drawable.ic_home_personal_loan else R.drawable.ic_home_revolving
     )
 
     /** The badge state that the status shows with. */

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
 import fr.melvania.android.model.AccountOverview;
 import fr.melvania.android.model.cards.CardPreview;
 import fr.melvania.android.ui.components.AccountOverviewError;
@@ -90,6 +91,14 @@ public class HomeCrBinding extends FragmentBinding {
     @Override
     public void setStateTwo(AccountViewModel2 stateTwo) {
         this.stateTwo = stateTwo;
+        dataHolder.setViewModel(stateTwo);
         requestRebind();
+    }
+
+    /** The included withdrawal block observes with the same owner. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        dataHolder.setLifecycleOwner(lifecycleOwner);
     }
 }

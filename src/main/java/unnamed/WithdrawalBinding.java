@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+
 import fr.melvania.android.R;
+import fr.melvania.android.model.AccountDetail;
 
 /**
  * The withdrawal block of the revolving-credit page (layout_withdrawal, included in home_cr): its
- * title, modify and credit-details buttons.
+ * title, modify and credit-details buttons. The title shows the account's monthly payment and its
+ * withdrawal day once the account's detail is loaded.
  */
 public final class WithdrawalBinding extends FormFieldsBinding {
     public WithdrawalBinding(Object bindingComponent, View root) {
@@ -17,5 +21,22 @@ public final class WithdrawalBinding extends FormFieldsBinding {
     @Override
     public void setViewModel(AccountViewModel2 viewModel) {
         mViewModel = viewModel;
+        requestRebind();
+    }
+
+    @Override
+    public void b() {
+        LiveData<AccountDetail> detailState = mViewModel != null ? mViewModel.getDetailState() : null;
+        r(0, detailState);
+        AccountDetail detail = detailState != null ? detailState.getValue() : null;
+        secondaryButton.setText(detail != null && detail.getQuantiemePrelevement() != null
+                ? getRoot().getResources().getString(R.string.withdrawal_title, detail.getCurrentMonthlyPayment(), detail.getQuantiemePrelevement())
+                : null);
+    }
+
+    /** A new detail binds the title again. */
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
     }
 }

@@ -52,10 +52,23 @@ class AccountsJobsTest {
             "transactionAmount: 59,90 €" in operation && "transactionSign: Débit" in operation)
     }
 
+    /** The revolving credit's withdrawal block: the bank's monthly payment and day; its title opens the payment by check. */
+    @Test
+    fun withdrawalBlockShowsTheMonthlyPaymentAndItsTitleOpensThePaymentByCheck() {
+        home()
+        val block = phone.screen("home")
+        assertTrue(block, "txtWithdrawalTitle: Prélèvement de 60,00 € le 5 du mois" in block &&
+            "btnWithdrawalModify: Modifier" in block && "btRevolvingCreditDetails: Détails du crédit" in block)
+        val sheet = after("tap:txtWithdrawalTitle#2")
+        assertTrue(sheet, "screen: paymentByCheck" in sheet && "TSA 40012" in sheet)
+    }
+
     @Test
     fun personalLoanShowsItsDetailsAndItsInsurance() {
         home()
-        phone.step("tap:Prêt personnel")
+        // The tab's next deadline: the loan's 180 € on the 5th.
+        val tab = after("tap:Prêt personnel")
+        assertTrue(tab, "pro_card_account_amount: 180,00 €" in tab && "dayText: 05" in tab && "Erreur" !in tab)
         val loan = after("tap:Détails#2")
         // The bank server's loan: 8 000 over 48 months at 5,9 %, 5 200 still due, insured (DIM).
         assertTrue(loan, "screen: personalLoanDetails" in loan && "fieldText: 8000,00 €" in loan && "fieldText: 48 mois" in loan &&
@@ -71,7 +84,8 @@ class AccountsJobsTest {
         // The entry point (CreditRequestsFeature's fragment) shows the first of the bank's requests.
         assertTrue(phone.screen("home"), "btCreditRequests: Voir mes demandes de crédit" in phone.screen("home"))
         val list = after("tap:btCreditRequests")
-        assertTrue(list, "screen: creditRequestsList" in list && "fieldText: 3000,00 €" in list && "fieldText: 8000,00 €" in list)
+        assertTrue(list, "screen: creditRequestsList" in list && "fieldText: 3000,00 €" in list && "fieldText: 8000,00 €" in list &&
+            "fieldLabel: Date de la demande\n  fieldText: 01/03/2023" in list && "Se termine dans 48 mois" in list)
         val info = after("tap:overviewRibLink#2")
         assertTrue(info, "screen: nav_home_credit_requests_info" in info && "txtAccountOverviewItemTitle: Prêt personnel" in info &&
             "-: Accepte" in info && "-: Contrat en cours" in info)

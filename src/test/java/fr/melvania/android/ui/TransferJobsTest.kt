@@ -113,15 +113,18 @@ class TransferJobsTest {
 
     private fun dtsSelection() {
         home()
-        listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:dtsTransferEntryPoint", "wait:1000").forEach { phone.step(it) }
+        listOf("tap:btnWithdrawalModify#2", "wait:1000").forEach { phone.step(it) }
+        val sav = phone.screen("sav")
+        assertTrue(sav, "presentationTitle: Modifier ma mensualité" in sav && "presentationTitle: Transférer mes paiements en plusieurs fois" in sav)
+        listOf("tap:dtsTransferEntryPoint", "wait:1000").forEach { phone.step(it) }
     }
 
     @Test
     fun dtsTransferMovesTheChosenPartOntoTheCredit() {
         dtsSelection()
-        // Each row's card is bound by the first commit's ItemDataBinding: the part's label.
+        // Each row's card is bound by the first commit's ItemDataBinding: the part's label and funding date.
         val rows = phone.screen("rows")
-        assertTrue(rows, "Achat TV" in rows && "Achat velo" in rows)
+        assertTrue(rows, "Achat TV" in rows && "Achat velo" in rows && Regex("dtsDateText: \\d\\d/\\d\\d/\\d{4}\n") in rows)
         listOf("tap:dtsCard", "wait:500", "tap:btDtsTransferSelectionValidation").forEach { phone.step(it) }
         val review = phone.screen("review")
         assertTrue(review, "Montant transféré sur le crédit renouvelable : 480,00 €" in review)

@@ -35,8 +35,8 @@ class DocumentsJobsTest {
         (phone.current() as HostActivity<*>).navigationController().navigate(R.id.eDocumentHome)
         phone.step("wait:500")
         val home = phone.screen("documents")
-        // The revolving credit's tab first, with its e-bills for the last twelve months.
-        assertTrue(home, "screen: eDocumentHome" in home && "-: E-factures" in home && "eDocumentTitle: Relevé du " in home)
+        // The revolving credit's tab first, with its e-bills for the last twelve months, dated as dates.
+        assertTrue(home, "screen: eDocumentHome" in home && "-: E-factures" in home && Regex("eDocumentTitle: Relevé du \\d\\d/\\d\\d/\\d{4}\n") in home)
         phone.step("tap:cardEDocument")
         val pdf = phone.screen("pdf")
         val page = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as EDocumentPDF
@@ -50,7 +50,7 @@ class DocumentsJobsTest {
         phone.step("tap:fab")
         phone.step("tap:$lastYear")
         val year = phone.screen("year")
-        assertTrue(year, "Documents de $lastYear" in year && "Relevé du ${lastYear + 1}-" !in year)
+        assertTrue(year, "Documents de $lastYear" in year && Regex("Relevé du ../../${lastYear + 1}") !in year)
         phone.step("tap:E-courriers")
         val mails = phone.screen("mails")
         assertTrue(mails, "Information annuelle.pdf" in mails)
