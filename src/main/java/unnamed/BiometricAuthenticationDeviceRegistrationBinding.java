@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,6 +34,8 @@ public class BiometricAuthenticationDeviceRegistrationBinding extends AccountFor
                 }
             }
         });
+        // The button sends the name as the keyboard's done does.
+        submitButton.setOnClickListener(v -> amountInput.getInput().onEditorAction(EditorInfo.IME_ACTION_DONE));
         invalidateAll();
     }
 

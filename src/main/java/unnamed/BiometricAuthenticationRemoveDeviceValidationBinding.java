@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -12,14 +13,17 @@ import com.google.android.material.button.MaterialButton;
  */
 public class BiometricAuthenticationRemoveDeviceValidationBinding extends ButtonsBinding {
     private static final int TOOLBAR_LAYOUT = 2131624426;
+    /** The device's nickname, which the fragment gives as text. */
+    private final TextView nickname;
 
 
     public BiometricAuthenticationRemoveDeviceValidationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private BiometricAuthenticationRemoveDeviceValidationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT));
+        nickname = (TextView) bindings[3];
         root.setTag(null);
         invalidateAll();
     }
@@ -28,5 +32,10 @@ public class BiometricAuthenticationRemoveDeviceValidationBinding extends Button
     public void setText(String text) {
         this.text = text;
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        nickname.setText(text);
     }
 }

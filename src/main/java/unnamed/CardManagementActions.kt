@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -29,15 +30,24 @@ class CardUpdateFailureDialog(private val fragment: CardsOverviewFragment) : NoA
     }
 }
 
+/**
+ * The warning sheet that the fragment opened (under its class's name) closes once its choice is sent: its button
+ * only runs the action.
+ */
+private fun CardsOverviewFragment.closeWarning() =
+    (parentFragmentManager.findFragmentByTag(WarningBottomDialog::class.java.simpleName) as? DialogFragment)?.dismiss()
+
 /** The blocking sheet's confirmation: the card is blocked for now on the bank's side. */
 class BlockingAction(private val fragment: CardsOverviewFragment, private val card: Card) : (View, NavController?) -> Unit {
     override fun invoke(view: View, navController: NavController?) {
+        fragment.closeWarning()
         fragment.cardsViewModel().toggleCardActivation(card, true, CardUpdateFailureDialog(fragment))
     }
 }
 
 /** Sends the card with one payment option switched from its shown state (checked: on, so it turns off). */
 private fun CardsOverviewFragment.switchOption(card: Card, change: (CardOptions) -> CardOptions) {
+    closeWarning()
     val options = card.cardOptions ?: return
     cardsViewModel().updateCard(card.accountId, card.status, change(options), CardUpdateFailureDialog(this))
 }

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import fr.melvania.android.model.cards.BlockCardInfo;
 import fr.melvania.android.ui.components.PhoneNumberCard;
 
 /**
@@ -30,5 +31,22 @@ public class CardsOppositionBinding extends PhoneNumberBinding {
     public void setViewModel(CardDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         requestRebind();
+    }
+
+    /** The assistance card gives the hotline that the bank gives with the card for blocking it. */
+    @Override
+    protected void executeBindings() {
+        CardDetailsViewModel card = this.viewModel;
+        if (card == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, card.getBlockCardInformation());
+        BlockCardInfo information = card.getBlockCardInformation().getValue();
+        phoneNumberCard.setPhoneNumber(information != null ? information.getHotline() : null);
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
     }
 }

@@ -36,4 +36,38 @@ public class CardsOverviewContentBinding extends SettingsBinding3 {
         this.eventHandler = eventHandler;
         requestRebind();
     }
+
+    /**
+     * The switches show the card that the event handler holds, as the fragment reads them on a tap: blocking checked
+     * for a blocked card, each payment option checked while the bank has it on. A definitively blocked card can be
+     * neither unblocked nor opposed again, and a blocked card's options can't be changed.
+     */
+    @Override
+    protected void executeBindings() {
+        CardDetailsViewModel card = this.eventHandler;
+        if (card == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, card.isBlocked());
+        updateLiveDataRegistration(1, card.isDefinitivelyBlocked());
+        updateLiveDataRegistration(2, card.getContactlessEnabled());
+        updateLiveDataRegistration(3, card.getOnlineEnabled());
+        updateLiveDataRegistration(4, card.getInternationalEnabled());
+        boolean blocked = safeUnbox(card.isBlocked().getValue());
+        boolean definitivelyBlocked = safeUnbox(card.isDefinitivelyBlocked().getValue());
+        SettingCardBindingsKtKt.bindActivated(settingCard1, !definitivelyBlocked);
+        SettingCardBindingsKtKt.bindChecked(settingCard1, blocked);
+        SettingCardBindingsKtKt.bindActivated(settingCard2, !blocked);
+        SettingCardBindingsKtKt.bindChecked(settingCard2, safeUnbox(card.getContactlessEnabled().getValue()));
+        SettingCardBindingsKtKt.bindActivated(settingCard3, !blocked);
+        SettingCardBindingsKtKt.bindChecked(settingCard3, safeUnbox(card.getOnlineEnabled().getValue()));
+        SettingCardBindingsKtKt.bindActivated(settingCard4, !blocked);
+        SettingCardBindingsKtKt.bindChecked(settingCard4, safeUnbox(card.getInternationalEnabled().getValue()));
+        SettingCardBindingsKtKt.bindActivated(settingCard5, !definitivelyBlocked);
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return true;
+    }
 }

@@ -71,6 +71,8 @@ class CardsOverviewFragment : InjectableFragment() {
 
         binding.dataModel = cardViewModel
         binding.eventHandler = settingsViewModel
+        // The page shows the card that it was opened with until the selection gives a newer copy of it.
+        card?.let { settingsViewModel.setCard(it) }
 
         // Runs on every profile emission, rebuilding the bundle with the current card and that
         // profile's auth status.

@@ -3,12 +3,17 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
+import fr.melvania.android.model.AccountOverview;
+import fr.melvania.android.model.Eligibility;
 import fr.melvania.android.ui.components.PresentationCard;
 
 /**
  * The binding of layout cash_transfer_entry_point (tag layout/cash_transfer_entry_point_0): its root
- * presentation card, as the app's mapper builds it.
+ * presentation card, as the app's mapper builds it. As the other entry points' cards, it shows the
+ * arrow once the bank finds the account eligible, and a tap then takes the cash transfer graph's
+ * global action; otherwise it explains why. Dirty bits: 1 eligibility, 2 view model, 4 full rebind.
  */
 public class CashTransferEntryPointBinding extends EntryPointBinding {
 
@@ -19,8 +24,80 @@ public class CashTransferEntryPointBinding extends EntryPointBinding {
     }
 
     @Override
+    public void b() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        CashTransferViewModel model = this.viewModel;
+        if ((flags & 7L) == 0L) {
+            return;
+        }
+        LiveData<Eligibility> eligibilityResult = model != null ? model.getEligibilityResult() : null;
+        r(0, eligibilityResult);
+        Eligibility eligibility = eligibilityResult != null ? eligibilityResult.getValue() : null;
+        boolean eligible = eligibility != null && eligibility.getEligible();
+        if ((flags & 6L) != 0L) {
+            card.setOnClickListener(model == null ? null : view -> onClick(model, view));
+        }
+        card.setShowRightArrow(eligible);
+        card.setTextAlertView(eligible ? null : card.getResources().getString(R.string.presentation_card_unavailable));
+    }
+
+    private static void onClick(CashTransferViewModel model, View view) {
+        AccountOverview overview = model.getAccountOverview().getValue();
+        // Without an account overview the click does nothing.
+        if (overview == null) {
+            return;
+        }
+        Eligibility eligibility = model.getEligibilityResult().getValue();
+        if (eligibility != null && eligibility.getEligible()) {
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_global_cash_transfer);
+        } else {
+            EligibilityWarningDialogKt.showEligibilityWarning(eligibility != null ? eligibility.getWarning() : null,
+                    view.getContext(), model.getTrackingService(), model.getAppFeatureProvider());
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        m();
+    }
+
+    @Override
+    public void invalidateAll() {
+        h();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(CashTransferViewModel viewModel) {
         this.viewModel = viewModel;
-        requestRebind();
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(77);
+        m();
     }
 }

@@ -96,6 +96,23 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
         )
     }
 
+    /** Loads the monthly payment's limits for the amount typed in the first step, as the amount's are. */
+    fun loadMonthlyLimits() {
+        val account = accountLiveData.value ?: return
+        val amount = amount?.toDoubleOrNull() ?: return
+        disposable.add(
+            service.monthlyLimits(account.accountId, amount.toInt())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { listener?.onLoadingStarted() }
+                .doOnComplete { listener?.onActionComplete() }
+                .doOnError { error: Throwable -> listener?.onError(error) }
+                .subscribe({ limits: FinancialRequestMonthlyLimits ->
+                    monthlyLimits.value = limits
+                    listener?.onLoadingCompleted()
+                }, { Unit })
+        )
+    }
+
     fun setAmount(amount: String?) {
         if (this.amountValue != amount) {
             // Blank input is stored as null. Because the check above compares the raw argument, an

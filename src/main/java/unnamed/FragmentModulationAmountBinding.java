@@ -67,6 +67,12 @@ public class FragmentModulationAmountBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    /** A change of the limits, the simulated situation or the button's state binds again. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return true;
+    }
+
     @Override
     protected void executeBindings() {
         PaymentModulationViewModel model = viewModel;

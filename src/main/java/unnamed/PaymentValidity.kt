@@ -27,5 +27,5 @@ fun paymentValidity(payment: Payment, amountText: String?): PaymentAccountValidi
 /** The amount that a payment will take: the typed one, else the amount due, in euros. */
 fun formatPaymentText(payment: Payment, context: Context, formatter: java.text.NumberFormat, searchText: String?): String {
     val amount = searchText?.takeIf { it.isNotBlank() }?.toDoubleOrNull() ?: payment.amountToBePaid
-    return context.getString(R.string.expense_transaction_amount, formatter.format(amount))
+    return context.getString(R.string.payment_amount_text, formatter.format(amount))
 }

@@ -106,8 +106,8 @@ class AccountsJobsTest {
     }
 
     /**
-     * A pending card payment, opened as its destination (the card cloud's pending transactions, read by
-     * TransactionReceiver.onRegister, which nothing calls, open it), leads to its prompt. The ID Check
+     * A 3-D Secure push opens the card payment authorisation (TransactionReceiver, as the messaging
+     * service broadcasts it), which leads to its prompt. The ID Check
      * SDK stand-in has no enrolled device: accepting ends on the error screen, refusing shows the SDK's
      * error and closes the prompt. The phone's account in the SDK's store, which the device registration
      * writes through the hidden class tables, is added here as that registration would.
@@ -117,10 +117,7 @@ class AccountsJobsTest {
         home()
         unnamed.AppContext.context = phone.current()!!.applicationContext
         unnamed.DatabaseUtils2.addAccount("10011001")
-        val transaction = fr.melvania.android.model.MastercardTransaction("a1", "t1", 42.5f, "Librairie", "EUR", null, null, null)
-        val controller = (phone.current() as HostActivity<*>).navigationController()
-        controller.navigate(R.id.transactionPaymentHome, androidx.core.os.bundleOf("transaction" to transaction))
-        val home = after("wait:300")
+        val home = after("push:pushType=3DS,transactionId=t1,amount=42.50,merchantName=Librairie,currency=EUR,accountId=a1")
         assertTrue(home, "screen: transactionPaymentHome" in home && "btTransactionPaymentHomeOk: Voir le paiement" in home)
         val prompt = after("tap:btTransactionPaymentHomeOk")
         assertTrue(prompt, "screen: transactionPaymentPrompt" in prompt && "btTransactionPaymentPromptOk: Valider" in prompt &&

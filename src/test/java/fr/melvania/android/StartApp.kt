@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.os.Looper
@@ -18,6 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import okhttp3.FormBody
@@ -33,17 +39,28 @@ import unnamed.DataModule
  * stand-in, points the app's base URL at it, launches the manifest's launcher activity and prints
  * the screen, then takes the steps of -Dsteps (separated by ';' or new lines) and prints the screen
  * after each:
- *   tap:ID-OR-TEXT   type:ID=TEXT   back   wait
+ *   tap:ID-OR-TEXT   type:ID=TEXT   key:ID   back   wait   open:NAME?KEY=VALUE&...   push:KEY=VALUE,...
+ * key: is the keyboard's action key on a field; open: a link to the navigation destination or action of
+ * that id name; push: a message from the push service to the app's messaging service.
  * A web view's page is shown as the phone's browser engine would give it: its form fields as
  * "web:NAME" (type:web:NAME=TEXT) and its buttons by text; a tapped button posts the form, and the
- * page it leads to (or the app's own redirect) goes back to the web view's client.
+ * page it leads to (or the app's own redirect) goes back to the web view's client. A posted page
+ * (postUrl) shows as its address gives it.
  * -Dfirebase.remoteConfig=KEY=VALUE,... sets the remote feature flags that a fetch publishes
  * (feature_maintenance=true sends the app to its maintenance screen).
  *
  *   mvn -q test -Dtest=StartApp -Dsteps="type:icm=10011001;tap:loginBt;type:web:password=Alice#2024;tap:Se connecter"
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartApp.PostingWebView::class])
 class StartApp {
+
+    /** Robolectric's web view records no posted page: a post opens its address, as the bank's pages show the same form to both. */
+    @Implements(WebView::class)
+    class PostingWebView : ShadowWebView() {
+        @Implementation
+        protected fun postUrl(url: String, postData: ByteArray) = loadUrl(url)
+    }
 
     private val stack = ArrayList<ActivityController<out Activity>>()
 
@@ -193,6 +210,8 @@ class StartApp {
                 stack.lastOrNull()?.restart()?.resume()
                 return@repeat
             }
+            // An activity that finished under the top one (the login, once the home is open) is destroyed too.
+            stack.firstOrNull { it.get().isFinishing }?.let { stack.remove(it); it.destroy(); return@repeat }
             // What the app runs off the main thread (its network calls) gets time to answer.
             Thread.sleep(50)
         }
@@ -206,6 +225,8 @@ class StartApp {
             "tap" -> {
                 webPages(activity).firstOrNull { arg in it.buttons }?.let { submit(it); return }
                 val view = find(activity, arg) ?: error("No visible view '$arg'")
+                // A disabled view takes the touch and clicks nothing.
+                if (!view.isEnabled) return
                 // As a touch does, the tap goes to the view, or else to the nearest clickable view that holds it.
                 if (!view.performClick()) generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             }
@@ -226,9 +247,36 @@ class StartApp {
                         ?.let { list.performItemClick(null, it, list.adapter.getItemId(it)) }
                 }
             }
+            "key" -> {
+                val view = find(activity, arg)?.let { field(it) } ?: error("No text field '$arg'")
+                // The keyboard's action key sends the editor action that the field gives the keyboard.
+                val info = EditorInfo().also { view.onCreateInputConnection(it) }
+                view.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+            }
+            "open" -> {
+                // As a link does: the shown navigation host goes to that destination or action, with the link's
+                // arguments and those of the shown screen that the link does not give.
+                val controller = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+                    ?.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()?.firstOrNull()?.navController ?: error("No navigation host")
+                val name = arg.substringBefore('?')
+                val id = activity.resources.getIdentifier(name, "id", activity.packageName).takeIf { it != 0 } ?: error("No id '$name'")
+                val args = Bundle(controller.currentBackStackEntry?.arguments ?: Bundle())
+                arg.substringAfter('?', "").split('&').filter { it.isNotEmpty() }
+                    .forEach { args.putString(it.substringBefore('='), Uri.decode(it.substringAfter('=', ""))) }
+                controller.navigate(id, args)
+            }
+            "push" -> {
+                // Firebase hands the message to the service that the manifest registers for its messaging event.
+                val app = activity.application
+                val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                    .firstOrNull()?.serviceInfo?.name ?: error("The manifest names no messaging service")
+                val message = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_RECEIVE)
+                arg.split(',').forEach { message.putExtra(it.substringBefore('='), it.substringAfter('=', "")) }
+                Robolectric.buildService(Class.forName(service).asSubclass(android.app.Service::class.java), message).create().startCommand(0, 1)
+            }
             "back" -> activity.onBackPressed()
             "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
-            else -> error("Unknown step '$step' (tap:ID-OR-TEXT, type:ID=TEXT, back, wait)")
+            else -> error("Unknown step '$step' (tap:ID-OR-TEXT, type:ID=TEXT, key:ID, back, wait, open:NAME?KEY=VALUE&..., push:KEY=VALUE,...)")
         }
     }
 
@@ -275,7 +323,7 @@ class StartApp {
             null
         }
 
-    /** What the screen shows: each visible view's id and text, the web page's fields, the last toast. */
+    /** What the screen shows: each visible view's id and text, the web page's fields, the last toast, the status bar's notifications. */
     fun screen(after: String): String {
         val out = StringBuilder()
         val activity = current()
@@ -303,6 +351,9 @@ class StartApp {
             for (button in page.buttons) out.appendLine("  web button: $button")
         }
         ShadowToast.getTextOfLatestToast()?.let { out.appendLine("  toast: $it") }
+        for (n in activity.getSystemService(android.app.NotificationManager::class.java)!!.activeNotifications) {
+            out.appendLine("  notification: ${n.notification.extras.getCharSequence("android.title")}: ${n.notification.extras.getCharSequence("android.text")}")
+        }
         return out.toString()
     }
 }

@@ -55,14 +55,10 @@ public class MaterialCardView extends CardView implements android.widget.Checkab
         return checked;
     }
 
-    /** Checks or unchecks the card; one that is not checkable, or is disabled, stays as it is. */
+    /** Checks or unchecks the card through toggle, as the library does; one that is not checkable, or is disabled, stays as it is. */
     public void setChecked(boolean checked) {
-        if (checkable && isEnabled() && this.checked != checked) {
-            this.checked = checked;
-            refreshDrawableState();
-            if (onCheckedChangeListener != null) {
-                onCheckedChangeListener.onCheckedChanged(this, checked);
-            }
+        if (this.checked != checked) {
+            toggle();
         }
     }
 
@@ -78,7 +74,13 @@ public class MaterialCardView extends CardView implements android.widget.Checkab
     }
 
     public void toggle() {
-        setChecked(!checked);
+        if (checkable && isEnabled()) {
+            checked = !checked;
+            refreshDrawableState();
+            if (onCheckedChangeListener != null) {
+                onCheckedChangeListener.onCheckedChanged(this, checked);
+            }
+        }
     }
 
     /** The icon shown on a checked card. */

@@ -69,6 +69,7 @@ class FinancialRequestStep2 : BaseBindingFragment<TabbedPagerBinding>(R.layout.f
         binding.viewModel = viewModel
         getToolbar().setNavigationOnClickListener { setUpViews() }
         viewModel?.run {
+            loadMonthlyLimits()
             amount?.let {
                 TrackingVariables.put(requireContext().getString(R.string.ANA_LOAN_REQUEST_AMOUNT_INPUT), it)
             }

@@ -28,6 +28,11 @@ class FinancialRequestValidation :
         findNavController().popBackStack(R.id.home_graph, false)
     }
 
+    /** The button (`financialValidationAction`) leaves as back does: through the review request. */
+    override fun onCancel() {
+        requestReview()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the value is already set while the base class's
         // onCreate runs.

@@ -9,6 +9,7 @@ import unnamed.ResultScreenFragment
 class PinByAppFailure : ResultScreenFragment(
     resultType = ResultType.FAILURE,
     messageResId = R.string.pin_by_app_failure,
+    subtitleResId = R.string.pin_by_app_failure_title,
     buttonResId = R.string.wec_result_done,
 ) {
 

@@ -1,6 +1,7 @@
 package fr.melvania.android.ui
 
 import androidx.navigation.NavController
+import fr.melvania.android.R
 import fr.melvania.android.model.ResultType
 import unnamed.ResultScreenFragment
 import unnamed.BottomSheetType
@@ -10,7 +11,8 @@ class SolvencyFailure :
         screen = BottomSheetType.SOLVENCY_FAILURE,
         resultType = ResultType.FAILURE,
         titleResId = 2132084700,
-        messageResId = 2132084698,
+        messageResId = R.string.solvency_failure_message,
+        subtitleResId = 2132084698,
         buttonResId = 2132084697,
         backgroundResId = 2131100641
     ) {

@@ -79,9 +79,12 @@ class SolvencyForm : BaseBindingFragment<FragSolvencyFormBinding>(R.layout.frag_
 
         ErrorStateBinder.bind(formViewModel, requireContext(), viewLifecycleOwner, null)
 
-        // True goes to the first destination and false to the failure screen. A null value throws.
+        // True goes to the first destination and false to the failure screen. The answer is taken
+        // once: cleared, the form shown again stays on the form.
         formViewModel.errorState.observe(viewLifecycleOwner) { isResult ->
-            if (isResult!!) AppUtils.navigateWithArg(2131427609, requireNavController())
+            isResult ?: return@observe
+            formViewModel.errorState.value = null
+            if (isResult) AppUtils.navigateWithArg(2131427609, requireNavController())
             else AppUtils.navigateWithArg(R.id.solvencyFormFailure, requireNavController())
         }
     }

@@ -31,6 +31,7 @@ class IdcmPushJobTest {
     fun aThreeDSecurePushIsBroadcastAsATransactionEventAndAnUnknownOneSendsNothing() {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(NotificationBroadcaster::class.java).create().get()
+        NotificationBus.pending.clear()
 
         service.onMessageReceived(RemoteMessage("idcm", mapOf("pushType" to "UNKNOWN_TYPE", "amount" to "1")))
         assertEquals(0, shadowOf(app).broadcastIntents.size)

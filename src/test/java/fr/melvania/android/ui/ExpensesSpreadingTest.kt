@@ -35,8 +35,9 @@ class ExpensesSpreadingTest {
         assertTrue(selection, "screen: ce_mobile_presentation_step2_form" in selection && "Banque du Port" in selection &&
             "Supermarche" in selection && "Electromenager" in selection)
         phone.step("tap:transactionView")
-        // The chosen debit's total, shown once with its minus sign.
-        assertTrue(phone.screen("chosen"), "-86,40 €" in phone.screen("chosen") && "--" !in phone.screen("chosen"))
+        // The chosen debit's row and labelled total, each shown once with its minus sign and two decimals.
+        val chosen = phone.screen("chosen")
+        assertTrue(chosen, "-: -86,40 €" in chosen && "fieldLabel: Total sélectionné\n  fieldText: -86,40 €" in chosen && "--" !in chosen)
         listOf("tap:btnExpensesSpreadSelectionConfirm", "wait:2000").forEach { phone.step(it) }
         return phone.screen("period")
     }
@@ -44,8 +45,8 @@ class ExpensesSpreadingTest {
     @Test
     fun chosenPurchaseIsSpreadOnTheCredit() {
         val period = toPeriod()
-        // The simulation of the chosen 86,40 over 3, 6 and 10 months.
-        assertTrue(period, "screen: expensesSpreadingPeriodSelection" in period && "10 mois" in period)
+        // The simulation of the chosen 86,40 over 3, 6 and 10 months, its monthly payments in euros.
+        assertTrue(period, "screen: expensesSpreadingPeriodSelection" in period && "10 mois" in period && "Mensualité de 30,23 €" in period)
         listOf("tap:spreadExpensesConfirm", "wait:2000").forEach { phone.step(it) }
         val confirmed = phone.screen("confirmed")
         assertTrue(confirmed, "screen: ce_mobile_presentation_confirmation" in confirmed && "Votre étalement est enregistré" in confirmed)

@@ -55,7 +55,7 @@ class OnlinePaymentTest {
             "type:editTxtOnlinePaymentsCardDate=12/28", "type:editTxtOnlinePaymentsCardCryptogram=123", "type:autoCompleteField=VISA").forEach { phone.step(it) }
         val card = phone.screen("card")
         // The card form, for the chosen amount, filled in.
-        assertTrue(card, "screen: onlinePaymentCardFilling" in card && "150.0" in card && "[4970101234567893]" in card && "[123]" in card)
+        assertTrue(card, "screen: onlinePaymentCardFilling" in card && "txtOnlinePaymentsCardAmount: 150,00 €" in card && "[4970101234567893]" in card && "[123]" in card)
         // The payment server accepts the card; the card issuer's page asks for the secure code.
         listOf("tap:btOnlinePaymentCardFillingValidate", "wait:3000").forEach { phone.step(it) }
         assertTrue(phone.screen("3ds"), "web:code" in phone.screen("3ds"))

@@ -1,10 +1,7 @@
 package fr.melvania.android.ui
 
-import android.os.Bundle
 import bankserver.BankServer
-import fr.melvania.android.R
 import fr.melvania.android.StartApp
-import fr.melvania.android.model.AccountOverview
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,22 +34,17 @@ class TransferJobsTest {
         return phone.current() as HostActivity<*>
     }
 
-    /** The revolving credit's entry point, added as its after-sales page adds it (under "arg_account"). */
-    private fun entryPoint(host: HostActivity<*>, fragment: androidx.fragment.app.Fragment) {
-        fragment.arguments = Bundle().apply { putParcelable("arg_account", AccountOverview(revolving, eligible = true, solvencyAlert = false)) }
-        host.supportFragmentManager.beginTransaction().add(fragment, "entryPoint").commitNow()
-    }
-
-    /** Opens the cash transfer's graph for the revolving credit and types the amount; returns the review. */
+    /** Opens the cash transfer's graph from its card on the after-sales page and types the amount; returns the review. */
     private fun cashTransferReview(amount: String): String {
-        val host = home()
-        entryPoint(host, CashTransferEntryPoint())
-        host.navigationController().navigate(R.id.action_global_cash_transfer)
-        listOf("wait:200", "tap:btCashTransferAccess", "type:secondField=$amount", "wait:500",
+        home()
+        listOf("tap:btnWithdrawalModify#2", "wait:1000").forEach { phone.step(it) }
+        val sav = phone.screen("sav")
+        assertTrue(sav, "cashTransferEntryPoint: \n  presentationLayout: \n  presentationTitle: Faire un virement" in sav)
+        listOf("tap:cashTransferEntryPoint", "wait:200", "tap:btCashTransferAccess", "type:secondField=$amount", "wait:500",
             "tap:btCashTransferAmountSelectionValidation").forEach { phone.step(it) }
         val review = phone.screen("review")
         // The review shows the bank's simulation: 150 € due in cash.
-        assertTrue(review, "screen: cashTransferResult" in review && "150,00 € à régler comptant" in review)
+        assertTrue(review, "screen: cashTransferResult" in review && "150,00 € à régler comptant" in review && Regex("avant le \\d\\d/\\d\\d/\\d{4}").containsMatchIn(review))
         return review
     }
 
@@ -62,8 +54,8 @@ class TransferJobsTest {
         val review = cashTransferReview("500")
         assertTrue(review, "Virement de 150,00 €" in review)
         listOf("tap:btCashTransferResultValidation", "tap:btCashTransferSuccessValidation").forEach { phone.step(it) }
-        val back = phone.screen("finish")
-        assertTrue(back, "usedAmountText: 1350,00 €" in back)
+        assertTrue(phone.screen("finish"), "screen: savHome" in phone.screen("finish"))
+        assertEquals(1350.0, account().used, 0.001)
     }
 
     @Test
@@ -74,8 +66,9 @@ class TransferJobsTest {
         val done = phone.screen("confirm")
         assertTrue(done, "screen: cashTransferSuccess" in done)
         phone.step("tap:btCashTransferSuccessValidation")
-        val back = phone.screen("finish")
-        assertTrue(back, "screen: home_nav" in back && "usedAmountText: 1300,00 €" in back)
+        // It ends where it started, on the after-sales page.
+        assertTrue(phone.screen("finish"), "screen: savHome" in phone.screen("finish"))
+        assertEquals(1300.0, account().used, 0.001)
     }
 
     private fun account() = server.bank.customers["10011001"]!!.account(revolving)
@@ -83,11 +76,16 @@ class TransferJobsTest {
     /** From the home's withdrawal block to the after-sales page, then the modulation's review of 80 € a month. */
     private fun modulationReview(): String {
         home()
-        listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:withdrawalModulationEntryPoint", "type:monthlyAmountInput=80", "wait:1000",
-            "tap:monthlyAmountNext").forEach { phone.step(it) }
+        listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:withdrawalModulationEntryPoint", "type:monthlyAmountInput=80", "wait:1000")
+            .forEach { phone.step(it) }
+        // The bank's simulation shows once it comes.
+        val amount = phone.screen("amount")
+        assertTrue(amount, "monthlyAmountSimulation: Mensualité de 80,00 € sur 18 mois" in amount)
+        phone.step("tap:monthlyAmountNext")
         val review = phone.screen("review")
         assertTrue(review, "screen: modulationPaymentResult" in review && "80,00 € par mois" in review
-            && "mensualités de 80,00 €, puis une dernière de" in review)
+            && "mensualités de 80,00 €, puis une dernière de" in review && Regex("à partir du \\d\\d/\\d\\d/\\d{4}").containsMatchIn(review)
+            && "fieldLabel: Taux annuel\n  fieldText: 19,80 %" in review)
         return review
     }
 
@@ -97,6 +95,8 @@ class TransferJobsTest {
         phone.step("tap:btModulationPaymentValidation")
         val done = phone.screen("confirm")
         assertTrue(done, "screen: modulationPaymentSuccess" in done && "Prochain prélèvement de 80,00 €" in done)
+        // The new deadline, then the one after it, each under its title.
+        assertTrue(done, done.indexOf("pro_card_title: Prochaine échéance") in 0 until done.indexOf("pro_card_title: Échéance suivante"))
         assertEquals(80.0, account().monthlyPayment, 0.0)
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Play's in-app review manager (com.google.android.play.core.review), under the
-// short name b that its callers use; no review flow is shown: there is no Play Store here, so a
-// review request fails as it does on a phone without one.
+// short name b that its callers use; no review flow is shown: a request that shows nothing still
+// completes, as it does on a phone where the Play Store decides not to show one.
 package com.google.android.play.core.review;
 
 import android.app.Activity;
@@ -16,10 +16,10 @@ public class b {
     public b(Object service) {
     }
 
-    /** requestReviewFlow(): fails with the Play Store missing. */
+    /** requestReviewFlow(): completes with a review info that shows nothing. */
     public Task<ReviewInfo> b() {
         TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
-        source.setException(new ReviewException(-1));
+        source.setResult(new ReviewInfo());
         return source.getTask();
     }
 

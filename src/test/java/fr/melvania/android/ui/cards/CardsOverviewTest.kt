@@ -46,8 +46,29 @@ class CardsOverviewTest {
         phone.step("tap:Oui, bloquer")
         phone.step("wait:500")
         val blocked = phone.screen("blocked")
-        // Reloaded from the server, the card now shows its lock (autopay) and hides its number.
-        assertTrue(blocked, "autopay:" in blocked && "text: 1234" !in blocked)
+        // Reloaded from the server, the card now shows its lock (autopay) and hides its number; the sheet has closed.
+        assertTrue(blocked, "autopay:" in blocked && "text: 1234" !in blocked && "Oui, bloquer" !in blocked)
+        // Its switch shows it blocked: a tap unblocks it at once.
+        phone.step("tap:cardsOverviewContentBlock")
+        phone.step("wait:500")
+        val unblocked = phone.screen("unblocked")
+        assertTrue(unblocked, "autopay:" !in unblocked && "text: 1234" in unblocked && "Bloquer votre carte ?" !in unblocked)
+    }
+
+    @Test
+    fun turnsContactlessOffThenOn() {
+        val phone = open()
+        // The bank has contactless on: the sheet offers to turn it off, and the switch follows the bank.
+        phone.step("tap:cardsOverviewContentContactlessPayment")
+        assertTrue(phone.screen("off?"), "Désactiver le sans contact ?" in phone.screen("off?"))
+        phone.step("tap:Désactiver")
+        phone.step("wait:500")
+        assertTrue(server.bank.customers.getValue("10011001").cards[0].contactless.not())
+        phone.step("tap:cardsOverviewContentContactlessPayment")
+        assertTrue(phone.screen("on?"), "Activer le sans contact ?" in phone.screen("on?"))
+        phone.step("tap:Activer")
+        phone.step("wait:500")
+        assertTrue(server.bank.customers.getValue("10011001").cards[0].contactless)
     }
 
     @Test
@@ -62,8 +83,9 @@ class CardsOverviewTest {
         val phone = open()
         phone.step("tap:cardsOverviewContentOpposition")
         val screen = phone.screen("opposition")
-        // The theft page first, with the card's hotlines from the bank server.
-        assertTrue(screen, "screen: cardsOpposition" in screen && "-: Perte ou vol" in screen && "two_text_value: 0800000000" in screen)
+        // The hotline that the bank gives for blocking the card, then the theft page with the card's hotlines.
+        assertTrue(screen, "screen: cardsOpposition" in screen && "two_text_value: 0800000002" in screen && "-: Perte ou vol" in screen &&
+            "two_text_value: 0800000000" in screen)
         phone.step("tap:Fraude")
         val fraud = phone.screen("fraud")
         assertTrue(fraud, "Envoyez votre déclaration à Melvania Credit Service Cartes, 59800 Lille." in fraud &&

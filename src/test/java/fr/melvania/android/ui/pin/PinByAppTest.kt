@@ -95,6 +95,7 @@ class PinByAppTest {
         phone.step("tap:Valider")
         phone.step("wait:2000")
         assertEquals(phone.screen("refused"), R.id.pinByAppFailure, navController.currentDestination?.id)
+        assertTrue(phone.screen("refused"), "resultTitle: Code secret indisponible" in phone.screen("refused"))
         phone.step("tap:actionBtnShowTransactions")
         assertTrue(phone.screen("left"), navController.currentDestination?.id !in
             setOf(R.id.pinByAppFailure, R.id.pinByAppFragment, R.id.pinByAppSplashScreen, R.id.pinByAppActivationWebView))

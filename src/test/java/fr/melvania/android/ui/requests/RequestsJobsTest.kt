@@ -43,14 +43,20 @@ class RequestsJobsTest {
         // An empty amount is refused: the first step stays.
         val empty = screen("tap:btCrFinancial", "tap:financialRequestStep1Submit")
         assertTrue(empty, "screen: financialRequestStep1" in empty)
-        val simulation = screen("type:amountInput=1000", "tap:financialRequestStep1Submit", "type:amountInput=100",
-            "tap:financialRequestStep2Submit")
+        // An empty monthly payment is refused too, against the monthly limits that the bank gives for the amount.
+        val emptyMonthly = screen("type:amountInput=1000", "tap:financialRequestStep1Submit", "tap:financialRequestStep2Submit")
+        assertTrue(emptyMonthly, "screen: financialRequestStep2" in emptyMonthly)
+        val simulation = screen("type:amountInput=100", "tap:financialRequestStep2Submit")
         // The bank's simulation: the revolving credit's 1 200 used and the 1 000 asked, at 100 a month more.
         assertTrue(simulation, "screen: financialRequestStep3" in simulation &&
-            "Vous demandez 1000 € avec une mensualité de 100 €." in simulation && "2817,10 €" in simulation)
+            "Vous demandez 1000 € avec une mensualité de 100 €." in simulation &&
+            "fieldLabel: Montant total dû\n  fieldText: 2817,10 €" in simulation)
         val sent = screen("tap:financialRequestSubmit")
         assertTrue(sent, "screen: financialRequestValidationFragment" in sent &&
             "Votre demande de 1000 € a bien été envoyée." in sent)
+        // Its button leaves through the review request, which completes without showing anything.
+        val left = screen("tap:financialValidationAction")
+        assertTrue(left, "screen: home_nav" in left)
     }
 
     /** The aggregation's bank list, from the spreading's info page that the bank's eligibility opens while no outside account is linked. */
@@ -104,13 +110,15 @@ class RequestsJobsTest {
     }
 
     @Test
-    fun aSolvencyFormThatTheBankCannotTakeShowsItsFailureThenTheFormAgain() {
+    fun aSolvencyFormThatTheBankRefusesShowsItsFailureThenTheFormToCorrectAndSendAgain() {
         home("10041004", "Denis#2024")
-        screen("tap:firstButton")
-        server.stop()
-        val failed = screen("tap:Envoyer")
-        assertTrue(failed, "screen: solvencyFormFailure" in failed && "n'ont pas pu être enregistrées" in failed)
-        val back = screen("tap:actionBtnShowTransactions")
+        // Without the monthly income the bank refuses the form.
+        val failed = screen("tap:firstButton", "type:solvencyIncome=", "tap:Envoyer")
+        assertTrue(failed, "screen: solvencyFormFailure" in failed && "resultTitle: Vos informations financières n'ont pas pu" in failed)
+        // Back on the form, it stays there and, corrected, is sent again.
+        val back = screen("tap:actionBtnShowTransactions", "wait:500")
         assertTrue(back, "screen: solvencyForm" in back)
+        val sent = screen("type:solvencyIncome=2100", "tap:Envoyer")
+        assertTrue(sent, "screen: solvencySuccess" in sent)
     }
 }

@@ -8,12 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.webkit.WebView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowWebView
 import unnamed.AnalyticsService
 import unnamed.DataModule
 import unnamed.HostActivity
@@ -23,16 +19,8 @@ import unnamed.HostActivity
  * commit leads to it) with the loan of the loan's details page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UpdateVatCardTest.PostingWebView::class])
+@Config(shadows = [StartApp.PostingWebView::class])
 class UpdateVatCardTest {
-
-    /** Robolectric's web view records no posted page: a post opens its address, as the bank's page shows the same form to both. */
-    @Implements(WebView::class)
-    class PostingWebView : ShadowWebView() {
-        @Implementation
-        protected fun postUrl(url: String, postData: ByteArray) = loadUrl(url)
-    }
-
 
     private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
     private val phone = StartApp()

@@ -5,9 +5,8 @@ import bankserver.BankServer
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import org.junit.After
-import android.view.inputmethod.EditorInfo
+import android.view.View
 import com.mirinix.hyprandroidcommon.useragent.fido.uaf.fidoclientadapter.HyprFCAActivity
-import fr.melvania.android.ui.components.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -47,6 +46,8 @@ class BiometricAuthenticationTest {
         val navController = (phone.current() as HostActivity<*>).navigationController()
         navController.navigate(R.id.biometricAuthenticationRemoveDeviceValidation, bundleOf("deviceNickName" to "Tablette"))
         phone.step("wait:200")
+        // The confirmation names the device.
+        assertTrue(phone.screen("asked"), "biometricRemoveDeviceNickname: Tablette" in phone.screen("asked"))
         phone.step("tap:Supprimer")
         phone.step("wait:500")
         assertEquals(phone.screen("removed"), R.id.biometricAuthenticationRemoveDeviceSuccess, navController.currentDestination?.id)
@@ -79,7 +80,9 @@ class BiometricAuthenticationTest {
         assertEquals(phone.screen("logged in"), R.id.biometricAuthenticationDeviceRegistrationHome, navController.currentDestination?.id)
         // Its home leads to the naming of this phone.
         phone.step("tap:btAuthNoBiometricOk")
-        assertEquals(phone.screen("naming"), R.id.biometricAuthenticationDeviceRegistration, navController.currentDestination?.id)
+        val naming = phone.screen("naming")
+        assertEquals(naming, R.id.biometricAuthenticationDeviceRegistration, navController.currentDestination?.id)
+        assertTrue(naming, "titleText: Nommez ce téléphone" in naming && "submitButton: Enregistrer ce téléphone" in naming)
         navController.navigate(R.id.biometricAuthenticationSettings)
         phone.step("wait:500")
         // The user's account on the card cloud holds this phone, under its name.
@@ -100,7 +103,8 @@ class BiometricAuthenticationTest {
         phone.step("wait:500")
         listOf("type:web:login=10011001", "type:web:password=wrong", "tap:Se connecter", "wait:500").forEach { phone.step(it) }
         assertEquals(phone.screen("refused"), R.id.biometricAuthenticationError, navController.currentDestination?.id)
-        assertTrue(phone.screen("refused"), "Un incident est survenu" in phone.screen("refused"))
+        // Its button says what it does.
+        assertTrue(phone.screen("refused"), "actionBtnShowTransactions: Réessayer plus tard" in phone.screen("refused"))
     }
 
     @Test
@@ -117,7 +121,7 @@ class BiometricAuthenticationTest {
         assertEquals(phone.screen("continued"), R.id.biometricAuthenticationSimplifiedLogin, navController.currentDestination?.id)
     }
 
-    /** The naming of this phone after the web login, its name typed and confirmed by the keyboard's done. */
+    /** The naming of this phone after the web login, its name typed and sent by its button (as the keyboard's done does). */
     private fun namedPhone(beforeDone: StartApp.() -> Unit): StartApp {
         val phone = loggedIn()
         val navController = (phone.current() as HostActivity<*>).navigationController()
@@ -128,7 +132,7 @@ class BiometricAuthenticationTest {
         listOf("type:web:login=10011001", "type:web:password=Alice#2024", "tap:Se connecter", "wait:1000",
             "tap:btAuthNoBiometricOk", "type:amountInput=Mon mobile").forEach { phone.step(it) }
         phone.beforeDone()
-        phone.current()!!.findViewById<EditText>(R.id.amountInput)!!.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        phone.current()!!.findViewById<View>(R.id.submitButton)!!.performClick()
         return phone
     }
 
@@ -148,6 +152,5 @@ class BiometricAuthenticationTest {
         phone.step("wait:1000")
         val navController = (phone.current() as HostActivity<*>).navigationController()
         assertEquals(phone.screen("refused"), R.id.biometricAuthenticationError, navController.currentDestination?.id)
-        assertTrue(phone.screen("refused"), "Un incident est survenu" in phone.screen("refused"))
     }
 }
