@@ -63,7 +63,7 @@ public final class FragmentToolbarBinding extends ItemBinding {
          Boolean fallback = null;
          LiveData state;
          if (model != null) {
-            state = model.getPinEnabled();
+            state = model.getDelegatedState();
          } else {
             state = null;
          }

@@ -72,13 +72,13 @@ class CardComponentsTest {
         assertEquals(View.GONE, b.firstImage.visibility)
         assertEquals(View.VISIBLE, b.frameLayout.visibility)
         assertEquals(context.getColor(R.color.brand_offer_card_cashback), b.thirdImage.imageTintList!!.defaultColor)
-        assertSame(bitmap(R.drawable.ic_brand_offer_card_online), (b.thirdImage.drawable as BitmapDrawable).bitmap)
+        assertTrue(bitmap(R.drawable.ic_brand_offer_card_online).sameAs((b.thirdImage.drawable as BitmapDrawable).bitmap))
 
         card.offerType = "DISCOUNT"
         card.offerChannel = null
         card.loading = true
         assertEquals(context.getColor(R.color.brand_offer_card_offer), b.frameLayout.backgroundTintList!!.defaultColor)
-        assertSame(bitmap(R.drawable.ic_brand_offer_card_offer), (b.thirdImage.drawable as BitmapDrawable).bitmap)
+        assertTrue(bitmap(R.drawable.ic_brand_offer_card_offer).sameAs((b.thirdImage.drawable as BitmapDrawable).bitmap))
         assertEquals(View.GONE, b.frameLayout.visibility)
     }
 

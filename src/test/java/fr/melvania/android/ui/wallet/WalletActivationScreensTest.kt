@@ -7,7 +7,10 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
+import fr.melvania.android.model.AuthenticationContext
+import fr.melvania.android.model.AuthenticationRequest
 import fr.melvania.android.model.CardPaymentOption
 import fr.melvania.android.model.cards.Card
 import fr.melvania.android.ui.settings.WalletLostPIN
@@ -30,6 +33,8 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsService
 import unnamed.DataModule
 import unnamed.HostActivity
+import unnamed.WalletAuthCallback
+import unnamed.WalletViewModel
 
 /** The wallet activation's steps that load without the wallet SDK, opened as the wallet graph's destinations over the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +70,19 @@ class WalletActivationScreensTest {
 
         navController.navigate(R.id.walletPin)
         phone.step("wait:100")
+        // The PIN's home (its view model, the wallet's, made without the wallet SDK); its button waits for the request
+        // for a new PIN that WalletAccessHandler makes when the wallet asks for one (connect error 2006).
+        val pinHome = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as WalletPIN
+        val wallet = ViewModelProvider(phone.current() as HostActivity<*>, pinHome.viewModelFactory)[WalletViewModel::class.java]
+        wallet.authenticate(pinHome.requireContext(), AuthenticationRequest(AuthenticationContext.WalletAuthenticationDefinition),
+            WalletAuthCallback(wallet, pinHome.requireContext()), null)
+        phone.step("wait:100")
         val pin = phone.screen("pin home")
-        // The PIN's home (its view model, the wallet's, made without the wallet SDK); back leaves the workflow.
         assertTrue(pin, "btWalletPinValid: Créer mon code" in pin)
-        // Its button opens the secure keyboard, which waits for the SDK's delegated authentication.
+        // Its button opens the secure keyboard with that request's prompt; back leaves the workflow.
         phone.step("tap:btWalletPinValid")
-        assertTrue(phone.screen("keyboard"), "screen: walletSecureKeyboard" in phone.screen("keyboard"))
+        val keyboard = phone.screen("keyboard")
+        assertTrue(keyboard, "screen: walletSecureKeyboard" in keyboard && "thirdText: Confirmez votre identité" in keyboard)
         phone.step("back")
         phone.step("back")
         assertTrue(phone.screen("pin exit"), navController.currentDestination?.id == R.id.home_nav &&
