@@ -42,7 +42,7 @@ public final class EditTextBindings {
         watch(view, null, changed);
     }
 
-    /** Hands each new text to onText, then runs changed. */
+    /** Runs changed (the model takes the new text), then hands the text to onText, whose checks read the model. */
     public static void setListeners(ActionCallback2 changed, TextViewUtils.TextCallback onText, EditText view) {
         watch(view, onText, changed);
     }
@@ -62,15 +62,15 @@ public final class EditTextBindings {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (onText != null) {
-                    onText.onText(s);
-                }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (changed != null) {
                     changed.onChange();
+                }
+                if (onText != null) {
+                    onText.onText(s);
                 }
             }
         };

@@ -54,8 +54,8 @@ class OnlinePaymentTest {
         listOf("tap:btOnlinePaymentsSummaryConfirm", "wait:1000", "type:editTxtOnlinePaymentsCardNumber=4970101234567893",
             "type:editTxtOnlinePaymentsCardDate=12/28", "type:editTxtOnlinePaymentsCardCryptogram=123", "type:autoCompleteField=VISA").forEach { phone.step(it) }
         val card = phone.screen("card")
-        // The card form, for the chosen amount, filled in.
-        assertTrue(card, "screen: onlinePaymentCardFilling" in card && "txtOnlinePaymentsCardAmount: 150,00 €" in card && "[4970101234567893]" in card && "[123]" in card)
+        // The card form, for the chosen amount, filled in: the number in groups of four.
+        assertTrue(card, "screen: onlinePaymentCardFilling" in card && "txtOnlinePaymentsCardAmount: 150,00 €" in card && "[4970 1012 3456 7893]" in card && "[123]" in card)
         // The payment server accepts the card; the card issuer's page asks for the secure code.
         listOf("tap:btOnlinePaymentCardFillingValidate", "wait:3000").forEach { phone.step(it) }
         assertTrue(phone.screen("3ds"), "web:code" in phone.screen("3ds"))

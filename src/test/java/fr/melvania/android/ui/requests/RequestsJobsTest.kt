@@ -1,6 +1,7 @@
 package fr.melvania.android.ui.requests
 
 import bankserver.BankServer
+import bankserver.DocumentHandlers
 import fr.melvania.android.StartApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import unnamed.DataModule
 @RunWith(RobolectricTestRunner::class)
 class RequestsJobsTest {
 
-    private val server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
+    private var server = BankServer.startSeeded(0).also { System.setProperty(DataModule.BASE_URL_PROPERTY, it.baseUrl()) }
 
     private val phone = StartApp()
 
@@ -97,11 +98,14 @@ class RequestsJobsTest {
         assertTrue(warning, "screen: home_nav" in warning && "txtBottomSheetTitle: Action impossible" in warning)
     }
 
+    /** The values that the profile doesn't hold: until they are typed, the form's button stays disabled. */
+    private val rents = arrayOf("type:solvencyPrimaryRent=600", "type:solvencySecondaryRent=0", "type:solvencyOtherCredits=0")
+
     @Test
     fun solvencyFormOpensFromTheProspectsWarningFilledFromTheProfile() {
         // A customer with no account: the home offers the solvency form once.
         home("10041004", "Denis#2024")
-        val form = screen("tap:firstButton", "tap:Marié(e)")
+        val form = screen("tap:firstButton", "tap:Marié(e)", *rents)
         // The profile's children and income, as the bank server holds them.
         assertTrue(form, "screen: solvencyForm" in form && "Concubinage" in form &&
             "solvencyChildren: \n  -: [0]" in form && "solvencyIncome: \n  -: [2100]" in form)
@@ -110,15 +114,18 @@ class RequestsJobsTest {
     }
 
     @Test
-    fun aSolvencyFormThatTheBankRefusesShowsItsFailureThenTheFormToCorrectAndSendAgain() {
+    fun aSolvencyFormThatTheBankCannotTakeShowsItsFailureThenTheFormToSendAgain() {
         home("10041004", "Denis#2024")
-        // Without the monthly income the bank refuses the form.
-        val failed = screen("tap:firstButton", "type:solvencyIncome=", "tap:Envoyer")
+        // The bank unreachable, the filled form is not taken.
+        val port = server.port()
+        server.stop()
+        val failed = screen("tap:firstButton", *rents, "tap:Envoyer", "wait:1000")
         assertTrue(failed, "screen: solvencyFormFailure" in failed && "resultTitle: Vos informations financières n'ont pas pu" in failed)
-        // Back on the form, it stays there and, corrected, is sent again.
+        // Back on the form, it stays there and, filled again, is sent once the bank answers.
         val back = screen("tap:actionBtnShowTransactions", "wait:500")
         assertTrue(back, "screen: solvencyForm" in back)
-        val sent = screen("type:solvencyIncome=2100", "tap:Envoyer")
+        server = BankServer.start(port).also { it.bank = server.bank; DocumentHandlers.install(it, server.bank) }
+        val sent = screen(*rents, "tap:Envoyer")
         assertTrue(sent, "screen: solvencySuccess" in sent)
     }
 }
