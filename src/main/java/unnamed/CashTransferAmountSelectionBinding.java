@@ -30,13 +30,16 @@ public class CashTransferAmountSelectionBinding extends SimulationBinding {
         invalidateAll();
     }
 
-    /** The slider's bounds follow the view model's limits, observed while the screen lives. */
+    /** The slider's bounds follow the view model's limits, and the button its state, observed while the screen lives. */
     @Override
     public void b() {
         LiveData<Double> max = viewModel == null ? null : viewModel.getMaxAmount();
         LiveData<Integer> min = viewModel == null ? null : viewModel.getMinAmount();
         r(0, max);
         r(1, min);
+        LiveData<Boolean> valid = viewModel == null ? null : viewModel.getBusy();
+        r(2, valid);
+        StateButtonBindings.setActivated(btCashTransferAmountSelectionValidation, valid != null && Boolean.TRUE.equals(valid.getValue()));
         if (max != null && max.getValue() != null) {
             seekBar.setMax(max.getValue().intValue());
         }

@@ -111,7 +111,7 @@ class CashTransferViewModel @Inject constructor(
 	}
 
 	fun showLoading(loading: Boolean) {
-		if (loading) inProgress() else reset()
+		if (loading) inProgress() else finished()
 	}
 
 	fun showError() {

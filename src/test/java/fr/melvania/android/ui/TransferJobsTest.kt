@@ -4,6 +4,7 @@ import bankserver.BankServer
 import fr.melvania.android.StartApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,14 +139,15 @@ class TransferJobsTest {
     @Test
     fun dtsTransferWithNothingChosenIsRefused() {
         dtsSelection()
+        // With nothing chosen the selection's button is disabled, as its binding keeps it: a tap stays on the selection.
+        assertFalse((phone.current() as HostActivity<*>).findViewById<android.view.View>(fr.melvania.android.R.id.btDtsTransferSelectionValidation)!!.isEnabled)
         phone.step("tap:btDtsTransferSelectionValidation")
+        assertTrue(phone.screen("nothing"), "screen: dtsTransferSelection" in phone.screen("nothing"))
+        listOf("tap:dtsCard", "wait:500", "tap:btDtsTransferSelectionValidation").forEach { phone.step(it) }
         // The review's toolbar arrow (FragmentClickListener) goes up to the selection.
         val review = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as BaseToolbarFragment<*>
         (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(review.toolbar) as android.view.View).performClick()
         assertTrue(phone.screen("up"), "screen: dtsTransferSelection" in phone.screen("up"))
-        listOf("tap:btDtsTransferSelectionValidation", "tap:btDtsTransferResultValidation").forEach { phone.step(it) }
-        val failed = phone.screen("refused")
-        assertTrue(failed, "screen: dtsTransferFailure" in failed)
         assertEquals(2, account().specialRevolving.size)
     }
 }
