@@ -13,7 +13,7 @@ import fr.melvania.android.ui.components.PresentationCard;
  * The binding of layout cash_transfer_entry_point (tag layout/cash_transfer_entry_point_0): its root
  * presentation card, as the app's mapper builds it. As the other entry points' cards, it shows the
  * arrow once the bank finds the account eligible, and a tap then takes the cash transfer graph's
- * global action; otherwise it explains why. Dirty bits: 1 eligibility, 2 view model, 4 full rebind.
+ * global action; otherwise it explains why.
  */
 public class CashTransferEntryPointBinding extends EntryPointBinding {
 
@@ -25,22 +25,12 @@ public class CashTransferEntryPointBinding extends EntryPointBinding {
 
     @Override
     public void b() {
-        long flags;
-        synchronized (this) {
-            flags = dirtyFlags;
-            dirtyFlags = 0L;
-        }
         CashTransferViewModel model = this.viewModel;
-        if ((flags & 7L) == 0L) {
-            return;
-        }
         LiveData<Eligibility> eligibilityResult = model != null ? model.getEligibilityResult() : null;
         r(0, eligibilityResult);
         Eligibility eligibility = eligibilityResult != null ? eligibilityResult.getValue() : null;
         boolean eligible = eligibility != null && eligibility.getEligible();
-        if ((flags & 6L) != 0L) {
-            card.setOnClickListener(model == null ? null : view -> onClick(model, view));
-        }
+        card.setOnClickListener(model == null ? null : view -> onClick(model, view));
         card.setShowRightArrow(eligible);
         card.setTextAlertView(eligible ? null : card.getResources().getString(R.string.presentation_card_unavailable));
     }
@@ -60,44 +50,15 @@ public class CashTransferEntryPointBinding extends EntryPointBinding {
         }
     }
 
-    @Override
-    public boolean f() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void h() {
-        synchronized (this) {
-            dirtyFlags = 4L;
-        }
-        m();
-    }
-
-    @Override
-    public void invalidateAll() {
-        h();
-    }
-
+    /** A new eligibility binds the card again. */
     @Override
     public boolean k(int localFieldId, int fieldId, Object object) {
-        if (localFieldId != 0 || fieldId != 0) {
-            return false;
-        }
-        synchronized (this) {
-            dirtyFlags |= 1L;
-        }
         return true;
     }
 
     @Override
     public void setViewModel(CashTransferViewModel viewModel) {
         this.viewModel = viewModel;
-        synchronized (this) {
-            dirtyFlags |= 2L;
-        }
-        notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

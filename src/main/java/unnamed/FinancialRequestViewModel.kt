@@ -10,6 +10,7 @@ import fr.melvania.android.model.FinancialRequestLimits
 import fr.melvania.android.model.FinancialRequestMonthlyLimits
 import fr.melvania.android.model.SimulationByMonthlyPayment
 import fr.melvania.android.services.FinancialRequestService
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -74,11 +75,24 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
         accountIdLiveData.value = account.accountId.formatAccountId()
         accountLiveData.value = account
 
-        // Tracked in disposable so the request is dropped with the view model. Errors reach the
-        // listener through doOnError, and the empty error consumer stops RxJava treating them as
-        // unhandled.
+        load(service.limits(account.accountId)) { limits: FinancialRequestLimits -> this.limits.value = limits }
+    }
+
+    /** Loads the monthly payment's limits for the amount typed in the first step, as the amount's are. */
+    fun loadMonthlyLimits() {
+        val account = accountLiveData.value ?: return
+        val amount = amount?.toDoubleOrNull() ?: return
+        load(service.monthlyLimits(account.accountId, amount.toInt())) { limits: FinancialRequestMonthlyLimits -> monthlyLimits.value = limits }
+    }
+
+    /**
+     * Tracked in disposable so the request is dropped with the view model. Errors reach the
+     * listener through doOnError, and the empty error consumer stops RxJava treating them as
+     * unhandled.
+     */
+    private fun <T : Any> load(request: Observable<T>, loaded: (T) -> Unit) {
         disposable.add(
-            service.limits(account.accountId)
+            request
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Notify the component that loading is starting
@@ -88,26 +102,9 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
                 }.doOnError { error: Throwable ->
                     // Notify the component there is an error
                     listener?.onError(error)
-                }.subscribe({ limits: FinancialRequestLimits ->
-                    // Notify the component financial request limits has been correctly loaded
-                    this.limits.value = limits
-                    listener?.onLoadingCompleted()
-                }, { Unit })
-        )
-    }
-
-    /** Loads the monthly payment's limits for the amount typed in the first step, as the amount's are. */
-    fun loadMonthlyLimits() {
-        val account = accountLiveData.value ?: return
-        val amount = amount?.toDoubleOrNull() ?: return
-        disposable.add(
-            service.monthlyLimits(account.accountId, amount.toInt())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { listener?.onLoadingStarted() }
-                .doOnComplete { listener?.onActionComplete() }
-                .doOnError { error: Throwable -> listener?.onError(error) }
-                .subscribe({ limits: FinancialRequestMonthlyLimits ->
-                    monthlyLimits.value = limits
+                }.subscribe({ limits: T ->
+                    // Notify the component the limits have been correctly loaded
+                    loaded(limits)
                     listener?.onLoadingCompleted()
                 }, { Unit })
         )
