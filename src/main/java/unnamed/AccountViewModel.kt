@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import fr.melvania.android.model.AccountType
 import fr.melvania.android.model.PushMessage
 import fr.melvania.android.model.TrackingViewModel
 import fr.melvania.android.model.UserAccount
@@ -12,7 +13,7 @@ import javax.inject.Inject
 
 /**
  * The home screen's view model: its loading state (LoadingViewModel), the user's accounts asked of
- * the server when it is made, and whether the credit requests section shows.
+ * the server when it is made, and whether its revolving credits show in their own tabs.
  */
 class AccountViewModel @Inject constructor(
     private val accountService: AccountService,
@@ -21,7 +22,7 @@ class AccountViewModel @Inject constructor(
     /** The application, which the view model's provider sets after building it. */
     lateinit var context: Context
 
-    /** Whether the home's credit requests section shows; no value until the home screen sets it. */
+    /** Whether the user's revolving credits show in their own tabs, set when the accounts arrive. */
     @JvmField
     val areCrDisplayed = MutableLiveData<Boolean>()
 
@@ -50,6 +51,7 @@ class AccountViewModel @Inject constructor(
                 .doOnSubscribe(LoadingStartedCallback(this)::invoke)
                 .subscribe({ account ->
                     userAccountData.postValue(account)
+                    areCrDisplayed.postValue(account.accounts.any { it.accountType == AccountType.REVOLVING_CPAY || it.accountType == AccountType.REVOLVING_NOT_CPAY })
                     loadingSuccess()
                 }, AccountListErrorHandler(this))
         )

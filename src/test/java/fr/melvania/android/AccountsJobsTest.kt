@@ -23,7 +23,7 @@ class AccountsJobsTest {
         unnamed.AnalyticsService.loggedIn = false
     }
 
-    /** The home screen of 10011001, whose revolving credit tab is the second with its buttons. */
+    /** The home screen of 10011001, whose revolving credit tab shows its buttons. */
     private fun home() {
         phone.launch()
         listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
@@ -35,12 +35,12 @@ class AccountsJobsTest {
     @Test
     fun revolvingCreditShowsItsContractItsTransactionsTheirDetailsAndThePendingOnes() {
         home()
-        val contract = after("tap:btRevolvingCreditDetails#2")
+        val contract = after("tap:btRevolvingCreditDetails")
         // The bank server's contract: 3 000 allowed, 1 200 used, 19,8 % TAEG, paid on the 5th.
         assertTrue(contract, "screen: revolvingCreditDetails" in contract && "fieldText: 3000,00 €" in contract &&
             "fieldText: 1200,00 €" in contract && "fieldText: 19,80 %" in contract && "fieldText: le 5 du mois" in contract)
         phone.step("back")
-        val list = after("tap:Détails#2")
+        val list = after("tap:Détails")
         assertTrue(list, "screen: transactions_dest" in list && "Retrait DAB : 120,00 €" in list)
         // The pending tab holds only the purchase not yet debited, below the credit's special revolving parts.
         val pending = after("tap:À venir")
@@ -59,7 +59,7 @@ class AccountsJobsTest {
         val block = phone.screen("home")
         assertTrue(block, "txtWithdrawalTitle: Prélèvement de 60,00 € le 5 du mois" in block &&
             "btnWithdrawalModify: Modifier" in block && "btRevolvingCreditDetails: Détails du crédit" in block)
-        val sheet = after("tap:txtWithdrawalTitle#2")
+        val sheet = after("tap:txtWithdrawalTitle")
         assertTrue(sheet, "screen: paymentByCheck" in sheet && "TSA 40012" in sheet)
     }
 
@@ -69,7 +69,7 @@ class AccountsJobsTest {
         // The tab's next deadline: the loan's 180 € on the 5th.
         val tab = after("tap:Prêt personnel")
         assertTrue(tab, "pro_card_account_amount: 180,00 €" in tab && "dayText: 05" in tab && "Erreur" !in tab)
-        val loan = after("tap:Détails#2")
+        val loan = after("tap:Détails")
         // The bank server's loan: 8 000 over 48 months at 5,9 %, 5 200 still due, insured (DIM).
         assertTrue(loan, "screen: personalLoanDetails" in loan && "fieldText: 8000,00 €" in loan && "fieldText: 48 mois" in loan &&
             "fieldText: 5200,00 €" in loan && "fieldText: 5,90 %" in loan)

@@ -46,6 +46,8 @@ class StartJobsTest {
         assertTrue(home, "== after steps: AppActivity" in home && "screen: home_nav" in home && "nav_view:" in home)
         // The revolving credit's page: 1 200 of its 3 000 used, its card; as the bank server holds them.
         assertTrue(home, "usedAmountText: 1200,00 €" in home && "txtCardDetailNumber: Se terminant par 1234" in home)
+        // Shown in its tab, the revolving credit leaves no empty block of the home's own (home_cr).
+        assertTrue(home, "Se terminant par null" !in home)
         phone.step("tap:Prêt personnel")
         // The personal loan's tab: 2 800 of its 8 000 repaid.
         val loan = phone.screen("tab")

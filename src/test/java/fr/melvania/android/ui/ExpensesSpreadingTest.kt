@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AnalyticsService
 import unnamed.DataModule
+import unnamed.HostActivity
 
 /** The expenses spreading, from the spreading block of the revolving credit's page on the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,18 @@ class ExpensesSpreadingTest {
         val supermarket = alice.outsideAccount.transactions.first { it.label == "Supermarche" }
         assertTrue(supermarket.refunded)
         assertEquals(1286.40, alice.account("10001234567").used, 0.001)
+    }
+
+    @Test
+    fun periodsUpArrowReturnsToTheHome() {
+        toPeriod()
+        val period = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as ExpensesSpreadingPeriodSelection
+        // The toolbar's up arrow (NavigateToAccount) goes to the home, which the spreading came from.
+        (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }
+            .get(period.binding.toolbarLayout.toolbar) as android.view.View).performClick()
+        phone.step("wait:0")
+        val home = phone.screen("up")
+        assertTrue(home, "screen: home_nav" in home && "btSpreadExpenses: Étaler mes dépenses" in home)
     }
 
     @Test

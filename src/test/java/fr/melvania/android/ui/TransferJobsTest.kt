@@ -38,7 +38,7 @@ class TransferJobsTest {
     /** Opens the cash transfer's graph from its card on the after-sales page and types the amount; returns the review. */
     private fun cashTransferReview(amount: String): String {
         home()
-        listOf("tap:btnWithdrawalModify#2", "wait:1000").forEach { phone.step(it) }
+        listOf("tap:btnWithdrawalModify", "wait:1000").forEach { phone.step(it) }
         val sav = phone.screen("sav")
         assertTrue(sav, "cashTransferEntryPoint: \n  presentationLayout: \n  presentationTitle: Faire un virement" in sav)
         listOf("tap:cashTransferEntryPoint", "wait:200", "tap:btCashTransferAccess", "type:secondField=$amount", "wait:500",
@@ -77,7 +77,7 @@ class TransferJobsTest {
     /** From the home's withdrawal block to the after-sales page, then the modulation's review of 80 € a month. */
     private fun modulationReview(): String {
         home()
-        listOf("tap:btnWithdrawalModify#2", "wait:1000", "tap:withdrawalModulationEntryPoint", "type:monthlyAmountInput=80", "wait:1000")
+        listOf("tap:btnWithdrawalModify", "wait:1000", "tap:withdrawalModulationEntryPoint", "type:monthlyAmountInput=80", "wait:1000")
             .forEach { phone.step(it) }
         // The bank's simulation shows once it comes.
         val amount = phone.screen("amount")
@@ -114,7 +114,7 @@ class TransferJobsTest {
 
     private fun dtsSelection() {
         home()
-        listOf("tap:btnWithdrawalModify#2", "wait:1000").forEach { phone.step(it) }
+        listOf("tap:btnWithdrawalModify", "wait:1000").forEach { phone.step(it) }
         val sav = phone.screen("sav")
         assertTrue(sav, "presentationTitle: Modifier ma mensualité" in sav && "presentationTitle: Transférer mes paiements en plusieurs fois" in sav)
         listOf("tap:dtsTransferEntryPoint", "wait:1000").forEach { phone.step(it) }

@@ -34,7 +34,7 @@ class UpdateVatCardTest {
     private fun openUpdate(): androidx.navigation.NavController {
         phone.launch()
         listOf("type:icm=10011001", "tap:loginBt", "type:web:password=Alice#2024", "tap:Se connecter", "tap:Accepter",
-            "tap:J'ai compris", "tap:Prêt personnel", "tap:Détails#2").forEach { phone.step(it) }
+            "tap:J'ai compris", "tap:Prêt personnel", "tap:Détails").forEach { phone.step(it) }
         val navController = (phone.current() as HostActivity<*>).navigationController()
         navController.navigate(R.id.action_global_nav_update_vat_card, navController.currentBackStackEntry!!.arguments)
         phone.step("wait:500")
