@@ -27,9 +27,9 @@ abstract class BaseToolbarFragment<T : ViewDataBinding>(layoutId: Int, type: Dia
     abstract val toolbar: Toolbar
 
     fun resetAndNavigate(view: View) {
-        // Pops back to expensesFragment, keeping it, then clears the shared state so the next flow
+        // Pops back to home_nav, keeping it, then clears the shared state so the next flow
         // starts empty.
-        navController(view).popBackStack(R.id.expensesFragment, false)
+        navController(view).popBackStack(R.id.home_nav, false)
         viewModel.apply {
             resetLoadingState()
             accountOverview.value = null

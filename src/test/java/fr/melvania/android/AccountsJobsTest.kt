@@ -139,9 +139,9 @@ class AccountsJobsTest {
         val transaction = fr.melvania.android.model.CpayTransaction(null, java.math.BigDecimal("12.50"), java.util.Currency.getInstance("EUR"),
             "Librairie", status = fr.melvania.android.model.CpayTransaction.State.SUCCESS, authAtStartup = false)
         (phone.current() as HostActivity<*>).navigationController()
-            .navigate(R.id.cpayTransactionPayment, androidx.core.os.bundleOf("transaction" to transaction))
+            .navigate(R.id.payment_select_card, androidx.core.os.bundleOf("transaction" to transaction))
         val payment = after("wait:300")
-        assertTrue(payment, "screen: cpayTransactionPayment" in payment && "titleText: Paiement effectué" in payment &&
+        assertTrue(payment, "screen: payment_select_card" in payment && "titleText: Paiement effectué" in payment &&
             "amountText: Paiement sans contact de 12.50 € effectué" in payment && "btWalletPaymentFinish: Terminer" in payment)
     }
 

@@ -36,7 +36,7 @@ class StartJobsTest {
     @Test
     fun appOpensOnTheLoginScreen() {
         val screen = run()
-        assertTrue(screen, "screen: loginIdPassword" in screen && "loginBt: Se connecter" in screen)
+        assertTrue(screen, "screen: LoginIdPassword" in screen && "loginBt: Se connecter" in screen)
     }
 
     @Test
@@ -57,7 +57,7 @@ class StartJobsTest {
     @Test
     fun wrongPasswordShowsTheAppsMessage() {
         val screen = run("type:icm=10011001", "tap:loginBt", "type:web:password=wrong", "tap:Se connecter")
-        assertTrue(screen, "screen: loginIdPassword" in screen && "errorText: Identifiant ou mot de passe incorrect." in screen)
+        assertTrue(screen, "screen: LoginIdPassword" in screen && "errorText: Identifiant ou mot de passe incorrect." in screen)
     }
 
     @Test

@@ -33,8 +33,8 @@ class ExpensesSpreadingFailure : ResultScreenConfig(
         // Clears the selection held by the account-scoped view model so the dashboard does not
         // show the previous items still checked.
         viewModel?.setCheckedIds(emptyList())
-        // Pops back to the expenses dashboard and keeps it on the stack (inclusive is false).
-        navController.popBackStack(R.id.expensesDashboard, false)
+        // Pops back to the home and keeps it on the stack (inclusive is false).
+        navController.popBackStack(R.id.home_nav, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,8 +66,8 @@ class ExpensesSpreadingInfo : BaseBindingFragment<ExpensesSpreadingInfoBinding>(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Inclusive pop: back removes accountOverview as well as this screen.
-                    navController.popBackStack(R.id.accountOverview, true)
+                    // Inclusive pop: back leaves the whole spreading flow, this screen with it.
+                    navController.popBackStack(R.id.ce_mobile_presentation_flow, true)
                 }
             },
         )

@@ -123,11 +123,11 @@ class ExpensesSpreadingSelection :
             NavigationHelper.navigate(navController, ExpensesSpreadingPeriodAction(args.account))
         }
 
-        // Pops home as well, since inclusive is true. Unlike navigateBack, this leaves the checked
-        // ids as they are.
+        // Pops the whole spreading flow, since inclusive is true. Unlike navigateBack, this leaves
+        // the checked ids as they are.
         binding.secondaryButton.setOnSafeClickListener {
             navController.popBackStack(
-                R.id.home_menu_fragment,
+                R.id.ce_mobile_presentation_flow,
                 true
             )
         }
@@ -147,6 +147,6 @@ class ExpensesSpreadingSelection :
      */
     fun navigateBack() {
         viewModel?.setCheckedIds(listOf())
-        navController.popBackStack(R.id.home_menu_fragment, true)
+        navController.popBackStack(R.id.ce_mobile_presentation_flow, true)
     }
 }

@@ -35,9 +35,9 @@ class ExpensesSpreadingSplashScreen : BaseNavigationFragment() {
                 // The warning itself is passed on, so one destination serves both the IBAN
                 // mismatch case and the expired case.
                 val action = EligibilityWarningAction(args.account, args.warning)
-                // Clears the back stack up to and including home before showing the warning
+                // Clears the spreading flow from the back stack before showing the warning
                 val navOptions = NavOptions.Builder()
-                    .setPopUpTo(R.id.home_menu_fragment, true)
+                    .setPopUpTo(R.id.ce_mobile_presentation_flow, true)
                     .build()
                 navController.navigate(action.actionId, action.arguments, navOptions)
             }
@@ -51,9 +51,10 @@ class ExpensesSpreadingSplashScreen : BaseNavigationFragment() {
     }
 
     /**
-     * Back pops home too, since inclusive is true, the same as the expired and mismatch routes.
+     * Back pops the whole spreading flow, since inclusive is true, the same as the expired and
+     * mismatch routes.
      */
     override fun onNavigateBack(navController: NavController) {
-        navController.popBackStack(R.id.home_menu_fragment, true)
+        navController.popBackStack(R.id.ce_mobile_presentation_flow, true)
     }
 }

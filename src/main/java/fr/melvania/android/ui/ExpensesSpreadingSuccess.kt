@@ -31,11 +31,11 @@ class ExpensesSpreadingSuccess : ResultScreenFragment(
     private val args by navArgs<ExpensesSpreadingSuccessArgs>()
 
     /**
-     * Back returns to accountOverviewSuccessFragment and keeps it on the stack, since inclusive is
+     * Back returns to home_nav and keeps it on the stack, since inclusive is
      * false.
      */
     override fun navigateBack(navController: NavController) {
-        navController.popBackStack(R.id.accountOverviewSuccessFragment, false)
+        navController.popBackStack(R.id.home_nav, false)
     }
 
     /** The system back leaves as the screen's button does. */

@@ -16,10 +16,10 @@ class ExpensesSpreadingTransactionsFailure : ResultScreenFragment(
 ) {
 
     /**
-     * Back stops at accountOverviewSuccessFragment and keeps it, rather than popping to home.
+     * Back stops at home_nav and keeps it, since inclusive is false.
      */
     override fun navigateBack(navController: NavController) {
-        navController.popBackStack(R.id.accountOverviewSuccessFragment, false)
+        navController.popBackStack(R.id.home_nav, false)
     }
 
     /** The system back leaves as the screen's button does. */

@@ -12,10 +12,10 @@ class SolvencySuccess : ResultScreenFragment(BottomSheetType.SOLVENCY_SUCCESS, R
         backgroundResId = 2131100641) {
 
     /**
-     * Non-inclusive pop, so accountNavGraph stays on the stack as the landing point.
+     * Non-inclusive pop, so home_nav stays on the stack as the landing point.
      */
     override fun popBackStack(navController: NavController) {
-        navController.popBackStack(R.id.accountNavGraph, false)
+        navController.popBackStack(R.id.home_nav, false)
     }
 
 }

@@ -10,8 +10,8 @@ class UpdateVatCardFailure : ResultScreenFragment(VatCardScreenId.VAT_CARD_UPDAT
         messageResId = R.string.vat_card_update_failure_title, subtitleResId = R.string.vat_card_update_failure_subtitle) {
 
     override fun popBackStack(navController: NavController) {
-        // Inclusive pop: accountHomeScreen is removed too, so the user lands on the entry below
+        // Inclusive pop: nav_update_vat_card is removed too, so the user lands on the entry below
         // it.
-        navController.popBackStack(R.id.accountHomeScreen, true)
+        navController.popBackStack(R.id.nav_update_vat_card, true)
     }
 }

@@ -36,7 +36,7 @@ class UpdateVatCardSplashScreen : BaseSplashScreen() {
     val navController by lazy { requireNavController() }
 
     override fun navigateBackToDetails(navController: NavController) {
-        navController.popBackStack(R.id.accountHomeScreen, true)
+        navController.popBackStack(R.id.nav_update_vat_card, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

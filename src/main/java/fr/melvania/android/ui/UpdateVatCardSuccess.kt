@@ -33,7 +33,7 @@ class UpdateVatCardSuccess : ResultScreenFragment(
       // Clear the current list before reloading the accounts
       viewModel.accountList.value = ArrayList()
       viewModel.loadAccounts(accounts)
-      // With inclusive set to true, the account overview destination is removed as well.
-      navController.popBackStack(R.id.accountOverview, true)
+      // With inclusive set to true, the whole VAT card flow is removed as well.
+      navController.popBackStack(R.id.nav_update_vat_card, true)
     }
 }

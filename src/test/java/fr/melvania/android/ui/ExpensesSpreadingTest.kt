@@ -54,6 +54,11 @@ class ExpensesSpreadingTest {
         val supermarket = alice.outsideAccount.transactions.first { it.label == "Supermarche" }
         assertTrue(supermarket.refunded)
         assertEquals(1286.40, alice.account("10001234567").used, 0.001)
+        // Its button leaves the spreading for the home; so does back on the selection.
+        phone.step("tap:Terminer")
+        assertTrue(phone.screen("finished"), "screen: home_nav" in phone.screen("finished"))
+        listOf("tap:btSpreadExpenses", "wait:1000", "back").forEach { phone.step(it) }
+        assertTrue(phone.screen("selection left"), "screen: home_nav" in phone.screen("selection left"))
     }
 
     @Test

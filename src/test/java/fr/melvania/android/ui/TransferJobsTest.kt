@@ -134,6 +134,8 @@ class TransferJobsTest {
         assertTrue(done, "screen: dtsTransferSuccess" in done)
         assertEquals(listOf("Achat velo"), account().specialRevolving.map { it.label })
         assertEquals(1680.0, account().used, 0.0)
+        phone.step("tap:btDtsTransferSuccessValidation")
+        assertTrue(phone.screen("finished"), "screen: home_nav" in phone.screen("finished"))
     }
 
     @Test

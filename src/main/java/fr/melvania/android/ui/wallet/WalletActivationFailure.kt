@@ -26,19 +26,19 @@ class WalletActivationFailure :
         binding.card = viewModel.card
 
         val link = findNavController()
-        // The toolbar arrow goes up one step, while the close button and system back pop off the
-        // wallet destination as well.
+        // The toolbar arrow goes up one step, while the close button and system back leave the
+        // wallet flow, back to the home.
         val buttonClickListener = View.OnClickListener { link.navigateUp() }
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(buttonClickListener)
         binding.btWalletActivationClose.setOnSafeClickListener {
-            link.popBackStack(R.id.wallet, true)
+            link.popBackStack(R.id.home_nav, false)
         }
 
         // Bound to viewLifecycleOwner, so the override is removed with the view and system back
         // matches the close button.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                link.popBackStack(R.id.wallet, true)
+                link.popBackStack(R.id.home_nav, false)
             }
         })
     }

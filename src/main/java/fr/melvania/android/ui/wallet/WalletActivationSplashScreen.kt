@@ -107,13 +107,13 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
     }
 
     override fun onNavigateBack(navController: NavController) {
-        // Cancelling leaves the wallet flow entirely by popping the wallet destination too.
-        navController.popBackStack(R.id.wallet, true)
+        // Cancelling leaves the wallet flow entirely, back to the home.
+        navController.popBackStack(R.id.home_nav, false)
     }
 
     /** The user refused to turn NFC on: the wallet flow is left, as on going back. */
     fun handleNfcRefused(navController: androidx.navigation.d?) {
-        navController?.popBackStack(R.id.wallet, true)
+        navController?.popBackStack(R.id.home_nav, false)
     }
 
     val cardViewModel by navArgs<WalletActivationSplashScreenArgs>()

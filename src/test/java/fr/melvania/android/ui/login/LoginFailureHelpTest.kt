@@ -30,5 +30,11 @@ class LoginFailureHelpTest {
         phone.step("tap:btLoginFailureId")
         val lostId = phone.screen("lost id")
         assertTrue(lostId, "screen: loginHelp" in lostId && "Problème d'identifiant" in lostId)
+        // The cards opposition (no screen leads there, a link opens it): its toolbar's arrow goes back to the login.
+        phone.step("open:loginCardsOpposition")
+        val toolbar = phone.current()!!.findViewById<android.widget.Toolbar>(fr.melvania.android.R.id.actionButton)
+        (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as android.view.View).performClick()
+        phone.step("wait:0")
+        assertTrue(phone.screen("way back"), "screen: LoginIdPassword" in phone.screen("way back"))
     }
 }

@@ -111,6 +111,8 @@ class RequestsJobsTest {
             "solvencyChildren: \n  -: [0]" in form && "solvencyIncome: \n  -: [2100]" in form)
         val sent = screen("tap:Envoyer")
         assertTrue(sent, "screen: solvencySuccess" in sent && "Merci, vos informations financières ont bien été enregistrées." in sent)
+        val finished = screen("tap:Terminer")
+        assertTrue(finished, "screen: home_nav" in finished)
     }
 
     @Test

@@ -50,9 +50,9 @@ class UpdateVatCardTest {
         assertTrue(phone.screen("success"), "Votre nouvelle carte est enregistrée" in phone.screen("success"))
         // The bank validated the update: the loan holds the new card.
         assertEquals("4970101234567893", server.bank.customers.getValue("10011001").account("30001234567").vatCard)
-        // Leaving reloads the accounts' overview from the user's accounts, then pops to it (no graph holds it here).
+        // Leaving reloads the accounts' overview from the user's accounts, then leaves the update for the loan's page.
         phone.step("tap:actionBtnShowTransactions")
-        assertEquals(R.id.updateVatCardSuccess, navController.currentDestination?.id)
+        assertEquals(R.id.personalLoanDetails, navController.currentDestination?.id)
     }
 
     @Test
@@ -63,5 +63,7 @@ class UpdateVatCardTest {
         assertEquals(phone.screen("failure"), R.id.updateVatCardFailure, navController.currentDestination?.id)
         assertTrue(phone.screen("failure"), "La banque a refusé la carte" in phone.screen("failure"))
         assertEquals(null, server.bank.customers.getValue("10011001").account("30001234567").vatCard)
+        phone.step("tap:actionBtnShowTransactions")
+        assertEquals(R.id.personalLoanDetails, navController.currentDestination?.id)
     }
 }

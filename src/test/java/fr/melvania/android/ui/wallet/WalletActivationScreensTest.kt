@@ -104,14 +104,14 @@ class WalletActivationScreensTest {
         assertTrue(phone.screen("nfc"), navController.currentDestination?.id == R.id.home_nav &&
             home.savedStateHandle.get<Boolean>("WALLET_NFC_ACTIVATION") == false)
 
-        // The failure shows with its card; it closes back to the activation's start, which is not on the stack here.
+        // The failure shows with its card; it closes back to the home (the lost PIN's back below lands there).
         val card = Card("1234", "10001234567", "ALICE MARTIN",
             CardNetwork.MASTERCARD, "", CardActivationStatus.ACTIVE, paymentOption = CardPaymentOption.DEFERRED_DEBIT)
         navController.navigate(R.id.walletActivationFailure, bundleOf("card" to card))
         phone.step("wait:100")
         val failure = phone.screen("failure")
         assertTrue(failure, "btWalletActivationClose: Fermer" in failure)
-        navController.popBackStack()
+        phone.step("tap:btWalletActivationClose")
 
         // The wallet settings' lost PIN page (no built screen leads there): its toolbar's arrow goes back.
         navController.navigate(R.id.walletLostPin, bundleOf("card" to card))
