@@ -51,7 +51,9 @@ class AccountViewModel @Inject constructor(
                 .doOnSubscribe(LoadingStartedCallback(this)::invoke)
                 .subscribe({ account ->
                     userAccountData.postValue(account)
-                    areCrDisplayed.postValue(account.accounts.any { it.accountType == AccountType.REVOLVING_CPAY || it.accountType == AccountType.REVOLVING_NOT_CPAY })
+                    areCrDisplayed.postValue(account.accounts.any {
+                        it.accountType == AccountType.REVOLVING_CPAY || it.accountType == AccountType.REVOLVING_NOT_CPAY
+                    })
                     loadingSuccess()
                 }, AccountListErrorHandler(this))
         )

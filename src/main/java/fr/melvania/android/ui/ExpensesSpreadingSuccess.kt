@@ -31,8 +31,7 @@ class ExpensesSpreadingSuccess : ResultScreenFragment(
     private val args by navArgs<ExpensesSpreadingSuccessArgs>()
 
     /**
-     * Back returns to home_nav and keeps it on the stack, since inclusive is
-     * false.
+     * Back returns to home_nav and keeps it on the stack, since inclusive is false.
      */
     override fun navigateBack(navController: NavController) {
         navController.popBackStack(R.id.home_nav, false)
