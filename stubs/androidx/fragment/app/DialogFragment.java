@@ -44,7 +44,10 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
-        if (isAdded()) {
+        if (isAdded() && getId() != 0 && getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment) {
+            // A navigation destination shown in place: its entry leaves the back stack, as DialogFragmentNavigator pops it.
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
+        } else if (isAdded()) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }

@@ -41,6 +41,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     boolean removing;
     View view;
     ViewGroup container;
+    /** The fragment whose layout is being inflated: its inflater hands a FragmentContainerView its child manager. */
+    static Fragment inflating;
     private Bundle arguments;
     private final int contentLayoutId;
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -360,7 +362,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     void performCreateView(ViewGroup parentView) {
         container = parentView;
         viewLifecycleOwner = new ViewLifecycleOwner();
-        view = onCreateView(onGetLayoutInflater(null), container, null);
+        Fragment outer = inflating;
+        inflating = this;
+        try {
+            view = onCreateView(onGetLayoutInflater(null), container, null);
+        } finally {
+            inflating = outer;
+        }
         if (view != null) {
             FragmentManager.VIEW_FRAGMENTS.put(view, this);
             viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment: a FrameLayout that holds fragments; inflated with android:name
-// it adds that fragment to its activity at once.
+// it adds that fragment at once, to its activity, or to the fragment whose layout holds it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -21,13 +21,16 @@ public final class FragmentContainerView extends FrameLayout {
             name = attrs.getAttributeValue(null, "class");
         }
         FragmentActivity activity = activityOf(context);
-        if (name != null && activity != null && getId() != -1) {
+        // In a fragment's layout, the fragment's child manager holds it, and keeps it for the view made again.
+        FragmentManager manager = Fragment.inflating != null ? Fragment.inflating.getChildFragmentManager()
+                : activity != null ? activity.getSupportFragmentManager() : null;
+        if (name != null && manager != null && getId() != -1 && manager.findFragmentById(getId()) == null) {
             try {
                 Fragment fragment = (Fragment) Class.forName(name, true, context.getClassLoader())
                         .getDeclaredConstructor().newInstance();
                 fragment.host = activity;
                 fragment.onInflate(context, attrs, null);
-                activity.getSupportFragmentManager().beginTransaction()
+                manager.beginTransaction()
                         .add(getId(), fragment, attrs.getAttributeValue(ANDROID_NS, "tag"))
                         .commitNowAllowingStateLoss();
             } catch (ReflectiveOperationException e) {

@@ -81,14 +81,23 @@ public class NavHostFragment extends Fragment {
             public void show(NavBackStackEntry entry) {
                 // A destination's fragment lives as long as its entry: covered, it only loses its
                 // view, and it comes back with a new view when the entry is on top again.
+                // A dialog's destination shows in place over the one below, which keeps its view, hidden.
+                boolean dialog = "dialog".equals(entry.getDestination().getNavigatorName());
                 Fragment kept = shown.get(entry);
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 for (Fragment f : getChildFragmentManager().getFragments()) {
                     if (f != kept && f.getId() == getId() && shown.containsValue(f)) {
-                        transaction.detach(f);
+                        if (dialog && f.getView() != null) {
+                            f.getView().setVisibility(View.GONE);
+                        } else {
+                            transaction.detach(f);
+                        }
                     }
                 }
                 if (kept != null) {
+                    if (kept.getView() != null) {
+                        kept.getView().setVisibility(View.VISIBLE);
+                    }
                     transaction.attach(kept).setPrimaryNavigationFragment(kept).commitNow();
                     return;
                 }
@@ -99,7 +108,7 @@ public class NavHostFragment extends Fragment {
                     fragment.setArguments(entry.getArguments());
                     OWNERS.put(fragment, navController);
                     shown.put(entry, fragment);
-                    transaction.replace(getId(), fragment)
+                    (dialog ? transaction.add(getId(), fragment) : transaction.replace(getId(), fragment))
                             .setPrimaryNavigationFragment(fragment)
                             .commitNow();
                 } catch (ReflectiveOperationException e) {

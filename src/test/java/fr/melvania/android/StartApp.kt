@@ -47,7 +47,8 @@ import unnamed.DataModule
  * page it leads to (or the app's own redirect) goes back to the web view's client. A posted page
  * (postUrl) shows as its address gives it.
  * -Dfirebase.remoteConfig=KEY=VALUE,... sets the remote feature flags that a fetch publishes
- * (feature_maintenance=true sends the app to its maintenance screen).
+ * (feature_maintenance=true sends the app to its maintenance screen); -Dphone.notifications=off turns the
+ * phone's notifications off for the app.
  *
  *   mvn -q test -Dtest=StartApp -Dsteps="type:icm=10011001;tap:loginBt;type:web:password=Alice#2024;tap:Se connecter"
  */
@@ -88,6 +89,8 @@ class StartApp {
         // Each launch is a new process: the card cloud's process-wide client of an earlier one (and its server) is gone.
         unnamed.SdkClientHolder.client = null
         onlineNetwork(app)
+        // -Dphone.notifications=off: the phone's notifications are turned off for the app.
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(System.getProperty("phone.notifications") != "off")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         open(launch)
@@ -223,8 +226,9 @@ class StartApp {
         val arg = step.substringAfter(':', "").trim()
         when (verb) {
             "tap" -> {
-                webPages(activity).firstOrNull { arg in it.buttons }?.let { submit(it); return }
-                val view = find(activity, arg) ?: error("No visible view '$arg'")
+                val found = awaited(activity) { webPages(it).firstOrNull { page -> arg in page.buttons } ?: find(it, arg) } ?: error("No visible view '$arg'")
+                if (found is WebPage) return submit(found)
+                val view = found as View
                 // A disabled view takes the touch and clicks nothing.
                 if (!view.isEnabled) return
                 // As a touch does, the tap goes to the view, or else to the nearest clickable view that holds it.
@@ -233,12 +237,11 @@ class StartApp {
             "type" -> {
                 val target = arg.substringBefore('=')
                 if (target.startsWith("web:")) {
-                    // A page that the app asks the server for first may come late on a busy machine.
-                    val page = (0 until 10).firstNotNullOfOrNull { webPages(current() ?: activity).firstOrNull { p -> target.removePrefix("web:") in p.fields } ?: null.also { settle() } } ?: error("No web field '$target'")
+                    val page = awaited(activity) { webPages(it).firstOrNull { p -> target.removePrefix("web:") in p.fields } } ?: error("No web field '$target'")
                     page.fields[target.removePrefix("web:")] = arg.substringAfter('=', "")
                     return
                 }
-                val view = find(activity, target)?.let { field(it) } ?: error("No text field '$target'")
+                val view = awaited(activity) { find(it, target)?.let { v -> field(v) } } ?: error("No text field '$target'")
                 view.requestFocus()
                 view.text = arg.substringAfter('=', "")
                 // A drop-down field's entry, typed, is chosen as a tap on it in the field's list would.
@@ -248,7 +251,7 @@ class StartApp {
                 }
             }
             "key" -> {
-                val view = find(activity, arg)?.let { field(it) } ?: error("No text field '$arg'")
+                val view = awaited(activity) { find(it, arg)?.let { v -> field(v) } } ?: error("No text field '$arg'")
                 // The keyboard's action key sends the editor action that the field gives the keyboard.
                 val info = EditorInfo().also { view.onCreateInputConnection(it) }
                 view.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
@@ -279,6 +282,10 @@ class StartApp {
             else -> error("Unknown step '$step' (tap:ID-OR-TEXT, type:ID=TEXT, key:ID, back, wait, open:NAME?KEY=VALUE&..., push:KEY=VALUE,...)")
         }
     }
+
+    /** What a step acts on; a view or page that the app shows once the server answers may come late on a busy machine: the app settles again, ten times at most. */
+    private fun <T : Any> awaited(activity: Activity, find: (Activity) -> T?): T? =
+        (0 until 10).firstNotNullOfOrNull { find(current() ?: activity) ?: null.also { settle() } }
 
     private fun roots(activity: Activity): List<View> {
         val dialog = ShadowDialog.getLatestDialog()

@@ -1,6 +1,7 @@
 package fr.melvania.android.ui
 
 import bankserver.BankServer
+import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +72,24 @@ class ExpensesSpreadingTest {
         phone.step("wait:0")
         val home = phone.screen("up")
         assertTrue(home, "screen: home_nav" in home && "btSpreadExpenses: Étaler mes dépenses" in home)
+    }
+
+    @Test
+    fun periodsCloseItemAndInfosCloseLeaveTheSpreadingForTheHome() {
+        toPeriod()
+        val period = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as ExpensesSpreadingPeriodSelection
+        // The period's close item (ViewEventHandler) pops the spreading's graph; the home stays under it.
+        period.binding.toolbarLayout.toolbar.menu.performIdentifierAction(R.id.action_alert, 0)
+        phone.step("wait:0")
+        assertTrue(phone.screen("closed"), "screen: home_nav" in phone.screen("closed") && "btSpreadExpenses" in phone.screen("closed"))
+        // No outside account linked: the spreading opens its info page, whose toolbar's close (NavigationClickListener2) does the same.
+        alice.outsideAccount.synced = false
+        listOf("tap:btSpreadExpenses", "wait:3000").forEach { phone.step(it) }
+        val info = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as ExpensesSpreadingInfo
+        (android.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }
+            .get(info.binding.toolbarLayout.toolbar) as android.view.View).performClick()
+        phone.step("wait:0")
+        assertTrue(phone.screen("info closed"), "screen: home_nav" in phone.screen("info closed") && "btSpreadExpenses" in phone.screen("info closed"))
     }
 
     @Test

@@ -59,12 +59,12 @@ class PromotionalBannerList : BaseBindingFragment3<FragmentPromotionalBannerList
   }
 
   /**
-   * Called when the view previously created has been destroyed.
+   * Called when the fragment is destroyed, as onCreate registered: a view made again keeps the listener.
    * Unregisters the preferences.
    */
-  override fun onDestroyView() {
+  override fun onDestroy() {
     appPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener)
-    super.onDestroyView()
+    super.onDestroy()
   }
 
   /**

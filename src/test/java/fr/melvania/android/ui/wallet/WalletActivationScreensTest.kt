@@ -122,6 +122,13 @@ class WalletActivationScreensTest {
         phone.step("wait:0")
         assertTrue(phone.screen("lost pin"), navController.currentDestination?.id == R.id.home_nav)
 
+        // The biometric payment's activation page (no built screen leads there): its back returns to the page under it.
+        navController.navigate(R.id.walletBiometricPaymentActivation)
+        phone.step("wait:100")
+        assertTrue(phone.screen("biometric"), "screen: walletBiometricPaymentActivation" in phone.screen("biometric"))
+        phone.step("back")
+        assertTrue(phone.screen("biometric back"), navController.currentDestination?.id == R.id.home_nav)
+
         // The strong-authentication validation of the card's activation payment: its confirm and refuse (their handler
         // needs MastercardPresenter, which nothing built makes).
         navController.navigate(R.id.walletBiometricStrongAuthValidation,
