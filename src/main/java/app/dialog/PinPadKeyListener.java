@@ -37,7 +37,9 @@ public final class PinPadKeyListener implements KeypadView.KeyListener {
 
     @Override
     public final void onClear() {
-        listener.onCleared();
+        if (listener != null) {
+            listener.onCleared();
+        }
     }
 
     @Override
