@@ -84,7 +84,7 @@ public class PinPadView extends KeypadView {
     public final void setup(PinPadListener listener, PinPadConfig config) {
         this.config = config;
         this.listener = listener;
-        this.buffer = ByteBuffer.allocate(config.dotCount);
+        reset();
         PinPadKeyListener km = new PinPadKeyListener();
         km.pinPad = this;
         km.listener = listener;
@@ -206,18 +206,24 @@ public class PinPadView extends KeypadView {
         listener = new PinPadListener() {
             @Override
             public void onChanged() {
-                inner.onChanged();
+                if (inner != null) {
+                    inner.onChanged();
+                }
             }
 
             @Override
             public void onComplete(byte[] pin) {
                 setVisibility(View.GONE);
-                inner.onComplete(pin);
+                if (inner != null) {
+                    inner.onComplete(pin);
+                }
             }
 
             @Override
             public void onCleared() {
-                inner.onCleared();
+                if (inner != null) {
+                    inner.onCleared();
+                }
             }
         };
     }
