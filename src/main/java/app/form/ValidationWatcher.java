@@ -52,6 +52,5 @@ public final class ValidationWatcher implements TextWatcher
         // An empty message hides the error indicator instead of showing a blank error line.
         owner.setError(owner.errorText);
         owner.getEditText().getText().toString();
-        throw new NullPointerException();
     }
 }
