@@ -145,13 +145,16 @@ public final class CircularProgressView extends FrameLayout
     {
         // Layout all internal views
         super.onLayout(changed, l, t, r, b);
+        boolean resolved = progressBar != null && iconView != null;
         // Resolve internal views
         progressBar = findViewById(R.id.progress);
-        // Children are looked up on every layout pass and the stored status is reapplied, so a
-        // status set before the first layout takes effect here.
+        // Children are looked up on every layout pass; the stored status is applied only when they
+        // were first resolved, so a status set before the first layout takes effect here.
         iconView = findViewById(R.id.icon);
         // Apply the current status to the view
-        setStatus(status);
+        if (!resolved) {
+            setStatus(status);
+        }
     }
 
     /**
