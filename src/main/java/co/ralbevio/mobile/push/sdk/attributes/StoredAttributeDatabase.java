@@ -153,7 +153,7 @@ public class StoredAttributeDatabase implements SdkTags {
             } catch (JSONException je) {
                 return;
             }
-            if (isUpdated(attr)) {
+            if (!hasKey(attr.getKey())) {
                 access.add(storedAtt);
             } else {
                 access.update(storedAtt, UPDATE_COLUNMS);
