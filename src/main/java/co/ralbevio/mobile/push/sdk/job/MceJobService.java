@@ -280,11 +280,13 @@ public class MceJobService extends JobService implements SdkTags {
                     }
                 }
                 Logger.jobLog(jobId, params!=null?params.getJobId():-999, "finished", sourceJob.getClass());
-                lookForJob("finished1", getApplicationContext(), jobId, params);
-                // false: the system does not retry; the next run is the one scheduled above.
-                jobFinished(params, false);
-                Logger.d(TAG, "After finish "+jobId, "Task");
-                lookForJob("finished2", getApplicationContext(), jobId, params);
+                if(params!=null) {
+                    lookForJob("finished1", getApplicationContext(), jobId, params);
+                    // false: the system does not retry; the next run is the one scheduled above.
+                    jobFinished(params, false);
+                    Logger.d(TAG, "After finish "+jobId, "Task");
+                    lookForJob("finished2", getApplicationContext(), jobId, params);
+                }
             }
             // Runs even when callJobFinished is false, so the registry always marks the id as
             // finished.
