@@ -228,13 +228,13 @@ public class IDCMTransaction implements Parcelable {
         deviceNickname = in.readString();
         transactionAuthType = in.readString();
 
-        // A null level written by writeToParcel comes back as LOW, not null. An unrecognised
-        // string still comes back as null.
+        // A null level written by writeToParcel comes back as null. An unrecognised
+        // string also comes back as null.
         String temp = in.readString();
         if (temp != null) {
             assuranceLevel = IDCMAssuranceLevel.from(temp);
         } else {
-            assuranceLevel = IDCMAssuranceLevel.LOW;
+            assuranceLevel = null;
         }
 
         auxiliaryData = in.readString();
