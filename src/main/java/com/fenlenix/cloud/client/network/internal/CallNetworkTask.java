@@ -2,6 +2,7 @@ package com.fenlenix.cloud.client.network.internal;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fenlenix.cloud.client.commons.VCKError;
 import com.fenlenix.cloud.client.network.error.ErrorContentParser;
 import com.fenlenix.cloud.client.network.error.VCKNetworkError;
@@ -135,8 +136,8 @@ public class CallNetworkTask<T> implements ApiCall<T> {
                         VCKNetworkError error = createPlatformError(response);
                         scheduleFail(callback, error, executor);
                     }
-                } catch (JSONException e) {
-                    Logger2.log.error(e, " JSONException in onResponse: %s", e.getMessage());
+                } catch (JSONException | IOException | JsonParseException e) {
+                    Logger2.log.error(e, " Exception in onResponse: %s", e.getMessage());
                     scheduleFail(callback, VCKNetworkErrors.fromException(e), executor);
                 }
 
