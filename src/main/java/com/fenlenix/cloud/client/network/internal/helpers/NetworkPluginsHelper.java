@@ -24,7 +24,6 @@ public class NetworkPluginsHelper {
     public List<Plugin> loadPlugins() {
         List<Plugin> plugins = new ArrayList<>();
         for (ClientSession provider : providers) {
-            provider.close();
             try {
                 Token plugin = provider.getToken();
 
@@ -38,6 +37,7 @@ public class NetworkPluginsHelper {
             } catch (Exception e) {
                 Logger2.logger.error(e, "Load plugin fail");
             }
+            provider.close();
         }
 
         return plugins;
