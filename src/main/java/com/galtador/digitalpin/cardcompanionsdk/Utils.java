@@ -31,6 +31,7 @@ public class Utils {
             throws ErrorFormatter {
         // tracks the last step reached, reported as the error code on failure
         String errorCode = "90752";
+        MediaPlayer audio = null;
         try {
             // set music level
             if (volumeLevel > 0 && volumeLevel <= 1) {
@@ -42,7 +43,7 @@ public class Utils {
             }
 
             // play audio
-            MediaPlayer audio = new MediaPlayer();
+            audio = new MediaPlayer();
 
             // Each code is set just before the step it names, so the code thrown tells which step
             // failed.
@@ -51,21 +52,28 @@ public class Utils {
             File temp = File.createTempFile("thales", extension, context.getCacheDir());
             temp.deleteOnExit();
             errorCode = "90754";
-            FileOutputStream fos = new FileOutputStream(temp);
-            fos.write(audioBytes);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(temp)) {
+                fos.write(audioBytes);
+            }
 
             errorCode = "90755";
             // setDataSource is only allowed in the idle state, which reset puts the player in.
             audio.reset();
-            FileInputStream fis = new FileInputStream(temp);
-            errorCode = "90756";
-            audio.setDataSource(fis.getFD());
+            try (FileInputStream fis = new FileInputStream(temp)) {
+                errorCode = "90756";
+                audio.setDataSource(fis.getFD());
+            } finally {
+                temp.delete();
+            }
             // prepare is synchronous, so start runs only once the data is ready.
             audio.prepare();
             errorCode = "90757";
+            audio.setOnCompletionListener(MediaPlayer::release);
             audio.start();
         } catch (Exception e) {
+            if (audio != null) {
+                audio.release();
+            }
             // Any failure is rethrown with the last step code and the original exception as its
             // cause.
             throw new ErrorFormatter(errorCode, e);
