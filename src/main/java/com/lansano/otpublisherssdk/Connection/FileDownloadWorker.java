@@ -157,6 +157,7 @@ public class FileDownloadWorker extends Worker {
                     }
                 } catch (Exception e) {
                     OTLogger.e("offlineDPath", "Error on copy files. url - " + sourceFile);
+                    isAllFilesDownloadSuccessful = false;
                 } finally {
                     // Each close has its own try so one failing close does not skip the others.
                     try {
