@@ -42,12 +42,13 @@ public class OneTrustDataDownloadListenerSetter {
         int size = oneTrustDataDownloadListenerHashSet.size();
         if (size > 0) {
             OTLogger.log(4, LOG_TAG, "Sending oneTrustDataDownload callback. oneTrustDataDownloadListener size = " + size);
-            for (OTPublishersSDK.OneTrustDataDownloadListener oneTrustDataDownloadListener : oneTrustDataDownloadListenerHashSet) {
-                oneTrustDataDownloadListener.onDownloadComplete(downloadCompleteStatus);
-            }
-            // Listeners are one-shot: after a callback every registration is dropped, so callers
+            HashSet<OTPublishersSDK.OneTrustDataDownloadListener> listeners = new HashSet<>(oneTrustDataDownloadListenerHashSet);
+            // Listeners are one-shot: every registration is dropped before the callbacks run, so callers
             // must register again for the next download.
             getInstance().clearOtPrefetchListener();
+            for (OTPublishersSDK.OneTrustDataDownloadListener oneTrustDataDownloadListener : listeners) {
+                oneTrustDataDownloadListener.onDownloadComplete(downloadCompleteStatus);
+            }
         } else {
             OTLogger.log(3, LOG_TAG, "Empty callback set. No oneTrustDataDownload callback.");
         }
