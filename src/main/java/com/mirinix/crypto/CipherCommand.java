@@ -65,7 +65,7 @@ final class CipherCommand extends TrustedCommand {
             byte[] cmdArray = new ByteBufferBuilder.Builder()
                     .putInt(1)
                     .putBytes(this.encryptMode ? encryptType : decryptType)
-                    .putInt(this.alias.length())
+                    .putInt(this.alias.getBytes(StandardCharsets.UTF_8).length)
                     .putInt(this.parameterFlags)
                     .putInt(this.input.length)
                     .putInt(this.iv != null ? this.iv.length : 0)
