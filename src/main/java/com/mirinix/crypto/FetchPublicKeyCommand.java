@@ -39,7 +39,7 @@ final class FetchPublicKeyCommand extends TrustedCommand {
                         .putBytes(type)
                         .putInt(keyPurposeFlag)
                         .putInt(3)
-                        .putInt(this.keySpec.getAlias().length())
+                        .putInt(this.keySpec.getAlias().getBytes(StandardCharsets.UTF_8).length)
                         .putBytes(this.keySpec.getAlias().getBytes(StandardCharsets.UTF_8))
                         .putInt(3)
                         .build()
