@@ -31,7 +31,7 @@ final class GenerateRsaKeyCommand extends TrustedCommand {
                         .putBytes(code) // cmd
                         .putInt(0xa1000030) // algo
                         .putInt(0x00000800) // param_spec
-                        .putInt(spec.getAlias().length()) // alias_length
+                        .putInt(spec.getAlias().getBytes(StandardCharsets.UTF_8).length) // alias_length
                         .putInt(0x0) // reserved -- storage
                         .putBytes(spec.getAlias().getBytes(StandardCharsets.UTF_8)) // alias
                         .build().array();
