@@ -23,11 +23,12 @@ final class GetPublicKeyCommand extends TrustedCommand {
             if (alias == null || alias.length() == 0) {
                 throw new InvalidParameterException("alias parameter invalid");
             } else {
+                final byte[] alias_bytes = alias.getBytes(StandardCharsets.UTF_8);
                 final byte[] in_buffer = new ByteBufferBuilder.Builder()
                         .putInt(1)// version
                         .putBytes(code)// cmd
-                        .putInt(alias.length())// length_of_alias
-                        .putBytes(alias.getBytes(StandardCharsets.UTF_8))// alias
+                        .putInt(alias_bytes.length)// length_of_alias
+                        .putBytes(alias_bytes)// alias
                         .build().array();
 
                 final byte[] internal_output = session.executeAndSave(in_buffer, out_buffer);
