@@ -37,7 +37,7 @@ final class HmacCommand extends TrustedCommand {
             final byte[] in_buffer = new ByteBufferBuilder.Builder()
                     .putInt(1) // version
                     .putBytes(code) // cmd
-                    .putInt(keyAlias.length()) // str_len
+                    .putInt(keyAlias.getBytes(StandardCharsets.UTF_8).length) // str_len
                     .putInt(keyType) // key_type
                     .putInt(data.length) // data_len
                     .putBytes(keyAlias.getBytes(StandardCharsets.UTF_8)) // name
