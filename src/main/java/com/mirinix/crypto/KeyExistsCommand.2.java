@@ -28,7 +28,7 @@ final class KeyExistsCommand extends TrustedCommand {
                 final byte[] in_buffer = new ByteBufferBuilder.Builder()
                         .putInt(1)// version
                         .putBytes(code)// cmd
-                        .putInt(alias.length())// length_of_alias
+                        .putInt(alias.getBytes(StandardCharsets.UTF_8).length)// length_of_alias
                         .putInt(0)// reserved - storage
                         .putBytes(alias.getBytes(StandardCharsets.UTF_8))// alias
                         .build().array();
