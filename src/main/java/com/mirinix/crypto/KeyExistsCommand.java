@@ -34,7 +34,7 @@ final class KeyExistsCommand extends TrustedCommand {
             byte[] cmdArray = new ByteBufferBuilder.Builder()
                     .putInt(1)
                     .putBytes(type)
-                    .putInt(this.alias.length())
+                    .putInt(this.alias.getBytes(StandardCharsets.UTF_8).length)
                     .putInt(0)
                     .putBytes(this.alias.getBytes(StandardCharsets.UTF_8))
                     .build()
