@@ -38,7 +38,7 @@ final class RawSignCommand extends TrustedCommand {
                         .putBytes(code) // cmd
                         .putInt(0x70414930) // algo
                         .putInt(0x50000004) // param_spec
-                        .putInt(alias.length()) // alias_length
+                        .putInt(alias.getBytes(StandardCharsets.UTF_8).length) // alias_length
                         .putInt(0x800) // hash
                         .putInt(data.length) // data_len
                         .putBytes(alias.getBytes(StandardCharsets.UTF_8)) // alias
