@@ -29,7 +29,7 @@ final class ReadPublicKeyCommand extends TrustedCommand {
                 final byte[] in_buffer = new ByteBufferBuilder.Builder()
                         .putInt(1) // version
                         .putBytes(code) // cmd
-                        .putInt(alias.length()) // alias_length
+                        .putInt(alias.getBytes(StandardCharsets.UTF_8).length) // alias_length
                         .putBytes(alias.getBytes(StandardCharsets.UTF_8)) // alias
                         .build().array();
 
