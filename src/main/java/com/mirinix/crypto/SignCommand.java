@@ -35,7 +35,7 @@ final class SignCommand extends TrustedCommand {
                         .putBytes(code)// cmd
                         .putInt(0x70003042)// algo
                         .putInt(0x5000_0004)// param_spec
-                        .putInt(alias.length())// length_of_alias
+                        .putInt(alias.getBytes(StandardCharsets.UTF_8).length)// length_of_alias
                         .putInt(256)// hash
                         .putInt(data.length)// data_len
                         .putBytes(alias.getBytes(StandardCharsets.UTF_8))// alias
