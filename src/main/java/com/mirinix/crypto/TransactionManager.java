@@ -15,7 +15,7 @@ class TransactionManager {
 
     private static TransactionManager sTransactionManager;
 
-    public static TransactionManager getInstance() {
+    public static synchronized TransactionManager getInstance() {
         if (sTransactionManager == null) {
             sTransactionManager = new TransactionManager();
         }
