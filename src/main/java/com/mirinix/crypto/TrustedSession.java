@@ -77,9 +77,17 @@ final class TrustedSession {
                 context.saveCtx(device.getContext());
             }
             return rval;
+        } catch (ItemNotFoundException infe) {
+            // Unlike executeAndSave, ItemNotFoundException is wrapped here too, though the context
+            // is still saved on that path.
+            try {
+                context.saveCtx(device.getContext());
+            } catch (IOException ioe) {
+                throw new TrustedCommandException("failed to save context: " + ioe.getMessage());
+            }
+            throw new TrustedCommandException(ListStringUtil.appendError(infe,
+                    new StringBuilder("failed to execute command: ")));
         } catch (Exception e) {
-            // Unlike executeAndSave, ItemNotFoundException is wrapped here too, and the context is
-            // not saved on that path.
             throw new TrustedCommandException(ListStringUtil.appendError(e,
                     new StringBuilder("failed to execute command: ")));
         }
