@@ -152,7 +152,10 @@ public class ConfigurationManager {
                 resourceName, "string", context.getPackageName()
         );
         // Resource values are read through the string resource type in the application's own
-        // package.
+        // package. A missing resource gives null.
+        if (resourceId == 0) {
+            return null;
+        }
         return resources.getString(resourceId);
     }
 
@@ -181,7 +184,7 @@ public class ConfigurationManager {
             X509Certificate x509Certificate = (X509Certificate) certificateFactory.generateCertificate(inputStreamFromCertificate);
 
             return x509Certificate != null;
-        } catch (CertificateException ex) {
+        } catch (CertificateException | IllegalArgumentException ex) {
             // The rejected input is logged in full under the "caADP" tag.
             Log.e("caADP", "certificate was invalid: <" + certificate + '>');
         }
@@ -206,7 +209,7 @@ public class ConfigurationManager {
             // A CA certificate is checked as a one-element path, so it must be signed directly by
             // one of the built-in roots.
             return ConfigurationManager.evaluateCertificateChain(Collections.singletonList(caX509));
-        } catch (CertificateException ex) {
+        } catch (CertificateException | IllegalArgumentException ex) {
             Log.e("caADP", "ca certificate was invalid: <" + caCertificate + '>');
             return false;
         }
@@ -285,7 +288,7 @@ public class ConfigurationManager {
             @NonNull String keyName
     ) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException {
         String certificate = ConfigurationManager.getStringResource(context, keyName);
-        if (!ConfigurationManager.isValidFbaCaCertificate(certificate)) {
+        if (certificate == null || !ConfigurationManager.isValidFbaCaCertificate(certificate)) {
             certificate = null;
         }
         return certificate;
@@ -360,7 +363,7 @@ public class ConfigurationManager {
         // Because && binds tighter than ||, the host is rejected if it does not start with "tam",
         // or if it ends with neither allowed suffix. For example, "tam.vendor.example" passes and
         // "api.vendor.example" is rejected.
-        if (!tamHost.startsWith("tam") ||
+        if (tamHost == null || !tamHost.startsWith("tam") ||
         !tamHost.endsWith(".alternate.example") && !tamHost.endsWith(".vendor.example")) {
             Log.e("caADP", "tam host was invalid: <" + tamHost + '>');
             tamHost = null;
