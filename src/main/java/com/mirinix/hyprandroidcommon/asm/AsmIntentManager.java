@@ -143,7 +143,7 @@ public final class AsmIntentManager implements Serializable {
                 JSONObject jsonObject = aSMRequest.getJsonObject();
                 if (HyprConformanceLogger.isOn() && jsonObject != null) {
                     HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmRegReq:" + jsonObject.toString());
-                    HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmRegResp:" + jsonObject.toString());
+                    HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmAuthResp:" + response.getJsonObject().toString());
                 }
             } catch (Exception ignored) {
                 // conformance logging is best-effort
@@ -650,7 +650,7 @@ public final class AsmIntentManager implements Serializable {
                 JSONObject jsonObject = aSMRequest.getJsonObject();
                 if (HyprConformanceLogger.isOn() && jsonObject != null) {
                     HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmRegReq:" + jsonObject.toString());
-                    HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmRegResp:" + jsonObject.toString());
+                    HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmRegResp:" + registerImpl.getJsonObject().toString());
                 }
             } catch (Exception ignored) {
                 // conformance logging is best-effort
@@ -695,7 +695,7 @@ public final class AsmIntentManager implements Serializable {
                 JSONObject jsonObject = aSMRequest.getJsonObject();
                 if (HyprConformanceLogger.isOn() && jsonObject != null) {
                     HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmAuthReq:" + jsonObject.toString());
-                    HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmAuthResp:" + jsonObject.toString());
+                    HyprConformanceLogger.logToFile(hyprAsmInterface.getBaseActivity(), "HyprFidoClientAsmLogs.txt", "AsmAuthResp:" + authenticateImpl.getJsonObject().toString());
                 }
             } catch (Exception ignored) {
                 // conformance logging is best-effort
