@@ -273,7 +273,7 @@ public abstract class HyprBaseAsmActivity extends HyprBaseActivity implements Hy
                 }
 
                 try {
-                    if (App.isShowDebug(hyUtil, -1L)) {
+                    if (asmRequest != null && App.isShowDebug(hyUtil, -1L)) {
                         asmRequest.getJsonObject();
                     }
                 } catch (org.json.JSONException ignored) {
