@@ -348,8 +348,8 @@ public final class BasicTlvUtils {
         String str = "";
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            instance.update(new String(data, "UTF-8").getBytes("UTF-8"));
-            str = new String(instance.digest(), "UTF-8");
+            instance.update(data);
+            str = new String(instance.digest(), "ISO-8859-1");
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             Log.e("HYPR_CM_BasicTlvUtils", "exception", e);
         }
