@@ -232,8 +232,8 @@ final public class HyprFidoClientAdapterResetActivity extends HyprBaseActivity
 		{
 			try 
 			{
-				if (App.isShowDebug(HyprFidoClientAdapterResetActivity.this, -1))
-					clientDataModel.isDiscoveryStarted();
+				if (clientDataModel.isDiscoveryStarted())
+					throw new IllegalStateException("onActivityResume discovery already started");
 
 				Intent intent = new Intent(HyprFidoClientAdapterResetActivity.this, HyprDiscoverActivity.class);
 				intent.putExtra("INTENT_KEY_CLIENT_DATA_MODEL", clientDataModel);
