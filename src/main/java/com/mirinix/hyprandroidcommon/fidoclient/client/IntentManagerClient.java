@@ -581,8 +581,12 @@ public final class IntentManagerClient extends IntentManagerBase {
                     Gson gson = new Gson();
                     // The JSON is parsed in two steps. The outer UafMessage is read first, then
                     // its protocol message string is parsed again as GetRegAndDeregOut.
-                    GetRegAndDeregOut regAndDeregOut = gson.fromJson(gson.fromJson(protocolJson, UafMessage.class)
-                            .getUafProtocolMessage(), GetRegAndDeregOut.class);
+                    UafMessage uafMessage = gson.fromJson(protocolJson, UafMessage.class);
+                    GetRegAndDeregOut regAndDeregOut = uafMessage == null ? null
+                            : gson.fromJson(uafMessage.getUafProtocolMessage(), GetRegAndDeregOut.class);
+                    if (regAndDeregOut == null) {
+                        throw new JsonSyntaxException("empty protocol message");
+                    }
                     // The check-done flag and the key ids are both set before onPrepare runs
                     // again.
                     clientInterface.getClientDataModel().setRegAaidKeyIdsCheckDone(true);
