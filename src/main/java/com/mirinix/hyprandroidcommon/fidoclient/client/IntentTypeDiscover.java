@@ -490,6 +490,7 @@ public final class IntentTypeDiscover extends IntentTypeBase {
                 Log.e(this.logTag5, "discoverAsmRequest SecurityException - target activity not exported in manifest");
             }
             phase = ((counter & 15) + (counter | 15)) % 128;
+            processNextIntent(clientInterface);
         }
     }
 
