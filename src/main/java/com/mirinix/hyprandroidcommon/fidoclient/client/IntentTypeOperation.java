@@ -383,6 +383,8 @@ public class IntentTypeOperation extends IntentTypeBase {
                         break;
                     }
                     case GetReg: {
+                        operationManager = new OperationManagerGetInfo();
+
                         Intent intent = new Intent(hyprFidoClientInterface.getBaseActivity(), HyprGetRegistrationsActivity.class);
                         intent.putExtra("INTENT_KEY_CLIENT_DATA_MODEL", hyprFidoClientInterface.getClientDataModel());
                         if (hyprFidoClientInterface.getClientDataModel().getHyprPersona().isValid()) {
