@@ -63,16 +63,16 @@ public final class TrustedFacetsAdapter {
                         public void onError(Throwable e) {
                             // Disposing on terminal events releases the subscription. The error is
                             // still reported afterwards.
-                            if(!disposable.isDisposed()) {
-                                disposable.dispose();
+                            if(!isDisposed()) {
+                                dispose();
                             }
                             onSubscribeError(context, callback, e);
                         }
 
                         @Override
                         public void onComplete() {
-                            if(!disposable.isDisposed()) {
-                                disposable.dispose();
+                            if(!isDisposed()) {
+                                dispose();
                             }
                         }
                     });
