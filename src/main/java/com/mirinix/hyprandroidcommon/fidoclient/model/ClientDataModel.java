@@ -631,9 +631,9 @@ public final class ClientDataModel implements Serializable {
 		if (App.isShowDebug(context, -1L)) { 
 			currentOpAaids.size();
 		}
-		// The cast means currentOpAaids must be an ArrayList; any other List given to
-		// setCurrentOpAaids throws ClassCastException here.
-		HyprPrefs.setSettingsParam(context, "PREFS_CLIENT_CUR_OP_AAIDS", ObjectSerializer.serialize(context, (ArrayList<String>) currentOpAaids));
+		// The list is copied into an ArrayList before it is serialized, so any List given to
+		// setCurrentOpAaids is stored the same way.
+		HyprPrefs.setSettingsParam(context, "PREFS_CLIENT_CUR_OP_AAIDS", ObjectSerializer.serialize(context, new ArrayList<String>(currentOpAaids)));
 	}
 
 	public final void deleteCurrentOpAaids(Context context) {
