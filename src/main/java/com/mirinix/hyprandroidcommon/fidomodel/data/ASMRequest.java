@@ -173,14 +173,12 @@ public class ASMRequest<T> extends BaseJsonObject {
                 } else if (!valid) {
                     return z;
                 }
-                // Unboxing throws NullPointerException if the index was never set, for example
-                // after the no-arg constructor or JSON without authenticatorIndex.
-                if (this.authenticatorIndex.intValue() >= 0) {
+                // An index that was never set, for example after the no-arg constructor or
+                // JSON without authenticatorIndex, leaves the request invalid.
+                if (this.authenticatorIndex != null && this.authenticatorIndex.intValue() >= 0) {
                     int i4 = branchSeed + 103;
                     branchState = i4 % 128;
-                    if (i4 % 2 == 0) {
-                        z = true;
-                    }
+                    z = true;
                 }
             }
         }
