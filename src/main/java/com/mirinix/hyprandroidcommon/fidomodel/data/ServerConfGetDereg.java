@@ -130,9 +130,8 @@ public class ServerConfGetDereg extends BaseJsonObject {
         }
         int i3 = stateCode + 109;
         stateIndex = i3 % 128;
-        // For a non-empty op the answer comes from the shared counter's parity. The result
-        // therefore does not depend on the fields alone.
-        return i3 % 2 != 0;
+        // A non-empty op is always valid. The result depends on the fields alone.
+        return true;
     }
 
     public void setGetContext(GetContext getContext) {
