@@ -50,6 +50,7 @@ public final class RetrofitGenerator implements Serializable {
     private static String sslPattern;
     private static List<String> sslPins;
     private static String baseUrl;
+    private static String builtSslConfig;
 
     private static RetrofitGenerator instance;
     private static RetrofitEndpoints endpoints;
@@ -90,6 +91,14 @@ public final class RetrofitGenerator implements Serializable {
         int readTimeoutSec = hyprUafFidoData.getRpHeaders().getReadTimeoutSec();
         Map<String, String> rpSendHeaders = hyprUafFidoData.getRpHeaders().getRpSendHeaders();
 
+        String builtBaseUrl = baseUrl;
+        baseUrl = hyprUafFidoData.getBaseDomainUrl();
+        try {
+            validateSslCredentials(context);
+        } finally {
+            baseUrl = builtBaseUrl;
+        }
+
         // On the first call the constructor builds with these same values, so the check below
         // finds nothing changed and does not build a second time.
         if (instance == null) {
@@ -102,10 +111,10 @@ public final class RetrofitGenerator implements Serializable {
         boolean regenerate = !(!TextUtils.isEmpty(baseUrl) &&
                 baseUrl.equals(hyprUafFidoData.getBaseDomainUrl()));
 
-        // Rebuild only when the base URL, headers or timeout differ. Otherwise the existing client
-        // keeps its interceptor and only the Context is swapped.
+        // Rebuild only when the base URL, headers, timeout or SSL settings differ. Otherwise the
+        // existing client keeps its interceptor and only the Context is swapped.
         if (regenerate || headersChanged(context, rpSendHeaders) ||
-                timeoutSec != readTimeoutSec) {
+                timeoutSec != readTimeoutSec || !sslConfig().equals(builtSslConfig)) {
             timeoutSec = readTimeoutSec;
             RetrofitGenerator.rpSendHeaders = rpSendHeaders;
             instance.initRetrofit(context, hyprUafFidoData.getBaseDomainUrl(), rpSendHeaders,
@@ -113,8 +122,11 @@ public final class RetrofitGenerator implements Serializable {
         } else {
             headerInterceptor.setContext(context);
         }
-        validateSslCredentials(context);
         return instance;
+    }
+
+    private static String sslConfig() {
+        return sslOn + "|" + sslPattern + "|" + sslPins;
     }
     /**
      * Returns the endpoints from the most recent build, whichever getInstance variant made it.
@@ -206,6 +218,7 @@ public final class RetrofitGenerator implements Serializable {
             okHttpClientBuilder.certificatePinner(certificatePinnerBuilder.build());
         }
 
+        builtSslConfig = sslConfig();
         return okHttpClientBuilder.build();
     }
 
@@ -281,8 +294,7 @@ public final class RetrofitGenerator implements Serializable {
             }
         }
 
-        // Runs before the build here, whereas getInstance validates after the endpoints are
-        // rebuilt.
+        // Runs before the build here, as in getInstance.
         validateSslCredentials(context);
         int readTimeoutSec = hyprUafFidoData.getRpHeaders().getReadTimeoutSec();
         Map<String, String> rpSendHeaders = hyprUafFidoData.getRpHeaders().getRpSendHeaders();
