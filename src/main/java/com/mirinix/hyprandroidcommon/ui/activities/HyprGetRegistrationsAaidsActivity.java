@@ -71,8 +71,8 @@ public final class HyprGetRegistrationsAaidsActivity extends HyprBaseActivity {
     }
 
     /**
-     * Runs on every resume, so a new operation is started each time the activity comes back to the
-     * foreground.
+     * Runs on every resume, but a new operation is started only when no operation is running or
+     * restored.
      */
     @Override
     public final void onActivityResume() {
@@ -103,8 +103,10 @@ public final class HyprGetRegistrationsAaidsActivity extends HyprBaseActivity {
         HyprUafOperationData hyprUafOperationData = new HyprUafOperationData(HyprSetup.getDataModel().getUserData(), Request.GetRegistrations, null, null, null);
         hyprUafOperationData.setDeregAaids(registrationsData.getDeregAaids());
         hyprUafOperationData.setPersona(persona);
-        operation = new GetRegistrationsOperation();
-        operation.startOperation(this, hyprUafOperationData, new HyprGetRegistrationsCallback(this));
+        if (operation == null) {
+            operation = new GetRegistrationsOperation();
+            operation.startOperation(this, hyprUafOperationData, new HyprGetRegistrationsCallback(this));
+        }
         int i2 = opaqueSeed + 37;
         opaqueCounter = i2 % 128;
         if (i2 % 2 != 0) {
