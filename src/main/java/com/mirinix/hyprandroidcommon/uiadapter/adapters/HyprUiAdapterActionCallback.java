@@ -21,19 +21,18 @@ import unnamed.HyprFragmentHostActivity;
 final class HyprUiAdapterActionCallback implements HyprUserAgentOperation.HyprOperationCallback {
 
     private HyprUiAdapter adapter;
-    private HyprBaseActivity activity;
     private WeakReference<HyprBaseActivity> reference;
 
     public HyprUiAdapterActionCallback(HyprUiAdapter adapter, HyprBaseActivity activity, WeakReference<HyprBaseActivity> reference) {
         this.adapter = adapter;
-        this.activity = activity;
         this.reference = reference;
     }
 
     @Override
     public final void onFail(HyprStatusResult hyprStatusResult)
     {
-        if (App.isShowRelease(activity, 67585L))
+        HyprBaseActivity current = reference.get();
+        if (current != null && App.isShowRelease(current, 67585L))
             Log.e(HyprUiAdapter.getLogTag(adapter), "performActionOperation onFail hyprStatusResult:" + hyprStatusResult.toString());
         // Cleared before the activity check, so this happens even when the activity is gone.
         HyprSetup
@@ -54,7 +53,7 @@ final class HyprUiAdapterActionCallback implements HyprUserAgentOperation.HyprOp
             }
             catch (HyprException e )
             {
-                if (App.isShowRelease(activity, 67585L))
+                if (App.isShowRelease(appCompatActivity, 67585L))
                     Log.e(HyprUiAdapter.getLogTag(adapter), "getActionOperationCallback onFail failed", e);
             }
             adapter.onActionFail(appCompatActivity, hyprStatusResult);
@@ -66,7 +65,8 @@ final class HyprUiAdapterActionCallback implements HyprUserAgentOperation.HyprOp
     @Override
     public final void onSuccess()
     {
-        if (App.isShowDebug(activity, -1L))
+        HyprBaseActivity current = reference.get();
+        if (current != null && App.isShowDebug(current, -1L))
             HyprUiAdapter.getLogTag(adapter);
         HyprSetup
                 .getDataModel()
@@ -81,7 +81,7 @@ final class HyprUiAdapterActionCallback implements HyprUserAgentOperation.HyprOp
             }
             catch (HyprException e)
             {
-                if (App.isShowRelease(activity, 67585L))
+                if (App.isShowRelease(appCompatActivity, 67585L))
                     Log.e(HyprUiAdapter.getLogTag(adapter), "getActionOperationCallback onSuccess failed", e);
             }
             adapter.onActionSuccess(appCompatActivity);
