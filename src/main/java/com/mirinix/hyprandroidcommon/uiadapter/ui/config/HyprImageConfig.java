@@ -85,7 +85,10 @@ public class HyprImageConfig {
                 if (!TextUtils.isEmpty(customerLogo)) {
                     // Only data URIs are decoded; any other value keeps the current logo.
                     if (customerLogo.startsWith("data:image/")) {
-                        logo = convertToBitmap(customerLogo);
+                        Bitmap decoded = convertToBitmap(customerLogo);
+                        if (decoded != null) {
+                            logo = decoded;
+                        }
                     }
                 }
             }
