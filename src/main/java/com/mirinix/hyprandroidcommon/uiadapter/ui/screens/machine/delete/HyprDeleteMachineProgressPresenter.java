@@ -133,12 +133,13 @@ public class HyprDeleteMachineProgressPresenter extends HyprMachineProgressPrese
                                 HyprSetup.getDataModel().getHyprApiActionData().setExtraInfo(nextUserProfileName);
                                 HyprSetup.getHyprUiAdapter().getCurAppProfile().setCurUserProfileByName(activity, nextUserProfileName);
                                 setInitialState(activity, nextUserProfileName);
-                                // This break leaves only the while loop. The case then ends
-                                // without deleting the app profile on this pass.
+                                // A profile that still exists has a pending state, so the walk
+                                // stops here without deleting the app profile on this pass.
                                 if(HyprSetup.getHyprUiAdapter().getCurAppProfile().isUserProfileExists(nextUserProfileName))
-                                    break;
+                                    return;
                             }
-                        }else{
+                        }
+                        if(HyprSetup.getHyprUiAdapter().getCurAppProfile().getUserProfiles().size() == 0){
                             // The current app profile has no user profiles left, so it goes. If
                             // others remain, applyInitialState starts on the next one; otherwise
                             // every app is reset.
@@ -443,7 +444,7 @@ public class HyprDeleteMachineProgressPresenter extends HyprMachineProgressPrese
 
                     //apply setup
                     HyprSetup.getHyprUiAdapter().setCurAppProfileByName(activity, appProfileName);
-                    if (curAppProfile.getUserProfiles().size() > 0) {
+                    if (HyprSetup.getHyprUiAdapter().getCurAppProfile().getUserProfiles().size() > 0) {
                         selectFirstUserProfile(activity);
                     } else {
                         // An app profile with no user profiles is deleted without any FIDO step.
@@ -476,7 +477,7 @@ public class HyprDeleteMachineProgressPresenter extends HyprMachineProgressPrese
 
                     //apply setup
                     HyprSetup.getHyprUiAdapter().setCurAppProfileByName(activity, appProfileName);
-                    if (curAppProfile.getUserProfiles().size() > 0) {
+                    if (HyprSetup.getHyprUiAdapter().getCurAppProfile().getUserProfiles().size() > 0) {
                         selectFirstUserProfile(activity);
                     } else {
                         // An empty app profile is reset in place rather than deleted, matching the
@@ -533,6 +534,7 @@ public class HyprDeleteMachineProgressPresenter extends HyprMachineProgressPrese
     private void selectFirstUserProfile(HyprBaseActivity activity) throws HyprException {
         final String userProfileName = HyprSetup.getHyprUiAdapter().getCurAppProfile().getUserProfileNames().get(0);
         HyprSetup.getDataModel().getHyprApiActionData().setExtraInfo(userProfileName);
+        HyprSetup.getHyprUiAdapter().getCurAppProfile().setCurUserProfileByName(activity, userProfileName);
         prepareDeregistration(activity,userProfileName);
         if(!HyprSetup.getHyprUiAdapter().getCurAppProfile().isUserProfileExists(userProfileName))
             applyInitialState(activity);
