@@ -90,9 +90,10 @@ public class HyprPushNotificationProgressPresenter extends HyprMachineProgressPr
             }, null, fidoTransaction, null);
         } catch (final HyprException hyprException) {
             if (App.isShowRelease(baseActivity, 67585L)) {
-                final HyprStatusResult hyprStatusResultError = hyprException.getStatusResult();
-                handleFailure(baseActivity, hyprStatusResultError);
+                Log.e(logTag, "onResume hyprException: " + hyprException.toString(), hyprException);
             }
+            final HyprStatusResult hyprStatusResultError = hyprException.getStatusResult();
+            handleFailure(baseActivity, hyprStatusResultError);
         }
     }
 
