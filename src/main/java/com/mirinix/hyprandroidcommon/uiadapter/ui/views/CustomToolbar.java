@@ -102,6 +102,8 @@ public final class CustomToolbar extends RelativeLayout {
                 toolbar.setNavigationIcon(navigationIcon);
             }
         } catch (Exception e) {
+        } finally {
+            a.recycle();
         }
 
         if(bottomBorder != null) {
