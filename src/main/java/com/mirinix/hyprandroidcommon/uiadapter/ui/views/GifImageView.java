@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.mirinix.hyprandroidcommon.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -54,11 +55,11 @@ public class GifImageView extends View {
             duration = a.getInt(R.styleable.GifImageView_gifDuration, 0);
         } catch (Exception e) {
 
+        } finally {
+            a.recycle();
         }
 
-        // The movie is decoded only here. Later setGifImageResource calls change inputStream
-        // alone.
-        movie = Movie.decodeStream(inputStream);
+        // The movie is decoded by setGifImageResource, here and on later calls.
         requestLayout();
     }
 
@@ -98,5 +99,18 @@ public class GifImageView extends View {
 
     public void setGifImageResource(Context context, int resId) {
         inputStream = context.getResources().openRawResource(resId);
+        try {
+            movie = Movie.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                // nothing left to release
+            }
+            inputStream = null;
+        }
+        startTime = 0;
+        requestLayout();
+        invalidate();
     }
 }
