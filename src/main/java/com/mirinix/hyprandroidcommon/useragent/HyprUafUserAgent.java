@@ -191,13 +191,18 @@ public final class HyprUafUserAgent implements Serializable {
         if (!uafOperationData.isValid()) {
             String logMessage = "uafOperation operationData invalid:"
                     + uafOperationData.toString();
-            reportFailure(activity, new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT,
+            HyprStatusResult invalidResult = new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT,
                     1003,
                     logMessage,
                     4010,
                     activity.getString(R.string.hypr_error_display_operation_failed),
                     HyprStatusResult.ResolveAction.CONTACT_SUPPORT
-            ));
+            );
+            if (callback != null) {
+                callback.onFail(activity, invalidResult);
+            } else {
+                reportFailure(activity, invalidResult);
+            }
         } else {
             // The wrapper releases the current operation's relying party before forwarding each
             // result.
