@@ -196,10 +196,11 @@ public class HyprDataModel implements Serializable {
                 try {
                     return this.appProfiles.getCurUafFidoData();
                 } catch (HyprException he) {
-                    // On lookup failure, the general copy is replaced by an empty one, so any
-                    // earlier general FIDO data is lost.
-                    Log.e(logTag, "getUafFidoData - returning new fidoData, not current - " + he.toString());
-                    this.uafFidoData = new HyprUafFidoData();
+                    // On lookup failure, the general copy is returned and kept as it is.
+                    Log.e(logTag, "getUafFidoData - returning general fidoData, not current - " + he.toString(), he);
+                    if (this.uafFidoData == null) {
+                        this.uafFidoData = new HyprUafFidoData();
+                    }
                     return this.uafFidoData;
                 }
 
@@ -237,9 +238,11 @@ public class HyprDataModel implements Serializable {
                 try {
                     return this.appProfiles.getCurUserData();
                 } catch (HyprException he) {
-                    // On lookup failure, the general user data is replaced by an empty one.
-                    Log.e(logTag, "getUserData - returning new userData, not current - " + he.toString());
-                    this.userData = new HyprUserData();
+                    // On lookup failure, the general user data is returned and kept as it is.
+                    Log.e(logTag, "getUserData - returning general userData, not current - " + he.toString(), he);
+                    if (this.userData == null) {
+                        this.userData = new HyprUserData();
+                    }
                     return this.userData;
                 }
 
