@@ -245,13 +245,29 @@ public final class HyprErrorCodes {
                 return "HYPR_ERROR_CODE_PROFILE_NULL";
             case HYPR_ERROR_CODE_VALUE_EMPTY:
                 return "HYPR_ERROR_CODE_VALUE_EMPTY";
+            case HYPR_ERROR_CODE_DISCOVERY_NEEDED_FAIL:
+                return "HYPR_ERROR_CODE_DISCOVERY_NEEDED_FAIL";
+            case HYPR_ERROR_CODE_SERVER_INFO_FAIL:
+                return "HYPR_ERROR_CODE_SERVER_INFO_FAIL";
+            case HYPR_ERROR_CODE_ADD_WORKSTATION_LIMIT_REACHED:
+                return "HYPR_ERROR_CODE_ADD_WORKSTATION_LIMIT_REACHED";
+            case HYPR_ERROR_CODE_ADD_BROWSER_LIMIT_REACHED:
+                return "HYPR_ERROR_CODE_ADD_BROWSER_LIMIT_REACHED";
+            case HYPR_ERROR_CODE_DELETE_REMOTE_DEVICE_FAIL:
+                return "HYPR_ERROR_CODE_DELETE_REMOTE_DEVICE_FAIL";
+            case HYPR_ERROR_CODE_ADD_WORKSTATION_RP_LIMIT_REACHED:
+                return "HYPR_ERROR_CODE_ADD_WORKSTATION_RP_LIMIT_REACHED";
+            case HYPR_ERROR_CODE_ADD_BROWSER_RP_LIMIT_REACHED:
+                return "HYPR_ERROR_CODE_ADD_BROWSER_RP_LIMIT_REACHED";
+            case HYPR_ERROR_CODE_UNLOCK_WORKSTATION_NOT_EXIST:
+                return "HYPR_ERROR_CODE_UNLOCK_WORKSTATION_NOT_EXIST";
             // Listed last, though 1001 is one of the general codes; its place in the switch has no
             // effect.
             case HYPR_ERROR_CODE_CANCEL:
                 return "HYPR_ERROR_CODE_CANCEL";
             default:
-                // Any code without a case lands here, including 1117, 1118 and 1156 to 1161
-                // declared above. For example getString(1117) gives "invalid UafErrorCodes: 1117",
+                // Any code without a case lands here, including HYPR_NOT_SET (-1). For example
+                // getString(1120) gives "invalid UafErrorCodes: 1120",
                 // so the result is not always a constant name.
                 return "invalid UafErrorCodes: " + displayCode;
 
