@@ -354,7 +354,7 @@ public final class HyprRemoteDeviceDatas implements Serializable {
    */
   public final void delete(Context context) throws HyprException {
     // Each device purges its own data first. Then all in-memory state is reset, and only the
-    // current-id and id-list keys are removed from prefs.
+    // current-id, default-id and id-list keys are removed from prefs.
     if (remoteDevices != null) {
       for (HyprRemoteDeviceData curItem : remoteDevices) {
         curItem.delete(context);
@@ -368,6 +368,7 @@ public final class HyprRemoteDeviceDatas implements Serializable {
 
     // Update persisted settings
     HyprPrefs.deleteSettingsParam(context, namespace + "_" + getClass().getSimpleName() + "_" + "PrefsKey" + "_" + "CurRemoteDeviceDbId");
+    HyprPrefs.deleteSettingsParam(context, namespace + "_" + getClass().getSimpleName() + "_" + "PrefsKey" + "_" + "DefaultRemoteDeviceDbId");
     HyprPrefs.deleteSettingsParam(context, namespace + "_" + getClass().getSimpleName() + "_" + "PrefsKey" + "_" + "RemoteDeviceIds");
   }
 
