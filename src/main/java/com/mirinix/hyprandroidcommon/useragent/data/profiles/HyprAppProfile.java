@@ -223,6 +223,8 @@ public final class HyprAppProfile implements Serializable {
         StringBuilder builder6 = new StringBuilder();
         StringBuilder builder7 = MiscUtils.deleteSettingParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder6, "HyprRpAppType"));
         HyprPrefs.deleteSettingsParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder7, "OobVersion"));
+        StringBuilder builder8 = new StringBuilder();
+        HyprPrefs.deleteSettingsParam(context, AppUtils2.buildPrefsKey(this, new StringBuilder(), "_HyprAppProfile_PrefsKey_", builder8, "CustomerConfiguredDefaultRpVersion"));
         // This runs last so the in-memory state matches the now-empty storage. Afterwards the db
         // id is "" and there is no current user.
         initDefaults();
