@@ -62,6 +62,8 @@ public final class HyprPushAppData implements Serializable
         // makes valueOf throw IllegalArgumentException.
         pushAppType = HyprPushAppType.valueOf(HyprPrefs.getSettingsParam(context, storePrefix + "_HyprPushAppData_PrefsKey_" + "PushAppType", HyprPushAppType.None.name()));
 
+        authenticationByPolicy = HyprPrefs.getSettingsParam(context, storePrefix + "_HyprPushAppData_PrefsKey_" + "IsPushAuthenticationByPolicy", true);
+
         urbanAirship = new HyprPushAppUrbanAirship(context, storePrefix);
 
         firebase = new HyprPushAppFirebase(context, storePrefix);
@@ -74,6 +76,8 @@ public final class HyprPushAppData implements Serializable
         // defaultPushAppType must not be null, because its name() is taken even when the key
         // exists.
         pushAppType = HyprPushAppType.valueOf(HyprPrefs.getSettingsParam(context, storePrefix + "_HyprPushAppData_PrefsKey_" + "PushAppType", defaultPushAppType.name()));
+
+        authenticationByPolicy = HyprPrefs.getSettingsParam(context, storePrefix + "_HyprPushAppData_PrefsKey_" + "IsPushAuthenticationByPolicy", true);
 
         urbanAirship = new HyprPushAppUrbanAirship(context, storePrefix);
 
