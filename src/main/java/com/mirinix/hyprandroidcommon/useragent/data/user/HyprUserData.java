@@ -200,11 +200,11 @@ public class HyprUserData implements Serializable {
     }
 
     /**
-     * Clears prefsKeyPrefix as well, so after this, setters write unprefixed keys even if the
-     * instance was created with an appId.
+     * Keeps prefsKeyPrefix, so after this, setters still write keys under the prefix the
+     * instance was created with.
      */
     private void resetFields() {
-        prefsKeyPrefix = "";
+        if (prefsKeyPrefix == null) prefsKeyPrefix = "";
         onboardingEnabled = false;
         onboardingCompleted = false;
         signupEnabled = false;
@@ -353,7 +353,7 @@ public class HyprUserData implements Serializable {
         remoteDeviceDatas.delete(context);
         accountData.delete(context);
 
-        // These keys use the current prefix, so this must run before resetFields clears it.
+        // These keys use the current prefix.
         HyprPrefs.deleteSettingsParam(context, prefsKeyPrefix+"PrefsUserDataIsOnboardingEnabled");
         HyprPrefs.deleteSettingsParam(context, prefsKeyPrefix+"PrefsUserDataIsOnboardingCompleted");
         HyprPrefs.deleteSettingsParam(context, prefsKeyPrefix+"PrefsUserDataIsSignupEnabled");
@@ -375,7 +375,7 @@ public class HyprUserData implements Serializable {
         HyprPrefs.deleteSettingsParam(context, prefsKeyPrefix+"PrefsUserDataFaceSelectedAaid");
         HyprPrefs.deleteSettingsParam(context, prefsKeyPrefix+"PrefsUserDataVoiceSelectedAaid");
 
-        // Also clears prefsKeyPrefix, so an instance created with an appId writes unprefixed keys
+        // Keeps prefsKeyPrefix, so an instance created with an appId still writes prefixed keys
         // after delete.
         resetFields();
     }
