@@ -460,9 +460,9 @@ public final class HyprFidoClientManager
         catch (HyprException e)
         {
             hyprBaseActivity.handleHyprException(e);
-            // Returns the same plain status as a successful launch. The caller cannot tell from
-            // the return value that nothing was started.
-            return new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT);
+            // Returns the exception's status, so the caller can tell from the return value that
+            // nothing was started.
+            return e.getStatusResult();
         }
 
         hyprBaseActivity.startActivityForResult(intent, 12110);
@@ -507,8 +507,8 @@ public final class HyprFidoClientManager
 				if (resultCode == Activity.RESULT_OK)
 				{
 					// Validation failures have already been reported to the callback inside
-					// validateActivityResultIntent. This method still returns the plain status for
-					// them, not the failure.
+					// validateActivityResultIntent. This method also returns the failure status for
+					// them.
 					final HyprStatusResult hyprStatusResult = validateActivityResultIntent(baseActivity, callback, data);
 					if (hyprStatusResult.isSuccess())
 					{
@@ -526,7 +526,7 @@ public final class HyprFidoClientManager
                             HyprPrefs.sharedPrefs(baseActivity);
                             Log.e(TAG, "onActivityResult ===========================");
                         }
-                        return new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT);
+                        return hyprStatusResult;
 					}
 				}
 				else
@@ -654,8 +654,7 @@ public final class HyprFidoClientManager
                 else
                 {
                     // With a null callback, validation failures are only logged. The failure
-                    // status is then dropped and the plain status is returned at the else branch
-                    // below.
+                    // status is then returned at the else branch below.
                     final HyprStatusResult hyprStatusResult = validateActivityResultIntent(baseActivity, null, data);
                     if (hyprStatusResult.isSuccess())
                     {
@@ -677,7 +676,7 @@ public final class HyprFidoClientManager
                             HyprPrefs.sharedPrefs(baseActivity);
                             Log.e(TAG, "onActivityResult ===========================");
                         }
-                        return new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT);
+                        return hyprStatusResult;
                     }
                 }
             }
