@@ -205,12 +205,12 @@ public class BrowserDeregisterOperation extends BaseOperation {
             // below.
             HyprPerf.getInstance().addTimestamp(activity, HyprTimestampType.REQ_TO_SERVER);
             App.isShowDebug(activity, -1L);
-            // With no relying party, the method returns after only a log line, and neither
-            // callback method runs.
+            // With no relying party, nothing is sent and the failure goes to the callback.
             if (relyingParty == null) {
                 if (App.isShowRelease(activity, 66561L)) {
                     Log.e(this.logTag21, "initiateOperation relyingPary null, not sending message");
                 }
+                callback.onFail(activity, new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1305, "initiateOperation relyingParty null", 4010, activity.getString(R.string.hypr_error_display_operation_failed), HyprStatusResult.ResolveAction.CONTACT_SUPPORT));
                 return;
             }
             int i4 = flowSeed + 85;
