@@ -123,7 +123,7 @@ public final class ServerInfoOperation extends BaseOperation
         //dynamic UAF based
         String requestUrl = hyprUafOperationData.getFidoData().getBaseDomainUrl() + "/" + hyprUafOperationData.getFidoData().getApiEndpoints().getServerInfoEndpoint();
 
-        if(TextUtils.isEmpty(requestUrl))
+        if(TextUtils.isEmpty(hyprUafOperationData.getFidoData().getBaseDomainUrl()) || TextUtils.isEmpty(hyprUafOperationData.getFidoData().getApiEndpoints().getServerInfoEndpoint()))
         {
             if(App.isShowRelease(activity, 66561L))
             {
@@ -137,7 +137,7 @@ public final class ServerInfoOperation extends BaseOperation
         HyprPerf.getInstance().addTimestamp(activity, HyprTimestampType.REQ_TO_SERVER);
         App.isShowDebug(activity, -1L);
 
-        // Without a relying party, nothing is sent and the problem is only logged.
+        // Without a relying party, nothing is sent and the operation is reported as failed.
         if(hyprSdk != null)
         {
             hyprSdk.sendServerInfo(activity, jsonCallback, requestUrl);
@@ -148,6 +148,7 @@ public final class ServerInfoOperation extends BaseOperation
             {
                 Log.e(this.logTag, "initiateOperation relyingPary null, not sending message");
             }
+            this.onCallbackFail(activity, callback, 1115, "initiateOperation relyingParty null");
         }
     }
 
