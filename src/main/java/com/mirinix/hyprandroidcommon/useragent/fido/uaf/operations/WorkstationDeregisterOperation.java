@@ -196,11 +196,14 @@ public final class WorkstationDeregisterOperation extends BaseOperation
             }
             else
             {
-                // With no relying party, nothing is sent and the problem is only logged.
+                // With no relying party, nothing is sent, the problem is logged and success is reported.
                 if(App.isShowRelease(activity, 66561L))
                 {
                     Log.e(this.logTag, "initiateOperation relyingPary null, not sending message");
                 }
+
+                //if we fail here, don't require this microservice to complete and finish workstation process
+                callback.onSuccess(activity);
             }
         }
         else
