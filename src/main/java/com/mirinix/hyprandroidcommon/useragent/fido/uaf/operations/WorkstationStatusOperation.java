@@ -141,7 +141,7 @@ public final class WorkstationStatusOperation extends BaseOperation {
       String baseUrl = data.getFidoData().getBaseDomainUrl();
       String endpoint = data.getFidoData().getApiEndpoints().getOobVersionedDeviceWsStatusEndpoint();
       String url = baseUrl + "/" + endpoint;
-      if(TextUtils.isEmpty(url)) {
+      if(TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(endpoint)) {
          Log.e(this.logTag, "initiateOperation dynamic invalid url");
          throw new HyprException(new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1115, "initiateOperation dynamic invalid url", 4010, activity.getString(R.string.hypr_error_display_operation_failed), HyprStatusResult.ResolveAction.CONTACT_SUPPORT));
       } else {
@@ -167,8 +167,8 @@ public final class WorkstationStatusOperation extends BaseOperation {
                // no outgoing timestamp.
                HyprPerf.getInstance().addTimestamp(activity, HyprTimestampType.REQ_TO_SERVER);
                App.isShowDebug(activity, -1L);
-               // With no relying party the method returns normally without sending, and no
-               // callback method is ever called for this operation.
+               // With no relying party nothing is sent, and the caller is notified through
+               // onCallbackFail with code 1115.
                if(relyingParty == null) {
                   if(App.isShowRelease(activity, 66561L)) {
                      int rolled = branchState + 85;
@@ -180,6 +180,7 @@ public final class WorkstationStatusOperation extends BaseOperation {
                      int afterParity = after % 2;
                   }
 
+                  this.onCallbackFail(activity, callback, 1115, "initiateOperation relyingPary null, not sending message");
                   return;
                } else {
                   int rolled = branchState + 13;
