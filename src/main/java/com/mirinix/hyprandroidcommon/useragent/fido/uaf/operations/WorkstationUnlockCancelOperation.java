@@ -155,7 +155,7 @@ public final class WorkstationUnlockCancelOperation extends BaseOperation {
       // An empty url here is reported with code 1004. The status operation uses 1115 for the same
       // case.
       String url = baseUrl + "/" + endpoint;
-      if(TextUtils.isEmpty(url)) {
+      if(TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(endpoint)) {
          Log.e(this.logTag, "initiateOperation dynamic invalid url");
          throw new HyprException(new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1004, "initiateOperation dynamic invalid url", 4010, activity.getString(R.string.hypr_error_display_operation_failed), HyprStatusResult.ResolveAction.CONTACT_SUPPORT));
       } else {
@@ -175,8 +175,8 @@ public final class WorkstationUnlockCancelOperation extends BaseOperation {
                return;
             }
 
-            // With no relying party nothing is sent, and no callback method is ever called. The
-            // log appears only when release logging is enabled.
+            // With no relying party nothing is sent, and the failure goes to the callback.
+            this.onCallbackFail(activity, callback, 1305, "initiateOperation relyingPary null, not sending message");
             if(App.isShowRelease(activity, 66561L)) {
                Log.e(this.logTag, "initiateOperation relyingPary null, not sending message");
             }
