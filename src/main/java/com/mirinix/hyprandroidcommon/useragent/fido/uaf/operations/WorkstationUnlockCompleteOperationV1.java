@@ -105,7 +105,7 @@ public final class WorkstationUnlockCompleteOperationV1 extends BaseOperation {
             // No separator goes between the endpoint and the session id. For example, base "b",
             // endpoint "e/" and session "s" give "b/e/s".
             String url = (hyprUafOperationData.getFidoData().getBaseDomainUrl() + "/") + hyprUafOperationData.getFidoData().getApiEndpoints().getOobVersionedDeviceWsAuthorizeCompleteEndpoint() + sessionData.getSessionId();
-            if (TextUtils.isEmpty(url)) {
+            if (TextUtils.isEmpty(hyprUafOperationData.getFidoData().getBaseDomainUrl()) || TextUtils.isEmpty(hyprUafOperationData.getFidoData().getApiEndpoints().getOobVersionedDeviceWsAuthorizeCompleteEndpoint())) {
                 String msg = "completeOperation dynamic invalid url";
                 Log.e(logTag31, msg);
                 throw new HyprException(new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1004,
@@ -129,12 +129,15 @@ public final class WorkstationUnlockCompleteOperationV1 extends BaseOperation {
             // hash is passed as serviceHmac and hash2 as deviceHmac.
             JsonObject buildInitialRequest = buildInitialRequest(hyprBaseActivity, sessionData.getSessionId(), deviceData.getDeviceId(hyprBaseActivity),
                     hash, hash2);
-            // With no relying party, nothing is sent and neither callback runs. Only a log line is
-            // written, and only when this release flag is on.
+            // With no relying party, nothing is sent and hyprUserAgentCallback is told of the
+            // failure.
             if (relyingParty != null) {
                 relyingParty.sendWorkstationUnlockCompleteV1(hyprBaseActivity, responseCallback, buildInitialRequest, url);
-            } else if (App.isShowRelease(hyprBaseActivity, 66561L)) {
-                Log.e(logTag31, "initiateOperation relyingPary null, not sending message");
+            } else {
+                if (App.isShowRelease(hyprBaseActivity, 66561L)) {
+                    Log.e(logTag31, "initiateOperation relyingPary null, not sending message");
+                }
+                onCallbackFail(hyprBaseActivity, hyprUserAgentCallback, 1305, "initiateOperation relyingPary null, not sending message");
             }
         }
     }
