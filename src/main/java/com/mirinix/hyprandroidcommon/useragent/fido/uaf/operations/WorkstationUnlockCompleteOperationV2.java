@@ -109,7 +109,7 @@ public final class WorkstationUnlockCompleteOperationV2 extends BaseOperation {
             throw new HyprException(new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1305, message, 4010, hyprBaseActivity.getString(R.string.hypr_error_display_operation_failed), HyprStatusResult.ResolveAction.CONTACT_SUPPORT));
         } else {
             String url = (hyprUafOperationData.getFidoData().getBaseDomainUrl() + "/") + hyprUafOperationData.getFidoData().getApiEndpoints().getOobVersionedDeviceWsAuthorizeCompleteEndpoint() + sessionData.getSessionId();
-            if (TextUtils.isEmpty(url)) {
+            if (TextUtils.isEmpty(hyprUafOperationData.getFidoData().getBaseDomainUrl()) || TextUtils.isEmpty(hyprUafOperationData.getFidoData().getApiEndpoints().getOobVersionedDeviceWsAuthorizeCompleteEndpoint())) {
                 message = "completeOperation dynamic invalid url";
                 Log.e(logTag32, message);
                 throw new HyprException(new HyprStatusResult(HyprStatusResult.StatusType.HYPR_USER_AGENT, 1004, message, 4010, hyprBaseActivity.getString(R.string.hypr_error_display_operation_failed), HyprStatusResult.ResolveAction.CONTACT_SUPPORT));
@@ -151,12 +151,15 @@ public final class WorkstationUnlockCompleteOperationV2 extends BaseOperation {
                 // sent.
                 HyprPerf.getInstance().addTimestamp(hyprBaseActivity, HyprTimestampType.REQ_TO_SERVER);
                 App.isShowDebug(hyprBaseActivity, -1);
-                // With no relying party, neither callback runs, so no result reaches
-                // hyprUserAgentCallback.
+                // With no relying party, nothing is sent and hyprUserAgentCallback is told of the
+                // failure.
                 if (relyingParty != null) {
                     relyingParty.sendWorkstationUnlockCompleteV2(hyprBaseActivity, responseCallback, buildInitialRequest, url);
-                } else if (App.isShowRelease(hyprBaseActivity, 66561L)) {
-                    Log.e(logTag32, "initiateOperation relyingPary null, not sending message");
+                } else {
+                    if (App.isShowRelease(hyprBaseActivity, 66561L)) {
+                        Log.e(logTag32, "initiateOperation relyingPary null, not sending message");
+                    }
+                    onCallbackFail(hyprBaseActivity, hyprUserAgentCallback, 1305, "initiateOperation relyingPary null, not sending message");
                 }
             } else {
                 message = "initiateOperation serviceHmac is not valid";
