@@ -120,9 +120,9 @@ public final class HyprConformanceLogger {
                     return;
                 }
             }
-            OutputStream fileOutputStream = new FileOutputStream(file, append);
-            fileOutputStream.write(message.getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(file, append)) {
+                fileOutputStream.write(message.getBytes("UTF-8"));
+            }
         } catch (Exception e) {
             Log.e("HYPR_CM_HyprConformanceLogger", "logToFile exception", e);
         }
