@@ -97,13 +97,13 @@ public final class VoiceFbAuthenticator extends HyprBaseAuthenticator {
     @Override
     public final List<Short> getAttestationTypes() {
         int seed = flowCounter;
-        // step is flowCounter + 71, and its parity picks the single attestation type: counter 1
-        // gives 72, even, so 22094 is chosen.
+        // step is flowCounter + 71; the single attestation type is always 15879, full basic
+        // attestation, whatever its parity.
         int step = (seed ^ 71) + ((seed & 71) << 1);
         flowState = step % 128;
 
         // Wrapped as unmodifiable so callers cannot add or replace entries in the returned list.
-        List<Short> attestationTypes = Collections.unmodifiableList(Collections.singletonList(step % 2 == 0 ? ((short) 22094) : ((short) 15879)));
+        List<Short> attestationTypes = Collections.unmodifiableList(Collections.singletonList((short) 15879));
         int next = flowCounter + 53;
         flowState = next % 128;
         if (next % 2 == 0) {
