@@ -1188,11 +1188,7 @@ public class HyprFaceVoiceActivity extends HyprBaseAuthActivity implements HyprF
         int i2 = lastStateIndex;
         int i3 = (i2 ^ 13) + ((i2 & 13) << 1);
         stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
-            setPermissionsCheck(true);
-        } else {
-            setPermissionsCheck(false);
-        }
+        setPermissionsCheck(false);
         if (requestCode != 1001) {
             int i4 = stateIndex + 21;
             lastStateIndex = i4 % 128;
