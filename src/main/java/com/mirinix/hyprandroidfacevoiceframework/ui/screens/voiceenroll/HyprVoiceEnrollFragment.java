@@ -43,6 +43,7 @@ public class HyprVoiceEnrollFragment extends BaseFragment implements CustomCamer
     private View instructionsTwo;
     private MicLines micLines;
     private EditText passPhraseEdit;
+    private TextWatcher addedPassPhraseWatcher;
     private View enrollButton;
     private View progressLayout;
 
@@ -408,8 +409,8 @@ public class HyprVoiceEnrollFragment extends BaseFragment implements CustomCamer
                 this.toolbar.setNavigationOnClickListener(navigationListener);
             }
             // The watcher and the enroll listener are wired only when both views were found.
-            // addTextChangedListener adds rather than replaces, while setOnClickListener replaces
-            // the previous listener.
+            // addTextChangedListener adds rather than replaces, so the watcher of an earlier resume
+            // is removed first; setOnClickListener replaces the previous listener.
             if (this.passPhraseEdit != null && this.enrollButton != null) {
                 TextWatcher passPhraseWatcher;
                 try {
@@ -422,7 +423,11 @@ public class HyprVoiceEnrollFragment extends BaseFragment implements CustomCamer
                     }
                     throw e;
                 }
+                if (this.addedPassPhraseWatcher != null) {
+                    this.passPhraseEdit.removeTextChangedListener(this.addedPassPhraseWatcher);
+                }
                 this.passPhraseEdit.addTextChangedListener(passPhraseWatcher);
+                this.addedPassPhraseWatcher = passPhraseWatcher;
 
                 View.OnClickListener enrollListener;
                 try {
