@@ -138,8 +138,8 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             forgotOkButton = view.findViewById(R.id.button_forgot_ok);
 
             getBaseActivity();
-            // A new Timer is made on each view creation and replaces any earlier one without
-            // cancelling it. getTimer and setTimer read and replace this field from outside.
+            // A new Timer is made on each view creation; onDestroyView cancels the current one.
+            // getTimer and setTimer read and replace this field from outside.
             timer = new Timer();
 
             HyprAuthParams params = getParams();
@@ -158,8 +158,8 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             recognitionSession.addStateListener(this);
         } catch (Exception e) {
             // A failure in view lookup or session setup is logged only when App.isShowRelease
-            // returns true and is then dropped. The fragment stays up with whatever fields were
-            // set before the throw.
+            // returns true and is then reported as an Error exit reason. The fragment stays up
+            // with whatever fields were set before the throw.
             if (getActivity() != null && App.isShowRelease(getActivity(), 65553L)) {
                 Log.e(logTag, "initViews exception:" + e.toString());
                 int i = guardEven;
@@ -167,6 +167,7 @@ public class HyprVoiceVerifyFragment extends BaseFragment
                 guardOdd = i1 % 128;
                 int i2 = i1 % 2;
             }
+            reportExitReason(ExitReason.Error);
             return;
         }
         int i = guardEven + 71;
@@ -207,8 +208,8 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             super.onResume();
 
             if (mPresenter == null) {
-                // The presenter is created once and kept across resumes. reportExitReason calls it
-                // without a null check, so it has to exist before the session is started further
+                // The presenter is created once and kept across resumes. reportExitReason creates
+                // it if it is still missing, so it exists before the session is started further
                 // down.
                 mPresenter = new HyprVoiceVerifyPresenter(this);
                 int i2 = guardEven + 121;
@@ -645,6 +646,14 @@ public class HyprVoiceVerifyFragment extends BaseFragment
         int i4 = i3 % 2;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Generic T is erased, so this cast does nothing at runtime and the original throwable,
@@ -674,6 +683,9 @@ public class HyprVoiceVerifyFragment extends BaseFragment
                 throw null;
             }
             App.isShowDebug(getActivity(), -1L);
+            if (this.mPresenter == null) {
+                this.mPresenter = new HyprVoiceVerifyPresenter(this);
+            }
             // Completed is the only exit reason that reports success.
             if (exitReason == ExitReason.Completed) {
                 this.mPresenter.onSuccess();
