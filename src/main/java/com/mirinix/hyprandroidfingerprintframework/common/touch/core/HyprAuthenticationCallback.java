@@ -62,7 +62,7 @@ public class HyprAuthenticationCallback extends FingerprintManagerCompat.Authent
 			this.authSession.cancel();
 		}
 
-		this.listener.onFailure(AuthenticationFailureReason.SENSOR_FAILED, false, helpMessage, 2, helpCode);
+		this.listener.onFailure(AuthenticationFailureReason.SENSOR_FAILED, !this.retryOnHelp, helpMessage, 2, helpCode);
 	}
 
 	@Override
