@@ -72,9 +72,9 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 						+ " errorMsg:" + str + " moduleTag:" + moduleTag + " errorCode:" + errorCode
 						+ " sensorRetries:" + this.sensorRetries + " regRetries:" + this.regRetries);
 			}
-			// Sensor trouble only shows a toast. It does not set finished or use up a retry, so
-			// the session continues.
-			if (authenticationFailureReason == AuthenticationFailureReason.SENSOR_FAILED) {
+			// Non-fatal sensor trouble only shows a toast. It does not set finished or use up a
+			// retry, so the session continues.
+			if (authenticationFailureReason == AuthenticationFailureReason.SENSOR_FAILED && !fatal) {
 				if (App.isShowRelease(baseActivity, 65553L)) {
 					Log.e(this.tag, "startAuthenticate onFailure sensor failed mSensorRetries:" + this.sensorRetries
 							+ " defined:" + hyprFingerprintActivityInterface.getNumberSensorRetries());
