@@ -132,7 +132,7 @@ public abstract class HyprDoublePinFragment extends HyprKeyboardPinFragment {
         if (getPinOneSize() == 0) {
             return null;
         }
-        if (getPinOneSize() <= getPinSize() && getPinTwoSize() <= 1) {
+        if (getPinOneSize() <= getPinSize() && getPinTwoSize() < 1) {
             return this.pinOneEditTexts.get(getPinOneSize() - 1);
         }
         if (getPinTwoSize() < getPinSize()) {
@@ -508,10 +508,10 @@ public abstract class HyprDoublePinFragment extends HyprKeyboardPinFragment {
                 this.mismatchFlag = true;
                 return;
             }
-            this.clearPending = false;
             // ready is true for a fresh keystroke and false while this watcher's own setText is
             // replaying. Only a fresh keystroke appends to pinOne.
             if (this.ready) {
+                this.clearPending = false;
                 if (TextUtils.isEmpty(sequence)) {
                     this.clearPending = true;
                     return;
