@@ -129,10 +129,8 @@ public class HyprPinDoubleEnrollFragment extends HyprDoublePinFragment {
         resIds.add(R.id.hypr_pin_editview_pin_two_second);
         resIds.add(R.id.hypr_pin_editview_pin_two_third);
         resIds.add(R.id.hypr_pin_editview_pin_two_fourth);
-        if (getPinSize() == 6) {
-            resIds.add(R.id.hypr_pin_editview_pin_two_fifth);
-            resIds.add(R.id.hypr_pin_editview_pin_two_sixth);
-        }
+        if (getPinSize() >= 5) resIds.add(R.id.hypr_pin_editview_pin_two_fifth);
+        if (getPinSize() >= 6) resIds.add(R.id.hypr_pin_editview_pin_two_sixth);
         return resIds;
     }
 
