@@ -8,6 +8,10 @@ import com.google.gson.Gson;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -122,9 +126,9 @@ public class OfflineTransaction {
         // The first status set stamps the authentication time if none is set yet. Later status
         // changes keep that first stamp, and setAuthenticationTime can still overwrite it.
         if(TextUtils.isEmpty(this.authenticationTime)){
-            // The quoted Z is printed as literal text, and the trailing Z adds the numeric offset,
-            // e.g. "+0530", after the local wall-clock time. Digits follow the default locale.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'Z", Locale.getDefault());
+            // The time is formatted in UTC, marked by the literal Z, with ASCII digits.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             String authTime = sdf.format(new Date());
             setAuthenticationTime(authTime);
             // Logs at debug level each time a time is stamped.
@@ -146,7 +150,12 @@ public class OfflineTransaction {
     public String toString() {
         // A new Gson is created on every call. It writes fields by reflection and leaves out null
         // fields by default.
-        return (new Gson()).toJson(this);
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(this).getAsJsonObject();
+        if (auxiliaryData != null) {
+            json.add("auxiliaryData", gson.fromJson(auxiliaryData.toString(), JsonElement.class));
+        }
+        return gson.toJson(json);
     }
 
 }
