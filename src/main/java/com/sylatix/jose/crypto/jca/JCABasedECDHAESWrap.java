@@ -20,9 +20,11 @@ import java.security.SecureRandom;
 import java.security.interfaces.ECKey;
 import java.security.interfaces.ECPrivateKey;
 import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECFieldFp;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
+import java.security.spec.EllipticCurve;
 import java.security.spec.InvalidKeySpecException;
 
 import javax.crypto.Cipher;
@@ -51,6 +53,9 @@ public class JCABasedECDHAESWrap extends BaseJavaCryptoSpi {
             final ECKey k = (ECPublicKey) g.generateKeyPair().getPublic();
 
             final ECPoint w = new ECPoint(x, y);
+            if (!isOnCurve(w, k.getParams().getCurve())) {
+                throw new InvalidKeySpecException("Point is not on the curve " + ecCurve);
+            }
 
             final KeyFactory f = KeyFactory.getInstance("EC");
             // Combines the caller's point with those curve parameters. x and y are used exactly as
@@ -66,6 +71,21 @@ public class JCABasedECDHAESWrap extends BaseJavaCryptoSpi {
         } catch (InvalidKeySpecException e) {
             throw new CryptoException(e.getMessage(), e);
         }
+    }
+
+    private static boolean isOnCurve(final ECPoint w, final EllipticCurve curve) {
+        if (!(curve.getField() instanceof ECFieldFp)) {
+            return true;
+        }
+        final BigInteger p = ((ECFieldFp) curve.getField()).getP();
+        final BigInteger x = w.getAffineX();
+        final BigInteger y = w.getAffineY();
+        if (x.signum() < 0 || x.compareTo(p) >= 0 || y.signum() < 0 || y.compareTo(p) >= 0) {
+            return false;
+        }
+        final BigInteger lhs = y.multiply(y).mod(p);
+        final BigInteger rhs = x.pow(3).add(curve.getA().multiply(x)).add(curve.getB()).mod(p);
+        return lhs.equals(rhs);
     }
 
     /**
@@ -172,9 +192,7 @@ public class JCABasedECDHAESWrap extends BaseJavaCryptoSpi {
         try {
             cipher = Cipher.getInstance(alg);
             cipher.init(Cipher.UNWRAP_MODE, keyEncryptionKey);
-            // alg is also passed as the algorithm name of the recovered key, so the returned key
-            // carries the wrapping algorithm's name.
-            result = cipher.unwrap(wrappedKey, alg, Cipher.SECRET_KEY);
+            result = cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
         } catch (NoSuchAlgorithmException e) {
             throw new CryptoException(e.getMessage(), e);
         } catch (NoSuchPaddingException e) {
