@@ -31,7 +31,7 @@ public class JCABasedPBES2AESWrap extends BaseJavaCryptoSpi {
         try {
             cipher = Cipher.getInstance(alg);
             cipher.init(Cipher.UNWRAP_MODE, keyEncryptionKey);
-            result = cipher.unwrap(wrappedKey, alg, Cipher.SECRET_KEY);
+            result = cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
         } catch (NoSuchAlgorithmException e) {
             throw new CryptoException(e.getMessage(), e);
         } catch (NoSuchPaddingException e) {
