@@ -20,7 +20,7 @@ import com.sylatix.jose.jwe.exception.KeyEncryptionAlgorithmNotSupportedExceptio
  * A256KW
  * RSA-OAEP
  * RSA-OAEP-256
- * RSA1-5
+ * RSA1_5
  * dir
  */
 public enum KeyEncryptionAlgorithm{
@@ -40,7 +40,7 @@ public enum KeyEncryptionAlgorithm{
 	A256KW("A256KW"),
 	RSA_OAEP("RSA-OAEP"),
 	RSA_OAEP_256("RSA-OAEP-256"),
-	RSA1_5("RSA1-5"),
+	RSA1_5("RSA1_5"),
 	DIR("dir");
 
 	private static final String EXCEPTION_NULL_OR_EMPTY_VALUE = "Null or empty value is not supported." ;
