@@ -67,6 +67,20 @@ public class JWETest {
         assertArrayEquals(PAYLOAD, decryptWith(recipient, received));
     }
 
+    /** A handler that has encrypted for the server still opens what is encrypted for its own key. */
+    @Test
+    public void encryptingKeepsTheHandlersOwnKey() throws Exception {
+        KeyPair device = recipientKeys();
+        JCABasedECDHCEKCryptoHandler handler = new JCABasedECDHCEKCryptoHandler();
+        handler.setPrivateKey(device.getPrivate());
+        handler.setHandshakePublicKey((ECPublicKey) recipientKeys().getPublic());
+        new JWEProducerImpl(handler).createJWEEnvelope(new JWEInput(PAYLOAD, null,
+                KeyEncryptionAlgorithm.ECDH_ES_A128KW, ContentEncryptionAlgorithm.A128CBC_HS256));
+
+        JWEEnvelope reply = JWESerializerDeserializer.fromJSON(encryptFor(device));
+        assertArrayEquals(PAYLOAD, new JWEConsumerImpl(handler).extractContent(reply));
+    }
+
     @Test
     public void tamperedJweIsRefused() throws Exception {
         KeyPair recipient = recipientKeys();

@@ -62,8 +62,8 @@ public class JCABasedECDHCEKCryptoHandler implements CEKCryptoHandler{
 		if (epkJWK==null) throw new CEKCryptoException("Missing epk in protected header",new NullPointerException());
 
 		JWKECDHPublicKey jwkecdhPublicKey = (JWKECDHPublicKey)JsonUtils.fromJson(epkJWK,JWKECDHPublicKey.class);
-		BigInteger x = new BigInteger(Base64EncodeDecoder.decodeBase64(jwkecdhPublicKey.getX()));
-		BigInteger y = new BigInteger(Base64EncodeDecoder.decodeBase64(jwkecdhPublicKey.getY()));
+		BigInteger x = new BigInteger(1, Base64EncodeDecoder.decodeBase64(jwkecdhPublicKey.getX()));
+		BigInteger y = new BigInteger(1, Base64EncodeDecoder.decodeBase64(jwkecdhPublicKey.getY()));
 
 		return javaCryptoSpi.deriveECPublicKey(x,y,CRV);
 	}
@@ -177,10 +177,10 @@ public class JCABasedECDHCEKCryptoHandler implements CEKCryptoHandler{
 		/* generate local key pair */
 		KeyPair keyPairU = this.javaCryptoSpi.generateECKeyPair("EC",CRV);
 		ECPublicKey publicKeyU = (ECPublicKey)keyPairU.getPublic();
-		this.privateKey = (ECPrivateKey)keyPairU.getPrivate();
+		ECPrivateKey privateKeyU = (ECPrivateKey)keyPairU.getPrivate();
 
 		/* key agreement */
-		SecretKey Z = (SecretKey)this.javaCryptoSpi.generateECDHSharedSecretKey(this.handshakePublicKey,this.privateKey);
+		SecretKey Z = (SecretKey)this.javaCryptoSpi.generateECDHSharedSecretKey(this.handshakePublicKey,privateKeyU);
 
 		int keydatalen = getbitKeyLength(keyEncryptionAlgorithm);
 		String algorithm = keyEncryptionAlgorithm.getAlgorithm();
