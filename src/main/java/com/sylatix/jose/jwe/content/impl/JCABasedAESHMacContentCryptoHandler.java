@@ -12,6 +12,7 @@ import com.sylatix.jose.jwe.exception.ContentEncryptionAlgorithmNotSupportedExce
 
 import java.security.Key;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
@@ -161,9 +162,10 @@ public class JCABasedAESHMacContentCryptoHandler extends BaseContentCryptoHandle
         // The MAC is recomputed over the received data. It is checked before anything is
         // decrypted.
         byte[] macTag = cryptoSpi.generateMac(rawTag, keys.macKey, params.getAuthAlgo());
+        macTag = Arrays.copyOf(macTag, macTag.length / 2);
 
-        // MessageDigest.isEqual does not stop at the first differing byte. The full computed MAC
-        // must match the received tag byte for byte.
+        // MessageDigest.isEqual does not stop at the first differing byte. The first half of the
+        // computed MAC must match the received tag byte for byte.
         if(!MessageDigest.isEqual(macTag, encryptedData.getTag())) {
             throw new ContentCryptoException("Integrity check failed on received data.", null);
         }
@@ -187,6 +189,7 @@ public class JCABasedAESHMacContentCryptoHandler extends BaseContentCryptoHandle
         byte[] rawTag = generateRawAuthTag(aadGenerator.generateAAD(cryptoData), iv, cipherText);
         
         byte[] tag = cryptoSpi.generateMac(rawTag, keys.macKey,params.getAuthAlgo());
+        tag = Arrays.copyOf(tag, tag.length / 2);
         
         EncryptedData data = new EncryptedData(cipherText, tag, iv);
         return data;
