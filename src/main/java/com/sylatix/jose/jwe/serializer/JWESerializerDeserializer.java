@@ -178,6 +178,7 @@ public final class JWESerializerDeserializer {
         }
         // Only the first recipient's key is checked. Later recipients may lack one.
         if (jweEnvelope.getRecipients() == null
+                || jweEnvelope.getRecipients().isEmpty()
                 || jweEnvelope.getRecipients().get(0).getEncrypted_key() == null) {
             throw new JWEEnvelopeParsingException(
                     "Encryption key can not be null.", new NullPointerException());
