@@ -32,7 +32,7 @@ public final class Base64EncodeDecoder {
         if (rawString == null) {
             return null;
         } else {
-            return new String(Base64.encode(rawString, Base64.NO_WRAP | Base64.URL_SAFE));
+            return new String(Base64.encode(rawString, Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING));
         }
     }
 
