@@ -6,6 +6,7 @@ package com.talnobex.asn1types.gp.constants;
 public enum UsageFlags {
     TEE_USAGE_ENCRYPT(0x00000002),
     TEE_USAGE_MAC(0x00000008),
+    TEE_USAGE_SIGN(0x00000010),
     TEE_USAGE_VERIFY(0x00000020);
 
     private final int value;

@@ -58,12 +58,12 @@ public class GenKeyDesc extends ASN1Encodable{
 	}
 
 	/**
-	 * Describes an ECDSA key pair on NIST P-256 whose usage combines the MAC and ENCRYPT bits. The
+	 * Describes an ECDSA key pair on NIST P-256 whose usage combines the SIGN and VERIFY bits. The
 	 * keyId bytes are wrapped in an ObjectId.
 	 */
 	public static GenKeyDesc eccGenerateKeyDescription(byte[] keyId){
 		return new GenKeyDesc(new ObjectId(keyId), ObjectTypes.TEE_TYPE_ECDSA_KEYPAIR, EllipticCurveType.TEE_ECC_CURVE_NIST_P256,
-				UsageFlags.TEE_USAGE_MAC, UsageFlags.TEE_USAGE_ENCRYPT);
+				UsageFlags.TEE_USAGE_SIGN, UsageFlags.TEE_USAGE_VERIFY);
 	}
 
 
