@@ -2,7 +2,6 @@ package com.talnobex.components.thpagent.agent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -20,7 +19,6 @@ import com.talnobex.utils.httpclient.AndroidHttpClient;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -319,13 +317,13 @@ public final class THPAgent {
 
         // The resource field name is derived from the TA's simple class name.
         final String taGUIDResourceName = "ta" + simpleName + "_install_ta";
-        // obtain the TA ID from the Resources class using reflection
+        // obtain the TA ID from the application's string resources
         String installGuid = null;
         try {
-            // Looked up as a public static field, so field.get(null) needs no instance. Any
-            // failure in the lookup or the cast becomes an IllegalArgumentException.
-            Field field = Resources.class.getField(taGUIDResourceName);
-            installGuid = (String) field.get(null);
+            // Looked up as a string resource by name in the application package. Any
+            // failure in the lookup becomes an IllegalArgumentException.
+            int id = context.get().getResources().getIdentifier(taGUIDResourceName, "string", context.get().getPackageName());
+            installGuid = context.get().getString(id);
         } catch (Exception e) {
             Log.e("THPAGENT", "failed to find Trusted App ID in resource bundle:" + taGUIDResourceName);
             throw new IllegalArgumentException("Failed to local App ID " + taGUIDResourceName);
@@ -375,6 +373,7 @@ public final class THPAgent {
     public void uninstallTA(String guid, UninstallTAListener callback) throws IllegalArgumentException {
         configuration.setUseCase(UseCases.UNINSTALL_TA);
         configuration.setIgnoreStoredSettings(false);
+        validateConfiguration();
         // The TEE choice is read from the shared preferences. A WHITEBOX choice is rejected before
         // any task is built.
         if (configuration.getTeecChoice(sharedPreferences) == TEEClients.WHITEBOX) {
