@@ -72,8 +72,8 @@ public class McSession {
             if (error != MobicoreRetCodes.MC_DRV_OK.getErrorCode()) {
                 // The driver returns this code when the device is already open, so it is treated
                 // as success.
-                if (MobicoreRetCodes.fromReturnCode(error)
-                                    .equals(MobicoreRetCodes.MC_DRV_ERR_INVALID_OPERATION)) {
+                if (MobicoreRetCodes.MC_DRV_ERR_INVALID_OPERATION
+                                    .equals(MobicoreRetCodes.fromReturnCode(error))) {
                     log.trace("the device was already open");
                     deviceOpened = true;
                 } else {
@@ -143,10 +143,10 @@ public class McSession {
     }
 
     /**
-     * Created lazily, once. The device must be open before the buffer is allocated.
+     * Created lazily, and again after close. The device must be open before the buffer is allocated.
      */
     public SharedBuffer getSharedBuffer() throws McException {
-        if(sharedBuffer == null) {
+        if(sharedBuffer == null || !sharedBuffer.isOpen()) {
             openDevice();
             sharedBuffer = new SharedBuffer(sharedBufferSize);
         }
