@@ -22,11 +22,12 @@ public class SharedBuffer {
     }
 
     /**
-     * Drops the Java reference only. After this, the accessors below fail with a
+     * Drops the Java reference and marks the buffer closed. After this, the accessors below fail with a
      * NullPointerException.
      */
     public void close() {
         sharedBuffer = null;
+        open = false;
     }
 
     @Override public void finalize() {
