@@ -62,7 +62,7 @@ public class HexUtils {
             lookupIndex = byteArray[i] & 0xF;
             hexChars[resultIndex++] = HEX_LOOKUP[lookupIndex];
         }
-        return new String(hexChars);
+        return new String(hexChars, 0, resultIndex);
     }
 
 }
