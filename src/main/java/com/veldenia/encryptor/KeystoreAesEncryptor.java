@@ -103,7 +103,7 @@ public class KeystoreAesEncryptor extends AesEncryptor {
         int tLen = is.readInt();
         int ivSize = is.readInt();
         byte[] iv = new byte[ivSize];
-        is.read(iv);
+        is.readFully(iv);
         Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(2, secretKey, new GCMParameterSpec(tLen, iv));
         return cipher;
