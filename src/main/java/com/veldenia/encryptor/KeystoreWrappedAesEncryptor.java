@@ -129,7 +129,7 @@ public class KeystoreWrappedAesEncryptor extends AesEncryptor {
                 // The file holds an int length followed by the wrapped key bytes, matching what
                 // saveWrappedKey writes.
                 byte[] secretKeyWrapped = new byte[dis.readInt()];
-                dis.read(secretKeyWrapped);
+                dis.readFully(secretKeyWrapped);
                 return secretKeyWrapped;
             } catch (Exception e) {
                 failure = e;
@@ -186,7 +186,7 @@ public class KeystoreWrappedAesEncryptor extends AesEncryptor {
         // Reads what writeCipherHeader wrote: the IV length, then the IV. No tag length is stored.
         int ivSize = is.readInt();
         byte[] iv = new byte[ivSize];
-        is.read(iv);
+        is.readFully(iv);
         Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(2, secretKey, new IvParameterSpec(iv));
         return cipher;
