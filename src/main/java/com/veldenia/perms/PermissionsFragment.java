@@ -46,13 +46,17 @@ public class PermissionsFragment extends Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
         // The request code is always 0, and it is passed unchanged to the callback.
-        requestPermissions(getPermissions(), 0);
+        if (_callback != null) {
+            requestPermissions(getPermissions(), 0);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // The callback must be non-null here.
-        _callback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The callback is null when the system rebuilt this fragment.
+        if (_callback != null) {
+            _callback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     public interface PermissionsCallback
