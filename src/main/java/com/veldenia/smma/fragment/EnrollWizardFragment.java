@@ -35,7 +35,9 @@ public class EnrollWizardFragment extends EnrollFragment {
             new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    _recognitionSession.unPause();
+                    if (_recognitionSession != null) {
+                        _recognitionSession.unPause();
+                    }
                 }
             });
     }
