@@ -184,7 +184,8 @@ public abstract class RecognizerFragment<T extends MultiRecognizer, P extends Sm
         // The result code and latest session result are set before any broadcast, so receivers see
         // the final outcome.
         _resultCode = makeResultCode(f, r);
-        updateResultIntent(_resultIntent, _recognitionSession.getSessionResult());
+        if (null != _recognitionSession)
+            updateResultIntent(_resultIntent, _recognitionSession.getSessionResult());
 
         if (isFinishableExitReason(f)) {
             _logger.debug("finishable exit reason");

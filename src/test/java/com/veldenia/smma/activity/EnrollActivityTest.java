@@ -15,6 +15,7 @@ import android.os.Looper;
 
 
 import com.veldenia.smma.MultiEnroller;
+import com.veldenia.smma.param.AuthParams;
 import com.veldenia.smma.param.EnrollParams;
 import com.veldenia.smma.param.SmmaParams;
 import com.veldenia.smma.session.EnrollSession;
@@ -75,5 +76,15 @@ public class EnrollActivityTest {
         assertArrayEquals(saved.getEncryptor().getEncryptHeader(), Arrays.copyOf(stored, 4));
         assertFalse(new String(stored, "ISO-8859-1").contains(saved.getUser()));
         assertTrue(new String(saved.getEncryptor().decrypt(stored), "ISO-8859-1").contains(saved.getUser()));
+    }
+
+    @Test
+    public void authActivityWithoutAnEnrollmentFinishesCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AuthActivity.class).putExtra(SmmaParams.FIELD_NAME, new AuthParams(app));
+
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        runUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }
