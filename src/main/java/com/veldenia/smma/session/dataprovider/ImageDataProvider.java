@@ -99,7 +99,10 @@ public class ImageDataProvider extends RecognizerDataProvider implements Camera.
       });
     }
     catch (Exception e) {
-      // Clearing the field makes stop() report release straight away.
+      // A camera that was opened before the failure is released before the field is cleared.
+      if (_camera != null) {
+        _camera.camera.release();
+      }
       _camera = null;
       notifyErrored(DataProviderError.UNAVAILABLE);
     }
@@ -119,7 +122,19 @@ public class ImageDataProvider extends RecognizerDataProvider implements Camera.
   @Override
   public void stop() {
     if (_camera == null) {
-      notifyReleased();
+      // Queued behind any pending startup, so a camera it opens is released and the executor is
+      // shut down.
+      try {
+        _cameraExecutor.execute(new Runnable() {
+          @Override
+          public void run() {
+            stopCamera();
+          }
+        });
+      }
+      catch (Exception e) {
+        notifyReleased();
+      }
     }
     else {
       // The view is detached first, then the camera is released on the camera executor, then that
