@@ -26,6 +26,7 @@ public class LoadRecognizer<T extends MultiRecognizer, P extends SmmaParams<T>, 
   @Override
   public void entered() {
     if (_lastExitReason != ExitReason.None) {
+      exit(_lastExitReason);
       return;
     }
 
