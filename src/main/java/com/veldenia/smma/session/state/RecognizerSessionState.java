@@ -157,6 +157,7 @@ public abstract class RecognizerSessionState<T extends MultiRecognizer, P extend
     }
     else if (task.isCancelled()) {
       _lastExitReason = ExitReason.Error;
+      _lastError = null;
     }
     else {
       _lastExitReason = task.getResult();
