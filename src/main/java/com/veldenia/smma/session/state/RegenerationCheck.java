@@ -24,6 +24,7 @@ public class RegenerationCheck<T extends MultiRecognizer, P extends SmmaParams<T
   public void entered() {
     // The check only runs when the previous state ended with None.
     if (_lastExitReason != ExitReason.None) {
+      exit(_lastExitReason);
       return;
     }
 
