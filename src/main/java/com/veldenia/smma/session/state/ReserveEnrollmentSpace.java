@@ -31,10 +31,11 @@ public class ReserveEnrollmentSpace extends RecognizerSessionState<MultiEnroller
     try {
       // "rws" writes content and metadata synchronously, so running out of space shows up here as
       // an IOException.
-      RandomAccessFile f = new RandomAccessFile(getEnrollmentReserveFile(_recognitionSession.getContext()), "rws");
-      f.setLength(getApproximateAdditionalUserEnrollmentSize());
-      byte b = 0x00;
-      f.write(b);
+      try (RandomAccessFile f = new RandomAccessFile(getEnrollmentReserveFile(_recognitionSession.getContext()), "rws")) {
+        f.setLength(getApproximateAdditionalUserEnrollmentSize());
+        byte b = 0x00;
+        f.write(b);
+      }
       exit(_lastExitReason);
     }
     catch (IOException e) {
