@@ -41,7 +41,7 @@ public class AssetHelper {
 		String[] files = c.getAssets().list(root);
 		String[] paths = new String[files.length];
 		for (int i = 0; i < files.length; i++) {
-			paths[i] = new File(rootDir, files[i]).toString();
+			paths[i] = root.isEmpty() ? files[i] : new File(rootDir, files[i]).toString();
 		}
 		return paths;
 	}
@@ -113,7 +113,7 @@ public class AssetHelper {
 		// Each child's asset path is built from inDir, and recursion keeps the same outDir, so new
 		// File(outDir, assetPath) mirrors the asset tree on disk.
 		for (String next : assetManager.list(inDir)) {
-			String assetPath = ListStringUtil.newBuilder(inDir).append(File.separatorChar).append(next).toString();
+			String assetPath = inDir.isEmpty() ? next : ListStringUtil.newBuilder(inDir).append(File.separatorChar).append(next).toString();
 
 			File nextDumpFile = new File(fileDir, next);
 			// A path whose listing has no entries is copied as a file; any entry with children is
