@@ -35,7 +35,7 @@ public class BoltsUtils {
     // an empty collection returns initial itself.
     Task<T> chain = initial;
     for (Continuation c : conts){
-      chain = chain.continueWithTask(c);
+      chain = chain.onSuccessTask(c);
     }
     return chain;
   }
@@ -46,7 +46,7 @@ public class BoltsUtils {
   public static <T> Task<T> onSuccessChain(Task<T> initial, Collection<Continuation> conts, Executor e){
     Task<T> chain = initial;
     for (Continuation c : conts){
-      chain = chain.continueWithTask(c, e);
+      chain = chain.onSuccessTask(c, e);
     }
     return chain;
   }
@@ -108,10 +108,9 @@ public class BoltsUtils {
                 allFinished.setError((Exception) causes.get(0));
               }else{
                 Throwable[] causeArray = (Throwable[]) causes.toArray(new Throwable[causes.size()]);
-                // The message gives the number of failures, and only the first failure becomes the
-                // cause.
+                // The message gives the number of failures, and every failure is kept as a cause.
                 AggregateException aggEx = new AggregateException(
-                    String.format("There were %d exceptions.", causes.size()), new Throwable[] {causeArray != null && causeArray.length > 0 ? causeArray[0] : null});
+                    String.format("There were %d exceptions.", causes.size()), causeArray);
                 allFinished.setError(aggEx);
               }
             } else if (isCancelled.get()){
