@@ -90,8 +90,11 @@ public class FileUtils {
 
 		FileOutputStream fos = new FileOutputStream(dst);
 		// Quality 95 affects JPEG output; PNG is lossless and ignores it.
-		b.compress(format, 95, fos);
+		boolean written = b.compress(format, 95, fos);
 		fos.close();
+		if (!written) {
+			throw new IOException(StringConcat.concat("Can't write ", dst.getAbsolutePath()));
+		}
 
 		// The source is removed only when both files have the same parent directory.
 		if (src.getParent().equals(dst.getParent())) {
