@@ -144,7 +144,7 @@ public class Camera2Factory {
                 @Override
                 public void onDisconnected(CameraDevice cameraDevice) {
                     if (cameraInstance != null) {
-                        cameraInstance.camera.close();
+                        cameraDevice.close();
                     }
 
                 }
@@ -152,7 +152,7 @@ public class Camera2Factory {
                 @Override
                 public void onError(CameraDevice cameraDevice, int i) {
                     if (cameraInstance != null) {
-                        cameraInstance.camera.close();
+                        cameraDevice.close();
                     }
                 }
 
