@@ -136,8 +136,12 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
 
                 // size the preview now if the surface already has a width
                 if (mSurfaceView.getWidth() > 0) {
+                    boolean wasDirty = sizeDirty;
                     sizeDirty = false;
                     mSurfaceView.sizePreviewToFit(mSurfaceView.getWidth(), mSurfaceView.getHeight());
+
+                    if (wasDirty && (_listener != null))
+                        _listener.onPreviewReady();
                 }
             }
         }
@@ -151,7 +155,7 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
         if (mCamera == null)
             return ;
 
-        // onPreviewReady fires only here, once per attached camera.
+        // onPreviewReady fires here or in setPreviewDisplay, once per attached camera.
         if (sizeDirty) {
             sizeDirty = false;            
             mSurfaceView.sizePreviewToFit(w, h);
