@@ -78,7 +78,7 @@ public final class ASN1Oid
 		// Serializes registrations from different classes.
 		synchronized(ASN1Oid.class) {
 			for (Field f : c.getFields()) {
-				if (!Modifier.isFinal(f.getModifiers()) && Modifier.isStatic(f.getModifiers())) continue;
+				if (!Modifier.isFinal(f.getModifiers()) || !Modifier.isStatic(f.getModifiers())) continue;
 				if (f.getType() == ASN1Oid.class) {
 					ASN1Oid oid = (ASN1Oid)ASN1Object.getField(null, f);
 					oidRegistry.put(oid, ASN1Object.getElementName(f));
@@ -107,8 +107,8 @@ public final class ASN1Oid
 		if (internalizedOid != null)
 			return internalizedOid;
 		
-		internalizedOIDs.put(derivedOid, derivedOid); 
-		return derivedOid;
+		internalizedOid = internalizedOIDs.putIfAbsent(derivedOid, derivedOid);
+		return internalizedOid != null ? internalizedOid : derivedOid;
 	}
 	
 	public ASN1Oid dot(String s, long arc)
@@ -145,7 +145,7 @@ public final class ASN1Oid
 		// Arcs are non-negative, and a root arc can only be 0, 1 or 2.
 		if (arc.signum() < 0) throw new IllegalArgumentException();
 		if (parent == null && arc.compareTo(BIGINT_2) > 0) throw new IllegalArgumentException();
-		if (parent != null && parent.parentNode == null && parent.arc.equals(BIGINT_2) && arc.compareTo(BIGINT_40) >= 0) throw new IllegalArgumentException();
+		if (parent != null && parent.parentNode == null && !parent.arc.equals(BIGINT_2) && arc.compareTo(BIGINT_40) >= 0) throw new IllegalArgumentException();
 		
 		this.parentNode = parent;
 		this.arcDescription = description;
