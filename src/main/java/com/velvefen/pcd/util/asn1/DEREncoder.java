@@ -221,7 +221,7 @@ public final class DEREncoder
         if (tagArg != null && tagArg.getASN1Class() == ASN1Class.UNIVERSAL)
             throw new IllegalArgumentException(String.format("Invalid tag, can't be UNIVERSAL: %s", tagArg));
 
-        final ASN1TagValue tag = tagArg != null ? tagArg : ASN1TagValue.fromElement(entity.getClass());
+        final ASN1TagValue tag = tagArg != null ? tagArg : (entity != null ? ASN1TagValue.fromElement(entity.getClass()) : null);
         if (tagArg == null && tag != null)
         {
             if (LOG.isLoggable(logLevel))
@@ -262,7 +262,7 @@ public final class DEREncoder
         if (valueOnly)
         {
             if (finalTag.explicit)
-                processObject(derEncoder, true, null, entity);
+                processObject(derEncoder, false, null, entity);
             else
                 valueEncoder.writeValue(derEncoder, entity);
 
