@@ -36,7 +36,7 @@ final class StorageUtils {
     // Zero and negative values give "0 MB" with no decimal places.
     if (megabytes > 0)
       return String.format(Locale.US, "%s MB", numberFormatter.format(
-              StorageUtils.mbToBytes(megabytes)));
+              megabytes / BYTES_IN_MB));
     else
       return String.format(Locale.US, "%d MB", 0);
   }
