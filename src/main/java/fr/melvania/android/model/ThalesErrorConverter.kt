@@ -76,9 +76,8 @@ class ThalesErrorConverter @Inject constructor() {
                 Logger.log("Invalid error code: $redirectionStatusCode")
                 // The code is parsed from the string itself. For example, "999" gives SERVER_ERROR
                 // with code 999 and the generic popup_thales_505 text. A non-numeric string, an
-                // empty one, or one outside the Int range makes toInt() throw
-                // NumberFormatException here.
-                ThalesError(ThalesOperationStatus.SERVER_ERROR, redirectionStatusCode.toInt(), R.string.popup_thales_505)
+                // empty one, or one outside the Int range gets code 505 with the same text.
+                ThalesError(ThalesOperationStatus.SERVER_ERROR, redirectionStatusCode.toIntOrNull() ?: 505, R.string.popup_thales_505)
             }
         }
     }

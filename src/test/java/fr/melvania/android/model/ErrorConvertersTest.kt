@@ -33,11 +33,7 @@ class ErrorConvertersTest {
         assertEquals(ThalesOperationStatus.SERVER_ERROR, error.type)
         assertEquals(100, error.code)
         assertEquals(R.string.popup_thales_505, error.displayableMessageRes)
-    }
-
-    @Test(expected = NumberFormatException::class)
-    fun nonNumericThalesCodeThrows() {
-        thales.convert("ERR")
+        assertEquals(505, thales.convert("ERR").code)
     }
 
     @Test
