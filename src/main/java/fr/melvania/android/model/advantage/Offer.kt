@@ -197,7 +197,7 @@ data class Offer(
 
         val DIFF_CALLBACK: DiffUtil.ItemCallback<Offer> = object : DiffUtil.ItemCallback<Offer>() {
             override fun areItemsTheSame(oldItem: Offer, newItem: Offer): Boolean {
-                return oldItem === newItem
+                return oldItem.id == newItem.id
             }
 
             // Data-class equality compares every constructor property, nested objects included.
