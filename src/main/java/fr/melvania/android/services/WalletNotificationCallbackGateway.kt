@@ -27,18 +27,20 @@ class WalletNotificationCallbackGateway @Inject constructor(): ConsentRecorder {
         @Volatile
         var listeners = arrayListOf<WalletNotificationListener>()
 
+        @Synchronized
         fun addListener(walletNotificationListener: WalletNotificationListener) {
             Logger2.info("Register Notification Listener $walletNotificationListener")
             // Inserts at index 0, so the newest listener sits at the head of the list. ArrayList
             // allows duplicates, so adding the same listener twice registers it twice.
-            listeners.add(0, walletNotificationListener)
+            listeners = ArrayList(listeners).apply { add(0, walletNotificationListener) }
         }
 
+        @Synchronized
         fun removeListener(walletNotificationListener: WalletNotificationListener) {
             Logger2.info("Unregister Notification Listener $walletNotificationListener")
             // Removes only the first matching entry, so a listener added twice stays registered
             // once. Removing an unknown listener changes nothing.
-            listeners.remove(walletNotificationListener)
+            listeners = ArrayList(listeners).apply { remove(walletNotificationListener) }
         }
     }
 
