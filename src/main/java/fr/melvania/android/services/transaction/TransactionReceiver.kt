@@ -75,7 +75,7 @@ class TransactionReceiver(
         // Try to use the customized processor for wallet transactions
         val walletTransactionHandler = appFeatureProvider.walletFeatureProvider?.getController() as? WalletTransactionHandler
         // Returning here skips both the checkPayment navigation and the notification below.
-        if(walletTransactionHandler?.processTransaction(context, navController, data!!, notificationOrigin!!) == true){
+        if(data != null && notificationOrigin != null && walletTransactionHandler?.processTransaction(context, navController, data, notificationOrigin) == true){
             Logger.info("Received transaction processed by wallet")
             return
         }
