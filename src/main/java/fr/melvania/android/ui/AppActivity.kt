@@ -47,6 +47,8 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
 
     private var lastBackPressTime: Instant? = null
 
+    private var destinationListenerAdded = false
+
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
@@ -85,9 +87,12 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
         navController.b(NavViewDestinationListener(weakNavView, navController))
 
         lifecycleScope.launch {
-            // The block reruns on every resume, so the listener is added again each time.
+            // The block reruns on every resume; the listener is added only the first time.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                navController().b(DestinationChangeListener(this@AppActivity))
+                if (!destinationListenerAdded) {
+                    destinationListenerAdded = true
+                    navController().b(DestinationChangeListener(this@AppActivity))
+                }
             }
         }
 
