@@ -15,6 +15,7 @@ import fr.melvania.android.model.CashTransferLimits
 import fr.melvania.android.model.SimulationByCashTransfer
 import fr.melvania.android.ui.components.Toolbar
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -133,13 +134,13 @@ class CashTransferAmountSelection :
 						.observeOn(AndroidSchedulers.mainThread())
 						.doOnNext { showLoading(false) }
 						.doOnError {
-							// After an error the stream shows it, logs it and emits null, then
-							// ends. Later amounts are not simulated.
+							// After an error the stream shows it, logs it and then ends without
+							// a value. Later amounts are not simulated.
 							showError()
 						}
-						.onErrorReturn { e ->
+						.onErrorResumeNext { e: Throwable ->
 							Logger.exception("amount error ", e)
-							null
+							Flowable.empty<SimulationByCashTransfer>()
 						}
 				)
 				// Observing this with a no-op observer is what keeps the simulation stream
