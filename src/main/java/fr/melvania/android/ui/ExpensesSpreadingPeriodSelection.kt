@@ -166,6 +166,9 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
             // The dialog is shown before any check, and each failure path and the success handler
             // receives an action that dismisses it.
             val dialog = requireContext().showDialog()
+            if (viewModel == null) {
+                DialogDismissAndOpenAccountAlt(dialog, this@ExpensesSpreadingPeriodSelection)()
+            }
             viewModel?.run {
                 val dismissDialog = DialogDismissAndOpenAccount(dialog, this@ExpensesSpreadingPeriodSelection)
                 val failureAction = DialogDismissAndOpenAccountAlt(dialog, this@ExpensesSpreadingPeriodSelection)
@@ -187,6 +190,8 @@ class ExpensesSpreadingPeriodSelection : BaseBindingFragment3<ExpensesSpreadingP
                                 .subscribe(SubmitSuccessHandler(dismissDialog, this), ExpensesSpreadingSubmitFailure(failureAction, this)::invoke)
                         )
                     }
+                } else {
+                    failureAction()
                 }
             }
         }
