@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import unnamed.AppUtils2 as AppUtils
 import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.FinancialError
@@ -25,6 +26,8 @@ import unnamed.navigate
 class FinancialRequestStep3 : BaseBindingFragment<SimulationBindingBase>(R.layout.fragment_financial_request_step3) {
 
     private val accountArgs: Step3Args by navArgs()
+
+    private var pendingSimulationRequest: Disposable? = null
 
     /**
      * Moves on to step 4 whenever an account is set, with no validation.
@@ -65,6 +68,7 @@ class FinancialRequestStep3 : BaseBindingFragment<SimulationBindingBase>(R.layou
                                 // Requires amount to be a non-null numeric string. Every
                                 // subscription is added to the view model's disposable, one per
                                 // emitted value.
+                                pendingSimulationRequest?.dispose()
                                 disposable.add(
                                         service.monthly(it.accountId, Integer.parseInt(amount!!), duration)
                                                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +82,7 @@ class FinancialRequestStep3 : BaseBindingFragment<SimulationBindingBase>(R.layou
                                                     // afterwards.
                                                     simulationResultDataLiveData.postValue(ResultData.Success(it))
                                                     if (it.error == null) getSimulationResults(it) else handleError(FinancialError(it.error))
-                                                }, { err -> Logger.log("Error ${err.message}") })
+                                                }, { err -> Logger.log("Error ${err.message}") }).also { pendingSimulationRequest = it }
                                 )
                             }
                         }
