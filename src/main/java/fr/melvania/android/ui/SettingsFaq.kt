@@ -58,11 +58,12 @@ class SettingsFaq @Inject constructor() :
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
 
-            // Every emission replaces the whole adapter list. A null emission throws because of
-            // the !!.
+            // Every non-null emission replaces the whole adapter list. A null emission leaves
+            // the current items in place.
             this@SettingsFaq.viewModel.documentsState.observe(viewLifecycleOwner, Observer {
+                if (it == null) return@Observer
                 adapter.items.clear()
-                adapter.items.addAll(it!!)
+                adapter.items.addAll(it)
                 adapter.notifyDataSetChanged()
             })
             searchField.clearCallback = { reload(adapter) }
