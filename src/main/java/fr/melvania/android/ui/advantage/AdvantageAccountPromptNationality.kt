@@ -58,10 +58,10 @@ class AdvantageAccountPromptNationality : BaseBindingFragment3<AdvantageAccountP
 
     val navController = findNavController()
 
-    // Tied to this fragment's lifecycle, so the back handler is removed when the fragment is
+    // Tied to this fragment's view lifecycle, so the back handler is removed when the view is
     // destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(
-      owner = this,
+      owner = viewLifecycleOwner,
       onBackPressed = { navController.r() }
     )
 
