@@ -94,6 +94,7 @@ class AdvantageOfferDetail : BaseBindingFragment3<ViewBindingBase>(R.layout.frag
 
 			// Toolbar
 			binding.includedLayout.toolbar.apply {
+				menu.clear()
 				inflateMenu(R.menu.advantage_menu)
 				val menuItem = menu.findItem(R.id.advantage_more)
 				menuItem.isVisible = true
