@@ -31,7 +31,8 @@ class ShowDialogOnClick(
             )
             .setNegativeButton(settings.getString(R.string.cancel), CancelButtonListener())
             .setOnDismissListener(DialogCloseListener(settings))
+            .create()
+            .apply { setOnShowListener(StrongAuthShowListener(settings)) }
             .show()
-            .setOnShowListener(StrongAuthShowListener(settings))
     }
 }
