@@ -86,7 +86,10 @@ class StrongAuthenticationSettings :
                     NegativeClickListener()
                 )
                 .setOnCancelListener(CancelListener(this@StrongAuthenticationSettings))
-                .show().setOnShowListener(StrongAuthShowListener(this@StrongAuthenticationSettings))
+                .create().apply {
+                    setOnShowListener(StrongAuthShowListener(this@StrongAuthenticationSettings))
+                    show()
+                }
         }
 
         binding.btStrongAuthentificationEditMoreInfo.setOnSafeClickListener {
