@@ -55,6 +55,7 @@ class WalletActivationWebview :
         // A finished page reports PendingState rather than a final result.
         previousSavedStateHandle.c(CardActivationState.PendingState, "ACTIVATION_RESULT")
         navController.r()
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 
