@@ -12,6 +12,7 @@ import fr.melvania.android.R
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import fr.melvania.android.ui.AppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import unnamed.AccountFormBinding
 import unnamed.BaseBindingFragment3
@@ -38,6 +39,8 @@ class BiometricAuthenticationDeviceRegistration :
 
     var progressDialog: AlertDialog? = null
 
+    private var enrollmentDisposable: Disposable? = null
+
     val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
 
     private val enrolmentViewModel by activityViewModels<SettingsViewModel2> { viewModelFactory }
@@ -50,7 +53,7 @@ class BiometricAuthenticationDeviceRegistration :
             Logger2.log("startEnrollment for $deviceName")
             // Loading state is set before the dialog shows. The lock is turned off here and is not
             // turned back on in this class.
-            viewModel.startEnrollment(requireActivity(), deviceName)
+            enrollmentDisposable = viewModel.startEnrollment(requireActivity(), deviceName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     (requireActivity() as? AppActivity)?.finishOnRestart =
@@ -97,6 +100,12 @@ class BiometricAuthenticationDeviceRegistration :
         // The device model name is the default, editable name.
         viewModel.prefillDeviceName(Build.MODEL)
         binding.amountInput.setOnEditorActionListener(RegistrationEditorActionListener(this))
+    }
+
+    override fun onDestroyView() {
+        enrollmentDisposable?.dispose()
+        enrollmentDisposable = null
+        super.onDestroyView()
     }
 
     companion object {
