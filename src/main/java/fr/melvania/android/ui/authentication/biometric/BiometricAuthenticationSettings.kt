@@ -65,6 +65,7 @@ class BiometricAuthenticationSettings : BaseBindingFragment3<ListLayoutBinding>(
             viewModel = viewModel,
             onActionClick = { deviceName ->
                 val validator = DeviceNicknameMatchHandler(deviceName, this)
+                viewModel.deviceRemoval.removeObservers(viewLifecycleOwner)
                 viewModel.deviceRemoval.observe(viewLifecycleOwner) { validator(it) }
             },
         )
