@@ -16,7 +16,7 @@ import unnamed.resolveThemeColor
 
 class AccountOverviewHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.materialButtonStyle
+    defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
     private val binding: AccountOverviewHeaderViewBinding
 
