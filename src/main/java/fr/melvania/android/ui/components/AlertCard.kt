@@ -120,7 +120,7 @@ class AlertCard(
         if(btnText != null) {
             binding.btnAlertCard.text = btnText
             binding.linkAlertCard.text = btnText
-            binding.linkAlertCard.paintFlags = binding.txtAlertCardText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.linkAlertCard.paintFlags = binding.linkAlertCard.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         invalidate()
         requestLayout()
