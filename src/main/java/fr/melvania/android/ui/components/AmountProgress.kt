@@ -147,6 +147,4 @@ class AmountProgress @JvmOverloads constructor(
 
     }
 
-    override fun isInEditMode(): Boolean = true
-
 }
