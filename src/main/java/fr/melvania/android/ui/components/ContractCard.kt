@@ -162,7 +162,7 @@ class ContractCard @JvmOverloads constructor(
             date = a.getString(R.styleable.ContractCard_date)
             errorTextRes = if (a.hasValue(R.styleable.ContractCard_errorTextRes)) {
                 requireAttribute(a, R.styleable.ContractCard_errorTextRes)
-                a.getInt(R.styleable.ContractCard_errorTextRes, 0)
+                a.getResourceId(R.styleable.ContractCard_errorTextRes, 0)
             } else {
                 null
             }
