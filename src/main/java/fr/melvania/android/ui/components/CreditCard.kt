@@ -85,6 +85,7 @@ class CreditCard @JvmOverloads constructor(
                 }
             }
             updateCardNumberVisibility()
+            loadImage()
             invalidate()
             requestLayout()
         }
@@ -99,8 +100,8 @@ class CreditCard @JvmOverloads constructor(
                 imageDrawable = a.getDrawable(R.styleable.CreditCard_imageDrawable)
             }
             cardNumber = a.getString(R.styleable.CreditCard_cardNumber)
-            // locked is set after the image calls above, and its setter does not reload. The image
-            // loaded during init therefore always takes the blurred, locked path.
+            // locked is set after the image calls above, and its setter reloads the image so it
+            // matches the final locked state.
             if (a.hasValue(R.styleable.CreditCard_locked)) {
                 locked = a.getBoolean(R.styleable.CreditCard_locked, false)
             }
@@ -162,6 +163,7 @@ class CreditCard @JvmOverloads constructor(
                                             )
                                         }
                                     })
+                                    .into(binding.ivImage)
                             } else {
                                 requestBuilder
                                     .transform(
@@ -175,13 +177,15 @@ class CreditCard @JvmOverloads constructor(
                                     .into(binding.ivImage)
                             }
                         } else {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                binding.ivImage.setRenderEffect(null)
+                            }
                             requestBuilder.transform(
                                 MultiTransformation(
                                     PlainTransform()
                                 )
                             ).into(binding.ivImage)
                         }
-                        requestBuilder.into(binding.ivImage)
                     }
             }
         }
