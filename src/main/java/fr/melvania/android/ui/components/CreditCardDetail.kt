@@ -42,7 +42,7 @@ class CreditCardDetail @JvmOverloads constructor(
         set(value) {
             field = value
             binding.apply {
-                txtCardDetailNumber.text = resources.getString(R.string.ending_with, value?.let { Last4Formatter.format(it) })
+                txtCardDetailNumber.text = value?.let { resources.getString(R.string.ending_with, Last4Formatter.format(it)) }
 
                 invalidate()
                 requestLayout()
