@@ -51,7 +51,8 @@ class DeadlineCard @JvmOverloads constructor(
                 binding.previousAmountText.isGone = true
             } else {
                 binding.previousAmountText.text = value
-                binding.previousAmountText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.previousAmountText.paintFlags =
+                    binding.previousAmountText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.previousAmountText.isVisible = true
             }
             field = value
