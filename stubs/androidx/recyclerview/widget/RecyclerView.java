@@ -226,6 +226,15 @@ public class RecyclerView extends LinearLayout {
         /** Items were inserted (onItemRangeInserted, under its callers' short name). */
         public void d(int positionStart, int itemCount) {
         }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        }
     }
 
     public abstract static class OnScrollListener {

@@ -64,6 +64,12 @@ class DotPagerIndicator @JvmOverloads constructor(
             invalidate()
             requestLayout()
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
     }
 
     private val selectedPaint: Paint
