@@ -6,10 +6,10 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import fr.melvania.android.R
@@ -152,11 +152,11 @@ class EditText @JvmOverloads constructor(
                 importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
 
                 // The !! throws if the TextInputLayout has no start icon view with this id.
-                findViewById<AppCompatTextView>(R.id.text_input_start_icon)!!.apply {
+                findViewById<View>(R.id.text_input_start_icon)!!.apply {
                     layoutParams.apply {
                         height = LayoutParams.MATCH_PARENT
+                        (this as? LinearLayout.LayoutParams)?.gravity = Gravity.BOTTOM
                     }.also { layoutParams = it }
-                    gravity = Gravity.BOTTOM
                 }
                 suffixTextView.apply {
                     layoutParams.apply {
