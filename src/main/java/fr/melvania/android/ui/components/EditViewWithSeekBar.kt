@@ -113,9 +113,10 @@ class EditViewWithSeekBar @JvmOverloads constructor(
                 // current text.
                 max = getInt(R.styleable.EditViewWithSeekBar_max, DEFAULT_VALUE)
                 min = getInt(R.styleable.EditViewWithSeekBar_min, DEFAULT_VALUE)
-                // The text watcher is only attached further down, so this initial text does not
-                // move the seek bar.
+                // The text watcher is only attached further down, so the seek bar is synced with
+                // this initial text here.
                 amount = getString(R.styleable.EditViewWithSeekBar_android_text)
+                syncSeekBarWithText()
                 suffix =
                     getString(R.styleable.EditViewWithSeekBar_suffix)
             } finally {

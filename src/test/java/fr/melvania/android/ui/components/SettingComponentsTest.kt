@@ -158,6 +158,7 @@ class SettingComponentsTest {
         assertEquals(context.getString(R.string.seek_bar_min_message, 500), view.binding.errorText.text.toString())
         assertEquals(3000, view.binding.amountSeekBar.max)
         assertEquals("1200", view.binding.amountInput.text.toString())
+        assertEquals(1200, view.binding.amountSeekBar.progress)
         assertTrue(view.binding.amountInput.suffixText.toString().endsWith(" €"))
 
         view.binding.amountInput.input.setText("2000")
