@@ -41,6 +41,7 @@ class HeaderSetting @JvmOverloads constructor(
         // Absent attributes give null, which the setters write straight into the text views.
         customerName = typedArray.getString(1)
         customerId = typedArray.getString(0)
+        typedArray.recycle()
     }
 
     /**
