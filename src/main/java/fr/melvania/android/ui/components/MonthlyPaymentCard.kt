@@ -175,10 +175,10 @@ class MonthlyPaymentCard @JvmOverloads constructor(
             description = typedArray.getString(4)
 
             amount = typedArray.getString(2)
-            amountColor = typedArray.getInt(3, 2131100403)
+            amountColor = typedArray.getColor(3, context.getColor(2131100403))
 
             editedAmount = typedArray.getString(5)
-            editedAmountColor = typedArray.getInt(6, 2131100403)
+            editedAmountColor = typedArray.getColor(6, context.getColor(2131100403))
 
             editingError = typedArray.getBoolean(7, false)
         } finally {

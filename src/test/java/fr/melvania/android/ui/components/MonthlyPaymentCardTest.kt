@@ -40,6 +40,8 @@ class MonthlyPaymentCardTest {
         assertEquals(View.GONE, b.editAmountLayout.visibility)
         assertEquals("42,00", b.editAmountLayout.editText!!.text.toString())
         assertEquals(EditTextState.ERROR.value, b.editAmountLayout.state)
+        // Without a colour attribute, the amounts take the primary colour.
+        assertEquals(context.getColor(R.color.primary), b.checkAmountText.currentTextColor)
 
         card.amount = "120,50 €"
         card.subtitle = "•••• 1234"
