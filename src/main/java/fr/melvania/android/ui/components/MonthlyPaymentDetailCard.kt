@@ -91,5 +91,6 @@ class MonthlyPaymentDetailCard @JvmOverloads constructor(context: Context, attrs
                 Logger2.error(e, "Cannot parse dateTime attribute")
             }
         }
+        typedArray.recycle()
     }
 }
