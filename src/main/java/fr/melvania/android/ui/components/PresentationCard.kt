@@ -167,7 +167,7 @@ class PresentationCard @JvmOverloads constructor(
         set(value) {
             field = value
             if (field != null) {
-                binding.title.compoundDrawables.getOrNull(0)?.setTint(ResourcesCompat2.getColor(context, field!!))
+                binding.title.compoundDrawables.getOrNull(0)?.mutate()?.setTint(ResourcesCompat2.getColor(context, field!!))
                 invalidate()
                 requestLayout()
             }
