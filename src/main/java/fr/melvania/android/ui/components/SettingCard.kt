@@ -161,6 +161,9 @@ class SettingCard @JvmOverloads constructor(
                 actionInApp = getBoolean(R.styleable.SettingCard_cardActionInApp, true)
                 switchOn = getString(R.styleable.SettingCard_switchTextOn)
                 switchOff = getString(R.styleable.SettingCard_switchTextOff)
+                // Checkable before isChecked, which MaterialCardView ignores otherwise, and so that
+                // toggle() can flip it.
+                isCheckable = true
                 isChecked = getBoolean(R.styleable.SettingCard_android_checked, false)
                 // Goes through the setActivated override, so a card without cardActivated=true
                 // starts disabled and dimmed.
@@ -173,9 +176,7 @@ class SettingCard @JvmOverloads constructor(
 
                 // A card showing its badge does not react to clicks.
                 isClickable = (showBadge == false)
-                // Checkable so toggle() can flip isChecked. No check icon and no foreground color
-                // mean checking changes no card decoration.
-                isCheckable = true
+                // No check icon and no foreground color mean checking changes no card decoration.
                 checkedIcon = null
                 cardForegroundColor = null
 
