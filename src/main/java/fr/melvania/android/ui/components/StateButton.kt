@@ -19,9 +19,10 @@ open class StateButton @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     var badged: Boolean = false
         set(value) {
+            val current = compoundDrawables.map { if (field) removeBadge(it) else it }
             field = value
 
-            setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3])
+            setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], current[2], current[3])
 
             invalidate()
             requestLayout()
@@ -55,6 +56,9 @@ open class StateButton @JvmOverloads constructor(context: Context, attrs: Attrib
             setDrawableByLayerId(R.id.indicator, drawable)
         }
     }
+
+    private fun removeBadge(drawable: Drawable?): Drawable? =
+        (drawable as? LayerDrawable)?.findDrawableByLayerId(R.id.indicator) ?: drawable
 
     override fun setCompoundDrawablesWithIntrinsicBounds(left: Drawable?, top: Drawable?, right: Drawable?, bottom: Drawable?) {
         super.setCompoundDrawablesWithIntrinsicBounds(applyBadge(left), applyBadge(top), applyBadge(right), applyBadge(bottom))
