@@ -5,8 +5,9 @@ package androidx.recyclerview.widget;
 public class GridLayoutManager extends LinearLayoutManager {
     private int spanCount = 1;
 
-    public GridLayoutManager() {
-        super(null, VERTICAL, false);
+    public GridLayoutManager(android.content.Context context, int spanCount) {
+        super(context, VERTICAL, false);
+        setSpanCount(spanCount);
     }
 
     public int getSpanCount() {

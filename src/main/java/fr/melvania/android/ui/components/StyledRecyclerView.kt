@@ -33,7 +33,7 @@ open class StyledRecyclerView @JvmOverloads constructor(context: Context, attrs:
             applyItemDecorations()
         }
 
-    private val gridLayoutManager = GridLayoutManager()
+    private val gridLayoutManager = GridLayoutManager(context, 1)
 
     /**
      * Edge flag handed to the spacing item decoration.
