@@ -10,6 +10,8 @@ public final class TabLayoutMediator {
     private final ViewPager2 viewPager;
     private final TabConfigurationStrategy strategy;
     private boolean attached;
+    private TabLayout.OnTabSelectedListener tabListener;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
@@ -32,7 +34,7 @@ public final class TabLayoutMediator {
             strategy.onConfigureTab(tab, i);
             tabLayout.addTab(tab);
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
@@ -45,13 +47,23 @@ public final class TabLayoutMediator {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        };
+        tabLayout.addOnTabSelectedListener(tabListener);
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 tabLayout.selectTab(tabLayout.getTabAt(position));
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageCallback);
+    }
+
+    /** Unlinks the tabs from the pager and removes them, so that attach() can link them again. */
+    public void detach() {
+        tabLayout.removeOnTabSelectedListener(tabListener);
+        viewPager.unregisterOnPageChangeCallback(pageCallback);
+        tabLayout.removeAllTabs();
+        attached = false;
     }
 
     /** Gives a tab its text from its page's position. */

@@ -30,11 +30,12 @@ class TabbedViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
             viewPager.adapter = value
 
             if (value != null) {
-                // The mediator is attached once, and only after an adapter exists. Setting null
-                // later keeps the existing attachment.
-                if (!tabMediator.isAttached) {
-                    tabMediator.attach()
+                // The mediator is attached only after an adapter exists, and reattached so it
+                // follows each new adapter. Setting null later keeps the existing attachment.
+                if (tabMediator.isAttached) {
+                    tabMediator.detach()
                 }
+                tabMediator.attach()
             }
         }
 

@@ -76,11 +76,12 @@ class ListComponentsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val pager = TabbedViewPager(activity, attrs(R.attr.itemSpacing to "12px"))
         val titles = listOf(R.string.account_locked_error_title, R.string.account_warning_eligibility_unpaid)
-        pager.stateAdapter = object : TabbedViewPagerStateAdapter<Int>(host, titles) {
+        fun adapterOf(values: List<Int>) = object : TabbedViewPagerStateAdapter<Int>(host, values) {
             override fun getItemKey(position: Int, value: Int) = value
             override fun createItemFragment(value: Int) = Fragment()
             override fun getTabTitleRes(position: Int, value: Int) = value
         }
+        pager.stateAdapter = adapterOf(titles)
         assertEquals(12, pager.viewPager.paddingLeft)
         assertEquals(12, pager.viewPager.paddingRight)
         assertEquals(12, (pager.tabLayout.parent as View).paddingLeft)
@@ -92,6 +93,10 @@ class ListComponentsTest {
         assertEquals(1, pager.viewPager.currentItem)
         pager.viewPager.currentItem = 0
         assertEquals(0, pager.tabLayout.selectedTabPosition)
+
+        // A new adapter (the list loaded again) brings its own tabs.
+        pager.stateAdapter = adapterOf(titles.reversed())
+        assertEquals(context.getString(titles[1]), pager.tabLayout.getTabAt(0)!!.text.toString())
     }
 
     @Test
