@@ -2,6 +2,7 @@ package fr.melvania.android.ui.components
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -32,9 +33,14 @@ abstract class TabbedViewPagerStateAdapter<T>(protected val fragment: Fragment, 
     }
 
     final override fun createFragment(position: Int): Fragment {
-        return createItemFragment(values[position]).also {
-            // Every fragment returned to the pager is also recorded in the fragments list.
-            fragments.add(it)
+        return createItemFragment(values[position]).also { created ->
+            // Every fragment returned to the pager is also recorded in the fragments list until it is destroyed.
+            fragments.add(created)
+            created.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    fragments.remove(created)
+                }
+            })
         }
     }
 
