@@ -3,6 +3,7 @@ package fr.melvania.android.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import fr.melvania.android.R
@@ -44,15 +45,19 @@ class PaymentByCheck : BaseBindingFragment3<ContractCardBaseBinding>(R.layout.pa
         binding.actionButton.toolbar.setNavigationOnClickListener { navController.popBackStack() }
 
         // Each selected account gets its own view model scope to load the account detail
+        var observedDetailState: LiveData<*>? = null
         checkViewModel.selectedOverview.observe(viewLifecycleOwner) {
+            observedDetailState?.removeObservers(viewLifecycleOwner)
             // A detail component is built from the selected account id and used as the store for
             // that account's AccountViewModel.
             val detailComponent = owner.create(it.accountId)
-            ViewModelProvider(detailComponent, viewModelFactory)[AccountViewModel2::class.java]
-                .detailState.observe(viewLifecycleOwner) { detailRecoveryState ->
-                    noteViewModel.streetPrefix = detailRecoveryState.recoveryAgency
-                    noteViewModel.loadCompany()
-                }
+            val detailState = ViewModelProvider(detailComponent, viewModelFactory)[AccountViewModel2::class.java]
+                .detailState
+            observedDetailState = detailState
+            detailState.observe(viewLifecycleOwner) { detailRecoveryState ->
+                noteViewModel.streetPrefix = detailRecoveryState.recoveryAgency
+                noteViewModel.loadCompany()
+            }
         }
 
         binding.textLabel.setOnSafeClickListener {
