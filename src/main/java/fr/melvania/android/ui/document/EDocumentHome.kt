@@ -52,7 +52,7 @@ class EDocumentHome : OverviewHost<EDocumentHomeBinding>(R.layout.e_document_hom
 
                 // Tabs are only useful when there is more than one account
                 binding.pager.tabLayout.apply {
-                    if (tabCount < 2) visibility = View.GONE
+                    visibility = if (tabCount < 2) View.GONE else View.VISIBLE
                 }
             }
     }
