@@ -55,9 +55,9 @@ class EDocumentPDF : BaseBindingFragment3<EDocumentPdfBinding>(R.layout.e_docume
     override fun onDestroyView() {
         super.onDestroyView()
         (requireActivity() as AppActivity).finishOnRestart = true
-        // Stops at the first file that cannot be deleted
-        requireContext().cacheDir.listFiles()?.all {
-            // delete() returns false for a non-empty directory, which ends the sweep there.
+        // Tries every entry, skipping those that cannot be deleted
+        requireContext().cacheDir.listFiles()?.forEach {
+            // delete() returns false for a non-empty directory, which is then left in place.
             it.delete()
         }
     }
