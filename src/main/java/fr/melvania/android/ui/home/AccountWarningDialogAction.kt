@@ -43,10 +43,12 @@ class AccountWarningDialogAction(private val home: Home) : (AccountOverview) -> 
                         setError(warning.message, appFeatureProvider)
                     }
                 }
-                else -> Logger2.log("No dialog layout defined for this account type - warning $warning")
+                else -> {
+                    Logger2.log("No dialog layout defined for this account type - warning $warning")
+                    return@let
+                }
             }
-            // Runs for every warning type, including ones only logged above. In that case the
-            // params stay as constructed.
+            // Runs only for warning types configured above; the others are just logged.
             val dialog = WarningBottomDialog(dialogParams)
             // Shown through Home's parent fragment manager, tagged with the dialog class name.
             dialog.show(home.parentFragmentManager, WarningBottomDialog::class.java.simpleName)
