@@ -63,6 +63,6 @@ class CustomerServices : InjectableFragment() {
 
     companion object {
         private const val CR_WEB_LINK =
-            "https://www.bank.example/mga/sps/authsvc/policy/webauthentication?operation=login&amp;ciid=newapp"
+            "https://www.bank.example/mga/sps/authsvc/policy/webauthentication?operation=login&ciid=newapp"
     }
 }
