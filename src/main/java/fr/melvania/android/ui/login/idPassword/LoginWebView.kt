@@ -1,6 +1,5 @@
 package fr.melvania.android.ui.login.idPassword
 
-import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -15,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import fr.melvania.android.R
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.security.MessageDigest
@@ -41,6 +41,7 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
 
     private val clientConfig: LoginWebViewArgs by navArgs()
     private lateinit var savedStateHandle: SavedStateHandle
+    private var tokenRequest: Disposable? = null
 
     override fun getAuthBaseUrl() = DataModule().baseUrl("https://api-auth.lender.example/") + "oauth2/authorizeAppPkce"
     override fun getClientId() = "YOUR_OAUTH_CLIENT_ID"
@@ -90,7 +91,6 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
         Navigation.findNavController(view).navigateUp()
     }
 
-    @SuppressLint("CheckResult")
     override fun onAuthCode(view: WebView, code: String) {
         // When this preference is set, the fingerprint key is regenerated before the token
         // exchange.
@@ -98,7 +98,7 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
             Logger2.info("New fingerprint detected ==> Generate new secret key for fingerprint login")
             FingerprintKeyManager.generateNewSecretKey()
         }
-        loginViewModel.authService
+        tokenRequest = loginViewModel.authService
             .requestAccessToken(code, "YOUR_OAUTH_CLIENT_ID", getRedirectUri(), codeVerifier, "authorization_code")
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -130,6 +130,12 @@ class LoginWebView : BaseOAuthWebView(BottomSheetType.PASSWORD) {
         // Starts as false, so leaving without a successful token exchange reports false to the
         // previous entry.
         savedStateHandle["LOGIN_SUCCESSFUL"] = false
+    }
+
+    override fun onDestroyView() {
+        tokenRequest?.dispose()
+        tokenRequest = null
+        super.onDestroyView()
     }
 
     companion object {
