@@ -83,7 +83,7 @@ final class CertificateAttestationCommand extends TrustedCommand {
                     .putBytes(type)
                     .putInt(1879060546)
                     .putInt(1342177284)
-                    .putInt(alias.length())
+                    .putInt(alias.getBytes(StandardCharsets.UTF_8).length)
                     .putInt(256)
                     .putInt(data.length)
                     .putBytes(alias.getBytes(StandardCharsets.UTF_8))
