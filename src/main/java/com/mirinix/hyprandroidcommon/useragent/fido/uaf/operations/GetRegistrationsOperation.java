@@ -49,7 +49,12 @@ public final class GetRegistrationsOperation extends BaseOperation {
         HyprDeregisterData hyprDeregisterData;
         try {
             Gson gson = new Gson();
-            GetRegAndDeregOut getRegAndDeregOut = gson.fromJson(gson.fromJson(str, UafMessage.class).getUafProtocolMessage(), GetRegAndDeregOut.class);
+            UafMessage uafMessage = gson.fromJson(str, UafMessage.class);
+            GetRegAndDeregOut getRegAndDeregOut = uafMessage == null ? null
+                    : gson.fromJson(uafMessage.getUafProtocolMessage(), GetRegAndDeregOut.class);
+            if (getRegAndDeregOut == null) {
+                throw new JsonSyntaxException("empty protocol message");
+            }
             hyprDeregisterData = new HyprDeregisterData(getRegAndDeregOut.getDeregAaidKeys());
         } catch (JsonSyntaxException e) {
             String str2 = "getData exception " + e.toString();
