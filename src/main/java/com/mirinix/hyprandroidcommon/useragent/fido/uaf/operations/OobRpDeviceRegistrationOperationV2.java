@@ -200,7 +200,7 @@ public final class OobRpDeviceRegistrationOperationV2 extends BaseOperation
 		// Base domain and endpoint are joined with one "/", e.g. base "a" and endpoint "b" give
 		// "a/b".
 		final String url = data.getFidoData().getBaseDomainUrl() + "/" + data.getFidoData().getApiEndpoints().getOobVersionedDeviceRegisterEndpoint();
-        if (TextUtils.isEmpty(url))
+        if (TextUtils.isEmpty(data.getFidoData().getBaseDomainUrl()) || TextUtils.isEmpty(data.getFidoData().getApiEndpoints().getOobVersionedDeviceRegisterEndpoint()))
         {
             onCallbackFail(activity, callback, 1004, "initiateOperation dynamic invalid url");
             return;
