@@ -157,15 +157,13 @@ public final class WorkstationUnlockOperation extends BaseOperation {
         // Base URL and endpoint are joined with a single "/". A trailing slash on the base or a
         // leading one on the endpoint gives a double slash in the path.
         String url = hyprUafOperationData.getFidoData().getBaseDomainUrl() + "/" + hyprUafOperationData.getFidoData().getApiEndpoints().getOobVersionedDeviceWsAuthorizeUnlockEndpoint();
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(hyprUafOperationData.getFidoData().getBaseDomainUrl()) && !TextUtils.isEmpty(hyprUafOperationData.getFidoData().getApiEndpoints().getOobVersionedDeviceWsAuthorizeUnlockEndpoint())) {
             // The request is built before the REQ_TO_SERVER stamp, so a bad session id throws
             // HyprException without recording a send time.
             JsonObject buildInitialRequest = buildInitialRequest(hyprBaseActivity, hyprUafOperationData.getHyprUserData().getRemoteDeviceDatas().getCurSessionData().getSessionId());
             HyprPerf.getInstance().addTimestamp(hyprBaseActivity, HyprTimestampType.REQ_TO_SERVER);
             App.isShowDebug(hyprBaseActivity, -1L);
-            // With no relying party nothing is sent and no callback fires, so the caller receives
-            // neither success nor failure. At most a log line is written, when the release filter
-            // allows it.
+            // With no relying party nothing is sent and the caller is told of the failure.
             if (relyingParty != null) {
                 rotateSeed = (rotateIndex + 115) % 128;
                 boolean odd = ((rotateIndex + 115) % 2 != 0);
@@ -173,12 +171,15 @@ public final class WorkstationUnlockOperation extends BaseOperation {
                 if (odd) {
                     throw null;
                 }
-            } else if (App.isShowRelease(hyprBaseActivity, 66561L)) {
-                rotateIndex = (rotateSeed + 17) % 128;
-                boolean even = (rotateSeed + 17) % 2 == 0;
-                Log.e(this.tag, "initiateOperation relyingPary null, not sending message");
-                if (even) {
-                    throw null;
+            } else {
+                onCallbackFail(hyprBaseActivity, hyprUserAgentCallback, 1110, "initiateOperation relyingPary null, not sending message");
+                if (App.isShowRelease(hyprBaseActivity, 66561L)) {
+                    rotateIndex = (rotateSeed + 17) % 128;
+                    boolean even = (rotateSeed + 17) % 2 == 0;
+                    Log.e(this.tag, "initiateOperation relyingPary null, not sending message");
+                    if (even) {
+                        throw null;
+                    }
                 }
             }
         } else {
