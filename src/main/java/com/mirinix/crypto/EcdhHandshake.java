@@ -100,7 +100,7 @@ final class EcdhHandshake implements Destroyable {
       // 65 is the length of an uncompressed P-256 point; the peer must answer with the same magic
       // value.
       ByteBufferBuilder.Builder builder = (new ByteBufferBuilder.Builder()).putInt(1).putBytes(command).putInt(-1610612670).putInt(65).putInt(3)
-            .putInt(session.context.getId().length()).putBytes(publicKeyBytes);
+            .putInt(session.context.getId().getBytes(StandardCharsets.UTF_8).length).putBytes(publicKeyBytes);
       String id = session.context.getId();
       Charset charset = StandardCharsets.UTF_8;
       byte[] request = builder.putBytes(id.getBytes(charset)).build().array();
@@ -115,7 +115,7 @@ final class EcdhHandshake implements Destroyable {
          this.responseBuffer = new byte[141];
          byte[] signCommand = new byte[]{21};
          // signed header carrying the client signature over the public key
-         byte[] signedHeader = (new ByteBufferBuilder.Builder()).putInt(1).putBytes(signCommand).putInt(session.context.getId().length()).putInt(0).putInt(64)
+         byte[] signedHeader = (new ByteBufferBuilder.Builder()).putInt(1).putBytes(signCommand).putInt(session.context.getId().getBytes(charset).length).putInt(0).putInt(64)
                .putBytes(session.context.getId().getBytes(charset)).putBytes(session.context.clientSign(publicKeyBytes)).build().array();
          int totalLength = request.length + signedHeader.length;
          byte[] signedRequest = new byte[totalLength];
