@@ -77,7 +77,7 @@ public class SimpleAesEncryptor extends AesEncryptor
             // saveSecretKey writes it.
             int length = in.readInt();
             byte[] secretKey = new byte[length];
-            in.read(secretKey);
+            in.readFully(secretKey);
             key = new SecretKeySpec(secretKey, 0, length, "AES");
         }
         catch (Exception e) {
@@ -135,7 +135,7 @@ public class SimpleAesEncryptor extends AesEncryptor
     public Cipher readCipherHeader(String algorithm, SecretKey key, DataInputStream in) throws GeneralSecurityException, IOException {
         int length = in.readInt();
         byte[] vector = new byte[length];
-        in.read(vector);
+        in.readFully(vector);
         Cipher cipher = Cipher.getInstance(algorithm);
         // The IV comes from the header, and the key must be the one that encrypted the data.
         IvParameterSpec ivSpec = new IvParameterSpec(vector);
