@@ -95,9 +95,9 @@ class ExpensesSpreadingSelection :
             }
         }
 
-        // Bound to this fragment's lifecycle, so system back only goes through navigateBack while
-        // the fragment is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this fragment's view lifecycle, so system back only goes through navigateBack
+        // while the view is alive.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBack()
         }
 
