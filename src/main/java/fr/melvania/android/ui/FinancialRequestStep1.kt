@@ -59,9 +59,9 @@ class FinancialRequestStep1 : BaseBindingFragment<EditAmountBinding>(R.layout.fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.item = viewModel
-        // The callback is tied to this fragment's lifecycle. It clears the amount, the monthly
+        // The callback is tied to this fragment's view lifecycle. It clears the amount, the monthly
         // amount and the loading state before popping, so the flow starts empty next time.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel?.setAmount(null)
             viewModel?.setMonthlyAmount(null)
             viewModel?.resetLoadingState()
