@@ -72,7 +72,7 @@ class FinancialRequestValidation :
         trackScreen(TrackingScreen.FUNDINGRESULTSUCCESS, trackingParameters)
 
         // Back press asks for a review instead of the default back navigation.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requestReview()
         }
     }
