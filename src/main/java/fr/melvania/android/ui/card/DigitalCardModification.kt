@@ -36,8 +36,8 @@ class DigitalCardModification :
         binding.setCard(navArgs.oldCard)
 
         // Back press calls exitWorkflow() instead of going back one screen. The callback is tied
-        // to this fragment's lifecycle, so it is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { exitWorkflow() }
+        // to this fragment's view lifecycle, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { exitWorkflow() }
 
         binding.toolbar.toolbar.setNavigationOnClickListener(NavControllerClickListener(navController, 1))
         binding.firstButton.setOnSafeClickListener {
