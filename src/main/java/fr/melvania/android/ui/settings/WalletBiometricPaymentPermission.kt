@@ -20,8 +20,8 @@ class WalletBiometricPaymentPermission :
         super.onViewCreated(view, savedInstanceState)
         val navController = findNavController()
         // Back pops up to and including walletSettingsScreen, so it leaves the settings flow
-        // instead of returning one step. The callback follows this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // instead of returning one step. The callback follows this fragment's view lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navController.popBackStack(R.id.walletSettingsScreen, true)
         }
 
