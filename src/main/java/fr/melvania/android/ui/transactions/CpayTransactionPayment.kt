@@ -118,9 +118,9 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.wa
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = transactionViewModel
         val navController = findNavController()
-        // The callback is bound to this fragment, so it goes away when the fragment is destroyed.
+        // The callback is bound to this fragment's view, so it goes away when the view is destroyed.
         // Popping inclusively also removes the card selection screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navController.popBackStack(R.id.payment_select_card, true)
         }
         binding.button.setOnSafeClickListener {
