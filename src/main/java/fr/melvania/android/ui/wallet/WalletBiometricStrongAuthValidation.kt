@@ -45,7 +45,7 @@ class WalletBiometricStrongAuthValidation :
         savedStateHandle = previousBackStackEntry.savedStateHandle
 
         // Custom back button action
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Consume event, and call transaction rejection
             refuseTransaction(navArgs.transaction)
         }
