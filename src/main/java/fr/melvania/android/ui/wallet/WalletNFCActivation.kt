@@ -39,7 +39,7 @@ class WalletNFCActivation :
         }
 
         // System back does the same as the toolbar arrow: it flags the exit and then pops.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Finish workflow
             savedStateHandle["EXIT_WORKFLOW"] = true
             // Navigate back
