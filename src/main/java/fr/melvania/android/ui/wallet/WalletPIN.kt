@@ -25,7 +25,7 @@ class WalletPIN :
 
         val navController = findNavController()
         // Custom back button action
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Both back paths leave through exitWorkflow rather than popping this screen alone.
             exitWorkflow()
         }
