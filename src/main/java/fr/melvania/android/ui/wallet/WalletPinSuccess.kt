@@ -25,7 +25,7 @@ class WalletPinSuccess :
         savedStateHandle = previousBackStackEntry.savedStateHandle
 
         // Custom back button action
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Both back paths exit the workflow without setting CONFIRM_WALLET_ACTIVATION, so the
             // caller gets no confirmation.
             exitWorkflow()
