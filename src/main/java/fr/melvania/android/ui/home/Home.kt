@@ -194,9 +194,7 @@ class Home : BaseBindingFragment3<ContentLayoutBinding2>(R.layout.home, null) {
 
                         // With fewer than two accounts the tab bar is hidden, since there is
                         // nothing to switch between.
-                        if (this.tabCount < 2) {
-                            visibility = View.GONE
-                        }
+                        visibility = if (this.tabCount < 2) View.GONE else View.VISIBLE
                     }
                 }
 
