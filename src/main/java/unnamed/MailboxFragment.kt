@@ -58,12 +58,12 @@ class MailboxFragment : BaseBindingFragment3<AbstractFormBinding>(R.layout.e_doc
 
         binding.submitButton.setOnSafeClickListener {
             this.activity?.let {
-                it.openUrl("https://www.bank.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp")
+                it.openUrl("https://www.bank.example/fr/espace-client/connexion?q=mdp_opt&cid=newapp")
             }
         }
         binding.alertCard.setOnSafeClickListener {
             this.activity?.let {
-                it.openUrl("https://www.bank.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp")
+                it.openUrl("https://www.bank.example/fr/espace-client/connexion?q=mdp_opt&cid=newapp")
             }
         }
 
