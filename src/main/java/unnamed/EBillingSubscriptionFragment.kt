@@ -44,14 +44,14 @@ class EBillingSubscriptionFragment :
         binding.bsPickADateClose.setOnSafeClickListener {
             activity?.let { it1 ->
                 it1.openUrl(
-                    "https://www.lender.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp"
+                    "https://www.lender.example/fr/espace-client/connexion?q=mdp_opt&cid=newapp"
                 )
             }
         }
         binding.alert.setOnSafeClickListener {
             activity?.let { it1 ->
                 it1.openUrl(
-                    "https://www.lender.example/fr/espace-client/connexion?q=mdp_opt&amp;cid=newapp"
+                    "https://www.lender.example/fr/espace-client/connexion?q=mdp_opt&cid=newapp"
                 )
             }
         }
