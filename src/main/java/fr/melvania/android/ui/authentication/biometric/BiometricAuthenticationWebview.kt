@@ -1,6 +1,5 @@
 package fr.melvania.android.ui.authentication.biometric
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -15,6 +14,7 @@ import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import fr.melvania.android.model.authentication.BiometricErrorCode
 import fr.melvania.android.ui.AppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import unnamed.BaseOAuthWebView
 import unnamed.BiometricFailureDirections
 import unnamed.DeviceListViewModel
@@ -30,6 +30,7 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
     private val viewModel: DeviceListViewModel by activityViewModels { viewModelFactory }
 
     var loadingDialog: AlertDialog? = null
+    private var devicesRequest: Disposable? = null
 
     override fun getClientId(): String = envConfig.clientId
 
@@ -92,12 +93,11 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
         )
     }
 
-    @SuppressLint("CheckResult")
     override fun onAuthCode(view: WebView, authorizationCode: String) {
         (requireActivity() as AppActivity).finishOnRestart = true
         // The dialog is shown on subscribe and dismissed in doFinally, so it closes on success, on
         // error and on dispose.
-        viewModel.getDevices(authorizationCode)
+        devicesRequest = viewModel.getDevices(authorizationCode)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 loadingDialog = requireContext().showDialog()
@@ -133,6 +133,12 @@ class BiometricAuthenticationWebview : BaseOAuthWebView() {
                     )
                 },
             )
+    }
+
+    override fun onDestroyView() {
+        devicesRequest?.dispose()
+        devicesRequest = null
+        super.onDestroyView()
     }
 
     companion object {
