@@ -1,6 +1,5 @@
 package fr.melvania.android.ui.authentication
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -12,6 +11,7 @@ import fr.melvania.android.R
 import fr.melvania.android.model.authentication.BiometricAuthenticationError
 import fr.melvania.android.ui.AppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import unnamed.BaseOAuthWebView
 import unnamed.BiometricFailureDirections
 import unnamed.showProgressDialog
@@ -37,6 +37,7 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
 
     @JvmField
     var progressDialog: AlertDialog? = null
+    private var devicesRequest: Disposable? = null
 
     private val viewModel by activityViewModels<DeviceListViewModel> { viewModelFactory }
 
@@ -53,7 +54,6 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
         )
     }
 
-    @SuppressLint("CheckResult")
     override fun onAuthCode(view: WebView, authorizationCode: String) {
         (requireActivity() as AppActivity).finishOnRestart = true
         // The controller is captured before the async call so that both result handlers navigate
@@ -61,7 +61,7 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
         val navController = Navigation.findNavController(view)
         // Results arrive on the main thread for navigation. doFinally dismisses the progress
         // dialog on success and on error alike.
-        viewModel.getDevices(authorizationCode).observeOn(AndroidSchedulers.mainThread())
+        devicesRequest = viewModel.getDevices(authorizationCode).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progressDialog = requireContext().showProgressDialog() }
             .doFinally { progressDialog?.dismiss() }
             .subscribe({ _ ->
@@ -85,6 +85,8 @@ class WalletBiometricAuthWebview : BaseOAuthWebView() {
      */
     override fun onDestroyView() {
         (requireActivity() as AppActivity).finishOnRestart = true
+        devicesRequest?.dispose()
+        devicesRequest = null
         super.onDestroyView()
     }
 
