@@ -303,10 +303,6 @@ public class HyprAddMachineProgressPresenter extends HyprMachineProgressPresente
                     }
                     int i3 = flowIndex + 43;
                     flowCounter = i3 % 128;
-                    if (i3 % 2 == 0) {
-                        activity.startActivityForResult(intent, 15120);
-                        return;
-                    }
                     activity.startActivityForResult(intent, 15120);
                     return;
                 case Pin:
