@@ -50,7 +50,7 @@ class SettingsPersonalInfos : BaseBindingFragment3<SettingsScreenBinding>(
         val navController = findNavController()
 
         binding.apply {
-            lifecycleOwner = this@SettingsPersonalInfos
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@SettingsPersonalInfos.viewModel
 
             toolbar.setNavigationOnClickListener { navController.navigateUp() }
@@ -97,13 +97,13 @@ class SettingsPersonalInfos : BaseBindingFragment3<SettingsScreenBinding>(
                     // Phones
                     phone.description = listOfNotNull(
                         phoneNumber.landline?.let {
-                            "Bureau: " + PhoneNumberUtils.formatNumber(it, Locale.getDefault().country)
+                            "Bureau: " + (PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) ?: it)
                         },
                         phoneNumber.mobile?.let {
-                            "Mobile: " + PhoneNumberUtils.formatNumber(it, Locale.getDefault().country)
+                            "Mobile: " + (PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) ?: it)
                         },
                         phoneNumber.business?.let {
-                            "Pro: " + PhoneNumberUtils.formatNumber(it, Locale.getDefault().country)
+                            "Pro: " + (PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) ?: it)
                         }
                     ).joinToString("\n")
 
