@@ -71,7 +71,6 @@ class WalletBiometricPaymentActivation :
                     Logger.log("Biometric enroll for deprecated case")
                     Intent(Settings.ACTION_FINGERPRINT_ENROLL)
                 }
-                startActivity(enrollIntent)
                 // Assigned before launch so that the returned result navigates up from this
                 // screen.
                 pendingCallback = ActivityResultCallback { navController.navigateUp() }

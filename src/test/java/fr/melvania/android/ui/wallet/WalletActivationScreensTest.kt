@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Looper
+import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import fr.melvania.android.model.AuthenticationContext
 import fr.melvania.android.model.AuthenticationRequest
 import fr.melvania.android.model.CardPaymentOption
 import fr.melvania.android.model.cards.Card
+import fr.melvania.android.ui.settings.WalletBiometricPaymentActivation
 import fr.melvania.android.ui.settings.WalletLostPIN
 import fr.melvania.android.model.cards.CardActivationStatus
 import fr.melvania.android.model.cards.CardNetwork
@@ -122,10 +124,15 @@ class WalletActivationScreensTest {
         phone.step("wait:0")
         assertTrue(phone.screen("lost pin"), navController.currentDestination?.id == R.id.home_nav)
 
-        // The biometric payment's activation page (no built screen leads there): its back returns to the page under it.
+        // The biometric payment's activation page (no built screen leads there): its button opens the phone's
+        // enrolment once; its back returns to the page under it.
         navController.navigate(R.id.walletBiometricPaymentActivation)
         phone.step("wait:100")
         assertTrue(phone.screen("biometric"), "screen: walletBiometricPaymentActivation" in phone.screen("biometric"))
+        val biometric = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as WalletBiometricPaymentActivation
+        biometric.binding.btWalletBiometricPaymentActivation.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(1, generateSequence { started.nextStartedActivity }.count { it.action == Settings.ACTION_BIOMETRIC_ENROLL })
         phone.step("back")
         assertTrue(phone.screen("biometric back"), navController.currentDestination?.id == R.id.home_nav)
 
