@@ -37,6 +37,8 @@ class WalletQuickPaymentSplashScreen : InjectableFragment() {
 
     private var progressDialog: AlertDialog? = null
 
+    private var authCancellationSignal: CancellationSignal? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -53,7 +55,7 @@ class WalletQuickPaymentSplashScreen : InjectableFragment() {
                 is WalletSettingsResult.AuthenticationRequired -> {
                     Logger.info("updateSettings - AuthenticationRequired")
 
-                    val cancellationSignal = CancellationSignal()
+                    val cancellationSignal = CancellationSignal().also { signal -> authCancellationSignal = signal }
                     CancellationSignal()
 
                     // An errorDescription on the request selects the _ERROR variant of the PIN
@@ -135,5 +137,11 @@ class WalletQuickPaymentSplashScreen : InjectableFragment() {
         mediator.observe(backStackEntry) {
             navController.popBackStack()
         }
+    }
+
+    override fun onDestroy() {
+        authCancellationSignal?.cancel()
+        authCancellationSignal = null
+        super.onDestroy()
     }
 }
