@@ -19,6 +19,7 @@ import unnamed.DigitalCardViewModel
 import unnamed.ErrorObserver
 import unnamed.Logger
 import unnamed.NavigationHelper
+import unnamed.NfcActivationLambda
 import unnamed.PersonalViewModel
 import unnamed.ProfileMapper
 import unnamed.ProfileObserver
@@ -55,13 +56,9 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
                         "WALLET_NFC_ACTIVATION",
                         b5(R.id.action_walletActivationSplashScreen_to_walletNfcActivation)
                     )
-                    .observe(backStackEntry) {
-                        // The action runs only on a non-null result, so leaving the activation
-                        // screen without one skips it.
-                        if (it != null) {
-                            action()
-                        }
-                    }
+                    // true runs the action; false hands the refusal to the screen, which leaves the
+                    // wallet flow.
+                    .observe(backStackEntry, ObserverAdapter(NfcActivationLambda({ action() }, this, navController)))
             } else {
                 action()
             }
