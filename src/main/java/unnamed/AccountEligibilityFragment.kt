@@ -54,7 +54,8 @@ class AccountEligibilityFragment :
         super.onViewCreated(view, savedInstanceState)
         val navController = findNavController()
         viewModel?.let { model ->
-            val onEligibility: (Eligibility) -> Unit = {
+            val onEligibility: (Eligibility) -> Unit = onEligibility@{
+                if (_binding == null) return@onEligibility
                 binding.eligibility = it
                 when (accountType) {
                     // Only PP and CR get a click listener. Any other type gets just the unknown
