@@ -26,6 +26,7 @@ public final class ActionIntents {
         this.flexibleIntent = flexibleIntent;
         this.immediateDestructiveIntent = immediateDestructiveIntent;
         this.flexibleDestructiveIntent = flexibleDestructiveIntent;
+        this.extras = map;
     }
 
     /**
