@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -93,7 +94,7 @@ class AdvantageListCard : MaterialCardView {
 
             // apply the new value to indicatorColor
 
-            val colorTint = ContextCompat.getColorStateList(context, value)
+            val colorTint = ColorStateList.valueOf(value)
 
             binding.container.backgroundTintList = colorTint
             binding.secondaryImage.imageTintList = colorTint
