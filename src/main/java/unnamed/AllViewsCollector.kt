@@ -11,6 +11,8 @@ import kotlin.sequences.SequenceScope
 suspend fun SequenceScope<View>.allViews(view: View) {
     yield(view)
     if (view is ViewGroup) {
-        yieldAll(view.children)
+        for (child in view.children) {
+            allViews(child)
+        }
     }
 }
