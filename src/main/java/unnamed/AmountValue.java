@@ -59,10 +59,11 @@ public final class AmountValue extends BaseAmount {
                         } else if (((AmountValue) other).amount == null) {
                             break compare;
                         }
+                        return false;
                     }
                     // compareTo ignores scale, so 1.0 and 1.00 count as equal here, unlike
                     // BigDecimal.equals.
-                    if (bigDecimal.compareTo(((AmountValue) other).amount) != 0) {
+                    if (((AmountValue) other).amount == null || bigDecimal.compareTo(((AmountValue) other).amount) != 0) {
                         int i8 = nextState + 39;
                         lastState = i8 % 128;
                         int i9 = i8 % 2;
