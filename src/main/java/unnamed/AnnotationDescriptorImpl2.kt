@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 class AnnotationDescriptorImpl2(
         annotation: JavaAnnotation,
         c: LazyJavaResolverContext
-) : JavaAnnotationDescriptor(c, annotation, StandardNames.FqNames.target) {
+) : JavaAnnotationDescriptor(c, annotation, StandardNames.FqNames.retention) {
     /**
      * Computed once, lazily, through the storage manager. The map is empty unless the first
      * argument is an enum entry whose name appears in retentionNames.
