@@ -120,7 +120,7 @@ public final class AppUtils2 implements ExpandableHost.ListenerNotifier, ValueSu
         ActivityResult activityResult = (ActivityResult) obj;
         int state = UpdateCheckActivity.NONE;
         int resultCode = activityResult.getResultCode();
-        if (resultCode == 999) {
+        if (resultCode >= -1 && resultCode <= 1) {
             if (resultCode != -1) {
                 if (resultCode != 0) {
                     if (resultCode == 1) {
