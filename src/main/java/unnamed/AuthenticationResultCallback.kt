@@ -26,6 +26,7 @@ class AuthenticationResultCallback(
 
     override fun onCancel() {
         callback.onCancel()
+        emitter.onComplete()
     }
 
 }
