@@ -932,7 +932,10 @@ public final class BannerObserver implements ObserverMarker {
                     if (propertyTextColor != null && propertyTextColor.length() != 0) {
                         buttonTextColor = propertyTextColor;
                     }
-                    ViewUtils.setBackgroundColor(vendorsConfirmChoicesBtn, buttonTextColor == null ? vendorListData.buttonTextColor : buttonTextColor);
+                    String confirmTextColor = buttonTextColor == null ? vendorListData.buttonTextColor : buttonTextColor;
+                    if (confirmTextColor != null && confirmTextColor.length() != 0) {
+                        vendorsConfirmChoicesBtn.setTextColor(Color.parseColor(confirmTextColor));
+                    }
                     SheetHelper.styleButton(vendorsConfirmChoicesBtn.getContext(), vendorsConfirmChoicesBtn, buttonProperty, buttonColor,
                             buttonProperty.cornerRadius);
                     // backButtonColor and the header text colour go straight to Color.parseColor,
