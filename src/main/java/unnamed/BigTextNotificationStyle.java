@@ -8,8 +8,9 @@ public final class BigTextNotificationStyle extends NotificationStyle {
 
     @Override
     public final void restoreFromCompatExtras(Bundle extras) {
-        // Only the base style's fields are restored; bigText is not read back.
+        // The base style's fields are restored, then bigText is read back.
         super.restoreFromCompatExtras(extras);
+        bigText = extras.getCharSequence(Notification.EXTRA_BIG_TEXT);
     }
 
     @Override
