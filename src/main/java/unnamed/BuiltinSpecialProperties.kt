@@ -9,9 +9,9 @@ object BuiltinSpecialProperties {
      * Maps Kotlin built-in property names to their JVM names, for example Map.keys to keySet.
      */
     val propertyNameMap = mapOf(
-        StandardNames.FqNames.any.child(Name.identifier("name")).toSafe() to Name.identifier("name"),
-        StandardNames.FqNames.any.child(Name.identifier("ordinal")).toSafe() to Name.identifier("ordinal"),
-        StandardNames.FqNames.number.child(Name.identifier("size")).toSafe() to Name.identifier("size"),
+        StandardNames.FqNames._enum.child(Name.identifier("name")).toSafe() to Name.identifier("name"),
+        StandardNames.FqNames._enum.child(Name.identifier("ordinal")).toSafe() to Name.identifier("ordinal"),
+        StandardNames.FqNames.collection.child(Name.identifier("size")) to Name.identifier("size"),
         StandardNames.FqNames.map.child(Name.identifier("size")) to Name.identifier("size"),
         StandardNames.FqNames.charSequence.child(Name.identifier("length")).toSafe() to Name.identifier("length"),
         StandardNames.FqNames.map.child(Name.identifier("keys")) to Name.identifier("keySet"),
@@ -20,7 +20,7 @@ object BuiltinSpecialProperties {
     )
 
     /**
-     * Groups by JVM name in first-seen order. number.size and map.size both give "size", and
+     * Groups by JVM name in first-seen order. collection.size and map.size both give "size", and
      * distinct reduces that to one entry. "keySet" maps to [keys].
      */
     val reversePropertyMap = propertyNameMap.entries
