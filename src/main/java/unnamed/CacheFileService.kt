@@ -126,7 +126,9 @@ class CacheFileService : TypedProvider<Any> {
             Logger5.log(
                 "Services",
                 "FileCacheService",
-                "Could not find metadata for key: [%s] in cache: [%s]."
+                "Could not find metadata for key: [%s] in cache: [%s].",
+                cacheKey,
+                cacheName
             )
             // A data file without readable metadata is removed so later lookups don't find it
             // again.
@@ -160,7 +162,9 @@ class CacheFileService : TypedProvider<Any> {
             Logger5.log(
                 "Services",
                 "FileCacheService",
-                "Cache entry for key: [%s] in cache: [%s] has expired."
+                "Cache entry for key: [%s] in cache: [%s] has expired.",
+                cacheKey,
+                cacheName
             )
             deleteEntry(cacheName, cacheKey)
             return null
@@ -241,7 +245,9 @@ class CacheFileService : TypedProvider<Any> {
             Logger5.log(
                 "Services",
                 "FileCacheService",
-                "Could not set value for key: [%s] in cache: [%s].Cache creation failed."
+                "Could not set value for key: [%s] in cache: [%s].Cache creation failed.",
+                cacheKey,
+                cacheName
             )
             return false
         }
@@ -309,7 +315,7 @@ class CacheFileService : TypedProvider<Any> {
     override fun toString(): String {
         return when (kind) {
             // Only kind 2 prints its queue head; other kinds use the default form.
-            2 -> "RecyclerWrapperQueue{head=" + (target as QueueNode) + "}"
+            2 -> "RecyclerWrapperQueue{head=" + (target as QueueNode?) + "}"
             else -> super.toString()
         }
     }
