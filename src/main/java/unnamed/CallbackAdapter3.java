@@ -62,10 +62,11 @@ public final class CallbackAdapter3 implements DoubleTransform, TaskRunner2.Task
             }
             // With a null resolver or stream nothing is written, yet the viewer is still launched.
             if (stream != null) {
-               stream.write(fragment.pdfBytes);
-            }
-            if (stream != null) {
-               stream.close();
+               try {
+                  stream.write(fragment.pdfBytes);
+               } finally {
+                  stream.close();
+               }
             }
             Context context = fragment.requireContext();
             Intent intent = new Intent("android.intent.action.VIEW");
