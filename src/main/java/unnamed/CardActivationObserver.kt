@@ -138,9 +138,9 @@ class CardActivationObserver(
                 logger.debug("Card activation successful")
                 val defaultCode = WalletActivationSplashScreen.DEFAULT_INDEX
                 val digitizedCards = wallet.manager.getActiveCards(true) as HashMap<*, *>
-                // When at most one card is digitized, it becomes the default; with more, the
-                // current default is left alone.
-                if (digitizedCards.size <= 1) {
+                // When exactly one card is digitized, it becomes the default; with none or more,
+                // the current default is left alone.
+                if (digitizedCards.size == 1) {
                     logger.info("Setting the first digitized card as the default one")
                     val firstCard = digitizedCards.values.first()
                     // the second parameter of from() keeps its default value
