@@ -23,7 +23,6 @@ class CardTypeAdapter(context: Context) :
     override fun getFilter(): Filter = filter
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        if (convertView != null) return convertView
         // The entry is read by position straight from CardType.entries, so this relies on the
         // constructor array holding the same entries in the same order.
         val cardType = CardType.entries[position]
