@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -95,12 +96,13 @@ class CardsOverviewFragment : InjectableFragment() {
             addSource(flow) {
                 // Matching is by uniqueID, so an updated copy of the same card passes; while card
                 // is null, only a value with a null ID matches.
-                if (it?.uniqueID() == card?.uniqueID()) {
+                if (it != null && it.uniqueID() == card?.uniqueID()) {
                     value = it
                 }
             }
         }
 
+        var cardState: LiveData<*>? = null
         liveData.observe(viewLifecycleOwner) {
             // The latest matching card replaces the local one, so later clicks act on current
             // state.
@@ -117,9 +119,12 @@ class CardsOverviewFragment : InjectableFragment() {
             // observed and the listener gets null.
             val nfcCardStateController =
                 appFeatureProvider.walletFeatureProvider?.getController() as? CardEventListener
-            nfcCardStateController?.getCardState(requireContext(), card!!)?.observe(
+            cardState?.removeObservers(viewLifecycleOwner)
+            val cardStateLiveData = nfcCardStateController?.getCardState(requireContext(), card!!)
+            cardStateLiveData?.observe(
                 viewLifecycleOwner, CardStateObserver(this)
             )
+            cardState = cardStateLiveData
 
             // Reset on each update so the listener holds the newest card.
             binding.actionButton.setOnSafeClickListener(
