@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.core.text.HtmlCompat;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -137,8 +135,8 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
 
     /**
      * Submits a transfer for the amount the user typed. Does nothing without a view model or an
-     * account overview. amountText must be non-null and parse as a double, otherwise the check or
-     * Double.parseDouble throws before anything is sent.
+     * account overview. A null amountText sends nothing; any other value has parsed as a double in
+     * the view model's setter.
      */
     @Override
     public final void onViewClick(View view) {
@@ -146,10 +144,11 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         if (viewModel != null) {
             AccountOverview overview = viewModel.getAccountOverview().d();
             if (overview != null) {
-                // Called before the amount is parsed, so it runs even when parsing then throws.
-                viewModel.resetLoadingState();
                 String amountText = viewModel.getSecondaryAmount();
-                Intrinsics.checkNotNull(amountText);
+                if (amountText == null) {
+                    return;
+                }
+                viewModel.resetLoadingState();
                 double parseDouble = Double.parseDouble(amountText);
                 CashTransferRequest request = new CashTransferRequest(parseDouble);
                 // The request runs on the io scheduler; every callback below runs on the main
