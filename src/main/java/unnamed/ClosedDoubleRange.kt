@@ -19,6 +19,8 @@ public class ClosedDoubleRange(start: Double, endInclusive: Double) :
     override fun contains(value: Double): Boolean = value >= start && value <= endInclusive
 
     // A range is empty when its start is not below or at its end
+    override fun isEmpty(): Boolean = !(start <= endInclusive)
+
     override fun equals(other: Any?): Boolean =
         other is ClosedDoubleRange && (!(start <= endInclusive) && !(other.start <= other.endInclusive) ||
                 start == other.start && endInclusive == other.endInclusive)
