@@ -50,7 +50,7 @@ public final class ColorLayer extends ShapeLayer {
       } else {
         valueCallback = new ValueCallbackAnimation<>(callback, null);
         valueCallback.addUpdateListener(this);
-        layer.addAnimation(colorAnimation);
+        layer.addAnimation(valueCallback);
       }
     }
   }
