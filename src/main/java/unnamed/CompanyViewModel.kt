@@ -28,8 +28,8 @@ class CompanyViewModel @Inject constructor(val application: Application,
         }?.let { structure ->
             listOfNotNull(
                 structure.businessName,
-                "$streetPrefix ${structure.address?.addressValue.toString()}",
-                "${structure.address?.postalCode.toString()} ${structure.address?.city.toString()}"
+                "$streetPrefix ${structure.address?.addressValue?.toString().orEmpty()}",
+                "${structure.address?.postalCode?.toString().orEmpty()} ${structure.address?.city?.toString().orEmpty()}"
             ).joinToString("\n")
         }
             .orEmpty()
@@ -49,7 +49,7 @@ class CompanyViewModel @Inject constructor(val application: Application,
         }?.let { structure ->
             listOfNotNull(
                 "${structure.businessName} ${application.getString(R.string.inner_company_online_subscription)}",
-                "${structure.address?.postalCode} ${structure.address?.city.toString()}"
+                "${structure.address?.postalCode?.toString().orEmpty()} ${structure.address?.city?.toString().orEmpty()}"
             ).joinToString("\n")
         }
             .orEmpty()
@@ -64,10 +64,10 @@ class CompanyViewModel @Inject constructor(val application: Application,
             .doOnSubscribe { loadingInProgress() }
             .doOnComplete { loadingFinished() }
             .doOnError { loadingFailure() }
-            .subscribe {
+            .subscribe({
                 // Each loaded company replaces the value in the shared state.
                 companyState.value.setValue(it)
-            }
+            }, { })
             ?.let {
                 // Kept in disposable so the subscription is tracked with the view model.
                 disposable.add(it)
