@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Equality compares all four strings case-sensitively with String.equals. The constructor accepts
  * nulls without checks.
@@ -28,6 +30,11 @@ public final class ConfigKey {
         sMode = i3 % 128;
         int i4 = i3 % 2;
         return first;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(first, second, third, fourth);
     }
 
     @Override
