@@ -125,7 +125,7 @@ object ContactMerger : AckListener, StartCallback, FinishCallback {
         val primaryDetails = primary.details
         val overrideDetails = override.details
         mergeDetails(primaryDetails, overrideDetails)
-        if (!StringUtils5.isEmpty(primaryDetails.alignment) && !StringUtils4.isEmpty(overrideDetails.alignment)) {
+        if (StringUtils4.isEmpty(primaryDetails.alignment) && !StringUtils4.isEmpty(overrideDetails.alignment)) {
             primaryDetails.alignment = overrideDetails.alignment
         }
         firstNonEmpty(primaryDetails.label, overrideDetails.label)?.let {
