@@ -562,6 +562,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
             } catch (ConfigException e) {
                 Logger3.log();
                 getListener().setStatus(ConnectionState.CONFIG_ERROR);
+                return;
             }
             DeviceSession.Result result;
             try {
@@ -683,6 +684,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                     decode(resultLength, resultOffset, resultCharKey, resultOut);
                     loader.resultKey = settings.getString(((String) resultOut[0]).intern());
                     ((ContentLoader) getRequest()).selectedType = best;
+                    ((ContentLoader) getRequest()).pendingItems = null;
                     int done = flowCounter + 115;
                     LoadTask.flowSeed = done % 128;
                     int doneParity = done % 2;
@@ -691,7 +693,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                 Logger3.log();
                 getListener().setStatus(ConnectionState.PARSE_ERROR);
             }
-            // Runs on every path that reaches the end, including the ConfigException paths, but
+            // Runs on every path that reaches the end, including the settings ConfigException path, but
             // not after an early return.
             getRecorder().apply(getContext());
         }
