@@ -69,7 +69,9 @@ fun Context.resolveThemeAttribute(attr: Int): Int {
 }
 
 fun Context.getThemeColor(attr: Int): Int {
-    return ContextCompat.getColor(this, resolveThemeAttribute(attr))
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId == 0) value.data else ContextCompat.getColor(this, value.resourceId)
 }
 
 /**
@@ -83,7 +85,7 @@ fun Context.getColorHex(colorResId: Int): String {
 fun Context.getThemeResourceId(attr: Int): Int {
     val array = theme.obtainStyledAttributes(intArrayOf(attr))
     // An attribute missing from the theme yields 0.
-    return array.getResourceId(0, 0)
+    return array.getResourceId(0, 0).also { array.recycle() }
 }
 
 fun Context.showDialog(
@@ -118,7 +120,7 @@ fun Context.openNfcSettings(context: Context, tracker: AnalyticsTracker, nextAct
         )
         else -> startActivity(
             Intent(Settings.ACTION_NFC_SETTINGS)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }
 }
@@ -133,7 +135,7 @@ fun Context.openNotificationSettings(launcher: ActivityResultLauncher<Intent>) {
 }
 
 fun Context.openUrl(url: String) {
-    // Both branches build the same intent with FLAG_ACTIVITY_CLEAR_TASK. No result is awaited in
+    // Both branches build a view intent with FLAG_ACTIVITY_CLEAR_TASK. No result is awaited in
     // either case.
     when (this) {
         is AppActivity -> AppActivity.launch(
@@ -148,7 +150,7 @@ fun Context.openUrl(url: String) {
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(url)
-                ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
     }
 }
