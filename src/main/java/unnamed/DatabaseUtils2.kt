@@ -524,6 +524,7 @@ object DatabaseUtils2: GraphSearch.IterableUnwrapper, Marker<Any?> {
         if (c.moveToFirst()) {
             tK = c.getString(0)
         }
+        c.close()
 
 
         return tK
