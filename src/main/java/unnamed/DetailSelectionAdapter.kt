@@ -45,6 +45,7 @@ class DetailSelectionAdapter(
                         else -> selectedAccountIds?.plus(item.accountId!!)
                     }?.let { ids ->
                         selectedAccountIds = ids
+                        binding.isSelected = ids.contains(item.accountId)
                         onSelectionChanged.invoke(ids)
                     }
                 }

@@ -145,6 +145,14 @@ class TransferJobsTest {
         assertFalse((phone.current() as HostActivity<*>).findViewById<android.view.View>(fr.melvania.android.R.id.btDtsTransferSelectionValidation)!!.isEnabled)
         phone.step("tap:btDtsTransferSelectionValidation")
         assertTrue(phone.screen("nothing"), "screen: dtsTransferSelection" in phone.screen("nothing"))
+        // A second tap on the chosen part takes it back out: its box is unticked and nothing is chosen again.
+        val selection = phone.current() as HostActivity<*>
+        val box = selection.findViewById<android.widget.CheckBox>(fr.melvania.android.R.id.dtsCheckBox)!!
+        listOf("tap:dtsCard", "wait:500").forEach { phone.step(it) }
+        assertTrue(box.isChecked)
+        listOf("tap:dtsCard", "wait:500").forEach { phone.step(it) }
+        assertFalse(box.isChecked)
+        assertFalse(selection.findViewById<android.view.View>(fr.melvania.android.R.id.btDtsTransferSelectionValidation)!!.isEnabled)
         listOf("tap:dtsCard", "wait:500", "tap:btDtsTransferSelectionValidation").forEach { phone.step(it) }
         // The review's toolbar arrow (FragmentClickListener) goes up to the selection.
         val review = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as BaseToolbarFragment<*>
