@@ -8,7 +8,9 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,18 +44,14 @@ public final class DeviceInfoCollector {
             if (!superuserApkFound) {
                 rooted = false;
                 try {
-                    // rooted becomes true once the process starts. Its output and exit code are
-                    // not read.
-                    Runtime.getRuntime().exec("/system/xbin/which su");
-                    rooted = true;
+                    // rooted becomes true when which exits with success and prints a path.
+                    rooted = whichFindsSu("/system/xbin/which su");
                 } catch (Exception ignored) {
                     try {
-                        Runtime.getRuntime().exec("/system/bin/which su");
-                        rooted = true;
+                        rooted = whichFindsSu("/system/bin/which su");
                     } catch (Exception ignored1) {
                         try {
-                            Runtime.getRuntime().exec("which su");
-                            rooted = true;
+                            rooted = whichFindsSu("which su");
                         } catch (Exception ignored2) {
                         }
                     }
@@ -82,5 +80,19 @@ public final class DeviceInfoCollector {
         String info = json.toString();
         Log.d("Utils", info);
         return info;
+    }
+
+    private static boolean whichFindsSu(String command) throws Exception {
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String line = reader.readLine();
+            return process.waitFor() == 0 && line != null && line.trim().length() > 0;
+        } finally {
+            process.destroy();
+            process.getOutputStream().close();
+            process.getErrorStream().close();
+            process.getInputStream().close();
+        }
     }
 }
