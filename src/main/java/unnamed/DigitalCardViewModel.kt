@@ -159,7 +159,7 @@ class DigitalCardViewModel @Inject constructor(
     ) {
         // This is null when no card is selected.
         val digitalCardId = selectedCardState.value?.issuerCardId
-        Observable.create<Boolean>(CardDeleteSubscriber(digitalCardId, wallet, context, this))
+        disposables.add(Observable.create<Boolean>(CardDeleteSubscriber(digitalCardId, wallet, context, this))
                 .timeout(TIMEOUT_DELETE_CARD_DELAY, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .switchMap {
@@ -184,7 +184,7 @@ class DigitalCardViewModel @Inject constructor(
                             Logger2.tree.debug("deleteCard failed with error: $error")
                             onError?.invoke()
                         }
-                )
+                ))
     }
 
     /**
@@ -239,6 +239,12 @@ class DigitalCardViewModel @Inject constructor(
             DigitalCard.Status.Activating -> CardActivationState.IdleState
             else -> CardActivationState.ErrorState(WalletError(16005))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        WalletNotificationCallbackGateway.removeListener(this@DigitalCardViewModel)
+        super.onCleared()
     }
 
     companion object {
