@@ -50,7 +50,7 @@ public final class DisableDevicesTask implements Runnable {
         list.toArray(strArr);
         IDCMNotification.Type sdkPayload = IDCMNotification.Type.SDK_PAYLOAD;
         String typeLabel = IdcmNotificationMapper.TYPE_LABELS.get(sdkPayload);
-        errorReportingPresenter.markStarted(AccountDatabaseHelper.getInstance(AppContext.context).getAccount().getNickname(), typeLabel);
+        errorReportingPresenter.markStarted(errorReportingPresenter.nickname, typeLabel);
         IdCheckService service = client.service;
         service.getClass();
         ApiResult apiResult = new ApiResult();
