@@ -44,7 +44,10 @@ internal class DragAndDropListener(
             DragEvent.ACTION_DRAG_LOCATION -> manager.onDragMoved(dragEvent)
             DragEvent.ACTION_DRAG_EXITED -> manager.onDragExited(dragEvent)
             DragEvent.ACTION_DROP -> consume = manager.onDrop(dragEvent)
-            DragEvent.ACTION_DRAG_ENDED -> manager.onDragEnded(dragEvent)
+            DragEvent.ACTION_DRAG_ENDED -> {
+                manager.onDragEnded(dragEvent)
+                targets.clear()
+            }
         }
         return consume
     }
