@@ -33,7 +33,7 @@ public final class DynamicVariableEvent2 extends BaseAction {
 
     @Override
     public final void log() {
-        Object[] objArr = {this.value, this.key};
+        Object[] objArr = {this.key, this.value};
         TaggedLogger.logFormatted("Dynamic variable - Key: %s - Value: %s", objArr);
     }
 }
