@@ -47,8 +47,14 @@ public final class EnrolmentClickListener implements DialogInterface.OnClickList
         LiveData<MonextEnrolmentUrlResponse> enrolmentUrl = viewModel.getMonextUrl();
         LifecycleOwner viewLifecycleOwner = settings.getViewLifecycleOwner();
         EnrolmentUrlObserverCallback callback = new EnrolmentUrlObserverCallback(view);
-        // Each click adds another request and another observer. LiveData stops delivering once the
-        // view lifecycle is destroyed.
-        enrolmentUrl.observe(viewLifecycleOwner, callback::invoke);
+        // Each click adds another request and replaces the earlier observer; a URL already held is not
+        // delivered again. LiveData stops delivering once the view lifecycle is destroyed.
+        MonextEnrolmentUrlResponse previous = enrolmentUrl.getValue();
+        enrolmentUrl.removeObservers(viewLifecycleOwner);
+        enrolmentUrl.observe(viewLifecycleOwner, response -> {
+            if (response != previous) {
+                callback.invoke(response);
+            }
+        });
     }
 }
