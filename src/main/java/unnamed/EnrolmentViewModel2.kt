@@ -17,8 +17,7 @@ class EnrolmentViewModel2 @Inject constructor(
 
     object StateFlowFactory : NoArgFunction<LiveState<Boolean>> {
         override fun invoke(): LiveState<Boolean> {
-            val value = LiveState<Boolean>()
-            LiveState(false)
+            val value = LiveState(false)
             return value
         }
     }
