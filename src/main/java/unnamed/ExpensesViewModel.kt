@@ -228,7 +228,7 @@ class ExpensesViewModel @Inject constructor(
         val elementsKey = context.getString(R.string.adobe_analytics_amount_elements_list_key)
         val elementsValue = checkedIds.value?.size.toString()
         val amountKey = context.getString(R.string.adobe_analytics_amount_condensed_key)
-        val amountValue = "-${checkedTotal.value?.toInt().toString()}"
+        val amountValue = "-${checkedTotal.value?.abs()?.toInt().toString()}"
 
         return mapOf(
             creditKey to creditValue,

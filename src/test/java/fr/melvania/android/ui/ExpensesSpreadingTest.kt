@@ -1,6 +1,7 @@
 package fr.melvania.android.ui
 
 import bankserver.BankServer
+import com.adobe.marketing.mobile.MobileCore
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
 import org.junit.After
@@ -52,6 +53,8 @@ class ExpensesSpreadingTest {
         listOf("tap:spreadExpensesConfirm", "wait:2000").forEach { phone.step(it) }
         val confirmed = phone.screen("confirmed")
         assertTrue(confirmed, "screen: ce_mobile_presentation_confirmation" in confirmed && "Votre étalement est enregistré" in confirmed)
+        // Its analytics carry the spread amount with one minus sign.
+        assertEquals("-86", MobileCore.dispatched.mapNotNull { (it.data["contextdata"] as? Map<*, *>)?.get("montant") }.last())
         val supermarket = alice.outsideAccount.transactions.first { it.label == "Supermarche" }
         assertTrue(supermarket.refunded)
         assertEquals(1286.40, alice.account("10001234567").used, 0.001)
