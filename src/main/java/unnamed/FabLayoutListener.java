@@ -37,9 +37,9 @@ public final class FabLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             height = bounds.height();
             width = bounds.width();
         }
-        // If either stored value is still 0, the full display size replaces the visible frame
+        // If either measured value is 0, the full display size replaces the visible frame
         // size.
-        if (host.j == 0 || host.k == 0) {
+        if (height == 0 || width == 0) {
             // fall back to the screen dimensions
             Display display = host.c.getDefaultDisplay();
 
