@@ -68,7 +68,7 @@ class FaqViewModel @Inject constructor(
         // onSuccess is not called on failure, so nothing is retried.
         loadingFailure()
         ba6.a.c("Failed to create Genesys session")
-      })
+      }).let { this@FaqViewModel.disposable.add(it) }
   }
 
   /**
@@ -123,9 +123,11 @@ class FaqViewModel @Inject constructor(
               } else {
                 loadingFailure()
               }
-            }
+            } ?: loadingFailure()
+          } else {
+            loadingFailure()
           }
-        })
+        }).run { disposable.add(this); Unit }
     } else {
       createGenesysSession { loadFaqDocuments(pageUrl) }
     }
