@@ -29,7 +29,7 @@ public final class FidoRegistrationCallback implements ResultCallback6 {
         } else {
             try {
                 JSONObject jResponse = new JSONObject(result.message);
-                mPresenter.registrationRequest = (JSONObject) jResponse.opt("fidoPayload");
+                mPresenter.registrationRequest = jResponse.getJSONObject("fidoPayload");
                 String fidoRegistrationRequest = mPresenter.registrationRequest.getString("fidoRegistrationRequest");
                 Log.d("FidoRegistration", "processRegistrationData, RegRequest: " + fidoRegistrationRequest);
                 JSONArray jTemp = new JSONArray(fidoRegistrationRequest);
