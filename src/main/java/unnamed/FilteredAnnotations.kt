@@ -29,9 +29,9 @@ class FilteredAnnotations(
             delegate.findAnnotation(fqName)
         else null
 
-    // True as soon as one annotation passes the filter.
+    // False as soon as one annotation passes the filter.
     override fun isEmpty(): Boolean =
-        delegate.any { fqNameFilter(it.fqName ?: return@any false) }
+        delegate.none { fqNameFilter(it.fqName ?: return@none false) }
 
     /**
      * Annotations whose fqName is null are always dropped.
