@@ -63,9 +63,9 @@ class FinancialRequestViewModel @Inject constructor(val service: FinancialReques
     val monthlyValidOut = monthlyValid
 
     /**
-     * A non-integer input such as "12.5" makes toInt throw.
+     * A non-integer input such as "12.5" is parsed as a double and truncated.
      */
-    val amountLive: LiveData<Int?> = amountInput.map { value -> value?.toInt() }
+    val amountLive: LiveData<Int?> = amountInput.map { value -> value?.toDoubleOrNull()?.toInt() }
 
     override fun onAccountSelected(account: AccountOverview?) {
         super.onAccountSelected(account)

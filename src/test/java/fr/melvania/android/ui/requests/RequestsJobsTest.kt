@@ -44,6 +44,9 @@ class RequestsJobsTest {
         // An empty amount is refused: the first step stays.
         val empty = screen("tap:btCrFinancial", "tap:financialRequestStep1Submit")
         assertTrue(empty, "screen: financialRequestStep1" in empty)
+        // A decimal amount is taken too, and the step stays open.
+        val decimal = screen("type:amountInput=999.5")
+        assertTrue(decimal, "screen: financialRequestStep1" in decimal)
         // An empty monthly payment is refused too, against the monthly limits that the bank gives for the amount.
         val emptyMonthly = screen("type:amountInput=1000", "tap:financialRequestStep1Submit", "tap:financialRequestStep2Submit")
         assertTrue(emptyMonthly, "screen: financialRequestStep2" in emptyMonthly)
