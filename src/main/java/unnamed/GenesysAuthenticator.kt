@@ -20,8 +20,8 @@ internal class GenesysAuthenticator @Inject constructor() : Authenticator {
      * Returning null tells OkHttp to stop and pass the failing response on.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val errorBody =
-                Gson().fromJson(response.body?.charStream(), FaqError::class.java)
+        val errorBody by lazy {
+                Gson().fromJson(response.body?.charStream(), FaqError::class.java) }
         // Prior response counts 0, 1 and 2 retry; a fourth attempt gives up.
         return if (response.countPriorResponses() <= 2) {
             try {
