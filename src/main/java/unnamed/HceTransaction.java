@@ -30,7 +30,7 @@ public final class HceTransaction {
                 + ", currency=" + getCurrency()
                 + ", amount=" + transaction.getAmount()
                 + ", merchantName=" + transaction.getContent()
-                + ", merchantCategoryCode" + (transaction.getUrl() == null ? "" : transaction.getUrl())
+                + ", merchantCategoryCode=" + (transaction.getUrl() == null ? "" : transaction.getUrl())
                 + ", longitude=" + transaction.getLongitude()
                 + ", latitude=" + transaction.getLatitude()
                 + ", isGeolocated=" + (transaction.longitude != -1D || transaction.latitude != -1D)
