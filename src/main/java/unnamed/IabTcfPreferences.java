@@ -150,8 +150,8 @@ public final class IabTcfPreferences implements CookieDataSource {
                     if (jsonObject.getJSONObject("publisher").has("customPurpose")) {
                         customPurpose.consents = jsonObject.getJSONObject("publisher").getJSONObject("customPurpose").optString("consents");
                         customPurpose.legitimateInterests = jsonObject.getJSONObject("publisher").getJSONObject("customPurpose").optString("legitimateInterests");
-                        publisher.customPurposeData = customPurpose;
                     }
+                    publisher.customPurposeData = customPurpose;
                     publisherData = publisher;
                 }
                 // Reading "publisher" here throws JSONException when it is absent. That skips the
@@ -194,6 +194,10 @@ public final class IabTcfPreferences implements CookieDataSource {
             editor.putString("IABTCF_VendorConsents", (String) vendorConsentsLegitimateInterests.first);
             editor.putString("IABTCF_VendorLegitimateInterests", (String) vendorConsentsLegitimateInterests.second);
             if (publisherData.restrictionsData != null) {
+                JSONArray previousKeys = new JSONArray(context.getSharedPreferences("com.lansano.otpublisherssdk.Internal.preference", 0).getString("OT_IAB2_RESTRICTIONS_KEYS", "[]"));
+                for (int i = 0; i < previousKeys.length(); i++) {
+                    editor.remove(previousKeys.get(i).toString());
+                }
                 JSONArray jsonArray = new JSONArray();
                 for (String key : (Set<String>) ((Map) publisherData.restrictionsData.restrictions).keySet()) {
                     String publisherRestrictionKey = key.toString();
