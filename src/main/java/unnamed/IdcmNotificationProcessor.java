@@ -31,7 +31,7 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
      */
     @Override
     public NotificationProcessResult processNotification(String identityId, Map<String, String> messages) {
-        Logger2.INSTANCE.log("processNotification from: %s ; data: %s", identityId, messages);
+        Logger2.INSTANCE.log("processNotification from: %s ; data keys: %s", identityId, messages.keySet());
         IDCMNotification notification;
         try {
             Logger2.INSTANCE.log("try to cast push data to IDCMNotification");
@@ -40,7 +40,7 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
             String account = messages.get("accountId");
             String deviceName = messages.get("deviceNickname");
             Map<String, String> idcmMessages = IdcmNotificationMapper.toStringMap(messages);
-            Logger2.INSTANCE.log("accountId: %s; deviceNickname: %s; idcmMessages: %s", account, deviceName, idcmMessages);
+            Logger2.INSTANCE.log("accountId: %s; deviceNickname: %s; idcmMessages keys: %s", account, deviceName, idcmMessages.keySet());
             String type = idcmMessages.get("pushType");
             Logger2.INSTANCE.log("type: %s", type);
             if (type == null) {
@@ -74,7 +74,7 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
     }
 
     public NotificationProcessResult dispatchNotification(String identityId, IDCMNotification idcmNotification) {
-        Logger2.INSTANCE.log("idcmNotification %s", idcmNotification);
+        Logger2.INSTANCE.log("idcmNotification %s", idcmNotification.getType());
 
         NotificationProcessResult result;
 
@@ -142,7 +142,9 @@ public class IdcmNotificationProcessor extends ServiceHolder implements Notifica
                     payloadClient.store.getClass();
                     // A random for the stored channel is applied now. One for any other channel is
                     // kept under its channel id.
-                    if (channelId.equals(PreferenceUtils2.getPreference("channelId"))) {
+                    if (channelId == null) {
+                        Logger2.INSTANCE.log("secure device payload without channelId");
+                    } else if (channelId.equals(PreferenceUtils2.getPreference("channelId"))) {
                         DataRepository.storeServerRandomData(serverRandomData);
                     } else {
                         SessionStore2.serverRandomData.put(channelId, serverRandomData);

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import fr.melvania.android.model.MastercardTransaction
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DataModule
 import unnamed.NotificationBus
+import unnamed.SecureDeviceState
+import unnamed.SessionStore2
 
 /** A push that neither SDK claims goes to the card cloud's IDCM processor; a 3-D Secure one reaches the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +55,16 @@ class IdcmPushJobTest {
         assertEquals("EUR", transaction.currency)
         // The processor also queues the notification for the user's action.
         assertEquals(IDCMNotification.Type.VERIFY_3DS, NotificationBus.pending.single().type)
+    }
+
+    @Test
+    fun aSecureDevicePayloadThatNamesNoChannelIsTakenWithoutKeepingItsRandom() {
+        val service = Robolectric.buildService(NotificationBroadcaster::class.java).create().get()
+        SessionStore2.serverRandomData.clear()
+        SecureDeviceState.getInstance().dirty = false
+        service.onMessageReceived(RemoteMessage("idcm", mapOf("pushType" to "MCSDKPayload",
+            "operation" to "SECURE_DEVICE_VERSION_2", "serverRandomData" to "0a1b2c")))
+        assertTrue(SecureDeviceState.getInstance().dirty)
+        assertEquals(0, SessionStore2.serverRandomData.size)
     }
 }
