@@ -50,7 +50,7 @@ public abstract class InterpolatedCurve {
         int[] sortKeys = this.keys;
         float[] sortValues = this.values;
         // Iterative quicksort on the keys, moving the values along; ranges are kept on an explicit stack.
-        int[] stack = new int[sortKeys.length + 10];
+        int[] stack = new int[2 * sortKeys.length + 10];
         stack[0] = size - 1;
         stack[1] = 0;
         int top = 2;
