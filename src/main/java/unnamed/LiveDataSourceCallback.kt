@@ -15,7 +15,7 @@ class LiveDataSourceCallback(@JvmField val sourceProvider: (Any?) -> LiveData<An
         if (current != null) {
             // Detaches the old source's observer first, so the mediator stops taking its values.
             @Suppress("UNCHECKED_CAST")
-            val source = mediator.sources.get(current) as MediatorLiveData.Source<Any?>?
+            val source = mediator.sources.remove(current) as MediatorLiveData.Source<Any?>?
             if (source != null) source.liveData.removeObserver(source)
         }
         currentSource.value = newLiveData
