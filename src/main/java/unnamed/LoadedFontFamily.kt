@@ -15,7 +15,7 @@ class LoadedFontFamily : FontFamilyBase() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return LoadedFontFamily::class.hashCode()
     }
 
     override fun toString(): String = "LoadedFontFamily(typeface=null)"
