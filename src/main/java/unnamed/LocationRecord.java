@@ -59,8 +59,7 @@ public final class LocationRecord {
     /**
      * Returns a field-by-field copy. subtitle, url, imageUrl and active are not carried over.
      * payload, extra, address and owner are shared references. A null content comes back as "",
-     * because getContent maps null to "". A null createdAt makes getCreatedAt throw, so the copy
-     * fails.
+     * because getContent maps null to "". A null createdAt is copied as null.
      */
     public final LocationRecord copy() {
         LocationRecord copy = new LocationRecord();
@@ -242,12 +241,11 @@ public final class LocationRecord {
     }
 
     /**
-     * Returns a new Date each time, so callers cannot alter the stored one. Throws
-     * NullPointerException on a null createdAt before any counter changes. Also throws when
-     * read2+123 is odd.
+     * Returns a new Date each time, so callers cannot alter the stored one, or null when
+     * createdAt is null. Throws when read2+123 is odd.
      */
     public final Date getCreatedAt() {
-        Date val = new Date(this.createdAt.getTime());
+        Date val = this.createdAt == null ? null : new Date(this.createdAt.getTime());
         int r = read2;
         int t1 = (r & 0x7B) + (r | 0x7B);
         read = t1 % 128;
