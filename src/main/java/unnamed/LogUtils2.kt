@@ -418,9 +418,11 @@ object LogUtils2 : ResourceTranscoder<GifDrawable, ByteArray> {
         oTConfiguration: OTConfiguration?,
         oTUIDisplayReason: OTUIDisplayReason
     ) {
-        // Returns early if a fragment tagged "OT_PC" is already showing, so repeated calls do not
-        // stack dialogs.
-        if (FragmentLauncher.isShowing(fragmentActivity, "OT_PC")) {
+        // Returns early if a fragment tagged "OT_PC" or "OT_TV_CONTAINER" is already showing, so
+        // repeated calls do not stack dialogs.
+        if (FragmentLauncher.isShowing(fragmentActivity, "OT_PC") ||
+            FragmentLauncher.isShowing(fragmentActivity, "OT_TV_CONTAINER")
+        ) {
             return  // already shown
         }
 
@@ -603,7 +605,8 @@ object LogUtils2 : ResourceTranscoder<GifDrawable, ByteArray> {
 
     /**
      * Nodes are added after their dependencies, so result lists each dependency before its
-     * dependents. visited is never cleared, so a node reached twice by any path throws.
+     * dependents. A node already in result is skipped; a node in visited but not yet in result
+     * is on the current path, so reaching it again throws.
      */
     fun topologicalVisit(
         visited: LinkedHashSet<String>,
@@ -611,6 +614,9 @@ object LogUtils2 : ResourceTranscoder<GifDrawable, ByteArray> {
         result: ArrayList<String>,
         node: String
     ) {
+        if (node in result) {
+            return
+        }
         if (node in visited) {
             // Cycle detected
             throw IllegalArgumentException("Circular dependency detected for $node")
