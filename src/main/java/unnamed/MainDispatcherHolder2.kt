@@ -26,7 +26,8 @@ object MainDispatcherHolder2 {
             try {
                 dispatcher = factory.createDispatcher(factories)
             } catch (e: Throwable) {
-                factory.hintOnError()
+                val hint = factory.hintOnError()
+                throw IllegalStateException("Failed to create the Main dispatcher" + (hint?.let { ". $it" } ?: ""), e)
             }
         }
         mainDispatcher = dispatcher
