@@ -89,7 +89,7 @@ public final class Measurement extends BaseAmount {
         BigDecimal amount1 = getAmount();
         BigDecimal amount2 = m.getAmount();
         // BigDecimal.equals also compares scale, so 1.0 and 1.00 do not match.
-        if (amount1.equals(amount2)) {
+        if (amount1 != null && amount1.equals(amount2)) {
             int t1 = stateB;
             int t2 = (t1 & 25) + (t1 | 25);
             int t3 = t2 % 128;
