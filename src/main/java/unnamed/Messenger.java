@@ -34,6 +34,7 @@ public final class Messenger implements ActionController {
         int i1 = i % 2;
         this.active = true;
         this.status = null;
+        this.message = null;
         SessionTracker2 tracker = this.state;
         tracker.getClass();
         int pulse = SessionTracker2.pulse;
