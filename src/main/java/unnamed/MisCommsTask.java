@@ -40,6 +40,7 @@ public abstract class MisCommsTask {
     public Context context = AppContext.context;
     public DeviceVerifyController controller;
     private static final String LOG_TAG = "MISCommsTask";
+    private boolean isCertRetry;
 
     public final class FetchDataTask extends AsyncTask<String, Void, String> {
 
@@ -159,18 +160,22 @@ public abstract class MisCommsTask {
                         ((HttpsURLConnection) httpURLConnection).setSSLSocketFactory(sslSocketFactory);
                     }
                 }
-                // getOutputStream opens the connection, so the socket factory must be set before
-                // this point.
-                OutputStream outputStream = httpURLConnection.getOutputStream();
-                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
-                bufferedWriter.write(requestData);
-                bufferedWriter.flush();
-                bufferedWriter.close();
-                outputStream.close();
-                Log.d(LOG_TAG, "Response Code:" + httpURLConnection.getResponseCode() + " Response Message:" + httpURLConnection.getResponseMessage());
-                // HttpURLConnection.getInputStream throws for status 400 and above, so HTTP error
-                // replies end up as -201.
-                return readStream(new BufferedInputStream(httpURLConnection.getInputStream()));
+                try {
+                    // getOutputStream opens the connection, so the socket factory must be set before
+                    // this point.
+                    OutputStream outputStream = httpURLConnection.getOutputStream();
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+                    bufferedWriter.write(requestData);
+                    bufferedWriter.flush();
+                    bufferedWriter.close();
+                    outputStream.close();
+                    Log.d(LOG_TAG, "Response Code:" + httpURLConnection.getResponseCode() + " Response Message:" + httpURLConnection.getResponseMessage());
+                    // HttpURLConnection.getInputStream throws for status 400 and above, so HTTP error
+                    // replies end up as -201.
+                    return readStream(new BufferedInputStream(httpURLConnection.getInputStream()));
+                } finally {
+                    httpURLConnection.disconnect();
+                }
             } catch (SSLHandshakeException e) {
                 e.printStackTrace();
                 // Only handshake failures caused by a certificate problem lead to a refresh. Other
@@ -192,9 +197,15 @@ public abstract class MisCommsTask {
                         }
                     }
                     Log.d(LOG_TAG, "IsCertRefreshed: ".concat(String.valueOf(isCertRefreshed)));
-                    if (isCertRefreshed) {
-                        // The retry repeats the whole request, including this handshake handling.
-                        return fetchData(requestData);
+                    if (isCertRefreshed && !isCertRetry) {
+                        // The retry repeats the whole request once; a second certificate failure is
+                        // not retried.
+                        isCertRetry = true;
+                        try {
+                            return fetchData(requestData);
+                        } finally {
+                            isCertRetry = false;
+                        }
                     }
                 }
             } catch (Exception e2) {
