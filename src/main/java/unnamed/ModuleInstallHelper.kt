@@ -99,7 +99,7 @@ object ModuleInstallHelper : OnFailureListener, FileStore {
         )
 
         // Check OT_ACTIVE_PROFILE_ID
-        if (pref.getString("OT_ACTIVE_PROFILE_ID", "") == null) {
+        if (pref.getString("OT_ACTIVE_PROFILE_ID", null) == null) {
             // Check OT_GENERIC_PROFILE_IDENTIFIER and create one if not existing
             var genericProfile = pref.getString("OT_GENERIC_PROFILE_IDENTIFIER", null)
             if (genericProfile.isEmptyOrNull()) {
