@@ -23,6 +23,7 @@ class MonthlyPaymentAdapter(
 
     @JvmField val accounts = mutableListOf<PaymentRevolvingAccount>()
     private val accountsState: List<PaymentRevolvingAccount> = accounts
+    private var dataObserverRegistered = false
 
     fun setAccounts(accounts: List<PaymentRevolvingAccount>?) {
         // Compared by equality with the current contents, so passing an equal list skips the clear
@@ -115,9 +116,12 @@ class MonthlyPaymentAdapter(
 
     inner class MonthlyPaymentViewHolder(val binding: MonthlyPaymentBinding) : RecyclerView.ViewHolder(binding.d) {
         init {
-            // Each holder that is created registers one more observer, so with 4 holders one range
-            // change runs onItemRangeChanged 4 times.
-            registerAdapterDataObserver(AdapterDataChangeObserver(this@MonthlyPaymentAdapter))
+            // Only the first holder that is created registers the observer, so one range change
+            // runs onItemRangeChanged once.
+            if (!dataObserverRegistered) {
+                registerAdapterDataObserver(AdapterDataChangeObserver(this@MonthlyPaymentAdapter))
+                dataObserverRegistered = true
+            }
         }
     }
 
