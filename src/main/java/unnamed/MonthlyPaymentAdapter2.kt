@@ -45,13 +45,19 @@ class MonthlyPaymentAdapter2(
             )
         }
 
+        holder.detachMonthlyPayment?.invoke()
+        holder.detachMonthlyPayment = null
+
         // EDIT attaches a MonthlyPaymentUpdateCallback to the account's monthlyPayment, and CHECK
         // hands the bound card to onCardBound. Other action types get the binding only.
         when (actionType) {
             ActionType.EDIT -> {
-                account.monthlyPayment.addOnPropertyChangedCallback(
-                    MonthlyPaymentUpdateCallback(holder, account, context, this)
-                )
+                val monthlyPayment = account.monthlyPayment
+                val callback = MonthlyPaymentUpdateCallback(holder, account, context, this)
+                monthlyPayment.addOnPropertyChangedCallback(callback)
+                holder.detachMonthlyPayment = {
+                    monthlyPayment.removeOnPropertyChangedCallback(callback)
+                }
             }
             ActionType.CHECK -> {
                 onCardBound(holder.binding.card, account)
@@ -82,5 +88,7 @@ class MonthlyPaymentAdapter2(
 
     inner class BindingViewHolder(
         val binding: MonthlyPaymentCardBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var detachMonthlyPayment: (() -> Unit)? = null
+    }
 }
