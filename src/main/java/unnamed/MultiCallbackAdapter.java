@@ -20,6 +20,7 @@ import com.fenlenix.cloud.client.idcm.model.TransactionFilterParams;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.util.Map;
 
@@ -90,9 +91,16 @@ public final class MultiCallbackAdapter implements SearchView.l, RetryView.Retry
                 CashTransferViewModel cashTransferViewModel = (CashTransferViewModel) this.target;
                 Intrinsics.checkNotNullParameter(cashTransferViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                LiveData liveData = cashTransferViewModel.getTransferAmount();
+                final LiveData liveData = cashTransferViewModel.getTransferAmount();
                 EmitterObserver observer = new EmitterObserver(emitter);
-                liveData.observeForever(new CashTransferViewModel.ObserverAdapter(observer));
+                final CashTransferViewModel.ObserverAdapter adapter = new CashTransferViewModel.ObserverAdapter(observer);
+                liveData.observeForever(adapter);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        liveData.removeObserver(adapter);
+                    }
+                });
                 return;
         }
     }
