@@ -53,9 +53,17 @@ internal class NetworkInfoProvider(private val context: Context) {
                 }
 
                 override fun onLost(network: Network) {
-                    // Losing any matching network marks the device offline, even if another one
-                    // remains.
-                    type = -1
+                    // Losing a matching network falls back to another remaining one, or marks the
+                    // device offline when none remains.
+                    type = connectivityManager.allNetworks
+                        .filter { it != network }
+                        .mapNotNull { connectivityManager.getNetworkCapabilities(it) }
+                        .firstOrNull {
+                            it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                                (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                    it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                        }
+                        ?.resolveNetworkType() ?: -1
                 }
 
                 override fun onUnavailable() {
