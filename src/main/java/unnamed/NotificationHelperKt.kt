@@ -32,9 +32,9 @@ fun showNotification(context: Context, transaction: Parcelable, title: String, m
   notificationIntent.putExtra("transaction", transaction)
   notificationIntent.putExtra("NOTIFICATION_ORIGIN", "NOTIFICATION_ORIGIN_STATUS_BAR")
 
-  // With request code 0 and FLAG_UPDATE_CURRENT, each post replaces the extras of earlier pending
-  // intents to Login, so older notifications also open with the latest transaction.
-  val contentPendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+  // A random request code keeps each post's pending intent separate, so each notification opens
+  // with its own transaction, apart from a rare collision.
+  val contentPendingIntent = PendingIntent.getActivity(context, SecureRandom().nextInt(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
   val bigText = BigTextNotificationStyle()
   bigText.title = NotificationBuilder.limitText(title)

@@ -1,5 +1,7 @@
 package fr.melvania.android.services
 
+import android.app.Notification
+import android.app.NotificationManager
 import bankserver.BankServer
 import com.fenlenix.cloud.client.idcm.model.IDCMNotification
 import com.google.firebase.messaging.RemoteMessage
@@ -17,6 +19,7 @@ import unnamed.DataModule
 import unnamed.NotificationBus
 import unnamed.SecureDeviceState
 import unnamed.SessionStore2
+import unnamed.showNotification
 
 /** A push that neither SDK claims goes to the card cloud's IDCM processor; a 3-D Secure one reaches the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +69,19 @@ class IdcmPushJobTest {
             "operation" to "SECURE_DEVICE_VERSION_2", "serverRandomData" to "0a1b2c")))
         assertTrue(SecureDeviceState.getInstance().dirty)
         assertEquals(0, SessionStore2.serverRandomData.size)
+    }
+
+    @Test
+    fun eachTransactionNotificationOpensItsOwnTransaction() {
+        val app = RuntimeEnvironment.getApplication()
+        showNotification(app, MastercardTransaction("a-1", "tx-1", dateTime = null), "Paiement", "Librairie", false, 0, 3, false)
+        showNotification(app, MastercardTransaction("a-2", "tx-2", dateTime = null), "Paiement", "Epicerie", false, 0, 3, false)
+        // Both notifications stay; a tap on the older one still opens its own transaction.
+        @Suppress("DEPRECATION")
+        val opened = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() to
+                shadowOf(it.contentIntent).savedIntent.getParcelableExtra<MastercardTransaction>("transaction")!!.transactionId
+        }
+        assertEquals(mapOf("Librairie" to "tx-1", "Epicerie" to "tx-2"), opened)
     }
 }
