@@ -23,7 +23,7 @@ public final class OAuth2Configuration {
         this.clientId = (String) HttpUrls.requireConfig(config, "clientId");
         this.clientSecret = (String) config.getOrDefault(null, "clientSecret");
         // Each URL is built from its own config key, with the path shown passed alongside it.
-        this.authUrl = HttpUrls.buildUrl(config, "authUrl", "protocol/openid-connect/token");
+        this.authUrl = HttpUrls.buildUrl(config, "authUrl", "protocol/openid-connect/auth");
         this.tokenUrl = HttpUrls.buildUrl(config, "tokenUrl", "protocol/openid-connect/token");
         this.tokenRevokeUrl = HttpUrls.buildUrl(config, "tokenRevokeUrl", "protocol/openid-connect/logout");
         this.introspectUrl = HttpUrls.buildUrl(config, "introspectUrl", "protocol/openid-connect/token/introspect");
