@@ -8,11 +8,7 @@ class OnceStateHolder : Matcher3<SlotOwner<*>>() {
 
     // Takes the slot only while its state is still empty.
     override fun matches(request: SlotOwner<*>): Boolean {
-        if (STATE_UPDATER.get(this) != null) {
-            return false
-        }
-        STATE_UPDATER.set(this, AnalyticsService.LOCKED_STATE)
-        return true
+        return STATE_UPDATER.compareAndSet(this, null, AnalyticsService.LOCKED_STATE)
     }
 
     /**
