@@ -7,11 +7,11 @@ class PackageVisibility(name: String, isPublicApi: Boolean) : VisibilityLevel(na
     override fun getInternalDisplayName(): String = "public/*package*/"
 
     /**
-     * Ranks above INTERNAL and PROTECTED and below every other distinct level; never returns null.
+     * Ranks above INTERNAL and below every other distinct level; never returns null.
      */
     override fun compareTo(visibility: VisibilityLevel): Int? {
         if (this === visibility) return 0
-        return if (visibility === VisibilityRegistry.Internal.INSTANCE || visibility === VisibilityRegistry.Protected.INSTANCE) 1 else -1
+        return if (visibility === VisibilityRegistry.Internal.INSTANCE) 1 else -1
     }
 
     /**
