@@ -11,7 +11,7 @@ object PackedIds {
 	 */
 	val PACKED_ONE = (3L shl 32) or (1L and 0xffffffffL)
 	val PACKED_TWO = (3L shl 32) or (2L and 0xffffffffL)
-	val PACKED_FOUR = (4L shl 32) or (3L and 0xffffffffL)
+	val PACKED_FOUR = (3L shl 32) or (4L and 0xffffffffL)
 
 	/**
 	 * Both parts match only when the whole Long matches.
