@@ -295,6 +295,9 @@ public final class PbesHelper {
                 result = awaitKeyNegotiation(deviceNickname, cert);
             }
         }
+        if (result.isFailed()) {
+            return result;
+        }
 
         final String channelId = PreferenceUtils2.getPreference("channelId");
         final String serverKey = buildPinBlock(deviceNickname);
@@ -381,6 +384,9 @@ public final class PbesHelper {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                result.markFailed(new CertificateError(1051, AppContext.context.getString(R.string.generic_error)));
+                break;
             }
             i++;
         }
