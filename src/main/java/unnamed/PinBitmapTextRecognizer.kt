@@ -67,7 +67,8 @@ class PinBitmapTextRecognizer(
                 Bitmap.createScaledBitmap(pinImage, newWidth, newHeight, false /* filter */)
             // Only the first line of the first text block is used; it is null when nothing is
             // recognised.
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            recognizer
                 .process(InputImage.fromBitmap(imageResized, 0 /* rotation in degrees */))
                 .addOnSuccessListener { visionText ->
                     val textRecognised = visionText.textBlocks
@@ -80,6 +81,7 @@ class PinBitmapTextRecognizer(
                     presenter.updatePinOcrAttempt()
                     e.printStackTrace()
                 }
+                .addOnCompleteListener { recognizer.close() }
         } ?: throw RuntimeException("Enable to apply text recognition on null bitmap")
 
         // Success is reported once recognition has been started, without waiting for its
