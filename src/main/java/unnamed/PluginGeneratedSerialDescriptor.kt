@@ -37,14 +37,13 @@ open class PluginGeneratedSerialDescriptor(
     }
 
     /**
-     * typeParametersSerializers is called only for its effect; the list passed on is always empty
-     * or null.
+     * Holds the descriptors of the serializers that typeParametersSerializers returns, or an empty
+     * array with no generatedSerializer.
      */
     private val typeParameters: Lazy<Array<SerialDescriptor>> = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        // The serializers are queried, but no descriptors are taken from them
+        // The descriptors are taken from the type parameter serializers
         val descriptors = if (generatedSerializer != null) {
-            generatedSerializer.typeParametersSerializers()
-            ArrayList<SerialDescriptor>(0)
+            generatedSerializer.typeParametersSerializers().map { it.descriptor }
         } else {
             null
         }
