@@ -40,7 +40,7 @@ internal class ReadOnlyUShortList(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is ReadOnlyUShortList && storage == other.storage
+        return other is ReadOnlyUShortList && storage.contentEquals(other.storage)
     }
 
     override fun hashCode(): Int {
