@@ -34,7 +34,7 @@ public val KFunction<*>.javaMethod: Method?
 public val KType.javaType: Type
     get() {
         // The member javaType of the reflected type (the extension's own name would call itself)
-        val type = ((this as KTypeImpl) as KTypeBase).javaType
+        val type = ((this as? KTypeImpl) as? KTypeBase)?.javaType
         if (type != null) {
             return type
         }
