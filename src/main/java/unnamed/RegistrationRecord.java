@@ -100,7 +100,7 @@ public final class RegistrationRecord {
             int sum2 = RegistrationRecord.secondaryCounter + 11;
             RegistrationRecord.primaryCounter = sum2 % 128;
             int parity2 = sum2 % 2;
-            if (Objects.equals(this.createdAt, registrationRecord.createdAt) && Objects.equals(this.token, registrationRecord.token) && Objects.equals(this.reference, registrationRecord.reference)) {
+            if (Objects.equals(this.createdAt, registrationRecord.createdAt) && Objects.equals(this.token, registrationRecord.token) && Objects.equals(this.status, registrationRecord.status) && Objects.equals(this.reference, registrationRecord.reference)) {
                 int secondary = RegistrationRecord.secondaryCounter;
                 // Same identity, so this is secondaryCounter + 1. A match throws
                 // ArithmeticException when secondaryCounter is odd.
