@@ -16,6 +16,8 @@ public abstract class ReliableOperation {
 
     public PullNotificationForwarder guard = null;
 
+    private PullNotificationForwarder.PullNotificationListener guardListener = null;
+
     public ReliableOperation() {
 
     }
@@ -58,7 +60,7 @@ public abstract class ReliableOperation {
             timeOutMillis);
 
         forwarder.lastMsgId = lastMsgId;
-        forwarder.listener = new WeakReference<>(new PullNotificationForwarder.PullNotificationListener() {
+        forwarder.listener = new WeakReference<>(this.guardListener = new PullNotificationForwarder.PullNotificationListener() {
                 @Override
                 public void onError(VCKError vcke) {
                     onTimeout(vcke);
