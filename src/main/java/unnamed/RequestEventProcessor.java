@@ -308,7 +308,11 @@ public final class RequestEventProcessor implements Transformer3 {
                 }
                 LibraryInterface.LogLevel logLevel = LibraryInterface.LogLevel.WARN;
                 JSONObject json = new JSONObject();
-                json.put("endpoint", networkEvent.getUrl());
+                String endpoint;
+                synchronized (this.urlMaskingPatterns) {
+                    endpoint = UrlUtils.maskUrl(PathNormalizer.decode(UrlUtils.normalizePath(networkEvent.getUrl())), this.urlMaskingPatterns);
+                }
+                json.put("endpoint", endpoint);
                 json.put("processDuration", elapsed);
                 // Body sizes come from the raw event, not the processed one, and a missing body
                 // counts as 0.
