@@ -49,7 +49,7 @@ class RequestPermissionsContract : ActivityResultContract<Any, Any>() {
     override fun parseResult(
         resultCode: Int,
         intent: Intent?
-    ): Any? {
+    ): Any {
         // A cancelled or failed result gives an empty map rather than a map of denials.
         if (resultCode != Activity.RESULT_OK) return emptyMap<String, Boolean>() else {
             // return empty map if permissions is invalid
