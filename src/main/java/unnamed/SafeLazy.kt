@@ -15,7 +15,7 @@ class SafeLazy<T>(i: Int) : Lazy<T>, Serializable {
     // Updated through VALUE_UPDATER, which finds this field by its name.
     @Volatile
     @JvmField
-    var b: Any? = null
+    var b: Any? = UNINITIALIZED_VALUE
 
     override val value: T
         get() {
