@@ -27,7 +27,7 @@ value class Size2 internal constructor(val packedValue: Long) {
         }
 
         fun sizeToString(l: Long) = if (l != UnspecifiedSize) {
-            "Size(${formatFloat(getHeight(l))}, ${formatFloat(getWidth(l))})"
+            "Size(${formatFloat(getWidth(l))}, ${formatFloat(getHeight(l))})"
         } else {
             "Size.Unspecified"
         }
