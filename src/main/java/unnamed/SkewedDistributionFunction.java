@@ -10,7 +10,7 @@ public final class SkewedDistributionFunction extends CurveFunction {
         double k = factor;
         // Below threshold, a factor of 1 leaves x unchanged. With threshold 0.5 and x 0.25: 0.125
         // / 0.5 = 0.25.
-        return x < ss ? ss * x / ((ss - x) * k + x) : (x - 1.0) * (1.0 - ss) / ((1.0 - x) - (ss - x) * k);
+        return x < ss ? ss * x / ((ss - x) * k + x) : 1.0 + (x - 1.0) * (1.0 - ss) / ((1.0 - x) - (ss - x) * k);
     }
 
     @Override
