@@ -185,6 +185,10 @@ public final class SplineCurve extends CurveInterpolator {
       if (t > segments[segments.length - 1].endX) {
          double end = segments[segments.length - 1].endX;
          int last = segments.length - 1;
+         if (!segments[last].linear) {
+            segments[last].updateTrig(end);
+            return segments[last].getDerivX() * (t - end) + segments[last].getX();
+         }
          double value = segments[last].interpolateFirst(end);
          return (t - end) * segments[last].originX + value;
       }
