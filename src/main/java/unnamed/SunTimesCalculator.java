@@ -49,11 +49,11 @@ public final class SunTimesCalculator {
             return;
         } else {
             double halfDayFraction = (float) (Math.acos(hourAngle) / (Math.PI * 2.0));
-            sunriseMillis = Math.round((solarNoon + halfDayFraction) * 8.64E7) + utcReference;
-            sunsetMillis = Math.round((solarNoon - halfDayFraction) * 8.64E7) + utcReference;
-            // Status is 0 only when utcMillis lies strictly between the earlier sunsetMillis and
-            // the later sunriseMillis.
-            if (sunsetMillis < utcMillis && sunriseMillis > utcMillis) {
+            sunriseMillis = Math.round((solarNoon - halfDayFraction) * 8.64E7) + utcReference;
+            sunsetMillis = Math.round((solarNoon + halfDayFraction) * 8.64E7) + utcReference;
+            // Status is 0 only when utcMillis lies strictly between the earlier sunriseMillis and
+            // the later sunsetMillis.
+            if (sunriseMillis < utcMillis && sunsetMillis > utcMillis) {
                 status = 0;
                 return;
             } else {
