@@ -56,7 +56,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 if (redirectActivity.showDialog) {
                     redirectActivity.dialog = new AlertDialog.Builder(redirectActivity).create();
-                    throw null;
+                    redirectActivity.dialog.show();
                 }
                 return;
             }
