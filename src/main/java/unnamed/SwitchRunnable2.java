@@ -132,9 +132,9 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                 } catch (JSONException e) {
                     TaggedLogger errorLogger = owner.logger;
-                    Object[] noArgs = new Object[0];
-                    String errorMessage = "Error getting the event action : $e for the event = $this";
-                    errorLogger.logError(e, errorMessage, noArgs);
+                    Object[] errorArgs = new Object[]{e, event};
+                    String errorMessage = "Error getting the event action : %s for the event = %s";
+                    errorLogger.logError(e, errorMessage, errorArgs);
                 }
 
                 if (isLocalLogVisualizerEnabled || hasEventCountReachedMax || isScreenViewEvent) {
