@@ -13,5 +13,10 @@ public abstract class TokenPayload {
 
     @AutoValue.Builder
     public abstract static class TokenPayloadBuilder {
+        public abstract TokenPayloadBuilder setItems(Iterable<EventPayload> items);
+
+        public abstract TokenPayloadBuilder setPayload(byte[] payload);
+
+        public abstract TokenPayload build();
     }
 }
