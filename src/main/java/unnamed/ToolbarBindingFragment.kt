@@ -53,9 +53,9 @@ abstract class ToolbarBindingFragment<T : ViewDataBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to this fragment's lifecycle, so the callback goes away with it. System back and
+        // Tied to this fragment's view lifecycle, so the callback goes away with the view. System back and
         // the toolbar arrow both go through onNavigateBack.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onNavigateBack(view)
         }
 
