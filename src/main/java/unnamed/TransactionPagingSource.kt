@@ -13,9 +13,9 @@ class TransactionPagingSource(private val transactionService: TransactionService
     fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
-        // The anchor page's own key: previous key plus one, or next key minus one, or null when
-        // neither exists.
-        return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
+        // The anchor page's own key: previous key plus one, or next key minus the page's item
+        // count, or null when neither exists.
+        return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(anchorPage.data.size)
     }
 
     var loadingCallback: LoadingCallback? = null
