@@ -63,6 +63,7 @@ public class TvBannerFragment extends Fragment implements View.OnKeyListener, Vi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         // Uses a themed inflater only when StringUtils4.shouldApplyTheme says so.
         inflater = StringUtils4.shouldApplyTheme(activity) ? inflater.cloneInContext(new ContextThemeWrapper(activity, 2132148950)) : inflater;
 
