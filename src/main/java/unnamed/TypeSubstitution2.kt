@@ -35,6 +35,10 @@ abstract class TypeSubstitution2 {
             override fun get(key: KotlinType): TypedConfig? {
                 return null
             }
+
+            override fun isEmpty(): Boolean {
+                return true
+            }
         }
     }
 }
