@@ -1107,7 +1107,9 @@ public final class UiThemeLoader {
       pageHeaderProperty.value = pageHeaderTypeProperty;
     }
     if (pageHeaderProperty != null) {
-      (listTheme == null ? new VendorListTheme() : listTheme).pageHeader = pageHeaderProperty;
+      if (listTheme != null) {
+        listTheme.pageHeader = pageHeaderProperty;
+      }
     }
 
     // May be null. When both this and the server theme are null, the method returns null.
@@ -1115,6 +1117,12 @@ public final class UiThemeLoader {
     // Fill in the server theme with the default values
     if (listTheme == null) {
       listTheme = result;
+      if (pageHeaderProperty != null) {
+        if (listTheme == null) {
+          listTheme = new VendorListTheme();
+        }
+        listTheme.pageHeader = pageHeaderProperty;
+      }
     } else if (result != null) {
       String backButtonColor = ContactMerger.pickValue(listTheme.backButtonColor, result.backButtonColor);
       if (backButtonColor != null && !StringUtils4.isNullOrEmpty(backButtonColor)) {
@@ -1457,8 +1465,11 @@ public final class UiThemeLoader {
     try {
       purposeJsonObject = new JSONObject(purposeUiServerData);
       // A missing topicsLabel falls back to "topics".
+      JSONObject purposeGeneralObject = purposeJsonObject.optJSONObject("general");
       String intentViewLabel =
-          purposeJsonObject.optJSONObject("general").optString("topicsLabel", "topics");
+          purposeGeneralObject != null
+              ? purposeGeneralObject.optString("topicsLabel", "topics")
+              : "topics";
       JSONObject differentiatorJsonObject = new JSONObject(purposeServerData);
       // Each call adds the purposes of one entry to purposeArray
       for (int i = 0; i < differentiatorJsonObject.length(); ++i) {
@@ -1476,6 +1487,9 @@ public final class UiThemeLoader {
     } catch (JSONException e) {
       ErrorLogger.logWithMessage(
           e, new StringBuilder("Error in constructing Purposes data :"), 6, "UCPurposesDataHandler");
+    }
+    if (purposeJsonObject == null) {
+      purposeJsonObject = new JSONObject();
     }
 
     // Defaults, so callers get a non-null title, description, button and list even when the data
