@@ -54,7 +54,7 @@ public final class VendorDisclosureCallback implements BottomSheetFragment.Liste
 
 		// Without a "domains" key the array stays empty and the domain list is not shown.
 		JSONArray domains = new JSONArray();
-			if (disclosure.has("domains")) {
+			if (!isNullOrEmptyObject && disclosure.has("domains")) {
 			domains = disclosure.getJSONArray("domains");
 		}
 
