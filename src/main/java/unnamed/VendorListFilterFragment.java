@@ -158,10 +158,10 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
 
             vendorListTheme.applyFilterButton.text = preferenceCenterData.optString("PCenterApplyFiltersText");
             if (StringUtils4.isNullOrEmpty(vendorListTheme.applyFilterButton.textColor)) {
-                vendorListTheme.applyFilterButton.text = preferenceCenterData.optString("PcButtonTextColor");
+                vendorListTheme.applyFilterButton.textColor = preferenceCenterData.optString("PcButtonTextColor");
             }
             if (StringUtils4.isNullOrEmpty(vendorListTheme.applyFilterButton.backgroundColor)) {
-                vendorListTheme.applyFilterButton.text = preferenceCenterData.optString("PcButtonColor");
+                vendorListTheme.applyFilterButton.backgroundColor = preferenceCenterData.optString("PcButtonColor");
             }
             if (StringUtils4.isNullOrEmpty(vendorListTheme.clearFiltersStyle.text)) {
                 vendorListTheme.clearFiltersStyle.text = preferenceCenterData.optString("PCenterCancelFiltersText");
@@ -170,7 +170,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
                 vendorListTheme.clearFiltersStyle.textColor = preferenceCenterData.optString("PcTextColor");
             }
             if (StringUtils4.isNullOrEmpty(vendorListTheme.filterItemTitle.textColor)) {
-                vendorListTheme.filterItemTitle.text = preferenceCenterData.optString("PcTextColor");
+                vendorListTheme.filterItemTitle.textColor = preferenceCenterData.optString("PcTextColor");
             }
         } catch (JSONException e) {
             // If the failure comes before the theme is loaded, the theme stays null and all
@@ -192,7 +192,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
         this.clearFiltersView.setOnClickListener(this);
         this.theme = vendorListTheme;
         // The selection held at this point becomes the adapter's starting state.
-        Map<String, String> savedFilters = this.selectedFilters;
+        Map<String, String> savedFilters = this.savedFilters = this.selectedFilters;
         final JSONArray jsonArray = new JSONArray();
         if("general".equalsIgnoreCase(this.listType)) {
             final Context context2 = this.context;
