@@ -10,8 +10,8 @@ public class VerbatimTtsAnnotation : TtsAnnotation() {
         return true
     }
 
-    // The verbatim text is always null, so hashing it fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The verbatim text is always null, so all instances share one hash code.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "VerbatimTtsAnnotation(verbatim=null)"
 }
