@@ -81,8 +81,8 @@ public final class ViewNode {
     }
 
     /**
-     * Compares parent and children by value, so two nodes are equal only if their ancestor chains
-     * and subtrees are equal too.
+     * Compares the parent by id and children by value, so two nodes are equal only if their
+     * parents' ids and their subtrees are equal too.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -99,7 +99,8 @@ public final class ViewNode {
         if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.parent, other.parent)) {
+        if (!Intrinsics.areEqual(this.parent == null ? null : this.parent.id,
+                other.parent == null ? null : other.parent.id)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.bounds, other.bounds)) {
@@ -118,13 +119,13 @@ public final class ViewNode {
     }
 
     /**
-     * Folds the same fields as equals with a multiplier of 31. The parent and children hashes are
-     * computed recursively.
+     * Folds the same fields as equals with a multiplier of 31. The parent contributes its id hash;
+     * the children hashes are computed recursively.
      */
     public int hashCode() {
         int result = this.id.hashCode();
         result = result * 31 + Objects.hashCode(this.name);
-        result = result * 31 + (this.parent == null ? 0 : this.parent.hashCode());
+        result = result * 31 + (this.parent == null ? 0 : Objects.hashCode(this.parent.id));
         result = result * 31 + this.bounds.hashCode();
         result = result * 31 + Integer.hashCode(this.childOrder);
         result = result * 31 + Objects.hashCode(this.bitmap);
