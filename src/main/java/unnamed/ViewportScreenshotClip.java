@@ -47,15 +47,15 @@ public final class ViewportScreenshotClip extends Lambda implements UnaryFunctio
             jsonView.json.put("height", viewRect.height());
             JSONObject json = jsonView.json;
             Bitmap screenshot = this.screenshot;
-            Bitmap bitmap = Bitmap.createBitmap(viewRect.width(), viewRect.height(), screenshot.getConfig());
-            Canvas canvas = new Canvas(bitmap);
-            // The source rect stays in screenshot coordinates while the target moves to the
-            // origin, so only the visible region is copied.
-            Rect target = new Rect(viewRect);
-            target.offsetTo(0, 0);
-            canvas.drawBitmap(screenshot, viewRect, target, null);
             String encoded;
-            if (bitmap.getHeight() > 0 && bitmap.getWidth() > 0) {
+            if (viewRect.height() > 0 && viewRect.width() > 0) {
+               Bitmap bitmap = Bitmap.createBitmap(viewRect.width(), viewRect.height(), screenshot.getConfig());
+               Canvas canvas = new Canvas(bitmap);
+               // The source rect stays in screenshot coordinates while the target moves to the
+               // origin, so only the visible region is copied.
+               Rect target = new Rect(viewRect);
+               target.offsetTo(0, 0);
+               canvas.drawBitmap(screenshot, viewRect, target, null);
                ByteArrayOutputStream stream = new ByteArrayOutputStream();
                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                byte[] imageByteArray = stream.toByteArray();
