@@ -18,6 +18,7 @@ fun WalletActivationFlow(view: WalletActivationSplashScreen): () -> Unit = {
     val screenViewModel = view.screenViewModel
     val context: Context = view.requireContext()
     val provisioningService = screenViewModel.walletProvisioningService
+    var errorPublished = false
 
     Observable.create(EligibilityRequest(provisioningService))
             .switchMap { response -> provisioningService.toEligibility(response) }
@@ -37,6 +38,7 @@ fun WalletActivationFlow(view: WalletActivationSplashScreen): () -> Unit = {
                 // Clears loading and publishes failures raised up to the enrollment status step.
                 CloudError.parse(context, throwable)
                 screenViewModel._throwable.i(throwable)
+                errorPublished = true
             }
             .switchMap<TenantAccountIdResponse?> {
                 // A non-empty activation code selects code-based provisioning, while null or empty
@@ -53,7 +55,7 @@ fun WalletActivationFlow(view: WalletActivationSplashScreen): () -> Unit = {
             })
             .doOnError { throwable ->
                 screenViewModel.isLoading.i(false)
-                screenViewModel._throwable.i(throwable)
+                if (!errorPublished) screenViewModel._throwable.i(throwable)
             }
             .subscribe(Consumer { tenantAccountIdResponse: TenantAccountIdResponse? -> }
             ) { throwable: Throwable? ->
