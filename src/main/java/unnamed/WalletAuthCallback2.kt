@@ -29,9 +29,10 @@ class WalletAuthCallback2(private val presenter: WalletViewModel,
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { presenter.loadingInProgress() }
             .doOnComplete { presenter.loadingFinished() }
+            .doOnError { presenter.loadingFailure() }
             .subscribe({
                 // The subscription is added to the presenter's disposable. Loading is marked
-                // finished only on completion.
+                // finished on completion and failed on error.
                 presenter.walletSettingsResult.value = WalletSettingsResult.Success
             }, { error ->
                 presenter.walletSettingsResult.value = WalletSettingsResult.Error(
