@@ -17,7 +17,8 @@ class WalletBiometricErrorHandler constructor(private val validation: WalletBiom
                     ?: with(context) {
                         VCKError(
                             throwable.code,
-                            getString(resources.getIdentifier("code_${throwable.code}", "string", packageName))
+                            getString(resources.getIdentifier("code_${throwable.code}", "string", packageName)
+                                .takeIf { it != 0 } ?: R.string.error_unknown)
                         )
                     }
                 else ->
