@@ -108,6 +108,9 @@ class WalletFeature(
             Logger2.tree.info("Init wallet feature...")
             // This replaces walletViewModel with one scoped to appActivity and registers it with
             // the gateway as well.
+            if (this::walletViewModel.isInitialized) {
+                WalletNotificationCallbackGateway.removeListener(walletViewModel)
+            }
             walletViewModel = ViewModelProvider(appActivity, viewModelFactory).get(WalletViewModel::class)
             WalletNotificationCallbackGateway.addListener(walletViewModel)
         }
