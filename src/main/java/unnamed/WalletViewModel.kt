@@ -76,8 +76,8 @@ class WalletViewModel @Inject constructor(
 
     val walletSuccessState: p24<Boolean> = hf6.b(walletState) { wallet ->
         val cards = (wallet as WalletManager2).manager.getActiveCards(false)
-        // True only with two or more cards; a wallet with one or no card gives false.
-        cards.size > 1
+        // True with at least one active card; a wallet with no card gives false.
+        cards.size > 0
     }
 
     internal val authResultSource = authenticationResult
