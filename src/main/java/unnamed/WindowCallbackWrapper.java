@@ -88,7 +88,10 @@ public final class WindowCallbackWrapper implements Window.Callback {
             Dispatcher.dispatch(new MotionEventConsumer(motionEvent));
             // Listeners are called in list order, on the thread that delivers the touch event.
             for (WeakReference reference : (ArrayList<WeakReference>) listeners) {
-                ((TouchEventListener) reference.get()).onTouchEvent(motionEvent);
+                TouchEventListener listener = (TouchEventListener) reference.get();
+                if (listener != null) {
+                    listener.onTouchEvent(motionEvent);
+                }
             }
         }
         // The delegate's result is always returned, so the wrapper never consumes an event on its
