@@ -84,6 +84,11 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
+    public boolean setState(int[] iArr) {
+        return this.wrapped.setState(iArr);
+    }
+
+    @Override // android.graphics.drawable.Drawable
     public final Region getTransparentRegion() {
         return this.wrapped.getTransparentRegion();
     }
