@@ -44,9 +44,9 @@ abstract class BaseToolbarFragment<T : ViewDataBinding>(layoutId: Int, type: Dia
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to this fragment's lifecycle. It routes to navigateUp, so an override changes the
+        // Tied to this fragment's view lifecycle. It routes to navigateUp, so an override changes the
         // back press too.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateUp(view)
         }
         with(toolbar) {
