@@ -43,6 +43,8 @@ class WalletBiometricPaymentSplashScreen : InjectableFragment() {
 
     private var loadingDialog: androidx.appcompat.app.e? = null
 
+    private var authCancellationSignal: CancellationSignal? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -68,7 +70,7 @@ class WalletBiometricPaymentSplashScreen : InjectableFragment() {
                     }
                     is WalletSettingsResult.AuthenticationRequired -> {
                         Logger.d("WalletBiometricPayment - AuthenticationRequired")
-                        val cancellationSignal = CancellationSignal()
+                        val cancellationSignal = CancellationSignal().also { signal -> authCancellationSignal = signal }
                         val returnToSubscriptionPolicy = CancellationSignal()
 
                         // A non-null error description selects the error variant of the PIN
@@ -145,5 +147,11 @@ class WalletBiometricPaymentSplashScreen : InjectableFragment() {
         accessErrors.observe(backstackEntry) {
             navController.popBackStack()
         }
+    }
+
+    override fun onDestroy() {
+        authCancellationSignal?.cancel()
+        authCancellationSignal = null
+        super.onDestroy()
     }
 }
