@@ -60,8 +60,8 @@ class SettingsAbout : BaseBindingFragment3<SettingsScreenBinding>(
         super.onViewCreated(view, savedInstance)
         val navController = findNavController()
         binding.apply {
-            // Lets the binding's LiveData expressions update with this fragment's lifecycle.
-            lifecycleOwner = this@SettingsAbout
+            // Lets the binding's LiveData expressions update with this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             bindViewModel(aboutViewModel)
             bindUiState(documentViewModel)
             toolbar.setNavigationOnClickListener { navController.popBackStack() }
