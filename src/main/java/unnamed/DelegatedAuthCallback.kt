@@ -71,5 +71,6 @@ class DelegatedAuthCallback(
 
     override fun onCancel() {
         callback.onCancel()
+        emitter.onComplete()
     }
 }
