@@ -94,7 +94,9 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
                 y63.f(emitter, "emitter");
                 final LiveData liveData = viewModel.getDeadlineLiveData();
                 final EmitterOnNextAction emitterOnNextAction = new EmitterOnNextAction(emitter);
-                liveData.observeForever(new ObserverWrapper2(emitterOnNextAction));
+                final ObserverWrapper2 observer = new ObserverWrapper2(emitterOnNextAction);
+                liveData.observeForever(observer);
+                emitter.setCancellable(() -> liveData.removeObserver(observer));
                 return;
         }
     }
