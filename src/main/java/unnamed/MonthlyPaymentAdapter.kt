@@ -23,7 +23,11 @@ class MonthlyPaymentAdapter(
 
     @JvmField val accounts = mutableListOf<PaymentRevolvingAccount>()
     private val accountsState: List<PaymentRevolvingAccount> = accounts
-    private var dataObserverRegistered = false
+
+    init {
+        // One observer for the adapter, so one range change runs onItemRangeChanged once.
+        registerAdapterDataObserver(AdapterDataChangeObserver(this))
+    }
 
     fun setAccounts(accounts: List<PaymentRevolvingAccount>?) {
         // Compared by equality with the current contents, so passing an equal list skips the clear
@@ -114,16 +118,7 @@ class MonthlyPaymentAdapter(
             .let { MonthlyPaymentViewHolder(it) }
     }
 
-    inner class MonthlyPaymentViewHolder(val binding: MonthlyPaymentBinding) : RecyclerView.ViewHolder(binding.d) {
-        init {
-            // Only the first holder that is created registers the observer, so one range change
-            // runs onItemRangeChanged once.
-            if (!dataObserverRegistered) {
-                registerAdapterDataObserver(AdapterDataChangeObserver(this@MonthlyPaymentAdapter))
-                dataObserverRegistered = true
-            }
-        }
-    }
+    inner class MonthlyPaymentViewHolder(val binding: MonthlyPaymentBinding) : RecyclerView.ViewHolder(binding.d)
 
     class AdapterDataChangeObserver(private val adapter: MonthlyPaymentAdapter) : RecyclerView.AdapterDataObserver() {
         /**

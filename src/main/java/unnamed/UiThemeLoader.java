@@ -1106,23 +1106,13 @@ public final class UiThemeLoader {
       }
       pageHeaderProperty.value = pageHeaderTypeProperty;
     }
-    if (pageHeaderProperty != null) {
-      if (listTheme != null) {
-        listTheme.pageHeader = pageHeaderProperty;
-      }
-    }
 
-    // May be null. When both this and the server theme are null, the method returns null.
+    // May be null. When both this and the server theme are null, the method returns null, or a
+    // theme holding only the page header when there is one.
     VendorListTheme result = configLoader.getVendorListTheme(otThemeMode);
     // Fill in the server theme with the default values
     if (listTheme == null) {
       listTheme = result;
-      if (pageHeaderProperty != null) {
-        if (listTheme == null) {
-          listTheme = new VendorListTheme();
-        }
-        listTheme.pageHeader = pageHeaderProperty;
-      }
     } else if (result != null) {
       String backButtonColor = ContactMerger.pickValue(listTheme.backButtonColor, result.backButtonColor);
       if (backButtonColor != null && !StringUtils4.isNullOrEmpty(backButtonColor)) {
@@ -1179,6 +1169,12 @@ public final class UiThemeLoader {
       if (toggleThumbColorOff != null && !StringUtils4.isNullOrEmpty(toggleThumbColorOff)) {
         listTheme.toggleThumbColorOff = toggleThumbColorOff;
       }
+    }
+    if (pageHeaderProperty != null) {
+      if (listTheme == null) {
+        listTheme = new VendorListTheme();
+      }
+      listTheme.pageHeader = pageHeaderProperty;
     }
     return listTheme;
   }
