@@ -149,7 +149,7 @@ public final class BannerObserver implements ObserverMarker {
                 }
             }
             closeBannerLarge.setColorFilter(Color.parseColor(closeColor));
-            closeBannerLarge.setVisibility(0);
+            closeBannerLarge.setVisibility(View.VISIBLE);
             closeBannerLarge.setContentDescription(closeButtonProperty.contentDescription);
             // The summary title is mirrored into the small top bar. The regular bannerTitle is
             // hidden for "one_third" further down.
@@ -264,7 +264,7 @@ public final class BannerObserver implements ObserverMarker {
         if (showDescription) {
             StringUtils2.setText(alertNoticeText, descriptionProperty.text);
         } else {
-            alertNoticeText.setVisibility(8);
+            alertNoticeText.setVisibility(View.GONE);
         }
         TextView policyLink = topBinding.fullPolicyLink;
         // Boolean.parseBoolean is true only for "true" in any case. Null or any other value hides
@@ -300,7 +300,7 @@ public final class BannerObserver implements ObserverMarker {
         StringUtils2.applyTextStyle(bannerTitle, titleProperty, titleColor, true, bannerFragment.otConfiguration);
         // "one_third" hides this title because the top-bar copy is shown instead.
         if (Intrinsics.areEqual("one_third", uiProperty.layoutType)) {
-            bannerTitle.setVisibility(8);
+            bannerTitle.setVisibility(View.GONE);
         } else {
             TextProperty headerTitleProperty = uiProperty.summaryTitleTextProperty;
             String titleText = headerTitleProperty.text;
@@ -467,7 +467,7 @@ public final class BannerObserver implements ObserverMarker {
         boolean showClose = Boolean.parseBoolean(closeProperty.show);
         View closeBanner = linkBinding.closeBanner;
         if (!showClose) {
-            closeBanner.setVisibility(8);
+            closeBanner.setVisibility(View.GONE);
         } else {
             String closeText;
             if (Boolean.parseBoolean(closeProperty.showText) && (closeText = closeProperty.buttonProperty.getText()) != null
@@ -478,7 +478,7 @@ public final class BannerObserver implements ObserverMarker {
                 // because only the button or text view is changed here.
                 if (Boolean.parseBoolean(closeButtonStyle.showAsButton)) {
                     closeBannerButton.setText(closeProperty.buttonProperty.getText());
-                    closeBannerButton.setVisibility(0);
+                    closeBannerButton.setVisibility(View.VISIBLE);
                     // Button background: the close button's backgroundColor if non-empty,
                     // otherwise BannerData.buttonColor.
                     LiveData<BannerData> buttonColorData = bannerFragment.getViewModel().bannerData;
@@ -586,12 +586,12 @@ public final class BannerObserver implements ObserverMarker {
                     if (linkColor != null && linkColor.length() != 0) {
                         closeBannerText.setTextColor(Color.parseColor(linkColor));
                     }
-                    closeBannerText.setVisibility(0);
+                    closeBannerText.setVisibility(View.VISIBLE);
                     // The global style is applied after the colour.
                     StringUtils2.applyGlobalStyle(closeBannerText, otGlobalUiProperty);
                 }
             } else {
-                closeBanner.setVisibility(0);
+                closeBanner.setVisibility(View.VISIBLE);
                 closeBanner.setContentDescription(closeProperty.contentDescription);
             }
         }
@@ -637,7 +637,7 @@ public final class BannerObserver implements ObserverMarker {
                     target = null;
                 }
                 if (target != null) {
-                    target.setVisibility(0);
+                    target.setVisibility(View.VISIBLE);
                     StringUtils2.setText(target, additionalText);
                 }
             }
@@ -721,7 +721,7 @@ public final class BannerObserver implements ObserverMarker {
                 }
             } else {
                 bannerLogo.getLayoutParams().height = -2;
-                bannerLogo.setVisibility(8);
+                bannerLogo.setVisibility(View.GONE);
             }
         }
         // Action buttons are rendered last, after every other banner view is set.
@@ -792,7 +792,7 @@ public final class BannerObserver implements ObserverMarker {
                     // Without an OTConfiguration, the confirm button is gone and the footer stays
                     // invisible.
                     if (otConfiguration == null) {
-                        confirmChoicesButton.setVisibility(8);
+                        confirmChoicesButton.setVisibility(View.GONE);
                     } else {
                         boolean showConfirmMyChoice = otConfiguration.isShowConfirmMyChoice();
                         confirmChoicesButton.setVisibility(showConfirmMyChoice ? 0 : 8);

@@ -109,7 +109,7 @@ public final class CardFragment extends Fragment {
                     sIndex = i21 % 128;
                     int i22 = i21 % 2;
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, CardFragment.this.requireContext().getString(2132082802), 1).show();
+                    Toast.makeText(context, CardFragment.this.requireContext().getString(2132082802), Toast.LENGTH_LONG).show();
                     int i23 = sIndex + 81;
                     sCounter = i23 % 128;
                     int i24 = i23 % 2;

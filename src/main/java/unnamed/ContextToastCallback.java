@@ -17,7 +17,7 @@ public final class ContextToastCallback extends TouchClickListener {
         int step = sequenceState + 83;
         ContextToastCallback.sequenceCounter = step % 128;
         int parity = step % 2;
-        Toast.makeText(context, fragment.requireContext().getString(R.string.message_select_pro_index), 1).show();
+        Toast.makeText(context, fragment.requireContext().getString(R.string.message_select_pro_index), Toast.LENGTH_LONG).show();
         int counter = ContextToastCallback.sequenceCounter;
         int next = ((counter | 3) << 1) - (counter ^ 3);
         sequenceState = next % 128;

@@ -64,7 +64,7 @@ public final class DeferredAction2 implements Runnable {
         PdfRendererView pdfRendererView = (PdfRendererView) this.target;
         View view = pdfRendererView.pageNo;
         // 8 is View.GONE, so the page number view takes no layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         break;
       // Any kind outside 0 to 6 treats the target as a Disposable and disposes it.
       default:

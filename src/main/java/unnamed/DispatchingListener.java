@@ -93,7 +93,7 @@ public final class DispatchingListener implements OTVendorUtils.ItemListener, Re
                     }
                     final String savedMessage = activity.p;
                     if (savedMessage != null) {
-                        Toast.makeText(activity, savedMessage, 0).show();
+                        Toast.makeText(activity, savedMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intrinsics.k("file_saved_successfully");

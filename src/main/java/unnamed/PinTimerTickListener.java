@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Chronometer;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,11 +39,11 @@ public final class PinTimerTickListener implements Chronometer.OnChronometerTick
             // The binding must still exist; checkNotNull throws once it has been cleared.
             Intrinsics.checkNotNull(binding2);
             PinByAppFragmentBinding viewBinding2 = (PinByAppFragmentBinding) binding2;
-            viewBinding2.resendView.setVisibility(0);
+            viewBinding2.resendView.setVisibility(View.VISIBLE);
             ViewDataBinding binding3 = pinByAppFragment.binding;
             Intrinsics.checkNotNull(binding3);
             PinByAppFragmentBinding viewBinding3 = (PinByAppFragmentBinding) binding3;
-            viewBinding3.waitingView.setVisibility(8);
+            viewBinding3.waitingView.setVisibility(View.GONE);
             ViewDataBinding binding4 = pinByAppFragment.binding;
             Intrinsics.checkNotNull(binding4);
             PinByAppFragmentBinding viewBinding4 = (PinByAppFragmentBinding) binding4;

@@ -484,7 +484,7 @@ public class HyprVoiceVerifyFragment extends BaseFragment
             int i4 = i3 % 2;
             // 0 is View.VISIBLE. The overlay circle appears only once the camera preview reports
             // ready.
-            this.overlayCircle.setVisibility(0);
+            this.overlayCircle.setVisibility(View.VISIBLE);
             int i5 = guardOdd;
             int i6 = (i5 ^ 0x51) + ((i5 & 0x51) << 1);
             guardEven = i6 % 128;

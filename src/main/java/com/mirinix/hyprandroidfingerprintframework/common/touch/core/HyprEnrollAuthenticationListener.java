@@ -1,6 +1,7 @@
 package com.mirinix.hyprandroidfingerprintframework.common.touch.core;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.mirinix.hyprandroidcommon.authenticator.HyprAuthUiResult;
@@ -80,7 +81,7 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 							+ " defined:" + hyprFingerprintActivityInterface.getNumberSensorRetries());
 				}
 				if (hyprFingerprintActivityInterface.getDataModel().isShowToastAvailable()) {
-					Toast.makeText(baseActivity, str, 0).show();
+					Toast.makeText(baseActivity, str, Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
@@ -133,7 +134,7 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 							}
 
 							if (hyprFingerEnrollFragment.getStatusView() != null) {
-								hyprFingerEnrollFragment.getStatusView().setVisibility(0);
+								hyprFingerEnrollFragment.getStatusView().setVisibility(View.VISIBLE);
 								hyprFingerEnrollFragment.getStatusView().setText(str);
 								hyprFingerEnrollFragment.getStatusView().setTextColor(baseActivity.getResources().getColor(R.color.hyprColorFingerErrorText));
 							}
@@ -143,7 +144,7 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 							}
 							return;
 						}
-						Toast.makeText(baseActivity, str + " " + string2, 0).show();
+						Toast.makeText(baseActivity, str + " " + string2, Toast.LENGTH_SHORT).show();
 					}
 					return;
 				}
@@ -156,7 +157,7 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 				baseActivity.displaySpinner(R.layout.hypr_common_view_progress_spinner);
 				if (hyprFingerprintActivityInterface.getDataModel().isShowToastAvailable()) {
 					if (hyprFingerprintActivityInterface.isLockedOutToastEnabled()) {
-						Toast.makeText(baseActivity, str, 0).show();
+						Toast.makeText(baseActivity, str, Toast.LENGTH_SHORT).show();
 					}
 				}
 				// Status 2 normally, or 5 when lockout is configured to look like a cancel. The
@@ -183,7 +184,7 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 				baseActivity.displaySpinner(R.layout.hypr_common_view_progress_spinner);
 				if (hyprFingerprintActivityInterface.getDataModel().isShowToastAvailable()) {
 					if (hyprFingerprintActivityInterface.isLockedOutToastEnabled()) {
-						Toast.makeText(baseActivity, str, 0).show();
+						Toast.makeText(baseActivity, str, Toast.LENGTH_SHORT).show();
 					}
 				}
 				int status = 2;
@@ -209,7 +210,7 @@ public class HyprEnrollAuthenticationListener implements AuthenticationListener
 			baseActivity.displaySpinner(R.layout.hypr_common_view_progress_spinner);
 			if (hyprFingerprintActivityInterface.getDataModel().isShowToastAvailable()) {
 				if (hyprFingerprintActivityInterface.isErrorToastEnabled()) {
-					Toast.makeText(baseActivity, str, 0).show();
+					Toast.makeText(baseActivity, str, Toast.LENGTH_SHORT).show();
 				}
 			}
 			this.finished = true;

@@ -498,7 +498,7 @@ public class HyprLicensePinFragment extends HyprSinglePinFragment {
             int i4 = flowStateB + 63;
             flowStateA = i4 % 128;
             int i5 = i4 % 2;
-            this.bottomAnchorView.setVisibility(4);
+            this.bottomAnchorView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -524,7 +524,7 @@ public class HyprLicensePinFragment extends HyprSinglePinFragment {
                     int i = runCount + 87;
                     runSeed = i % 128;
                     int i2 = i % 2;
-                    HyprLicensePinFragment.bottomAnchor(fragment).setVisibility(0);
+                    HyprLicensePinFragment.bottomAnchor(fragment).setVisibility(View.VISIBLE);
                     int i3 = runCount + 83;
                     runSeed = i3 % 128;
                     if (i3 % 2 != 0) {
