@@ -6,9 +6,9 @@ import android.app.Dialog;
 
 /** Shows the long snapshot's explanation over the activity, as the manager's dialog. */
 public class ExplanationDisplayer {
-    public void display(Activity activity, hs8 manager) {
+    public void display(Activity activity, LongSnapshotExplanationLayoutManager manager) {
         Dialog dialog = new Dialog(activity);
-        manager.b = dialog;
+        manager.dialog = dialog;
         dialog.show();
     }
 }

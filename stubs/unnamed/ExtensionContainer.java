@@ -4,7 +4,7 @@ package unnamed;
 
 public final class ExtensionContainer {
     public final String name;
-    public final kn5 i = new kn5();
+    public final SerialWorkDispatcher i = new SerialWorkDispatcher();
 
     public ExtensionContainer(String name) {
         this.name = name;

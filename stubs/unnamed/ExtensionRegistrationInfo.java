@@ -15,9 +15,9 @@ public final class ExtensionRegistrationInfo {
     public static final class ExtensionInfo {
         public final Class<?> extensionClass;
         public final ExtensionHub eventHub;
-        public final Function1<w42, Unit> callback;
+        public final Function1<EventHubError, Unit> callback;
 
-        public ExtensionInfo(Class<?> extensionClass, ExtensionHub eventHub, Function1<w42, Unit> callback) {
+        public ExtensionInfo(Class<?> extensionClass, ExtensionHub eventHub, Function1<EventHubError, Unit> callback) {
             this.extensionClass = extensionClass;
             this.eventHub = eventHub;
             this.callback = callback;

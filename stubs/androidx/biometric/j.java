@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import unnamed.c94;
+import unnamed.SettableLiveData;
 
 public class j {
     /** The executor the client's callback runs on; null for the main thread. */
@@ -23,9 +23,9 @@ public class j {
     /** The negative button's text. */
     public CharSequence m;
     /** Whether a failed attempt waits to be reported. */
-    public c94<Boolean> q;
+    public SettableLiveData<Boolean> q;
     /** Whether a press of the negative button waits to be handled. */
-    public c94<Boolean> r;
+    public SettableLiveData<Boolean> r;
 
     /** The negative button's text. */
     public CharSequence B() {
@@ -35,13 +35,13 @@ public class j {
     /** Marks a press of the negative button as pending, or handled. */
     public void F(boolean pending) {
         if (r == null) {
-            r = new c94<>();
+            r = new SettableLiveData<>();
         }
         G(r, Boolean.valueOf(pending));
     }
 
     /** Sets the value on the main thread, posts it from any other. */
-    public static <T> void G(c94<T> liveData, T value) {
+    public static <T> void G(SettableLiveData<T> liveData, T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             liveData.k(value);
         } else {

@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.Map;
 
 import unnamed.IMultiInstanceInvalidationService;
-import unnamed.h03;
+import unnamed.IMultiInstanceInvalidationCallback;
 
 public final class MultiInstanceInvalidationService$a extends IMultiInstanceInvalidationService.Stub {
     public final MultiInstanceInvalidationService this$0;
@@ -19,11 +19,11 @@ public final class MultiInstanceInvalidationService$a extends IMultiInstanceInva
     }
 
     @Override
-    public int registerClient(h03 callback, String name) {
+    public int registerClient(IMultiInstanceInvalidationCallback callback, String name) {
         if (name == null) {
             return 0;
         }
-        RemoteCallbackList<h03> callbacks = this$0.getCallbackList$room_runtime_release();
+        RemoteCallbackList<IMultiInstanceInvalidationCallback> callbacks = this$0.getCallbackList$room_runtime_release();
         synchronized (callbacks) {
             int clientId = ++this$0.maxClientId;
             if (callbacks.register(callback, clientId)) {
@@ -37,7 +37,7 @@ public final class MultiInstanceInvalidationService$a extends IMultiInstanceInva
 
     /** broadcastInvalidation: each other client of the sender's database hears the tables. */
     public void p(int clientId, String[] tables) {
-        RemoteCallbackList<h03> callbacks = this$0.getCallbackList$room_runtime_release();
+        RemoteCallbackList<IMultiInstanceInvalidationCallback> callbacks = this$0.getCallbackList$room_runtime_release();
         Map<Integer, String> names = this$0.getClientNames$room_runtime_release();
         synchronized (callbacks) {
             String name = names.get(clientId);

@@ -11,20 +11,20 @@ import android.os.RemoteCallbackList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.h03;
+import unnamed.IMultiInstanceInvalidationCallback;
 
 public class MultiInstanceInvalidationService extends Service {
     int maxClientId;
     private final Map<Integer, String> clientNames = new LinkedHashMap<>();
-    private final RemoteCallbackList<h03> callbackList = new RemoteCallbackList<h03>() {
+    private final RemoteCallbackList<IMultiInstanceInvalidationCallback> callbackList = new RemoteCallbackList<IMultiInstanceInvalidationCallback>() {
         @Override
-        public void onCallbackDied(h03 callback, Object cookie) {
+        public void onCallbackDied(IMultiInstanceInvalidationCallback callback, Object cookie) {
             clientNames.remove((Integer) cookie);
         }
     };
     private final MultiInstanceInvalidationService$a binder = new MultiInstanceInvalidationService$a(this);
 
-    public final RemoteCallbackList<h03> getCallbackList$room_runtime_release() {
+    public final RemoteCallbackList<IMultiInstanceInvalidationCallback> getCallbackList$room_runtime_release() {
         return callbackList;
     }
 

@@ -7,6 +7,6 @@ abstract class AbstractRouteHandler : ta0 {
 
     abstract fun resolveRoot(options: uk3): z24
 
-    abstract fun resolveCallable(substitution: jj6, options: uk3): z24
+    abstract fun resolveCallable(substitution: CallableSubstitution, options: uk3): z24
 
 }

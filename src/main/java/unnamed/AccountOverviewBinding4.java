@@ -85,7 +85,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
             if (viewModel != null) {
                Context context = this.d.getContext();
                Intrinsics.checkNotNullParameter(context, "context");
-               liveData = hf6.b(viewModel.getAccountOverview(), new AccountOverviewFormatter2(context));
+               liveData = MediatorTransformations.map(viewModel.getAccountOverview(), new AccountOverviewFormatter2(context));
             } else {
                liveData = null;
             }

@@ -7,7 +7,7 @@ import java.io.Serializable
 
 public class `AccountSuccessAction`(
     public val account: AccountOverview
-) : gb4 {
+) : ArgumentDirections {
 
     override fun a(): Int {
         return 2131427429;

@@ -5,7 +5,7 @@ import fr.melvania.android.model.advantage.AdvantageType
 class AdvantageAmountSelector(
     @JvmField val amountSink: p24<Int>,
     @JvmField val viewModel: AdvantageOverviewContentViewModel
-) : bl3(1), nq2<Any?, Unit> {
+) : LambdaBase(1), nq2<Any?, Unit> {
     override fun invoke(args: Any?) {
         // Only CASHBACK uses the cashback total; any other type, including null, uses the coupon
         // total.

@@ -37,7 +37,7 @@ public final class AndroidEventHistory {
         try {
             handler.a(ret);
         } catch (final Exception e) {
-            ts3.a(
+            MobileCoreLog.error(
                     "MobileCore",
                     "AndroidEventHistory",
                     String.format("Exception executing event history result handler %s", e));

@@ -7,18 +7,18 @@ public final class AnimatableParser {
     /**
      * The option indices are the selectName cases: 0 is "k", 1 is "x", 2 is "y".
      */
-    public static final fd3.a_2 jsonNames = fd3.a_2.a("k", "x", "y");
+    public static final LottieJsonReader.Options jsonNames = LottieJsonReader.Options.of("k", "x", "y");
 
     /**
      * An array is read as keyframes, each element its own entry. Any other value becomes one point
      * keyframe.
      */
-    public static PointFKeyframeList parseKeyframes(fd3 jsonObject, LottieComposition canvasProvider) throws IOException {
+    public static PointFKeyframeList parseKeyframes(LottieJsonReader jsonObject, LottieComposition canvasProvider) throws IOException {
         ArrayList canvas2 = new ArrayList();
-        if (jsonObject.peek() == fd3.b.BEGIN_ARRAY) {
+        if (jsonObject.peek() == LottieJsonReader.Token.BEGIN_ARRAY) {
             jsonObject.beginArray();
             while (jsonObject.hasNext()) {
-                boolean isObject = jsonObject.peek() == fd3.b.BEGIN_OBJECT;
+                boolean isObject = jsonObject.peek() == LottieJsonReader.Token.BEGIN_OBJECT;
                 canvas2.add(new PathKeyframe(canvasProvider, KeyframeParser.parseKeyframe(jsonObject, canvasProvider, ThreadLocalHolder.getScale(), CollectionArrays.INSTANCE, isObject, false)));
             }
             jsonObject.endArray();
@@ -30,7 +30,7 @@ public final class AnimatableParser {
         return new PointFKeyframeList(canvas2);
     }
 
-    public static KeyframeSource parseTransform(fd3 jsonObject, LottieComposition canvasProvider) throws IOException {
+    public static KeyframeSource parseTransform(LottieJsonReader jsonObject, LottieComposition canvasProvider) throws IOException {
         jsonObject.beginObject();
         PointFKeyframeList pathValue = null;
         FloatAnimation yAnimation = null;
@@ -38,14 +38,14 @@ public final class AnimatableParser {
         FloatAnimation xAnimation = null;
         // Reads to the end of the object. Unknown names are skipped with their values, so the
         // reader stays in step.
-        while (jsonObject.peek() != fd3.b.END_OBJECT) {
+        while (jsonObject.peek() != LottieJsonReader.Token.END_OBJECT) {
             switch (jsonObject.selectName(jsonNames)) {
                 case 0:
                     pathValue = parseKeyframes(jsonObject, canvasProvider);
                     break;
                 case 1:
                     // A string for x or y is skipped and that axis stays null.
-                    if (jsonObject.peek() == fd3.b.STRING) {
+                    if (jsonObject.peek() == LottieJsonReader.Token.STRING) {
                         jsonObject.skipValue();
                         hasExpressions = true;
                     } else {
@@ -53,7 +53,7 @@ public final class AnimatableParser {
                     }
                     break;
                 case 2:
-                    if (jsonObject.peek() == fd3.b.STRING) {
+                    if (jsonObject.peek() == LottieJsonReader.Token.STRING) {
                         jsonObject.skipValue();
                         hasExpressions = true;
                     } else {

@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 class ArrayListConverter(
     name: Name?,
     @JvmField val values: Array<Any?>
-) : l75(name), a93 {
+) : l75(name), ArrayAnnotationArgument {
 
     /**
      * Elements are converted in order; a null element throws NullPointerException.

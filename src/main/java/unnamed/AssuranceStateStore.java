@@ -31,7 +31,7 @@ public final class AssuranceStateStore implements com.adobe.marketing.mobile.ass
 	@Override
 	public final boolean b() {
 		y63.e(AppComponents.InstanceHolder.instance, "ServiceProvider.getInstance()");
-		Object currentActivity = wh.g.b();
+		Object currentActivity = MobileCoreAppContext.INSTANCE.getCurrentActivity();
 		// True only while the current activity is the quick-connect screen.
 		return currentActivity instanceof AssuranceQuickConnectActivity;
 	}

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class BackendResponseImpl extends gr {
-    public final gr.a_2 status;
+public final class BackendResponseImpl extends BackendResponse {
+    public final BackendResponse.Status status;
     public final long nextRequestWaitMillis;
 
-    public BackendResponseImpl(gr.a_2 responseStatus, long nextRequestWaitMillis) {
+    public BackendResponseImpl(BackendResponse.Status responseStatus, long nextRequestWaitMillis) {
         super();
         if (responseStatus == null) {
             throw new NullPointerException("Null status");
@@ -15,12 +15,12 @@ public final class BackendResponseImpl extends gr {
     }
 
     @Override
-    public final long a() {
+    public final long getNextRequestWaitMillis() {
         return this.nextRequestWaitMillis;
     }
 
     @Override
-    public final gr.a_2 b() {
+    public final BackendResponse.Status getStatus() {
         return this.status;
     }
 
@@ -30,11 +30,11 @@ public final class BackendResponseImpl extends gr {
         if (other == this) {
             return true;
         }
-        if (other instanceof gr) {
-            gr backendResponse = (gr) other;
-            gr.a_2 otherStatus = backendResponse.b();
+        if (other instanceof BackendResponse) {
+            BackendResponse backendResponse = (BackendResponse) other;
+            BackendResponse.Status otherStatus = backendResponse.getStatus();
             return !this.status.equals(otherStatus)
-                    || this.nextRequestWaitMillis != backendResponse.a() ? false : status;
+                    || this.nextRequestWaitMillis != backendResponse.getNextRequestWaitMillis() ? false : status;
         }
         return false;
     }

@@ -32,7 +32,7 @@ public final class BiometricResultCallback implements rh4 {
             }
             androidx.biometric.j state2 = fragment.b_3;
             if (state2.q == null) {
-                state2.q = new c94<>();
+                state2.q = new SettableLiveData<>();
             }
             // The flag is set back to false, so a later true is needed to report again.
             androidx.biometric.j.G(state2.q, Boolean.FALSE);

@@ -55,7 +55,7 @@ public final class CallbackDispatcher3 implements DoubleTransform, ServiceRegist
 
     @Override
     public final double apply2(double value) {
-        df5 scale = (df5) target;
+        ClampedTransferCurve scale = (ClampedTransferCurve) target;
         return kotlin.ranges.RangesKt.coerceIn(scale.curve.apply2(value), scale.lower, scale.upper);
     }
 

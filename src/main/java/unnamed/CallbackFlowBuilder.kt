@@ -9,7 +9,7 @@ class CallbackFlowBuilder<T>(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-) : b80<T>(block, context, capacity, onBufferOverflow) {
+) : ChannelFlowBuilder<T>(block, context, capacity, onBufferOverflow) {
     override suspend fun f(scope: ProducerScope<T>) {
         scope.block()
         // After the block, scope.isClosedForSend must be true; otherwise this throws IllegalStateException.
@@ -23,6 +23,6 @@ class CallbackFlowBuilder<T>(
     /**
      * Copies keep the same block, so the check still applies.
      */
-    override fun g(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): b80<T> =
+    override fun g(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlowBuilder<T> =
         CallbackFlowBuilder(block, context, capacity, onBufferOverflow)
 }

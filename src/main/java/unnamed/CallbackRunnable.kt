@@ -1,6 +1,6 @@
 package unnamed
 
-class CallbackRunnable(private val callback: (b : w42?) -> Unit
+class CallbackRunnable(private val callback: (b : EventHubError?) -> Unit
                                , private val task: ExtensionRegistrationTask) : Runnable {
     override fun run() {
        // registrationResult is read when the task runs and passed on unchanged.

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Region
 
-class CanvasPainter : h20 {
+class CanvasPainter : ComposeCanvas {
     var canvas: Canvas = vc.a
 
     override fun b() {

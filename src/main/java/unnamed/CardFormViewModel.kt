@@ -17,15 +17,15 @@ class CardFormViewModel @Inject constructor(
     /**
      * Initializers run top to bottom, so these reads rely on the lazy holders declared above.
      */
-    val cardTypeSource: c94<CardType> = cardType
-    val thirdFieldEditState: p24<*> = hf6.b(thirdFieldValidity.value, ThirdFieldValidityMapper)
-    val firstFieldEditState: p24<*> = hf6.b(firstFieldValidity.value, FirstFieldValidityMapper)
-    val secondFieldEditState: p24<*> = hf6.b(secondFieldValidity.value, SecondFieldValidityMapper)
+    val cardTypeSource: SettableLiveData<CardType> = cardType
+    val thirdFieldEditState: p24<*> = MediatorTransformations.map(thirdFieldValidity.value, ThirdFieldValidityMapper)
+    val firstFieldEditState: p24<*> = MediatorTransformations.map(firstFieldValidity.value, FirstFieldValidityMapper)
+    val secondFieldEditState: p24<*> = MediatorTransformations.map(secondFieldValidity.value, SecondFieldValidityMapper)
     /**
      * Registers one observer per source, so a change in any of the five reaches
      * AllChecksPassedCallback.
      */
-    val combinedValidity: c94<Boolean> = lazy {
+    val combinedValidity: SettableLiveData<Boolean> = lazy {
         p24<Boolean>().apply {
             listOf(
                 cardType,
@@ -38,9 +38,9 @@ class CardFormViewModel @Inject constructor(
             }
         }
     }.value
-    val cardTypeEditState: p24<*> = hf6.b(cardType, CardTypeMapper)
+    val cardTypeEditState: p24<*> = MediatorTransformations.map(cardType, CardTypeMapper)
 
-    val cardType: c94<CardType>
+    val cardType: SettableLiveData<CardType>
         get() = cardTypeStore.value
 
     /**

@@ -6,7 +6,7 @@ package unnamed
 class CardReplacementErrorHandler(private val viewModel: DigitalCardViewModel) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        ba6.a.e(throwable, "Card replacement failure")
+        LogTree.a.e(throwable, "Card replacement failure")
         viewModel.activationState.i(CardActivationState.ErrorState(throwable))
     }
 }

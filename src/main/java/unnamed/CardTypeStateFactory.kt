@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
  * A [Function0] implementation acting as the initializer of the [Lazy] behind
  * [CardFormViewModel.cardType].
  */
-object CardTypeStateFactory : Lambda<c94<CardType>>(0), () -> c94<CardType> {
+object CardTypeStateFactory : Lambda<SettableLiveData<CardType>>(0), () -> SettableLiveData<CardType> {
     /**
      * Called once by the Lazy; it builds the holder without an initial value.
      */
-    override fun invoke(): c94<CardType> = c94()
+    override fun invoke(): SettableLiveData<CardType> = SettableLiveData()
 }

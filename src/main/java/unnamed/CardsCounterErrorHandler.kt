@@ -4,5 +4,5 @@ object CardsCounterErrorHandler : (Throwable) -> Unit {
     /**
      * Only logs the error; it is neither rethrown nor passed anywhere else.
      */
-    override fun invoke(it: Throwable) = ba6.a.e(it, "Failed to retrieve user cpay cards counter")
+    override fun invoke(it: Throwable) = LogTree.a.e(it, "Failed to retrieve user cpay cards counter")
 }

@@ -90,7 +90,7 @@ class CardsOverviewFragment : InjectableFragment() {
             )
         }
 
-        val flow = hf6.a(cardViewModel.selectedCardState)
+        val flow = MediatorTransformations.distinctUntilChanged(cardViewModel.selectedCardState)
         // Only forward updates of the card this screen was opened for
         val liveData = MediatorLiveData<Card?>().apply {
             addSource(flow) {

@@ -19,7 +19,7 @@ class CollectionArrays : lq6 {
     constructor(unused: Int)
 
     @Throws(IOException::class)
-    override fun g(reader: fd3, scale: Float): Any? = sd3.b(reader, scale)
+    override fun g(reader: LottieJsonReader, scale: Float): Any? = sd3.b(reader, scale)
 
     companion object {
         /**

@@ -11,7 +11,7 @@ public final class ComponentSetFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // The set holds every registered ka5.a_2 component.
-        return new ka5(componentContainer.setOf(ka5.a_2.class));
+        // The set holds every registered ComponentSet.Registration component.
+        return new ComponentSet(componentContainer.setOf(ComponentSet.Registration.class));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ConfigurationFactory extends bl3 implements lq2 {
+public final class ConfigurationFactory extends LambdaBase implements lq2 {
     public static final ConfigurationFactory INSTANCE = new ConfigurationFactory(0);
 
     public ConfigurationFactory(int arity) {

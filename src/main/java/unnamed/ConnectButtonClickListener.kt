@@ -5,7 +5,7 @@ import com.adobe.marketing.mobile.assurance.AssuranceQuickConnectActivity
 
 internal class ConnectButtonClickListener(
     private val activity: AssuranceQuickConnectActivity,
-    private val connector: j45,
+    private val connector: QuickConnectManager,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Acts on the ordinal of the connect button's current state
@@ -13,14 +13,14 @@ internal class ConnectButtonClickListener(
             // Only ordinals 0 and 2 react; any other state, such as 1, ignores the click.
             0 -> {
                 activity.connectButton.a()
-                connector.c()
+                connector.requestSession()
             }
-            // Ordinal 2 first posts io_2 to the UI thread, then resets the button and calls the
+            // Ordinal 2 first posts ClearConnectErrorTask to the UI thread, then resets the button and calls the
             // connector.
             2 -> {
-                activity.runOnUiThread(io_2(activity))
+                activity.runOnUiThread(ClearConnectErrorTask(activity))
                 activity.connectButton.a()
-                connector.c()
+                connector.requestSession()
             }
             else -> Unit
         }

@@ -34,7 +34,7 @@ class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ContractVie
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContractViewHolder {
-    return (xh1.b(LayoutInflater.from(parent.context), R.layout.contract_list_item, parent, false, null) as DataBinding)
+    return (BindingUtils2.inflateBinding<DataBinding>(LayoutInflater.from(parent.context), R.layout.contract_list_item, parent, false, null))
       .apply { p(AnalyticsService.ownerOf(parent)) }
       .let(::ContractViewHolder)
   }

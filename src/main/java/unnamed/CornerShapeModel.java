@@ -30,10 +30,10 @@ public class CornerShapeModel {
         this.topRightCorner = new CornerArcTreatment();
         this.bottomRightCorner = new CornerArcTreatment();
         this.bottomLeftCorner = new CornerArcTreatment();
-        this.topLeftCornerSize = new g(0.0f);
-        this.topRightCornerSize = new g(0.0f);
-        this.bottomRightCornerSize = new g(0.0f);
-        this.bottomLeftCornerSize = new g(0.0f);
+        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
         this.topEdge = new CurveRenderer();
         this.rightEdge = new CurveRenderer();
         this.bottomEdge = new CurveRenderer();
@@ -109,7 +109,7 @@ public class CornerShapeModel {
         int i = peekValue.type;
         // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels; type 6 is TYPE_FRACTION,
         // read with base 1, so "50%" becomes 0.5.
-        return i == 5 ? new g(TypedValue.complexToDimensionPixelSize(peekValue.data, array.getResources().getDisplayMetrics())) : i == 6 ? new r95(peekValue.getFraction(1.0f, 1.0f)) : defaultValue;
+        return i == 5 ? new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, array.getResources().getDisplayMetrics())) : i == 6 ? new r95(peekValue.getFraction(1.0f, 1.0f)) : defaultValue;
     }
 
     /**
@@ -128,7 +128,7 @@ public class CornerShapeModel {
     }
 
     public static Builder builderFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        return builderFromAttributesWithDefault(context, attrs, defStyleAttr, defStyleRes, new g(0));
+        return builderFromAttributesWithDefault(context, attrs, defStyleAttr, defStyleRes, new AbsoluteCornerSize(0));
     }
 
     /**
@@ -166,10 +166,10 @@ public class CornerShapeModel {
             this.topRightCorner = new CornerArcTreatment();
             this.bottomRightCorner = new CornerArcTreatment();
             this.bottomLeftCorner = new CornerArcTreatment();
-            this.topLeftCornerSize = new g(0.0f);
-            this.topRightCornerSize = new g(0.0f);
-            this.bottomRightCornerSize = new g(0.0f);
-            this.bottomLeftCornerSize = new g(0.0f);
+            this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+            this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+            this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+            this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
             this.topEdge = new CurveRenderer();
             this.rightEdge = new CurveRenderer();
             this.bottomEdge = new CurveRenderer();
@@ -209,19 +209,19 @@ public class CornerShapeModel {
         }
 
         public final void setBottomLeftCornerSize(float f) {
-            this.bottomLeftCornerSize = new g(f);
+            this.bottomLeftCornerSize = new AbsoluteCornerSize(f);
         }
 
         public final void setBottomRightCornerSize(float f) {
-            this.bottomRightCornerSize = new g(f);
+            this.bottomRightCornerSize = new AbsoluteCornerSize(f);
         }
 
         public final void setTopLeftCornerSize(float f) {
-            this.topLeftCornerSize = new g(f);
+            this.topLeftCornerSize = new AbsoluteCornerSize(f);
         }
 
         public final void setTopRightCornerSize(float f) {
-            this.topRightCornerSize = new g(f);
+            this.topRightCornerSize = new AbsoluteCornerSize(f);
         }
 
         // Leaves every field unset; the caller fills them in
@@ -239,10 +239,10 @@ public class CornerShapeModel {
         builder.topRightCorner = new CornerArcTreatment();
         builder.bottomRightCorner = new CornerArcTreatment();
         builder.bottomLeftCorner = new CornerArcTreatment();
-        builder.topLeftCornerSize = new g(0.0f);
-        builder.topRightCornerSize = new g(0.0f);
-        builder.bottomRightCornerSize = new g(0.0f);
-        builder.bottomLeftCornerSize = new g(0.0f);
+        builder.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        builder.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        builder.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        builder.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
         builder.topEdge = new CurveRenderer();
         builder.rightEdge = new CurveRenderer();
         builder.bottomEdge = new CurveRenderer();

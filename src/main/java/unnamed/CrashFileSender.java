@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends every pending crash file and returns once all have been tried.
  */
 @DebugMetadata(c = "com.solraren.android.error.analysis.crash.CrashEventReporter$sendPendingCrashEvents$1", f = "CrashEventReporter.kt", l = {}, m = "invokeSuspend")
-public final class CrashFileSender extends SuspendLambda implements br2 {
+public final class CrashFileSender extends SuspendLambda implements TwoArgListener {
     public final CrashEventReporter reporter;
 
     public CrashFileSender(CrashEventReporter reporter, Continuation<? super CrashFileSender> completion) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal object CreateSchedulersFunction : FunctionReferenceImpl(
     6,
-    e77::class.java,
+    WorkManagerImplExt::class.java,
     "createSchedulers",
     "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;",
     1
@@ -29,12 +29,12 @@ internal object CreateSchedulersFunction : FunctionReferenceImpl(
         p4: Trackers,
         p5: Processor
     ): Any? {
-        val backgroundScheduler = d66(p0, p3, p1)
+        val backgroundScheduler = SystemJobScheduler(p0, p3, p1)
         // enable the job service before it gets scheduled
-        do4.a(p0, SystemJobService::class.java, true)
+        PackageManagerHelper.setComponentEnabled(p0, SystemJobService::class.java, true)
         Logger4.get().debug(Logger4.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService")
         // The background scheduler comes first in the list. Both schedulers share the task
         // executor p2.
-        return listOf<WorkScheduler>(backgroundScheduler, wu2(p0, p1, p4, p5, a77(p5, p2), p2))
+        return listOf<WorkScheduler>(backgroundScheduler, wu2(p0, p1, p4, p5, WorkLauncher(p5, p2), p2))
     }
 }

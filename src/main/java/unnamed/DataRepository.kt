@@ -34,7 +34,7 @@ open class DataRepository() : lq6, ValueSource, Marker<DataRepository> {
     }
 
     @Throws(IOException::class)
-    override fun g(reader: fd3, scale: Float): Any {
+    override fun g(reader: LottieJsonReader, scale: Float): Any {
         // Example: a value read as 1.5 with scale 2 gives 3.0, boxed as a Float.
         return DataStoreFactory.readNumber(reader) * scale
     }

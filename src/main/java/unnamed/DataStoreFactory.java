@@ -6,21 +6,21 @@ package unnamed;
  */
 public class DataStoreFactory {
     /** A number's keyframes; lengths (isDp) are multiplied by the screen's density. */
-    public static FloatAnimation parseFloat(fd3 reader, LottieComposition composition, boolean isDp) throws java.io.IOException {
+    public static FloatAnimation parseFloat(LottieJsonReader reader, LottieComposition composition, boolean isDp) throws java.io.IOException {
         float scale = isDp ? ThreadLocalHolder.getScale() : 1f;
         return new FloatAnimation(ShapeParser.<Float>parse(reader, composition, scale,
                 (valueReader, valueScale) -> readNumber(valueReader) * valueScale, false));
     }
 
     /** A whole number's keyframes, such as an opacity in percent. */
-    public static ListPairSource parseListPair(fd3 reader, LottieComposition composition) throws java.io.IOException {
+    public static ListPairSource parseListPair(LottieJsonReader reader, LottieComposition composition) throws java.io.IOException {
         return new ListPairSource(ShapeParser.<Integer>parse(reader, composition, 1f,
                 (valueReader, valueScale) -> Math.round(readNumber(valueReader) * valueScale), false));
     }
 
     /** A number, given bare or as the first of an array. */
-    public static float readNumber(fd3 reader) throws java.io.IOException {
-        if (reader.peek() != fd3.b.BEGIN_ARRAY) {
+    public static float readNumber(LottieJsonReader reader) throws java.io.IOException {
+        if (reader.peek() != LottieJsonReader.Token.BEGIN_ARRAY) {
             return (float) reader.nextDouble();
         }
         reader.beginArray();

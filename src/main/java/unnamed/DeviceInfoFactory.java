@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
-public final class DeviceInfoFactory extends bl3 implements lq2 {
+public final class DeviceInfoFactory extends LambdaBase implements lq2 {
     public static final DeviceInfoFactory INSTANCE = new DeviceInfoFactory(0);
 
     public DeviceInfoFactory(int arity) {

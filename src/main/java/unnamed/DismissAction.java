@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class DismissAction extends bl3 implements lq2 {
-    public final hs8 owner;
+public final class DismissAction extends LambdaBase implements lq2 {
+    public final LongSnapshotExplanationLayoutManager owner;
 
-    public DismissAction(hs8 dialog) {
+    public DismissAction(LongSnapshotExplanationLayoutManager dialog) {
         super(0);
         this.owner = dialog;
     }
 
     @Override
     public final Object invoke() {
-        this.owner.b.dismiss();
+        this.owner.dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }
 }

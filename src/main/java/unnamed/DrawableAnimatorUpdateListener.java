@@ -20,9 +20,9 @@ public final class DrawableAnimatorUpdateListener implements ValueAnimator.Anima
             drawable.invalidateSelf();
             return;
         }
-        ij0 layer = drawable.p;
+        CompositionLayer layer = drawable.p;
         if (layer != null) {
-            layer.s(drawable.b_3.c());
+            layer.setProgress(drawable.b_3.c());
         }
     }
 }

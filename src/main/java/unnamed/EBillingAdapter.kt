@@ -27,8 +27,8 @@ class EBillingAdapter(val onItemClick: (EBilling) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EBillingViewHolder {
 
-        val binding = xh1.b(LayoutInflater.from(parent.context),
-            R.layout.e_document_item, parent, false, null) as BaseCardBinding
+        val binding = BindingUtils2.inflateBinding<BaseCardBinding>(LayoutInflater.from(parent.context),
+            R.layout.e_document_item, parent, false, null)
 
         binding.p(AnalyticsService.ownerOf(parent))
 

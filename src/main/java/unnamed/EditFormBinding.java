@@ -484,7 +484,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            ((c94) cardFormViewModel.getThirdFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.getFirstInput() != null && charSequence.length() == 19));
+            ((SettableLiveData) cardFormViewModel.getThirdFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.getFirstInput() != null && charSequence.length() == 19));
         }
     }
 
@@ -500,7 +500,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             CardFormViewModel cardFormViewModel = this.model;
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
-            ((c94) cardFormViewModel.getSecondFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.getSecondInput() != null && charSequence.length() == 3));
+            ((SettableLiveData) cardFormViewModel.getSecondFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (cardFormViewModel.getSecondInput() != null && charSequence.length() == 3));
         }
     }
 
@@ -518,7 +518,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             cardFormViewModel.getClass();
             Intrinsics.checkNotNullParameter(charSequence, "text");
             LocalDate localDate = cardFormViewModel.getBirthDate();
-            ((c94) cardFormViewModel.getFirstFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
+            ((SettableLiveData) cardFormViewModel.getFirstFieldValidity().getValue()).k(StringsKt.isBlank(charSequence) || (localDate != null && (localDate.isAfter(LocalDate.now()) || localDate.isEqual(LocalDate.now().withDayOfMonth(1)))));
         }
     }
 

@@ -44,9 +44,9 @@ class EmailAdapter(private val action: (EMail) -> Unit) : RecyclerView.Adapter<E
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmailViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = xh1.b(
+        val binding = BindingUtils2.inflateBinding<EDocumentItemBinding>(
             inflater, R.layout.e_document_item, parent, false, null
-        ) as EDocumentItemBinding
+        )
         binding.p(AnalyticsService.ownerOf(parent))
         return EmailViewHolder(binding)
     }

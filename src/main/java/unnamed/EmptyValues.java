@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class EmptyValues {
-    public static final fd3.a_2 EMPTY = fd3.a_2.a("", "", "");
+    public static final LottieJsonReader.Options EMPTY = LottieJsonReader.Options.of("", "", "");
 }

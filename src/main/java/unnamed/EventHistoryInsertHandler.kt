@@ -8,7 +8,7 @@ class EventHistoryInsertHandler<T>(@JvmField val eventHolder: kotlin.jvm.interna
         // Successful inserts stay silent; only a false result is logged. A non-Boolean result
         // fails the cast.
         if (inserted as Boolean) return
-        ts3.a(
+        MobileCoreLog.error(
             "MobileCore",
             "EventHub",
             "Failed to insert Event(" +

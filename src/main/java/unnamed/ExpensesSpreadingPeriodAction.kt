@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class ExpensesSpreadingPeriodAction(
     @JvmField val account: AccountOverview,
-) : gb4 {
+) : ArgumentDirections {
     override fun a(): Int = 2131427491
 
     override fun b(): Bundle {

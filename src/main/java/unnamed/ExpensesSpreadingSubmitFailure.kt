@@ -5,7 +5,7 @@ import fr.melvania.android.ui.DialogDismissAndOpenAccountAlt
 class ExpensesSpreadingSubmitFailure(
     onFailure: DialogDismissAndOpenAccountAlt,
     @JvmField val viewModel: ExpensesViewModel
-) : bl3(1), nq2<Throwable, Unit> {
+) : LambdaBase(1), nq2<Throwable, Unit> {
     @JvmField
     val onFailure: () -> Unit = onFailure
 
@@ -14,7 +14,7 @@ class ExpensesSpreadingSubmitFailure(
      */
     override fun invoke(e: Throwable) {
         val list = emptyList<String>()
-        ba6.a.e(e, "save & submit expenses spreading request failed")
+        LogTree.a.e(e, "save & submit expenses spreading request failed")
         onFailure.invoke()
         viewModel.setCheckedIds(list)
     }

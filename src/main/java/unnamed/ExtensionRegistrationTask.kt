@@ -7,7 +7,7 @@ package unnamed
  * the extension is removed again and its event dispatcher is shut down.
  */
 class ExtensionRegistrationTask(private val extensionRegistrationInfo: ExtensionRegistrationInfo,
-                                val registrationResult: w42) : Runnable {
+                                val registrationResult: EventHubError) : Runnable {
     override fun run() {
 
         val callback = extensionRegistrationInfo.extensionInfo.callback
@@ -21,9 +21,9 @@ class ExtensionRegistrationTask(private val extensionRegistrationInfo: Extension
         val eventHub = extensionInfo.eventHub
         val extensionClass = extensionInfo.extensionClass
 
-        var error = w42.None
+        var error = EventHubError.None
         if (registrationResult != error) { // If extension was not registered properly - remove it again
-            ts3.d(
+            MobileCoreLog.warning(
                 "MobileCore",
                 "EventHub",
                 "Extension $extensionClass registration failed with error $registrationResult"
@@ -33,38 +33,38 @@ class ExtensionRegistrationTask(private val extensionRegistrationInfo: Extension
                 val dispatcher = container.i
                 // Shut the dispatcher down unless that already happened
                 run shutdown@{
-                    // The state check and change are done under dispatcher.f, so a dispatcher that
-                    // is already SHUTDOWN is not shut down again and h is not resubmitted.
-                    synchronized(dispatcher.f) {
-                        if (dispatcher.e == kn5.a_2.SHUTDOWN) {
+                    // The state check and change are done under dispatcher.stateLock, so a dispatcher that
+                    // is already SHUTDOWN is not shut down again and teardownJob is not resubmitted.
+                    synchronized(dispatcher.stateLock) {
+                        if (dispatcher.state == SerialWorkDispatcher.State.SHUTDOWN) {
                             return@shutdown
                         }
-                        dispatcher.e = kn5.a_2.SHUTDOWN
-                        dispatcher.d?.cancel(true)
-                        dispatcher.d = null
-                        dispatcher.b.clear()
+                        dispatcher.state = SerialWorkDispatcher.State.SHUTDOWN
+                        dispatcher.runningWork?.cancel(true)
+                        dispatcher.runningWork = null
+                        dispatcher.queue.clear()
                     }
-                    // h is submitted before the executor is shut down.
-                    dispatcher.h?.let { dispatcher.a.submit(it) }
-                    dispatcher.a.shutdown()
+                    // teardownJob is submitted before the executor is shut down.
+                    dispatcher.teardownJob?.let { dispatcher.executor.submit(it) }
+                    dispatcher.executor.shutdown()
                 }
                 eventHub.l()
-                ts3.c(
+                MobileCoreLog.debug(
                     "MobileCore", "EventHub", "Extension $extensionClass unregistered successfully"
                 )
             } else {
-                ts3.d(
+                MobileCoreLog.warning(
                     "MobileCore",
                     "EventHub",
                     "Extension $extensionClass unregistration failed as extension was not registered"
                 )
                 // This applies only when nothing was registered under the class name. The error
                 // then goes to the event hub instead of None.
-                error = w42.ExtensionNotRegistered
+                error = EventHubError.ExtensionNotRegistered
             }
-            eventHub.d(u42(null, error))
+            eventHub.d(ErrorCallbackRunnable(null, error))
         } else {
-            ts3.c("MobileCore", "EventHub", "Extension $extensionClass registered successfully")
+            MobileCoreLog.debug("MobileCore", "EventHub", "Extension $extensionClass registered successfully")
             eventHub.l()
         }
         // When k is false, the class is also dropped from h and the hub is updated through m.

@@ -47,7 +47,7 @@ class FaqAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = xh1.b(layoutInflater, 2131624120, parent, false, null) as SettingCardBinding6
+        val binding = BindingUtils2.inflateBinding<SettingCardBinding6>(layoutInflater, 2131624120, parent, false, null)
         binding.p(AnalyticsService.ownerOf(parent))
         return FaqViewHolder(binding)
     }

@@ -29,17 +29,17 @@ class FaqViewModel @Inject constructor(
 
   var documents: MutableList<FaqDocument> = arrayListOf()
 
-  private val _documents: c94<MutableList<FaqDocument>> = c94()
-  val documentsState: c94<MutableList<FaqDocument>> = _documents
+  private val _documents: SettableLiveData<MutableList<FaqDocument>> = SettableLiveData()
+  val documentsState: SettableLiveData<MutableList<FaqDocument>> = _documents
 
-  private val _lastDocumentId = c94<String?>()
-  val lastDocumentIdState: c94<String?> = _lastDocumentId
+  private val _lastDocumentId = SettableLiveData<String?>()
+  val lastDocumentIdState: SettableLiveData<String?> = _lastDocumentId
 
-  private val _searchActive = c94<Boolean>(false)
-  val searchActiveState: c94<Boolean> = _searchActive
+  private val _searchActive = SettableLiveData<Boolean>(false)
+  val searchActiveState: SettableLiveData<Boolean> = _searchActive
 
   // Theme depending on whether a search is active
-  val themeStyle = hf6.b(searchActiveState) { searchActive: Boolean ->
+  val themeStyle = MediatorTransformations.map(searchActiveState) { searchActive: Boolean ->
     if (searchActive) R.style.SearchTheme else R.style.MessengerKnowledgeAppTheme
   }
 
@@ -59,7 +59,7 @@ class FaqViewModel @Inject constructor(
       .doOnSubscribe { loadingInProgress() }
       .doOnComplete { loadingFinished() }
       .subscribe({
-        ba6.a.f("Succeed to create Genesys session : ${it.id}")
+        LogTree.a.f("Succeed to create Genesys session : ${it.id}")
         // The id is stored before onSuccess runs, so the repeated load or search finds it and
         // takes the request path.
         appPreferences.genesysSessionId = it.id
@@ -67,7 +67,7 @@ class FaqViewModel @Inject constructor(
       }, {
         // onSuccess is not called on failure, so nothing is retried.
         loadingFailure()
-        ba6.a.c("Failed to create Genesys session")
+        LogTree.a.c("Failed to create Genesys session")
       }).let { this@FaqViewModel.disposable.add(it) }
   }
 
@@ -91,7 +91,7 @@ class FaqViewModel @Inject constructor(
         .doOnSubscribe { loadingInProgress() }
         .doOnComplete { loadingFinished() }
         .subscribe({ faqDocuments ->
-          ba6.a.f("FAQ list ==> ${faqDocuments.faqDocumentsList}")
+          LogTree.a.f("FAQ list ==> ${faqDocuments.faqDocumentsList}")
 
           // Pages are appended to the list already held, so a second page of 10 after a first of
           // 10 gives 20 items. The first load starts from an empty list.
@@ -114,7 +114,7 @@ class FaqViewModel @Inject constructor(
         }, { throwable ->
           if (throwable is RetrofitException) {
             (throwable.body as? FaqError)?.let { error ->
-              ba6.a.c("Failed to load Genesys FAQ documents $error")
+              LogTree.a.c("Failed to load Genesys FAQ documents $error")
 
               // With an expired session, a new one is created and the same pageUrl is requested
               // again. Any other FaqError reports failure.
@@ -152,7 +152,7 @@ class FaqViewModel @Inject constructor(
         .doOnSubscribe { loadingInProgress() }
         .doOnComplete { loadingFinished() }
         .subscribe({
-          ba6.a.f("FAQ list ==> $it")
+          LogTree.a.f("FAQ list ==> $it")
 
           // Search results replace the list rather than appending to it, unlike page loads.
           val list = arrayListOf<FaqDocument>()
@@ -167,7 +167,7 @@ class FaqViewModel @Inject constructor(
           // Here failure ends loading without loadingFailure. Only SESSION_NOT_FOUND leads to a
           // retry.
           loadingFinished()
-          ba6.a.c("Failed to load Genesys search FAQ documents $it")
+          LogTree.a.c("Failed to load Genesys search FAQ documents $it")
 
           val error = (it as? RetrofitException)?.body as? FaqError
           if (error != null && error.code == FaqErrorCode.SESSION_NOT_FOUND.label) {

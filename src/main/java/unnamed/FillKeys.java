@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class FillKeys {
-    public static final fd3.a_2 fillEnabledKey = fd3.a_2.a("", "", "", "fillEnabled", "", "");
+    public static final LottieJsonReader.Options fillEnabledKey = LottieJsonReader.Options.of("", "", "", "fillEnabled", "", "");
 }

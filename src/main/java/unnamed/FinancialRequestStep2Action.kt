@@ -5,7 +5,7 @@ import android.os.Parcelable
 import fr.melvania.android.model.AccountOverview
 import java.io.Serializable
 
-data class FinancialRequestStep2Action(val account : AccountOverview) : gb4 {
+data class FinancialRequestStep2Action(val account : AccountOverview) : ArgumentDirections {
     override fun a(): Int = R.id.action_financialRequestStep2
 
     @Suppress("CAST_NEVER_SUCCEEDS")

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
  * A [Function0] implementation acting as the initializer of the [Lazy] in
  * [CardFormViewModel.firstFieldValidity].
  */
-object FirstFieldValidityFactory : Lambda<c94<Boolean>>(0), () -> c94<Boolean> {
+object FirstFieldValidityFactory : Lambda<SettableLiveData<Boolean>>(0), () -> SettableLiveData<Boolean> {
     /**
      * Starts true, so the field reads as valid before any check runs.
      */
-    override fun invoke(): c94<Boolean> = c94(true)
+    override fun invoke(): SettableLiveData<Boolean> = SettableLiveData(true)
 }

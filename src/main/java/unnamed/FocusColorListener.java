@@ -6,10 +6,10 @@ import android.view.View;
 public final class FocusColorListener implements View.OnFocusChangeListener {
 	public final CheckboxScreen owner;
 	public final CheckboxScreen.CheckboxHolder holder;
-	public final en7 config;
+	public final ConsentTvSettings config;
 	public final String unfocusedColor;
 
-	public FocusColorListener(CheckboxScreen cs, CheckboxScreen.CheckboxHolder holder, en7 config, String unfocusedColor) {
+	public FocusColorListener(CheckboxScreen cs, CheckboxScreen.CheckboxHolder holder, ConsentTvSettings config, String unfocusedColor) {
 		super();
 		this.owner = cs;
 		this.holder = holder;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
  * A [Function0] implementation acting as the initializer of the [Lazy] in
  * [CardFormViewModel.formValidity].
  */
-object FormValidityStateFactory : Lambda<c94<Boolean>>(0), () -> c94<Boolean> {
+object FormValidityStateFactory : Lambda<SettableLiveData<Boolean>>(0), () -> SettableLiveData<Boolean> {
     /**
      * Built with no initial value, whereas the field validity holders start with true.
      */
-    override fun invoke(): c94<Boolean> = c94()
+    override fun invoke(): SettableLiveData<Boolean> = SettableLiveData()
 }

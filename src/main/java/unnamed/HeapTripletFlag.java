@@ -2,7 +2,7 @@ package unnamed;
 
 import com.solraren.android.internal.features.initialize.SolrarenModule;
 
-public final class HeapTripletFlag extends bl3 implements lq2 {
+public final class HeapTripletFlag extends LambdaBase implements lq2 {
     public static final HeapTripletFlag INSTANCE = new HeapTripletFlag(0);
 
     public HeapTripletFlag(int i) {

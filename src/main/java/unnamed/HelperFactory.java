@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HelperFactory extends bl3 implements lq2 {
+public final class HelperFactory extends LambdaBase implements lq2 {
     public static final HelperFactory INSTANCE = new HelperFactory(0);
 
     public HelperFactory(int arity) {

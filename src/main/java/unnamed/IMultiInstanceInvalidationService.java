@@ -11,7 +11,7 @@ import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.MultiInstanceInvalidationService$a;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
-    int registerClient(h03 callback, String name) throws RemoteException;
+    int registerClient(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IMultiInstanceInvalidationService {
         public Stub() {
@@ -25,8 +25,8 @@ public interface IMultiInstanceInvalidationService extends IInterface {
 
         @Override
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            h03 callback;
-            h03.a_2.a_3 proxy;
+            IMultiInstanceInvalidationCallback callback;
+            IMultiInstanceInvalidationCallback.Stub.Proxy proxy;
             if (code >= 1 && code <= 16777215) {
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
             }
@@ -38,12 +38,12 @@ public interface IMultiInstanceInvalidationService extends IInterface {
                 callback = null;
                 if (strongBinder != null) {
                     IInterface queryLocalInterface = strongBinder.queryLocalInterface("androidx.room.IMultiInstanceInvalidationCallback");
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof h03)) {
-                        proxy = new h03.a_2.a_3();
+                    if (queryLocalInterface == null || !(queryLocalInterface instanceof IMultiInstanceInvalidationCallback)) {
+                        proxy = new IMultiInstanceInvalidationCallback.Stub.Proxy();
                         callback = proxy;
-                        proxy.k = strongBinder;
+                        proxy.remote = strongBinder;
                     } else {
-                        callback = (h03) queryLocalInterface;
+                        callback = (IMultiInstanceInvalidationCallback) queryLocalInterface;
                     }
                 }
                 int clientId = registerClient(callback, data.readString());
@@ -61,18 +61,18 @@ public interface IMultiInstanceInvalidationService extends IInterface {
                 callback = null;
                 if (strongBinder2 != null) {
                     IInterface queryLocalInterface2 = strongBinder2.queryLocalInterface("androidx.room.IMultiInstanceInvalidationCallback");
-                    if (queryLocalInterface2 == null || !(queryLocalInterface2 instanceof h03)) {
-                        proxy = new h03.a_2.a_3();
+                    if (queryLocalInterface2 == null || !(queryLocalInterface2 instanceof IMultiInstanceInvalidationCallback)) {
+                        proxy = new IMultiInstanceInvalidationCallback.Stub.Proxy();
                         callback = proxy;
-                        proxy.k = strongBinder2;
+                        proxy.remote = strongBinder2;
                     } else {
-                        callback = (h03) queryLocalInterface2;
+                        callback = (IMultiInstanceInvalidationCallback) queryLocalInterface2;
                     }
                 }
                 int clientId = data.readInt();
                 MultiInstanceInvalidationService$a binder = (MultiInstanceInvalidationService$a) this;
                 y63.f(callback, "callback");
-                RemoteCallbackList<h03> callbackList = binder.this$0.getCallbackList$room_runtime_release();
+                RemoteCallbackList<IMultiInstanceInvalidationCallback> callbackList = binder.this$0.getCallbackList$room_runtime_release();
                 MultiInstanceInvalidationService service = binder.this$0;
                 synchronized (callbackList) {
                     service.getCallbackList$room_runtime_release().unregister(callback);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IabConsentHandler extends bl3 implements TwoArgFunction {
+public final class IabConsentHandler extends LambdaBase implements TwoArgFunction {
 	public final ConsentFragment2 viewModel;
 
 	public IabConsentHandler(ConsentFragment2 viewModel) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class JsonFieldNames {
-   public static final fd3.a_2 options;
+   public static final LottieJsonReader.Options options;
 
    static {
       // The three JSON key names this reader matches, built once and shared.
-      options = fd3.a_2.a("nm", "hd", "it");
+      options = LottieJsonReader.Options.of("nm", "hd", "it");
    }
 }

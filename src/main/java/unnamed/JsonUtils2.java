@@ -13,7 +13,7 @@ public final class JsonUtils2 {
      * Reads a colour given as an array [r, g, b] or [r, g, b, a] (a is ignored), its channels from
      * 0 to 1, or from 0 to 255 when any is above 1; the colour is opaque.
      */
-    public static int parseColor(fd3 reader) throws IOException {
+    public static int parseColor(LottieJsonReader reader) throws IOException {
         reader.a();
         double r = reader.i() * 255.0d;
         double g = reader.i() * 255.0d;

@@ -15,8 +15,8 @@ public final class KeyframeParser {
      * The position of each name must match the switch cases below. t is time, s start, e end, o
      * and i easing control points, h hold, and to and ti path control points.
      */
-    public static final fd3.a_2 KEYFRAME_NAMES = fd3.a_2.a("t", "s", "e", "o", "i", "h", "to", "ti");
-    public static final fd3.a_2 POINT_NAMES = fd3.a_2.a("x", "y");
+    public static final LottieJsonReader.Options KEYFRAME_NAMES = LottieJsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static final LottieJsonReader.Options POINT_NAMES = LottieJsonReader.Options.of("x", "y");
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
     /**
@@ -50,9 +50,9 @@ public final class KeyframeParser {
      * When animated is false, the whole value is parsed as a static keyframe. scale applies to
      * values and path control points.
      */
-    public static <T> Keyframe<T> parseKeyframe(fd3 jsonReader, LottieComposition lottieComposition, float scale, lq6 valueCodec, boolean animated, boolean splitAxes) throws IOException {
+    public static <T> Keyframe<T> parseKeyframe(LottieJsonReader jsonReader, LottieComposition lottieComposition, float scale, lq6 valueCodec, boolean animated, boolean splitAxes) throws IOException {
         LinearInterpolator linearInterpolator = LINEAR_INTERPOLATOR;
-        fd3.a_2 options = KEYFRAME_NAMES;
+        LottieJsonReader.Options options = KEYFRAME_NAMES;
         if (animated && splitAxes) {
             // control points may carry separate x and y values, giving each axis its own curve
             jsonReader.beginObject();
@@ -83,7 +83,7 @@ public final class KeyframeParser {
                     case 3:
                         // In object form, x and y are each either one number shared by both axes,
                         // or an array of [x-axis value, y-axis value].
-                        if (jsonReader.peek() == fd3.b.BEGIN_OBJECT) {
+                        if (jsonReader.peek() == LottieJsonReader.Token.BEGIN_OBJECT) {
                             jsonReader.beginObject();
                             float firstX = 0.0f;
                             float firstY = 0.0f;
@@ -92,7 +92,7 @@ public final class KeyframeParser {
                             while (jsonReader.hasNext()) {
                                 int pointName = jsonReader.selectName(POINT_NAMES);
                                 if (pointName == 0) {
-                                    if (jsonReader.peek() == fd3.b.NUMBER) {
+                                    if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                         secondX = (float) jsonReader.nextDouble();
                                         firstX = secondX;
                                     } else {
@@ -100,7 +100,7 @@ public final class KeyframeParser {
                                         firstX = (float) jsonReader.nextDouble();
                                         // A one-element array repeats its value for the y-axis
                                         // curve.
-                                        if (jsonReader.peek() == fd3.b.NUMBER) {
+                                        if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                             secondX = (float) jsonReader.nextDouble();
                                         } else {
                                             secondX = firstX;
@@ -108,13 +108,13 @@ public final class KeyframeParser {
                                         jsonReader.endArray();
                                     }
                                 } else if (pointName == 1) {
-                                    if (jsonReader.peek() == fd3.b.NUMBER) {
+                                    if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                         secondY = (float) jsonReader.nextDouble();
                                         firstY = secondY;
                                     } else {
                                         jsonReader.beginArray();
                                         firstY = (float) jsonReader.nextDouble();
-                                        if (jsonReader.peek() == fd3.b.NUMBER) {
+                                        if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                             secondY = (float) jsonReader.nextDouble();
                                         } else {
                                             secondY = firstY;
@@ -139,7 +139,7 @@ public final class KeyframeParser {
                         break;
                     case 4:
                         // Same layout as the out control point, for the in control point.
-                        if (jsonReader.peek() == fd3.b.BEGIN_OBJECT) {
+                        if (jsonReader.peek() == LottieJsonReader.Token.BEGIN_OBJECT) {
                             jsonReader.beginObject();
                             float firstX = 0.0f;
                             float firstY = 0.0f;
@@ -148,13 +148,13 @@ public final class KeyframeParser {
                             while (jsonReader.hasNext()) {
                                 int pointName = jsonReader.selectName(POINT_NAMES);
                                 if (pointName == 0) {
-                                    if (jsonReader.peek() == fd3.b.NUMBER) {
+                                    if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                         secondX = (float) jsonReader.nextDouble();
                                         firstX = secondX;
                                     } else {
                                         jsonReader.beginArray();
                                         firstX = (float) jsonReader.nextDouble();
-                                        if (jsonReader.peek() == fd3.b.NUMBER) {
+                                        if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                             secondX = (float) jsonReader.nextDouble();
                                         } else {
                                             secondX = firstX;
@@ -162,13 +162,13 @@ public final class KeyframeParser {
                                         jsonReader.endArray();
                                     }
                                 } else if (pointName == 1) {
-                                    if (jsonReader.peek() == fd3.b.NUMBER) {
+                                    if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                         secondY = (float) jsonReader.nextDouble();
                                         firstY = secondY;
                                     } else {
                                         jsonReader.beginArray();
                                         firstY = (float) jsonReader.nextDouble();
-                                        if (jsonReader.peek() == fd3.b.NUMBER) {
+                                        if (jsonReader.peek() == LottieJsonReader.Token.NUMBER) {
                                             secondY = (float) jsonReader.nextDouble();
                                         } else {
                                             secondY = firstY;

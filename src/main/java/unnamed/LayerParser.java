@@ -15,10 +15,10 @@ public final class LayerParser {
      * The key order fixes the case numbers in parse: a=0, p=1, s=2, rz=3, r=4, o=5, so=6, eo=7,
      * sk=8, sa=9.
      */
-    public static final fd3.a_2 layerKeys = fd3.a_2.a("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static final fd3.a_2 shapeKeys = fd3.a_2.a("k");
+    public static final LottieJsonReader.Options layerKeys = LottieJsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static final LottieJsonReader.Options shapeKeys = LottieJsonReader.Options.of("k");
 
-    public static TransformData parse(fd3 reader, LottieComposition value) throws IOException {
+    public static TransformData parse(LottieJsonReader reader, LottieComposition value) throws IOException {
         FloatAnimation rotation = null;
         FloatAnimation opacity = null;
         PointFKeyframeList anchorPoint = null;
@@ -31,7 +31,7 @@ public final class LayerParser {
 
         // The fields may arrive wrapped in their own object or directly in the current one. Only
         // the wrapped form is opened and closed here.
-        boolean isInPoint = reader.peek() == fd3.b.BEGIN_OBJECT;
+        boolean isInPoint = reader.peek() == LottieJsonReader.Token.BEGIN_OBJECT;
         if (isInPoint) {
             reader.beginObject();
         }

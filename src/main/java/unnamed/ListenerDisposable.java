@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class ListenerDisposable implements sh4 {
-    public final br2 listener;
+    public final TwoArgListener listener;
 
-    public ListenerDisposable(br2 listener) {
+    public ListenerDisposable(TwoArgListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void dispose() {
-        br2 callback = this.listener;
-        // cw5.h is reassigned while holding the cw5.c lock. Other writers need the same lock, or
-        // updates can be lost.
-        synchronized (cw5.c) {
-            cw5.h = kotlin.collections.CollectionsKt.minus(cw5.h, callback);
+        TwoArgListener callback = this.listener;
+        // RegisteredListeners.listeners is reassigned while holding RegisteredListeners.lock. Other
+        // writers need the same lock, or updates can be lost.
+        synchronized (RegisteredListeners.lock) {
+            RegisteredListeners.listeners = kotlin.collections.CollectionsKt.minus(RegisteredListeners.listeners, callback);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }

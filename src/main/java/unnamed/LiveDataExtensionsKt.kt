@@ -77,4 +77,4 @@ fun <A, B> combineLatest(first: LiveData<A>, second: LiveData<B>): MediatorLiveD
     first.combineLatest(second)
 
 /** LiveData's map under the name that the wallet activation splash imports from here. */
-fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> = hf6.b(this, transform)
+fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> = MediatorTransformations.map(this, transform)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** MutableLiveData under the name the card view models use: getState/setState read and set the value, postState posts it. */
-public class LiveState<T> extends c94<T> {
+public class LiveState<T> extends SettableLiveData<T> {
     public LiveState() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** MutableLiveData under the name the document and payment view models use. */
-public class LiveValue<T> extends c94<T> {
+public class LiveValue<T> extends SettableLiveData<T> {
     public LiveValue() {
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class LoadingFailureHandler4(@JvmField val viewModel: EnrolmentViewModel) : bl3(1),
+class LoadingFailureHandler4(@JvmField val viewModel: EnrolmentViewModel) : LambdaBase(1),
     nq2<Throwable, Unit> {
     /**
      * The throwable is ignored; any failure only calls loadingFailure().

@@ -4,15 +4,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 abstract class LockFreeLinkedListNode<N: LockFreeLinkedListNode<N>>(prev: N?) {
     @Volatile
-    private var _next: Any? = null // next node, or the closed marker f70.a
+    private var _next: Any? = null // next node, or the closed marker LinkedListMarker.CLOSED
     @Volatile
     private var _prev: Any? = prev // previous node
 
     val next: N?
         get() {
             val next =  nextUpdater.get(this)
-            // The marker f70.a is reported as null, so a marked node looks like the last one.
-            return if (next === f70.a) null else next as N?
+            // The marker LinkedListMarker.CLOSED is reported as null, so a marked node looks like the last one.
+            return if (next === LinkedListMarker.CLOSED) null else next as N?
         }
 
     /**

@@ -205,7 +205,7 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
     public void onFailure(Exception error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        ba6.a.e(error, "error retrieving campaign code");
+        LogTree.a.e(error, "error retrieving campaign code");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds two bindings, CPU then RAM. They share one dispatcher, and each has its own statistics
  * storage named "cpu" or "ram".
  */
-public final class MonitorsFactory extends bl3 implements lq2 {
+public final class MonitorsFactory extends LambdaBase implements lq2 {
     public static final MonitorsFactory INSTANCE = new MonitorsFactory(0);
 
     public MonitorsFactory(int arity) {

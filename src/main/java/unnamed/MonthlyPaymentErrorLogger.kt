@@ -3,6 +3,6 @@ package unnamed
 object MonthlyPaymentErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // The error is only logged; nothing is rethrown to the caller.
-        ba6.a.e(error, "Failed to load actual report monthly payment situation")
+        LogTree.a.e(error, "Failed to load actual report monthly payment situation")
     }
 }

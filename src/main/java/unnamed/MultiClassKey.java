@@ -26,7 +26,7 @@ public final class MultiClassKey {
                     return false;
                 }
 
-                if (!lp6.b(this.third, other.third)) {
+                if (!GlideUtil.bothNullOrEqual(this.third, other.third)) {
                     return false;
                 }
 

@@ -1,7 +1,7 @@
 package unnamed
 
-/** The canvas that a layer draws on: Compose's drawing canvas, [h20]. */
-typealias DrawContext = h20
+/** The canvas that a layer draws on: Compose's drawing canvas, [ComposeCanvas]. */
+typealias DrawContext = ComposeCanvas
 
 /** What draws a layer's content. */
 typealias DrawBlock = (DrawContext) -> Unit

@@ -10,11 +10,11 @@ public final class PathShapeParser implements lq6 {
      * A key's index in this list is its case label in parse. Reordering the keys remaps the
      * fields.
      */
-    public static final fd3.a_2 NAMES = fd3.a_2.a("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
+    public static final LottieJsonReader.Options NAMES = LottieJsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
 
 
     @Override
-    public final Object g(fd3 jsonReader, float scale) throws IOException {
+    public final Object g(LottieJsonReader jsonReader, float scale) throws IOException {
         String text = null;
         float size = 0.0f;
         String fontName = null;

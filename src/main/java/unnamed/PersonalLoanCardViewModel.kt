@@ -24,7 +24,7 @@ class PersonalLoanCardViewModel @Inject constructor(context: Context, appFeature
 
     val onlinePaymentEnabled = (appFeatureProvider.onlinePaymentFeatureProvider != null) && firebaseService.isOnlinePaymentEnabled()
 
-    private val source = lazy { c94<PersonalLoan>() }
+    private val source = lazy { SettableLiveData<PersonalLoan>() }
 
     fun source() = source.value
 

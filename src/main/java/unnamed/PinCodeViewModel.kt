@@ -30,17 +30,17 @@ class PinCodeViewModel @Inject constructor(
     private val pinStateFlow by lazy(PrimaryStateFactory)
     private val pinStatusHolder by lazy(SecondaryStateFactory)
 
-    private object PrimaryStateFactory : () -> c94<String> {
-        override fun invoke() = c94<String>()
+    private object PrimaryStateFactory : () -> SettableLiveData<String> {
+        override fun invoke() = SettableLiveData<String>()
     }
 
-    private object SecondaryStateFactory : () -> c94<String> {
-        override fun invoke() = c94<String>()
+    private object SecondaryStateFactory : () -> SettableLiveData<String> {
+        override fun invoke() = SettableLiveData<String>()
     }
 
     val pinState get() = pinStateFlow
 
-    val firstPinDigit = hf6.b(pinState, FirstCharExtractor)
+    val firstPinDigit = MediatorTransformations.map(pinState, FirstCharExtractor)
 
     /**
      * Null input gives null. A non-null PIN needs at least four characters, since the fourth
@@ -50,19 +50,19 @@ class PinCodeViewModel @Inject constructor(
         override fun invoke(input: String?) = input?.get(0)?.toString()
     }
 
-    val secondPinDigit = hf6.b(pinState, SecondCharExtractor)
+    val secondPinDigit = MediatorTransformations.map(pinState, SecondCharExtractor)
 
     private object SecondCharExtractor : (String?) -> String? {
         override fun invoke(input: String?) = input?.get(1)?.toString()
     }
 
-    val thirdPinDigit = hf6.b(pinState, ThirdCharExtractor)
+    val thirdPinDigit = MediatorTransformations.map(pinState, ThirdCharExtractor)
 
     private object ThirdCharExtractor : (String?) -> String? {
         override fun invoke(input: String?) = input?.get(2)?.toString()
     }
 
-    val fourthPinDigit = hf6.b(pinState, FourthCharExtractor)
+    val fourthPinDigit = MediatorTransformations.map(pinState, FourthCharExtractor)
 
     private object FourthCharExtractor : (String?) -> String? {
         override fun invoke(input: String?) = input?.get(3)?.toString()

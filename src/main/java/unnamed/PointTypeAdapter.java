@@ -6,9 +6,9 @@ public final class PointTypeAdapter implements lq6 {
     public static final PointTypeAdapter INSTANCE = new PointTypeAdapter();
 
     @Override
-    public final Object g(fd3 jsonReader, float f) throws IOException {
+    public final Object g(LottieJsonReader jsonReader, float f) throws IOException {
         // Accepts a point either wrapped in an array or as bare numbers.
-        boolean beginArray = jsonReader.n() == fd3.b.BEGIN_ARRAY;
+        boolean beginArray = jsonReader.n() == LottieJsonReader.Token.BEGIN_ARRAY;
         if (beginArray) {
             jsonReader.a();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ProcessorsFactory extends bl3 implements lq2 {
+public final class ProcessorsFactory extends LambdaBase implements lq2 {
     public static final ProcessorsFactory INSTANCE = new ProcessorsFactory(0);
 
     public ProcessorsFactory(int arity) {

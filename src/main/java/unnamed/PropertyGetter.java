@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PropertyGetter extends bl3 implements UnaryFunction {
+public final class PropertyGetter extends LambdaBase implements UnaryFunction {
     public static final PropertyGetter INSTANCE = new PropertyGetter(1);
 
     public PropertyGetter(int arity) {

@@ -8,7 +8,7 @@ class ReadOnlyList<out T>(
 ) : AbstractList<T>() {
     override val size: Int get() = list.size
 
-    override fun get(index: Int): T = list[hd0.F0(index, this)]
+    override fun get(index: Int): T = list[ReversedViews.reverseElementIndex(index, this)]
 
     override fun iterator(): Iterator<T> = ReadOnlyListIterator(this, 0)
 

@@ -8,7 +8,7 @@ class ReadOnlyListIterator<T>(
         val outer: ReadOnlyList<T>,
         index: Int
 ) : MutableListIterator<T> {
-    val delegate = outer.list.listIterator(hd0.G0(index, outer))
+    val delegate = outer.list.listIterator(ReversedViews.reversePositionIndex(index, outer))
 
     override fun hasNext(): Boolean = delegate.hasPrevious()
 

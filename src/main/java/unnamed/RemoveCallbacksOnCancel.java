@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class RemoveCallbacksOnCancel extends bl3 implements UnaryFunction {
+public final class RemoveCallbacksOnCancel extends LambdaBase implements UnaryFunction {
     public final ResumeRunnable $runnable;
     public final View $this_with;
 

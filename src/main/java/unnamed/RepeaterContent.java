@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 public final class RepeaterContent implements DrawableContent, ClipPathProvider, ContentAbsorber, BaseKeyframeAnimation.AnimationListener, ListenerBundle {
-    public hm0 contentGroup;
+    public ContentGroup contentGroup;
     public final AnimationCallback layer;
     public final mw3 lottieDrawable;
     public final String name;
@@ -106,7 +106,7 @@ public final class RepeaterContent implements DrawableContent, ClipPathProvider,
         }
 
         Collections.reverse(worknodes);
-        contentGroup = new hm0(lottieDrawable, layer, "Repeater", hidden, worknodes, null);
+        contentGroup = new ContentGroup(lottieDrawable, layer, "Repeater", hidden, worknodes, null);
     }
 
 

@@ -12,8 +12,8 @@ class RunningReduceCollector(
     override suspend fun emit(value: Any?) {
         val accumulated = state.element
         // the first value is passed through unchanged, later ones are folded into the accumulator
-        val result = if (accumulated !== fk2.a) reducer(accumulated, value) else value
-        // If the reducer returns fk2.a itself, the next value is treated as the first again.
+        val result = if (accumulated !== NoValue.marker) reducer(accumulated, value) else value
+        // If the reducer returns NoValue.marker itself, the next value is treated as the first again.
         state.element = result
         downstream.emit(state.element)
     }

@@ -10,6 +10,6 @@ public final class ScaleAnimation extends ListPairBase {
 
     @Override
     public final BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
-        return new g86(keyframes);
+        return new ScaleKeyframeAnimation(keyframes);
     }
 }

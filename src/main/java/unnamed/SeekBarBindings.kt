@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextWatcher
 import fr.melvania.android.ui.components.EditViewWithSeekBar
 
-@ff3
+@BindingAdapterMarker
 fun getInputText(view: EditViewWithSeekBar): String {
     return view.binding.amountInput.input.text.toString()
 }
@@ -11,7 +11,7 @@ fun getInputText(view: EditViewWithSeekBar): String {
 /**
  * A null callback removes the previous watcher and installs none.
  */
-@ff3
+@BindingAdapterMarker
 fun bindTextWatcher(callback: ActionCallback2?, view: EditViewWithSeekBar) {
     val newTextWatcher = callback?.let {
         SeekBarTextWatcher(it, view)

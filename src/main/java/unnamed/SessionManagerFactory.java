@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class SessionManagerFactory extends bl3 implements lq2 {
+public final class SessionManagerFactory extends LambdaBase implements lq2 {
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory(0);
 
     public SessionManagerFactory(int arity) {

@@ -7,7 +7,7 @@ import com.solraren.android.analytics.internal.features.clientmode.ui.settings.S
 
 import android.widget.LinearLayout;
 
-public final class SettingsToggleHandler extends bl3 implements UnaryFunction {
+public final class SettingsToggleHandler extends LambdaBase implements UnaryFunction {
    public final LinearLayout container;
    public final SettingsHolder viewModel;
 

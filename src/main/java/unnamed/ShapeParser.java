@@ -6,15 +6,15 @@ import java.util.List;
 
 /** Reads an animatable value's keyframes: under "k", an array of keyframes, or one static value. */
 public final class ShapeParser {
-    private static final fd3.a_2 NAMES = fd3.a_2.a("k");
+    private static final LottieJsonReader.Options NAMES = LottieJsonReader.Options.of("k");
 
     private ShapeParser() {
     }
 
-    public static <T> List<Keyframe<T>> parse(fd3 reader, LottieComposition composition, float scale, lq6 valueParser,
+    public static <T> List<Keyframe<T>> parse(LottieJsonReader reader, LottieComposition composition, float scale, lq6 valueParser,
             boolean multiDimensional) throws IOException {
         List<Keyframe<T>> keyframes = new ArrayList<>();
-        if (reader.peek() == fd3.b.STRING) {
+        if (reader.peek() == LottieJsonReader.Token.STRING) {
             composition.addWarning("Lottie doesn't support expressions.");
             reader.skipValue();
             return keyframes;
@@ -24,9 +24,9 @@ public final class ShapeParser {
             if (reader.selectName(NAMES) != 0) {
                 reader.skipName();
                 reader.skipValue();
-            } else if (reader.peek() == fd3.b.BEGIN_ARRAY) {
+            } else if (reader.peek() == LottieJsonReader.Token.BEGIN_ARRAY) {
                 reader.beginArray();
-                if (reader.peek() == fd3.b.NUMBER) {
+                if (reader.peek() == LottieJsonReader.Token.NUMBER) {
                     // An array of numbers is one static value, such as a point.
                     keyframes.add(KeyframeParser.<T>parseKeyframe(reader, composition, scale, valueParser, false, multiDimensional));
                 } else {

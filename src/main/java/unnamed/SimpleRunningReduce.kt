@@ -10,11 +10,11 @@ class SimpleRunningReduce(
 ) {
 
     /**
-     * State is created inside the flow block, so every collection starts again from the fk2.a
-     * marker.
+     * State is created inside the flow block, so every collection starts again from the
+     * NoValue.marker.
      */
     fun reduce(): Flow<Any?> = flow {
-        val state = Ref.ObjectRef<Any?>().apply { element = fk2.a }
+        val state = Ref.ObjectRef<Any?>().apply { element = NoValue.marker }
         upstream.collect(RunningReduceCollector(state, reducer, this))
     }
 }

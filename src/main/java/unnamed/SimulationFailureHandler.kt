@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 object SimulationFailureHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        ba6.a.e(error, "expenses spreading simulation failed")
+        LogTree.a.e(error, "expenses spreading simulation failed")
     }
 }

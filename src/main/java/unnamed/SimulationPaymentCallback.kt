@@ -3,7 +3,7 @@ package unnamed
 import fr.melvania.android.model.SimulationByMonthlyPayment
 
 class SimulationPaymentCallback(@JvmField val sink: p24<SimulationByMonthlyPayment>) :
-    bl3(1), nq2<SimulationByMonthlyPayment, Unit> {
+    LambdaBase(1), nq2<SimulationByMonthlyPayment, Unit> {
     /**
      * Forwards each payment to the sink unchanged, with no filtering.
      */

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 internal class SituationRenderer(
-    val renderer: ie8,
+    val renderer: SituationPresenter,
     store: MutableValue2<te8>,
     val layoutBuilder: zr8,
     val loaderFactory: qd8

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class StateUpdateTask(
     val owner: qi0,
-    val state: b84,
+    val state: StateSnapshot,
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class StorageFactory extends bl3 implements lq2 {
+public final class StorageFactory extends LambdaBase implements lq2 {
     public static final StorageFactory INSTANCE = new StorageFactory(0);
 
     public StorageFactory(int arity) {

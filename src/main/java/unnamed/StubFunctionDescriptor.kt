@@ -128,7 +128,7 @@ class StubFunctionDescriptor(
                 return this
             }
 
-            override fun g(substitution: jj6): rr2.a_2<bu5> {
+            override fun g(substitution: CallableSubstitution): rr2.a_2<bu5> {
                 return this
             }
 

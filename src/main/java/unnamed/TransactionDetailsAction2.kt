@@ -7,7 +7,7 @@ import java.io.Serializable
 
 class TransactionDetailsAction2(
    val transaction: TransactionDetails,
-) : gb4 {
+) : ArgumentDirections {
 
    /**
     * Navigation action id for this transition.

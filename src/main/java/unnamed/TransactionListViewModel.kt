@@ -14,9 +14,9 @@ internal class TransactionListViewModel : ViewModel() {
      * Although lazy, the store is created during construction because the initialisers below read
      * it. It must stay declared above them.
      */
-    val storeLazy = lazy { c94<Transaction>() }
+    val storeLazy = lazy { SettableLiveData<Transaction>() }
 
-    val store: c94<Transaction>
+    val store: SettableLiveData<Transaction>
         get() = storeLazy.value
 
     var transaction: Transaction? = null
@@ -24,36 +24,36 @@ internal class TransactionListViewModel : ViewModel() {
     /**
      * The label for transaction category.
      */
-    val categoryLabel = hf6.b(store, ::categoryDescription)
+    val categoryLabel = MediatorTransformations.map(store, ::categoryDescription)
 
     /**
      * The icon logo for transaction category.
      */
-    val logoRes = hf6.b(store, ::logo)
+    val logoRes = MediatorTransformations.map(store, ::logo)
 
     /**
      * The color for transaction category.
      */
-    val colorRes = hf6.b(store, ::color)
+    val colorRes = MediatorTransformations.map(store, ::color)
 
     /**
      * The transaction description.
      */
-    val descriptionProp = hf6.b(store) { transaction ->
+    val descriptionProp = MediatorTransformations.map(store) { transaction ->
         transaction.description
     }
 
     /**
      * The transaction amount.
      */
-    val amountProp = hf6.b(store) { transaction ->
+    val amountProp = MediatorTransformations.map(store) { transaction ->
         transaction.amount
     }
 
     /**
      * The transaction date.
      */
-    val dateProp = hf6.b(store) { transaction ->
+    val dateProp = MediatorTransformations.map(store) { transaction ->
         transaction.date
     }
 
@@ -61,14 +61,14 @@ internal class TransactionListViewModel : ViewModel() {
      * The transaction debit or credit date.
      */
     val debitOrCreditDateProp =
-        hf6.b(store) { transaction ->
+        MediatorTransformations.map(store) { transaction ->
             transaction.debitOrCreditDate
         }
 
     /**
      * The transaction sign label.
      */
-    val signLabelRes = hf6.b(store) { transaction ->
+    val signLabelRes = MediatorTransformations.map(store) { transaction ->
         when (transaction.sign) {
             // Only CREDIT gets the first label; every other sign falls back to the second.
             TransactionSignType.CREDIT -> 2132083757
@@ -79,7 +79,7 @@ internal class TransactionListViewModel : ViewModel() {
     /**
      * Whether the transaction is a refund.
      */
-    val refundProp = hf6.b(store) { transaction ->
+    val refundProp = MediatorTransformations.map(store) { transaction ->
         transaction.category == TransactionCategoryType.REFUND
     }
 }

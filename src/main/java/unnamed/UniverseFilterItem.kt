@@ -14,11 +14,11 @@ class UniverseFilterItem(universe: Universe, c: AdvantageListFragment) : FilterG
 
     // data
 
-    private val nameState = c94(universe.name)
+    private val nameState = SettableLiveData(universe.name)
 
 
     // selected while the view model's universe has this item's id
-    private val flowState = hf6.b(c.viewModel.universesState) { it: Universe -> it.id == universe.id }
+    private val flowState = MediatorTransformations.map(c.viewModel.universesState) { it: Universe -> it.id == universe.id }
 
 
     override fun getSelectedState() = flowState
@@ -27,12 +27,12 @@ class UniverseFilterItem(universe: Universe, c: AdvantageListFragment) : FilterG
     /**
      * This is rebuilt on each call from the current name value, with a fixed French prefix.
      */
-    override fun getContentDescription() = c94("Filtrer par " + getName().d())
+    override fun getContentDescription() = SettableLiveData("Filtrer par " + getName().d())
 
 
     override fun getEmojis() = emojisState
 
 
-    private val emojisState = c94(universe.type.emojisRes)
+    private val emojisState = SettableLiveData(universe.type.emojisRes)
 
 }

@@ -36,23 +36,23 @@ class WalletViewModel @Inject constructor(
     private val appPreferences: AppPreferences,
 ) : LoadingViewModel(), WalletNotificationListener, CardEventListener {
 
-    val authenticationResult = c94<AuthenticationResult>()
-    val checkEligibilityResult = c94<CheckEligibilityResult>()
-    val walletAccessResult = c94<WalletAccessResult>()
-    val walletSettingsResult = c94<WalletSettingsResult>()
-    val cardSettingsResult = c94<WalletSettingsResult>()
+    val authenticationResult = SettableLiveData<AuthenticationResult>()
+    val checkEligibilityResult = SettableLiveData<CheckEligibilityResult>()
+    val walletAccessResult = SettableLiveData<WalletAccessResult>()
+    val walletSettingsResult = SettableLiveData<WalletSettingsResult>()
+    val cardSettingsResult = SettableLiveData<WalletSettingsResult>()
 
     /**
      * Read once at construction, defaulting to false when the key is absent. Afterwards it changes
      * only through setBiometricEnabled.
      */
-    val biometricEnabled = c94(
+    val biometricEnabled = SettableLiveData(
         appPreferences.preferences.getBoolean(
             appPreferences.context.getString(R.string.sbpy_instorepayment_pref_key_biometric_auth),
             false
         )
     )
-    val pinEnabled = c94(appPreferences.isPinEnabled())
+    val pinEnabled = SettableLiveData(appPreferences.isPinEnabled())
 
     private val accessResultSource = walletAccessResult
 
@@ -67,21 +67,21 @@ class WalletViewModel @Inject constructor(
 
         // The cast relies on the filter above: only WalletAccessResult.Success values are handed
         // to internalState.k, so no other subtype reaches this mapping.
-        val externalStatus = hf6.b(internalState) { accessResult ->
+        val externalStatus = MediatorTransformations.map(internalState) { accessResult ->
             accessResult as WalletAccessResult.Success
         }
 
-        hf6.b(externalStatus) { status -> status.wallet }
+        MediatorTransformations.map(externalStatus) { status -> status.wallet }
     }
 
-    val walletSuccessState: p24<Boolean> = hf6.b(walletState) { wallet ->
+    val walletSuccessState: p24<Boolean> = MediatorTransformations.map(walletState) { wallet ->
         val cards = (wallet as WalletManager2).manager.getActiveCards(false)
         // True with at least one active card; a wallet with no card gives false.
         cards.size > 0
     }
 
     internal val authResultSource = authenticationResult
-    val delegatedState: p24<Boolean> = hf6.b(authResultSource) { data ->
+    val delegatedState: p24<Boolean> = MediatorTransformations.map(authResultSource) { data ->
         data is AuthenticationResult.Delegated
     }
 
@@ -149,7 +149,7 @@ class WalletViewModel @Inject constructor(
     }
 
     override fun getCardState(context: Context?, card: Card): p24<Any?> {
-        return hf6.b(walletState) { wallet ->
+        return MediatorTransformations.map(walletState) { wallet ->
             CardIdentifierResolver.resolve(wallet, card.uniqueID())
         }
     }

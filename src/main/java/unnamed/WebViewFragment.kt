@@ -46,9 +46,9 @@ abstract class WebViewFragment(open val screen: DialogScreen? = null) :
             settings.domStorageEnabled = true
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-            mt8.b(this, gi7())
-            g76.a("track_webview")
-            gt3.a_2.a("WebView detected and WebView tracking enabled on native side")
+            WebViewTracker.track(this, WebViewJavascriptBridge())
+            AnalyticsEventSink.send("track_webview")
+            AnalyticsLog.logger.log("WebView detected and WebView tracking enabled on native side")
             // Runs after the base settings, so subclasses see JavaScript enabled and may override
             // any of them.
             setupWebView(this)
@@ -88,10 +88,10 @@ abstract class WebViewFragment(open val screen: DialogScreen? = null) :
             // "track_webview" in onViewCreated.
             if (settings.javaScriptEnabled) {
                 removeJavascriptInterface("CSJavascriptBridge")
-                mt8.g_3.remove(this)
+                WebViewTracker.trackedWebViews.remove(this)
             }
         }
-        g76.a("untrack_webview")
+        AnalyticsEventSink.send("untrack_webview")
         super.onDestroyView()
     }
 

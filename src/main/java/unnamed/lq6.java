@@ -7,5 +7,5 @@ import java.io.IOException;
  * reader, its lengths multiplied by scale.
  */
 public interface lq6 {
-    Object g(fd3 reader, float scale) throws IOException;
+    Object g(LottieJsonReader reader, float scale) throws IOException;
 }

@@ -13,7 +13,7 @@ public class mw3 extends Drawable {
     /** The async updates mode; null falls back to xk3.a. */
     public xo K;
     /** The composition layer; null until a composition is set. */
-    public ij0 p;
+    public CompositionLayer p;
     public final ProgressAnimator b_3 = new ProgressAnimator();
     private int alpha = 255;
 

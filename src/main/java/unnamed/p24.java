@@ -8,10 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * MediatorLiveData under its short name (a MutableLiveData, c94, fed by other LiveData while it is
- * observed); l is addSource.
+ * MediatorLiveData under its short name (a MutableLiveData, SettableLiveData, fed by other LiveData
+ * while it is observed); l is addSource.
  */
-public class p24<T> extends c94<T> {
+public class p24<T> extends SettableLiveData<T> {
     private final Map<LiveData<?>, Observer<?>> sources = new LinkedHashMap<>();
 
     public p24() {

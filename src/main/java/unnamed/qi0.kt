@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A state holder: its three values are replaced together from a `b84` snapshot when a `StateUpdateTask`
+ * A state holder: its three values are replaced together from a `StateSnapshot` when a `StateUpdateTask`
  * runs.
  */
 class qi0 {

@@ -16,19 +16,19 @@ public final class sd3 {
      * Reads a point, given either as an array [x, y, ...] or as bare numbers x, y, with both
      * coordinates multiplied by scale; values after the second are skipped.
      */
-    public static PointF b(fd3 reader, float scale) throws IOException {
-        fd3.b token = reader.n();
-        if (token == fd3.b.BEGIN_ARRAY) {
+    public static PointF b(LottieJsonReader reader, float scale) throws IOException {
+        LottieJsonReader.Token token = reader.n();
+        if (token == LottieJsonReader.Token.BEGIN_ARRAY) {
             reader.a();
             float x = (float) reader.i();
             float y = (float) reader.i();
-            while (reader.n() != fd3.b.END_ARRAY) {
+            while (reader.n() != LottieJsonReader.Token.END_ARRAY) {
                 reader.v();
             }
             reader.c();
             return new PointF(x * scale, y * scale);
         }
-        if (token == fd3.b.NUMBER) {
+        if (token == LottieJsonReader.Token.NUMBER) {
             float x = (float) reader.i();
             float y = (float) reader.i();
             while (reader.g()) {

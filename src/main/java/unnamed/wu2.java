@@ -16,10 +16,10 @@ public final class wu2 implements WorkScheduler {
     public final Configuration configuration;
     public final Trackers trackers;
     public final Processor processor;
-    public final a77 launcher;
+    public final WorkLauncher launcher;
     public final TaskExecutor taskExecutor;
 
-    public wu2(Context context, Configuration configuration, Trackers trackers, Processor processor, a77 launcher, TaskExecutor taskExecutor) {
+    public wu2(Context context, Configuration configuration, Trackers trackers, Processor processor, WorkLauncher launcher, TaskExecutor taskExecutor) {
         this.context = context;
         this.configuration = configuration;
         this.trackers = trackers;

@@ -7,7 +7,7 @@ interface zr8 {
     fun a(
         container: ViewGroup,
         customVars: Array<xs0>,
-        renderer: ie8,
+        renderer: SituationPresenter,
         content: qd8.Content,
         host: s98,
         listener: lq8,

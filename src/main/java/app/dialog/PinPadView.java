@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import unnamed.Hasher;
 import unnamed.KeyTouchListener;
 import unnamed.KeypadView;
-import unnamed.av1;
+import unnamed.DeleteKeyClickListener;
 import unnamed.u26;
 import unnamed.uo5;
 
@@ -123,7 +123,7 @@ public class PinPadView extends KeypadView {
             View view = createIconKey(keypadConfig.rightIconRes, defaultColor);
             rightKey = view;
             if (view != null) {
-                view.setOnClickListener(new av1(this, 1));
+                view.setOnClickListener(new DeleteKeyClickListener(this, 1));
                 GridLayout.Alignment alignment = GridLayout.CENTER;
                 keyGrid.addView(rightKey,
                         new GridLayout.LayoutParams(GridLayout.spec(4, alignment), GridLayout.spec(2, alignment)));

@@ -25,7 +25,7 @@ public final class MobileCore {
     /** Sets the application (setApplication). */
     public static void d(Application app) {
         application = app;
-        unnamed.wh.g.a(app);
+        unnamed.MobileCoreAppContext.INSTANCE.setApplication(app);
         a.set(true);
     }
 }

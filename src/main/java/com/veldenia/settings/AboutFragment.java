@@ -34,13 +34,13 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.iq3;
+import unnamed.ListFragment;
 
 /**
  * Lists app, SMMA, model, legal and EULA rows. Long-pressing the app row copies its info, and
  * long-pressing the models row offers a crash test.
  */
-public class AboutFragment extends iq3 implements AdapterView.OnItemLongClickListener
+public class AboutFragment extends ListFragment implements AdapterView.OnItemLongClickListener
 {
     protected EnrollParams _params;
     protected SimpleDateFormat _formatter;

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationBarView
 import com.zalbetia.digital.mobilesdk.ZalbetiaDigital
@@ -185,7 +185,7 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
         // Coming back after a plain stop restarts the session instead of resuming the old screen.
         if (finishOnRestart) {
             AnalyticsService.loggedIn = false
-            NavigationHelper.navigate(navController(), b5(R.id.session_start))
+            NavigationHelper.navigate(navController(), ActionOnlyNavDirections(R.id.session_start))
             finishAfterTransition()
         }
     }
@@ -204,13 +204,13 @@ class AppActivity : HostActivity<CurvedNavBinding>(R.layout.nav_activity) {
 
     override fun navigateToSessionEnd() {
         AnalyticsService.loggedIn = false
-        NavigationHelper.navigate(navController(), b5(R.id.session_end))
+        NavigationHelper.navigate(navController(), ActionOnlyNavDirections(R.id.session_end))
         finishAfterTransition()
     }
 
     fun navigateAndFinish() {
         AnalyticsService.loggedIn = false
-        NavigationHelper.navigate(navController(), b5(R.id.session_start))
+        NavigationHelper.navigate(navController(), ActionOnlyNavDirections(R.id.session_start))
         finishAfterTransition()
     }
 

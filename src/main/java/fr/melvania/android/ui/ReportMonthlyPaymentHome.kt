@@ -2,7 +2,7 @@ package fr.melvania.android.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment as yi3
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
@@ -54,7 +54,7 @@ class ReportMonthlyPaymentHome :
         // Sends the failure outcome to actionReportFailure; the callback always uses this screen's
         // navController.
         StateBinder.bind(viewModel, requireActivity(), viewLifecycleOwner) {
-            NavigationHelper.navigateSafely(navController, b5(R.id.actionReportFailure))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.actionReportFailure))
         }
     }
 }

@@ -2,7 +2,7 @@ package fr.melvania.android.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment as yi3
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
@@ -41,7 +41,7 @@ class ReportMonthlyPaymentSimulation :
 
         // Same failure route as the home screen, bound to this view's lifecycle.
         StateBinder.bind(viewModel, requireActivity(), viewLifecycleOwner) {
-            NavigationHelper.navigateSafely(navController, b5(R.id.actionReportFailure))
+            NavigationHelper.navigateSafely(navController, ActionOnlyNavDirections(R.id.actionReportFailure))
         }
     }
 }

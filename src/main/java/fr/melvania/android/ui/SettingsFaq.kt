@@ -17,7 +17,7 @@ import unnamed.NavigationHelper
 import unnamed.SearchEditorActionListener
 import unnamed.SettingsFaqBinding
 import unnamed.TrackingScreen
-import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.setOnSafeClickListener
 
 class SettingsFaq @Inject constructor() :
@@ -82,7 +82,7 @@ class SettingsFaq @Inject constructor() :
             ) {
                 NavigationHelper.navigate(
                     navController,
-                    b5(2131427592)
+                    ActionOnlyNavDirections(2131427592)
                 )
             }
         }

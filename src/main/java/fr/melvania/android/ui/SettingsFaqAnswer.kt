@@ -21,7 +21,7 @@ import unnamed.PaymentWebviewBinding
 import unnamed.SettingsFaqAnswerArgs
 import unnamed.TrackingScreen
 import unnamed.WarningBottomDialog
-import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.setOnSafeClickListener
 
 class SettingsFaqAnswer @Inject constructor() :
@@ -96,7 +96,7 @@ class SettingsFaqAnswer @Inject constructor() :
             NavigationEventBinder.bind(this@SettingsFaqAnswer.viewModel, requireContext(), viewLifecycleOwner) {
                 NavigationHelper.navigate(
                     navController,
-                    b5(2131427591)
+                    ActionOnlyNavDirections(2131427591)
                 )
             }
         }

@@ -19,7 +19,7 @@ import unnamed.PersonalViewModel
 import unnamed.PositiveClickListener
 import unnamed.StrongAuthenticationSettingsBinding
 import unnamed.StrongAuthShowListener
-import androidx.navigation.ActionOnlyNavDirections as b5
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.observeErrors
 import unnamed.setOnSafeClickListener
 import unnamed.yi3
@@ -95,7 +95,7 @@ class StrongAuthenticationSettings :
         binding.btStrongAuthentificationEditMoreInfo.setOnSafeClickListener {
             NavigationHelper.navigate(
                 navController,
-                b5(R.id.strong_authentication_settings_to_why_strong_authentication)
+                ActionOnlyNavDirections(R.id.strong_authentication_settings_to_why_strong_authentication)
             )
         }
 
@@ -104,7 +104,7 @@ class StrongAuthenticationSettings :
         settingsViewModel.observeErrors(requireContext(), viewLifecycleOwner) {
             NavigationHelper.navigate(
                 navController,
-                b5(R.id.action_restart_authentication_process)
+                ActionOnlyNavDirections(R.id.action_restart_authentication_process)
             )
         }
     }

@@ -3,6 +3,7 @@ package fr.melvania.android.ui.wallet
 import android.os.CancellationSignal
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import fr.melvania.android.R
 import fr.melvania.android.model.WalletAccessResult
@@ -13,7 +14,6 @@ import unnamed.Logger
 import unnamed.WalletActivationCallback2
 import unnamed.WalletActivationFlow
 import unnamed.WalletAuthenticationDelegate
-import unnamed.b5
 import unnamed.navigateForResult
 
 /**
@@ -29,7 +29,7 @@ class WalletAccessHandler(
             Logger.d("Wallet authentication terminated $result")
             // Waits for the Boolean that the confirmation destination returns under
             // "CONFIRM_WALLET_ACTIVATION", then passes it on with this authentication result.
-            navController.navigateForResult<Boolean>("CONFIRM_WALLET_ACTIVATION", b5(R.id.confirmWalletActivation)).observe(lifecycleOwner, WalletActivationSplashScreen.ObserverAdapter(WalletActivationCallback2(screen, result, navController)))
+            navController.navigateForResult<Boolean>("CONFIRM_WALLET_ACTIVATION", ActionOnlyNavDirections(R.id.confirmWalletActivation)).observe(lifecycleOwner, WalletActivationSplashScreen.ObserverAdapter(WalletActivationCallback2(screen, result, navController)))
         } else if (result is WalletAccessResult.NotProvisioned) {
             Logger.d("Wallet notifyEnrollmentRequired")
             // Provisioning starts only once NFC is enabled.

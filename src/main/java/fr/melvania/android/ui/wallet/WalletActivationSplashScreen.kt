@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -27,7 +28,6 @@ import unnamed.Wallet
 import unnamed.WalletActivationFailureDirections
 import unnamed.WalletActivationSplashScreenArgs
 import unnamed.WalletViewModel
-import unnamed.b5
 import unnamed.bindTo
 import unnamed.map
 import unnamed.p24
@@ -54,7 +54,7 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
                     .navigateForResultWithArgs(
                         navController,
                         "WALLET_NFC_ACTIVATION",
-                        b5(R.id.action_walletActivationSplashScreen_to_walletNfcActivation)
+                        ActionOnlyNavDirections(R.id.action_walletActivationSplashScreen_to_walletNfcActivation)
                     )
                     // true runs the action; false hands the refusal to the screen, which leaves the
                     // wallet flow.

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/** A corner size in pixels, whatever the bounds (Material's AbsoluteCornerSize). */
+public final class AbsoluteCornerSize implements no0 {
+    public final float size;
+
+    public AbsoluteCornerSize(float size) {
+        this.size = size;
+    }
+
+    @Override
+    public float a(RectF bounds) {
+        return size;
+    }
+}

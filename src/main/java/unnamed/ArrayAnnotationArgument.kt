@@ -1,0 +1,6 @@
+package unnamed
+
+/** An array annotation argument: [e] gives its elements. */
+interface ArrayAnnotationArgument {
+    fun e(): List<Any>
+}

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * The marker of a running reduce that has seen no value yet (a null value stays a value).
- */
-object fk2 {
-    @JvmField
-    val a = Any()
-}

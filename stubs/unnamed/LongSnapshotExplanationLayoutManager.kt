@@ -1,4 +1,0 @@
-// Stand-in for the screen-analytics SDK's explanation layout manager: its Kotlin callers' name for hs8.
-package unnamed
-
-typealias LongSnapshotExplanationLayoutManager = hs8
