@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 /** A corner size in pixels, whatever the bounds (Material's AbsoluteCornerSize). */
-public final class AbsoluteCornerSize implements no0 {
+public final class AbsoluteCornerSize implements CornerSize {
     public final float size;
 
     public AbsoluteCornerSize(float size) {
@@ -11,7 +11,7 @@ public final class AbsoluteCornerSize implements no0 {
     }
 
     @Override
-    public float a(RectF bounds) {
+    public float getCornerSize(RectF bounds) {
         return size;
     }
 }

@@ -6,7 +6,7 @@ import fr.melvania.android.model.AccountOverview
 import fr.melvania.android.model.AccountType
 
 class AccountOverviewTextMapper(@JvmField val context: Context) :
-    LambdaBase(1), nq2<AccountOverview, String> {
+    LambdaBase(1), (AccountOverview) -> String {
     override fun invoke(overview: AccountOverview): String {
         // Each account type uses its own string resource, so the argument order must match that
         // resource's placeholders.

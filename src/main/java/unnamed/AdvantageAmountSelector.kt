@@ -3,9 +3,9 @@ package unnamed
 import fr.melvania.android.model.advantage.AdvantageType
 
 class AdvantageAmountSelector(
-    @JvmField val amountSink: p24<Int>,
+    @JvmField val amountSink: MediatorLiveData2<Int>,
     @JvmField val viewModel: AdvantageOverviewContentViewModel
-) : LambdaBase(1), nq2<Any?, Unit> {
+) : LambdaBase(1), (Any?) -> Unit {
     override fun invoke(args: Any?) {
         // Only CASHBACK uses the cashback total; any other type, including null, uses the coupon
         // total.

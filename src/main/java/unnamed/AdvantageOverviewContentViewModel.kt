@@ -97,7 +97,7 @@ class AdvantageOverviewContentViewModel @Inject constructor(
 
     init {
         val total by lazy {
-            val result = p24<Int>()
+            val result = MediatorLiveData2<Int>()
 
             // Each of the three sources gets its own selector feeding the same total.
             for (data in listOf(cashbacksSource, cashbackTotal, couponTotal)) {

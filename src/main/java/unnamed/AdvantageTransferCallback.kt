@@ -5,7 +5,7 @@ import fr.melvania.android.ui.advantage.AdvantageAccountTransfer
 class AdvantageTransferCallback(
     @JvmField val onDone: () -> Unit,
     @JvmField val it: AdvantageAccountTransfer
-) : LambdaBase(1), nq2<Boolean, Unit> {
+) : LambdaBase(1), (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         // Success only runs onDone. Failure first dismisses any open dialog, then navigates using
         // the current navigation flag.

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class AllChecksPassedCallback(
-        private val result: p24<Boolean>,
+        private val result: MediatorLiveData2<Boolean>,
         private val viewModel: CardFormViewModel
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(o: Any?) {

@@ -12,12 +12,12 @@ import java.util.List;
  * progress, and redraws its drawable when one changes. A subclass draws the layer's own content.
  */
 public abstract class AnimationCallback implements BaseKeyframeAnimation.AnimationListener {
-    public final mw3 drawable;
+    public final LottieDrawable drawable;
     public final AnimationOwner owner;
     public final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
     public final Matrix boundsMatrix = new Matrix();
 
-    public AnimationCallback(mw3 drawable, AnimationOwner owner) {
+    public AnimationCallback(LottieDrawable drawable, AnimationOwner owner) {
         this.drawable = drawable;
         this.owner = owner;
     }

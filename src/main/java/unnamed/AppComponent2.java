@@ -20,7 +20,7 @@ public final class AppComponent2 extends SingletonCloseable {
     public ContextBoundFactory moduleHolder;
     public Provider<String> baseUrl;
     public Provider<ServiceRegistry> repository;
-    public Provider<rg6> service;
+    public Provider<TransportRuntime> service;
 
     public static final class AppComponentBuilder {
 

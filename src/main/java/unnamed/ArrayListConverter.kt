@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 class ArrayListConverter(
     name: Name?,
     @JvmField val values: Array<Any?>
-) : l75(name), ArrayAnnotationArgument {
+) : AnnotationArgument(name), ArrayAnnotationArgument {
 
     /**
      * Elements are converted in order; a null element throws NullPointerException.
@@ -14,7 +14,7 @@ class ArrayListConverter(
     override fun e(): ArrayList<Any> {
         return ArrayList<Any>(values.size).also { result ->
             values.forEach { value ->
-                result.add(l75.a.a(value!!, null))
+                result.add(AnnotationArgument.factory.create(value!!, null))
             }
         }
     }

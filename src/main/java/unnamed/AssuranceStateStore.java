@@ -18,7 +18,7 @@ public final class AssuranceStateStore implements com.adobe.marketing.mobile.ass
 	}
 
 	@Override
-	public final void a(on connectionError, boolean b1) {
+	public final void a(AssuranceConnectionError connectionError, boolean b1) {
 		y63.f(connectionError, "connectionError");
 
 		// The listener is held weakly. Once it has been collected, the error is dropped.

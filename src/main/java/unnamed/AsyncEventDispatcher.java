@@ -10,9 +10,9 @@ import javax.inject.Inject;
  */
 public final class AsyncEventDispatcher implements SchedulingConfig {
   /**
-   * Logs under the runtime's (rg6) class name.
+   * Logs under the runtime's (TransportRuntime) class name.
    */
-  public static final Logger logger = Logger.getLogger(rg6.class.getName());
+  public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
   public final Executor executor;
   public final ContextBoundService eventStore;

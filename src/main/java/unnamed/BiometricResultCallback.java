@@ -2,9 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import java.util.concurrent.Executor;
 
-public final class BiometricResultCallback implements rh4 {
+public final class BiometricResultCallback implements Observer {
     public final androidx.biometric.g fragment;
 
     public BiometricResultCallback(androidx.biometric.g fragment) {
@@ -13,7 +15,7 @@ public final class BiometricResultCallback implements rh4 {
 
     // Forwards an authentication failure to the client when the value turns true
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // A null value throws on unboxing. A false value does nothing.
         if (((Boolean) obj).booleanValue()) {
             androidx.biometric.g fragment = this.fragment;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonConfig {
    public final int stringRes;
-   public final lq2<Unit> onClick;
+   public final Function0<Unit> onClick;
 
-   public ButtonConfig(int stringRes, lq2<Unit> onClick) {
+   public ButtonConfig(int stringRes, Function0<Unit> onClick) {
       this.stringRes = stringRes;
       this.onClick = onClick;
    }

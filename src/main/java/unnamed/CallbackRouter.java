@@ -22,6 +22,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each interface method casts target to its own type, and only subscribe reads kind. An instance
  * therefore works only for the callback its target was built for.
@@ -103,7 +105,7 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
 
     @Override
     public final boolean test(Object obj) {
-        final nq2 tmp0 = (nq2) this.target;
+        final Function1 tmp0 = (Function1) this.target;
         final TransactionReceiver.Companion companion = TransactionReceiver.Companion;
         y63.f(tmp0, "$tmp0");
         // A null from invoke throws NullPointerException when unboxed.

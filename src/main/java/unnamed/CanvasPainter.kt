@@ -12,7 +12,7 @@ class CanvasPainter : ComposeCanvas {
     }
 
     override fun d() {
-        k20.a.a(canvas, false)
+        CanvasUtils.instance.enableZ(canvas, false)
     }
 
     override fun e(
@@ -109,7 +109,7 @@ class CanvasPainter : ComposeCanvas {
     }
 
     override fun j() {
-        k20.a.a(canvas, true)
+        CanvasUtils.instance.enableZ(canvas, true)
     }
 
     override fun a(path: vq4, operation: Int) {

@@ -9,7 +9,7 @@ import fr.melvania.android.model.cards.Card
  * digital card state of a bank card, opening it, a received transaction and a push intent.
  */
 interface CardEventListener : WalletTransactionHandler, IntentHandler {
-    fun getCardState(context: Context?, card: Card): p24<Any?>
+    fun getCardState(context: Context?, card: Card): MediatorLiveData2<Any?>
 
     fun openCard(navController: NavController, card: Card)
 }

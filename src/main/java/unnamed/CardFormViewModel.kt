@@ -18,15 +18,15 @@ class CardFormViewModel @Inject constructor(
      * Initializers run top to bottom, so these reads rely on the lazy holders declared above.
      */
     val cardTypeSource: SettableLiveData<CardType> = cardType
-    val thirdFieldEditState: p24<*> = MediatorTransformations.map(thirdFieldValidity.value, ThirdFieldValidityMapper)
-    val firstFieldEditState: p24<*> = MediatorTransformations.map(firstFieldValidity.value, FirstFieldValidityMapper)
-    val secondFieldEditState: p24<*> = MediatorTransformations.map(secondFieldValidity.value, SecondFieldValidityMapper)
+    val thirdFieldEditState: MediatorLiveData2<*> = MediatorTransformations.map(thirdFieldValidity.value, ThirdFieldValidityMapper)
+    val firstFieldEditState: MediatorLiveData2<*> = MediatorTransformations.map(firstFieldValidity.value, FirstFieldValidityMapper)
+    val secondFieldEditState: MediatorLiveData2<*> = MediatorTransformations.map(secondFieldValidity.value, SecondFieldValidityMapper)
     /**
      * Registers one observer per source, so a change in any of the five reaches
      * AllChecksPassedCallback.
      */
     val combinedValidity: SettableLiveData<Boolean> = lazy {
-        p24<Boolean>().apply {
+        MediatorLiveData2<Boolean>().apply {
             listOf(
                 cardType,
                 formValidity.value,
@@ -38,7 +38,7 @@ class CardFormViewModel @Inject constructor(
             }
         }
     }.value
-    val cardTypeEditState: p24<*> = MediatorTransformations.map(cardType, CardTypeMapper)
+    val cardTypeEditState: MediatorLiveData2<*> = MediatorTransformations.map(cardType, CardTypeMapper)
 
     val cardType: SettableLiveData<CardType>
         get() = cardTypeStore.value

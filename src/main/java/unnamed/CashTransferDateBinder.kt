@@ -7,7 +7,7 @@ import fr.melvania.android.ui.CashTransferInfo
 import java.time.LocalDateTime
 
 class CashTransferDateBinder(@JvmField val info: CashTransferInfo) :
-    LambdaBase(1), nq2<LocalDateTime, Unit> {
+    LambdaBase(1), (LocalDateTime) -> Unit {
 
     /**
      * Rewrites the summary each time a date arrives; the date fills the format argument.

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * A node of a singly linked chain; a null next ends the chain.
  */
 internal class ChainNode(
-  element: ok3?,
+  element: KotlinType?,
   next: ChainNode?
 ) {
-  val element: ok3?
+  val element: KotlinType?
   val next: ChainNode?
 
   init {

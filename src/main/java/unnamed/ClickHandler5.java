@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import fr.melvania.android.ui.AccountsAggregation;
@@ -29,7 +30,7 @@ public final class ClickHandler5 implements View.OnClickListener {
          }
          case 1: {
              View clickedView = (View) this.target;
-             NavigationUtils.INSTANCE.navigate(2131427564, ob4.a(clickedView));
+             NavigationUtils.INSTANCE.navigate(2131427564, Navigation.findNavController(clickedView));
              return;
          }
          case 2: {

@@ -9,7 +9,7 @@ import java.util.Arrays
 /**
  * Parses with sd3.b; the no-argument constructor also builds an ObjectPool that is not kept.
  */
-class CollectionArrays : lq6 {
+class CollectionArrays : ValueParser {
 
     constructor() {
         ObjectPool()
@@ -19,7 +19,7 @@ class CollectionArrays : lq6 {
     constructor(unused: Int)
 
     @Throws(IOException::class)
-    override fun g(reader: LottieJsonReader, scale: Float): Any? = sd3.b(reader, scale)
+    override fun parse(reader: LottieJsonReader, scale: Float): Any? = sd3.b(reader, scale)
 
     companion object {
         /**

@@ -11,7 +11,7 @@ public final class ColorLayer extends ShapeLayer {
   public final ColorKeyframeAnimation colorAnimation;
   public ValueCallbackAnimation valueCallback;
 
-  public ColorLayer(mw3 lottieDrawable, AnimationCallback layer, LayerData layerData) {
+  public ColorLayer(LottieDrawable lottieDrawable, AnimationCallback layer, LayerData layerData) {
     super(
         lottieDrawable,
         layer,

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ConfigurationFactory extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ConfigurationFactory extends LambdaBase implements Function0 {
     public static final ConfigurationFactory INSTANCE = new ConfigurationFactory(0);
 
     public ConfigurationFactory(int arity) {

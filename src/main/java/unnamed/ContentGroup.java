@@ -13,7 +13,7 @@ import java.util.List;
  * drawn, measured and outlined together under the group's transform, if it has one.
  */
 public final class ContentGroup implements DrawableContent, ClipPathProvider {
-    public final mw3 drawable;
+    public final LottieDrawable drawable;
     public final AnimationCallback layer;
     public final String name;
     public final boolean hidden;
@@ -23,7 +23,7 @@ public final class ContentGroup implements DrawableContent, ClipPathProvider {
     private final Path path = new Path();
     private final RectF childBounds = new RectF();
 
-    public ContentGroup(mw3 drawable, AnimationCallback layer, String name, boolean hidden, List<WorkNode> contents,
+    public ContentGroup(LottieDrawable drawable, AnimationCallback layer, String name, boolean hidden, List<WorkNode> contents,
             AnimatableTransform transform) {
         this.drawable = drawable;
         this.layer = layer;

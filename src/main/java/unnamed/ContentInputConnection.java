@@ -41,9 +41,9 @@ public final class ContentInputConnection extends InputConnectionWrapper  {
             bundle2 = bundle;
         }
         ClipData clipData = new ClipData(((InputContentWrapper.InputContentInfoImpl) inputContentWrapper.impl).inputContentInfo.getDescription(), new ClipData.Item(((InputContentWrapper.InputContentInfoImpl) inputContentWrapper.impl).inputContentInfo.getContentUri()));
-        km0.ContentInfoBuilder contentInfoBuilder = new km0.ContentInfoBuilder(clipData, 2);
+        ContentInfoCompat.ContentInfoBuilder contentInfoBuilder = new ContentInfoCompat.ContentInfoBuilder(clipData, 2);
         Uri linkUri = ((InputContentWrapper.InputContentInfoImpl) inputContentWrapper.impl).inputContentInfo.getLinkUri();
-        km0.ContentInfoWrapper contentInfoWrapper = contentInfoBuilder.delegate;
+        ContentInfoCompat.ContentInfoWrapper contentInfoWrapper = contentInfoBuilder.delegate;
         contentInfoWrapper.applyLinkUri(linkUri);
         contentInfoWrapper.setExtras(bundle2);
         // A null result means the view consumed the content. Otherwise the original call goes to

@@ -7,10 +7,10 @@ import java.util.List;
  * reads its animation when its own roundness is zero); a change of radius redraws the drawable.
  */
 public final class CornerRadiusContent implements WorkNode, BaseKeyframeAnimation.AnimationListener {
-    public final mw3 drawable;
+    public final LottieDrawable drawable;
     public final BaseKeyframeAnimation<Float, Float> animation;
 
-    public CornerRadiusContent(mw3 drawable, AnimationCallback layer, ShapeContentFactory roundedCorners) {
+    public CornerRadiusContent(LottieDrawable drawable, AnimationCallback layer, ShapeContentFactory roundedCorners) {
         this.drawable = drawable;
         this.animation = roundedCorners.mAnimatableAmount.createAnimation();
         layer.addAnimation(animation);

@@ -11,18 +11,18 @@ import android.view.ContextThemeWrapper;
  * Describes a shape as four corner treatments, four corner sizes and four edge renderers.
  */
 public class CornerShapeModel {
-    public static final r95 HALF_CORNER_SIZE = new r95(0.5f);
+    public static final RelativeCornerSize HALF_CORNER_SIZE = new RelativeCornerSize(0.5f);
     public JsonParser3 bottomLeftCorner;
-    public no0 bottomLeftCornerSize;
+    public CornerSize bottomLeftCornerSize;
     public JsonParser3 bottomRightCorner;
-    public no0 bottomRightCornerSize;
+    public CornerSize bottomRightCornerSize;
     public CurveRenderer bottomEdge;
     public CurveRenderer leftEdge;
     public CurveRenderer rightEdge;
     public JsonParser3 topLeftCorner;
-    public no0 topLeftCornerSize;
+    public CornerSize topLeftCornerSize;
     public JsonParser3 topRightCorner;
-    public no0 topRightCornerSize;
+    public CornerSize topRightCornerSize;
     public CurveRenderer topEdge;
 
     public CornerShapeModel() {
@@ -44,7 +44,7 @@ public class CornerShapeModel {
      * Builds from a shape style, optionally layered with a second overlay style when builderRes is
      * not 0.
      */
-    public static Builder builderFromStyle(Context context, int styleRes, int builderRes, no0 defaultCornerSize) {
+    public static Builder builderFromStyle(Context context, int styleRes, int builderRes, CornerSize defaultCornerSize) {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, styleRes);
         if (builderRes != 0) {
             contextThemeWrapper = new ContextThemeWrapper(contextThemeWrapper, builderRes);
@@ -60,11 +60,11 @@ public class CornerShapeModel {
             int i5 = obtainStyledAttributes.getInt(1, i);
             // Index 5 is the shared corner size; indices 8, 9, 7 and 6 override it per corner,
             // falling back to index 5 or to defaultCornerSize.
-            no0 readCornerSize = readCornerSize(obtainStyledAttributes, 5, defaultCornerSize);
-            no0 readCornerSize2 = readCornerSize(obtainStyledAttributes, 8, readCornerSize);
-            no0 readCornerSize3 = readCornerSize(obtainStyledAttributes, 9, readCornerSize);
-            no0 readCornerSize4 = readCornerSize(obtainStyledAttributes, 7, readCornerSize);
-            no0 readCornerSize5 = readCornerSize(obtainStyledAttributes, 6, readCornerSize);
+            CornerSize readCornerSize = readCornerSize(obtainStyledAttributes, 5, defaultCornerSize);
+            CornerSize readCornerSize2 = readCornerSize(obtainStyledAttributes, 8, readCornerSize);
+            CornerSize readCornerSize3 = readCornerSize(obtainStyledAttributes, 9, readCornerSize);
+            CornerSize readCornerSize4 = readCornerSize(obtainStyledAttributes, 7, readCornerSize);
+            CornerSize readCornerSize5 = readCornerSize(obtainStyledAttributes, 6, readCornerSize);
             Builder builder = new Builder();
             builder.topLeftCorner = AppUtils.createForType(i2);
             float cornerTreatmentSize = Builder.getCornerTreatmentSize(builder.topLeftCorner);
@@ -101,7 +101,7 @@ public class CornerShapeModel {
     /**
      * Returns defaultValue when the attribute is absent or is neither a dimension nor a fraction.
      */
-    public static no0 readCornerSize(TypedArray array, int index, no0 defaultValue) {
+    public static CornerSize readCornerSize(TypedArray array, int index, CornerSize defaultValue) {
         TypedValue peekValue = array.peekValue(index);
         if (peekValue == null) {
             return defaultValue;
@@ -109,7 +109,7 @@ public class CornerShapeModel {
         int i = peekValue.type;
         // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels; type 6 is TYPE_FRACTION,
         // read with base 1, so "50%" becomes 0.5.
-        return i == 5 ? new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, array.getResources().getDisplayMetrics())) : i == 6 ? new r95(peekValue.getFraction(1.0f, 1.0f)) : defaultValue;
+        return i == 5 ? new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, array.getResources().getDisplayMetrics())) : i == 6 ? new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f)) : defaultValue;
     }
 
     /**
@@ -120,9 +120,9 @@ public class CornerShapeModel {
         // Uses an exact class match, so any CurveRenderer subclass on an edge makes the result
         // false.
         boolean plainEdges = this.leftEdge.getClass().equals(CurveRenderer.class) && this.rightEdge.getClass().equals(CurveRenderer.class) && this.topEdge.getClass().equals(CurveRenderer.class) && this.bottomEdge.getClass().equals(CurveRenderer.class);
-        float topLeftSize = this.topLeftCornerSize.a(bounds);
+        float topLeftSize = this.topLeftCornerSize.getCornerSize(bounds);
         // Sizes are compared by exact float equality after resolving against bounds.
-        boolean equalSizes = this.topRightCornerSize.a(bounds) == topLeftSize && this.bottomLeftCornerSize.a(bounds) == topLeftSize && this.bottomRightCornerSize.a(bounds) == topLeftSize;
+        boolean equalSizes = this.topRightCornerSize.getCornerSize(bounds) == topLeftSize && this.bottomLeftCornerSize.getCornerSize(bounds) == topLeftSize && this.bottomRightCornerSize.getCornerSize(bounds) == topLeftSize;
         boolean roundedCorners = (this.topRightCorner instanceof CornerArcTreatment) && (this.topLeftCorner instanceof CornerArcTreatment) && (this.bottomRightCorner instanceof CornerArcTreatment) && (this.bottomLeftCorner instanceof CornerArcTreatment);
         return plainEdges && equalSizes && roundedCorners;
     }
@@ -135,7 +135,7 @@ public class CornerShapeModel {
      * Reads the two style resource ids, recycles the array, then builds from those styles; a
      * missing id stays 0.
      */
-    public static Builder builderFromAttributesWithDefault(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, no0 defaultCornerSize) {
+    public static Builder builderFromAttributesWithDefault(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, CornerSize defaultCornerSize) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, q45.H, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
@@ -149,16 +149,16 @@ public class CornerShapeModel {
      */
     public static final class Builder {
         public JsonParser3 bottomLeftCorner;
-        public no0 bottomLeftCornerSize;
+        public CornerSize bottomLeftCornerSize;
         public JsonParser3 bottomRightCorner;
-        public no0 bottomRightCornerSize;
+        public CornerSize bottomRightCornerSize;
         public CurveRenderer bottomEdge;
         public CurveRenderer leftEdge;
         public CurveRenderer rightEdge;
         public JsonParser3 topLeftCorner;
-        public no0 topLeftCornerSize;
+        public CornerSize topLeftCornerSize;
         public JsonParser3 topRightCorner;
-        public no0 topRightCornerSize;
+        public CornerSize topRightCornerSize;
         public CurveRenderer topEdge;
 
         public Builder() {

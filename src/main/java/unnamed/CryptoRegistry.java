@@ -34,7 +34,7 @@ import org.apache.commons.lang3.function.FailableIntToLongFunction;
  */
 public final class CryptoRegistry implements DoubleMapper, y68.a_2, ComponentRegistrarProcessor,
         FailableDoubleToLongFunction, FailableIntToLongFunction, TransitionEvent,
-        nh5.a_2, p84.a_2, LibraryVersionComponent.VersionExtractor {
+        MultiViewUpdateListener.Listener, KeyParser.KeyParsingFunction, LibraryVersionComponent.VersionExtractor {
 
     public static int computeSize(int i, int i2, int i3, int i4) {
         // The three sizes are added to the varint size of i.
@@ -85,7 +85,7 @@ public final class CryptoRegistry implements DoubleMapper, y68.a_2, ComponentReg
     }
 
     @Override
-    public void d(ValueAnimator animator, View view) {
+    public void onAnimationUpdate(ValueAnimator animator, View view) {
         // The animated value must be a Float. It is applied to both axes, so scaling stays
         // uniform.
         Float animatedValue = (Float) animator.getAnimatedValue();
@@ -94,7 +94,7 @@ public final class CryptoRegistry implements DoubleMapper, y68.a_2, ComponentReg
     }
 
     @Override
-    public Key e(Serialization serialization) throws GeneralSecurityException {
+    public Key parseKey(Serialization serialization) throws GeneralSecurityException {
         SecretKeyAccess access = InsecureSecretKeyAccess.get();
         ProtoKeySerialization protoKey = (ProtoKeySerialization) serialization;
         // This check is outside the try, so a wrong type URL escapes as IllegalArgumentException

@@ -24,7 +24,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @SuppressLint("RestrictedAPI")
-open class DataRepository() : lq6, ValueSource, Marker<DataRepository> {
+open class DataRepository() : ValueParser, ValueSource, Marker<DataRepository> {
 
     /**
      * Only this constructor calls prepare; the shared instance is built without a provider.
@@ -34,7 +34,7 @@ open class DataRepository() : lq6, ValueSource, Marker<DataRepository> {
     }
 
     @Throws(IOException::class)
-    override fun g(reader: LottieJsonReader, scale: Float): Any {
+    override fun parse(reader: LottieJsonReader, scale: Float): Any {
         // Example: a value read as 1.5 with scale 2 gives 3.0, boxed as a Float.
         return DataStoreFactory.readNumber(reader) * scale
     }

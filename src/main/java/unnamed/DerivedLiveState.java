@@ -1,5 +1,5 @@
 package unnamed;
 
 /** MediatorLiveData under the name the card view models use. */
-public class DerivedLiveState<T> extends p24<T> {
+public class DerivedLiveState<T> extends MediatorLiveData2<T> {
 }

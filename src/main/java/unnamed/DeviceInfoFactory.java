@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
-public final class DeviceInfoFactory extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeviceInfoFactory extends LambdaBase implements Function0 {
     public static final DeviceInfoFactory INSTANCE = new DeviceInfoFactory(0);
 
     public DeviceInfoFactory(int arity) {

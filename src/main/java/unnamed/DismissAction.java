@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DismissAction extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAction extends LambdaBase implements Function0 {
     public final LongSnapshotExplanationLayoutManager owner;
 
     public DismissAction(LongSnapshotExplanationLayoutManager dialog) {

@@ -3,16 +3,16 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 public final class DrawableAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final mw3 drawable;
+    public final LottieDrawable drawable;
 
-    public DrawableAnimatorUpdateListener(mw3 drawable) {
+    public DrawableAnimatorUpdateListener(LottieDrawable drawable) {
         this.drawable = drawable;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animator) {
-        mw3 drawable = this.drawable;
-        xo mode = drawable.K;
+        LottieDrawable drawable = this.drawable;
+        xo mode = drawable.asyncUpdates;
         if (mode == null) {
             mode = xk3.a;
         }
@@ -20,9 +20,9 @@ public final class DrawableAnimatorUpdateListener implements ValueAnimator.Anima
             drawable.invalidateSelf();
             return;
         }
-        CompositionLayer layer = drawable.p;
+        CompositionLayer layer = drawable.compositionLayer;
         if (layer != null) {
-            layer.setProgress(drawable.b_3.c());
+            layer.setProgress(drawable.animator.c());
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The event transport runtime as the senders that its factories make hold it (rg6 implements it). */
+/** The event transport runtime as the senders that its factories make hold it (TransportRuntime implements it). */
 public interface EncoderSettings {
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class EnumEntryReference(enumEntryName: ca4, val enumEntry: Enum<*>) : l75(enumEntryName), r93 {
+class EnumEntryReference(enumEntryName: ca4, val enumEntry: Enum<*>) : AnnotationArgument(enumEntryName), r93 {
 
     override fun b(): ya0 {
         var enumClass: Class<*> = enumEntry.javaClass

@@ -5,7 +5,7 @@ import fr.melvania.android.ui.DialogDismissAndOpenAccountAlt
 class ExpensesSpreadingSubmitFailure(
     onFailure: DialogDismissAndOpenAccountAlt,
     @JvmField val viewModel: ExpensesViewModel
-) : LambdaBase(1), nq2<Throwable, Unit> {
+) : LambdaBase(1), (Throwable) -> Unit {
     @JvmField
     val onFailure: () -> Unit = onFailure
 

@@ -13,6 +13,6 @@ suspend fun LongSnapshotExplanationLayoutManager.displayExplanationIfNecessary()
         icon = IconSource.Resource(R.drawable.connection_gamme),
         positiveButton = ButtonConfig(
             R.string.offline_dismiss,
-            DismissAction(this) as lq2<Unit>))
+            DismissAction(this) as () -> Unit))
     )
 }

@@ -25,7 +25,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
   public final boolean hidden;
   public final ArrayList contents;
 
-  public final mw3 drawable;
+  public final LottieDrawable drawable;
   public final GradientType gradientType;
   public final LongKeyCache<LinearGradient> linearGradientCache;
   public final LongKeyCache<RadialGradient> radialGradientCache;
@@ -43,7 +43,7 @@ public final class GradientFillContent implements DrawableContent, BaseKeyframeA
   public ValueCallbackAnimation gradientColorAnimation;
   public DropShadowContent transform;
 
-  public GradientFillContent(mw3 drawable,
+  public GradientFillContent(LottieDrawable drawable,
                              LottieComposition composition,
                              AnimationCallback layer,
                              ShapeFill fill) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.solraren.android.internal.features.initialize.SolrarenModule;
 
-public final class HeapTripletFlag extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class HeapTripletFlag extends LambdaBase implements Function0 {
     public static final HeapTripletFlag INSTANCE = new HeapTripletFlag(0);
 
     public HeapTripletFlag(int i) {

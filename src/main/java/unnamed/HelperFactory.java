@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HelperFactory extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class HelperFactory extends LambdaBase implements Function0 {
     public static final HelperFactory INSTANCE = new HelperFactory(0);
 
     public HelperFactory(int arity) {

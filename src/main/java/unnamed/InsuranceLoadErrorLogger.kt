@@ -1,7 +1,7 @@
 package unnamed
 
 class InsuranceLoadErrorLogger(@JvmField val insuranceName: String) :
-    LambdaBase(1), nq2<Throwable, Unit> {
+    LambdaBase(1), (Throwable) -> Unit {
     /**
      * Only logs; the name in the message tells the failing insurances apart.
      */

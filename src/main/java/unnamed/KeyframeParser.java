@@ -50,7 +50,7 @@ public final class KeyframeParser {
      * When animated is false, the whole value is parsed as a static keyframe. scale applies to
      * values and path control points.
      */
-    public static <T> Keyframe<T> parseKeyframe(LottieJsonReader jsonReader, LottieComposition lottieComposition, float scale, lq6 valueCodec, boolean animated, boolean splitAxes) throws IOException {
+    public static <T> Keyframe<T> parseKeyframe(LottieJsonReader jsonReader, LottieComposition lottieComposition, float scale, ValueParser valueCodec, boolean animated, boolean splitAxes) throws IOException {
         LinearInterpolator linearInterpolator = LINEAR_INTERPOLATOR;
         LottieJsonReader.Options options = KEYFRAME_NAMES;
         if (animated && splitAxes) {
@@ -75,10 +75,10 @@ public final class KeyframeParser {
                         time = (float) jsonReader.nextDouble();
                         break;
                     case 1:
-                        startValue = (T) valueCodec.g(jsonReader, scale);
+                        startValue = (T) valueCodec.parse(jsonReader, scale);
                         break;
                     case 2:
-                        endValue = (T) valueCodec.g(jsonReader, scale);
+                        endValue = (T) valueCodec.parse(jsonReader, scale);
                         break;
                     case 3:
                         // In object form, x and y are each either one number shared by both axes,
@@ -251,10 +251,10 @@ public final class KeyframeParser {
                         time = (float) jsonReader.nextDouble();
                         break;
                     case 1:
-                        startValue = (T) valueCodec.g(jsonReader, scale);
+                        startValue = (T) valueCodec.parse(jsonReader, scale);
                         break;
                     case 2:
-                        endValue = (T) valueCodec.g(jsonReader, scale);
+                        endValue = (T) valueCodec.parse(jsonReader, scale);
                         break;
                     case 3:
                         // Easing control points are read at scale 1, unlike path control points.
@@ -295,7 +295,7 @@ public final class KeyframeParser {
             return keyframe;
         }
         // The whole value is parsed, with no time, easing or path control points.
-        T value = (T) valueCodec.g(jsonReader, scale);
+        T value = (T) valueCodec.parse(jsonReader, scale);
         return new Keyframe<>(value);
     }
 }

@@ -19,7 +19,7 @@ public final class LayerContent extends ShapeLayer {
     private final BaseKeyframeAnimation<PointF, PointF> startPointAnimation;
     private final BaseKeyframeAnimation<PointF, PointF> endPointAnimation;
 
-    public LayerContent(mw3 drawable, AnimationCallback layer, LayerFactory stroke) {
+    public LayerContent(LottieDrawable drawable, AnimationCallback layer, LayerFactory stroke) {
         super(drawable, layer, stroke.sizeSpec.toPaintCap(), stroke.alignment.toPaintJoin(), stroke.alpha,
                 stroke.padding, stroke.icon, stroke.items, stroke.placeholder);
         name = stroke.key;

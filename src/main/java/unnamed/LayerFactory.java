@@ -47,7 +47,7 @@ public final class LayerFactory implements ContentFactory
     }
 
     @Override
-    public final WorkNode createContent(mw3 drawable, LottieComposition composition, AnimationCallback animationCallback)
+    public final WorkNode createContent(LottieDrawable drawable, LottieComposition composition, AnimationCallback animationCallback)
     {
         // The drawable and callback go to the new content; the composition is not used here.
         return new LayerContent(drawable, animationCallback, this);

@@ -3,8 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 
 internal class LiveDataPairEmitter <X, Y>(
-    observed: p24<Y>,
-    private val observer: p24<Pair<X?, Y?>>,
+    observed: MediatorLiveData2<Y>,
+    private val observer: MediatorLiveData2<Pair<X?, Y?>>,
 ) : Function1<X?, Unit> {
     private val observed: LiveData<Y> = observed
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class LoadingFailureHandler4(@JvmField val viewModel: EnrolmentViewModel) : LambdaBase(1),
-    nq2<Throwable, Unit> {
+    (Throwable) -> Unit {
     /**
      * The throwable is ignored; any failure only calls loadingFailure().
      */

@@ -8,15 +8,17 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function class serves several mappers. index only chooses the cast applied to the mapper's
  * result.
  */
 public final class MappingFunction2 implements Function {
     public final int index;
-    public final nq2 mapper;
+    public final Function1 mapper;
 
-    public MappingFunction2(int i, nq2 unaryFunction) {
+    public MappingFunction2(int i, Function1 unaryFunction) {
         this.index = i;
         this.mapper = unaryFunction;
     }
@@ -24,7 +26,7 @@ public final class MappingFunction2 implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         int i = this.index;
-        nq2 unaryFunction = this.mapper;
+        Function1 unaryFunction = this.mapper;
         // Cases 0 and default both cast to ObservableSource. A result of another type throws
         // ClassCastException, while null passes every cast.
         switch (i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.MatchResult;
 
@@ -7,7 +8,7 @@ import kotlin.text.MatchResult;
  * Shared one-argument function returning getValue() of its argument. Any other argument type
  * throws ClassCastException.
  */
-public final class MatchValueExtractor extends Lambda implements nq2 {
+public final class MatchValueExtractor extends Lambda implements Function1 {
 
     public static final MatchValueExtractor INSTANCE = new MatchValueExtractor(1);
 

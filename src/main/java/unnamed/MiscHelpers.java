@@ -46,7 +46,7 @@ import org.apache.commons.lang3.function.ToBooleanBiFunction;
  * Each override below serves a different callback interface, so calls arrive from unrelated places
  * and share no state.
  */
-public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.a_2, LibraryVersionComponent.VersionExtractor, SuccessContinuation, OnFailureListener, ToBooleanBiFunction {
+public final class MiscHelpers implements qf6.g, y68.a_2, MultiViewUpdateListener.Listener, KeyParser.KeyParsingFunction, mi3.a_2, LibraryVersionComponent.VersionExtractor, SuccessContinuation, OnFailureListener, ToBooleanBiFunction {
     /**
      * Adds the three values to the one computed from tag; the int sum wraps silently on overflow.
      */
@@ -168,13 +168,13 @@ public final class MiscHelpers implements qf6.g, y68.a_2, nh5.a_2, p84.a_2, mi3.
     }
 
     @Override
-    public void d(ValueAnimator animator, View view) {
+    public void onAnimationUpdate(ValueAnimator animator, View view) {
         // The animator must produce Float values, or the cast throws ClassCastException.
         view.setTranslationX(((Float)animator.getAnimatedValue()).floatValue());
     }
 
     @Override
-    public Key e(Serialization serialization) throws GeneralSecurityException {
+    public Key parseKey(Serialization serialization) throws GeneralSecurityException {
         SecretKeyAccess access = InsecureSecretKeyAccess.get();
         ProtoKeySerialization obj = (ProtoKeySerialization)serialization;
         ParametersParser<ProtoParametersSerialization> parser = y87.a_5;

@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds two bindings, CPU then RAM. They share one dispatcher, and each has its own statistics
  * storage named "cpu" or "ram".
  */
-public final class MonitorsFactory extends LambdaBase implements lq2 {
+public final class MonitorsFactory extends LambdaBase implements Function0 {
     public static final MonitorsFactory INSTANCE = new MonitorsFactory(0);
 
     public MonitorsFactory(int arity) {

@@ -2,12 +2,12 @@ package unnamed
 
 import android.os.Build
 
-class NetworkUnmeteredConstraint(tracker: ql0) : ml0<WorkNetworkState>(tracker) {
+class NetworkUnmeteredConstraint(tracker: ConstraintTracker) : ConstraintController2<WorkNetworkState>(tracker) {
     val constraintId = 7
 
     override fun a(): Int = constraintId
 
-    override fun b(s: s77): Boolean {
+    override fun hasConstraint(s: s77): Boolean {
         return when (s.j.a) {
             WorkNetworkType.UNMETERED -> true
             // TEMPORARILY_UNMETERED only counts on SDK 30 and above; older devices get false.
@@ -16,5 +16,5 @@ class NetworkUnmeteredConstraint(tracker: ql0) : ml0<WorkNetworkState>(tracker) 
         }
     }
 
-    override fun c(value: WorkNetworkState) = !value.isConnected || value.isMetered
+    override fun isConstrained(value: WorkNetworkState) = !value.isConnected || value.isMetered
 }

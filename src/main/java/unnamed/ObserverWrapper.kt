@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Observer that forwards every change to [function].
  */
-class ObserverWrapper(val function: (Any?) -> Unit) : rh4<Any?>, FunctionAdapter {
+class ObserverWrapper(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override fun d(value: Any?) = function.invoke(value)
+    override fun onChanged(value: Any?) = function.invoke(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -15,7 +16,7 @@ class ObserverWrapper(val function: (Any?) -> Unit) : rh4<Any?>, FunctionAdapter
      * Equal to any adapter that wraps the same function, so a fresh wrapper matches an existing
      * one.
      */
-    override fun equals(other: Any?): Boolean = other is rh4<*> && other is FunctionAdapter &&
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
             function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.io.IOException;
 
-public final class PathShapeParser implements lq6 {
+public final class PathShapeParser implements ValueParser {
     public static final PathShapeParser INSTANCE = new PathShapeParser();
     /**
      * A key's index in this list is its case label in parse. Reordering the keys remaps the
@@ -14,7 +14,7 @@ public final class PathShapeParser implements lq6 {
 
 
     @Override
-    public final Object g(LottieJsonReader jsonReader, float scale) throws IOException {
+    public final Object parse(LottieJsonReader jsonReader, float scale) throws IOException {
         String text = null;
         float size = 0.0f;
         String fontName = null;

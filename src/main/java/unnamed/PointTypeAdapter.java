@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class PointTypeAdapter implements lq6 {
+public final class PointTypeAdapter implements ValueParser {
     public static final PointTypeAdapter INSTANCE = new PointTypeAdapter();
 
     @Override
-    public final Object g(LottieJsonReader jsonReader, float f) throws IOException {
+    public final Object parse(LottieJsonReader jsonReader, float f) throws IOException {
         // Accepts a point either wrapped in an array or as bare numbers.
         boolean beginArray = jsonReader.n() == LottieJsonReader.Token.BEGIN_ARRAY;
         if (beginArray) {

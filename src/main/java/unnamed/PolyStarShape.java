@@ -66,7 +66,7 @@ public final class PolyStarShape implements ContentFactory {
   }
 
   @Override
-  public final WorkNode createContent(mw3 drawable, LottieComposition layer, AnimationCallback interpolator) {
+  public final WorkNode createContent(LottieDrawable drawable, LottieComposition layer, AnimationCallback interpolator) {
     return new ShapeContent(drawable, interpolator, this);
   }
 }

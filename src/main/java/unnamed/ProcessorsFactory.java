@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ProcessorsFactory extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProcessorsFactory extends LambdaBase implements Function0 {
     public static final ProcessorsFactory INSTANCE = new ProcessorsFactory(0);
 
     public ProcessorsFactory(int arity) {

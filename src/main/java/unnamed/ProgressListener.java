@@ -5,16 +5,16 @@ package unnamed;
  * child's former parent. At full progress, it signals END on the owner.
  */
 public final class ProgressListener implements SpringAnimator.EndListener {
-    public final qf6Seeker seeker;
+    public final TransitionSeekController seeker;
 
-    public ProgressListener(qf6Seeker seeker) {
+    public ProgressListener(TransitionSeekController seeker) {
         this.seeker = seeker;
     }
 
     @Override
     public final void apply(float f) {
         TransitionEvent endEvent = SceneTransition.Notification.END;
-        qf6Seeker eVar = this.seeker;
+        TransitionSeekController eVar = this.seeker;
         SceneTransition owner = eVar.owner;
         if (f < 1.0f) {
             long j = owner.totalDuration;

@@ -13,7 +13,7 @@ import java.util.ListIterator;
 public final class RepeaterContent implements DrawableContent, ClipPathProvider, ContentAbsorber, BaseKeyframeAnimation.AnimationListener, ListenerBundle {
     public ContentGroup contentGroup;
     public final AnimationCallback layer;
-    public final mw3 lottieDrawable;
+    public final LottieDrawable lottieDrawable;
     public final String name;
     public final FloatAnimation offset;
     public final AnimatableTransform transform;
@@ -22,7 +22,7 @@ public final class RepeaterContent implements DrawableContent, ClipPathProvider,
     public final FloatAnimation copies;
     public final boolean hidden;
 
-    public RepeaterContent(mw3 lottieDrawables, AnimationCallback imageAssetBitmapManager, RepeaterModel baseData) {
+    public RepeaterContent(LottieDrawable lottieDrawables, AnimationCallback imageAssetBitmapManager, RepeaterModel baseData) {
         this.lottieDrawable = lottieDrawables;
         this.layer = imageAssetBitmapManager;
         this.name = baseData.name;

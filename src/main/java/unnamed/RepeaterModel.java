@@ -17,7 +17,7 @@ public final class RepeaterModel implements ContentFactory {
     }
 
     @Override
-    public WorkNode createContent(mw3 drawable, LottieComposition composition, AnimationCallback layer) {
+    public WorkNode createContent(LottieDrawable drawable, LottieComposition composition, AnimationCallback layer) {
         return new RepeaterContent(drawable, layer, this);
     }
 }

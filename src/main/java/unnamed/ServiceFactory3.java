@@ -3,7 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new runtime (rg6). Both clock providers are fixed instance holders, and
+ * Every get() builds a new runtime (TransportRuntime). Both clock providers are fixed instance holders, and
  * the other three come from the constructor.
  */
 public final class ServiceFactory3 implements TypedProvider2 {
@@ -24,6 +24,6 @@ public final class ServiceFactory3 implements TypedProvider2 {
     @Override
     public final Object get() {
         // Argument order matters: two clocks, then scheduling config, event store and executors.
-        return new rg6(this.convertersProvider.get(), this.frontendProvider.get(), this.schedulingConfigModuleProvider.get(), this.schedulerConfigProvider.get(), this.uploaderProvider.get());
+        return new TransportRuntime(this.convertersProvider.get(), this.frontendProvider.get(), this.schedulingConfigModuleProvider.get(), this.schedulerConfigProvider.get(), this.uploaderProvider.get());
     }
 }

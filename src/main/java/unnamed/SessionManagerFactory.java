@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public final class SessionManagerFactory extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SessionManagerFactory extends LambdaBase implements Function0 {
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory(0);
 
     public SessionManagerFactory(int arity) {

@@ -19,7 +19,7 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
   public final float[] posTan = new float[2];
   public final PathHolder pathCache = new PathHolder(0);
 
-  public final mw3 drawable;
+  public final LottieDrawable drawable;
   public final PolyStarShape.PolyStarType shapeType;
   public final FloatKeyframeAnimation innerRadius;
   public final FloatKeyframeAnimation innerRoundedness;
@@ -37,7 +37,7 @@ public final class ShapeContent implements ClipPathProvider, BaseKeyframeAnimati
    */
   public boolean pathCached;
 
-  public ShapeContent(mw3 lottieDrawable, AnimationCallback baseLayer,
+  public ShapeContent(LottieDrawable lottieDrawable, AnimationCallback baseLayer,
       PolyStarShape polyStarShape) {
     drawable = lottieDrawable;
     name = polyStarShape.name;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ShapeContent2 implements BaseKeyframeAnimation.AnimationListener, ListenerBundle, ClipPathProvider {
     public BaseKeyframeAnimation<Float, Float> cornerRadiusAnimation;
     public final boolean hidden;
-    public final mw3 lottieDrawable;
+    public final LottieDrawable lottieDrawable;
     public final String name;
     public final FloatKeyframeAnimation roundness;
     public boolean pathValid;
@@ -20,7 +20,7 @@ public final class ShapeContent2 implements BaseKeyframeAnimation.AnimationListe
     public final BaseKeyframeAnimation<?, PointF> positionAnimation;
     public final BaseKeyframeAnimation<?, PointF> sizeAnimation;
 
-    public ShapeContent2(mw3 lottieDrawable, AnimationCallback layer, ShapeData shapeData) {
+    public ShapeContent2(LottieDrawable lottieDrawable, AnimationCallback layer, ShapeData shapeData) {
         this.cornerRadiusAnimation = null;
         this.name = shapeData.name;
         this.hidden = shapeData.hidden;

@@ -13,7 +13,7 @@ public final class ShapeContentFactory implements ContentFactory {
     }
 
     @Override
-    public WorkNode createContent(final mw3 drawable, final LottieComposition layer,
+    public WorkNode createContent(final LottieDrawable drawable, final LottieComposition layer,
             final AnimationCallback lottieAnimationView) {
         return new CornerRadiusContent(drawable, lottieAnimationView, this);
     }

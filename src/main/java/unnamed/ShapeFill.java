@@ -40,7 +40,7 @@ public final class ShapeFill implements ContentFactory {
     }
 
     @Override
-    public final DrawableContent createContent(mw3 drawable, LottieComposition cachedValue, AnimationCallback animationCallback) {
+    public final DrawableContent createContent(LottieDrawable drawable, LottieComposition cachedValue, AnimationCallback animationCallback) {
         if (gradientType != null) {
             return new GradientFillContent(drawable, cachedValue, animationCallback, this);
         }

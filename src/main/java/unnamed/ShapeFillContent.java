@@ -13,7 +13,7 @@ import java.util.List;
  * its animated colour at its animated opacity (percent). A fill with no colour or opacity draws nothing.
  */
 public final class ShapeFillContent implements DrawableContent, BaseKeyframeAnimation.AnimationListener {
-    private final mw3 drawable;
+    private final LottieDrawable drawable;
     private final boolean hidden;
     private final Path path = new Path();
     private final CompatPaint paint = new CompatPaint(1);
@@ -21,7 +21,7 @@ public final class ShapeFillContent implements DrawableContent, BaseKeyframeAnim
     private final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
     private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
 
-    public ShapeFillContent(mw3 drawable, AnimationCallback layer, ShapeFill fill) {
+    public ShapeFillContent(LottieDrawable drawable, AnimationCallback layer, ShapeFill fill) {
         this.drawable = drawable;
         this.hidden = fill.hidden;
         if (fill.colorSource == null || fill.opacity == null) {

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class ShapeLayer implements WorkNode, BaseKeyframeAnimation.AnimationListener {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final mw3 drawable;
+    private final LottieDrawable drawable;
     private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
     private final BaseKeyframeAnimation<Float, Float> widthAnimation;
     private final List<BaseKeyframeAnimation<Float, Float>> dashPatternAnimations = new ArrayList<>();
@@ -26,7 +26,7 @@ public abstract class ShapeLayer implements WorkNode, BaseKeyframeAnimation.Anim
     private final float[] dashPatternValues;
     private final float[] unitPoints = {0f, 0f, 1f, 1f};
 
-    public ShapeLayer(mw3 drawable, AnimationCallback layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+    public ShapeLayer(LottieDrawable drawable, AnimationCallback layer, Paint.Cap cap, Paint.Join join, float miterLimit,
             ListPairSource opacity, FloatAnimation width, List<FloatAnimation> dashPattern, FloatAnimation offset) {
         this.drawable = drawable;
         paint.setStyle(Paint.Style.STROKE);

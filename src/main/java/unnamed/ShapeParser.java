@@ -11,7 +11,7 @@ public final class ShapeParser {
     private ShapeParser() {
     }
 
-    public static <T> List<Keyframe<T>> parse(LottieJsonReader reader, LottieComposition composition, float scale, lq6 valueParser,
+    public static <T> List<Keyframe<T>> parse(LottieJsonReader reader, LottieComposition composition, float scale, ValueParser valueParser,
             boolean multiDimensional) throws IOException {
         List<Keyframe<T>> keyframes = new ArrayList<>();
         if (reader.peek() == LottieJsonReader.Token.STRING) {

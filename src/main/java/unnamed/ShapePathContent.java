@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ShapePathContent implements ClipPathProvider, BaseKeyframeAnimation.AnimationListener, ListenerBundle {
 	public final Path path = new Path();
-	public final mw3 lottieDrawable;
+	public final LottieDrawable lottieDrawable;
 	public final PathHolder mergePathsHelper;
 	public final String name;
 	public final boolean hidden;
@@ -17,7 +17,7 @@ public final class ShapePathContent implements ClipPathProvider, BaseKeyframeAni
 	 */
 	public boolean pathDirty;
 
-	public ShapePathContent(mw3 lottieDrawable, AnimationCallback layer, yr5 path) {
+	public ShapePathContent(LottieDrawable lottieDrawable, AnimationCallback layer, yr5 path) {
 		mergePathsHelper = new PathHolder(0);
 		name = path.a;
 		hidden = path.d;

@@ -2,8 +2,8 @@ package unnamed
 
 import fr.melvania.android.model.SimulationByMonthlyPayment
 
-class SimulationPaymentCallback(@JvmField val sink: p24<SimulationByMonthlyPayment>) :
-    LambdaBase(1), nq2<SimulationByMonthlyPayment, Unit> {
+class SimulationPaymentCallback(@JvmField val sink: MediatorLiveData2<SimulationByMonthlyPayment>) :
+    LambdaBase(1), (SimulationByMonthlyPayment) -> Unit {
     /**
      * Forwards each payment to the sink unchanged, with no filtering.
      */

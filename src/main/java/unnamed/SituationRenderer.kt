@@ -6,7 +6,7 @@ internal class SituationRenderer(
     val renderer: SituationPresenter,
     store: MutableValue2<te8>,
     val layoutBuilder: zr8,
-    val loaderFactory: qd8
+    val loaderFactory: SituationLoaderFactory
 ) {
 
     val store: MutableValue2<te8> = store
@@ -16,13 +16,13 @@ internal class SituationRenderer(
         title: String,
         subtitle: String,
         customVars: Array<xs0>,
-        callback: k78,
-        listener: lq8
+        callback: SituationShownCallback,
+        listener: SituationLayoutListener
     ) {
-        val scope = loaderFactory.a(false)
-        val loadResult = scope.a()
+        val scope = loaderFactory.loader(false)
+        val loadResult = scope.load()
 
-        val text = loadResult.a(container)
+        val text = loadResult.text(container)
 
         // The store moves to te8.f before the layout is built.
         store.value = te8.f
@@ -32,9 +32,9 @@ internal class SituationRenderer(
             customVars,
             renderer,
             loadResult,
-            s98(container, loadResult.a()),
+            s98(container, loadResult.content()),
             listener,
-            qs8.a
+            SituationLayoutMode.a
         )
 
         // Title and subtitle are set after building, so builder code never sees them.
@@ -47,7 +47,7 @@ internal class SituationRenderer(
             renderer.b(situation, text, loadResult, callback, store)
         } else {
             store.value = te8.g
-            callback.a(situation, text, loadResult.a())
+            callback.onShown(situation, text, loadResult.content())
         }
     }
 }

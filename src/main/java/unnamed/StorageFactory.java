@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public final class StorageFactory extends LambdaBase implements lq2 {
+import kotlin.jvm.functions.Function0;
+
+public final class StorageFactory extends LambdaBase implements Function0 {
     public static final StorageFactory INSTANCE = new StorageFactory(0);
 
     public StorageFactory(int arity) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Every copy or change operation on this descriptor is ignored and returns the same instance, so
  * callers always share one object.
@@ -124,7 +126,7 @@ class StubFunctionDescriptor(
                 return this
             }
 
-            override fun m(type: ok3): rr2.a_2<bu5> {
+            override fun m(type: KotlinType): rr2.a_2<bu5> {
                 return this
             }
 

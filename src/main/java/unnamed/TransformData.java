@@ -40,7 +40,7 @@ public final class TransformData implements ContentFactory {
   }
 
   @Override public final WorkNode createContent(
-      mw3 drawable, LottieComposition composition, AnimationCallback layer) {
+      LottieDrawable drawable, LottieComposition composition, AnimationCallback layer) {
     // A transform draws nothing itself, so it yields no Content.
     return null;
   }

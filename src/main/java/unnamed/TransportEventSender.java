@@ -66,8 +66,8 @@ public final class TransportEventSender<T> implements RequestCallback<T> {
         Mapper requestTransformer = builder.transformer;
         Encoding requestEncoding = builder.encoding;
         SendRequest request = new SendRequest(requestContext, requestName, requestEvent, requestTransformer, requestEncoding);
-        // dependencies must be the runtime (rg6), or this cast throws ClassCastException.
-        rg6 runtime = (rg6) this.dependencies;
+        // dependencies must be the runtime (TransportRuntime), or this cast throws ClassCastException.
+        TransportRuntime runtime = (TransportRuntime) this.dependencies;
         runtime.getClass();
         SettingsSnapshot<?> snapshot = request.event;
         Priority priority = snapshot.priority();

@@ -1,6 +1,6 @@
 package unnamed
 
-class UnsupportedSupplier<Key, Value> : lq2<Nothing> {
+class UnsupportedSupplier<Key, Value> : () -> Nothing {
     /**
      * Never returns a value; every call throws NullPointerException.
      */

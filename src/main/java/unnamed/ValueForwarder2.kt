@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 internal class ValueForwarder2<T, V>(
     private val source: LiveData<T>,
-    private val mediator: p24<Pair<T?, V>>
+    private val mediator: MediatorLiveData2<Pair<T?, V>>
 ) : (V) -> Unit {
 
     override fun invoke(value: V) {

@@ -57,8 +57,8 @@ class WalletViewModel @Inject constructor(
     private val accessResultSource = walletAccessResult
 
     // only successful access results carry a wallet
-    val walletState: p24<Wallet> = run {
-        val internalState = p24<WalletAccessResult>()
+    val walletState: MediatorLiveData2<Wallet> = run {
+        val internalState = MediatorLiveData2<WalletAccessResult>()
         internalState.l(accessResultSource) {
             if (it is WalletAccessResult.Success) {
                 internalState.k(it)
@@ -74,14 +74,14 @@ class WalletViewModel @Inject constructor(
         MediatorTransformations.map(externalStatus) { status -> status.wallet }
     }
 
-    val walletSuccessState: p24<Boolean> = MediatorTransformations.map(walletState) { wallet ->
+    val walletSuccessState: MediatorLiveData2<Boolean> = MediatorTransformations.map(walletState) { wallet ->
         val cards = (wallet as WalletManager2).manager.getActiveCards(false)
         // True with at least one active card; a wallet with no card gives false.
         cards.size > 0
     }
 
     internal val authResultSource = authenticationResult
-    val delegatedState: p24<Boolean> = MediatorTransformations.map(authResultSource) { data ->
+    val delegatedState: MediatorLiveData2<Boolean> = MediatorTransformations.map(authResultSource) { data ->
         data is AuthenticationResult.Delegated
     }
 
@@ -148,7 +148,7 @@ class WalletViewModel @Inject constructor(
         //  not used
     }
 
-    override fun getCardState(context: Context?, card: Card): p24<Any?> {
+    override fun getCardState(context: Context?, card: Card): MediatorLiveData2<Any?> {
         return MediatorTransformations.map(walletState) { wallet ->
             CardIdentifierResolver.resolve(wallet, card.uniqueID())
         }

@@ -18,7 +18,7 @@ public final class ZeroBoundsDrawable extends AnimationCallback {
    public final void drawEmpty(Canvas canvas, Matrix matrix, int alpha) {
    }
 
-   public ZeroBoundsDrawable(mw3 drawable, AnimationOwner owner) {
+   public ZeroBoundsDrawable(LottieDrawable drawable, AnimationOwner owner) {
       super(drawable, owner);
    }
 }

@@ -16,7 +16,7 @@ public final class yr5 implements ContentFactory {
     }
 
     @Override
-    public WorkNode createContent(mw3 drawable, LottieComposition composition, AnimationCallback layer) {
+    public WorkNode createContent(LottieDrawable drawable, LottieComposition composition, AnimationCallback layer) {
         return new ShapePathContent(drawable, layer, this);
     }
 }

@@ -8,10 +8,10 @@ interface zr8 {
         container: ViewGroup,
         customVars: Array<xs0>,
         renderer: SituationPresenter,
-        content: qd8.Content,
+        content: SituationLoaderFactory.Content,
         host: s98,
-        listener: lq8,
-        mode: qs8
+        listener: SituationLayoutListener,
+        mode: SituationLayoutMode
     ): Situation
 
     /** A built situation: its title `a` and subtitle `b`, set after it is built. */

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.LogVisibility;
 import unnamed.PluginEvent;
-import unnamed.on;
+import unnamed.AssuranceConnectionError;
 
 public class i {
     public final List<PluginEvent> outbound = new ArrayList<>();
@@ -31,7 +31,7 @@ public class i {
     public interface b {
         void a();
 
-        void b(on connectionError);
+        void b(AssuranceConnectionError connectionError);
     }
 
     /** The listener of the session's status. */

@@ -4,10 +4,10 @@
 // connected session; `c` and `d` the session's other state changes.
 package com.adobe.marketing.mobile.assurance;
 
-import unnamed.on;
+import unnamed.AssuranceConnectionError;
 
 public interface r {
-    void a(on connectionError, boolean closing);
+    void a(AssuranceConnectionError connectionError, boolean closing);
 
     boolean b();
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import fr.melvania.android.R
 import unnamed.BaseBindingFragment3
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import unnamed.WalletAuthBiometricSuccessBinding
 import unnamed.BottomSheetType
 import unnamed.NavigateBackClickListener
-import unnamed.ob4
 import unnamed.setOnSafeClickListener
 
 /**
@@ -29,6 +29,6 @@ class WalletBiometricAuthSuccess :
         // Only the finish button goes through setOnSafeClickListener. The toolbar uses a plain
         // listener.
         binding.btAuthStrongSuccessFinish
-            .setOnSafeClickListener { ob4.a(it).r() }
+            .setOnSafeClickListener { Navigation.findNavController(it).r() }
     }
 }

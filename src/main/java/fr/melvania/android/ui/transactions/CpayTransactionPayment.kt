@@ -35,7 +35,7 @@ import unnamed.ValidCardMapper
 import unnamed.WalletViewModel
 import unnamed.bindTo
 import unnamed.logError
-import unnamed.p24
+import unnamed.MediatorLiveData2
 import unnamed.setOnSafeClickListener
 import javax.inject.Inject
 
@@ -187,7 +187,7 @@ class CpayTransactionPayment : BaseBindingFragment3<ProgressBinding>(R.layout.wa
                         )
                         // A new mediator is created for each AuthenticationRequired emission and
                         // is bound to the view lifecycle, so it stops with the view.
-                        val authResult = p24<AuthenticationResult>()
+                        val authResult = MediatorLiveData2<AuthenticationResult>()
                         authResult.addSource(authResultSource) { authResult.value = it }
                         authResult.bindTo(viewLifecycleOwner) { result ->
                             when (result) {

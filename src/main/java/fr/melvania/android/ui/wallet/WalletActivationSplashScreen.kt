@@ -30,7 +30,7 @@ import unnamed.WalletActivationSplashScreenArgs
 import unnamed.WalletViewModel
 import unnamed.bindTo
 import unnamed.map
-import unnamed.p24
+import unnamed.MediatorLiveData2
 
 class WalletActivationSplashScreen : BaseNavigationFragment() {
 
@@ -87,7 +87,7 @@ class WalletActivationSplashScreen : BaseNavigationFragment() {
         val currentView = act.currentBackStackEntry!!
 
         // Relays the view model's errors through a mediator
-        val errorLiveData = p24<Any>()
+        val errorLiveData = MediatorLiveData2<Any>()
         // Null errors are dropped, so ErrorObserver only receives real errors.
         errorLiveData.addSource(errorViewModel.error) { error ->
             if (error != null) errorLiveData.value = error

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
 import fr.melvania.android.R
 import fr.melvania.android.model.AuthBiometryOnboardingStep
 import fr.melvania.android.ui.components.Onboarding
@@ -13,7 +14,6 @@ import unnamed.BottomSheetType
 import unnamed.DebouncedClickListener
 import unnamed.DeviceViewModel
 import unnamed.OnboardingPagerAdapter
-import unnamed.ob4
 
 class BiometricAuthenticationOnboarding : Onboarding<AuthBiometryOnboardingStep>(
     BottomSheetType.ONBOARDING_STEP1
@@ -48,7 +48,7 @@ class BiometricAuthenticationOnboarding : Onboarding<AuthBiometryOnboardingStep>
             onboardingViewModel.onOnboardingContinue()
             // Continue is reported to the activity-scoped view model before navigating to the
             // simplified login destination.
-            AppUtils2.navigateWithArg(R.id.biometricAuthenticationSimplifiedLogin, ob4.a(btView))
+            AppUtils2.navigateWithArg(R.id.biometricAuthenticationSimplifiedLogin, Navigation.findNavController(btView))
         }
     }
 }

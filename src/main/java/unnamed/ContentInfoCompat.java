@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 /** AndroidX core's ContentInfoCompat builder, over the platform's ContentInfo. */
-public final class km0 {
-    private km0() {
+public final class ContentInfoCompat {
+    private ContentInfoCompat() {
     }
 
     public static final class ContentInfoBuilder {

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public final class rg6 implements EncoderSettings {
+public final class TransportRuntime implements EncoderSettings {
     /**
      * Volatile, because initialize() uses double-checked locking and other threads must see a
      * fully built component.
@@ -21,7 +21,7 @@ public final class rg6 implements EncoderSettings {
     public final ServiceBundle persistence;
 
     @Inject
-    public rg6(
+    public TransportRuntime(
             Clock eventClock,
             Clock uptimeClock,
             SchedulingConfig config,
@@ -39,7 +39,7 @@ public final class rg6 implements EncoderSettings {
         eventHandler.executor.execute(executorTask);
     }
 
-    public static rg6 getInstance() {
+    public static TransportRuntime getInstance() {
         AppComponent2 local = component;
         if (local == null) {
             // initialize() must have run first.
@@ -52,7 +52,7 @@ public final class rg6 implements EncoderSettings {
     public static void initialize(Context context) {
         // After the first successful call, later calls are no-ops and their context is ignored.
         if (component == null) {
-            synchronized (rg6.class) {
+            synchronized (TransportRuntime.class) {
                 if (component == null) {
                     AppComponent2.AppComponentBuilder builder = new AppComponent2.AppComponentBuilder();
                     context.getClass();

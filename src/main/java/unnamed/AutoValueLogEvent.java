@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Value holder for one log event. equals and hashCode cover all seven fields, and sourceExtension
  * is compared by content rather than by reference.
  */
-public final class kq extends AutoValueResult {
+public final class AutoValueLogEvent extends AutoValueResult {
     public final long eventTimeMs;
     public final Integer eventCode;
     public final long eventUptimeMs;
@@ -19,7 +19,7 @@ public final class kq extends AutoValueResult {
     public final long timezoneOffsetSeconds;
     public final ResultKey networkConnectionInfo;
 
-    public kq(
+    public AutoValueLogEvent(
             long eventTimeMs,
             Integer eventCode,
             long eventUptimeMs,
@@ -119,11 +119,11 @@ public final class kq extends AutoValueResult {
                 if (sameCode && this.eventUptimeMs == that.getEventUptimeMs()) {
                     byte[] buf1;
                     byte[] buf2;
-                    // For another kq the field is read directly; for any other implementation it
+                    // For another AutoValueLogEvent the field is read directly; for any other implementation it
                     // is read through the getter.
-                    if (that instanceof kq) {
+                    if (that instanceof AutoValueLogEvent) {
                         buf1 = this.sourceExtension;
-                        buf2 = ((kq) that).sourceExtension;
+                        buf2 = ((AutoValueLogEvent) that).sourceExtension;
                     } else {
                         buf1 = this.sourceExtension;
                         buf2 = that.getSourceExtension();

@@ -8,16 +8,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * MediatorLiveData under its short name (a MutableLiveData, SettableLiveData, fed by other LiveData
- * while it is observed); l is addSource.
+ * A MediatorLiveData over SettableLiveData (a MutableLiveData fed by other LiveData while it is observed); l is
+ * addSource.
  */
-public class p24<T> extends SettableLiveData<T> {
+public class MediatorLiveData2<T> extends SettableLiveData<T> {
     private final Map<LiveData<?>, Observer<?>> sources = new LinkedHashMap<>();
 
-    public p24() {
+    public MediatorLiveData2() {
     }
 
-    public p24(T value) {
+    public MediatorLiveData2(T value) {
         super(value);
     }
 

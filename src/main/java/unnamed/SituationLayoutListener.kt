@@ -1,4 +1,4 @@
 package unnamed
 
 /** The listener that a situation's layout is built with (`SituationRenderer`). */
-interface lq8
+interface SituationLayoutListener

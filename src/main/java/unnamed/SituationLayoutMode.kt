@@ -1,6 +1,6 @@
 package unnamed
 
 /** How a situation's layout is built; `a` is the one mode the renderer uses. */
-enum class qs8 {
+enum class SituationLayoutMode {
     a
 }

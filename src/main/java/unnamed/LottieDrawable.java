@@ -9,16 +9,16 @@ import android.graphics.drawable.Drawable;
  * Lottie's drawable (written from DrawableAnimatorUpdateListener): its animator's frames move the
  * composition layer's progress, or invalidate the drawable when updates run asynchronously.
  */
-public class mw3 extends Drawable {
+public class LottieDrawable extends Drawable {
     /** The async updates mode; null falls back to xk3.a. */
-    public xo K;
+    public xo asyncUpdates;
     /** The composition layer; null until a composition is set. */
-    public CompositionLayer p;
-    public final ProgressAnimator b_3 = new ProgressAnimator();
+    public CompositionLayer compositionLayer;
+    public final ProgressAnimator animator = new ProgressAnimator();
     private int alpha = 255;
 
-    public mw3() {
-        b_3.addUpdateListener(new DrawableAnimatorUpdateListener(this));
+    public LottieDrawable() {
+        animator.addUpdateListener(new DrawableAnimatorUpdateListener(this));
     }
 
     @Override

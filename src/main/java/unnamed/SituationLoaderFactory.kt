@@ -3,18 +3,18 @@ package unnamed
 import android.view.ViewGroup
 
 /** Makes the loader of a situation's content (`SituationRenderer`). */
-interface qd8 {
+interface SituationLoaderFactory {
     /** The loader; `cached` says whether content already loaded may be reused. */
-    fun a(cached: Boolean): Loader
+    fun loader(cached: Boolean): Loader
 
     interface Loader {
-        suspend fun a(): Content
+        suspend fun load(): Content
     }
 
     /** The loaded content: its text as the container shows it, and the content itself. */
     interface Content {
-        fun a(container: ViewGroup): CharSequence
+        fun text(container: ViewGroup): CharSequence
 
-        fun a(): Any?
+        fun content(): Any?
     }
 }
