@@ -16,11 +16,11 @@ fun FragmentActivity.showErrorMessage(listener: DialogInterface.OnClickListener?
             // Falls back to the window's root view when there is no content view.
             val rootView: View = findViewById(android.R.id.content) ?: window.decorView.rootView
             val snackbar = Snackbar.i(rootView, getString(2132084061))
-            snackbar.l?.a()
-            var anchor: BaseTransientBottomBar.d? = null
+            snackbar.anchor?.unanchor()
+            var anchor: BaseTransientBottomBar.Anchor? = null
             if (anchorView != null) {
                 // Keep the snackbar anchored to the activity's anchor view.
-                anchor = BaseTransientBottomBar.d(snackbar, anchorView)
+                anchor = BaseTransientBottomBar.Anchor(snackbar, anchorView)
                 // The layout listener is added only if the view is already attached, but the
                 // attach listener is added either way.
                 if (anchorView.isAttachedToWindow) {
@@ -28,8 +28,8 @@ fun FragmentActivity.showErrorMessage(listener: DialogInterface.OnClickListener?
                 }
                 anchorView.addOnAttachStateChangeListener(anchor)
             }
-            snackbar.l = anchor
-            snackbar.j()
+            snackbar.anchor = anchor
+            snackbar.show()
         } else {
             MessageDialogBuilder(this)
                 .message(getString(2132084061))

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.DisplayMetrics;
 
 import com.solraren.android.internal.features.initialize.SolrarenModule;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsComponents {
     public final PreferencesStore preferencesStore;
@@ -22,11 +23,11 @@ public final class AnalyticsComponents {
         // getClass() on the returned instance throws a NullPointerException if none is returned.
         SolrarenModule.a(application.getApplicationContext()).getClass();
         PreferencesStore store = SolrarenModule.f();
-        y63.e(store, "getInstance(application.…Context).preferencesStore");
+        Intrinsics.checkNotNullExpressionValue(store, "getInstance(application.…Context).preferencesStore");
         this.preferencesStore = store;
         SolrarenModule.a(application.getApplicationContext()).getClass();
         ConfigurationLoader config = SolrarenModule.c();
-        y63.e(config, "getInstance(application.…ionContext).configuration");
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance(application.…ionContext).configuration");
         this.configuration = config;
 
         this.viewportTracker = new DeviceInfoHolder(

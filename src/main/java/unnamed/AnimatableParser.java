@@ -25,7 +25,7 @@ public final class AnimatableParser {
             // Called only after endArray, on the finished list.
             KeyframeLists.finish(canvas2);
         } else {
-            canvas2.add(new Keyframe(sd3.b(jsonObject, ThreadLocalHolder.getScale())));
+            canvas2.add(new Keyframe(LottieJsonUtils.jsonToPoint(jsonObject, ThreadLocalHolder.getScale())));
         }
         return new PointFKeyframeList(canvas2);
     }

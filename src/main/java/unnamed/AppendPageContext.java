@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing one snapshot step within a scroll container.
@@ -13,7 +14,7 @@ public final class AppendPageContext {
     public final Rect scrollContainerRect;
 
     public AppendPageContext(Rect rect, int i, int i2, boolean z, boolean z2) {
-        y63.f(rect, "scrollContainerRect");
+        Intrinsics.checkNotNullParameter(rect, "scrollContainerRect");
         this.scrollContainerRect = rect;
         this.initialOffset = i;
         this.numberOfSnapshots = i2;

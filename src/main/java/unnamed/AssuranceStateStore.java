@@ -4,6 +4,7 @@ import com.adobe.marketing.mobile.assurance.AssuranceQuickConnectActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * state is a HashMap after the no-arg constructor, which getFloat needs. a and h cast it to a
@@ -19,7 +20,7 @@ public final class AssuranceStateStore implements com.adobe.marketing.mobile.ass
 
 	@Override
 	public final void a(AssuranceConnectionError connectionError, boolean b1) {
-		y63.f(connectionError, "connectionError");
+		Intrinsics.checkNotNullParameter(connectionError, "connectionError");
 
 		// The listener is held weakly. Once it has been collected, the error is dropped.
 		com.adobe.marketing.mobile.assurance.i.b listener = (com.adobe.marketing.mobile.assurance.i.b) ((WeakReference) this.state).get();
@@ -30,7 +31,7 @@ public final class AssuranceStateStore implements com.adobe.marketing.mobile.ass
 
 	@Override
 	public final boolean b() {
-		y63.e(AppComponents.InstanceHolder.instance, "ServiceProvider.getInstance()");
+		Intrinsics.checkNotNullExpressionValue(AppComponents.InstanceHolder.instance, "ServiceProvider.getInstance()");
 		Object currentActivity = MobileCoreAppContext.INSTANCE.getCurrentActivity();
 		// True only while the current activity is the quick-connect screen.
 		return currentActivity instanceof AssuranceQuickConnectActivity;

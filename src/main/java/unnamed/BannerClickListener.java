@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final BannerFragment owner;
@@ -16,8 +17,8 @@ public final class BannerClickListener implements View.OnClickListener {
         BannerFragment.Companion companion = BannerFragment.Companion;
         BannerFragment this$0 = owner;
         BannerUiProperty this_with = property;
-        y63.f(this$0, "this$0");
-        y63.f(this_with, "$otBannerUIProperty");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$otBannerUIProperty");
         // Opens the link value on every click. requireContext throws IllegalStateException if the
         // fragment is not attached.
         BannerLinks.open(this$0.requireContext(), this_with.linkProperty.value);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +15,7 @@ public abstract class BaseFaqAnswerBinding extends ViewDataBinding {
     public final Button btnValidate;
     public final ToolbarBinding v;
 
-    protected BaseFaqAnswerBinding(wh1 bindingComponent, View root, MaterialButton btnClose, Button btnValidate, ToolbarBinding toolbar) {
+    protected BaseFaqAnswerBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnClose, Button btnValidate, ToolbarBinding toolbar) {
         super(1, root, bindingComponent);
         this.btnClose = btnClose;
         this.btnValidate = btnValidate;

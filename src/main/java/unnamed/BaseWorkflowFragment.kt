@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import fr.melvania.android.ui.AppActivity
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ abstract class BaseWorkflowFragment<T : ViewDataBinding>(layoutId: Int, dialogSc
         factoryProducer = { viewModelFactory })
 
     protected val navController by lazy {
-        yi3.h(this)
+        NavHostFragment.findNavController(this)
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import fr.melvania.android.ui.components.DtsCard
 
@@ -11,7 +12,7 @@ import fr.melvania.android.ui.components.DtsCard
  * binding, ItemDataBinding.
  */
 object BindingInflater {
-    fun inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean, component: wh1?): ViewDataBinding {
+    fun inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean, component: DataBindingComponent?): ViewDataBinding {
         val view = inflater.inflate(layoutId, parent, attach)
         return if (view.tag != null) BindingUtils2.binderMapper.b(component, view, layoutId)
         else ItemDataBinding(component, view, view as DtsCard)

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +22,7 @@ public final class BindingUtils2 {
 	 * Binds only the children added after startChildren. A single new child is bound alone, and
 	 * several are bound together as an array. With no new children, an empty array is passed.
 	 */
-	public static final <T extends ViewDataBinding> T bindExistingChildren(wh1 component, ViewGroup group, int startChildren, int layoutId) {
+	public static final <T extends ViewDataBinding> T bindExistingChildren(DataBindingComponent component, ViewGroup group, int startChildren, int layoutId) {
         int validChildren = group.getChildCount() - startChildren;
 		MergedDataBinderMapper mapper = binderMapper;
 		if (validChildren == 1) {
@@ -37,7 +38,7 @@ public final class BindingUtils2 {
 		}
 	}
 
-	public static final <T extends ViewDataBinding> T inflateBinding(LayoutInflater inflater, int layoutId, ViewGroup toRoot, boolean attach, wh1 component) {
+	public static final <T extends ViewDataBinding> T inflateBinding(LayoutInflater inflater, int layoutId, ViewGroup toRoot, boolean attach, DataBindingComponent component) {
 		boolean useChildren;
 		int startChildren = 0;
 		if (toRoot != null && attach) {
@@ -61,7 +62,7 @@ public final class BindingUtils2 {
 	}
 
 
-	public static final <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup toRoot, boolean attach, wh1 component) {
+	public static final <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup toRoot, boolean attach, DataBindingComponent component) {
 		return inflateBinding(inflater, layoutId, toRoot, attach, component);
 	}
 

@@ -20,6 +20,7 @@ import fr.melvania.android.ui.settings.noaddr.AccountNoAddressInfosHelp;
 import io.reactivex.functions.Predicate;
 
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements ResultCallback, Continuation, Predicate, Consumer3, Toolbar.OnMenuItemClickListener {
     public final int type;
@@ -36,7 +37,7 @@ public final class CallbackAdapter implements ResultCallback, Continuation, Pred
             EDocumentPDF fragment = (EDocumentPDF) this.target;
             Uri uri = (Uri) obj;
             int i = EDocumentPDF.ZERO;
-            y63.f(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             if (uri != null) {
                 OutputStream outputStream = null;
                 ContentResolver contentResolver = fragment.requireContext().getContentResolver();
@@ -64,7 +65,7 @@ public final class CallbackAdapter implements ResultCallback, Continuation, Pred
     public boolean onMenuItemClick(MenuItem menuItem) {
         AccountNoAddressInfosHelp fragment = (AccountNoAddressInfosHelp) this.target;
         int i = AccountNoAddressInfosHelp.DEFAULT_CODE;
-        y63.f(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         if (menuItem.getItemId() != 2131428113) {
             return false;
         }
@@ -75,7 +76,7 @@ public final class CallbackAdapter implements ResultCallback, Continuation, Pred
     @Override // io.reactivex.functions.Predicate
     public boolean test(Object obj) {
         UnaryFunction function = (UnaryFunction) this.target;
-        y63.f(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 

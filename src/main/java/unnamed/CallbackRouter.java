@@ -21,6 +21,7 @@ import fr.melvania.android.ui.login.Login;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,14 +51,14 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
     @Override
     public final boolean shouldKeepOnScreen() {
         Login login = (Login) this.target;
-        y63.f(login, "this$0");
+        Intrinsics.checkNotNullParameter(login, "this$0");
         return login.isFirstLaunch();
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         PersonalLoanDetails loanDetails = (PersonalLoanDetails) this.target;
-        y63.f(loanDetails, "this$0");
+        Intrinsics.checkNotNullParameter(loanDetails, "this$0");
         // Only the download item is handled. Returning false lets other items go to other
         // handlers.
         if (it.getItemId() != R.id.item_download) {
@@ -76,8 +77,8 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
             // DeviceInfoCallback, so subscribe returns before anything is emitted.
             case 3:
                 final MastercardPresenter presenter = (MastercardPresenter) target;
-                y63.f(presenter, "this$0");
-                y63.f(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 DeviceService deviceService = presenter.client.deviceService();
                 DeviceInfoCallback deviceInfoCallback = new DeviceInfoCallback(emitter);
                 DeviceServiceImpl serviceImpl = (DeviceServiceImpl) deviceService;
@@ -92,8 +93,8 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
             // adapter handed to the deadline LiveData.
             default:
                 final PaymentModulationViewModel viewModel = (PaymentModulationViewModel) target;
-                y63.f(viewModel, "this$0");
-                y63.f(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 final LiveData liveData = viewModel.getDeadlineLiveData();
                 final EmitterOnNextAction emitterOnNextAction = new EmitterOnNextAction(emitter);
                 final ObserverWrapper2 observer = new ObserverWrapper2(emitterOnNextAction);
@@ -107,7 +108,7 @@ public final class CallbackRouter implements Consumer3, Continuation, Observable
     public final boolean test(Object obj) {
         final Function1 tmp0 = (Function1) this.target;
         final TransactionReceiver.Companion companion = TransactionReceiver.Companion;
-        y63.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         // A null from invoke throws NullPointerException when unboxed.
         return Boolean.valueOf(((Boolean) tmp0.invoke(obj)).booleanValue());
     }

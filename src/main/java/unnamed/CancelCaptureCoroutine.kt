@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Holds no state of its own and only forwards to capture.
  */
-class CancelCaptureCoroutine(private val capture: rl7) : suspend (CoroutineScope) -> Unit {
+class CancelCaptureCoroutine(private val capture: CancellableCapture) : suspend (CoroutineScope) -> Unit {
     /** The form that a launch takes it in (the continuation is the coroutine's own). */
-    constructor(capture: rl7, completion: Continuation<*>?) : this(capture)
+    constructor(capture: CancellableCapture, completion: Continuation<*>?) : this(capture)
 
     suspend fun run() {
-        capture.b()
+        capture.cancel()
     }
 
     override suspend fun invoke(scope: CoroutineScope) = run()

@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.Region
 
 class CanvasPainter : ComposeCanvas {
-    var canvas: Canvas = vc.a
+    var canvas: Canvas = EmptyCanvas.canvas
 
     override fun b() {
         canvas.save()
@@ -20,9 +20,9 @@ class CanvasPainter : ComposeCanvas {
         top: Float,
         right: Float,
         bottom: Float,
-        paintHolder: ve
+        paintHolder: AndroidPaint
     ) {
-        canvas.drawRect(left, top, right, bottom, paintHolder.a)
+        canvas.drawRect(left, top, right, bottom, paintHolder.internalPaint)
     }
 
     /**
@@ -112,13 +112,13 @@ class CanvasPainter : ComposeCanvas {
         CanvasUtils.instance.enableZ(canvas, true)
     }
 
-    override fun a(path: vq4, operation: Int) {
+    override fun a(path: ComposePath, operation: Int) {
         val c = canvas
-        // Only paths of type we expose an android.graphics.Path to clip with.
-        if (path !is we) {
+        // Only paths of type AndroidPath expose an android.graphics.Path to clip with.
+        if (path !is AndroidPath) {
             throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
         }
-        val androidPath = path.a
+        val androidPath = path.internalPath
         c.clipPath(androidPath, if (operation == 0) Region.Op.DIFFERENCE else Region.Op.INTERSECT)
     }
 }

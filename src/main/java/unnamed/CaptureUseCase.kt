@@ -64,7 +64,7 @@ class CaptureUseCase(@JvmField val owner: ParserResult) {
                 if (useCase.captureControl.stopRequested.get()) break
                 recyclerView.scrollToPosition(index)
                 yield()
-                val view = recyclerView.layoutManager?.q(index) ?: continue
+                val view = recyclerView.layoutManager?.findViewByPosition(index) ?: continue
                 val rect = Rect()
                 view.getGlobalVisibleRect(rect)
                 rects.add(rect)

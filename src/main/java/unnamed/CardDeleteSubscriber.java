@@ -19,6 +19,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.codec.DecodeCursor;
 
 public final class CardDeleteSubscriber implements ObservableOnSubscribe<Boolean> {
@@ -38,12 +39,12 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe<Boolean
     public final void subscribe(ObservableEmitter<Boolean> observableEmitter) {
         try {
             Wallet wallet = this.wallet;
-            y63.f(wallet, "$wallet");
+            Intrinsics.checkNotNullParameter(wallet, "$wallet");
             Context context = this.context;
-            y63.f(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             LoadingCallback cardListener = this.callback;
-            y63.f(cardListener, "");
-            y63.f(observableEmitter, "emitter");
+            Intrinsics.checkNotNullParameter(cardListener, "");
+            Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
             String str = this.cardId;
             if (str != null) {
                 CardDeleteRequest request = new CardDeleteRequest(str, observableEmitter, cardListener);
@@ -66,7 +67,7 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe<Boolean
                         } else {
                             objA = null;
                         }
-                        if (!y63.a(objA, str)) {
+                        if (!Intrinsics.areEqual(objA, str)) {
                             continue;
                         }
                     } else {

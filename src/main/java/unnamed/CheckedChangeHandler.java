@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -47,7 +48,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 return;
             default:
                 UnaryFunction listener = (UnaryFunction) target;
-                y63.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // Only user presses reach the listener, so setting the checked state from code
                 // does not call it back.
                 if (buttonView.isPressed()) {

@@ -7,7 +7,7 @@ import java.io.IOException
 import java.util.Arrays
 
 /**
- * Parses with sd3.b; the no-argument constructor also builds an ObjectPool that is not kept.
+ * Parses with LottieJsonUtils.jsonToPoint; the no-argument constructor also builds an ObjectPool that is not kept.
  */
 class CollectionArrays : ValueParser {
 
@@ -19,7 +19,7 @@ class CollectionArrays : ValueParser {
     constructor(unused: Int)
 
     @Throws(IOException::class)
-    override fun parse(reader: LottieJsonReader, scale: Float): Any? = sd3.b(reader, scale)
+    override fun parse(reader: LottieJsonReader, scale: Float): Any? = LottieJsonUtils.jsonToPoint(reader, scale)
 
     companion object {
         /**

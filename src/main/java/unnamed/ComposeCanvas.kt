@@ -6,13 +6,13 @@ package unnamed
  * else intersect), e draws a rectangle, j and d turn the z order on and off; the long names are a layer's.
  */
 interface ComposeCanvas {
-    fun a(path: vq4, operation: Int)
+    fun a(path: ComposePath, operation: Int)
 
     fun b()
 
     fun d()
 
-    fun e(left: Float, top: Float, right: Float, bottom: Float, paintHolder: ve)
+    fun e(left: Float, top: Float, right: Float, bottom: Float, paintHolder: AndroidPaint)
 
     fun f(entries: FloatArray)
 
@@ -32,7 +32,7 @@ interface ComposeCanvas {
 
     fun concat(entries: FloatArray) = f(entries)
 
-    fun clipPath(path: vq4, operation: Int) = a(path, operation)
+    fun clipPath(path: ComposePath, operation: Int) = a(path, operation)
 
     fun enableZ() = j()
 

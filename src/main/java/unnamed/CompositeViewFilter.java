@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view matches when any filter matches. Filters run in list order and stop at the first match.
@@ -16,7 +17,7 @@ public final class CompositeViewFilter implements ViewFilter {
     @Override
     public boolean matches(View thisView, ViewGroup thisParent) {
         boolean matched = false;
-        y63.f(thisView, "thisView");
+        Intrinsics.checkNotNullParameter(thisView, "thisView");
         Iterable iterable = this.filters;
         // An empty filter list never matches.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {

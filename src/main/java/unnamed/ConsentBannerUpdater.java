@@ -56,7 +56,7 @@ public final class ConsentBannerUpdater implements Runnable {
 			this.snackbar.dismiss();
 		} else {
 			if (this.helper.snackbarEnabled) {
-				this.snackbar.j();
+				this.snackbar.show();
 			}
 			BannerHelper.applyStyle(
 				this.outerCard,

@@ -8,7 +8,7 @@ package unnamed
 abstract class ConstraintController2<T>(val tracker: ConstraintTracker) {
     abstract fun a(): Int
 
-    abstract fun hasConstraint(s: s77): Boolean
+    abstract fun hasConstraint(s: ConstrainedWorkSpec): Boolean
 
     abstract fun isConstrained(value: T): Boolean
 }

@@ -22,7 +22,7 @@ public abstract class CoordinatorBehavior<V extends View> {
     }
 
     public void y(CoordinatorLayout parent, V child, int layoutDirection) {
-        parent.r(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public boolean m(CoordinatorLayout parent, V child, int widthSpec, int widthUsed, int heightSpec) {

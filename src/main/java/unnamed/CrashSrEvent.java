@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solraren.protobuf.GeneratedMessageLite;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crash event holding four values. Equality, hash and text all use the same four fields.
@@ -13,7 +14,7 @@ public final class CrashSrEvent extends ObservableBase {
 
 	public CrashSrEvent(long currentTimestamp, long crashId, long relativeTime, String errorSource) {
 		super();
-        y63.f(errorSource, "errorSource");
+        Intrinsics.checkNotNullParameter(errorSource, "errorSource");
 		this.currentTimestamp = currentTimestamp;
 		this.crashId = crashId;
 		this.relativeTime = relativeTime;
@@ -34,7 +35,7 @@ public final class CrashSrEvent extends ObservableBase {
                 innerMessageBuilder = AppUtils.createBuilder();
 
 		GeneratedMessageLite.a_2 messageBuilder = CrashSrEventMessage.newBuilder();
-        y63.e(messageBuilder, "newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(messageBuilder, "newBuilder()");
         // This is the inherited timestamp, not the currentTimestamp field. The two differ only if
         // timestamp is changed after construction.
         long timestamp = this.timestamp;
@@ -45,7 +46,7 @@ public final class CrashSrEvent extends ObservableBase {
         messageBuilder.c();
         CrashSrEventMessage.setRelativeTime((CrashSrEventMessage)messageBuilder.b_3, relativeTime);
         String errorSource_native = errorSource;
-        y63.f(errorSource_native, "value");
+        Intrinsics.checkNotNullParameter(errorSource_native, "value");
         messageBuilder.c();
 
         CrashSrEventMessage specificMessage = (CrashSrEventMessage)messageBuilder.b_3;
@@ -93,7 +94,7 @@ public final class CrashSrEvent extends ObservableBase {
 			return false;
         }
 
-        if (!y63.a(errorSource, object.errorSource)) {
+        if (!Intrinsics.areEqual(errorSource, object.errorSource)) {
 			return false;
         }
 

@@ -35,6 +35,6 @@ internal object CreateSchedulersFunction : FunctionReferenceImpl(
         Logger4.get().debug(Logger4.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService")
         // The background scheduler comes first in the list. Both schedulers share the task
         // executor p2.
-        return listOf<WorkScheduler>(backgroundScheduler, wu2(p0, p1, p4, p5, WorkLauncher(p5, p2), p2))
+        return listOf<WorkScheduler>(backgroundScheduler, GreedyScheduler(p0, p1, p4, p5, WorkLauncher(p5, p2), p2))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final SettingsDialogFragment fragment;
@@ -12,7 +13,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override 
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsDialogFragment dialogFragment = this.fragment;
-        y63.f(dialogFragment, "");
+        Intrinsics.checkNotNullParameter(dialogFragment, "");
         int i2 = SettingsDialogFragment.requestCode;
         dialogFragment.handleChoice(false);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several unrelated actions on the stored target; taskType picks the action, and
  * target must be of the type that branch casts to.
@@ -21,10 +23,10 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.taskType) {
             case 0: {
                 MultiInstanceInvalidator invalidator = (MultiInstanceInvalidator) this.target;
-                y63.f(invalidator, "this$0");
+                Intrinsics.checkNotNullParameter(invalidator, "this$0");
                 invalidator.getClass();
                 invalidator.getClass();
-                y63.k("observer");
+                Intrinsics.throwUninitializedPropertyAccessException("observer");
                 throw null;
             }
             case 1:
@@ -32,7 +34,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 2: {
                 ReplayController replayController = (ReplayController) this.target;
-                y63.f(replayController, "this$0");
+                Intrinsics.checkNotNullParameter(replayController, "this$0");
                 final ReplayState replayState = replayController.state;
                 // The replay state is reset even when no SessionReplay instance exists; only the
                 // start message depends on that instance.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link Runnable} that runs one of several deferred calls, selected by {@code type}.
@@ -74,9 +75,9 @@ public final class DispatchRunnable8 implements Runnable {
                 ActionDestination query = (ActionDestination) second;
                 NoOpPlaceholder queryInterceptorProgram = (NoOpPlaceholder) third;
 
-                y63.f(searchOwner, "this$0");
-                y63.f(query, "$query");
-                y63.f(queryInterceptorProgram, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(searchOwner, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                 query.getQueryText();
 
                 throw null;

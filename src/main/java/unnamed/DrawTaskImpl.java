@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the session replay pipeline. Snapshots are processed on a worker thread, and events are
@@ -63,8 +64,8 @@ public final class DrawTaskImpl extends DrawRunnable {
 
     public DrawTaskImpl(Application application, EditTextRegistry maskingParameter, DeviceInfoHolder deviceInfo, WindowDrawListener drawListener, ActivityProvider2 activityProvider, androidx.lifecycle.k lifecycleOwner, ConfigHolder sessionConfig, ContextBoundProvider eventSink, EventBuffer eventBuffer, List pendingEvents, RecordQuery snapshotCollector, SessionContext sessionContext, FrameTracker frameTracker, ReplayListenerHolder replayListenerHolder, Handler mainHandler, ActivityLifecycleTracker2 activityLifecycleTracker, TouchRecorder touchRecorder, ViewPainter viewRegistry, PixelCopyCapturer snapshotCapture, AppDependencies bitmapPipeline, ProfileSession replaySettings, EventQueue eventQueue, TimestampParams sessionClock, ReplayOptions replayOptions, ViewIdResolver viewIdResolver, LayoutProbe layoutProbe, CustomGroupConsent queueHolder, MultiInstanceInvalidator hitTester, TaggedLogger logger) {
         super();
-        y63.f(maskingParameter, "maskingParameter");
-        y63.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(maskingParameter, "maskingParameter");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The window is held weakly and starts empty until a session attaches one.
         this.windowRef = new WeakReference(null);
         this.drawListener = drawListener;
@@ -110,7 +111,7 @@ public final class DrawTaskImpl extends DrawRunnable {
             dependencies.getClass();
             ClassKeyedStore pool = ViewLightNode.POOL;
             AlwaysTrueFilter predicate = AlwaysTrueFilter.INSTANCE;
-            y63.f(predicate, "predicate");
+            Intrinsics.checkNotNullParameter(predicate, "predicate");
             LinkedList<ViewLightNode> nodes = new LinkedList<>();
             rootNode.collectMatching(nodes, predicate);
             ArrayList<ViewLightNode> visibleNodes = new ArrayList<>();
@@ -145,7 +146,7 @@ public final class DrawTaskImpl extends DrawRunnable {
                     BitmapCanvasHolder bitmapCanvasHolder = captureContext.buffer;
                     Bitmap bitmapSrc = captureContext.bitmap.bitmap;
                     bitmapCanvasHolder.getClass();
-                    y63.f(bitmapSrc, "bitmapSource");
+                    Intrinsics.checkNotNullParameter(bitmapSrc, "bitmapSource");
                     bitmapCanvasHolder.resize(cropWidth, cropHeight);
                     Rect rect = bitmapCanvasHolder.srcRect;
                     int cropRight = cropX + cropWidth;
@@ -185,7 +186,7 @@ public final class DrawTaskImpl extends DrawRunnable {
                             scaledHolder = new BitmapCanvasHolder(minWidth, minHeight);
                         }
                         Paint paint = scaledHolder.bitmapPaint;
-                        y63.f(paint, "paint");
+                        Intrinsics.checkNotNullParameter(paint, "paint");
                         scaledHolder.resize(minWidth, minHeight);
                         scaledHolder.dstRect.set(0, 0, minWidth, minHeight);
                         scaledHolder.canvas.drawBitmap(bitmap, (Rect) null, scaledHolder.dstRect, paint);
@@ -215,8 +216,8 @@ public final class DrawTaskImpl extends DrawRunnable {
                             int previousIndex = httpClient.nextIndex;
                             Bitmap previousBitmap = previousIndex == 0 ? bitmap : ((BitmapCanvasHolder) httpClient.recycledHolders.get(previousIndex - 1)).bitmap;
                             Paint scalePaint = httpClient.paint;
-                            y63.f(previousBitmap, "bitmapSource");
-                            y63.f(scalePaint, "paint");
+                            Intrinsics.checkNotNullParameter(previousBitmap, "bitmapSource");
+                            Intrinsics.checkNotNullParameter(scalePaint, "paint");
                             scaledHolder.resize(scaledWidth, scaledHeight);
                             scaledHolder.dstRect.set(0, 0, scaledWidth, scaledHeight);
                             scaledHolder.canvas.drawBitmap(previousBitmap, (Rect) null, scaledHolder.dstRect, scalePaint);
@@ -236,8 +237,8 @@ public final class DrawTaskImpl extends DrawRunnable {
                     Bitmap smallBitmap = ((BitmapCanvasHolder) httpClient.recycledHolders.get(httpClient.nextIndex - 1)).bitmap;
                     ScaleState scaleState = dependencies.preferences;
                     clock.getClass();
-                    y63.f(smallBitmap, "bitmap");
-                    y63.f(scaleState, "bitmapColorAnalyzer");
+                    Intrinsics.checkNotNullParameter(smallBitmap, "bitmap");
+                    Intrinsics.checkNotNullParameter(scaleState, "bitmapColorAnalyzer");
                     int smallWidth = smallBitmap.getWidth();
                     int smallHeight = smallBitmap.getHeight();
                     int pixelCount = smallWidth * smallHeight;
@@ -303,8 +304,8 @@ public final class DrawTaskImpl extends DrawRunnable {
                     HeaderMapper headerMapper = dependencies.resourceProvider;
                     HttpClient recyclableScale = dependencies.httpClient;
                     headerMapper.getClass();
-                    y63.f(bitmap, "viewBitmap");
-                    y63.f(recyclableScale, "recyclableBitmapScale");
+                    Intrinsics.checkNotNullParameter(bitmap, "viewBitmap");
+                    Intrinsics.checkNotNullParameter(recyclableScale, "recyclableBitmapScale");
                     // Enabled nodes send a downscaled level from the chain instead: slot 4 without
                     // text and slot 2 with text, capped at the last written slot. This replaces
                     // any composite made above.
@@ -341,8 +342,8 @@ public final class DrawTaskImpl extends DrawRunnable {
                         int previousColor = previousFrame.hash.averageColor;
                         // Each of the four channels may differ by at most 8.
                         boolean sameColor = Math.abs(((previousColor >> 24) & 255) - ((dominantColor >> 24) & 255)) <= 8 && Math.abs(((previousColor >> 16) & 255) - ((dominantColor >> 16) & 255)) <= 8 && Math.abs(((previousColor >> 8) & 255) - ((dominantColor >> 8) & 255)) <= 8 && Math.abs((previousColor & 255) - (dominantColor & 255)) <= 8;
-                        boolean areEqual = y63.a(previousFrame.text, cachedFrame.text);
-                        boolean areEqual2 = y63.a(previousFrame.hint, cachedFrame.hint);
+                        boolean areEqual = Intrinsics.areEqual(previousFrame.text, cachedFrame.text);
+                        boolean areEqual2 = Intrinsics.areEqual(previousFrame.hint, cachedFrame.hint);
                         // Hamming distances between the old and new hashes
                         long previousAlphaHash = previousFrame.hash.alphaHash;
                         int alphaDistance = 0;
@@ -436,7 +437,7 @@ public final class DrawTaskImpl extends DrawRunnable {
             LongMap resultMap = subjectPair.resultSubject;
             LongMap errorMap = subjectPair.errorSubject;
             resultMap.getClass();
-            y63.f(errorMap, "other");
+            Intrinsics.checkNotNullParameter(errorMap, "other");
             int entryCount = errorMap.size();
             for (int index = 0; index < entryCount; index++) {
                 resultMap.put(errorMap.keyAt(index), errorMap.valueAt(index));
@@ -515,7 +516,7 @@ public final class DrawTaskImpl extends DrawRunnable {
         if (drawRunnable != null) {
             handler.post(drawRunnable);
         } else {
-            y63.k("onDrawListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onDrawListener");
             throw null;
         }
     }
@@ -558,7 +559,7 @@ public final class DrawTaskImpl extends DrawRunnable {
             Iterator iterator = wrappers.iterator();
             this.hitTester.getClass();
             PropertyGetter predicate = PropertyGetter.INSTANCE;
-            y63.f(predicate, "predicate");
+            Intrinsics.checkNotNullParameter(predicate, "predicate");
             LinkedList<ViewLightNode> nodes = new LinkedList<>();
             rootNode.collectMatching(nodes, predicate);
             if (!(nodes.isEmpty())) {

@@ -12,11 +12,11 @@ public final class DrawableAnimatorUpdateListener implements ValueAnimator.Anima
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animator) {
         LottieDrawable drawable = this.drawable;
-        xo mode = drawable.asyncUpdates;
+        AsyncUpdates mode = drawable.K;
         if (mode == null) {
-            mode = xk3.a;
+            mode = LottieDefaults.defaultAsyncUpdates;
         }
-        if (mode == xo.ENABLED) {
+        if (mode == AsyncUpdates.ENABLED) {
             drawable.invalidateSelf();
             return;
         }

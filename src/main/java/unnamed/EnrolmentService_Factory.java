@@ -4,6 +4,7 @@ import fr.melvania.android.services.enrolment.EnrolmentService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 public final class EnrolmentService_Factory implements TypedProvider {
@@ -18,7 +19,7 @@ public final class EnrolmentService_Factory implements TypedProvider {
     @Override
     public final Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
-        y63.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(EnrolmentService.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (EnrolmentService) create;

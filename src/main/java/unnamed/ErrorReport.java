@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ErrorReport {
 
@@ -18,14 +19,14 @@ public abstract class ErrorReport {
         public final String mappingVersion;
 
         /**
-         * Only packageName, applicationVersion and mappingVersion go through y63.f. The lists are
+         * Only packageName, applicationVersion and mappingVersion go through Intrinsics.checkNotNullParameter. The lists are
          * stored as given, so later changes to them show through.
          */
         public AndroidErrorReport(String packageName, String applicationVersion, ExceptionInfo exceptionInfo, ArrayList threads, String mappingVersion) {
             super();
-            y63.f(packageName, "packageName");
-            y63.f(applicationVersion, "applicationVersion");
-            y63.f(mappingVersion, "mappingVersion");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(applicationVersion, "applicationVersion");
+            Intrinsics.checkNotNullParameter(mappingVersion, "mappingVersion");
             this.packageName = packageName;
             this.applicationVersion = applicationVersion;
             this.exceptionInfo = exceptionInfo;
@@ -102,13 +103,13 @@ public abstract class ErrorReport {
                 }
                 StackFrame other = (StackFrame) obj;
                 String otherFileName = other.fileName;
-                if (!y63.a(this.fileName, otherFileName)) {
+                if (!Intrinsics.areEqual(this.fileName, otherFileName)) {
                     return false;
                 }
-                if (!y63.a(this.className, other.className)) {
+                if (!Intrinsics.areEqual(this.className, other.className)) {
                     return false;
                 }
-                if (!y63.a(this.methodName, other.methodName)) {
+                if (!Intrinsics.areEqual(this.methodName, other.methodName)) {
                     return false;
                 }
                 return this.lineNumber == other.lineNumber;
@@ -157,10 +158,10 @@ public abstract class ErrorReport {
             }
             ReactNativeErrorReport reactNativeErrorReport = (ReactNativeErrorReport) obj;
             reactNativeErrorReport.getClass();
-            if (!y63.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
-            if (!y63.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

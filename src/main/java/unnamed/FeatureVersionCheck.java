@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given a section and a feature name, reports whether that feature is on for this app version.
@@ -17,8 +18,8 @@ public final class FeatureVersionCheck extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object receiver, Object featureName) {
         FeatureConfig.Section section = (FeatureConfig.Section) receiver;
         String name = (String) featureName;
-        y63.f(section, "<this>");
-        y63.f(name, "name");
+        Intrinsics.checkNotNullParameter(section, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterator iterator = section.features.iterator();
         Boolean result;
         Object element;
@@ -32,11 +33,11 @@ public final class FeatureVersionCheck extends kotlin.jvm.internal.Lambda implem
                 break;
             }
             element = iterator.next();
-        } while (!y63.a(((FeatureConfig.Feature) element).name, name));
+        } while (!Intrinsics.areEqual(((FeatureConfig.Feature) element).name, name));
         FeatureConfig.Feature feature = (FeatureConfig.Feature) element;
         if (feature != null) {
-            // The build information is only passed to y63.e and takes no part in the result.
-            y63.e(this.deviceInfo.deviceInfo.buildInformation, "deviceInfo.buildInformation");
+            // The build information is only passed to Intrinsics.checkNotNullExpressionValue and takes no part in the result.
+            Intrinsics.checkNotNullExpressionValue(this.deviceInfo.deviceInfo.buildInformation, "deviceInfo.buildInformation");
             SemanticVersion semanticVersion = new SemanticVersion(feature.version);
             // True only when the feature is enabled and its version does not order above 4.29.0
             // under SemanticVersion.

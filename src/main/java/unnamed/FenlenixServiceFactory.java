@@ -19,6 +19,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -71,13 +72,13 @@ public final class FenlenixServiceFactory implements TypedProvider {
         // Fails fast with a NullPointerException when module is null.
         module.getClass();
 
-        y63.f(context, "context");
-        y63.f(envConfig, "envConfig");
-        y63.f(appPreferences, "appPreferences");
-        y63.f(objectMapper, "objectMapper");
-        y63.f(fenlenixInterceptor, "fenlenixInterceptor");
-        y63.f(httpInterceptors, "httpInterceptors");
-        y63.f(firebaseService, "firebaseService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(envConfig, "envConfig");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(objectMapper, "objectMapper");
+        Intrinsics.checkNotNullParameter(fenlenixInterceptor, "fenlenixInterceptor");
+        Intrinsics.checkNotNullParameter(httpInterceptors, "httpInterceptors");
+        Intrinsics.checkNotNullParameter(firebaseService, "firebaseService");
 
         // Every one of these defaults is replaced from envConfig below.
         ConfigSource.Builder sourceBuilder = new ConfigSource.Builder();
@@ -172,7 +173,7 @@ public final class FenlenixServiceFactory implements TypedProvider {
                 .build();
         fenlenixService = retrofit.create(FenlenixService.class);
 
-        y63.c(fenlenixService);
+        Intrinsics.checkNotNull(fenlenixService);
         return new FenlenixServiceWrapper(envConfig, appPreferences, client, fenlenixService, firebaseService);
     }
 }

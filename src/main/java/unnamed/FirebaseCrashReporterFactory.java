@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseCrashReporterFactory implements TypedProvider {
 
@@ -14,7 +15,7 @@ public final class FirebaseCrashReporterFactory implements TypedProvider {
     public final Object get() {
         // Each call builds a new feature from what the provider returns. Nothing is cached here.
         RemoteFeatureFlags firebaseService = this.firebaseServiceProvider.get();
-        y63.f(firebaseService, "firebaseService");
+        Intrinsics.checkNotNullParameter(firebaseService, "firebaseService");
         return new CreditRequestsFeature(firebaseService);
     }
 }

@@ -4,6 +4,7 @@ import android.widget.ViewFlipper;
 
 import fr.melvania.android.ui.PinByAppFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
@@ -26,13 +27,13 @@ public final class FlipAnimationTask implements Runnable {
     public final void run() {
         KProperty<Object>[] kPropertyAccessorArr = PinByAppFragment.pinCodeTimeoutProperties;
         ViewFlipper firstFlipper = this.firstFlipper;
-        y63.f(firstFlipper, "$firstFlipper");
+        Intrinsics.checkNotNullParameter(firstFlipper, "$firstFlipper");
         ViewFlipper secondFlipper = this.secondFlipper;
-        y63.f(secondFlipper, "$secondFlipper");
+        Intrinsics.checkNotNullParameter(secondFlipper, "$secondFlipper");
         PinByAppFragment fragment = this.fragment;
-        y63.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         List flippers = this.flippers;
-        y63.f(flippers, "$flippers");
+        Intrinsics.checkNotNullParameter(flippers, "$flippers");
         // Both flippers step together, the first backwards and the second forwards.
         firstFlipper.showPrevious();
         secondFlipper.showNext();

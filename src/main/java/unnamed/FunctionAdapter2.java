@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets one UnaryFunction serve as both a Play services success listener and an RxJava Predicate.
@@ -17,14 +18,14 @@ public final class FunctionAdapter2 implements OnSuccessListener, Predicate {
     @Override
     public final void onSuccess(Object obj) {
         UnaryFunction callback2 = this.callback;
-        y63.f(callback2, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback2, "$tmp0");
         callback2.invoke(obj);
     }
 
     @Override
     public final boolean test(Object obj) {
         UnaryFunction callback2 = this.callback;
-        y63.f(callback2, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback2, "$tmp0");
         // The callback must return a non-null Boolean, because unboxing null throws a
         // NullPointerException.
         return ((Boolean) callback2.invoke(obj)).booleanValue();

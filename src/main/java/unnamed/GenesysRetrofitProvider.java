@@ -6,6 +6,7 @@ import fr.melvania.android.model.FaqError;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -28,9 +29,9 @@ public final class GenesysRetrofitProvider implements TypedProvider {
         OkHttpClient.Builder builder = okHttpBuilderProvider.get();
         ObjectMapper mapper = objectMapperProvider.get();
         GenesysAuthenticator genesysAuthenticator = authenticatorProvider.get();
-        y63.f(builder, "builder");
-        y63.f(mapper, "objectMapper");
-        y63.f(genesysAuthenticator, "genesysAuthenticator");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(mapper, "objectMapper");
+        Intrinsics.checkNotNullParameter(genesysAuthenticator, "genesysAuthenticator");
         final Retrofit.Builder builder2 = new Retrofit.Builder();
         // OkHttp builder methods return the same builder, so the authenticator is set on the
         // provided builder.
@@ -44,7 +45,7 @@ public final class GenesysRetrofitProvider implements TypedProvider {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(mapper))
                 .addCallAdapterFactory(new ErrorCallAdapterFactory(FaqError.class));
-        y63.e(builder3, "addCallAdapterFactory(...)");
+        Intrinsics.checkNotNullExpressionValue(builder3, "addCallAdapterFactory(...)");
         return builder3;
     }
 }

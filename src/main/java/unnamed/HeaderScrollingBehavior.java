@@ -56,9 +56,9 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
 
     @Override
     public final void y(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
-        AppBarLayout header = z(coordinatorLayout.e(view));
+        AppBarLayout header = z(coordinatorLayout.getDependencies(view));
         if (header != null) {
-            CoordinatorLayout.f layoutParams = (CoordinatorLayout.f) view.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             Rect rect = this.parentRect;
             // The rect starts at the header's bottom and keeps the parent's inner height, so it
             // reaches past the parent's bottom by header.getBottom().
@@ -89,7 +89,7 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
             this.layoutGap = rect2.top - header.getBottom();
             return;
         }
-        coordinatorLayout.r(layoutDirection, view);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
         this.layoutGap = 0;
     }
 
@@ -99,7 +99,7 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights get custom measuring. Returning
         // false leaves fixed heights to the parent's default measuring.
         if (layoutHeight == -1 || layoutHeight == -2) {
-            AppBarLayout header = z(coordinatorLayout.e(view));
+            AppBarLayout header = z(coordinatorLayout.getDependencies(view));
             if (header != null) {
                 int size = View.MeasureSpec.getSize(heightSpec);
                 // A zero size from the spec falls back to the parent's current height.
@@ -128,7 +128,7 @@ public abstract class HeaderScrollingBehavior extends CoordinatorBehavior<View> 
                 }
                 // 1073741824 is EXACTLY, used for MATCH_PARENT. Integer.MIN_VALUE is AT_MOST, used
                 // for WRAP_CONTENT.
-                coordinatorLayout.s(view, widthSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(height, layoutHeight == -1 ? 1073741824 : Integer.MIN_VALUE));
+                coordinatorLayout.onMeasureChild(view, widthSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(height, layoutHeight == -1 ? 1073741824 : Integer.MIN_VALUE), 0);
                 return true;
             }
         }

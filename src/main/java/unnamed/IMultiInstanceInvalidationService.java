@@ -9,6 +9,7 @@ import android.os.RemoteException;
 
 import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.MultiInstanceInvalidationService$a;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
     int registerClient(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
@@ -71,7 +72,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
                 }
                 int clientId = data.readInt();
                 MultiInstanceInvalidationService$a binder = (MultiInstanceInvalidationService$a) this;
-                y63.f(callback, "callback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 RemoteCallbackList<IMultiInstanceInvalidationCallback> callbackList = binder.this$0.getCallbackList$room_runtime_release();
                 MultiInstanceInvalidationService service = binder.this$0;
                 synchronized (callbackList) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IabConsentHandler extends LambdaBase implements TwoArgFunction {
 	public final ConsentFragment2 viewModel;
 
@@ -13,7 +15,7 @@ public final class IabConsentHandler extends LambdaBase implements TwoArgFunctio
 		String id = (String) first;
 		boolean checked = (Boolean) second;
 
-		y63.f(id, "id");
+		Intrinsics.checkNotNullParameter(id, "id");
 
 		// Passes the toggle on to the view model with the "iab" source. The second argument must
 		// be a non-null Boolean.

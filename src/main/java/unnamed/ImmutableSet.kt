@@ -4,29 +4,29 @@ import java.io.NotSerializableException
 import java.io.Serializable
 
 class ImmutableSet<E>(
-        val backing: zx3<E, *>
+        val backing: BuilderBackingMap<E, *>
 ) : AbstractMutableSet<E>(), Serializable {
-    constructor() : this(zx3<E, Any?>())
+    constructor() : this(BuilderBackingMap<E, Any?>())
 
     /**
-     * Serialization is refused until backing.m is set; what gets written is pn5(1, this), not this
+     * Serialization is refused until backing.isReadOnly is set; what gets written is pn5(1, this), not this
      * set.
      */
     @Throws(NotSerializableException::class)
     private fun writeReplace(): Any {
-        if (!backing.m) {
+        if (!backing.isReadOnly) {
             throw NotSerializableException("The set cannot be serialized while it is being built.")
         }
         return pn5(1, this)
     }
 
     override fun add(element: E): Boolean {
-        // Reports a change only when backing.a returns a non-negative index.
-        return backing.a(element) >= 0
+        // Reports a change only when backing.addKey returns a non-negative index.
+        return backing.addKey(element) >= 0
     }
 
     override fun addAll(elements: Collection<E>): Boolean {
-        backing.b()
+        backing.checkIsMutable()
         return super.addAll(elements)
     }
 
@@ -43,36 +43,36 @@ class ImmutableSet<E>(
     }
 
     override fun iterator(): MutableIterator<E> {
-        return zx3.e(backing)
+        return BuilderBackingMap.keysIterator(backing)
     }
 
     override val size: Int
-        get() = backing.i
+        get() = backing.length
 
     override fun remove(element: E): Boolean {
-        backing.b()
-        // A negative index from h means the element is absent, so nothing is removed.
-        val newIndex = backing.h(element)
+        backing.checkIsMutable()
+        // A negative index from findKey means the element is absent, so nothing is removed.
+        val newIndex = backing.findKey(element)
         if (newIndex < 0) return false
-        backing.l(newIndex)
+        backing.removeEntryAt(newIndex)
         return true
     }
 
     override fun removeAll(elements: Collection<E>): Boolean {
-        backing.b()
+        backing.checkIsMutable()
         return super.removeAll(elements)
     }
 
     override fun retainAll(elements: Collection<E>): Boolean {
-        backing.b()
+        backing.checkIsMutable()
         return super.retainAll(elements)
     }
 
     companion object {
         /**
-         * Every use of EMPTY shares the single zx3.n backing.
+         * Every use of EMPTY shares the single BuilderBackingMap.Empty backing.
          */
         @JvmField
-        val EMPTY: ImmutableSet<*> = ImmutableSet(zx3.n)
+        val EMPTY: ImmutableSet<*> = ImmutableSet(BuilderBackingMap.Empty)
     }
 }

@@ -4,12 +4,12 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-	public final rt6 owner;
+	public final RedrawTarget owner;
 
 	/**
-	 * view is not stored, and owner must be an s37.c for the cast in the update callback.
+	 * view is not stored, and owner must be an AnimatedViewHolder.HostAnimation for the cast in the update callback.
 	 */
-	public InvalidateOnUpdateListener(s37.c owner, View view) {
+	public InvalidateOnUpdateListener(AnimatedViewHolder.HostAnimation owner, View view) {
 		super();
 		this.owner = owner;
 	}
@@ -18,7 +18,7 @@ public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorU
 	public final void onAnimationUpdate(ValueAnimator animator) {
 		// Throws NullPointerException if the host has no parent, or ClassCastException if the
 		// parent is not a View.
-		Object parent = ((s37.c)this.owner).outer.hostView.getParent();
+		Object parent = ((AnimatedViewHolder.HostAnimation)this.owner).outer.hostView.getParent();
 		((View)parent).invalidate();
 	}
 }

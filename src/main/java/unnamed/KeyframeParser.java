@@ -134,7 +134,7 @@ public final class KeyframeParser {
                         } else {
                             // A plain point is read with scale here, unlike the non-split branch,
                             // which uses 1.0.
-                            cp1 = sd3.b(jsonReader, scale);
+                            cp1 = LottieJsonUtils.jsonToPoint(jsonReader, scale);
                         }
                         break;
                     case 4:
@@ -183,7 +183,7 @@ public final class KeyframeParser {
                             yCp2 = new PointF(secondX, secondY);
                             jsonReader.endObject();
                         } else {
-                            cp2 = sd3.b(jsonReader, scale);
+                            cp2 = LottieJsonUtils.jsonToPoint(jsonReader, scale);
                         }
                         break;
                     case 5:
@@ -191,10 +191,10 @@ public final class KeyframeParser {
                         hold = jsonReader.nextInt() == 1;
                         break;
                     case 6:
-                        pathCp1 = sd3.b(jsonReader, scale);
+                        pathCp1 = LottieJsonUtils.jsonToPoint(jsonReader, scale);
                         break;
                     case 7:
-                        pathCp2 = sd3.b(jsonReader, scale);
+                        pathCp2 = LottieJsonUtils.jsonToPoint(jsonReader, scale);
                         break;
                     default:
                         jsonReader.skipValue();
@@ -258,19 +258,19 @@ public final class KeyframeParser {
                         break;
                     case 3:
                         // Easing control points are read at scale 1, unlike path control points.
-                        cp1 = sd3.b(jsonReader, 1.0f);
+                        cp1 = LottieJsonUtils.jsonToPoint(jsonReader, 1.0f);
                         break;
                     case 4:
-                        cp2 = sd3.b(jsonReader, 1.0f);
+                        cp2 = LottieJsonUtils.jsonToPoint(jsonReader, 1.0f);
                         break;
                     case 5:
                         hold = jsonReader.nextInt() == 1;
                         break;
                     case 6:
-                        pathCp1 = sd3.b(jsonReader, scale);
+                        pathCp1 = LottieJsonUtils.jsonToPoint(jsonReader, scale);
                         break;
                     case 7:
-                        pathCp2 = sd3.b(jsonReader, scale);
+                        pathCp2 = LottieJsonUtils.jsonToPoint(jsonReader, scale);
                         break;
                     default:
                         jsonReader.skipValue();

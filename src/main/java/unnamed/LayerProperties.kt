@@ -53,12 +53,12 @@ class LayerProperties : BiometricNavigationDirection {
 
 /** The shape of a layer's outline: its path at a size (packed as [Size2]), in a direction and density. */
 fun interface Shape {
-    fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): we
+    fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): AndroidPath
 }
 
 /** The rectangle that fills its size, which a layer clips to its bounds. */
 object RectangleShape {
     val shape = Shape { size, _, _ ->
-        we().apply { a.addRect(0f, 0f, Size2.getWidth(size), Size2.getHeight(size), Path.Direction.CW) }
+        AndroidPath().apply { internalPath.addRect(0f, 0f, Size2.getWidth(size), Size2.getHeight(size), Path.Direction.CW) }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerDisposable implements sh4 {
+public final class ListenerDisposable implements RegistrationHandle {
     public final TwoArgListener listener;
 
     public ListenerDisposable(TwoArgListener listener) {

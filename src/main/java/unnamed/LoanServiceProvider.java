@@ -4,6 +4,7 @@ import fr.melvania.android.services.account.PersonalLoanService;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
@@ -32,9 +33,9 @@ public final class LoanServiceProvider implements TypedProvider {
       case 0: {
         // The module held in source is not used by this binding.
         Retrofit retrofit = (Retrofit) provider.get();
-        y63.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.create(PersonalLoanService.class);
-        y63.e(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (PersonalLoanService) service;
       }
       // Every variant other than 0 lands here, and source must then be a Provider.

@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
  * composition layer's progress, or invalidate the drawable when updates run asynchronously.
  */
 public class LottieDrawable extends Drawable {
-    /** The async updates mode; null falls back to xk3.a. */
-    public xo asyncUpdates;
+    /** The async updates mode; null falls back to LottieDefaults.defaultAsyncUpdates. */
+    public AsyncUpdates K;
     /** The composition layer; null until a composition is set. */
     public CompositionLayer compositionLayer;
     public final ProgressAnimator animator = new ProgressAnimator();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapObserver implements Observer2 {
 
@@ -18,12 +19,12 @@ public final class MapObserver implements Observer2 {
     public final void onChanged(Object obj) {
         Map map = (Map) obj;
         ConsentViewModel.VendorListKeys vendorListKeys = ConsentViewModel.Companion;
-        y63.f(viewModel, "$this_with");
-        y63.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$this_with");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Maps that arrive while loading are dropped, not queued. Only maps emitted after loading
         // ends reach the presenter.
         if (!viewModel.isLoading()) {
-            y63.e(map, "it");
+            Intrinsics.checkNotNullExpressionValue(map, "it");
             presenter.applyVendorMap(map);
         }
     }

@@ -7,6 +7,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,19 +32,19 @@ public final class MappingFunction2 implements Function {
         // ClassCastException, while null passes every cast.
         switch (i) {
             case 0:
-                y63.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 return (ObservableSource) unaryFunction.invoke(obj);
             case 1:
-                y63.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 return (List) unaryFunction.invoke(obj);
             case 2:
-                y63.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 return (Eligibility) unaryFunction.invoke(obj);
             case 3:
-                y63.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 return (SimulationByMonthlyPayment) unaryFunction.invoke(obj);
             default:
-                y63.f(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 return (ObservableSource) unaryFunction.invoke(obj);
         }
     }

@@ -24,17 +24,17 @@ public final class MaterialCardItemBinding extends MaterialCardItemBindingBase {
         viewIdIndexMap.put(R.id.cardTitle, 4);
     }
 
-    private static Object[] bindViews(wh1 bindingComponent, View view) {
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View view) {
         // Size 5 covers the root plus the four mapped views. Mapping another id needs a larger
         // size.
         return ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexMap);
     }
 
-    public MaterialCardItemBinding(wh1 bindingComponent, View view) {
+    public MaterialCardItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, MaterialCardItemBinding.bindViews(bindingComponent, view));
     }
 
-    private MaterialCardItemBinding(wh1 bindingComponent, View view, Object[] bindings) {
+    private MaterialCardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the base constructor's order, not index order.
         super(bindingComponent, view,
                 (ImageView) bindings[3],
@@ -77,10 +77,5 @@ public final class MaterialCardItemBinding extends MaterialCardItemBindingBase {
     @Override
     public final boolean k(int i, int i2, Object obj) {
         return false;
-    }
-
-    /** The app's mapper's form: its component is used where it is also a wh1. */
-    public MaterialCardItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent instanceof wh1 ? (wh1) bindingComponent : null, view);
     }
 }

@@ -177,7 +177,7 @@ public final class MiscHelpers implements qf6.g, y68.a_2, MultiViewUpdateListene
     public Key parseKey(Serialization serialization) throws GeneralSecurityException {
         SecretKeyAccess access = InsecureSecretKeyAccess.get();
         ProtoKeySerialization obj = (ProtoKeySerialization)serialization;
-        ParametersParser<ProtoParametersSerialization> parser = y87.a_5;
+        ParametersParser<ProtoParametersSerialization> parser = XChaCha20Poly1305ProtoSerialization.PARAMETERS_PARSER;
         // A wrong type URL throws IllegalArgumentException, not GeneralSecurityException.
         if (!obj.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
@@ -189,7 +189,7 @@ public final class MiscHelpers implements qf6.g, y68.a_2, MultiViewUpdateListene
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
 
-            return XChaCha20Poly1305Key.create(y87.a(obj.getOutputPrefixType()), SecretBytes.copyFrom(key.getKeyValue().toByteArray(), access), obj.getIdRequirementOrNull());
+            return XChaCha20Poly1305Key.create(XChaCha20Poly1305ProtoSerialization.toVariant(obj.getOutputPrefixType()), SecretBytes.copyFrom(key.getKeyValue().toByteArray(), access), obj.getIdRequirementOrNull());
         }
         catch(InvalidProtocolBufferException unused) {
             throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");

@@ -17,6 +17,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        this.picker.recyclerView.l0(this.position);
+        this.picker.recyclerView.smoothScrollToPosition(this.position);
     }
 }

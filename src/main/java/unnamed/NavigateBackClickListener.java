@@ -4,6 +4,7 @@ import android.view.View;
 
 import fr.melvania.android.ui.settings.SettingsPersonalInfos;
 import fr.melvania.android.ui.settings.WalletPINModificationSuccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose only state is a navigation controller and a variant selector.
@@ -26,13 +27,13 @@ public final class NavigateBackClickListener implements View.OnClickListener {
             case 0:
                 androidx.navigation.d navController = this.navController;
                 int i = SettingsPersonalInfos.defaultFlags;
-                y63.f(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.r();
                 return;
             default:
                 androidx.navigation.d navController2 = this.navController;
                 int i2 = WalletPINModificationSuccess.DEFAULT_VALUE;
-                y63.f(navController2, "$navController");
+                Intrinsics.checkNotNullParameter(navController2, "$navController");
                 navController2.r();
                 return;
         }

@@ -7,8 +7,8 @@ class NetworkUnmeteredConstraint(tracker: ConstraintTracker) : ConstraintControl
 
     override fun a(): Int = constraintId
 
-    override fun hasConstraint(s: s77): Boolean {
-        return when (s.j.a) {
+    override fun hasConstraint(s: ConstrainedWorkSpec): Boolean {
+        return when (s.constraints.requiredNetworkType) {
             WorkNetworkType.UNMETERED -> true
             // TEMPORARILY_UNMETERED only counts on SDK 30 and above; older devices get false.
             WorkNetworkType.TEMPORARILY_UNMETERED -> Build.VERSION.SDK_INT >= 30

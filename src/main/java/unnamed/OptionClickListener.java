@@ -10,6 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import fr.melvania.android.model.SpecialRevolvingDetail;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click actions: selector 0 opens the topic preference dialog, and
@@ -66,9 +67,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 DetailSelectionAdapter.DetailViewHolder holder = (DetailSelectionAdapter.DetailViewHolder) this.firstArg;
                 DetailSelectionAdapter this$0 = (DetailSelectionAdapter) this.secondArg;
                 SpecialRevolvingDetail dts = (SpecialRevolvingDetail) this.thirdArg;
-                y63.f(holder, "$holder");
-                y63.f(this$0, "this$0");
-                y63.f(dts, "$dts");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dts, "$dts");
                 MaterialCheckBox materialCheckBox = holder.binding.card.getBinding().checkBox;
                 // The checkbox flips first, so its new state decides whether the account id is
                 // added or removed.

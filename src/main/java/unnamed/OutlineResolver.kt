@@ -14,7 +14,7 @@ class OutlineResolver(private var density: Density) {
 
     var dirty = true
 
-    var clipPath: vq4? = null
+    var clipPath: ComposePath? = null
         private set
 
     private var shape: Shape = RectangleShape.shape
@@ -70,7 +70,7 @@ class OutlineResolver(private var density: Density) {
             cachedOutline.setRect(0, 0, ceil(width).toInt(), ceil(height).toInt())
         } else {
             val path = shape.createOutline(size, layoutDirection, density)
-            cachedOutline.setPath(path.a)
+            cachedOutline.setPath(path.internalPath)
             clipPath = path
         }
     }
@@ -88,9 +88,9 @@ class OutlineResolver(private var density: Density) {
         val y = Offset.getY(position)
         val width = Size2.getWidth(size)
         val height = Size2.getHeight(size)
-        val path = clipPath as? we ?: return x >= 0f && y >= 0f && x < width && y < height
+        val path = clipPath as? AndroidPath ?: return x >= 0f && y >= 0f && x < width && y < height
         val region = Region()
-        region.setPath(path.a, Region(0, 0, ceil(width).toInt(), ceil(height).toInt()))
+        region.setPath(path.internalPath, Region(0, 0, ceil(width).toInt(), ceil(height).toInt()))
         return region.contains(x.toInt(), y.toInt())
     }
 

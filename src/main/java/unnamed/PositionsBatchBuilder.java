@@ -4,6 +4,7 @@ import com.solraren.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects pointer samples as three parallel lists and packs them into one request message. No
@@ -20,10 +21,10 @@ public final class PositionsBatchBuilder extends ObservableBase {
         // A new builder is made on every call, so repeated calls never add to an earlier message.
         GeneratedMessageLite.a_2 batchBuilder = AppUtils.createBuilder();
         GeneratedMessageLite.a_2 listBuilder = PositionSamples.newBuilder();
-        y63.e(listBuilder, "newBuilder()");
-        y63.e(Collections.unmodifiableList(PositionSamples.unixTimestampsMsOf((PositionSamples) listBuilder.b_3)), "_builder.getUnixTimestampsMsList()");
+        Intrinsics.checkNotNullExpressionValue(listBuilder, "newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableList(PositionSamples.unixTimestampsMsOf((PositionSamples) listBuilder.b_3)), "_builder.getUnixTimestampsMsList()");
         ArrayList timestamps = this.unixTimestamps;
-        y63.f(timestamps, "values");
+        Intrinsics.checkNotNullParameter(timestamps, "values");
         listBuilder.c();
         PositionSamples timestampsMessage = (PositionSamples) listBuilder.b_3;
         com.solraren.protobuf.b0.d timestampList = PositionSamples.unixTimestampsMsOf(timestampsMessage);
@@ -35,9 +36,9 @@ public final class PositionsBatchBuilder extends ObservableBase {
         // This appends after anything already in the list; the builder is fresh, so the field ends
         // up holding exactly these values.
         com.solraren.protobuf.a_2.addAll(timestamps, PositionSamples.unixTimestampsMsOf(timestampsMessage));
-        y63.e(Collections.unmodifiableList(PositionSamples.xPositionsOf((PositionSamples) listBuilder.b_3)), "_builder.getXPositionsList()");
+        Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableList(PositionSamples.xPositionsOf((PositionSamples) listBuilder.b_3)), "_builder.getXPositionsList()");
         ArrayList xValues = this.xPositions;
-        y63.f(xValues, "values");
+        Intrinsics.checkNotNullParameter(xValues, "values");
         listBuilder.c();
         PositionSamples xMessage = (PositionSamples) listBuilder.b_3;
         com.solraren.protobuf.b0.c xList = PositionSamples.xPositionsOf(xMessage);
@@ -45,9 +46,9 @@ public final class PositionsBatchBuilder extends ObservableBase {
             PositionSamples.setXPositions(xMessage, GeneratedMessageLite.mutableCopy(xList));
         }
         com.solraren.protobuf.a_2.addAll(xValues, PositionSamples.xPositionsOf(xMessage));
-        y63.e(Collections.unmodifiableList(PositionSamples.yPositionsOf((PositionSamples) listBuilder.b_3)), "_builder.getYPositionsList()");
+        Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableList(PositionSamples.yPositionsOf((PositionSamples) listBuilder.b_3)), "_builder.getYPositionsList()");
         ArrayList yValues = this.yPositions;
-        y63.f(yValues, "values");
+        Intrinsics.checkNotNullParameter(yValues, "values");
         listBuilder.c();
         PositionSamples yMessage = (PositionSamples) listBuilder.b_3;
         com.solraren.protobuf.b0.c yList = PositionSamples.yPositionsOf(yMessage);

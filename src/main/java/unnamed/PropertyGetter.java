@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PropertyGetter extends LambdaBase implements UnaryFunction {
     public static final PropertyGetter INSTANCE = new PropertyGetter(1);
 
@@ -10,7 +12,7 @@ public final class PropertyGetter extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         ViewLightNode viewLightNode = (ViewLightNode) obj;
-        y63.f(viewLightNode, "");
+        Intrinsics.checkNotNullParameter(viewLightNode, "");
         return viewLightNode.clickable;
     }
 }

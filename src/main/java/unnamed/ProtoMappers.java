@@ -3,6 +3,7 @@ package unnamed;
 import com.solraren.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps crash model objects to their protobuf messages.
@@ -14,7 +15,7 @@ public final class ProtoMappers {
      * with the length of the cause chain.
      */
     public static final CrashProto.ExceptionMessage toProtoLogRequest(ErrorReport.AndroidErrorReport.ExceptionInfo exception) {
-        y63.f(exception, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "<this>");
         GeneratedMessageLite.a_2 builder = CrashProto.ExceptionMessage.newBuilder();
         // The int cast keeps only what fits in an int, so a timestamp outside that range will not
         // come through unchanged.
@@ -84,7 +85,7 @@ public final class ProtoMappers {
      * methodName must be non-null, or getClass throws.
      */
     public static final CrashProto.FrameEntry toProtoLogEvent(ErrorReport.AndroidErrorReport.StackFrame frame) {
-        y63.f(frame, "<this>");
+        Intrinsics.checkNotNullParameter(frame, "<this>");
         GeneratedMessageLite.a_2 builder = CrashProto.FrameMessage.newBuilder();
         int index = frame.index;
         builder.c();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solraren.protobuf.GeneratedMessageLite;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtoRecord extends ObservableBase {
 
@@ -18,14 +19,14 @@ public final class ProtoRecord extends ObservableBase {
     public final UrlsRequestMessage toProto() {
         GeneratedMessageLite.a_2 updateUrlsRequest = AppUtils.createBuilder();
         GeneratedMessageLite.a_2 recordMessage = RecordMessage.newBuilder();
-        y63.e(recordMessage, "newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(recordMessage, "newBuilder()");
         long timestamp = this.timestamp;
         recordMessage.c();
         RecordMessage.setTimestamp((RecordMessage) recordMessage.b_3, timestamp);
         recordMessage.c();
         RecordMessage.setRecordId((RecordMessage) recordMessage.b_3, recordId);
         ValueMessage protoObject = valueHolder;
-        y63.f(protoObject, "value");
+        Intrinsics.checkNotNullParameter(protoObject, "value");
         recordMessage.c();
         RecordMessage ts = (RecordMessage) recordMessage.b_3;
         ts.getClass();
@@ -43,7 +44,7 @@ public final class ProtoRecord extends ObservableBase {
     @Override
     public final String toString() {
         String string = toProto().toString();
-        y63.e(string, "toProto().toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "toProto().toString()");
         return string;
     }
 }

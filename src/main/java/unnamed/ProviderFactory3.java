@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import java.util.List;
@@ -37,8 +38,8 @@ public final class ProviderFactory3 implements ServiceProvider6 {
     }
 
     public ProviderFactory3(ClassifierDescriptor iTypeBinding, List list, ProviderFactory3 providerFactory3) {
-        y63.f(iTypeBinding, "classifierDescriptor");
-        y63.f(list, "arguments");
+        Intrinsics.checkNotNullParameter(iTypeBinding, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(list, "arguments");
         this.firstProvider = iTypeBinding;
         // The list goes to the third slot and the factory to the second, the reverse of their
         // argument order.

@@ -59,7 +59,7 @@ class RecyclerViewCaptureCoroutine(
                     val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
                     useCase.scrollAction = ScrollRestorer.ScrollAction(
                         WeakReference(recyclerView),
-                        layoutManager?.g0()
+                        layoutManager?.onSaveInstanceState()
                     )
                     // The position just after the last visible item.
                     val stickyIndex = lastVisiblePosition + 1

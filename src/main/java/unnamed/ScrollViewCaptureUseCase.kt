@@ -11,7 +11,7 @@ import kotlinx.coroutines.yield
  * The screen-analytics overlay's scroll view capture as [OverlayController] and
  * [CancelCaptureCoroutine] use it: whether a capture runs, its job and the last compose state; cancelling ends the job.
  */
-class ScrollViewCaptureUseCase : rl7 {
+class ScrollViewCaptureUseCase : CancellableCapture {
     @JvmField
     val captureFlag = AtomicFlag()
 
@@ -22,7 +22,7 @@ class ScrollViewCaptureUseCase : rl7 {
     @JvmField
     var composeState: SnapshotState? = null
 
-    override suspend fun b() {
+    override suspend fun cancel() {
         currentJob?.cancel()
         currentJob = null
         captureFlag.value.set(false)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,9 +29,9 @@ public final class SdkMetadata {
     public final List<Integer> env;
 
     public SdkMetadata(String appId, String appName, String appVersion, long buildVersion, String osVersion, String deviceModel, String deviceManufacturer, int minSdkVersion, int targetSdkVersion, int compileSdkVersion, String gradleVersion, String agpVersion, int bucket, String startMode, EnvironmentList env) {
-        // Only appName and env are passed to y63.f; other arguments are stored as given.
-        y63.f(appName, "appName");
-        y63.f(env, "env");
+        // Only appName and env are passed to Intrinsics.checkNotNullParameter; other arguments are stored as given.
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(env, "env");
         this.appId = appId;
         this.appName = appName;
         this.appVersion = appVersion;

@@ -61,7 +61,7 @@ public final class ServiceFactory2 implements Provider {
                     Retrofit retrofit = (Retrofit) provider.get();
                     // Throws NullPointerException here if the module is null.
                     module.getClass();
-                    y63.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(InsuranceService.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (InsuranceService) service;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionReplayEventTask implements Runnable {
     public final DrawTaskImpl drawTask;
@@ -23,12 +24,12 @@ public final class SessionReplayEventTask implements Runnable {
     public final void run() {
         DrawTaskImpl drawTaskImpl = this.drawTask;
         ViewLightNode viewLight = this.viewLight;
-        y63.f(drawTaskImpl, "this$0");
-        y63.f(viewLight, "$viewLight");
+        Intrinsics.checkNotNullParameter(drawTaskImpl, "this$0");
+        Intrinsics.checkNotNullParameter(viewLight, "$viewLight");
         SessionState sessionState = this.sessionState;
-        y63.f(sessionState, "$sessionState");
+        Intrinsics.checkNotNullParameter(sessionState, "$sessionState");
         List srEvents = this.srEvents;
-        y63.f(srEvents, "$srEvents");
+        Intrinsics.checkNotNullParameter(srEvents, "$srEvents");
         // Any exception is caught and logged so it does not escape run() into the thread running
         // this task.
         try {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -36,11 +37,11 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
         views.put(R.id.btn_close, 6);
     }
 
-    public SettingsFaqAnswerBinding(wh1 bindingComponent, View root) {
+    public SettingsFaqAnswerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, INCLUDES, VIEWS));
     }
 
-    private SettingsFaqAnswerBinding(wh1 bindingComponent, View root, Object[] bindingViews) {
+    private SettingsFaqAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
         super(
                 bindingComponent,
                 root,

@@ -17,12 +17,12 @@ public final class ShapePathContent implements ClipPathProvider, BaseKeyframeAni
 	 */
 	public boolean pathDirty;
 
-	public ShapePathContent(LottieDrawable lottieDrawable, AnimationCallback layer, yr5 path) {
+	public ShapePathContent(LottieDrawable lottieDrawable, AnimationCallback layer, ShapePath path) {
 		mergePathsHelper = new PathHolder(0);
-		name = path.a;
-		hidden = path.d;
+		name = path.name;
+		hidden = path.hidden;
 		this.lottieDrawable = lottieDrawable;
-		animatableShape = new ShapeKeyframeAnimation((List)path.c.keyframes);
+		animatableShape = new ShapeKeyframeAnimation((List)path.shape.keyframes);
 		// The animation is registered with the layer before this listens to its updates.
 		layer.addAnimation(animatableShape);
 		animatableShape.addUpdateListener(this);

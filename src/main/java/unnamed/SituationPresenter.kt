@@ -4,5 +4,5 @@ package unnamed
 interface SituationPresenter {
     fun c(): Boolean
 
-    fun b(situation: zr8.Situation, text: CharSequence, content: SituationLoaderFactory.Content, callback: SituationShownCallback, store: MutableValue2<te8>)
+    fun b(situation: SituationLayoutBuilder.Situation, text: CharSequence, content: SituationLoaderFactory.Content, callback: SituationShownCallback, store: MutableValue2<SituationState>)
 }

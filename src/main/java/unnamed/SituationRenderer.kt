@@ -4,18 +4,18 @@ import android.view.ViewGroup
 
 internal class SituationRenderer(
     val renderer: SituationPresenter,
-    store: MutableValue2<te8>,
-    val layoutBuilder: zr8,
+    store: MutableValue2<SituationState>,
+    val layoutBuilder: SituationLayoutBuilder,
     val loaderFactory: SituationLoaderFactory
 ) {
 
-    val store: MutableValue2<te8> = store
+    val store: MutableValue2<SituationState> = store
 
     suspend fun renderInto(
         container: ViewGroup,
         title: String,
         subtitle: String,
-        customVars: Array<xs0>,
+        customVars: Array<CustomVariable>,
         callback: SituationShownCallback,
         listener: SituationLayoutListener
     ) {
@@ -24,29 +24,29 @@ internal class SituationRenderer(
 
         val text = loadResult.text(container)
 
-        // The store moves to te8.f before the layout is built.
-        store.value = te8.f
+        // The store moves to SituationState.f before the layout is built.
+        store.value = SituationState.f
 
-        val situation = layoutBuilder.a(
+        val situation = layoutBuilder.build(
             container,
             customVars,
             renderer,
             loadResult,
-            s98(container, loadResult.content()),
+            SituationHost(container, loadResult.content()),
             listener,
             SituationLayoutMode.a
         )
 
         // Title and subtitle are set after building, so builder code never sees them.
-        situation.a = title
-        situation.b = subtitle
+        situation.title = title
+        situation.subtitle = subtitle
 
-        // Only when renderer.c() is false does this class set te8.g itself; otherwise the store is
+        // Only when renderer.c() is false does this class set SituationState.g itself; otherwise the store is
         // passed to renderer.b.
         if (renderer.c()) {
             renderer.b(situation, text, loadResult, callback, store)
         } else {
-            store.value = te8.g
+            store.value = SituationState.g
             callback.onShown(situation, text, loadResult.content())
         }
     }

@@ -43,13 +43,13 @@ public final class SnackbarCardUpdater implements Runnable {
         // Throws NullPointerException here if no controller was given.
         controller.getClass();
         BannerSettings finalInfo = this.finalInfo;
-        // Priorities below 12 only call b(3) and leave the cards untouched.
+        // Priorities below 12 only call dispatchDismiss(3) and leave the cards untouched.
         if (finalInfo.priority < 12) {
-            this.finalSnackBar.b(3);
+            this.finalSnackBar.dispatchDismiss(3);
         } else {
-            // A non-dismissible controller skips j(), but the cards are still rebound below.
+            // A non-dismissible controller skips show(), but the cards are still rebound below.
             if (controller.isDismissible) {
-                this.finalSnackBar.j();
+                this.finalSnackBar.show();
             }
             SnackbarState.bindCards(this.cardPrimary, this.cardSecondary, this.finalSnackBarTextView, this.finalSnackBarSubtitleTextView, this.finalActionButton, this.finalCardIconPrimary, this.finalCardIconSecondary, finalInfo.message);
             // This runs after bindCards, so this resource wins if bindCards also set the secondary

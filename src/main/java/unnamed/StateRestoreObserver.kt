@@ -8,7 +8,7 @@ class StateRestoreObserver(private val adapter: PagingDataAdapter<*, *>) : Recyc
      * Acts on the first notification only. Restoration is allowed unless the adapter was already
      * restored, and then the observer detaches itself.
      */
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         if (adapter.stateRestorationPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT
                 && !adapter.restored) {
             // Allow state restoration

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.sequences.SequencesKt;
 
@@ -19,7 +20,7 @@ public final class SupertypesProvider implements GraphSearch.IterableUnwrapper {
         // Callers must pass a ClassDescriptor; any other value fails this cast.
         ClassDescriptor descriptor = (ClassDescriptor) value;
         Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
-        y63.e(supertypes, "it.typeConstructor.supertypes");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
 
         return SequencesKt.asIterable(SequencesKt.map(CollectionsKt.asSequence((Iterable) supertypes), SupertypeClassMapper.INSTANCE));
     }

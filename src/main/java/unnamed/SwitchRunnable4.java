@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.apache.commons.lang3.Functions;
 
 public final class SwitchRunnable4 implements Runnable {
@@ -22,7 +23,7 @@ public final class SwitchRunnable4 implements Runnable {
         switch (i) {
             case 0:
                 MiscHelpers.verify(obj);
-                y63.f(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             default:
                 Functions.run((Functions.FailableRunnable) obj);

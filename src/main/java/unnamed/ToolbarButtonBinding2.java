@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -24,11 +25,11 @@ public final class ToolbarButtonBinding2 extends ButtonBinding {
         sparseIntArray.put(R.id.floating_action_button, 2);
     }
 
-    public ToolbarButtonBinding2(wh1 bindingComponent, View view) {
+    public ToolbarButtonBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarButtonBinding2(wh1 bindingComponent, View view, Object[] views) {
+    private ToolbarButtonBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(view, (MaterialButton) views[2], (ToolbarBinding) views[1], bindingComponent);
         ((LinearLayout) views[0]).setTag(null);
         ViewDataBinding toolbar = this.innerBinding;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -90,11 +91,11 @@ public final class ToolbarButtonBinding3 extends ButtonBinding {
         sparseIntArray.put(R.id.profileButton, 2);
     }
 
-    public ToolbarButtonBinding3(wh1 bindingComponent, View view) {
+    public ToolbarButtonBinding3(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, includes, sViewsWithIds));
     }
 
-    private ToolbarButtonBinding3(wh1 bindingComponent, View view, Object[] boundViews) {
+    private ToolbarButtonBinding3(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(view, (MaterialButton) boundViews[2], (ToolbarBinding) boundViews[1], bindingComponent);
         ((LinearLayout) boundViews[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.innerBinding;

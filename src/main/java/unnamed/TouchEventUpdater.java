@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the pending MotionEvent, feeds it to the touch processor and always recycles it
@@ -22,7 +23,7 @@ public final class TouchEventUpdater implements Target2 {
         SessionState it = this.eventHandler;
         it.logger.logAndReturn("update() called");
         Object mutableEvent = it.motionEventRepository.mutableEvent;
-        y63.e(mutableEvent, "motionEventMutableRepository.get()");
+        Intrinsics.checkNotNullExpressionValue(mutableEvent, "motionEventMutableRepository.get()");
         EventWrapper2 wrapper = (EventWrapper2) mutableEvent;
         // With no pending event, nothing is logged past the first line and nothing is recycled.
         if (wrapper.isPresent()) {

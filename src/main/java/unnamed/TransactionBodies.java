@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
@@ -22,7 +23,7 @@ public final class TransactionBodies {
      * requested.
      */
     public TransactionBodies(NetworkEvent event, ErrorRateReporter errorRateReporter) {
-        y63.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // Decoded with Charsets.UTF_8; a null response body yields null text rather than an
         // empty string.

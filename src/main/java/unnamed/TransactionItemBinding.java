@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,13 +34,13 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
         VIEW_IDS.put(2131427947, 8);
     }
 
-    public TransactionItemBinding(wh1 component, View root) {
+    public TransactionItemBinding(DataBindingComponent component, View root) {
         // Nine view slots are collected; indices 0 to 8 are read below, and slots 6 to 8 come from
         // VIEW_IDS.
         this(component, root, ViewDataBinding.j(component, root, 9, INCLUDES, VIEW_IDS));
     }
 
-    private TransactionItemBinding(wh1 component, View root, Object[] objects) {
+    private TransactionItemBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, (MaterialButton) objects[8], (FieldWithLabel) objects[1], (FieldWithLabel) objects[2], (FieldWithLabel) objects[4], (FieldWithLabel) objects[3], (ToolbarBinding) objects[5]);
         // All bits are set here until invalidateAll below replaces them with bit 4.
         this.mDirtyFlags = -1L;

@@ -197,9 +197,9 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment implement
 
         FragmentManager fragmentManager = getChildFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f(R.id.navigation_layout, fragmentVendorList, null);
-        transaction.c("OT_VENDOR_LIST");
-        transaction.i(false);
+        transaction.replace(R.id.navigation_layout, fragmentVendorList, null);
+        transaction.addToBackStack("OT_VENDOR_LIST");
+        transaction.commitInternal(false);
     }
 
     public final void handleClose() {
@@ -370,9 +370,9 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment implement
 
             FragmentManager fragmentManager = getChildFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.f(R.id.navigation_layout, this.currentFragment, null);
-            transaction.c("OT_BANNER");
-            transaction.i(false);
+            transaction.replace(R.id.navigation_layout, this.currentFragment, null);
+            transaction.addToBackStack("OT_BANNER");
+            transaction.commitInternal(false);
         } else {
             showPreferenceCenter();
         }
@@ -419,8 +419,8 @@ public class TvConsentDialogFragment extends BottomSheetDialogFragment implement
 
         FragmentManager fragmentManager = getChildFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f(R.id.navigation_layout, preferenceCenterFragment, null);
-        transaction.c("OT_PC");
-        transaction.i(false);
+        transaction.replace(R.id.navigation_layout, preferenceCenterFragment, null);
+        transaction.addToBackStack("OT_PC");
+        transaction.commitInternal(false);
     }
 }

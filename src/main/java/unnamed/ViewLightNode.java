@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tree node with boxed geometry and flags; a new node has zero geometry, false visible and
@@ -67,10 +68,10 @@ public final class ViewLightNode {
         hash = (hash + (right != null ? right.intValue() : 0L)) * 31;
         Integer bottom = this.bottom;
         hash = (hash + (bottom != null ? bottom.intValue() : 0L)) * 31;
-        hash = (hash + (y63.a(this.visible, Boolean.TRUE) ? 1 : 0)) * 31;
+        hash = (hash + (Intrinsics.areEqual(this.visible, Boolean.TRUE) ? 1 : 0)) * 31;
         Float density = this.density;
         hash = (hash + (density != null ? Float.floatToIntBits(density.floatValue()) : 0)) * 31;
-        hash = (hash + (y63.a(this.checked, Boolean.TRUE) ? 1 : 0)) * 31;
+        hash = (hash + (Intrinsics.areEqual(this.checked, Boolean.TRUE) ? 1 : 0)) * 31;
         hash = (hash + (this.enabled ? 1 : 0)) * 31;
         CharSequence text = this.text;
         hash = (hash + (text != null ? text.hashCode() : 0)) * 31;
@@ -123,14 +124,14 @@ public final class ViewLightNode {
         StringBuilder sb = new StringBuilder(300);
         appendTree(sb, "", "");
         String treeStr = sb.toString();
-        y63.e(treeStr, "treeStr.toString()");
+        Intrinsics.checkNotNullExpressionValue(treeStr, "treeStr.toString()");
         return treeStr;
     }
 
     public static final class Recycler {
         // Returns the node and its whole subtree to the shared pool.
         public static void recycle(ViewLightNode viewLight) {
-            y63.f(viewLight, "viewLight");
+            Intrinsics.checkNotNullParameter(viewLight, "viewLight");
             ArrayList children = viewLight.children;
             // Children go back before their parent, depth first.
             int size = children.size();

@@ -34,12 +34,12 @@ public final class ViewNode {
     }
 
     public ViewNode(String id, String name, ViewNode parent, Rect bounds, int childOrder, String bitmap, List<ViewNode> children, NodeType nodeType) {
-        y63.f(id, "id");
-        y63.f(name, "name");
-        y63.f(bounds, "bounds");
-        y63.f(bitmap, "bitmap");
-        y63.f(children, "children");
-        y63.f(nodeType, "nodeType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(nodeType, "nodeType");
         this.id = id;
         this.name = name;
         this.parent = parent;
@@ -58,7 +58,7 @@ public final class ViewNode {
                                 int mask) {
         // Example: mask 247 (all bits but 8) keeps everything from the original except bounds,
         // which comes from the argument. A clear bit for id, name or nodeType gives null before
-        // the y63.f checks.
+        // the Intrinsics.checkNotNullParameter checks.
         String id = (mask & 1) != 0 ? original.id : null;
         String name = (mask & 2) != 0 ? original.name : null;
         ViewNode parent = (mask & 4) != 0 ? original.parent : null;
@@ -68,12 +68,12 @@ public final class ViewNode {
         List resolvedChildren = (mask & 64) != 0 ? original.children : children;
         NodeType nodeType = (mask & 128) != 0 ? original.nodeType : null;
 
-        y63.f(id, "id");
-        y63.f(name, "name");
-        y63.f(resolvedBounds, "bounds");
-        y63.f(resolvedBitmap, "bitmap");
-        y63.f(resolvedChildren, "children");
-        y63.f(nodeType, "nodeType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(resolvedBounds, "bounds");
+        Intrinsics.checkNotNullParameter(resolvedBitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(resolvedChildren, "children");
+        Intrinsics.checkNotNullParameter(nodeType, "nodeType");
         return new ViewNode(
                 id, name, parent, resolvedBounds,
                 childOrder, resolvedBitmap,

@@ -1,7 +1,8 @@
 // Stand-in for AndroidX CoordinatorLayout (androidx.coordinatorlayout.widget): a FrameLayout that
-// stacks its children; it runs no behaviours itself. Under the short names that behaviours call: e(child)
-// the child's dependencies (the siblings that its behaviour, in its layout params f, depends on),
-// r(direction, child) the default child layout, s(...) the default child measure, and the last insets.
+// stacks its children; it runs no behaviours itself. What behaviours call: getDependencies(child)
+// the child's dependencies (the siblings that its behaviour, in its LayoutParams, depends on),
+// onLayoutChild(child, direction) the default child layout, onMeasureChild(...) the default child measure,
+// and the last insets.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -19,11 +20,11 @@ public class CoordinatorLayout extends FrameLayout {
     private WindowInsets2 lastInsets;
 
     /** A child's layout params: its gravity c and its behaviour. */
-    public static class f extends FrameLayout.LayoutParams {
+    public static class LayoutParams extends FrameLayout.LayoutParams {
         public int c;
         public CoordinatorBehavior behavior;
 
-        public f(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
     }
@@ -39,12 +40,12 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public ArrayList<View> e(View child) {
+    public ArrayList<View> getDependencies(View child) {
         ArrayList<View> dependencies = new ArrayList<>();
-        if (!(child.getLayoutParams() instanceof f) || ((f) child.getLayoutParams()).behavior == null) {
+        if (!(child.getLayoutParams() instanceof LayoutParams) || ((LayoutParams) child.getLayoutParams()).behavior == null) {
             return dependencies;
         }
-        CoordinatorBehavior behavior = ((f) child.getLayoutParams()).behavior;
+        CoordinatorBehavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
         for (int index = 0; index < getChildCount(); index++) {
             View sibling = getChildAt(index);
             if (sibling != child && behavior.layoutDependsOn(this, child, sibling)) {
@@ -55,7 +56,7 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /** The default layout of a child: at the top start, inside the padding and its margins. */
-    public void r(int layoutDirection, View child) {
+    public void onLayoutChild(View child, int layoutDirection) {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         if (child.getLayoutParams() instanceof MarginLayoutParams) {
@@ -66,8 +67,8 @@ public class CoordinatorLayout extends FrameLayout {
         child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
     }
 
-    public void s(View child, int widthSpec, int widthUsed, int heightSpec) {
-        measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, 0);
+    public void onMeasureChild(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
     }
     public CoordinatorLayout(Context context) {
         this(context, null);

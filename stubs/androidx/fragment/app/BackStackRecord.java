@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Fragment: the transaction class under its inner names, e() adding a
-// fragment (op 1, the only op callers pass) and i() committing.
+// Stand-in for AndroidX Fragment: the transaction class, with its internal doAddOp() adding a
+// fragment (op 1, the only op callers pass) and commitInternal() committing.
 package androidx.fragment.app;
 
 public class BackStackRecord extends FragmentTransaction {
@@ -7,30 +7,15 @@ public class BackStackRecord extends FragmentTransaction {
         super(manager);
     }
 
-    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        add(containerViewId, fragment, tag);
-    }
-
-    /** replace(), under its inner name. */
-    public FragmentTransaction f(int containerViewId, Fragment fragment, String tag) {
-        return replace(containerViewId, fragment, tag);
-    }
-
-    /** addToBackStack(), under its inner name. */
-    public FragmentTransaction c(String name) {
-        return addToBackStack(name);
-    }
-
-    public int i(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return commit();
     }
 
-    // The transition, under its inner name.
-    public int h;
+    // The transition.
+    public int mTransition;
 
-    // e() under its other inner name.
     public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        e(containerViewId, fragment, tag, opcmd);
+        add(containerViewId, fragment, tag);
     }
 
     // Takes the current fragment off the screen while the new one shows, under its inner name:

@@ -29,11 +29,6 @@ public class NavHostFragment extends Fragment {
     private final Map<NavBackStackEntry, Fragment> shown = new HashMap<>();
     private static final Map<Fragment, NavController> OWNERS = new java.util.WeakHashMap<>();
 
-    /** findNavController under the short name that the callers use. */
-    public static NavController h(Fragment fragment) {
-        return findNavController(fragment);
-    }
-
     public static NavController findNavController(Fragment fragment) {
         for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
             if (f instanceof NavHostFragment) {

@@ -27,18 +27,18 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public int N0() {
-        for (int i = 0; i < v(); i++) {
-            if (isVisible(u(i))) {
-                return recyclerView.L(u(i)).position;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (isVisible(getChildAt(i))) {
+                return recyclerView.getChildViewHolder(getChildAt(i)).position;
             }
         }
         return RecyclerView.NO_POSITION;
     }
 
     public int O0() {
-        for (int i = v() - 1; i >= 0; i--) {
-            if (isVisible(u(i))) {
-                return recyclerView.L(u(i)).position;
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            if (isVisible(getChildAt(i))) {
+                return recyclerView.getChildViewHolder(getChildAt(i)).position;
             }
         }
         return RecyclerView.NO_POSITION;
@@ -50,11 +50,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** The position of the last child that shows whole, or NO_POSITION. */
     public int findLastCompletelyVisibleItemPosition() {
-        for (int i = v() - 1; i >= 0; i--) {
-            View child = u(i);
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
             Rect visible = new Rect();
             if (child.getLocalVisibleRect(visible) && visible.width() == child.getWidth() && visible.height() == child.getHeight()) {
-                return recyclerView.L(child).position;
+                return recyclerView.getChildViewHolder(child).position;
             }
         }
         return RecyclerView.NO_POSITION;

@@ -1,6 +1,5 @@
 // Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget.RecyclerView): a LinearLayout that
-// creates and binds one holder per adapter item whenever the adapter or its data changes. The short
-// names (E, L) are those its callers use.
+// creates and binds one holder per adapter item whenever the adapter or its data changes.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -102,7 +101,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The direct child of this list that holds the given view, or null. */
-    public View E(View view) {
+    public View findContainingItemView(View view) {
         View child = view;
         while (child != null && child.getParent() != this) {
             child = child.getParent() instanceof View ? (View) child.getParent() : null;
@@ -111,17 +110,8 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The holder of one of this list's children. */
-    public ViewHolder L(View child) {
-        return (ViewHolder) child.getTag(ViewHolder.TAG_KEY);
-    }
-
-    /** E and L under their real names. */
-    public View findContainingItemView(View view) {
-        return E(view);
-    }
-
     public ViewHolder getChildViewHolder(View child) {
-        return L(child);
+        return (ViewHolder) child.getTag(ViewHolder.TAG_KEY);
     }
 
     /** The topmost child under the point (in this list's coordinates), or null. */
@@ -223,10 +213,7 @@ public class RecyclerView extends LinearLayout {
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         }
 
-        /** Items were inserted (onItemRangeInserted, under its callers' short name). */
-        public void d(int positionStart, int itemCount) {
-        }
-
+        /** Items were inserted. */
         public void onItemRangeInserted(int positionStart, int itemCount) {
         }
 
@@ -246,15 +233,15 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** Places the children of a list; v() and u(i) are its child count and child, q(position) the child at an adapter position. */
+    /** Places the children of a list. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
         /** The list's scroll state (its first shown position), which a capture puts back after it scrolled. */
-        public android.os.Parcelable g0() {
+        public android.os.Parcelable onSaveInstanceState() {
             android.os.Bundle state = new android.os.Bundle();
             if (recyclerView != null && recyclerView.getChildCount() > 0) {
-                state.putInt("position", recyclerView.L(recyclerView.getChildAt(0)).position);
+                state.putInt("position", recyclerView.getChildViewHolder(recyclerView.getChildAt(0)).position);
             }
             return state;
         }
@@ -275,21 +262,22 @@ public class RecyclerView extends LinearLayout {
             return VERTICAL;
         }
 
-        public int v() {
+        public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
         }
 
-        public View u(int index) {
+        public View getChildAt(int index) {
             return recyclerView == null ? null : recyclerView.getChildAt(index);
         }
 
-        public View q(int position) {
+        /** The child that shows the given adapter position, or null. */
+        public View findViewByPosition(int position) {
             if (recyclerView == null) {
                 return null;
             }
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View child = recyclerView.getChildAt(i);
-                if (recyclerView.L(child).position == position) {
+                if (recyclerView.getChildViewHolder(child).position == position) {
                     return child;
                 }
             }
@@ -301,11 +289,6 @@ public class RecyclerView extends LinearLayout {
             if (recyclerView != null) {
                 recyclerView.requestLayout();
             }
-        }
-
-        /** q under its real name. */
-        public View findViewByPosition(int position) {
-            return q(position);
         }
     }
 
@@ -322,12 +305,12 @@ public class RecyclerView extends LinearLayout {
 
     /** The adapter position of one of this list's children, or NO_POSITION. */
     public int getChildAdapterPosition(View child) {
-        ViewHolder holder = child.getParent() == this ? L(child) : null;
+        ViewHolder holder = child.getParent() == this ? getChildViewHolder(child) : null;
         return holder == null ? NO_POSITION : holder.getAdapterPosition();
     }
 
-    /** smoothScrollToPosition under the short name l0: scrolls, without animation here, to the adapter position. */
-    public void l0(int position) {
+    /** Scrolls, without animation here, to the adapter position. */
+    public void smoothScrollToPosition(int position) {
         scrollToPosition(position);
     }
 
@@ -384,11 +367,6 @@ public class RecyclerView extends LinearLayout {
     public void addItemDecoration(ItemDecoration decoration) {
         itemDecorations.add(decoration);
         requestLayout();
-    }
-
-    /** addItemDecoration(decoration), under the short name that some callers use. */
-    public void i(ItemDecoration decoration) {
-        addItemDecoration(decoration);
     }
 
     public void removeItemDecorationAt(int index) {

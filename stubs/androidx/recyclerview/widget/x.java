@@ -23,8 +23,8 @@ public class x {
                 : recyclerView.getScrollY() + recyclerView.getHeight() / 2;
         View closest = null;
         int closestDistance = Integer.MAX_VALUE;
-        for (int i = 0; i < layoutManager.v(); i++) {
-            View child = layoutManager.u(i);
+        for (int i = 0; i < layoutManager.getChildCount(); i++) {
+            View child = layoutManager.getChildAt(i);
             int childCenter = horizontal
                     ? child.getLeft() + child.getWidth() / 2
                     : child.getTop() + child.getHeight() / 2;

@@ -16,8 +16,8 @@ import unnamed.Hasher;
 import unnamed.KeyTouchListener;
 import unnamed.KeypadView;
 import unnamed.DeleteKeyClickListener;
-import unnamed.u26;
-import unnamed.uo5;
+import unnamed.KeypadClearClickListener;
+import unnamed.KeypadDigitClickListener;
 
 /**
  * Keypad with one dot per PIN digit. Entered digits are held as bytes in a buffer sized to
@@ -94,7 +94,7 @@ public class PinPadView extends KeypadView {
             keyButtons = new KeypadView.KeyButton[10];
             for (int i = 0; i < 10; i++) {
                 keyButtons[i] = new KeypadView.KeyButton(getContext(), digits[i], keypadConfig);
-                keyButtons[i].setOnClickListener(new uo5(this, 3));
+                keyButtons[i].setOnClickListener(new KeypadDigitClickListener(this, 3));
                 KeyTouchListener touch = touchListener;
                 if (touch != null) {
                     keyButtons[i].setOnTouchListener(touch);
@@ -131,7 +131,7 @@ public class PinPadView extends KeypadView {
             View view1 = createIconKey(keypadConfig.leftIconRes, defaultColor);
             leftKey = view1;
             if (view1 != null) {
-                view1.setOnClickListener(new u26(this, 2));
+                view1.setOnClickListener(new KeypadClearClickListener(this, 2));
                 GridLayout.Alignment alignment = GridLayout.CENTER;
                 keyGrid.addView(leftKey,
                         new GridLayout.LayoutParams(GridLayout.spec(4, alignment), GridLayout.spec(0, alignment)));

@@ -33,8 +33,8 @@ public class PermissionsFragment extends Fragment
         // fragment.
         PermissionsFragment fragment = newInstance(permissions, callback);
         BackStackRecord ft = new BackStackRecord(activity.getSupportFragmentManager());
-        ft.e(0, fragment, PERMISSIONS_NAME, 1);
-        ft.i(false);
+        ft.doAddOp(0, fragment, PERMISSIONS_NAME, 1);
+        ft.commitInternal(false);
     }
 
     public String[] getPermissions() {

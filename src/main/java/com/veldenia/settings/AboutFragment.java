@@ -61,7 +61,7 @@ public class AboutFragment extends ListFragment implements AdapterView.OnItemLon
         BackStackRecord ft = new BackStackRecord(activity.getSupportFragmentManager());
         ft.replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
         ft.addToBackStack(null);
-        ft.i(false);
+        ft.commitInternal(false);
     }
 
     @Override

@@ -15,31 +15,31 @@ public abstract class BaseTransientBottomBar {
     // onViewHidden under its inner name: the bar's view leaves the screen, once its hide animation has ended.
     public abstract void d();
 
-    /** The bar's anchor, once one is set (its field l). */
-    public d l;
+    /** The bar's anchor, once one is set. */
+    public Anchor anchor;
 
-    /** Dismisses the bar for the given dismiss event (dispatchDismiss, under its short name). */
-    public void b(int event) {
+    /** Dismisses the bar for the given dismiss event. */
+    public void dispatchDismiss(int event) {
         dismiss();
     }
 
-    /** Shows the bar (show, under its short name). */
-    public void j() {
+    /** Shows the bar. */
+    public void show() {
     }
 
     /**
-     * The bar's anchor view (Anchor): it follows the view's layout and attachment; a() lets go of it.
+     * The bar's anchor view: it follows the view's layout and attachment; unanchor() lets go of it.
      * The stand-in's bar stays at the bottom of the content.
      */
-    public static class d implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
+    public static class Anchor implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
         private final View anchorView;
 
-        public d(BaseTransientBottomBar bar, View anchorView) {
+        public Anchor(BaseTransientBottomBar bar, View anchorView) {
             this.anchorView = anchorView;
         }
 
         /** Stops following the anchor view. */
-        public void a() {
+        public void unanchor() {
             if (anchorView.isAttachedToWindow()) {
                 anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }

@@ -53,10 +53,6 @@ public class Snackbar extends BaseTransientBottomBar {
     }
 
     @Override
-    public void j() {
-        show();
-    }
-
     public void show() {
         ViewGroup.LayoutParams params;
         if (parent instanceof FrameLayout) {

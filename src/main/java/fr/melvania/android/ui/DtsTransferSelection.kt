@@ -95,7 +95,7 @@ class DtsTransferSelection : BaseToolbarFragment<DtsTransferSelectionBinding>(R.
 
             // The default_margin dimension is converted to pixels for FixedBuffer.
             val dp = resources.getDimensionPixelSize(R.dimen.default_margin)
-            i(FixedBuffer(dp))
+            addItemDecoration(FixedBuffer(dp))
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) {

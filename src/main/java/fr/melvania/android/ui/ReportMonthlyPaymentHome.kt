@@ -3,7 +3,7 @@ package fr.melvania.android.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment as yi3
+import androidx.navigation.fragment.NavHostFragment
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseDetailBinding
@@ -36,7 +36,7 @@ class ReportMonthlyPaymentHome :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        val navController = yi3.h(this)
+        val navController = NavHostFragment.findNavController(this)
         val adapter = SpecialRevolvingAdapter()
         binding.paymentDetailCard.dtsAdapter = adapter
         // Tied to the view lifecycle, so the observer goes away with the view. A null

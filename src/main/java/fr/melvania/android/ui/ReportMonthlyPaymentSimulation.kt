@@ -3,7 +3,7 @@ package fr.melvania.android.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.NavHostFragment as yi3
+import androidx.navigation.fragment.NavHostFragment
 import fr.melvania.android.R
 import fr.melvania.android.ui.components.Toolbar
 import unnamed.BaseDetailFragment
@@ -27,7 +27,7 @@ class ReportMonthlyPaymentSimulation :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        val navController = yi3.h(this)
+        val navController = NavHostFragment.findNavController(this)
         val adapter = SpecialRevolvingAdapter()
         binding.paymentDetailCard.dtsAdapter = adapter
 

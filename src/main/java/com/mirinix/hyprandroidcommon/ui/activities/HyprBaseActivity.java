@@ -361,8 +361,8 @@ public abstract class HyprBaseActivity extends HyprFragmentHostActivity {
                 // getTag() equals getTagName(), and getCurrentFragment can resolve the entry by
                 // its name.
                 transaction.addToBackStack(hyprBaseFragment.getTag());
-                transaction.h = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                transaction.i(true);
+                transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+                transaction.commitInternal(true);
             }
         } catch (IllegalStateException e) {
             if (isDebug = App.isShowDebug(this, -1L)) {
@@ -391,8 +391,8 @@ public abstract class HyprBaseActivity extends HyprFragmentHostActivity {
             // 1: add operation
             transaction.doAddOp(containerId, hyprBaseFragment, hyprBaseFragment.getTagName(), 1);
             transaction.addToBackStack(hyprBaseFragment.getTag());
-            transaction.h = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-            transaction.i(true);
+            transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+            transaction.commitInternal(true);
         } catch (IllegalStateException e) {
             if (isDebug = App.isShowDebug(this, -1L)) {
                 Log.e(mLogTag, "exception", e);

@@ -306,8 +306,8 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                 // IllegalStateException, which the catch absorbs.
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
                 transaction.addToBackStack(fragment.getTag());
-                transaction.h = 4099;
-                transaction.i(true);
+                transaction.mTransition = 4099;
+                transaction.commitInternal(true);
                 return;
             }
             if (App.isShowDebug(activity, -1L)) {
@@ -359,15 +359,15 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                 transaction = new BackStackRecord(supportFragmentManager);
                 transaction.setCustomAnimations(enterAnim, exitAnim, 0, 0);
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
-                transaction.h = 32156;
+                transaction.mTransition = 32156;
             } else {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 transaction = new BackStackRecord(supportFragmentManager);
                 transaction.setCustomAnimations(enterAnim, exitAnim, 0, 0);
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
-                transaction.h = 4099;
+                transaction.mTransition = 4099;
             }
-            transaction.i(true);
+            transaction.commitInternal(true);
         } catch (IllegalStateException e) {
             if (App.isShowDebug(activity, -1L)) {
                 Log.e(logTag, "exception", e);
@@ -390,7 +390,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
         // getCurrentFragment resolves the new screen.
         BackStackRecord backStackTransaction = new BackStackRecord(supportFragmentManager);
         backStackTransaction.addToBackStack(fragment.getTag());
-        backStackTransaction.i(false);
+        backStackTransaction.commitInternal(false);
     }
 
     /**
@@ -2782,8 +2782,8 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
             transaction.setCustomAnimations(enterAnim, exitAnim, 0, 0);
             transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
             transaction.addToBackStack(fragment.getTag());
-            transaction.h = 4099;
-            transaction.i(true);
+            transaction.mTransition = 4099;
+            transaction.commitInternal(true);
         } catch (IllegalStateException e) {
             if (App.isShowDebug(activity, -1L)) {
                 Log.e(logTag, "exception", e);
@@ -3291,8 +3291,8 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
                 transaction.addToBackStack(fragment.getTag());
-                transaction.h = 4099;
-                transaction.i(true);
+                transaction.mTransition = 4099;
+                transaction.commitInternal(true);
                 return;
             }
             if (App.isShowDebug(activity, -1L)) {
@@ -3334,14 +3334,14 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 transaction = new BackStackRecord(supportFragmentManager);
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
-                transaction.h = 18285;
+                transaction.mTransition = 18285;
             } else {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 transaction = new BackStackRecord(supportFragmentManager);
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
-                transaction.h = 4099;
+                transaction.mTransition = 4099;
             }
-            transaction.i(true);
+            transaction.commitInternal(true);
         } catch (IllegalStateException e) {
             if (App.isShowDebug(activity, -1L)) {
                 Log.e(logTag, "exception", e);
@@ -3362,7 +3362,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         BackStackRecord backStackTransaction = new BackStackRecord(supportFragmentManager);
         backStackTransaction.addToBackStack(fragment.getTag());
-        backStackTransaction.i(false);
+        backStackTransaction.commitInternal(false);
     }
 
     /**
@@ -3400,8 +3400,8 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.doAddOp(containerViewId, fragment, fragment.getTagName(), 1);
                 transaction.addToBackStack(fragment.getTag());
-                transaction.h = 4099;
-                transaction.i(true);
+                transaction.mTransition = 4099;
+                transaction.commitInternal(true);
                 return;
             }
             int i3 = evenCounter + 61;
@@ -3462,7 +3462,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
             if (currentFragment != null) {
                 transaction.m(currentFragment);
             }
-            transaction.i(true);
+            transaction.commitInternal(true);
         } catch (IllegalStateException e) {
             if (App.isShowDebug(activity, -1L)) {
                 Log.e(logTag, "exception", e);

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import fr.melvania.android.R
 import fr.melvania.android.services.enrolment.EnrolmentService
 import javax.inject.Inject
@@ -22,7 +23,6 @@ import unnamed.StrongAuthShowListener
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.observeErrors
 import unnamed.setOnSafeClickListener
-import unnamed.yi3
 
 class StrongAuthenticationSettings :
     BaseBindingFragment3<StrongAuthenticationSettingsBinding>(
@@ -53,7 +53,7 @@ class StrongAuthenticationSettings :
 
         settingsViewModel.resetLoadingState()
 
-        val navController = yi3.h(this)
+        val navController = NavHostFragment.findNavController(this)
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { navController.r() }
 

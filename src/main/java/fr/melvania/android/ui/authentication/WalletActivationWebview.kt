@@ -6,11 +6,11 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.appcompat.app.e
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.CardActivationState
 import unnamed.Logger2
 import unnamed.WebViewPage
 import unnamed.showDialog
-import unnamed.yi3
 
 class WalletActivationWebview :
     MonextWebView(WebViewPage.ACTIVATION_CARD_WEBVIEW) {
@@ -24,7 +24,7 @@ class WalletActivationWebview :
     private var loadingDialog: e? = null
 
     private val navController by lazy {
-        yi3.h(this)
+        NavHostFragment.findNavController(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

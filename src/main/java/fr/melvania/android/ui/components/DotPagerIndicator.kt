@@ -179,13 +179,13 @@ class DotPagerIndicator @JvmOverloads constructor(
 
         override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
             // Find the most visible child
-            val childCount = recyclerView!!.layoutManager?.v()
+            val childCount = recyclerView!!.layoutManager?.childCount
 
             var centerView: View? = null
             var maxVisiblePercent = 0f
             // Iterating from last to first with >= makes ties go to the lowest-index child.
             for (i in childCount!! - 1 downTo 0) {
-                val child = recyclerView?.layoutManager?.u(i) ?: continue
+                val child = recyclerView?.layoutManager?.getChildAt(i) ?: continue
                 val childLeft = child.left
                 val childRight = child.right
                 val childWidth = child.width
@@ -222,10 +222,10 @@ class DotPagerIndicator @JvmOverloads constructor(
 
             // Check if the view has changed
             // If it has changed, update the selected position
-            if (centeredView != layoutManager.q(collumnPositionNudge) && centerView != null) {
-                val itemView = view.E(centerView)
+            if (centeredView != layoutManager.findViewByPosition(collumnPositionNudge) && centerView != null) {
+                val itemView = view.findContainingItemView(centerView)
                 val dotPosition = itemView?.let {
-                    view.L(it)
+                    view.getChildViewHolder(it)
                 }
                 // If the binding adapter position is -1 (no position), no dot matches it.
                 dotPosition?.bindingAdapterPosition?.let { selectedPosition = it }

@@ -70,7 +70,7 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.home_o
             val newPos = (layoutManager.findLastCompletelyVisibleItemPosition()) + 1
 
             binding!!.homeOnboardingRecycler.apply {
-                l0(newPos)
+                smoothScrollToPosition(newPos)
                 viewModel.onIndexChanged(newPos)
             }
         }
@@ -80,7 +80,7 @@ class HomeOnboarding : BaseBindingFragment3<ViewDataBindingBase>(R.layout.home_o
             val count = binding!!.homeOnboardingRecycler.adapter?.itemCount ?: return@setOnSafeClickListener
             val lastIndex = count - 1
             binding!!.homeOnboardingRecycler.apply {
-                l0(lastIndex)
+                smoothScrollToPosition(lastIndex)
                 viewModel.onIndexChanged(lastIndex)
             }
         }

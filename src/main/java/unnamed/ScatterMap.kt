@@ -4,7 +4,7 @@ package unnamed
  * Open-addressing hash table with one metadata byte per slot and eight slots per Long. keys and
  * values share the slot index.
  */
-abstract class si5<K, V> {
+abstract class ScatterMap<K, V> {
    var keys: Array<Any?> = emptyArray()
    var values = keys
 
@@ -117,11 +117,11 @@ abstract class si5<K, V> {
 
    override fun equals(other: Any?): Boolean {
       if (other === this) return true
-      if (other !is si5<*, *>) return false
+      if (other !is ScatterMap<*, *>) return false
       if (other.size != size) return false
 
       @Suppress("UNCHECKED_CAST")
-      val map = other as si5<Any?, Any?>
+      val map = other as ScatterMap<Any?, Any?>
       val m = metadata
       val lastIndex = m.size - 2
       for (i in 0..lastIndex) {

@@ -1,5 +1,5 @@
 // The inlined part of Tink's XChaCha20-Poly1305 proto serialization that the key parser uses: the
-// variant of an output prefix (a), and the parser of the parameters' serialization (a_5).
+// variant of an output prefix (toVariant), and the parser of the parameters' serialization (PARAMETERS_PARSER).
 package unnamed;
 
 import com.google.crypto.tink.Parameters;
@@ -11,13 +11,13 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.security.GeneralSecurityException;
 
-public final class y87 {
-    public static final ParametersParser<ProtoParametersSerialization> a_5 = ParametersParser.create(
-            y87::parseParameters,
+public final class XChaCha20Poly1305ProtoSerialization {
+    public static final ParametersParser<ProtoParametersSerialization> PARAMETERS_PARSER = ParametersParser.create(
+            XChaCha20Poly1305ProtoSerialization::parseParameters,
             Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key"),
             ProtoParametersSerialization.class);
 
-    public static XChaCha20Poly1305Parameters.Variant a(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
+    public static XChaCha20Poly1305Parameters.Variant toVariant(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
         switch (outputPrefixType) {
             case TINK:
                 return XChaCha20Poly1305Parameters.Variant.TINK;
@@ -35,6 +35,6 @@ public final class y87 {
         if (!serialization.getKeyTemplate().getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         }
-        return XChaCha20Poly1305Parameters.create(a(serialization.getKeyTemplate().getOutputPrefixType()));
+        return XChaCha20Poly1305Parameters.create(toVariant(serialization.getKeyTemplate().getOutputPrefixType()));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lottie's async updates mode (written from DrawableAnimatorUpdateListener): how a frame change reaches the layers. */
-public enum xo {
+public enum AsyncUpdates {
     AUTOMATIC,
     ENABLED,
     DISABLED

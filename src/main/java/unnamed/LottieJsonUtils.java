@@ -5,18 +5,18 @@ import android.graphics.PointF;
 import java.io.IOException;
 
 /**
- * The inlined animation library's JSON helpers, under their shrunk names.
+ * The inlined animation library's JSON helpers.
  */
-public final class sd3 {
+public final class LottieJsonUtils {
 
-    private sd3() {
+    private LottieJsonUtils() {
     }
 
     /**
      * Reads a point, given either as an array [x, y, ...] or as bare numbers x, y, with both
      * coordinates multiplied by scale; values after the second are skipped.
      */
-    public static PointF b(LottieJsonReader reader, float scale) throws IOException {
+    public static PointF jsonToPoint(LottieJsonReader reader, float scale) throws IOException {
         LottieJsonReader.Token token = reader.n();
         if (token == LottieJsonReader.Token.BEGIN_ARRAY) {
             reader.a();

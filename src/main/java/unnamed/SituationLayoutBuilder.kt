@@ -3,20 +3,20 @@ package unnamed
 import android.view.ViewGroup
 
 /** Builds a situation's layout into its container (`SituationRenderer`). */
-interface zr8 {
-    fun a(
+interface SituationLayoutBuilder {
+    fun build(
         container: ViewGroup,
-        customVars: Array<xs0>,
+        customVars: Array<CustomVariable>,
         renderer: SituationPresenter,
         content: SituationLoaderFactory.Content,
-        host: s98,
+        host: SituationHost,
         listener: SituationLayoutListener,
         mode: SituationLayoutMode
     ): Situation
 
-    /** A built situation: its title `a` and subtitle `b`, set after it is built. */
+    /** A built situation: its title and subtitle, set after it is built. */
     interface Situation {
-        var a: String?
-        var b: String?
+        var title: String?
+        var subtitle: String?
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Where a `SituationRenderer`'s situation stands: `f` while its layout is built, `g` once it is shown. */
-enum class te8 {
+enum class SituationState {
     f,
     g
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A custom variable of a situation: a name and its value. */
-class xs0(val name: String, val value: String)
+class CustomVariable(val name: String, val value: String)

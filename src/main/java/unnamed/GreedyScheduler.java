@@ -8,10 +8,10 @@ import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
- * WorkManager's GreedyScheduler (a shrunk name): starts each work at once in this process, unless the
+ * WorkManager's GreedyScheduler: starts each work at once in this process, unless the
  * processor already runs it; cancelling stops it.
  */
-public final class wu2 implements WorkScheduler {
+public final class GreedyScheduler implements WorkScheduler {
     public final Context context;
     public final Configuration configuration;
     public final Trackers trackers;
@@ -19,7 +19,7 @@ public final class wu2 implements WorkScheduler {
     public final WorkLauncher launcher;
     public final TaskExecutor taskExecutor;
 
-    public wu2(Context context, Configuration configuration, Trackers trackers, Processor processor, WorkLauncher launcher, TaskExecutor taskExecutor) {
+    public GreedyScheduler(Context context, Configuration configuration, Trackers trackers, Processor processor, WorkLauncher launcher, TaskExecutor taskExecutor) {
         this.context = context;
         this.configuration = configuration;
         this.trackers = trackers;

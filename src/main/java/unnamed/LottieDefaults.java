@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Lottie's global settings (written from DrawableAnimatorUpdateListener): the async updates mode a drawable falls back to. */
-public final class xk3 {
-    public static xo a = xo.AUTOMATIC;
+public final class LottieDefaults {
+    public static AsyncUpdates defaultAsyncUpdates = AsyncUpdates.AUTOMATIC;
 
-    private xk3() {
+    private LottieDefaults() {
     }
 }

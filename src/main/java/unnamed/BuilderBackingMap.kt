@@ -2,29 +2,23 @@ package unnamed
 
 /**
  * The backing store of a builder set: keys with their values in insertion order, addressed by
- * index; read-only once built. The short names (a, b, h, i, l, m, e, n) are those its callers use.
+ * index; read-only once built.
  */
-class zx3<K, V> {
+class BuilderBackingMap<K, V> {
     private val keys = ArrayList<K>()
     private val values = ArrayList<V?>()
 
     /** Set when the builder is built; every change then throws. */
     var isReadOnly: Boolean = false
 
-    val m: Boolean get() = isReadOnly
-
     val length: Int get() = keys.size
-
-    val i: Int get() = keys.size
 
     fun checkIsMutable() {
         if (isReadOnly) throw UnsupportedOperationException()
     }
 
-    fun b() = checkIsMutable()
-
     /** Adds the key; its new index, or -(index + 1) when it was there already. */
-    fun a(key: K): Int {
+    fun addKey(key: K): Int {
         checkIsMutable()
         val index = keys.indexOf(key)
         if (index >= 0) return -index - 1
@@ -34,10 +28,10 @@ class zx3<K, V> {
     }
 
     /** The index of the key, or -1 when it is absent. */
-    fun h(key: K): Int = keys.indexOf(key)
+    fun findKey(key: K): Int = keys.indexOf(key)
 
     /** Removes the entry at the index. */
-    fun l(index: Int) {
+    fun removeEntryAt(index: Int) {
         checkIsMutable()
         keys.removeAt(index)
         values.removeAt(index)
@@ -56,11 +50,11 @@ class zx3<K, V> {
     companion object {
         /** The shared empty store, already read-only. */
         @JvmField
-        val n: zx3<Nothing, Nothing> = zx3<Nothing, Nothing>().also { it.isReadOnly = true }
+        val Empty: BuilderBackingMap<Nothing, Nothing> = BuilderBackingMap<Nothing, Nothing>().also { it.isReadOnly = true }
 
         /** An iterator over the keys; its remove goes through the store. */
         @JvmStatic
-        fun <K> e(store: zx3<K, *>): MutableIterator<K> = object : MutableIterator<K> {
+        fun <K> keysIterator(store: BuilderBackingMap<K, *>): MutableIterator<K> = object : MutableIterator<K> {
             private var next = 0
             private var last = -1
 
@@ -74,7 +68,7 @@ class zx3<K, V> {
 
             override fun remove() {
                 check(last >= 0) { "Call next() before removing an element." }
-                store.l(last)
+                store.removeEntryAt(last)
                 next = last
                 last = -1
             }

@@ -3,18 +3,18 @@ package unnamed;
 import android.view.View;
 
 /** A view that hosts an animation; its parent redraws on each step (written from InvalidateOnUpdateListener). */
-public class s37 {
+public class AnimatedViewHolder {
     public final View hostView;
 
-    public s37(View hostView) {
+    public AnimatedViewHolder(View hostView) {
         this.hostView = hostView;
     }
 
     /** One animation of the host. */
-    public static final class c implements rt6 {
-        public final s37 outer;
+    public static final class HostAnimation implements RedrawTarget {
+        public final AnimatedViewHolder outer;
 
-        public c(s37 outer) {
+        public HostAnimation(AnimatedViewHolder outer) {
             this.outer = outer;
         }
     }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The revolving credit's kind of product (`RevolvingAccountPredicate`). */
-object rh6
+object RevolvingCreditKind

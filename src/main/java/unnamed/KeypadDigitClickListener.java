@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on a digit key of a keypad: hands the key's digit to the keypad's listener.
  */
-public final class uo5 implements View.OnClickListener {
+public final class KeypadDigitClickListener implements View.OnClickListener {
     public final KeypadView keypad;
     public final int kind;
 
-    public uo5(KeypadView keypad, int kind) {
+    public KeypadDigitClickListener(KeypadView keypad, int kind) {
         this.keypad = keypad;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An animation's owner, which InvalidateOnUpdateListener redraws through (written from that caller). */
-public interface rt6 {
+public interface RedrawTarget {
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A capture that [CancelCaptureCoroutine] forwards to: [cancel] cancels it. */
+fun interface CancellableCapture {
+    suspend fun cancel()
+}

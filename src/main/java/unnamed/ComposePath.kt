@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's path; [AndroidPath] is the one over Android's. */
+interface ComposePath

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.graphics.Canvas
+
+/** Holds the Android canvas that a [CanvasPainter] draws on until it is given one. */
+object EmptyCanvas {
+    @JvmField
+    val canvas: Canvas = Canvas()
+}

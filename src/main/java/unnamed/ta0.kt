@@ -1,4 +1,0 @@
-package unnamed
-
-/** A route resolver that [AbstractRouteHandler] implements (a shrunk name). */
-interface ta0

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Compose's path (a shrunk name); [we] is the one over Android's. */
-interface vq4

@@ -1,4 +1,0 @@
-package unnamed
-
-/** What a route resolves to (a shrunk name). */
-interface z24
