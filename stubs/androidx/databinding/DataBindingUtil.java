@@ -24,6 +24,6 @@ public final class DataBindingUtil {
         if (attachToParent && parent != null) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) MAPPER.b(bindingComponent, view, layoutId);
+        return (T) MAPPER.getDataBinder(bindingComponent, view, layoutId);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for AndroidX data binding (androidx.databinding.MergedDataBinderMapper): asks each added
 // mapper, and the mappers that it lists in collectDependencies(), for the binding of a layout.
-// b() and c() are the single-view and several-view lookups, under the names their callers use.
 package androidx.databinding;
 
 import android.view.View;
@@ -37,11 +36,11 @@ public class MergedDataBinderMapper {
         }
     }
 
-    public ViewDataBinding b(Object component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         return lookUp(component, view, View.class, layoutId);
     }
 
-    public ViewDataBinding c(Object component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(Object component, View[] views, int layoutId) {
         return lookUp(component, views, View[].class, layoutId);
     }
 

@@ -8,23 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding extends BaseObservable {
-    private final View root;
+    protected final View mRoot;
     protected final Object bindingComponent;
     private boolean rebindRequested;
 
-    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-        this.root = root;
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.bindingComponent = bindingComponent;
-        this.d = root;
         this.mRoot = root;
     }
 
     public View getRoot() {
-        return root;
+        return mRoot;
     }
 
     protected void executeBindings() {
-        b();
     }
 
     public boolean hasPendingBindings() {
@@ -44,7 +41,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             return;
         }
         rebindRequested = true;
-        root.post(() -> {
+        mRoot.post(() -> {
             rebindRequested = false;
             executePendingBindings();
         });
@@ -70,7 +67,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * "layout/NAME_0" that the binding lists as an include of the view at index (a ViewGroup) gets the
      * included layout's own binding, made by the app's mapper, at the include's index.
      */
-    private static void mapBindings(Object bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
+    protected static void mapBindings(Object bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int index = -1;
@@ -118,7 +115,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 if (includeMapper == null) {
                     includeMapper = new DataBinderMapperImpl();
                 }
-                bindings[indexes[k]] = includeMapper.b(bindingComponent, child, layoutIds[k]);
+                bindings[indexes[k]] = includeMapper.getDataBinder(bindingComponent, child, layoutIds[k]);
                 return true;
             }
         }
@@ -137,8 +134,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             layoutIds = new int[bindingCount][];
         }
 
-        /** setIncludes under the short name a, in the callers' order (index, indexes, layoutIds, layouts). */
-        public void a(int index, int[] includeIndexes, int[] includeLayoutIds, String[] includeLayouts) {
+        public void setIncludes(int index, String[] includeLayouts, int[] includeIndexes, int[] includeLayoutIds) {
             layouts[index] = includeLayouts;
             indexes[index] = includeIndexes;
             layoutIds[index] = includeLayoutIds;
@@ -156,49 +152,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         return lifecycleOwner;
     }
 
-    // The short names that generated bindings use.
-
-    /** executeBindings() under the short name b. */
-    public void b() {
-    }
-
-    /** hasPendingBindings() under the short name f. */
-    public boolean f() {
-        return false;
-    }
-
-    /** invalidateAll() under the short name h. */
-    public void h() {
-        invalidateAll();
-    }
-
-    /** onFieldChange under the short name k, with the callers' order of arguments. */
-    public boolean k(int localFieldId, int fieldId, Object object) {
-        return false;
-    }
-
-    /** requestRebind() under the short name m. */
-    protected void m() {
-        requestRebind();
-    }
-
-    /** mapBindings(...) under the short name j. */
-    protected static Object[] j(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     private boolean inLiveDataRegisterObserver;
     private final java.util.Map<Integer, androidx.lifecycle.LiveData<?>> liveDataFields = new java.util.HashMap<>();
     private final java.util.Map<Integer, androidx.lifecycle.Observer<Object>> liveDataObservers = new java.util.HashMap<>();
 
     /**
-     * updateLiveDataRegistration under the short name r: observes the LiveData of a local field with
-     * the lifecycle owner (none without an owner, as data binding does); a change marks the field
-     * through k and asks for a rebind. Returns whether the registration changed.
+     * updateLiveDataRegistration: observes the LiveData of a local field with the lifecycle owner
+     * (none without an owner, as data binding does); a change marks the field through onFieldChange
+     * and asks for a rebind. Returns whether the registration changed.
      */
     @SuppressWarnings("unchecked")
-    protected boolean r(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+    protected boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
         androidx.lifecycle.LiveData<?> old = liveDataFields.get(localFieldId);
         if (old == liveData) {
             return false;
@@ -211,7 +175,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             androidx.lifecycle.Observer<Object> observer = value -> {
                 // The value that observing delivers at once is the one being bound; only later
                 // changes ask for a rebind, as in the library.
-                if (!inLiveDataRegisterObserver && (k(localFieldId, 0, liveData) || onFieldChange(localFieldId, liveData, 0))) {
+                if (!inLiveDataRegisterObserver && onFieldChange(localFieldId, liveData, 0)) {
                     requestRebind();
                 }
             };
@@ -227,57 +191,16 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** safeUnbox(Boolean) under the short name o: null reads as false. */
-    protected static boolean o(Boolean value) {
-        return value != null && value;
-    }
-
     // Added for the app's mapper and bindings.
 
-    /** The root view under the short name d, and as generated code names it. */
-    public View d;
-    protected View mRoot;
-
-    /** The binding that includes this one (mContainingBinding) under the short name j. */
-    public ViewDataBinding j;
-
-    /** The binding that includes this one, under the library's name (the app's mapper sets it). */
+    /** The binding that includes this one (the app's mapper and the including bindings set it). */
     public ViewDataBinding mContainingBinding;
 
-    /** Build.VERSION.SDK_INT as data binding keeps it, under its name and the short name n. */
+    /** Build.VERSION.SDK_INT as data binding keeps it. */
     public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
-    public static final int n = SDK_INT;
 
     public static int getBuildSdkInt() {
         return SDK_INT;
-    }
-
-    /** The library's argument order: (bindingComponent, root, localFieldCount). */
-    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this(localFieldCount, root, bindingComponent);
-    }
-
-    /** setLifecycleOwner under the short name p. */
-    public void p(androidx.lifecycle.LifecycleOwner owner) {
-        setLifecycleOwner(owner);
-    }
-
-    /** updateLiveDataRegistration, the library's name of r. */
-    protected boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
-        return r(localFieldId, liveData);
-    }
-
-    /** The layouts that a layout includes, under the short name e: a(parent, indexes, layoutIds, layouts). */
-    public static class e extends IncludedLayouts {
-        public e(int bindingCount) {
-            super(bindingCount);
-        }
-    }
-
-    /** mapBindings of one view into a given array (for a merged layout's several roots), under the short name i. */
-    protected static void i(Object bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(bindingComponent, view, bindings, includes, viewsWithIds, isRoot);
     }
 
     /** The library's safeUnbox: null reads as the type's zero. */
@@ -312,7 +235,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * updateRegistration: observes a local field that is an Observable; a property change marks the field
-     * through k / onFieldChange and asks for a rebind. A value that is no Observable is not observed.
+     * through onFieldChange and asks for a rebind. A value that is no Observable is not observed.
      * Returns whether the registration changed.
      */
     protected boolean updateRegistration(int localFieldId, Object observable) {
@@ -328,7 +251,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    if (k(localFieldId, propertyId, sender) || onFieldChange(localFieldId, sender, propertyId)) {
+                    if (onFieldChange(localFieldId, sender, propertyId)) {
                         requestRebind();
                     }
                 }
@@ -340,18 +263,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** updateRegistration under the short name t. */
-    protected boolean t(int localFieldId, Object observable) {
-        return updateRegistration(localFieldId, observable);
-    }
-
-    /** executeBindingsOn(included) under the short name c: runs an included binding's pending bindings. */
-    public void c() {
-        executePendingBindings();
-    }
-
-    /** getColorFromResource(view, resourceId) under the short name e, with the callers' order of arguments. */
-    protected static int e(int resourceId, View view) {
+    /** The color of a resource, in the theme of the view's context. */
+    protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }
 }

@@ -21,7 +21,7 @@ public abstract class AbstractCheckBoxItemBinding extends ViewDataBinding {
     public AbstractCheckBoxItemBinding(final Object bindingComponent, final View view,
             final MaterialCheckBox checkBox, final ImageView icon, final TextView objects,
             final TextView list, final TextView line) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.icon = icon;
         // The parameters objects, list and line are stored as title, subtitle and description, in

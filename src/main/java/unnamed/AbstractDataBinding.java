@@ -11,7 +11,7 @@ public abstract class AbstractDataBinding extends ViewDataBinding {
    public final ToolbarBinding header;
 
    public AbstractDataBinding(Object bindingComponent, View root, ToolbarBinding header) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.header = header;
    }
 }

@@ -63,7 +63,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
       TextView subtitleText,
       TextView footerText,
       TextView captionText) {
-    super(11, root, bindingComponent);
+    super(bindingComponent, root, 11);
     this.submitButton = submitButton;
     this.filter = filter;
     this.container = container;

@@ -16,7 +16,7 @@ import fr.melvania.android.ui.components.FieldWithLabel;
 
 public final class AccountDetailBinding extends AccountDetailBindingBase {
 
-  public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(11);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
 
   public final FieldWithLabel availableOverdraftField;
 
@@ -38,11 +38,11 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
 
   static {
     String[] layouts = {"toolbar"};
-    INCLUDES.a(0, new int[]{10}, new int[]{2131624426}, layouts);
+    INCLUDES.setIncludes(0, layouts, new int[]{10}, new int[]{2131624426});
   }
 
   public AccountDetailBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, AccountDetailBinding.INCLUDES, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, AccountDetailBinding.INCLUDES, null));
   }
 
   private AccountDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -69,14 +69,14 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
     // Links the included toolbar binding to this binding.
     ViewDataBinding toolbarBinding = this.toolbar;
     if (toolbarBinding != null) {
-      toolbarBinding.j = this;
+      toolbarBinding.mContainingBinding = this;
     }
     root.setTag(2131428222, this);
-    this.h();
+    this.invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -103,7 +103,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
       } else {
         accountDetailLiveData = null;
       }
-      this.r(1, accountDetailLiveData);
+      this.updateLiveDataRegistration(1, accountDetailLiveData);
       AccountDetail accountDetail;
       if (accountDetailLiveData != null) {
         accountDetail = (AccountDetail) accountDetailLiveData.d();
@@ -188,7 +188,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
         nonEmptyFlag = null;
       }
 
-      this.r(0, nonEmptyFlag);
+      this.updateLiveDataRegistration(0, nonEmptyFlag);
       if (nonEmptyFlag != null) {
         hasContent = (Boolean) nonEmptyFlag.d();
       } else {
@@ -223,35 +223,35 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
     }
     if ((l & 0x20) != 0) {
       ToolbarBinding toolbar = this.toolbar;
-      ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083750, toolbar);
+      ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132083750, toolbar);
     }
-    this.toolbar.c();
+    this.toolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
       }
     }
-    if (this.toolbar.f()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 32;
     }
-    this.toolbar.h();
-    m();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     Object liveData;
     switch(localFieldId) {
       case 0:
@@ -305,31 +305,31 @@ public final class AccountDetailBinding extends AccountDetailBindingBase {
   }
 
   @Override
-  public final void p(LifecycleOwner lifecycleOwner) {
-    super.p(lifecycleOwner);
-    this.toolbar.p(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public final void setAccountDetailViewModel(AccountViewModel2 accountDetailViewModel) {
-    this.t(2, accountDetailViewModel);
+    this.updateRegistration(2, accountDetailViewModel);
     this.accountDetailViewModel = accountDetailViewModel;
     synchronized (this) {
       this.mDirtyFlags = (mDirtyFlags | 4);
     }
     this.notifyPropertyChanged(26);
-    m();
+    requestRebind();
   }
 
 
   @Override
   public final void setInfoViewModel(InsuranceDetailViewModel infoViewModel) {
-    this.t(3, infoViewModel);
+    this.updateRegistration(3, infoViewModel);
     this.infoViewModel = infoViewModel;
     synchronized (this) {
       this.mDirtyFlags = (mDirtyFlags | 8);
     }
     this.notifyPropertyChanged(42);
-    m();
+    requestRebind();
   }
 }

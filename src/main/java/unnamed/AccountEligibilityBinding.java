@@ -18,7 +18,7 @@ public class AccountEligibilityBinding extends ViewDataBinding {
     private ButtonType buttonType;
 
     public AccountEligibilityBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         btBasicOnlinePayment = root.findViewById(R.id.btBasicOnlinePayment);
         btRoundOnlinePayment = root.findViewById(R.id.btRoundOnlinePayment);
         root.setTag(null);

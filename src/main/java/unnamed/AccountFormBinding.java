@@ -21,7 +21,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public DeviceListViewModel viewModel;
 
     public AccountFormBinding(Object bindingComponent, View view, StateButton stateButton, ToolbarBinding toolbarBinding, EditText editText, TextView titleText, TextView subtitleText) {
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.submitButton = stateButton;
         this.cardView = toolbarBinding;
         this.amountInput = editText;

@@ -27,7 +27,7 @@ import fr.melvania.android.ui.components.StyledRecyclerView;
  */
 public final class AccountOverviewBinding extends AccountOverviewBindingBase {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -37,9 +37,9 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
         final int INCLUDE_TOOLBAR = 14;
         final int LAYOUT_TOOLBAR = 2131624426;
         // 19 slots: the root at 0, the included toolbar at 14 and the views found by id at 15 to
-        // 18. The count must match the 19 passed to ViewDataBinding.j.
-        sIncludes = new ViewDataBinding.e(19);
-        sIncludes.a(0, new int[]{ INCLUDE_TOOLBAR }, new int[]{ LAYOUT_TOOLBAR }, includeLayouts);
+        // 18. The count must match the 19 passed to ViewDataBinding.mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{ INCLUDE_TOOLBAR }, new int[]{ LAYOUT_TOOLBAR });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429244, 15);
         sViewsWithIds.put(2131429816, 16);
@@ -56,7 +56,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
     public final ConstraintLayout summaryLayout;
 
     public AccountOverviewBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 19, sIncludes, sViewsWithIds));
     }
 
     private AccountOverviewBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
 
         ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
 
         messageText.setTag(null);
@@ -369,7 +369,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
                     label = labelField;
                     colorRes = 2131100694;
                 }
-                labelTextColor = ViewDataBinding.e(colorRes, label);
+                labelTextColor = ViewDataBinding.getColorFromResource(label, colorRes);
             } else {
                 labelTextColor = 0;
                 warningVisibility = 0;
@@ -673,7 +673,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
         // Static toolbar content, bound only after invalidateAll()
         if ((0x40000L & flags) != 0L) {
             ToolbarBinding toolbarBinding = toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084019, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132084019, toolbarBinding);
         }
         if ((flags & 0x70001L) != 0L) {
             messageText.setVisibility(messageVisibility);
@@ -681,8 +681,8 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
         if ((flags & 0x50020L) != 0L) {
             labelField.setText(labelText);
         }
-        // The toolbar's c() runs on every pass, whatever flags were set.
-        toolbar.c();
+        // The toolbar's executePendingBindings() runs on every pass, whatever flags were set.
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -711,7 +711,7 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int propertyId, Object observableField) {
+    public final boolean onFieldChange(int localFieldId, Object observableField, int propertyId) {
         // Each case maps local id n to bit 1 << n and reacts only to property 0; other properties
         // return false without marking anything. Ids match the updateLiveDataRegistration calls,
         // so a new observed field needs a new id, a new bit and masks that include it.
@@ -905,17 +905,17 @@ public final class AccountOverviewBinding extends AccountOverviewBindingBase {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included toolbar as well.
-        super.p(lifecycleOwner);
-        toolbar.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(ExpensesViewModel viewModel) {
         // Registration under id 16 happens before the field is stored. Bit 0x10000 is in every
         // expression mask, so a new model recomputes every value on the next pass.
-        t(16, viewModel);
+        updateRegistration(16, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;

@@ -20,7 +20,7 @@ import fr.melvania.android.ui.components.AccountOverviewHeader;
 import fr.melvania.android.ui.components.AlertCard;
 
 public final class AccountOverviewBinding2 extends ViewBindingBase4 {
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final AccountOverviewHeader primaryHeader;
     public final AccountOverviewHeader secondaryHeader;
@@ -28,24 +28,24 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
     /**
      * One bit per source: 0x1 isLoading, 0x2 bankNameLabel, 0x4 toolbar, 0x8 accountIdMap, 0x10
      * bankLabelWithIban, 0x20 accountIconMap, 0x40 error, 0x80 viewModel, 0x100 ibanMasked, 0x200
-     * label, 0x400 full rebind. The constructor's h() replaces the initial -1 with 0x400.
+     * label, 0x400 full rebind. The constructor's invalidateAll() replaces the initial -1 with 0x400.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Twelve view slots. The layout included under the name toolbar goes into slot 10 inside
         // root slot 0, and one extra view found by id goes into slot 11.
-        ViewDataBinding.e eVar = new ViewDataBinding.e(12);
+        ViewDataBinding.IncludedLayouts eVar = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = eVar;
         int[] iArr = {10};
-        eVar.a(0, iArr, new int[]{2131624426}, new String[]{"toolbar"});
+        eVar.setIncludes(0, new String[]{"toolbar"}, iArr, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(2131429712, 11);
     }
 
     private AccountOverviewBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        // Slot indexes here must match the layout of the 12-slot array from ViewDataBinding.j.
+        // Slot indexes here must match the layout of the 12-slot array from ViewDataBinding.mapBindings.
         super(bindingComponent, root, (MaterialCardView) objArr[3], (MaterialCardView) objArr[5], (AlertCard) objArr[2], (AlertCard) objArr[7], (TextView) objArr[8], (MaterialButton) objArr[9], (ToolbarBinding) objArr[10]);
         TextView textView = (TextView) objArr[11];
         this.primaryCard.setTag(null);
@@ -66,19 +66,19 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         this.secondAlert.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
-        // h() sets only the full-rebind bit and calls m().
-        h();
+        // invalidateAll() sets only the full-rebind bit and calls requestRebind().
+        invalidateAll();
     }
 
     public AccountOverviewBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -117,10 +117,10 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
             long loadingDirty = dirty & 0x4c1L;
             if (loadingDirty != 0L) {
                 LiveData<Boolean> isLoading = vm != null ? vm.isLoading() : null;
-                // The first argument of r must match the localFieldId case in k() for the same
+                // The first argument of updateLiveDataRegistration must match the localFieldId case in onFieldChange() for the same
                 // source, and that handler's dirty bit.
-                r(0, isLoading);
-                loadingValue = ViewDataBinding.o(isLoading != null ? isLoading.d() : null);
+                updateLiveDataRegistration(0, isLoading);
+                loadingValue = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.d() : null);
                 if (loadingDirty != 0L) {
                     if (loadingValue) {
                         // 0x40000 marks loading and 0x20000 marks not loading; the error check
@@ -135,14 +135,14 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
             }
             if ((dirty & 0x482L) != 0L) {
                 LiveData bankNameLabel = vm != null ? vm.getBankNameLabel() : null;
-                r(1, bankNameLabel);
+                updateLiveDataRegistration(1, bankNameLabel);
                 bankName = bankNameLabel != null ? (String) bankNameLabel.d() : null;
             } else {
                 bankName = null;
             }
             if ((dirty & 0x488L) != 0L) {
                 LiveData accountIdMap = vm != null ? vm.getAccountIdMap() : null;
-                r(3, accountIdMap);
+                updateLiveDataRegistration(3, accountIdMap);
                 String accountIdValue = accountIdMap != null ? (String) accountIdMap.d() : null;
                 // The same account id feeds both the secondary header subtitle and the secondary
                 // card description.
@@ -154,21 +154,21 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
             }
             if ((dirty & 0x490L) != 0L) {
                 LiveData bankLabelWithIban = vm != null ? vm.getBankLabelWithIban() : null;
-                r(4, bankLabelWithIban);
+                updateLiveDataRegistration(4, bankLabelWithIban);
                 bankLabel = bankLabelWithIban != null ? (String) bankLabelWithIban.d() : null;
             } else {
                 bankLabel = null;
             }
             if ((dirty & 0x4a0L) != 0L) {
                 LiveData accountIconMap = vm != null ? vm.getAccountIconMap() : null;
-                r(5, accountIconMap);
+                updateLiveDataRegistration(5, accountIconMap);
                 accountIcon = accountIconMap != null ? (Integer) accountIconMap.d() : null;
             } else {
                 accountIcon = null;
             }
             if ((dirty & 0x580L) != 0L) {
                 LiveData ibanMasked = vm != null ? vm.getIbanMasked() : null;
-                r(8, ibanMasked);
+                updateLiveDataRegistration(8, ibanMasked);
                 ibanValue = ibanMasked != null ? (String) ibanMasked.d() : null;
             } else {
                 ibanValue = null;
@@ -184,11 +184,11 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         }
         boolean contentHidden;
         // Error is read only when loading was evaluated as false in this pass, so while loading it
-        // is neither read nor passed to r.
+        // is neither read nor passed to updateLiveDataRegistration.
         if ((dirty & 0x20000L) != 0L) {
             LiveData<Boolean> error = vm != null ? vm.getError() : null;
-            r(6, error);
-            contentHidden = ViewDataBinding.o(error != null ? error.d() : null);
+            updateLiveDataRegistration(6, error);
+            contentHidden = ViewDataBinding.safeUnbox(error != null ? error.d() : null);
         } else {
             contentHidden = false;
         }
@@ -208,13 +208,13 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         } else {
             contentVisibility = 0;
         }
-        // Content descriptions are set only when ViewDataBinding.n is at least 4; the header
+        // Content descriptions are set only when ViewDataBinding.SDK_INT is at least 4; the header
         // subtitle below is set regardless.
-        if ((dirty & 0x490L) != 0L && ViewDataBinding.n >= 4) {
+        if ((dirty & 0x490L) != 0L && ViewDataBinding.SDK_INT >= 4) {
             this.primaryCard.setContentDescription(bankLabel);
         }
         if ((dirty & 0x488L) != 0L) {
-            if (ViewDataBinding.n >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.secondaryCard.setContentDescription(secondaryDescription);
             }
             this.secondaryHeader.setSubtitle(secondarySubtitle);
@@ -243,39 +243,39 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
         // rebind.
         if ((dirty & 0x400L) != 0L) {
             ToolbarBinding toolbar = this.toolbarBinding;
-            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(mRoot, 2131231102, toolbar);
             ToolbarBinding toolbar1 = this.toolbarBinding;
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132082730, toolbar1);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132082730, toolbar1);
         }
-        // The included toolbar binding's c() is called on every pass, whether or not any bit is
+        // The included toolbar binding's executePendingBindings() is called on every pass, whether or not any bit is
         // set.
-        this.toolbarBinding.c();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.toolbarBinding.h();
-        m();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onIsLoadingChange((LiveData) object, fieldId);
@@ -391,9 +391,9 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbarBinding.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -403,17 +403,17 @@ public final class AccountOverviewBinding2 extends ViewBindingBase4 {
             this.dirtyFlags |= 512;
         }
         notifyPropertyChanged(62);
-        m();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(ExpensesSpreadingViewModel viewModel) {
-        t(7, viewModel);
+        updateRegistration(7, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

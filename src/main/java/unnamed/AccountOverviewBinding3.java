@@ -20,7 +20,7 @@ public abstract class AccountOverviewBinding3 extends ViewDataBinding {
     public final AccountOverviewHeader overviewHeader;
 
     public AccountOverviewBinding3(Object obj, View view, Button actionButton, MaterialCardView accountCard, AccountOverviewHeader overviewHeader) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.actionButton = actionButton;
         this.accountCard = accountCard;
         this.overviewHeader = overviewHeader;

@@ -20,7 +20,7 @@ import fr.melvania.android.ui.components.TabbedViewPager;
 /**
  * Generated-style binding for the account overview card. Dirty bits: 1 content description, 2
  * title, 4 description, 8 view model, 16 header resource, 32 description tint, 64 subtitle, 128
- * full rebind; 256/512 are scratch bits used only inside b().
+ * full rebind; 256/512 are scratch bits used only inside executeBindings().
  */
 public final class AccountOverviewBinding4 extends EDocumentListBinding {
    public static final SparseIntArray idToIndex;
@@ -37,7 +37,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
    public AccountOverviewBinding4(DataBindingComponent component, View root) {
       // Four slots are requested; indices 0 to 3 are read by the private constructor.
-      this(component, root, ViewDataBinding.j(component, root, 4, null, idToIndex));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, idToIndex));
    }
 
    private AccountOverviewBinding4(DataBindingComponent component, View root, Object[] bindings) {
@@ -53,14 +53,14 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
       headerView.setTag((Object)null);
       // Stores this binding on the root view under that key.
       root.setTag(2131428222, this);
-      // h() replaces the -1 from above with 128, so the first b() refreshes every view.
-      this.h();
+      // invalidateAll() replaces the -1 from above with 128, so the first executeBindings() refreshes every view.
+      this.invalidateAll();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirty;
-      // Snapshot and clear under the lock, so bits set by k() during this pass stay for the next
+      // Snapshot and clear under the lock, so bits set by onFieldChange() during this pass stay for the next
       // one.
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -83,16 +83,16 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
          // below follow the same pattern with bits 2, 4, 16, 32 and 64.
          if ((dirty & 137L) != 0L) {
             if (viewModel != null) {
-               Context context = this.d.getContext();
+               Context context = this.mRoot.getContext();
                Intrinsics.checkNotNullParameter(context, "context");
                liveData = MediatorTransformations.map(viewModel.getAccountOverview(), new AccountOverviewFormatter2(context));
             } else {
                liveData = null;
             }
 
-            // Index passed to r() matches the case in k() that sets this field's bit (0 sets bit
+            // Index passed to updateLiveDataRegistration() matches the case in onFieldChange() that sets this field's bit (0 sets bit
             // 1). A null view model passes null here and the value stays null.
-            this.r(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                contentDescription = (String)liveData.d();
             }
@@ -105,7 +105,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
                liveData = null;
             }
 
-            this.r(1, liveData);
+            this.updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
                titleRes = (Integer)liveData.d();
             }
@@ -118,7 +118,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
                liveData = null;
             }
 
-            this.r(2, liveData);
+            this.updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
                description = (String)liveData.d();
             }
@@ -131,7 +131,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
                liveData = null;
             }
 
-            this.r(4, liveData);
+            this.updateLiveDataRegistration(4, liveData);
             if (liveData != null) {
                headerResource = (Integer)liveData.d();
             }
@@ -144,7 +144,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
                liveData = null;
             }
 
-            this.r(5, liveData);
+            this.updateLiveDataRegistration(5, liveData);
             if (liveData != null) {
                descriptionTintRes = (Integer)liveData.d();
             }
@@ -157,7 +157,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
                liveData = null;
             }
 
-            this.r(6, liveData);
+            this.updateLiveDataRegistration(6, liveData);
             if (liveData != null) {
                subtitleValue = (String)liveData.d();
             }
@@ -184,7 +184,7 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
          subtitle = null;
       }
 
-      if ((dirty & 137L) != 0L && ViewDataBinding.n >= 4) {
+      if ((dirty & 137L) != 0L && ViewDataBinding.SDK_INT >= 4) {
          this.cardView.setContentDescription(contentDescription);
       }
 
@@ -222,8 +222,8 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
    }
 
    @Override
-   public final boolean f() {
-      // True while any dirty bit is still set, including bits set during a running b().
+   public final boolean hasPendingBindings() {
+      // True while any dirty bit is still set, including bits set during a running executeBindings().
       boolean pending = false;
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
@@ -235,16 +235,16 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 128L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int fieldIndex, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
       boolean changed = true;
       // Only propertyId 0 counts as a change; any other id, or an unknown field index, returns
       // false and sets nothing.
@@ -333,15 +333,15 @@ public final class AccountOverviewBinding4 extends EDocumentListBinding {
 
    @Override
    public final void setViewModel(AccountCardViewModel viewModel) {
-      // Index 3 matches case 3 in k(). Bit 8 is in every mask of b(), so all fields are reread
+      // Index 3 matches case 3 in onFieldChange(). Bit 8 is in every mask of executeBindings(), so all fields are reread
       // from the new view model.
-      this.t(3, viewModel);
+      this.updateRegistration(3, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
       }
 
       this.notifyPropertyChanged(3);
-      this.m();
+      this.requestRebind();
    }
 }

@@ -80,7 +80,7 @@ public final class AccountOverviewBinding5 extends BaseBinding6 {
     }
 
     @Override
-    public boolean k(final int localFieldId, final int function, final Object parent) {
+    public boolean onFieldChange(final int localFieldId, final Object parent, final int function) {
         switch (localFieldId) {
             default:
                 return false;

@@ -18,12 +18,12 @@ import fr.melvania.android.ui.components.AccountOverviewHeader;
 /**
  * Binding for the account overview card. Dirty bits: 1 is the content description LiveData, 2 is
  * the view model, 4 is the subtitle LiveData and 8 is the initial bind. Bits 16 and 32 are only
- * set on the local copy inside b(), to choose the subtitle text.
+ * set on the local copy inside executeBindings(), to choose the subtitle text.
  */
 public final class AccountOverviewCardBinding extends AccountOverviewBinding3 implements ClickAdapter.Callback2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, but h() in the constructor replaces this with 8.
+     * Starts with all bits set, but invalidateAll() in the constructor replaces this with 8.
      */
     public long mDirtyFlags = -1;
     public final ClickAdapter mCallback;
@@ -34,7 +34,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
     }
 
     public AccountOverviewCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private AccountOverviewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickAdapter(this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Flags are read and cleared under the lock, so a change that arrives while b() runs sets
+        // Flags are read and cleared under the lock, so a change that arrives while executeBindings() runs sets
         // a bit for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,12 +77,12 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
             if ((dirtyFlags & 11) != 0) {
                 LiveData<String> accountOverviewViewModelContentDescription;
                 if (viewModel != null) {
-                    accountOverviewViewModelContentDescription = LiveDataTransformations.map(viewModel.getAccountOverview(), new AccountOverviewFormatter2(this.d.getContext()));
+                    accountOverviewViewModelContentDescription = LiveDataTransformations.map(viewModel.getAccountOverview(), new AccountOverviewFormatter2(this.mRoot.getContext()));
                 } else {
                     accountOverviewViewModelContentDescription = null;
                 }
-                // Field id 0 pairs with case 0 in k(), which sets bit 1.
-                r(0, accountOverviewViewModelContentDescription);
+                // Field id 0 pairs with case 0 in onFieldChange(), which sets bit 1.
+                updateLiveDataRegistration(0, accountOverviewViewModelContentDescription);
                 if (accountOverviewViewModelContentDescription != null) {
                     contentDescription = (String) accountOverviewViewModelContentDescription.d();
                 }
@@ -96,8 +96,8 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
                 } else {
                     accountOverviewViewModelSubtitle2 = null;
                 }
-                // Field id 2 pairs with case 2 in k(), which sets bit 4.
-                r(2, accountOverviewViewModelSubtitle2);
+                // Field id 2 pairs with case 2 in onFieldChange(), which sets bit 4.
+                updateLiveDataRegistration(2, accountOverviewViewModelSubtitle2);
                 if (accountOverviewViewModelSubtitle2 != null) {
                     accountOverviewViewModelSubtitle = (String) accountOverviewViewModelSubtitle2.d();
                 } else {
@@ -129,11 +129,11 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
             }
         }
         // The click listener is attached only on the initial bind, because bit 8 is set only by
-        // h().
+        // invalidateAll().
         if ((dirtyFlags & 8) != 0) {
             this.actionButton.setOnClickListener(this.mCallback);
         }
-        if ((dirtyFlags & 11) != 0 && ViewDataBinding.n >= 4) {
+        if ((dirtyFlags & 11) != 0 && ViewDataBinding.SDK_INT >= 4) {
             this.accountCard.setContentDescription(contentDescription);
         }
         if ((dirtyFlags & 14) != 0) {
@@ -142,7 +142,7 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -152,16 +152,16 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 marks the initial full bind and overwrites any bits still pending.
             this.mDirtyFlags = 8;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelContentDescription((LiveData) object, fieldId);
@@ -206,13 +206,13 @@ public final class AccountOverviewCardBinding extends AccountOverviewBinding3 im
 
     @Override
     public final void setViewModel(AccountCardViewModel viewModel) {
-        // Slot 1 pairs with case 1 in k(). The binding then marks bit 2 and requests a rebind.
-        t(1, viewModel);
+        // Slot 1 pairs with case 1 in onFieldChange(). The binding then marks bit 2 and requests a rebind.
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public class AccountOverviewErrorBinding extends ViewDataBinding {
     public final Button btnAccount;
 
     public AccountOverviewErrorBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.txtTitle = root.findViewById(R.id.txtTitle);
         this.txtDescription = root.findViewById(R.id.txtDescription);
         this.btnAccount = root.findViewById(R.id.btnAccount);

@@ -25,7 +25,7 @@ public class AccountOverviewHeaderViewBinding extends ViewDataBinding {
     public final TextView txtAccountOverviewItemAmount;
 
     public AccountOverviewHeaderViewBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgAccountOverviewItemIcon = root.findViewById(R.id.imgAccountOverviewItemIcon);
         this.txtAccountOverviewItemTitle = root.findViewById(R.id.txtAccountOverviewItemTitle);
         this.txtAccountOverviewItemSubtitle = root.findViewById(R.id.txtAccountOverviewItemSubtitle);

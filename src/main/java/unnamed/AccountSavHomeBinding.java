@@ -15,7 +15,7 @@ public class AccountSavHomeBinding extends ViewDataBinding {
     public EligibilityViewModel viewModel;
 
     public AccountSavHomeBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);
         invalidateAll();

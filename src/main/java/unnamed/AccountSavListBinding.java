@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class AccountSavListBinding extends ViewDataBinding {
 
     public AccountSavListBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

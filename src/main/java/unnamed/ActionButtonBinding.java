@@ -29,7 +29,7 @@ public final class ActionButtonBinding extends SimpleButtonBinding {
         // The progress view takes slot 1 and is handed to the superclass as a Button.
         sViewsWithIds.put(R.id.progress, 1);
         sViewsWithIds.put(R.id.txtSettingsAddressHelpProof, 3);
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
     }
 
     public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {

@@ -18,7 +18,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     public abstract void setViewModel(CompanyViewModel companyViewModel);
 
     public ActionButtonBinding2(View view, MaterialButton materialButton, ToolbarBinding toolbarBinding, Object obj) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.header = toolbarBinding;
         this.actionButton = materialButton;
     }

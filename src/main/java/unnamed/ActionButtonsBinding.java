@@ -41,18 +41,18 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase {
         LinearLayout layout = (LinearLayout) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -62,15 +62,15 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int i, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 }

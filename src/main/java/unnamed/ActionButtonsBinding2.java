@@ -39,7 +39,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
       MaterialButton btBannerCardAction, MaterialButton btBannerCardClose,
       AppCompatTextView titleText, ImageView leftIcon, ImageView rightIcon,
       LinearLayoutCompat buttonContainer, TextView subtitleText, TextView captionText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btBannerCardAction = btBannerCardAction;
     this.btBannerCardClose = btBannerCardClose;
     this.titleText = titleText;

@@ -22,12 +22,12 @@ import androidx.lifecycle.LiveData;
  * toolbar included in slot 5. There are 19 slots.
  */
 public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(19);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         String[] strArr = {"toolbar"};
-        INCLUDES.a(0, new int[]{5}, new int[]{2131624426}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{5}, new int[]{2131624426});
 
         VIEW_IDS = new SparseIntArray();
         // Slots 6 to 18 are plain id lookups with no expressions.
@@ -49,7 +49,7 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
     public long dirtyFlags;
 
     public ActivityAdvantageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
     }
 
     private ActivityAdvantageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
                 (TextView) bindings[2], (ViewFlipper) bindings[12],
                 (TextView) bindings[3], (ViewFlipper) bindings[14],
                 (ToolbarBinding) bindings[5]);
-        // Everything starts dirty; h() then narrows this to the full-rebind bit 0x40.
+        // Everything starts dirty; invalidateAll() then narrows this to the full-rebind bit 0x40.
         this.dirtyFlags = -1;
         // Clears the tags the layout used to locate the bound views.
         this.firstCharText.setTag(null);
@@ -74,14 +74,14 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // The include reports its changes to this parent.
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,9 +109,9 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
                     // read viewModel.thirdCharState
                     thirdCharState = viewModel.getThirdPinDigit();
                 }
-                // Observes the LiveData under local field id 1, which k() routes back to the
+                // Observes the LiveData under local field id 1, which onFieldChange() routes back to the
                 // third-char handler.
-                r(1, thirdCharState);
+                updateLiveDataRegistration(1, thirdCharState);
 
                 // A null model or LiveData leaves the text null, and that null is then applied to
                 // the view.
@@ -125,7 +125,7 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
                     // read viewModel.fourthCharState
                     fourthCharState = viewModel.getFourthPinDigit();
                 }
-                r(2, fourthCharState);
+                updateLiveDataRegistration(2, fourthCharState);
 
                 if (fourthCharState != null) {
                     // read viewModel.fourthCharState.getValue()
@@ -137,7 +137,7 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
                     // read viewModel.secondCharState
                     secondCharState = viewModel.getSecondPinDigit();
                 }
-                r(3, secondCharState);
+                updateLiveDataRegistration(3, secondCharState);
 
                 if (secondCharState != null) {
                     // read viewModel.secondCharState.getValue()
@@ -149,7 +149,7 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
                     // read viewModel.firstCharState
                     firstCharState = viewModel.getFirstPinDigit();
                 }
-                r(4, firstCharState);
+                updateLiveDataRegistration(4, firstCharState);
 
                 if (firstCharState != null) {
                     // read viewModel.firstCharState.getValue()
@@ -173,36 +173,36 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
         // The toolbar icon and label are fixed values, set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             ToolbarBinding toolbar = this.toolbar;
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, toolbar);
             ToolbarBinding toolbar1 = this.toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084538, toolbar1);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084538, toolbar1);
         }
         // The included toolbar runs its own pending work on every pass.
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.f();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is the full-rebind bit 0x40; the change handlers set the other bits.
             this.dirtyFlags = 64;
         }
-        this.toolbar.h();
-        m();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 toolbar, 1 third, 2 fourth, 3 second, 4 first, 5 model. Each handler sets
         // bit 1 << id.
         switch (localFieldId) {
@@ -303,22 +303,22 @@ public final class ActivityAdvantageBinding extends PinByAppFragmentBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(PinCodeViewModel viewModel) {
         // Registers the model under local id 5 before storing it. Bit 0x20 then forces all four
         // LiveData to be re-read and re-observed.
-        t(5, viewModel);
+        updateRegistration(5, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
         // Notifies observers of this binding's own property, then schedules a rebind.
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
     public final MaterialTextView titleView2;
 
     public ActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, idToIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndexMap));
     }
 
     private ActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +42,11 @@ public final class ActivityBinding extends ContentLayoutBinding {
         this.titleView2.setTag(null);
         this.titleView.setTag(null);
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
         String text1 = null;
 
         if ((dirtyFlags & 9L) != 0) {
-            final boolean enabledValue = ViewDataBinding.o(enabledFlag);
+            final boolean enabledValue = ViewDataBinding.safeUnbox(enabledFlag);
             if ((dirtyFlags & 9L) != 0) {
                 dirtyFlags |= enabledValue ? (long) 32L : 16L;
             }
@@ -70,7 +70,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
 
         int visibilityValue = 0;
         if ((dirtyFlags & 10L) != 0) {
-            final boolean visibleValue = ViewDataBinding.o(visibleFlag);
+            final boolean visibleValue = ViewDataBinding.safeUnbox(visibleFlag);
             if ((dirtyFlags & 10L) != 0) {
                 dirtyFlags |= visibleValue ? (long) 128L : 64L;
             }
@@ -86,7 +86,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
         }
 
         if ((dirtyFlags & 12L) != 0) {
-            if (ViewDataBinding.n >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.titleView2.setContentDescription(text1);
             }
             TextViewUtils.setTextIfChanged(this.titleView, text);
@@ -98,7 +98,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,15 +108,15 @@ public final class ActivityBinding extends ContentLayoutBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(10);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ActivityBinding extends ContentLayoutBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(22);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -147,6 +147,6 @@ public final class ActivityBinding extends ContentLayoutBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(23);
-        m();
+        requestRebind();
     }
 }

@@ -22,19 +22,19 @@ import com.google.android.material.button.MaterialButton;
  * is set.
  */
 public final class ActivityBindingImpl extends ActivityBindingBase implements ClickAdapter.Callback2 {
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final ClickAdapter mCallback1;
     /**
      * Dirty bits: 1 = title LiveData, 2 = amount LiveData, 4 = slot 2, 8 = view model, 16 = full
-     * rebind. It starts at -1 so every bit is set until h() narrows it to 16.
+     * rebind. It starts at -1 so every bit is set until invalidateAll() narrows it to 16.
      */
     public long mDirtyFlags = -1;
 
     static {
-        ViewDataBinding.e includedLayouts = new ViewDataBinding.e(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{3}, new int[]{2131624426}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.amount_tv, 4);
@@ -42,7 +42,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
     }
 
     public ActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
     private ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -56,13 +56,13 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
         ((LinearLayout) objArr[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickAdapter(this);
         // Marks bit 16 so the first bind also attaches the click listener and runs the toolbar
         // setup.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here, or pending work in the included toolbar, both count as needing a
             // rebind.
@@ -82,20 +82,20 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
                 return true;
             }
         }
-        return this.toolbar.f();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.toolbar.h();
-        m();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Maps observable slot i to its dirty bit. Only field id 0 marks anything; any other field
         // id, or a slot above 3, returns false.
         if (i == 0) {
@@ -136,25 +136,25 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(FinancialRequestViewModel viewModel) {
-        // Registers the view model in slot 3, the slot that k() maps to bit 8.
-        t(3, viewModel);
+        // Registers the view model in slot 3, the slot that onFieldChange() maps to bit 8.
+        updateRegistration(3, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String str;
         Spanned spanned;
@@ -170,17 +170,17 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
         if (j2 != 0) {
             if ((j & 25) != 0) {
                 LiveData titleLiveData = viewModel != null ? viewModel.getAccountIdLiveData() : null;
-                // The title LiveData goes in slot 0, the slot that k() maps to bit 1.
-                r(0, titleLiveData);
+                // The title LiveData goes in slot 0, the slot that onFieldChange() maps to bit 1.
+                updateLiveDataRegistration(0, titleLiveData);
                 // With no view model, or no value yet, the format argument is null.
-                str = this.d.getResources().getString(2132083838, new Object[]{titleLiveData != null ? (String) titleLiveData.d() : null});
+                str = this.mRoot.getResources().getString(2132083838, new Object[]{titleLiveData != null ? (String) titleLiveData.d() : null});
             } else {
                 str = null;
             }
             if ((j & 26) != 0) {
                 LiveData amountValue = viewModel != null ? viewModel.getAmountLive() : null;
-                // The amount LiveData goes in slot 1, the slot that k() maps to bit 2.
-                r(1, amountValue);
+                // The amount LiveData goes in slot 1, the slot that onFieldChange() maps to bit 2.
+                updateLiveDataRegistration(1, amountValue);
                 spanned = androidx.core.text.HtmlCompat.fromHtml(this.titleView.getResources().getString(2132083226, new Object[]{amountValue != null ? (Integer) amountValue.d() : null}), 0);
             } else {
                 spanned = null;
@@ -197,11 +197,11 @@ public final class ActivityBindingImpl extends ActivityBindingBase implements Cl
             // change.
             this.actionButton.setOnClickListener(this.mCallback1);
             this.toolbar.toolbar.setNavigationOnClickListener(null);
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084837, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084837, this.toolbar);
         }
         if ((j & 25) != 0) {
             this.toolbar.setTitle(str);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ActivityLoginBinding extends ViewDataBinding {
     public ActivityLoginBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

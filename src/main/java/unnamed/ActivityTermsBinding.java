@@ -25,7 +25,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
     }
 
     private ActivityTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.termsCancel = (View) bindings[1];
         this.termsWebview = (WebView) bindings[2];
         this.btLoginTermsAgreementOk = (MaterialButton) bindings[3];

@@ -24,7 +24,7 @@ public class AdvantageAccountPromptNationalityPageBinding extends ViewDataBindin
     }
 
     private AdvantageAccountPromptNationalityPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btAdvantageAccountTransfer = (MaterialButton) bindings[1];
         this.nationalityDropdown = (Dropdown) bindings[2];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
@@ -60,7 +60,7 @@ public class AdvantageAccountPromptNationalityPageBinding extends ViewDataBindin
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

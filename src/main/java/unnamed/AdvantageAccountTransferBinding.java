@@ -25,7 +25,7 @@ public class AdvantageAccountTransferBinding extends ViewDataBinding {
     }
 
     private AdvantageAccountTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = (MaterialButton) bindings[1];
         this.settingCard = (SettingCard) bindings[2];
         this.header = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
@@ -75,7 +75,7 @@ public class AdvantageAccountTransferBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

@@ -50,7 +50,7 @@ public class AdvantageHistoryBinding extends TabsLayoutBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ public class AdvantageOfferCouponBinding extends ViewDataBinding {
     }
 
     private AdvantageOfferCouponBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.couponView = (ImageView) bindings[1];
         this.logoView = (ImageView) bindings[2];
         this.pictureView = (ImageView) bindings[3];

@@ -100,7 +100,7 @@ public class AdvantageOfferDetailBinding extends ToolbarStateBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

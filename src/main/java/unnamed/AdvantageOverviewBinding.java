@@ -16,13 +16,13 @@ import fr.melvania.android.ui.components.TabbedViewPager;
 public class AdvantageOverviewBinding extends TabbedPagerBinding {
 
     /** The toolbar layout included at slot 1. */
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
     /** Views found by id rather than by a binding_N tag: none in this layout. */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        INCLUDES.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131624426});
     }
 
     public final LinearLayout layout;

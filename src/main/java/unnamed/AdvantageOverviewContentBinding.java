@@ -21,7 +21,7 @@ public class AdvantageOverviewContentBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public AdvantageOverviewContentBinding(DataBindingComponent bindingComponent, View root, FilteredList list) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.list = list;
     }
 
@@ -61,7 +61,7 @@ public class AdvantageOverviewContentBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

@@ -33,7 +33,7 @@ public abstract class AlertBinding extends ViewDataBinding {
 	 * texts. A subclass passing them in another order mislabels every field.
 	 */
 	public AlertBinding(Object object, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, ConstraintLayout constraintLayout, AlertCard alertCard, TextView textView, TextView textView2, TextView textView3) {
-		super(0, view, object);
+		super(object, view, 0);
 		firstButton = materialButton;
 		secondButton = materialButton2;
 		thirdButton = materialButton3;

@@ -20,7 +20,7 @@ public abstract class AlertCardBinding extends ViewDataBinding {
     public final Badge badge;
 
     public AlertCardBinding(Object obj, View view, Badge badge2, Button button, MaterialCardView cardView, ImageView btnRead, ImageView logo, LinearLayout container, TextView title, TextView subtitle, TextView detail, TextView amount, TextView timestamp, AlertCard root) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.badge = badge2;
         this.actionButton = button;
         this.card = cardView;

@@ -13,7 +13,7 @@ import fr.melvania.android.ui.components.AlertCard;
 import fr.melvania.android.ui.components.Badge;
 
 /**
- * Binding with no bound variables. Executing only clears the flags, and k never marks anything
+ * Binding with no bound variables. Executing only clears the flags, and onFieldChange never marks anything
  * dirty.
  */
 public final class AlertCardBinding2 extends AlertCardBinding {
@@ -47,14 +47,14 @@ public final class AlertCardBinding2 extends AlertCardBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public final class AlertCardBinding2 extends AlertCardBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks a pending rebind, so f() reports true until b() clears it.
+            // Marks a pending rebind, so hasPendingBindings() reports true until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so change notifications are always ignored.
         return false;
     }

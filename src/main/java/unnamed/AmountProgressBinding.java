@@ -28,7 +28,7 @@ public abstract class AmountProgressBinding extends ViewDataBinding {
     protected AmountProgressBinding(Object bindingComponent, View root, TextView bottomLabelText,
             ProgressBar progress, TextView remainingAmountLabelText, TextView remainingAmountText,
             TextView usedAmountLabelText, TextView usedAmountText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomLabelText = bottomLabelText;
         this.progress = progress;
         this.remainingAmountLabelText = remainingAmountLabelText;

@@ -15,7 +15,7 @@ public abstract class BannerCardBinding extends ViewDataBinding {
     public PushMessageViewModel viewModel;
 
     public BannerCardBinding(Object obj, View view, BannerCard bannerCard) {
-        super(11, view, obj);
+        super(obj, view, 11);
         this.bannerCard = bannerCard;
     }
 

@@ -12,7 +12,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
     protected EnrolledCard enrolledCard;
 
     protected BaseBinding2(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setEnrolledCard(EnrolledCard enrolledCard);

@@ -27,7 +27,7 @@ public class BaseBinding4 extends ViewDataBinding {
     public final View hiddenSettingView;
 
     public BaseBinding4(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.personalInfos = root.findViewById(R.id.personalInfos);
         this.about = root.findViewById(R.id.about);
         this.advanced = root.findViewById(R.id.advanced);
@@ -46,7 +46,7 @@ public class BaseBinding4 extends ViewDataBinding {
     public BaseBinding4(Object bindingComponent, View root, View about, View hiddenSettingView,
             FragmentContainerView faqEntryPointView, HeaderSetting accountHeaderSection, View help, View notifications,
             View personalInfos, View security) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.personalInfos = personalInfos;
         this.about = about;
         this.advanced = hiddenSettingView;

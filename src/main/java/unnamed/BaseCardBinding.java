@@ -18,7 +18,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public BaseCardBinding(Object obj, View view, MaterialCardView materialCardView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
         this.titleView = textView;
         this.subtitleView = textView2;

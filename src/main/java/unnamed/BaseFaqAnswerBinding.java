@@ -16,7 +16,7 @@ public abstract class BaseFaqAnswerBinding extends ViewDataBinding {
     public final ToolbarBinding v;
 
     protected BaseFaqAnswerBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnClose, Button btnValidate, ToolbarBinding toolbar) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.btnClose = btnClose;
         this.btnValidate = btnValidate;
         this.v = toolbar;

@@ -18,7 +18,7 @@ public class BaseFaqBinding extends ViewDataBinding {
     }
 
     private BaseFaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btTransactionPaymentHomeCancel = (MaterialButton) bindings[1];
         this.btTransactionPaymentHomeOk = (MaterialButton) bindings[2];
         root.setTag(null);

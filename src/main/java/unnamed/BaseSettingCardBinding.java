@@ -13,7 +13,7 @@ public abstract class BaseSettingCardBinding extends ViewDataBinding {
     public final SettingCard settingCard;
 
     protected BaseSettingCardBinding(DataBindingComponent bindingComponent, View root, SettingCard settingCard) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.settingCard = settingCard;
     }
 }

@@ -14,7 +14,7 @@ import fr.melvania.android.ui.components.DtsCard
 object BindingInflater {
     fun inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean, component: DataBindingComponent?): ViewDataBinding {
         val view = inflater.inflate(layoutId, parent, attach)
-        return if (view.tag != null) BindingUtils2.binderMapper.b(component, view, layoutId)
+        return if (view.tag != null) BindingUtils2.binderMapper.getDataBinder(component, view, layoutId)
         else ItemDataBinding(component, view, view as DtsCard)
     }
 }

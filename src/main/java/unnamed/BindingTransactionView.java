@@ -17,7 +17,7 @@ public final class BindingTransactionView extends TransactionBinding {
    public long dirtyFlags;
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       // The flags are taken and cleared under the lock. A setter that runs after this sets its bit
       // again for the next pass, so its change is not lost.
       long dirtyFlags;
@@ -81,7 +81,7 @@ public final class BindingTransactionView extends TransactionBinding {
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -91,16 +91,16 @@ public final class BindingTransactionView extends TransactionBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Setting only bit 2 makes every binding rerun on the next pass.
          this.dirtyFlags = 4L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -111,7 +111,7 @@ public final class BindingTransactionView extends TransactionBinding {
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(43);
-      this.m();
+      this.requestRebind();
    }
 
    @Override
@@ -121,7 +121,7 @@ public final class BindingTransactionView extends TransactionBinding {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(70);
-      this.m();
+      this.requestRebind();
    }
 
    public BindingTransactionView(Object component, View root, Transaction transactionView) {

@@ -26,7 +26,7 @@ public final class BindingUtils2 {
         int validChildren = group.getChildCount() - startChildren;
 		MergedDataBinderMapper mapper = binderMapper;
 		if (validChildren == 1) {
-			return (T) mapper.b(component, group.getChildAt(group.getChildCount() - 1), layoutId);
+			return (T) mapper.getDataBinder(component, group.getChildAt(group.getChildCount() - 1), layoutId);
 		} else {
 			View[] views = new View[validChildren];
 			View view;
@@ -34,7 +34,7 @@ public final class BindingUtils2 {
 				view = group.getChildAt(i + startChildren);
 				views[i] = view;
 			}
-			return (T) mapper.c(component, views, layoutId);
+			return (T) mapper.getDataBinder(component, views, layoutId);
 		}
 	}
 
@@ -57,7 +57,7 @@ public final class BindingUtils2 {
 		if (useChildren) {
 			return BindingUtils2.bindExistingChildren(component, toRoot, startChildren, layoutId);
 		} else {
-			return (T) binderMapper.b(component, view, layoutId);
+			return (T) binderMapper.getDataBinder(component, view, layoutId);
 		}
 	}
 

@@ -21,7 +21,7 @@ public class BiometricStrongAuthValidationBinding extends ViewDataBinding {
     }
 
     private BiometricStrongAuthValidationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btWalletBiometricStrongAuthValidationConfirm = (MaterialButton) bindings[1];
         this.btWalletBiometricStrongAuthValidationRefuse = (MaterialButton) bindings[2];
         this.toolbar = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);

@@ -38,7 +38,7 @@ public class BottomSheetCloseableBinding extends ViewDataBinding {
     }
 
     private BottomSheetCloseableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomSheetContainer = (LinearLayout) bindings[0];
         this.txtBottomSheetTitle = (TextView) bindings[1];
         this.btBottomSheetClose = (Button) bindings[2];

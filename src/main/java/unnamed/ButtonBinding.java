@@ -14,7 +14,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final ToolbarBinding innerBinding;
 
     public ButtonBinding(View view, MaterialButton materialButton, ToolbarBinding toolbarBinding, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = materialButton;
         this.innerBinding = toolbarBinding;
     }

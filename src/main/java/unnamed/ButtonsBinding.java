@@ -18,7 +18,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 
     public ButtonsBinding(Object obj, View view, MaterialButton firstButton, MaterialButton secondButton,
                           ToolbarBinding extraBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.extraBinding = extraBinding;

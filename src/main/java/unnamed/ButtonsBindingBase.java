@@ -11,7 +11,7 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
 
     public ButtonsBindingBase(Object obj, View view, Button button, ToolbarBinding toolbarBinding) {
         // Reserves one observable local field slot, id 0, for the subclass to register.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.confirmButton = button;
         this.secondaryButtonBinding = toolbarBinding;
     }

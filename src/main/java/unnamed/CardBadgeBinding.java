@@ -36,7 +36,7 @@ public final class CardBadgeBinding extends BaseCardBadgeBinding {
 
   public CardBadgeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 7, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
   private CardBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -47,21 +47,21 @@ public final class CardBadgeBinding extends BaseCardBadgeBinding {
         , (TextView) bindings[3]
         , (Button) bindings[5]
         );
-    // All bits are set until h() narrows the flags to 1 before calling m().
+    // All bits are set until invalidateAll() narrows the flags to 1 before calling requestRebind().
     this.dirtyFlags = -1L;
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
   public long dirtyFlags;
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as a pending change.
         if (dirtyFlags != 0) {
@@ -71,14 +71,14 @@ public final class CardBadgeBinding extends BaseCardBadgeBinding {
     return false;
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
   @Override
-  public final boolean k(int localFieldId, int i, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int i) {
     // No observed fields are registered, so a field change never marks this binding dirty.
     return false;
   }

@@ -12,7 +12,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public CardBinding(Object obj, View view, ToolbarBinding toolbarBinding) {
         // The base binding tracks one observable local field.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = toolbarBinding;
     }
 

@@ -14,7 +14,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
     public Card card;
 
     public CardBinding2(Object bindingComponent, View view, CardHandler cardHandler) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.handler = cardHandler;
     }
 

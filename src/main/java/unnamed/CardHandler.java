@@ -12,7 +12,7 @@ public abstract class CardHandler extends ViewDataBinding {
     protected Card card;
 
     protected CardHandler(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setCard(Card card);

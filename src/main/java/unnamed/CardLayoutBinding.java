@@ -20,7 +20,7 @@ public final class CardLayoutBinding extends ProCardBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     /**
-     * Starts with all bits set, so the binding counts as dirty until b() clears it.
+     * Starts with all bits set, so the binding counts as dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public final class CardLayoutBinding extends ProCardBindingBase {
     public CardLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The count 11 must be one more than the highest slot index (10); adding a view means
         // raising both.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, CardLayoutBinding.VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, CardLayoutBinding.VIEWS_WITH_IDS));
     }
 
     private CardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class CardLayoutBinding extends ProCardBindingBase {
         super(bindingComponent, root, (MaterialCardView) bindings[2], (MaterialCardView) bindings[1], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is the whole bind, since no variables are bound.
             this.dirtyFlags = 0L;
@@ -61,7 +61,7 @@ public final class CardLayoutBinding extends ProCardBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether any dirty bit remains set.
             if (this.dirtyFlags == 0L) {
@@ -72,16 +72,16 @@ public final class CardLayoutBinding extends ProCardBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty, then calls m().
+            // Marks the binding dirty, then calls requestRebind().
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }

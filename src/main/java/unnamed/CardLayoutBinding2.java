@@ -33,25 +33,25 @@ public final class CardLayoutBinding2 extends ImageTextBinding {
 
     public CardLayoutBinding2(DataBindingComponent wh, View view) {
         // The slot count 7 covers the root plus the six indexed views.
-        this(wh, view, ViewDataBinding.j(wh, view, 7, null, VIEW_ID_INDICES));
+        this(wh, view, ViewDataBinding.mapBindings(wh, view, 7, null, VIEW_ID_INDICES));
     }
 
     private CardLayoutBinding2(DataBindingComponent wh, View view, Object[] data) {
         // These casts must match the view types in the layout, or construction throws
         // ClassCastException.
         super(wh, view, (ImageView) data[3], (ImageView) data[5], (FrameLayout) data[6], (TextView) data[4]);
-        // Starts fully dirty until h() narrows the flags to 1.
+        // Starts fully dirty until invalidateAll() narrows the flags to 1.
         this.dirtyFlags = -1L;
         FrameLayout button = (FrameLayout) data[2];
         ConstraintLayout layout = (ConstraintLayout) data[1];
         MaterialCardView card = (MaterialCardView) data[0];
         card.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables are bound, so clearing the flags is all the rebinding there is.
             this.dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public final class CardLayoutBinding2 extends ImageTextBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -69,15 +69,15 @@ public final class CardLayoutBinding2 extends ImageTextBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         // No observable fields exist, so a change never marks this binding dirty.
         return false;
     }

@@ -61,7 +61,7 @@ public final class CardLayoutBinding3 extends CardLayoutBindingBase {
     }
 
     @Override
-    public final boolean k(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                 return false;

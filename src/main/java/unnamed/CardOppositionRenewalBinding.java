@@ -17,10 +17,10 @@ import fr.melvania.android.model.cards.Card;
  */
 public final class CardOppositionRenewalBinding extends CardBinding2 {
 
-    public static final ViewDataBinding.e includedLayouts = new ViewDataBinding.e(2);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
 
     static {
-        includedLayouts.a(0, new int[]{1}, new int[]{2131624018}, new String[]{"cards_opposition_renewal_card_process"});
+        includedLayouts.setIncludes(0, new String[]{"cards_opposition_renewal_card_process"}, new int[]{1}, new int[]{2131624018});
     }
 
     /**
@@ -29,7 +29,7 @@ public final class CardOppositionRenewalBinding extends CardBinding2 {
     public long dirtyFlags = -1L;
 
     public CardOppositionRenewalBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 2, includedLayouts, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includedLayouts, null));
     }
 
     // The included binding has to be mapped before the super constructor can receive it
@@ -39,15 +39,15 @@ public final class CardOppositionRenewalBinding extends CardBinding2 {
         super(dataBindingComponent, view, (CardHandler) bindings[1]);
         CardHandler cardHandler = this.handler;
         if (cardHandler != null) {
-            cardHandler.j = this;
+            cardHandler.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -57,36 +57,36 @@ public final class CardOppositionRenewalBinding extends CardBinding2 {
         }
         Card card = this.card;
         // Only a new card or a full rebind (mask 6 = bits 2|4) pushes the card. A change to
-        // handler field 0 alone only reaches handler.c().
+        // handler field 0 alone only reaches handler.executePendingBindings().
         if ((flags & 6) != 0) {
             this.handler.setCard(card);
         }
-        this.handler.c();
+        this.handler.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        return handler.f();
+        return handler.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are replaced by the full-rebind bit.
             this.dirtyFlags = 4;
         }
-        this.handler.h();
-        m();
+        this.handler.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -107,9 +107,9 @@ public final class CardOppositionRenewalBinding extends CardBinding2 {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        handler.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        handler.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class CardOppositionRenewalBinding extends CardBinding2 {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(11);
-        m();
+        requestRebind();
     }
 
 }

@@ -24,17 +24,17 @@ import fr.melvania.android.ui.components.CreditCardDetail;
 
 /**
  * Dirty bits: 1 cardImage, 2 the view model, 4 cardSource, 8 cardName, 16 the toolbar, 32
- * accountLabel, 64 the card, 128 a full rebind. The masks in b() are unions of these bits.
+ * accountLabel, 64 the card, 128 a full rebind. The masks in executeBindings() are unions of these bits.
  */
 public final class CardPaymentBinding extends CardPaymentBindingBase {
    /**
     * The 10 slots match the count passed in the constructor. Slots 0 to 6 are the tagged views, 7
     * is the included toolbar layout, and 8 and 9 come from sViewsWithIds.
     */
-   public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(10);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts with every bit set until h(), called at the end of the constructor, replaces it with
+    * Starts with every bit set until invalidateAll(), called at the end of the constructor, replaces it with
     * 128.
     */
    public long dirtyFlags = -1L;
@@ -47,14 +47,14 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
 
    static {
       String[] layouts = new String[]{"toolbar"};
-      sIncludes.a(0, new int[]{7}, new int[]{2131624426}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{7}, new int[]{2131624426});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131427884, 8);
       sViewsWithIds.put(2131427885, 9);
    }
 
    public CardPaymentBinding(DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.j(component, root, 10, sIncludes, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
    }
 
    private CardPaymentBinding(DataBindingComponent component, View root, Object[] args) {
@@ -76,36 +76,36 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       this.creditCardDetailView.setTag(null);
       ToolbarBinding toolbarBinding = this.toolbar;
       if (toolbarBinding != null) {
-         toolbarBinding.j = this;
+         toolbarBinding.mContainingBinding = this;
       }
       root.setTag(2131428222, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.toolbar.f();
+      return this.toolbar.hasPendingBindings();
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // 128 is part of every mask in b(), so every branch runs on the next pass.
+         // 128 is part of every mask in executeBindings(), so every branch runs on the next pass.
          this.dirtyFlags = 128L;
       }
 
-      this.toolbar.h();
-      this.m();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
          case 0:
             return this.onChangeViewModelCardImage((LiveData)object, fieldId);
@@ -191,23 +191,23 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
    }
 
    @Override
-   public final void p(LifecycleOwner lifecycleOwner) {
-      super.p(lifecycleOwner);
-      this.toolbar.p(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
    public final void setViewModel(CardDetailsViewModel viewModel) {
       // Bit 2 is in masks 131, 134, 138 and 162, so a new view model refreshes every view that
       // reads from it.
-      this.t(1, viewModel);
+      this.updateRegistration(1, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(16);
-      this.m();
+      this.requestRebind();
    }
 
    @Override
@@ -219,11 +219,11 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       }
 
       this.notifyPropertyChanged(56);
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Snapshot and clear under the lock, so changes that arrive during the pass set bits for
@@ -265,9 +265,9 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
                cardImage = null;
             }
 
-            // Index 0 matches case 0 in k(), so a later cardImage change sets bit 1. Indexes 2, 3
+            // Index 0 matches case 0 in onFieldChange(), so a later cardImage change sets bit 1. Indexes 2, 3
             // and 5 follow the same scheme.
-            this.r(0, cardImage);
+            this.updateLiveDataRegistration(0, cardImage);
             if (cardImage != null) {
                cardImageUrl = (String)cardImage.d();
             } else {
@@ -285,7 +285,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
                cardSource = null;
             }
 
-            this.r(2, cardSource);
+            this.updateLiveDataRegistration(2, cardSource);
             Card viewModelCardSourceGet;
             if (cardSource != null) {
                viewModelCardSourceGet = (Card)cardSource.d();
@@ -316,7 +316,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
                cardName = null;
             }
 
-            this.r(3, cardName);
+            this.updateLiveDataRegistration(3, cardName);
             String cardNameValue = cardName != null ? (String)cardName.d() : null;
             cardPaymentTitle = HtmlCompat.fromHtml(this.labelView.getResources().getString(2132083781, cardNameValue), 0);
          } else {
@@ -331,7 +331,7 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
                accountLabel = null;
             }
 
-            this.r(5, accountLabel);
+            this.updateLiveDataRegistration(5, accountLabel);
             String accountLabelValue = accountLabel != null ? (String)accountLabel.d() : null;
             cardPaymentSubtitle = HtmlCompat.fromHtml(this.subtitleView.getResources().getString(2132084124, accountLabelValue), 0);
          } else {
@@ -368,8 +368,8 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       if ((128L & dirtyFlags) != 0L) {
          TextView titleViewGetResources = this.titleView;
          TextViewUtils.setTextIfChanged(titleViewGetResources, titleViewGetResources.getResources().getString(2132083779));
-         ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084126, this.toolbar);
-         ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
+         ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084126, this.toolbar);
+         ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.toolbar);
       }
 
       if (cardDirtyFlags != 0L) {
@@ -379,6 +379,6 @@ public final class CardPaymentBinding extends CardPaymentBindingBase {
       }
 
       // The included toolbar's pass runs after this binding's views, on every pass.
-      this.toolbar.c();
+      this.toolbar.executePendingBindings();
    }
 }

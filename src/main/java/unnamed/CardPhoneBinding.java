@@ -20,7 +20,7 @@ public final class CardPhoneBinding extends CardHandler {
         super(0, v, db);
 
         mDirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.j(db, v, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(db, v, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         phoneWeekdayView = (PhoneNumberCard) bindings[1];
         // Tags are cleared on the bound views; the root view is tagged with this binding on the
@@ -30,28 +30,28 @@ public final class CardPhoneBinding extends CardHandler {
         phoneWeekendView.setTag(null);
         v.setTag(2131428222, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 asks for a full rebind; together with bit 0 from setCard, both are covered by
-            // mask 3 in b().
+            // mask 3 in executeBindings().
             this.mDirtyFlags = 0x2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int variableId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int variableId) {
         // No observable fields are bound, so no change is ever handled here.
         return false;
     }
@@ -63,11 +63,11 @@ public final class CardPhoneBinding extends CardHandler {
             this.mDirtyFlags = mDirtyFlags | 1L;
         }
         this.notifyPropertyChanged(11);
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         String phoneNumberForCall1 = null;
         String phoneNumberForCall2 = null;

@@ -21,7 +21,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
   /**
    * Five bound views: 0 root layout, 1 title, 2 card text, 3 included process layout, 4 button.
    */
-  public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray sViewsWithIds;
   /**
    * Dirty bits: 0x1 included layout changed, 0x2 card changed, 0x4 full rebind. It starts as -1,
@@ -33,13 +33,13 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
 
   static {
     String[] layouts = {"cards_opposition_renewal_card_process"};
-    sIncludes.a(0, new int[]{3}, new int[]{2131624018}, layouts);
+    sIncludes.setIncludes(0, layouts, new int[]{3}, new int[]{2131624018});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131427874, 4);
   }
 
   public CardRenewalBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private CardRenewalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
         );
     ViewDataBinding included = this.processLayout;
     if (included != null) {
-      included.j = this;
+      included.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.titleView = (TextView) bindings[1];
@@ -57,7 +57,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
     this.cardText = (TextCard) bindings[2];
     this.cardText.setTag(null);
     root.setTag(2131428222, this);
-    h();
+    invalidateAll();
   }
 
   /**
@@ -65,22 +65,22 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
    * same.
    */
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x4L;
     }
-    processLayout.h();
-    m();
+    processLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (processLayout.f()) {
+    if (processLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,11 +93,11 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(11);
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -113,9 +113,9 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
   }
 
   @Override
-  public final void p(LifecycleOwner owner) {
-    super.p(owner);
-    processLayout.p(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    processLayout.setLifecycleOwner(owner);
   }
 
   /**
@@ -123,7 +123,7 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
    * next one.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -165,6 +165,6 @@ public final class CardRenewalBinding extends CardRenewalBindingBase {
         AppUtils2.setHtmlText(this.titleView, 2132082928, 0, this.titleView);
     }
     // The included binding always runs its own pending work.
-    this.processLayout.c();
+    this.processLayout.executePendingBindings();
   }
 }

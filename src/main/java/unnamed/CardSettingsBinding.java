@@ -14,7 +14,7 @@ public abstract class CardSettingsBinding extends ViewDataBinding {
 
     public CardSettingsBinding(Object component, View root, View cardsDigitalActivation, View cardsDigitalDefault,
             View cardsSettings) {
-        super(2, root, component);
+        super(component, root, 2);
         this.cardsDigitalActivation = cardsDigitalActivation;
         this.cardsDigitalDefault = cardsDigitalDefault;
         this.cardsSettings = cardsSettings;

@@ -46,7 +46,7 @@ public class CardsOppositionBinding extends PhoneNumberBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

@@ -23,7 +23,7 @@ public class CardsOverviewCardItemBinding extends ViewDataBinding {
     protected TrackingHost mAnalytics;
 
     public CardsOverviewCardItemBinding(DataBindingComponent bindingComponent, View root, CreditCard card) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
     }
 

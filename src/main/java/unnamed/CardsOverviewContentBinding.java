@@ -67,7 +67,7 @@ public class CardsOverviewContentBinding extends SettingsBinding3 {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

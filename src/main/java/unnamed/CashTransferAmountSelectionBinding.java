@@ -32,13 +32,13 @@ public class CashTransferAmountSelectionBinding extends SimulationBinding {
 
     /** The slider's bounds follow the view model's limits, and the button its state, observed while the screen lives. */
     @Override
-    public void b() {
+    public void executeBindings() {
         LiveData<Double> max = viewModel == null ? null : viewModel.getMaxAmount();
         LiveData<Integer> min = viewModel == null ? null : viewModel.getMinAmount();
-        r(0, max);
-        r(1, min);
+        updateLiveDataRegistration(0, max);
+        updateLiveDataRegistration(1, min);
         LiveData<Boolean> valid = viewModel == null ? null : viewModel.getBusy();
-        r(2, valid);
+        updateLiveDataRegistration(2, valid);
         StateButtonBindings.setActivated(btCashTransferAmountSelectionValidation, valid != null && Boolean.TRUE.equals(valid.getValue()));
         if (max != null && max.getValue() != null) {
             seekBar.setMax(max.getValue().intValue());
@@ -49,7 +49,7 @@ public class CashTransferAmountSelectionBinding extends SimulationBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.time.LocalDateTime;
 
 /**
- * Binding for the cash transfer screen. Each observed source sets one bit in mDirtyFlags, and b()
+ * Binding for the cash transfer screen. Each observed source sets one bit in mDirtyFlags, and executeBindings()
  * redraws only the views whose mask touches a set bit. Source bits are 0x1 new situation, 0x2
  * transfer amount, 0x4 has remainder, 0x8 current situation, 0x10 reminder, 0x20 loading and 0x40
  * account label. Then come 0x80 view model, 0x100 toolbar, 0x200 and 0x400 view model properties,
@@ -45,7 +45,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
      * Include table: slot 0 holds the toolbar include, which lands at index 11 of the 14-entry
      * bindings array.
      */
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     /**
      * Views found by id only, with no bindings: amountLayout at index 12, totalLayout at index 13.
@@ -81,15 +81,15 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
     static {
         // 14 must match the array size used in the constructor, and indices 0 to 13 must stay in
         // step with the layout.
-        sIncludes = new ViewDataBinding.e(14);
-        sIncludes.a(0, new int[]{11}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{11}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amountLayout, 12);
         sViewsWithIds.put(R.id.totalLayout, 13);
     }
 
     public CashTransferBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private CashTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,17 +120,17 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         this.currentSimulationCard.setTag(null);
         this.newSimulationCard = ((SimulationDetailledCard) bindings[9]);
         this.newSimulationCard.setTag(null);
-        // Only a present toolbar binding gets this binding stored in its j field.
+        // Only a present toolbar binding gets this binding stored in its mContainingBinding field.
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            containedBinding.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
         // listeners
         this.clickAdapter = new ClickAdapter(this);
-        // Runs last, after every field is set, because h() reaches the toolbar and requests a full
+        // Runs last, after every field is set, because invalidateAll() reaches the toolbar and requests a full
         // rebind.
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -175,29 +175,29 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
     }
 
     /**
-     * Full rebind. This replaces all pending bits with 0x800, which every section mask in b()
+     * Full rebind. This replaces all pending bits with 0x800, which every section mask in executeBindings()
      * contains, then cascades to the toolbar.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
-        this.toolbar.h();
-        this.m();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Work is pending if any bit is set here or in the toolbar binding.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,9 +207,9 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
      * The included toolbar gets the same lifecycle owner as this binding.
      */
     @Override
-    public final void p(LifecycleOwner owner) {
-        super.p(owner);
-        this.toolbar.p(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     /**
@@ -217,7 +217,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
      * the view model, 8 the toolbar. Returns true only when a bit was set.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean update;
         switch (localFieldId) {
             case 0 :
@@ -358,8 +358,8 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
     }
 
     /**
-     * 0x100 is outside 0xeff, so a toolbar change recomputes nothing here; b() still calls
-     * toolbar.c() at the end.
+     * 0x100 is outside 0xeff, so a toolbar change recomputes nothing here; executeBindings() still calls
+     * toolbar.executePendingBindings() at the end.
      */
     private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -377,7 +377,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
      * views.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock; changes that arrive during the pass set fresh bits
         // for the next pass.
@@ -424,7 +424,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     newSituationData = null;
                 }
-                r(0, newSituationData);
+                updateLiveDataRegistration(0, newSituationData);
                 MonthlyPaymentSituation newSituation;
                 if (newSituationData != null) {
                     newSituation = (MonthlyPaymentSituation) newSituationData.d();
@@ -493,8 +493,8 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     hasRemainderData = null;
                 }
-                r(2, hasRemainderData);
-                hasRemainder = ViewDataBinding.o(hasRemainderData != null ? (Boolean) hasRemainderData.d() : null);
+                updateLiveDataRegistration(2, hasRemainderData);
+                hasRemainder = ViewDataBinding.safeUnbox(hasRemainderData != null ? (Boolean) hasRemainderData.d() : null);
                 if ((dirtyFlags & 0x884L) != 0L) {
                     // 0x2000/0x1000 and 0x8000/0x4000 both record hasRemainder true/false; the
                     // second pair decides which cash text is built later.
@@ -522,7 +522,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     currentSituationData = null;
                 }
-                r(3, currentSituationData);
+                updateLiveDataRegistration(3, currentSituationData);
                 if (currentSituationData != null) {
                     currentSituation = (MonthlyPaymentSituation) currentSituationData.d();
                 } else {
@@ -574,7 +574,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     reminderData = null;
                 }
-                r(4, reminderData);
+                updateLiveDataRegistration(4, reminderData);
                 if (reminderData != null) {
                     reminder = (CashPaymentReminder) reminderData.d();
                 } else {
@@ -603,9 +603,9 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     loading = null;
                 }
-                r(5, loading);
+                updateLiveDataRegistration(5, loading);
                 // The button is enabled only while not loading.
-                notLoading = ViewDataBinding.o(!ViewDataBinding.o(loading != null ? loading.d() : null));
+                notLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loading != null ? loading.d() : null));
             } else {
                 notLoading = false;
             }
@@ -616,10 +616,10 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
                 } else {
                     accountLabelData = null;
                 }
-                r(6, accountLabelData);
+                updateLiveDataRegistration(6, accountLabelData);
                 String accountLabel = accountLabelData != null ? (String) accountLabelData.d() : null;
                 // A missing label is passed to the format as null.
-                toolbarSubtitle = this.d.getResources().getString(2132083838, accountLabel);
+                toolbarSubtitle = this.mRoot.getResources().getString(2132083838, accountLabel);
             } else {
                 toolbarSubtitle = null;
             }
@@ -695,8 +695,8 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             } else {
                 transferAmountData = null;
             }
-            r(1, transferAmountData);
-            r(3, currentSituationData);
+            updateLiveDataRegistration(1, transferAmountData);
+            updateLiveDataRegistration(3, currentSituationData);
             Double transferAmount = transferAmountData != null ? (Double) transferAmountData.d() : null;
             if (currentSituationData != null) {
                 currentSituation = (MonthlyPaymentSituation) currentSituationData.d();
@@ -718,7 +718,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             if (viewModel != null) {
                 reminderData = viewModel.getReminder();
             }
-            r(4, reminderData);
+            updateLiveDataRegistration(4, reminderData);
             if (reminderData != null) {
                 reminder = (CashPaymentReminder) reminderData.d();
             }
@@ -789,15 +789,15 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
         if ((dirtyFlags & 0x8a0L) != 0L) {
             StateButtonBindings.setActivated(stateButton, notLoading);
         }
-        // Only h() sets bit 0x800. The click listener, toolbar icon and title, and content
+        // Only invalidateAll() sets bit 0x800. The click listener, toolbar icon and title, and content
         // description are therefore applied once per full rebind, not on every change.
         if ((dirtyFlags & 0x800L) != 0L) {
             stateButton.setOnClickListener(clickAdapter);
             ToolbarBinding iconToolbar = this.toolbar;
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, iconToolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, iconToolbar);
             ToolbarBinding titleToolbar = this.toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132082971, titleToolbar);
-            if (ViewDataBinding.n >= 4) {
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132082971, titleToolbar);
+            if (ViewDataBinding.SDK_INT >= 4) {
                 View contentView = this.contentLayout;
                 Resources resources = contentView.getResources();
                 Object[] descriptionArgs = new Object[1];
@@ -848,13 +848,13 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             this.toolbar.setSubtitle(toolbarSubtitle);
         }
         // Called on every pass, even when only the toolbar bit changed.
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
     public final void setViewModel(CashTransferViewModel viewModel) {
-        // Index 7 matches the view model case in k().
-        t(7, viewModel);
+        // Index 7 matches the view model case in onFieldChange().
+        updateRegistration(7, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x80 is in every section mask, so a new view model refreshes all sections except
@@ -862,7 +862,7 @@ public final class CashTransferBinding extends StateButtonBinding implements Cli
             mDirtyFlags |= 128;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 
 }

@@ -24,10 +24,10 @@ public class CashTransferEntryPointBinding extends EntryPointBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         CashTransferViewModel model = this.viewModel;
         LiveData<Eligibility> eligibilityResult = model != null ? model.getEligibilityResult() : null;
-        r(0, eligibilityResult);
+        updateLiveDataRegistration(0, eligibilityResult);
         Eligibility eligibility = eligibilityResult != null ? eligibilityResult.getValue() : null;
         boolean eligible = eligibility != null && eligibility.getEligible();
         card.setOnClickListener(model == null ? null : view -> onClick(model, view));
@@ -52,7 +52,7 @@ public class CashTransferEntryPointBinding extends EntryPointBinding {
 
     /** A new eligibility binds the card again. */
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 

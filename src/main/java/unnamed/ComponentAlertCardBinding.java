@@ -22,7 +22,7 @@ public class ComponentAlertCardBinding extends ViewDataBinding {
     public final MaterialButton linkAlertCard;
 
     public ComponentAlertCardBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgAlertCard = root.findViewById(R.id.imgAlertCard);
         this.txtAlertCardTitle = root.findViewById(R.id.txtAlertCardTitle);
         this.txtAlertCardText = root.findViewById(R.id.txtAlertCardText);

@@ -22,7 +22,7 @@ public abstract class ComponentBinding extends ViewDataBinding {
    public final StateButton submitButton;
 
    public ComponentBinding(Object bindingComponent, View root, AlertCard alertCard, EditViewWithSeekBar editSeekBar, StateButton submitButton) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.alertCard = alertCard;
       this.editSeekBar = editSeekBar;
       this.submitButton = submitButton;

@@ -19,7 +19,7 @@ public class ComponentCreditCardDetailBinding extends ViewDataBinding {
     public final ImageView ivArrow;
 
     public ComponentCreditCardDetailBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivImage = root.findViewById(R.id.ivImage);
         this.tvName = root.findViewById(R.id.tvName);
         this.txtCardDetailNumber = root.findViewById(R.id.txtCardDetailNumber);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public class ComponentMonthlyPaymentDetailCardBinding extends ViewDataBinding {
 
     public ComponentMonthlyPaymentDetailCardBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

@@ -16,26 +16,26 @@ import fr.melvania.android.ui.components.AlertCard;
 
 public final class ComponentSettingCardBinding extends SettingCardSectionBinding {
 
-    public static final ViewDataBinding.e includes = new ViewDataBinding.e(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Slot 1 hosts the included component_setting_card layout at index 2 of the four-entry
         // bindings array; the id below maps to index 3.
         String[] layouts = new String[]{"component_setting_card"};
-        includes.a(1, new int[]{2}, new int[]{2131624054}, layouts);
+        includes.setIncludes(1, layouts, new int[]{2}, new int[]{2131624054});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131427701, 3);
     }
 
     /**
-     * Starts with all bits set. h() resets it to 2, and bit 1 records a change in the included
+     * Starts with all bits set. invalidateAll() resets it to 2, and bit 1 records a change in the included
      * binding.
      */
     public long dirtyFlags = -1L;
 
     public ComponentSettingCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     private ComponentSettingCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,25 +45,25 @@ public final class ComponentSettingCardBinding extends SettingCardSectionBinding
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding included = this.includedCard;
         if (included != null) {
-            included.j = this;
+            included.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are cleared under the lock before the included binding is handled, so a change
         // reported meanwhile sets its bit again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.includedCard.c();
+        this.includedCard.executePendingBindings();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of the included binding (local field 0) marks this binding dirty.
         if (localFieldId != 0) {
             return false;
@@ -84,16 +84,16 @@ public final class ComponentSettingCardBinding extends SettingCardSectionBinding
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.includedCard.h();
-        this.m();
+        this.includedCard.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending when this binding's flags are nonzero or the included binding reports
             // pending work.
@@ -101,12 +101,12 @@ public final class ComponentSettingCardBinding extends SettingCardSectionBinding
                 return true;
             }
         }
-        return includedCard.f();
+        return includedCard.hasPendingBindings();
     }
 
     @Override
-    public final void p(LifecycleOwner owner) {
-        super.p(owner);
-        includedCard.p(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedCard.setLifecycleOwner(owner);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class ComponentTabbedViewPagerBinding extends ViewDataBinding {
 
     public ComponentTabbedViewPagerBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

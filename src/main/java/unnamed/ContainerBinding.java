@@ -24,7 +24,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
      * third field comes last.
      */
     public ContainerBinding(Object _bindingComponent, View _root, LinearLayout container2, FieldWithLabel firstField2, FieldWithLabel secondField2, TextView label2, FieldWithLabel thirdField2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container2;
         this.firstField = firstField2;
         this.secondField = secondField2;

@@ -25,7 +25,7 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
     public final TextView titleView;
 
     public ContentLayoutBinding2(Object obj, View view, AlertCard alertCard, BannerCard bannerCard, FragmentContainerView fragmentContainerView, TabbedViewPager tabPager, TextView textView) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.alertCard = alertCard;
         this.bannerCard = bannerCard;
         this.fragmentContainer = fragmentContainerView;

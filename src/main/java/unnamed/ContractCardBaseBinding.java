@@ -12,7 +12,7 @@ public abstract class ContractCardBaseBinding extends ViewDataBinding {
 
     public ContractCardBaseBinding(Object obj, View view, ToolbarBinding toolbarBinding, TextView textView) {
         // Reserves three observable local field slots, ids 0 to 2, for the subclass to register.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.actionButton = toolbarBinding;
         this.textLabel = textView;
     }

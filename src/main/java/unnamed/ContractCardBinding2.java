@@ -78,7 +78,7 @@ public final class ContractCardBinding2 extends CreditRequestsOverviewBindingBas
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 == 0) {

@@ -35,9 +35,9 @@ class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ContractVie
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContractViewHolder {
     return (BindingUtils2.inflateBinding<DataBinding>(LayoutInflater.from(parent.context), R.layout.contract_list_item, parent, false, null))
-      .apply { p(AnalyticsService.ownerOf(parent)) }
+      .apply { lifecycleOwner = AnalyticsService.ownerOf(parent) }
       .let(::ContractViewHolder)
   }
 
-  class ContractViewHolder(val binding: DataBinding) : RecyclerView.ViewHolder(binding.d)
+  class ContractViewHolder(val binding: DataBinding) : RecyclerView.ViewHolder(binding.root)
 }

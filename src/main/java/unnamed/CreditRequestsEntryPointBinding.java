@@ -25,10 +25,10 @@ import android.widget.TextView;
  * and the alert flag.
  */
 public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2 {
-    public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set and is narrowed to 0x80 by the constructor's call to h(). Bits: 0x1
+     * Starts with all bits set and is narrowed to 0x80 by the constructor's call to invalidateAll(). Bits: 0x1
      * isLoading, 0x2 viewState, 0x4 areCrDisplayed, 0x8 second isLoading slot, 0x10 user info,
      * 0x20 uiState, 0x40 alert flag, 0x80 full rebind.
      */
@@ -40,8 +40,8 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
     public final LinearLayout mboundView6;
 
     static {
-        sIncludes.a(0, new int[]{7}, new int[]{2131624426}, new String[]{"toolbar"});
-        sIncludes.a(2, new int[]{8}, new int[]{2131624150}, new String[]{"home_cr"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{7}, new int[]{2131624426});
+        sIncludes.setIncludes(2, new String[]{"home_cr"}, new int[]{8}, new int[]{2131624150});
         // Views with ids take slots 9 to 13. Only slots 10 and 13 are read into fields.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -53,7 +53,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,27 +61,27 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         }
         // With nothing pending here, the includes are still asked, so their pending work also
         // counts.
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        return this.mboundView21.f();
+        return this.mboundView21.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs. Since every mask in b() contains 0x80, the next pass
+            // Overwrites rather than ORs. Since every mask in executeBindings() contains 0x80, the next pass
             // recomputes every view.
             this.dirtyFlags = 128L;
         }
-        this.toolbarBinding.h();
-        this.mboundView21.h();
-        m();
+        this.toolbarBinding.invalidateAll();
+        this.mboundView21.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
-        // Each id matches the first argument given to r() or t() for that object in this class.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each id matches the first argument given to updateLiveDataRegistration() or updateRegistration() for that object in this class.
         // Ids 0 and 3 both carry uiState.isLoading().
         if (localFieldId == 0) {
             return onChangeUiStateIsLoading((LiveData) object, fieldId);
@@ -106,10 +106,10 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbarBinding.p(lifecycleOwner);
-        this.mboundView21.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.mboundView21.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // unnamed.ContentLayoutBinding2
@@ -121,24 +121,24 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(34);
-        super.m();
+        super.requestRebind();
     }
 
     @Override // unnamed.ContentLayoutBinding2
     public final void setViewState(SettingsViewModel2 personalViewModel) {
-        t(1, personalViewModel);
+        updateRegistration(1, personalViewModel);
         this.viewState = personalViewModel;
         synchronized (this) {
             // 0x2 feeds only mask 0x92, which means only the banner title is redone.
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(65);
-        super.m();
+        super.requestRebind();
     }
 
     @Override // unnamed.ContentLayoutBinding2
     public final void setUiState(AccountViewModel accountViewModel) {
-        t(5, accountViewModel);
+        updateRegistration(5, accountViewModel);
         this.uiState = accountViewModel;
         synchronized (this) {
             // 0x20 is in every visibility mask but not in 0x92, so a new ui state never refreshes
@@ -146,7 +146,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(77);
-        super.m();
+        super.requestRebind();
     }
 
     private boolean onChangeUiStateIsLoading(LiveData<Boolean> liveData, int i) {
@@ -213,7 +213,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
 
     // Applies the pending changes of the bound states to the views.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and cleared together under the lock. Changes arriving during this pass set
@@ -235,7 +235,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             } else {
                 userInfoData = null;
             }
-            r(4, userInfoData);
+            updateLiveDataRegistration(4, userInfoData);
             if (userInfoData != null) {
                 userInfo = userInfoData.d();
             } else {
@@ -290,8 +290,8 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
                 } else {
                     loading = null;
                 }
-                r(0, loading);
-                notLoading = !ViewDataBinding.o(loading != null ? loading.d() : null);
+                updateLiveDataRegistration(0, loading);
+                notLoading = !ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
                 if (bannerDirty != 0L) {
                     dirty |= notLoading ? 512L : 256L;
                 }
@@ -305,13 +305,13 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
                 } else {
                     crDisplayedData = null;
                 }
-                r(2, crDisplayedData);
+                updateLiveDataRegistration(2, crDisplayedData);
                 if (crDisplayedData != null) {
                     crDisplayed = (Boolean) crDisplayedData.d();
                 } else {
                     crDisplayed = null;
                 }
-                crDisplayedValue = ViewDataBinding.o(crDisplayed);
+                crDisplayedValue = ViewDataBinding.safeUnbox(crDisplayed);
                 boolean crNotDisplayed = !crDisplayedValue;
                 if (crDirty != 0L) {
                     dirty |= crNotDisplayed ? 134217728L : 67108864L;
@@ -332,8 +332,8 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
                 } else {
                     loading = null;
                 }
-                r(3, loading);
-                loadingValue = ViewDataBinding.o(loading != null ? loading.d() : null);
+                updateLiveDataRegistration(3, loading);
+                loadingValue = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
                 // 0xac and 0xe8 decide separately whether title or container visibility needs the
                 // loading value.
                 if ((dirty & 0xacL) != 0L) {
@@ -380,11 +380,11 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             if (uiState != null) {
                 crDisplayedData = uiState.areCrDisplayed;
             }
-            r(2, crDisplayedData);
+            updateLiveDataRegistration(2, crDisplayedData);
             if (crDisplayedData != null) {
                 crDisplayed = (Boolean) crDisplayedData.d();
             }
-            crDisplayedValue = ViewDataBinding.o(crDisplayed);
+            crDisplayedValue = ViewDataBinding.safeUnbox(crDisplayed);
         }
         boolean hideContainer;
         if ((dirty & 0x40000L) != 0L) {
@@ -474,8 +474,8 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             if (uiState != null) {
                 crDisplayedData = uiState.areCrDisplayed;
             }
-            r(2, crDisplayedData);
-            crDisplayedValue = ViewDataBinding.o(crDisplayedData != null ? (Boolean) crDisplayedData.d() : crDisplayed);
+            updateLiveDataRegistration(2, crDisplayedData);
+            crDisplayedValue = ViewDataBinding.safeUnbox(crDisplayedData != null ? (Boolean) crDisplayedData.d() : crDisplayed);
         }
         long contentFlags = dirty & 0xe4L;
         int contentVisibility;
@@ -511,7 +511,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         if ((0x80L & dirty) != 0L) {
             this.toolbarBinding.toolbar.setNavigationOnClickListener(null);
             ToolbarBinding toolbar = this.toolbarBinding;
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132083911, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132083911, toolbar);
         }
         if ((dirty & 0xa4L) != 0L) {
             this.homeCrContainer.setVisibility(homeCrVisibility);
@@ -524,14 +524,14 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
             this.titleView.setVisibility(titleVisibility);
         }
         // The includes are rebound after this layout's own views.
-        this.toolbarBinding.c();
-        this.mboundView21.c();
+        this.toolbarBinding.executePendingBindings();
+        this.mboundView21.executePendingBindings();
     }
 
     public CreditRequestsEntryPointBinding(DataBindingComponent dataBindingComponent, View view) {
         // 14 is the number of bound views. The private constructor reads the resulting array by
         // fixed index.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
     private CreditRequestsEntryPointBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -543,7 +543,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[7];
         this.toolbarBinding = toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[2];
@@ -552,7 +552,7 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         FragmentBinding fragmentBinding = (FragmentBinding) bindings[8];
         this.mboundView21 = fragmentBinding;
         if (fragmentBinding != null) {
-            fragmentBinding.j = this;
+            fragmentBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout2 = (LinearLayout) bindings[4];
         this.mboundView22 = linearLayout2;
@@ -563,6 +563,6 @@ public final class CreditRequestsEntryPointBinding extends ContentLayoutBinding2
         this.titleView.setTag(null);
         view.setTag(2131428222, this);
         // Marks everything dirty for the first full bind.
-        h();
+        invalidateAll();
     }
 }

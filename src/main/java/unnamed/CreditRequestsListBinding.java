@@ -20,7 +20,7 @@ public class CreditRequestsListBinding extends ViewDataBinding {
     }
 
     private CreditRequestsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = (RecyclerView) bindings[1];
         this.toolbarInclude = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

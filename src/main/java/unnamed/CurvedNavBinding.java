@@ -16,7 +16,7 @@ public abstract class CurvedNavBinding extends ViewDataBinding {
     public final CurvedBottomNavigationView navView;
 
     public CurvedNavBinding(Object obj, View view, LinearLayout container, CurvedBottomNavigationView navigationSheet) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = container;
         this.navView = navigationSheet;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import fr.melvania.android.ui.components.CurvedBottomNavigationView;
 
 /**
- * Binding with no bound variables. Executing only clears the flags, and k never reports a change.
+ * Binding with no bound variables. Executing only clears the flags, and onFieldChange never reports a change.
  */
 public final class CurvedNavBinding2 extends CurvedNavBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -25,14 +25,14 @@ public final class CurvedNavBinding2 extends CurvedNavBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -42,16 +42,16 @@ public final class CurvedNavBinding2 extends CurvedNavBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks a pending rebind until b() runs.
+            // Marks a pending rebind until executeBindings() runs.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so notifications are always ignored.
         return false;
     }

@@ -10,6 +10,6 @@ public abstract class DataBindingBase extends ViewDataBinding {
 
 
     protected DataBindingBase(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -27,26 +27,26 @@ public final class DataBindingLabel extends ViewTypeCardBinding {
 		super(bindingComponent, root, (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(2131428222, this);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean k(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -54,7 +54,7 @@ public final class DataBindingLabel extends ViewTypeCardBinding {
 	}
 
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

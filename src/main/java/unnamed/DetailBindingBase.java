@@ -14,7 +14,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     protected CompanyViewModel viewModel;
 
     protected DetailBindingBase(Object bindingComponent, View root, Button moreInfoButton, ToolbarBinding toolbar) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.moreInfoButton = moreInfoButton;
         this.toolbar = toolbar;
     }

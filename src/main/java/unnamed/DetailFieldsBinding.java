@@ -36,7 +36,7 @@ public abstract class DetailFieldsBinding extends ViewDataBinding {
             FieldWithLabel lastField) {
         // The views are assigned only after super returns, so the superclass constructor cannot
         // see them.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.header = header;
         this.titleView = titleView;

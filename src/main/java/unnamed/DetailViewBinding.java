@@ -12,11 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 public final class DetailViewBinding extends DetailBindingBase {
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final TextView textView7;
     /**
-     * Starts with every bit set until h() in the constructor replaces it with 0x8.
+     * Starts with every bit set until invalidateAll() in the constructor replaces it with 0x8.
      */
     public long mDirtyFlags = -1;
     public final TextView textView1;
@@ -27,9 +27,9 @@ public final class DetailViewBinding extends DetailBindingBase {
     public final TextView textView6;
 
     static {
-        sIncludes = new ViewDataBinding.e(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 8 holds the included toolbar layout.
-        sIncludes.a(0, new int[]{8}, new int[]{2131624426}, new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{2131624426});
         sViewsWithIds = new SparseIntArray();
         // Slot 9 is the Button passed to the superclass.
         sViewsWithIds.put(2131427942, 9);
@@ -37,7 +37,7 @@ public final class DetailViewBinding extends DetailBindingBase {
 
     public DetailViewBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 slots are indices 0 to 9, all read by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private DetailViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,10 +60,10 @@ public final class DetailViewBinding extends DetailBindingBase {
         this.textView7.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     private boolean onChangeToolbar(ToolbarBinding binding, int fieldId) {
@@ -97,7 +97,7 @@ public final class DetailViewBinding extends DetailBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 map to dirty bits 1, 2 and 4. Only fieldId 0 marks a change.
         switch(localFieldId) {
             case 0:
@@ -111,19 +111,19 @@ public final class DetailViewBinding extends DetailBindingBase {
     }
 
     @Override
-    public void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         String textView7Text = null;
         String capitalFormattedValue = null;
         int textView7Visibility = 0;
         LiveData<String> viewModelCapitalFormatted = null;
-        // Read and clear under the lock, so a change that arrives while b() runs sets a fresh bit
+        // Read and clear under the lock, so a change that arrives while executeBindings() runs sets a fresh bit
         // and is handled on the next pass.
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -133,8 +133,8 @@ public final class DetailViewBinding extends DetailBindingBase {
         // 0xe covers bit 2 (capitalFormatted), bit 4 (viewModel) and bit 8 (full refresh).
         if ((dirtyFlags & 0xeL) != 0L) {
             if (viewModel != null) viewModelCapitalFormatted = viewModel.capitalFormatted;
-            // Id 1 must match case 1 in k(), which maps changes to dirty bit 2.
-            r(1, viewModelCapitalFormatted);
+            // Id 1 must match case 1 in onFieldChange(), which maps changes to dirty bit 2.
+            updateLiveDataRegistration(1, viewModelCapitalFormatted);
             capitalFormattedValue = (viewModelCapitalFormatted != null ? (String)viewModelCapitalFormatted.d() : null);
             boolean hasCapitalFormatted = capitalFormattedValue != null;
             String capitalFormattedLabel = textView7.getResources().getString(2132083832, new Object[] {capitalFormattedValue});
@@ -153,36 +153,36 @@ public final class DetailViewBinding extends DetailBindingBase {
             AppUtils2.setHtmlText(textView4, 2132084042, 0, textView4);
             AppUtils2.setHtmlText(textView5, 2132084031, 0, textView5);
             AppUtils2.setHtmlText(textView6, 2132084032, 0, textView6);
-            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084045, toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(mRoot, 2131231102, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132084045, toolbar);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             TextViewUtils.setTextIfChanged(textView7, textView7Text);
             textView7.setVisibility(textView7Visibility);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any earlier bits are dropped, and 0x8 alone drives the
             // one-time text, icon and title setters as well as the textView7 update.
             this.mDirtyFlags = 0x8L;
         }
-        this.toolbar.h();
-        m();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar also count as pending bindings.
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -190,13 +190,13 @@ public final class DetailViewBinding extends DetailBindingBase {
 
     @Override
     public void setViewModel(CompanyViewModel ViewModel) {
-        // Id 2 must match case 2 in k().
-        t(2, ViewModel);
+        // Id 2 must match case 2 in onFieldChange().
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class DeviceDataBinding extends ViewDataBinding {
      * starts null.
      */
     public DeviceDataBinding(Object obj, View view, TextView nameText, ImageView iconView, ImageView statusIcon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameText = nameText;
         this.iconView = iconView;
         this.statusIcon = statusIcon;

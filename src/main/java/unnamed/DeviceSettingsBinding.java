@@ -26,12 +26,12 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
      * There are ten bound views in all. Slot 0 is the root, and the toolbar layout is included
      * into it at slot 2.
      */
-    public static final ViewDataBinding.e includedLayouts = new ViewDataBinding.e(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static  {
-        includedLayouts.a(0, new int[] { 2 }, new int[] { 2131624426 }, new String[] { "toolbar" });
+        includedLayouts.setIncludes(0, new String[] { "toolbar" }, new int[] { 2 }, new int[] { 2131624426 });
         // Maps view ids to array slots 3 to 9, which the private constructor reads by index.
         viewsWithIds = new SparseIntArray();
         DeviceSettingsBinding.viewsWithIds.put(2131428607, 3);
@@ -52,18 +52,18 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
         ((LinearLayout)array[0]).setTag((Object)null);
         final ToolbarBinding cardView = this.cardView;
         if (cardView != null) {
-            cardView.j = this;
+            cardView.mContainingBinding = this;
         }
         view.setTag(2131428222, this);
-        this.h();
+        this.invalidateAll();
     }
 
     public DeviceSettingsBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 10, DeviceSettingsBinding.includedLayouts, DeviceSettingsBinding.viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, DeviceSettingsBinding.includedLayouts, DeviceSettingsBinding.viewsWithIds));
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // Flags are read and cleared under the lock, then applied outside it. A change that
         // arrives during the bind sets a fresh bit for the next pass instead of being lost.
@@ -82,8 +82,8 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
             else {
                 deviceData = null;
             }
-            // Field id 1 is the live data case in k(). A null view model passes null here.
-            this.r(1, deviceData);
+            // Field id 1 is the live data case in onFieldChange(). A null view model passes null here.
+            this.updateLiveDataRegistration(1, deviceData);
             EnrolledDevice enrolledDevice;
             if (deviceData != null) {
                 enrolledDevice = (EnrolledDevice)deviceData.d();
@@ -103,37 +103,37 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
         // The fixed text and icon depend on nothing observed, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083715, this.cardView);
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.cardView);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132083715, this.cardView);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.cardView);
         }
-        this.cardView.c();
+        this.cardView.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.cardView.f()) {
+        if (this.cardView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a full rebind replaces whatever bits were pending.
             this.dirtyFlags = 8L;
         }
-        this.cardView.h();
-        this.m();
+        this.cardView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         final int n3 = 0;
         int n4;
         if (n != 0) {
@@ -177,20 +177,20 @@ public final class DeviceSettingsBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final void p(final LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.cardView.p(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cardView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(final DeviceListViewModel viewModel) {
-        // Field id 2 matches the view model case in k().
-        this.t(2, viewModel);
+        // Field id 2 matches the view model case in onFieldChange().
+        this.updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(77);
-        this.m();
+        this.requestRebind();
     }
 }

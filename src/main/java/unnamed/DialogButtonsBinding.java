@@ -11,7 +11,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final MaterialButton negativeButton;
 
     public DialogButtonsBinding(Object bindingComponent, View root, MaterialButton positiveButton, MaterialButton negativeButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

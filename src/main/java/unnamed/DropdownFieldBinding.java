@@ -18,7 +18,7 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
     public final DropdownAutoCompleteTextView autoCompleteField;
 
     public DropdownFieldBinding(Object dataBindingComponent, View view, TextInputLayout textInputLayout, DropdownAutoCompleteTextView dropdownAutoCompleteTextView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.inputLayout = textInputLayout;
         this.autoCompleteField = dropdownAutoCompleteTextView;
     }

@@ -31,7 +31,7 @@ public abstract class DtsCardBinding extends ViewDataBinding {
     protected DtsCardBinding(Object bindingComponent, View root, MaterialCardView cardView,
             MaterialCheckBox checkBox, TextView amountText, TextView dateText,
             TextView deadlineInfosText, TextView descriptionText, TextView transferUseView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.amountText = amountText;

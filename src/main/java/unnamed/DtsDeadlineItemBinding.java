@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class DtsDeadlineItemBinding extends ViewDataBinding {
 
     public DtsDeadlineItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public class DtsMonthlyPaymentDetailCardItemBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public DtsMonthlyPaymentDetailCardItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, FieldWithLabel label, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.label = label;
         this.textView = textView;

@@ -31,7 +31,7 @@ public class DtsTransferResultBinding extends ViewDataBinding {
     }
 
     private DtsTransferResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.dtsTransferAmount = (TextView) bindings[1];
         this.btDtsTransferResultValidation = (StateButton) bindings[2];
         this.toolbarInclude = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);

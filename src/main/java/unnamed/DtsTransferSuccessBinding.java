@@ -21,7 +21,7 @@ public class DtsTransferSuccessBinding extends ViewDataBinding {
     }
 
     private DtsTransferSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btDtsTransferSuccessValidation = (MaterialButton) bindings[1];
         this.toolbarInclude = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

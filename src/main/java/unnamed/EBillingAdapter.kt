@@ -30,7 +30,7 @@ class EBillingAdapter(val onItemClick: (EBilling) -> Unit) :
         val binding = BindingUtils2.inflateBinding<BaseCardBinding>(LayoutInflater.from(parent.context),
             R.layout.e_document_item, parent, false, null)
 
-        binding.p(AnalyticsService.ownerOf(parent))
+        binding.lifecycleOwner = AnalyticsService.ownerOf(parent)
 
         return EBillingViewHolder(binding)
     }

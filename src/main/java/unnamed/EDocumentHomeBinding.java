@@ -17,7 +17,7 @@ public class EDocumentHomeBinding extends ViewDataBinding {
     }
 
     private EDocumentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pager = (TabbedViewPager) bindings[1];
         root.setTag(null);
         invalidateAll();

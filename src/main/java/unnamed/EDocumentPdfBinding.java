@@ -20,7 +20,7 @@ public class EDocumentPdfBinding extends ViewDataBinding {
     }
 
     private EDocumentPdfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pdfView = (View) bindings[1];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

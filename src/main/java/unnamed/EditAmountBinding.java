@@ -22,7 +22,7 @@ public abstract class EditAmountBinding extends ViewDataBinding {
     public abstract void setItem(FinancialRequestViewModel financialRequestViewModel);
 
     public EditAmountBinding(Object obj, View view, EditViewWithSeekBar editViewWithSeekBar, LinearLayout linearLayout, StateButton stateButton, ToolbarBinding toolbarBinding) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.amountInput = editViewWithSeekBar;
         this.container = linearLayout;
         this.submitButton = stateButton;

@@ -32,11 +32,11 @@ import java.time.format.DateTimeParseException;
 /**
  * Data binding for the card edit form: expiry, cvv and card number inputs, a dropdown, a submit
  * button, an amount line and an included toolbar. Each bit in dirtyFlags marks one changed source,
- * and b() rebuilds only the views whose mask has a set bit.
+ * and executeBindings() rebuilds only the views whose mask has a set bit.
  */
 public final class EditFormBinding extends FragmentCardFillingBinding {
 
-    public static final ViewDataBinding.e includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public CardNumberWatcher cardNumberWatcher;
     public CvvWatcher cvvWatcher;
@@ -54,7 +54,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
     private EditFormBinding(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (MaterialButton) objArr[18], (StateButton) objArr[6], (Button) objArr[11], (Dropdown) objArr[2], (EditText) objArr[5], (EditText) objArr[4], (EditText) objArr[3], (ToolbarBinding) objArr[7], (TextView) objArr[1], (Button) objArr[16]);
         // Blank cvv text is stored as null, so the model sees no value rather than whitespace.
-        // Property 12 maps to flag 2048 in k, which rebinds the cvv text.
+        // Property 12 maps to flag 2048 in onFieldChange, which rebinds the cvv text.
         this.cvvListener = new ActionCallback2() {
             @Override
             public final void onChange() {
@@ -109,7 +109,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
                 }
             }
         };
-        // Same blank-to-null rule as the cvv; property 14 maps to flag 512 in k.
+        // Same blank-to-null rule as the cvv; property 14 maps to flag 512 in onFieldChange.
         this.cardNumberListener = new ActionCallback2() {
             @Override
             public final void onChange() {
@@ -138,11 +138,11 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
         // the included toolbar reports its changes to this binding
         ViewDataBinding binding = this.layoutToolbar;
         if (binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
         this.amountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -150,36 +150,36 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
      * positions must match the casts there.
      */
     public EditFormBinding(DataBindingComponent component, View root) {
-        this(component, root, j(component, root, 19, includedLayouts, viewIdMap));
+        this(component, root, mapBindings(component, root, 19, includedLayouts, viewIdMap));
     }
 
     @Override
     public final void setVm(CardFormViewModel viewModel) {
-        // Flag 256 is part of every form-model mask in b(), so all form views are rebound and the
+        // Flag 256 is part of every form-model mask in executeBindings(), so all form views are rebound and the
         // watchers are re-pointed at the new model.
-        t(8, viewModel);
+        updateRegistration(8, viewModel);
         formViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 
     @Override
     public final void setRvm(RevolvingPaymentsViewModel viewModel) {
         // Flag 2 affects only the amount line (mask 4226).
-        t(1, viewModel);
+        updateRegistration(1, viewModel);
         resultViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(57);
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under one lock. A change arriving during this pass then sets
         // bits for the next pass instead of being lost.
@@ -193,7 +193,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
         // 4226 = 4096 + 128 + 2: a full rebind, the amount data or the result model.
         if ((j & 4226) != 0) {
             LiveData amountData = revolvingPaymentsViewModel != null ? revolvingPaymentsViewModel.getTotalAmount() : null;
-            r(7, amountData);
+            updateLiveDataRegistration(7, amountData);
             Double amount = amountData != null ? (Double) amountData.d() : null;
             str2 = this.amountText.getResources().getString(R.string.quota_detail_amount, amount);
         } else {
@@ -216,7 +216,7 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             // 4356 = 4096 + 256 + 4.
             if ((j & 4356) != 0) {
                 LiveData liveDataAs = cardFormViewModel != null ? cardFormViewModel.getSecondFieldEditState() : null;
-                r(2, liveDataAs);
+                updateLiveDataRegistration(2, liveDataAs);
                 editTextState = liveDataAs != null ? (EditTextState) liveDataAs.d() : null;
             } else {
                 editTextState = null;
@@ -255,26 +255,26 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             // below, so the button is left alone.
             if ((j & 4360) != 0) {
                 LiveData liveDataAs2 = cardFormViewModel != null ? cardFormViewModel.getCombinedValidity() : null;
-                r(3, liveDataAs2);
-                z = ViewDataBinding.o(liveDataAs2 != null ? (Boolean) liveDataAs2.d() : null);
+                updateLiveDataRegistration(3, liveDataAs2);
+                z = ViewDataBinding.safeUnbox(liveDataAs2 != null ? (Boolean) liveDataAs2.d() : null);
             }
             if ((j & 4368) != 0) {
                 LiveData liveDataAs3 = cardFormViewModel != null ? cardFormViewModel.getCardTypeEditState() : null;
-                r(4, liveDataAs3);
+                updateLiveDataRegistration(4, liveDataAs3);
                 num = liveDataAs3 != null ? (Integer) liveDataAs3.d() : null;
             } else {
                 num = null;
             }
             if ((j & 4384) != 0) {
                 LiveData liveDataAs4 = cardFormViewModel != null ? cardFormViewModel.getThirdFieldEditState() : null;
-                r(5, liveDataAs4);
+                updateLiveDataRegistration(5, liveDataAs4);
                 editTextState3 = liveDataAs4 != null ? (EditTextState) liveDataAs4.d() : null;
             } else {
                 editTextState3 = null;
             }
             if ((j & 4416) != 0) {
                 LiveData liveDataAs5 = cardFormViewModel != null ? cardFormViewModel.getFirstFieldEditState() : null;
-                r(6, liveDataAs5);
+                updateLiveDataRegistration(6, liveDataAs5);
                 editTextState4 = liveDataAs5 != null ? (EditTextState) liveDataAs5.d() : null;
             } else {
                 editTextState4 = null;
@@ -307,8 +307,8 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             this.editTxtOnlinePaymentsCardCryptogram.setMaxLength(3);
             this.editTxtOnlinePaymentsCardDate.setMaxLength(7);
             this.editTxtOnlinePaymentsCardNumber.setMaxLength(19);
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.layoutToolbar);
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084463, this.layoutToolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.layoutToolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084463, this.layoutToolbar);
         }
         if ((j & 6400) != 0) {
             this.editTxtOnlinePaymentsCardCryptogram.setText(str);
@@ -351,30 +351,30 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
             TextViewUtils.setTextIfChanged(this.amountText, str2);
         }
         // The included toolbar is bound in the same pass, after this layout's own views.
-        this.layoutToolbar.c();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.layoutToolbar.f();
+        return this.layoutToolbar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        this.layoutToolbar.h();
-        m();
+        this.layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
                 if (i2 != 0) {
@@ -467,9 +467,9 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.layoutToolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -525,10 +525,10 @@ public final class EditFormBinding extends FragmentCardFillingBinding {
     static {
         // The toolbar is included at array index 7, matching the ToolbarBinding cast in the
         // constructor.
-        ViewDataBinding.e layouts = new ViewDataBinding.e(19);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts = layouts;
         String[] strArr = {"toolbar"};
-        layouts.a(0, new int[]{7}, new int[]{2131624426}, strArr);
+        layouts.setIncludes(0, strArr, new int[]{7}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Indices 8 to 18 must match the constructor casts. For example, 18 is passed as the first

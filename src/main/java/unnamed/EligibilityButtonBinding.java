@@ -18,7 +18,7 @@ public abstract class EligibilityButtonBinding extends ViewDataBinding {
     public abstract void setEligibility(Eligibility eligibility);
 
     public EligibilityButtonBinding(Object _bindingComponent, View _root, MaterialButton button2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button2;
     }
 }

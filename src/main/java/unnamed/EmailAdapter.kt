@@ -47,7 +47,7 @@ class EmailAdapter(private val action: (EMail) -> Unit) : RecyclerView.Adapter<E
         val binding = BindingUtils2.inflateBinding<EDocumentItemBinding>(
             inflater, R.layout.e_document_item, parent, false, null
         )
-        binding.p(AnalyticsService.ownerOf(parent))
+        binding.lifecycleOwner = AnalyticsService.ownerOf(parent)
         return EmailViewHolder(binding)
     }
 

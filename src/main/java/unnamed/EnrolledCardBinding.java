@@ -67,7 +67,7 @@ public final class EnrolledCardBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

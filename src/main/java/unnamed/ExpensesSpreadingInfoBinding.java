@@ -22,7 +22,7 @@ public class ExpensesSpreadingInfoBinding extends ViewDataBinding {
     }
 
     private ExpensesSpreadingInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.spreadExpensesConfirm = (MaterialButton) bindings[1];
         this.spreadExpensesDescription = (TextView) bindings[2];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);

@@ -27,7 +27,7 @@ public class ExpensesSpreadingPeriodSelectionBinding extends ViewDataBinding {
     }
 
     private ExpensesSpreadingPeriodSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.deadlineList = (RecyclerView) bindings[1];
         this.durationTabs = (TabLayout) bindings[2];
         this.feasibilityExplanation = (TextView) bindings[3];

@@ -23,7 +23,7 @@ class FaqAdapter(
         liveDataIsLoading.observe(fragment.viewLifecycleOwner, FaqLoadingListener(this))
     }
 
-    class FaqViewHolder(val binding: SettingCardBinding6) : RecyclerView.ViewHolder(binding.d)
+    class FaqViewHolder(val binding: SettingCardBinding6) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
         // three placeholder rows are shown while loading
@@ -48,7 +48,7 @@ class FaqAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = BindingUtils2.inflateBinding<SettingCardBinding6>(layoutInflater, 2131624120, parent, false, null)
-        binding.p(AnalyticsService.ownerOf(parent))
+        binding.lifecycleOwner = AnalyticsService.ownerOf(parent)
         return FaqViewHolder(binding)
     }
 }

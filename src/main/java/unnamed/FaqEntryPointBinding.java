@@ -37,7 +37,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
     }
 
     public FaqEntryPointBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FaqEntryPointBinding(DataBindingComponent bindingComponent, View root, Object[] allViews) {
@@ -71,7 +71,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
 
         mCallback16 = new ClickAdapter(this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirty;
         synchronized (this) {
             localDirty = mDirtyFlags;
@@ -101,7 +101,7 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
 
         if (((localDirty & 0x7) != 0)) {
             LiveData<UserInfo> profileLive = (model != null) ? model.getProfileLiveData() : null;
-            r(0, profileLive);
+            updateLiveDataRegistration(0, profileLive);
 
             UserInfo info = profileLive != null ? profileLive.d() : null;
             String title = null;
@@ -164,22 +164,22 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int sourceId, int changeId, Object value) {
+    public final boolean onFieldChange(int sourceId, Object value, int changeId) {
         boolean handled;
         if (sourceId == 0) {
             handled = onChangeProfile((LiveData<UserInfo>) value, changeId);
@@ -211,13 +211,13 @@ public final class FaqEntryPointBinding extends BaseBinding4 implements ClickAda
 
     @Override
     public final void setViewModel(SettingsViewModel2 model) {
-        t(1, model);
+        updateRegistration(1, model);
         this.viewModel = model;
 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public abstract class FieldWithLabelBinding extends ViewDataBinding {
 
     protected FieldWithLabelBinding(Object bindingComponent, View root, TextView labelView,
             TextView textView, LinearLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.textView = textView;
         this.container = container;

@@ -59,7 +59,7 @@ public final class FieldsFormBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields here, so field changes never mark the binding dirty.
         return false;
     }

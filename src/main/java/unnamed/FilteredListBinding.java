@@ -19,7 +19,7 @@ import fr.melvania.android.ui.components.FloatingFilter;
 import fr.melvania.android.ui.components.LoadingState;
 
 /**
- * Each observed LiveData sets one bit in mDirtyFlags, and b() recomputes only the views whose
+ * Each observed LiveData sets one bit in mDirtyFlags, and executeBindings() recomputes only the views whose
  * inputs carry a set bit.
  */
 public final class FilteredListBinding extends EBillingBinding {
@@ -27,7 +27,7 @@ public final class FilteredListBinding extends EBillingBinding {
   /**
    * Bits 0x1 to 0x40 stand for years, yearLabel, error, emptyState, subscribed, hasYears and
    * validationState, in that order. 0x80 is the view model and 0x100 a full rebind. Higher bits
-   * are set only inside b() to pick branches. h() in the constructor replaces this starting value
+   * are set only inside executeBindings() to pick branches. invalidateAll() in the constructor replaces this starting value
    * with 0x100.
    */
   public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class FilteredListBinding extends EBillingBinding {
     this(
         bindingComponent,
         view,
-        ViewDataBinding.j(bindingComponent, view, 5, null, null));
+        ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
   }
 
   private FilteredListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -48,7 +48,7 @@ public final class FilteredListBinding extends EBillingBinding {
     this.space.setTag(null);
     // Tagging the root lets this binding be found again from its view.
     view.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
@@ -64,7 +64,7 @@ public final class FilteredListBinding extends EBillingBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared together under the lock. A change arriving during the rebind then
     // sets a fresh bit for the next pass instead of being lost.
@@ -97,7 +97,7 @@ public final class FilteredListBinding extends EBillingBinding {
         } else {
           yearsData = null;
         }
-        r(0, yearsData);
+        updateLiveDataRegistration(0, yearsData);
         if (yearsData != null) {
           selectedYear = (Integer) yearsData.d();
         } else {
@@ -124,7 +124,7 @@ public final class FilteredListBinding extends EBillingBinding {
         } else {
           yearLabelData = null;
         }
-        r(1, yearLabelData);
+        updateLiveDataRegistration(1, yearLabelData);
         if (yearLabelData != null) {
           yearLabel = (String) yearLabelData.d();
         } else {
@@ -150,8 +150,8 @@ public final class FilteredListBinding extends EBillingBinding {
         } else {
           error = null;
         }
-        r(2, error);
-        noError = !ViewDataBinding.o(error != null ? error.d() : null);
+        updateLiveDataRegistration(2, error);
+        noError = !ViewDataBinding.safeUnbox(error != null ? error.d() : null);
         // Without an error, bit 0x1000 asks for validationState to be read. With an error, the
         // layout is forced to ERROR instead.
         if ((dirtyFlags & 0x1c4L) != 0L) {
@@ -181,8 +181,8 @@ public final class FilteredListBinding extends EBillingBinding {
         } else {
           emptyStateData = null;
         }
-        r(3, emptyStateData);
-        boolean isEmptyState = ViewDataBinding.o(emptyStateData != null ? (Boolean) emptyStateData.d() : null);
+        updateLiveDataRegistration(3, emptyStateData);
+        boolean isEmptyState = ViewDataBinding.safeUnbox(emptyStateData != null ? (Boolean) emptyStateData.d() : null);
         if (emptyStateFlags != 0L) {
           dirtyFlags |= isEmptyState ? 83886080L : 41943040L;
         }
@@ -210,13 +210,13 @@ public final class FilteredListBinding extends EBillingBinding {
         } else {
           subscribedData = null;
         }
-        r(4, subscribedData);
+        updateLiveDataRegistration(4, subscribedData);
         if (subscribedData != null) {
           subscribed = (Boolean) subscribedData.d();
         } else {
           subscribed = null;
         }
-        boolean isSubscribed = ViewDataBinding.o(subscribed);
+        boolean isSubscribed = ViewDataBinding.safeUnbox(subscribed);
         if (subscribedFlags != 0L) {
           if (isSubscribed) {
             dirtyFlags |= 0x100000L;
@@ -237,7 +237,7 @@ public final class FilteredListBinding extends EBillingBinding {
         } else {
           hasYearsData = null;
         }
-        r(5, hasYearsData);
+        updateLiveDataRegistration(5, hasYearsData);
         if (hasYearsData != null) {
           hasYears = (Boolean) hasYearsData.d();
         } else {
@@ -274,9 +274,9 @@ public final class FilteredListBinding extends EBillingBinding {
       if (viewModel != null) {
         subscribedData = viewModel.getSubscribed();
       }
-      r(4, subscribedData);
+      updateLiveDataRegistration(4, subscribedData);
       // Falls back to the value read above when no LiveData is available.
-      boolean isSubscribed = ViewDataBinding.o(subscribedData != null ? (Boolean) subscribedData.d() : subscribed);
+      boolean isSubscribed = ViewDataBinding.safeUnbox(subscribedData != null ? (Boolean) subscribedData.d() : subscribed);
       if ((dirtyFlags & 0x190L) != 0L) {
         dirtyFlags |= isSubscribed ? 1048576L : 524288L;
       }
@@ -293,7 +293,7 @@ public final class FilteredListBinding extends EBillingBinding {
       } else {
         validationStateData = null;
       }
-      r(6, validationStateData);
+      updateLiveDataRegistration(6, validationStateData);
       if (validationStateData != null) {
         layoutState = (LoadingState) validationStateData.d();
       } else {
@@ -344,11 +344,11 @@ public final class FilteredListBinding extends EBillingBinding {
       if (viewModel != null) {
         hasYearsData = viewModel.getHasYears();
       }
-      r(5, hasYearsData);
+      updateLiveDataRegistration(5, hasYearsData);
       if (hasYearsData != null) {
         hasYears = (Boolean) hasYearsData.d();
       }
-      showAlert = ViewDataBinding.o(hasYears);
+      showAlert = ViewDataBinding.safeUnbox(hasYears);
     } else {
       showAlert = false;
     }
@@ -422,7 +422,7 @@ public final class FilteredListBinding extends EBillingBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Work is pending while any dirty bit remains set.
       if (this.mDirtyFlags != 0) {
@@ -433,18 +433,18 @@ public final class FilteredListBinding extends EBillingBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     // Bit 0x100 requests a full rebind.
     synchronized (this) {
       // This assignment overwrites earlier bits instead of adding to them. Nothing is lost because
-      // every mask in b() includes 0x100.
+      // every mask in executeBindings() includes 0x100.
       this.mDirtyFlags = 256L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field id n sets bit 1 << n. fieldId 0 is the data-binding id for the whole value, and
     // other property changes are ignored.
     switch (localFieldId) {
@@ -519,13 +519,13 @@ public final class FilteredListBinding extends EBillingBinding {
 
   @Override
   public final void setViewModel(EBillingDocumentsViewModel viewModel) {
-    t(7, viewModel);
+    updateRegistration(7, viewModel);
     this.viewModel = viewModel;
     // Bit 0x80 makes every step of the next rebind run against the new model.
     synchronized (this) {
       this.mDirtyFlags |= 128;
     }
     notifyPropertyChanged(77);
-    m();
+    requestRebind();
   }
 }

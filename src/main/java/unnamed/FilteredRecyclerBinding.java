@@ -48,7 +48,7 @@ public final class FilteredRecyclerBinding extends ListScreenBinding {
 		// Every root view is tagged with this binding, not only the first.
 		for(final View view : views)
 			view.setTag(2131428222, this);
-		h();
+		invalidateAll();
 	}
 
 	private static Object[] collectBindings(final DataBindingComponent bindingComponent, final View[] views) {
@@ -57,12 +57,12 @@ public final class FilteredRecyclerBinding extends ListScreenBinding {
 		final Object[] bindings = new Object[4];
 		// Each view is passed the same array, so the slots fill across all the views.
 		for(int i = 0; i < views.length; i++)
-			ViewDataBinding.i(bindingComponent, views[i], bindings, null, viewsWithIds, true);
+			ViewDataBinding.mapBindings(bindingComponent, views[i], bindings, null, viewsWithIds, true);
 		return bindings;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 			return;
@@ -70,22 +70,22 @@ public final class FilteredRecyclerBinding extends ListScreenBinding {
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

@@ -15,7 +15,7 @@ public abstract class FinancialDurationBinding extends ViewDataBinding {
     protected FinancialRequestViewModel viewModel;
 
     protected FinancialDurationBinding(Object bindingComponent, View root, PhoneNumberCard callAdvisor) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.financialRequestDurationCallAdvisor = callAdvisor;
     }
 

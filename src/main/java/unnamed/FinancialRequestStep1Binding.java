@@ -64,7 +64,7 @@ public class FinancialRequestStep1Binding extends EditAmountBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

@@ -25,7 +25,7 @@ public abstract class FloatingActionBinding extends ViewDataBinding {
      * would not be caught.
      */
     public FloatingActionBinding(Object _bindingComponent, View _root, ImageButton closeButton2, ExtendedFloatingActionButton fab2, ConstraintLayout rootLayout2, TextView titleText2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton2;
         this.fab = fab2;
         this.rootLayout = rootLayout2;

@@ -27,7 +27,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
   public FormFieldsBinding(Object _bindingComponent, View _root,
       Button cancelButton, MaterialButton submitButton, FieldWithLabel inputField,
       Button secondaryButton) {
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.cancelButton = cancelButton;
     this.submitButton = submitButton;
     this.inputField = inputField;

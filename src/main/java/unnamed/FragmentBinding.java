@@ -33,7 +33,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
     public AccountViewModel2 stateTwo;
 
     public FragmentBinding(Object bindingComponent, View view, FrameLayout frameLayout, Button button, FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2, FragmentContainerView fragmentContainerView3, AmountProgress amountProgress, CreditCardDetail creditCardDetail, AccountOverviewError accountOverviewError, AccountOverviewHeader accountOverviewHeader, LoadingLayout loadingLayout, StyledRecyclerView styledRecyclerView, View view2, FormFieldsBinding formFieldsBinding) {
-        super(15, view, bindingComponent);
+        super(bindingComponent, view, 15);
         this.frameLayout = frameLayout;
         this.button = button;
         this.fragmentContainerOne = fragmentContainerView;

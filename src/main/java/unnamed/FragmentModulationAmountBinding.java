@@ -32,7 +32,7 @@ public class FragmentModulationAmountBinding extends ViewDataBinding {
     }
 
     private FragmentModulationAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.monthlyAmountNext = (Button) bindings[1];
         this.monthlyAmountInput = (EditText) bindings[2];
         this.monthlyAmountLimits = (TextView) bindings[3];

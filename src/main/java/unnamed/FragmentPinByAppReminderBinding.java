@@ -11,7 +11,7 @@ public class FragmentPinByAppReminderBinding extends ViewDataBinding {
     public final View cardsOverviewContentPinReminder;
 
     public FragmentPinByAppReminderBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardsOverviewContentPinReminder = root;
     }
 }

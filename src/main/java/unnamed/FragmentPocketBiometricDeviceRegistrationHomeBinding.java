@@ -18,7 +18,7 @@ public class FragmentPocketBiometricDeviceRegistrationHomeBinding extends ViewDa
     public final Button btAuthNoBiometricOk;
 
     public FragmentPocketBiometricDeviceRegistrationHomeBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         Toolbar toolbar = root.findViewById(R.id.toolbarLayout);
         this.toolbarLayout = new ToolbarBindingImpl(bindingComponent, toolbar, toolbar);
         this.btAuthNoBiometricCancel = root.findViewById(R.id.btAuthNoBiometricCancel);

@@ -14,22 +14,22 @@ import androidx.lifecycle.LiveData;
 import fr.melvania.android.ui.components.StateButton;
 
 public final class FragmentToolbarBinding extends ItemBinding {
-   public static final ViewDataBinding.e INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_INDEX_MAP;
    public long dirtyFlags;
 
    static {
-      ViewDataBinding.e includes = new ViewDataBinding.e(5);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
       INCLUDES = includes;
       String[] layouts = new String[]{"toolbar"};
-      includes.a(0, new int[]{2}, new int[]{2131624426}, layouts);
+      includes.setIncludes(0, layouts, new int[]{2}, new int[]{2131624426});
       VIEW_INDEX_MAP = new SparseIntArray();
       VIEW_INDEX_MAP.put(2131428675, 3);
       VIEW_INDEX_MAP.put(2131429902, 4);
    }
 
    public FragmentToolbarBinding(DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.j(component, root, 5, INCLUDES, VIEW_INDEX_MAP));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 5, INCLUDES, VIEW_INDEX_MAP));
    }
 
    private FragmentToolbarBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -40,15 +40,15 @@ public final class FragmentToolbarBinding extends ItemBinding {
       ((LinearLayout) bindings[0]).setTag(null);
       ViewDataBinding toolbar = this.footer;
       if (toolbar != null) {
-         toolbar.j = this;
+         toolbar.mContainingBinding = this;
       }
 
       root.setTag(2131428222, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long flags;
       // The flags are read and cleared under the lock, so changes that arrive during the pass
       // start a new pass.
@@ -67,8 +67,8 @@ public final class FragmentToolbarBinding extends ItemBinding {
          } else {
             state = null;
          }
-         r(0, state);
-         enabled = ViewDataBinding.o(state != null ? (Boolean) state.d() : fallback);
+         updateLiveDataRegistration(0, state);
+         enabled = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.d() : fallback);
       }
       if (modelFlags != 0L) {
          ViewBindingAdapters.setEnabledState(button, enabled);
@@ -76,38 +76,38 @@ public final class FragmentToolbarBinding extends ItemBinding {
       // The title and icon do not depend on the model, so they are set only on bit 8.
       if ((flags & 8L) != 0L) {
          ToolbarBinding toolbar = this.footer;
-         ToolbarBindingAdapters.setToolbarTitle(d, 2132084126, toolbar);
+         ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132084126, toolbar);
          ToolbarBinding toolbarForIcon = this.footer;
-         ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbarForIcon);
+         ToolbarBindingAdapters.setToolbarIcon(mRoot, 2131231102, toolbarForIcon);
       }
-      this.footer.c();
+      this.footer.executePendingBindings();
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.footer.f()) {
+      if (this.footer.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       // Only bit 8 is set here. The other bits are set as their sources change.
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.footer.h();
-      this.m();
+      this.footer.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int fieldId, int propertyId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
       boolean changed = false;
       if (fieldId != 0) {
          if (fieldId != 1) {
@@ -143,21 +143,21 @@ public final class FragmentToolbarBinding extends ItemBinding {
    }
 
    @Override
-   public final void p(LifecycleOwner owner) {
-      super.p(owner);
-      this.footer.p(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.footer.setLifecycleOwner(owner);
    }
 
    @Override
    public final void setModel(WalletViewModel model) {
       // The model is stored, then bit 2 is marked and property 77 is notified before the rebind is
       // requested.
-      this.t(1, model);
+      this.updateRegistration(1, model);
       this.model = model;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(77);
-      this.m();
+      this.requestRebind();
    }
 }

@@ -33,7 +33,7 @@ public class HeaderSettingBinding extends ViewDataBinding {
     }
 
     private HeaderSettingBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         clickArea = (View) bindings[1];
         customerNameText = (TextView) bindings[2];
         customerIdText = (TextView) bindings[3];

@@ -39,16 +39,16 @@ public class HomeCrBinding extends FragmentBinding {
      * available.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         AccountOverviewViewModel3 overview = this.stateOne;
         if (overview == null) {
             return;
         }
-        r(0, overview.getAccountOverview());
-        r(1, overview.getTitleResId());
-        r(2, overview.getIconResId());
-        r(3, overview.getSubtitle());
-        r(4, overview.getCard());
+        updateLiveDataRegistration(0, overview.getAccountOverview());
+        updateLiveDataRegistration(1, overview.getTitleResId());
+        updateLiveDataRegistration(2, overview.getIconResId());
+        updateLiveDataRegistration(3, overview.getSubtitle());
+        updateLiveDataRegistration(4, overview.getCard());
         AccountOverview account = overview.getAccountOverview().d();
         Integer titleRes = overview.getTitleResId().d();
         if (titleRes != null) {
@@ -72,7 +72,7 @@ public class HomeCrBinding extends FragmentBinding {
 
     /** Any change of the overview binds the page again. */
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 

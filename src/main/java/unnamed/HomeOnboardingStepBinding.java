@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class HomeOnboardingStepBinding extends ViewDataBinding {
 
     public HomeOnboardingStepBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

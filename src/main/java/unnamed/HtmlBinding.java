@@ -14,7 +14,7 @@ public abstract class HtmlBinding extends ViewDataBinding {
     private String title;
 
     public HtmlBinding(Object bindingComponent, View root, ToolbarBinding toolbarLayout, WebView webviewContent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbarLayout = toolbarLayout;
         this.webviewContent = webviewContent;
     }

@@ -57,7 +57,7 @@ public final class ImageButtonFabBinding extends FloatingActionBinding {
 	}
 
 	@Override
-	public final boolean k(int n, int n2, Object object) {
+	public final boolean onFieldChange(int n, Object object, int n2) {
 		return false;
 	}
 }

@@ -25,7 +25,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 	}
 
 	public ImageTextBinding2(Object obj, View view, ImageView imageView, LinearLayout linearLayout, TextView textView) {
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.imageView = imageView;
 		this.container = linearLayout;
 		this.titleText = textView;

@@ -12,7 +12,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     public ImageViewBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = appCompatImageView;
     }
 }

@@ -15,6 +15,6 @@ public final class IncludedBindings {
 
     public static ViewDataBinding bind(Object bindingComponent, View root, String name, int layoutId) {
         View included = root.findViewWithTag("layout/" + name + "_0");
-        return included == null ? null : BindingUtils2.binderMapper.b(bindingComponent, included, layoutId);
+        return included == null ? null : BindingUtils2.binderMapper.getDataBinder(bindingComponent, included, layoutId);
     }
 }

@@ -18,7 +18,7 @@ public class InfoBinding extends ViewDataBinding {
     }
 
     private InfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btCashTransferAccess = (MaterialButton) bindings[1];
         root.setTag(null);
         invalidateAll();

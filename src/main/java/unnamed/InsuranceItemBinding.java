@@ -28,11 +28,11 @@ public final class InsuranceItemBinding extends InsuranceItemBindingBase {
         labelText.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         String textileLabel = null;
         String label;
@@ -77,7 +77,7 @@ public final class InsuranceItemBinding extends InsuranceItemBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -87,15 +87,15 @@ public final class InsuranceItemBinding extends InsuranceItemBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int i, Object j) {
+    public boolean onFieldChange(int localFieldId, Object j, int i) {
         return false;
     }
 
@@ -106,6 +106,6 @@ public final class InsuranceItemBinding extends InsuranceItemBindingBase {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(41);
-        m();
+        requestRebind();
     }
 }

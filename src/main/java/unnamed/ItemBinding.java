@@ -12,7 +12,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public WalletViewModel model;
 
     public ItemBinding(Object obj, View view, StateButton stateButton, ToolbarBinding toolbarBinding) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.button = stateButton;
         this.footer = toolbarBinding;
     }

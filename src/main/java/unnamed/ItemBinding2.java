@@ -49,7 +49,7 @@ public final class ItemBinding2 extends ImageTextBinding2 {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -11,7 +11,7 @@ import fr.melvania.android.ui.components.DtsCard
  * (checked). ItemDataBinding binds them; the adapter sets them as item, expanded and isSelected.
  */
 abstract class ItemSpecialRevolvingDetailBinding(bindingComponent: Any?, root: View, @JvmField val card: DtsCard) :
-    ViewDataBinding(0, root, bindingComponent) {
+    ViewDataBinding(bindingComponent, root, 0) {
     @JvmField var detail: SpecialRevolvingDetail? = null
     @JvmField var transferUse: Boolean? = null
     @JvmField var checked: Boolean? = null

@@ -10,7 +10,7 @@ public abstract class LinearLayoutDataBinding extends ViewDataBinding {
 
     public LinearLayoutDataBinding(Object bindingComponent, View root, LinearLayout rootLayout) {
         // Zero observable local fields are passed to the base binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ListBinding extends ViewDataBinding
      * field declaration order.
      */
     public ListBinding(final Object o, final View view, final MaterialButton positiveButton, final MaterialButton negativeButton, final RecyclerView itemList, final RecyclerView secondaryList, final ToolbarBinding header) {
-        super(3, view, o);
+        super(o, view, 3);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.itemList = itemList;

@@ -20,7 +20,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public DeviceListViewModel viewModel;
 
     public ListLayoutBinding(Object bindingComponent, View view, TextView textView, ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, RecyclerView itemsList, RecyclerView historyList, TextView btBiometricSettingsEdit) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.btBiometricSettingsEdit = btBiometricSettingsEdit;
         this.titleText = textView;
         this.container = constraintLayout;

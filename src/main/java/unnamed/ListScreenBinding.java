@@ -21,7 +21,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public ListScreenBinding(Object bindingComponent, View root, StyledRecyclerView recyclerView, TextView emptyText, FloatingFilter filter, LoadingLayout loadingLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.filter = filter;

@@ -126,7 +126,7 @@ public final class LoadingCardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -22,7 +22,7 @@ import fr.melvania.android.ui.components.StyledRecyclerView;
 
 /**
  * Binding for the loading cards screen: two LoadingLayouts, two summary texts and an included
- * toolbar. Each bit of mDirtyFlags marks one changed input, and b() rebinds only the views that
+ * toolbar. Each bit of mDirtyFlags marks one changed input, and executeBindings() rebinds only the views that
  * depend on dirty bits.
  */
 public final class LoadingCardsBinding extends HomeAdvantageBinding {
@@ -34,8 +34,8 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
     /**
      * Bits: 0x1 loading isLoading, 0x2 loading view model, 0x4 accountOverview, 0x10
      * cashbackState, 0x20 couponState, 0x40 offersOverview, 0x80 totals isLoading, 0x100 totals
-     * view model, 0x200 full rebind. Higher bits only record branch results inside b(). The
-     * constructor calls h(), which replaces the initial -1 with 0x200.
+     * view model, 0x200 full rebind. Higher bits only record branch results inside executeBindings(). The
+     * constructor calls invalidateAll(), which replaces the initial -1 with 0x200.
      */
     public long mDirtyFlags = -1L;
     public final TextView firstText;
@@ -44,7 +44,7 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
     static {
         String[] strArr = {"toolbar"};
         // Root slot 0 includes the toolbar layout in slot 5.
-        sIncludes.a(0, new int[]{5}, new int[]{R.layout.toolbar}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{5}, new int[]{R.layout.toolbar});
         // Views found by id rather than by tag fill slots 6 to 13. Slots 1 to 4 come from tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ajouterCarte, 6);
@@ -76,16 +76,16 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
         this.secondText.setTag(null);
         ViewDataBinding containedBinding = toolbar;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            containedBinding.mContainingBinding = this;
         }
         // Stored under R.id.dataBinding so this binding can be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
-        // Marks a full rebind. No view is bound until b() runs.
-        h();
+        // Marks a full rebind. No view is bound until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock. A change arriving during binding sets new
         // bits for the next pass and is not lost.
@@ -110,7 +110,7 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
                 } else {
                     isLoading = null;
                 }
-                // Registration ids must match k(): id 0 sets 0x1, id 4 sets 0x10 and id 5 sets
+                // Registration ids must match onFieldChange(): id 0 sets 0x1, id 4 sets 0x10 and id 5 sets
                 // 0x20. An update from one LiveData then re-dirties only its own views.
                 updateLiveDataRegistration(0, isLoading);
                 // A null LiveData or a null value unboxes to false, so the cards layout stays
@@ -277,7 +277,7 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
             LoadingLayout loadingLayout2 = this.offersLoadingLayout;
             loadingLayout2.setEmptyDescription(loadingLayout2.getResources().getString(R.string.no_bon_loading));
             ToolbarBinding toolbarBinding = toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.compte_toolbar_title, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, R.string.compte_toolbar_title, toolbarBinding);
         }
         if ((0x212L & j) != 0L) {
             CollectionArrays.setLoadingState(this.cardsLoadingLayout, cashback);
@@ -295,35 +295,35 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
             TextViewUtils.setTextIfChanged(this.secondText, string3);
         }
         // The included toolbar binding is driven from here on every pass, dirty or not.
-        toolbar.c();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // True while any flag is set here or the included toolbar still reports pending work.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Every mask tested in b() includes 0x200, so this bit alone rebinds every view.
+            // Every mask tested in executeBindings() includes 0x200, so this bit alone rebinds every view.
             this.mDirtyFlags = 512L;
         }
-        toolbar.h();
-        m();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Maps registration id n to dirty bit 1<<n; for example, id 8 sets 0x100. Only change kind
         // 0 is accepted. Unknown ids return false and trigger no rebind.
         switch (i) {
@@ -405,32 +405,32 @@ public final class LoadingCardsBinding extends HomeAdvantageBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        toolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setLoadingViewModel(AdvantageOverviewContentViewModel advantageOverviewContentViewModel) {
-        // Id 1 matches case 1 in k(), which sets bit 0x2.
-        t(1, advantageOverviewContentViewModel);
+        // Id 1 matches case 1 in onFieldChange(), which sets bit 0x2.
+        updateRegistration(1, advantageOverviewContentViewModel);
         this.mLoadingViewModel = advantageOverviewContentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(55);
-        m();
+        requestRebind();
     }
 
     @Override
     public final void setTotalViewModel(AdvantageHomeContentViewModel viewModel) {
-        // Id 8 matches case 8 in k(), which sets bit 0x100.
-        t(8, viewModel);
+        // Id 8 matches case 8 in onFieldChange(), which sets bit 0x100.
+        updateRegistration(8, viewModel);
         this.mTotalViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

@@ -25,15 +25,15 @@ import fr.melvania.android.ui.components.StyledRecyclerView;
 
 /**
  * Binds the e-mail list screen and its filter. mDirtyFlags bits: 0x1 to 0x200 are the ten LiveData
- * fields (local ids 0-9, see k), 0x400 the view model, 0x800 the title and 0x1000 a full rebind.
- * Bits from 0x2000 up are set only on the local copy inside b() to record which branch of a
+ * fields (local ids 0-9, see onFieldChange), 0x400 the view model, 0x800 the title and 0x1000 a full rebind.
+ * Bits from 0x2000 up are set only on the local copy inside executeBindings() to record which branch of a
  * boolean was taken.
  */
 public final class LoadingFilterBinding extends AbstractFormBinding {
     public final LoadingLayout mboundView3;
     /**
      * Starts with every bit set; the constructor then narrows it to the full-rebind bit through
-     * h().
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
     public LoadingFilterBinding(DataBindingComponent bindingComponent, View view) {
         // 14 is the slot count. Indices 0 to 13 are all cast below, so the layout must supply that
         // many.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, null));
     }
 
     private LoadingFilterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -67,18 +67,18 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
         // Stores this binding on the root view under that id key.
         view.setTag(2131428222, this);
         // Queues the first full bind.
-        h();
+        invalidateAll();
     }
 
     /**
      * Pushes pending changes to the views. Each update runs only when its mask overlaps the
-     * snapshot. Every mask includes 0x1000, so after h() all of them run: 0x1000 & 0x1401 =
+     * snapshot. Every mask includes 0x1000, so after invalidateAll() all of them run: 0x1000 & 0x1401 =
      * 0x1000, which is non-zero.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock, so bits set by k or the setters during this pass stay
+        // Snapshot and clear under the lock, so bits set by onFieldChange or the setters during this pass stay
         // for the next pass and are not lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,9 +117,9 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     countData = null;
                 }
-                // Index 0 pairs with case 0 in k, which sets bit 0x1. The other fields follow the
+                // Index 0 pairs with case 0 in onFieldChange, which sets bit 0x1. The other fields follow the
                 // same order, up to index 9 and bit 0x200.
-                r(0, countData);
+                updateLiveDataRegistration(0, countData);
                 if (countData != null) {
                     filterCount = (Integer) countData.d();
                 } else {
@@ -150,7 +150,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     textData = null;
                 }
-                r(1, textData);
+                updateLiveDataRegistration(1, textData);
                 if (textData != null) {
                     filterText = (String) textData.d();
                 } else {
@@ -179,9 +179,9 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     error = null;
                 }
-                r(2, error);
+                updateLiveDataRegistration(2, error);
                 // A null error value counts as no error, so the alert can still be shown.
-                noError = !ViewDataBinding.o(error != null ? error.d() : null);
+                noError = !ViewDataBinding.safeUnbox(error != null ? error.d() : null);
                 if (errorFlags != 0L) {
                     if (noError) {
                         dirtyFlags |= 0x400000L;
@@ -200,8 +200,8 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     recMailsData = null;
                 }
-                r(3, recMailsData);
-                boolean visible = ViewDataBinding.o(recMailsData != null ? (Boolean) recMailsData.d() : null);
+                updateLiveDataRegistration(3, recMailsData);
+                boolean visible = ViewDataBinding.safeUnbox(recMailsData != null ? (Boolean) recMailsData.d() : null);
                 if (recMailsFlags != 0L) {
                     dirtyFlags |= visible ? 67108864L : 33554432L;
                 }
@@ -223,8 +223,8 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     submitData = null;
                 }
-                r(4, submitData);
-                boolean visible = ViewDataBinding.o(submitData != null ? (Boolean) submitData.d() : null);
+                updateLiveDataRegistration(4, submitData);
+                boolean visible = ViewDataBinding.safeUnbox(submitData != null ? (Boolean) submitData.d() : null);
                 if (submitFlags != 0L) {
                     // Each constant sets two bits (0x440000000 or 0x220000000), one for the button
                     // and one for the container height.
@@ -255,13 +255,13 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     globalEmptyData = null;
                 }
-                r(5, globalEmptyData);
+                updateLiveDataRegistration(5, globalEmptyData);
                 if (globalEmptyData != null) {
                     globalEmptyValue = (Boolean) globalEmptyData.d();
                 } else {
                     globalEmptyValue = null;
                 }
-                globalEmpty = ViewDataBinding.o(globalEmptyValue);
+                globalEmpty = ViewDataBinding.safeUnbox(globalEmptyValue);
                 if (globalEmptyFlags != 0L) {
                     if (globalEmpty) {
                         dirtyFlags |= 0x1000000L;
@@ -282,8 +282,8 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     otherMailsData = null;
                 }
-                r(6, otherMailsData);
-                boolean visible = ViewDataBinding.o(otherMailsData != null ? (Boolean) otherMailsData.d() : null);
+                updateLiveDataRegistration(6, otherMailsData);
+                boolean visible = ViewDataBinding.safeUnbox(otherMailsData != null ? (Boolean) otherMailsData.d() : null);
                 if (otherMailsFlags != 0L) {
                     dirtyFlags |= visible ? 4294967296L : 2147483648L;
                 }
@@ -302,13 +302,13 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     filterVisibleData = null;
                 }
-                r(7, filterVisibleData);
+                updateLiveDataRegistration(7, filterVisibleData);
                 if (filterVisibleData != null) {
                     filterVisibleValue = (Boolean) filterVisibleData.d();
                 } else {
                     filterVisibleValue = null;
                 }
-                filterVisible = ViewDataBinding.o(filterVisibleValue);
+                filterVisible = ViewDataBinding.safeUnbox(filterVisibleValue);
                 if (filterVisibleFlags != 0L) {
                     if (filterVisible) {
                         dirtyFlags |= 0x100000L;
@@ -335,8 +335,8 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     ifoMailsData = null;
                 }
-                r(8, ifoMailsData);
-                boolean visible = ViewDataBinding.o(ifoMailsData != null ? (Boolean) ifoMailsData.d() : null);
+                updateLiveDataRegistration(8, ifoMailsData);
+                boolean visible = ViewDataBinding.safeUnbox(ifoMailsData != null ? (Boolean) ifoMailsData.d() : null);
                 if (ifoMailsFlags != 0L) {
                     dirtyFlags |= visible ? 16384L : 8192L;
                 }
@@ -355,7 +355,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
                 } else {
                     loadingStateData = null;
                 }
-                r(9, loadingStateData);
+                updateLiveDataRegistration(9, loadingStateData);
                 if (loadingStateData != null) {
                     messageFormatter = (LoadingState) loadingStateData.d();
                 } else {
@@ -399,8 +399,8 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (eMailListLoader != null) {
                 globalEmptyData = eMailListLoader.getEmptyState();
             }
-            r(5, globalEmptyData);
-            globalEmpty = ViewDataBinding.o(globalEmptyData != null ? (Boolean) globalEmptyData.d() : globalEmptyValue);
+            updateLiveDataRegistration(5, globalEmptyData);
+            globalEmpty = ViewDataBinding.safeUnbox(globalEmptyData != null ? (Boolean) globalEmptyData.d() : globalEmptyValue);
             if ((dirtyFlags & 0x1c20L) != 0L) {
                 if (globalEmpty) {
                     dirtyFlags |= 0x1000000L;
@@ -457,8 +457,8 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             if (eMailListLoader != null) {
                 filterVisibleData = eMailListLoader.getHasYears();
             }
-            r(7, filterVisibleData);
-            filterVisible = ViewDataBinding.o(filterVisibleData != null ? (Boolean) filterVisibleData.d() : filterVisibleValue);
+            updateLiveDataRegistration(7, filterVisibleData);
+            filterVisible = ViewDataBinding.safeUnbox(filterVisibleData != null ? (Boolean) filterVisibleData.d() : filterVisibleValue);
             if ((dirtyFlags & 0x1480L) != 0L) {
                 if (filterVisible) {
                     dirtyFlags |= 0x100000L;
@@ -556,21 +556,21 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
      * True while any bit is pending, including the initial full rebind.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Requests a full rebind, because 0x1000 matches every mask in b().
+     * Requests a full rebind, because 0x1000 matches every mask in executeBindings().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -579,7 +579,7 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
      * unchanged.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -729,26 +729,26 @@ public final class LoadingFilterBinding extends AbstractFormBinding {
             this.mDirtyFlags |= 2048;
         }
         notifyPropertyChanged(4);
-        m();
+        requestRebind();
     }
 
     /**
-     * Index 10 pairs with case 10 in k. Bit 0x400 is in every per-field mask, so a new view model
+     * Index 10 pairs with case 10 in onFieldChange. Bit 0x400 is in every per-field mask, so a new view model
      * refreshes all of them.
      */
     @Override
     public final void setViewModelState(EMailListLoader eMailListLoader) {
-        t(10, eMailListLoader);
+        updateRegistration(10, eMailListLoader);
         this.viewModel = eMailListLoader;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 
     /**
-     * Reused across binds. b() replaces mViewModel each time the view model bit is set.
+     * Reused across binds. executeBindings() replaces mViewModel each time the view model bit is set.
      */
     public static final class CloseFilterClickListener implements View.OnClickListener {
         public EMailListLoader mViewModel;

@@ -720,7 +720,7 @@ public final class LoanOverviewBindingImpl extends LoanOverviewBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData<String> v0 = (LiveData<String>) object;

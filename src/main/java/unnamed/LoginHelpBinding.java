@@ -22,7 +22,7 @@ public class LoginHelpBinding extends ViewDataBinding {
     protected ContextBoundHelper mViewModel;
 
     public LoginHelpBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = root.findViewById(R.id.title);
         this.btResetSecretCode = root.findViewById(R.id.btResetSecretCode);
         this.alertCard = root.findViewById(R.id.alertCard);

@@ -19,7 +19,7 @@ public abstract class MastercardTransactionBinding extends ViewDataBinding {
     public MastercardTransaction transaction;
 
     public MastercardTransactionBinding(Object obj, View view, MaterialButton actionButton, FieldWithLabel amountField, FieldWithLabel dateField, FieldWithLabel merchantField, FieldWithLabel statusField, ToolbarBinding detailsLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.amountField = amountField;
         this.dateField = dateField;
         this.merchantField = merchantField;

@@ -26,7 +26,7 @@ public final class MastercardTransactionBinding2
     static {
         String[] array = { "toolbar" };
         int[] is = { 2131624426 };
-        INCLUDES.a(0, new int[]{5}, is, array);
+        INCLUDES.setIncludes(0, array, new int[]{5}, is);
         VIEW_ID_PAIRS = new SparseIntArray();
         // Maps view ids to slots 6–9. The constructor reads slots 8 and 9 as the two buttons.
         VIEW_ID_PAIRS.put(2131428671, 6);
@@ -42,7 +42,7 @@ public final class MastercardTransactionBinding2
     public long dirtyFlags = -1L;
 
     public MastercardTransactionBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, INCLUDES, VIEW_ID_PAIRS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_ID_PAIRS));
     }
 
     /**
@@ -153,10 +153,10 @@ public final class MastercardTransactionBinding2
         }
         // The toolbar title is set only on full invalidation, not when the transaction changes.
         if ((dirtyFlags & 4L) != 0L) {
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084940, this.toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084940, this.toolbarBinding);
         }
         // The included toolbar binding runs on every pass, whatever the flags.
-        this.toolbarBinding.c();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class MastercardTransactionBinding2
     }
 
     @Override
-    public final boolean k(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         switch (fieldIndex) {
             default: {
                 return false;
@@ -207,10 +207,10 @@ public final class MastercardTransactionBinding2
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included toolbar is given the same lifecycle owner.
-        super.p(lifecycleOwner);
-        this.toolbarBinding.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

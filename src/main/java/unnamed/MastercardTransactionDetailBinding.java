@@ -23,7 +23,7 @@ public abstract class MastercardTransactionDetailBinding extends ViewDataBinding
     public final ToolbarBinding toolbar;
 
     public MastercardTransactionDetailBinding(Object obj, View view, MaterialButton materialButton, FieldWithLabel fieldWithLabel, FieldWithLabel fieldWithLabel2, FieldWithLabel fieldWithLabel3, FieldWithLabel fieldWithLabel4, ToolbarBinding toolbarBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = materialButton;
         this.amountField = fieldWithLabel;
         this.dateField = fieldWithLabel2;

@@ -25,7 +25,7 @@ public abstract class MastercardTransactionPromptBinding extends ViewDataBinding
     protected MastercardTransactionPromptBinding(Object bindingComponent, View root, MaterialButton btTransactionPaymentPromptCancel,
             MaterialButton btTransactionPaymentPromptOk, FieldWithLabel amountView, FieldWithLabel dateLabel, FieldWithLabel dateView,
             FieldWithLabel merchantView, ToolbarBinding toolbarBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.btTransactionPaymentPromptCancel = btTransactionPaymentPromptCancel;
         this.btTransactionPaymentPromptOk = btTransactionPaymentPromptOk;
         this.amountView = amountView;

@@ -14,7 +14,7 @@ public abstract class MaterialButtonBinding extends ViewDataBinding {
      * The constructor sets only the button. viewModel stays null until assigned.
      */
     public MaterialButtonBinding(Object obj, View view, MaterialButton materialButton) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.button = materialButton;
     }
 

@@ -15,7 +15,7 @@ public abstract class MaterialButtonBinding2 extends ViewDataBinding {
     public final MaterialButton txtAccountNoaddrInfosNoteDetails;
 
     public MaterialButtonBinding2(Object o, View view, ToolbarBinding includeToolbar, MaterialButton txtAccountNoaddrInfosNoteDetails) {
-        super(3, view, o);
+        super(o, view, 3);
         this.includeToolbar = includeToolbar;
         this.txtAccountNoaddrInfosNoteDetails = txtAccountNoaddrInfosNoteDetails;
     }

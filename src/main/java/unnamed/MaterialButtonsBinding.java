@@ -16,7 +16,7 @@ public final class MaterialButtonsBinding extends DialogButtonsBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	/**
-	 * Starts at -1 so the binding counts as dirty before h() first runs.
+	 * Starts at -1 so the binding counts as dirty before invalidateAll() first runs.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class MaterialButtonsBinding extends DialogButtonsBinding {
 	public MaterialButtonsBinding(final DataBindingComponent bindingComponent, final View view) {
 		// Five slots: slot 0 is the root LinearLayout, and slots 1 to 4 match the ids mapped
 		// above.
-		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
 	}
 
 	private MaterialButtonsBinding(
@@ -46,12 +46,12 @@ public final class MaterialButtonsBinding extends DialogButtonsBinding {
 		final TextView textView2 = (TextView) os[2];
 		((LinearLayout) os[0]).setTag(null);
 		view.setTag(2131428222, this);
-		// Marks the binding dirty and calls m() once construction is done.
-		h();
+		// Marks the binding dirty and calls requestRebind() once construction is done.
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 			return;
@@ -59,22 +59,22 @@ public final class MaterialButtonsBinding extends DialogButtonsBinding {
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// No observed fields exist, so no change ever marks this binding dirty.
 		return false;
 	}

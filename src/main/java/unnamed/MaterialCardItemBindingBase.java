@@ -25,7 +25,7 @@ public abstract class MaterialCardItemBindingBase extends ViewDataBinding {
 
     protected MaterialCardItemBindingBase(Object bindingComponent, View root, ImageView icon,
             TextView messageText, MaterialCardView card, View triangleShape) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.messageText = messageText;
         this.card = card;

@@ -36,7 +36,7 @@ import java.time.LocalDateTime;
 
 /**
  * Binding for the payment modulation screen. Each dirty bit in mDirtyFlags maps to one input, and
- * b() rebuilds only the views whose mask overlaps the pending bits.
+ * executeBindings() rebuilds only the views whose mask overlaps the pending bits.
  */
 public final class ModulationPaymentBinding extends ModulationPaymentBindingBase implements ClickAdapter.Callback2 {
 
@@ -44,7 +44,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
      * Records one include, the toolbar layout, attached to the root view at index 0 and stored in
      * slot 6 of the bound-view array.
      */
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     /**
      * Maps the one view that has an id but no binding expression to slot 7 of the bound-view
@@ -60,27 +60,27 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
     /**
      * Bits 0x1 to 0x20 are LiveData field ids 0 to 5, 0x40 is the view model, 0x80 is view model
      * property 48, and 0x100 means rebind everything. Bits 0x200/0x400 and 0x800/0x1000 are set
-     * inside b() only, recording whether accountFilter and actualSituation were present.
+     * inside executeBindings() only, recording whether accountFilter and actualSituation were present.
      */
     public long mDirtyFlags;
 
     static {
         // The size 8 matches the bound-view slots 0 to 7 that the constructor casts below.
-        ViewDataBinding.e includes = new ViewDataBinding.e(8);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includes;
-        includes.a(0, new int[]{6}, new int[]{2131624426}, new String[]{"toolbar"});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{6}, new int[]{2131624426});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(2131428039, 7);
     }
 
     public ModulationPaymentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ModulationPaymentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (StateButton) objArr[5], (ToolbarBinding) objArr[6], (TextView) objArr[2], (LinearLayout) objArr[1]);
-        // Every bit stays set until h() below narrows it to the full-rebind bit 0x100.
+        // Every bit stays set until invalidateAll() below narrows it to the full-rebind bit 0x100.
         this.mDirtyFlags = -1L;
         MaterialCardView materialCardView = (MaterialCardView) objArr[7];
         this.button.setTag(null);
@@ -93,7 +93,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         simulationDetailledCard2.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         this.textView.setTag(null);
         this.linearLayout.setTag(null);
@@ -102,7 +102,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         view.setTag(2131428222, this);
         // Must come after super(), because it needs this as its click handler.
         this.callback = new ClickAdapter(this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         // Takes and clears the flags under the lock, so changes arriving while binding set fresh
         // bits for the next pass.
@@ -184,9 +184,9 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 } else {
                     actualSituation = null;
                 }
-                // Field id 0 matches the i == 0 branch of k(), so later changes to actualSituation
+                // Field id 0 matches the i == 0 branch of onFieldChange(), so later changes to actualSituation
                 // set bit 0x1.
-                r(0, actualSituation);
+                updateLiveDataRegistration(0, actualSituation);
                 MonthlyPaymentSituation monthlyPaymentSituation = actualSituation != null ? (MonthlyPaymentSituation) actualSituation.d() : null;
                 double creditAmtWithFees;
                 int duration;
@@ -266,7 +266,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 } else {
                     futureSituation = null;
                 }
-                r(2, futureSituation);
+                updateLiveDataRegistration(2, futureSituation);
                 MonthlyPaymentSituation monthlyPaymentSituation = futureSituation != null ? (MonthlyPaymentSituation) futureSituation.d() : null;
                 double creditAmtWithFees = 0.0d;
                 double taeg;
@@ -314,9 +314,9 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 } else {
                     loading = null;
                 }
-                r(4, loading);
+                updateLiveDataRegistration(4, loading);
                 // The button is enabled whenever the loading value is not true.
-                buttonEnabled = ViewDataBinding.o(!ViewDataBinding.o(loading != null ? loading.d() : null));
+                buttonEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loading != null ? loading.d() : null));
             } else {
                 buttonEnabled = false;
             }
@@ -327,10 +327,10 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 } else {
                     titleArgument = null;
                 }
-                r(5, titleArgument);
+                updateLiveDataRegistration(5, titleArgument);
                 String titleValue = titleArgument != null ? (String) titleArgument.d() : null;
                 // The toolbar title is formatted with the titleArgument value, which may be null.
-                toolbarTitle = this.d.getResources().getString(2132083838, titleValue);
+                toolbarTitle = this.mRoot.getResources().getString(2132083838, titleValue);
             } else {
                 toolbarTitle = null;
             }
@@ -361,7 +361,7 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             } else {
                 reminderValidity = null;
             }
-            r(3, reminderValidity);
+            updateLiveDataRegistration(3, reminderValidity);
             LocalDateTime validity = reminderValidity != null ? (LocalDateTime) reminderValidity.d() : null;
             reminderText = HtmlCompat.fromHtml(this.textView.getResources().getString(2132084522, accountFilter, validity), 0);
         } else {
@@ -380,10 +380,10 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         if ((j & 0x100L) != 0) {
             this.button.setOnClickListener(this.callback);
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, toolbarBinding);
             ToolbarBinding toolbarBinding2 = this.toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084299, toolbarBinding2);
-            if (ViewDataBinding.n >= 4) {
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084299, toolbarBinding2);
+            if (ViewDataBinding.SDK_INT >= 4) {
                 View linearLayoutView = this.linearLayout;
                 linearLayoutView.setContentDescription(linearLayoutView.getResources().getString(2132084613, this.linearLayout.getResources().getString(2132083983)));
             }
@@ -413,11 +413,11 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
         if (reminderDirty != 0) {
             TextViewUtils.setTextIfChanged(this.textView, reminderText);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Reports pending work when this binding has any dirty bit, or when the included toolbar
         // does.
         synchronized (this) {
@@ -425,24 +425,24 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Every group mask in b() includes 0x100, so this single bit forces a full rebind.
+            // Every group mask in executeBindings() includes 0x100, so this single bit forces a full rebind.
             this.mDirtyFlags = 256L;
         }
-        this.toolbar.h();
-        m();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0 to 5 set bit 1 << id, so id 3 sets 0x8. A property id other than 0 is
         // ignored and returns false.
         if (i == 0) {
@@ -520,16 +520,16 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleHost) {
-        super.p(lifecycleHost);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
         // The included toolbar gets the same lifecycle owner as this binding.
-        this.toolbar.p(lifecycleHost);
+        this.toolbar.setLifecycleOwner(lifecycleHost);
     }
 
     @Override
     public final void setViewModel(PaymentModulationViewModel paymentModulationViewModel) {
-        // Registers the view model as field id 6, so its property changes arrive in k() with id 6.
-        this.t(6, paymentModulationViewModel);
+        // Registers the view model as field id 6, so its property changes arrive in onFieldChange() with id 6.
+        this.updateRegistration(6, paymentModulationViewModel);
         this.viewModel = paymentModulationViewModel;
         synchronized (this) {
             // 0x40 appears in every group mask except the full-rebind-only block, so every derived
@@ -537,6 +537,6 @@ public final class ModulationPaymentBinding extends ModulationPaymentBindingBase
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

@@ -111,14 +111,14 @@ class MonthlyPaymentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthlyPaymentViewHolder {
         return (BindingUtils2.inflateBinding<MonthlyPaymentBinding>(LayoutInflater.from(parent.context), R.layout.monthly_payment, parent, false, null))
-            .apply { p(AnalyticsService.lifecycleOwnerOf(parent)) }
+            .apply { lifecycleOwner = AnalyticsService.lifecycleOwnerOf(parent) }
             .apply {
                 setViewModel(RevolvingAccountAmountProvider(parent.context))
             }
             .let { MonthlyPaymentViewHolder(it) }
     }
 
-    inner class MonthlyPaymentViewHolder(val binding: MonthlyPaymentBinding) : RecyclerView.ViewHolder(binding.d)
+    inner class MonthlyPaymentViewHolder(val binding: MonthlyPaymentBinding) : RecyclerView.ViewHolder(binding.root)
 
     class AdapterDataChangeObserver(private val adapter: MonthlyPaymentAdapter) : RecyclerView.AdapterDataObserver() {
         /**

@@ -26,7 +26,7 @@ public abstract class MonthlyPaymentBinding extends ViewDataBinding {
     public RevolvingAccountAmountProvider viewModel;
 
     public MonthlyPaymentBinding(Object obj, View view, Button button2, ImageView imageView, RecyclerView recyclerView, MonthlyPaymentCard monthlyPaymentCard, TextView textView, TextView textView2, FieldWithLabel fieldWithLabel) {
-        super(11, view, obj);
+        super(obj, view, 11);
         this.button = button2;
         this.icon = imageView;
         this.list = recyclerView;

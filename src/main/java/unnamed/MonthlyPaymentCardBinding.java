@@ -27,7 +27,7 @@ public abstract class MonthlyPaymentCardBinding extends ViewDataBinding {
      * null or false until assigned.
      */
     public MonthlyPaymentCardBinding(Object obj, View view, MonthlyPaymentCard card, TextView amountView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.card = card;
         this.amountView = amountView;
     }

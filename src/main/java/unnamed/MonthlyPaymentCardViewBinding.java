@@ -27,7 +27,7 @@ public class MonthlyPaymentCardViewBinding extends ViewDataBinding {
     public final EditText editAmountLayout;
 
     public MonthlyPaymentCardViewBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = root.findViewById(R.id.titleText);
         this.subtitleText = root.findViewById(R.id.subtitleText);
         this.descriptionText = root.findViewById(R.id.descriptionText);

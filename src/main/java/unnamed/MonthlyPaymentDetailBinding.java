@@ -18,17 +18,17 @@ import fr.melvania.android.ui.components.MonthlyPaymentDetailCard;
 import java.time.LocalDateTime;
 
 public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
 
     public long mDirtyFlags = -1L;
 
     static {
         String[] strArr = {"toolbar"};
-        INCLUDES.a(0, new int[]{3}, new int[]{2131624426}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{3}, new int[]{2131624426});
     }
 
     public MonthlyPaymentDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, INCLUDES, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
     }
 
     private MonthlyPaymentDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
         // Links the included toolbar binding to this one
         ToolbarBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         view.setTag(2131428222, this);
         invalidateAll();
@@ -112,7 +112,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
         }
         if ((j2 & 16) != 0) {
             ToolbarBinding toolbarBinding = this.toolbarLayout;
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084602, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132084602, toolbarBinding);
         }
         this.toolbarLayout.executePendingBindings();
     }
@@ -137,7 +137,7 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
                 return onChangeViewModelError((LiveData) obj, i2);
@@ -154,9 +154,9 @@ public final class MonthlyPaymentDetailBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleHost) {
-        super.p(lifecycleHost);
-        this.toolbarLayout.p(lifecycleHost);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
+        this.toolbarLayout.setLifecycleOwner(lifecycleHost);
     }
 
     @Override

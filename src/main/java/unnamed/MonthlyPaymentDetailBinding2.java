@@ -18,7 +18,7 @@ public abstract class MonthlyPaymentDetailBinding2 extends ViewDataBinding
 
   public MonthlyPaymentDetailBinding2(Object obj, View view, Button button, MonthlyPaymentDetailCard monthlyPaymentDetailCard, ToolbarBinding toolbarBinding, AlertCard alertCard)
   {
-    super(5, view, (Object) obj);
+    super((Object) obj, view, 5);
     this.actionButton = button;
     this.paymentDetailCard = monthlyPaymentDetailCard;
     this.contentLayout = toolbarBinding;

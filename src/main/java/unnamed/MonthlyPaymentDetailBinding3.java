@@ -33,7 +33,7 @@ import java.time.LocalDateTime;
  */
 public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBinding2 {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final DeadlineCard deadlineCard;
     public long mDirtyFlags = -1L;
@@ -42,9 +42,9 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         // Ten slots. Index 0 is the root layout, 1 to 4 are tagged views (the toolbar include is
         // at 4), and 5 to 9 are the id-only views listed below. The count must match the 10 passed
         // to mapBindings.
-        ViewDataBinding.e includedLayouts = new ViewDataBinding.e(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{4}, new int[]{2131624426}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.scrollViewTop, 5);
@@ -74,7 +74,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         this.deadlineCard.setTag(null);
         ViewDataBinding contentLayout = this.contentLayout;
         if (contentLayout != null) {
-            contentLayout.j = this;
+            contentLayout.mContainingBinding = this;
         }
         this.alertCard.setTag(null);
         // Lets a lookup on the root view find this binding.
@@ -248,7 +248,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         // Bit 32 is set only by invalidateAll, so the toolbar title is applied once per full
         // invalidation.
         if ((dirtyFlags & 32L) != 0L) {
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084602, this.contentLayout);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084602, this.contentLayout);
         }
         if ((dirtyFlags & 37L) != 0L) {
             this.alertCard.setText(lastDueMessage);
@@ -256,7 +256,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
         }
         // Runs on every pass, whatever the flags, so the included toolbar is processed whenever
         // this binding is.
-        this.contentLayout.c();
+        this.contentLayout.executePendingBindings();
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class MonthlyPaymentDetailBinding3 extends MonthlyPaymentDetailBind
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId == 0) {
             LiveData lastDueLiveData = (LiveData) object;

@@ -20,7 +20,7 @@ public class NfcActivationBinding extends ViewDataBinding {
     }
 
     private NfcActivationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btWalletNfcActivationValid = (MaterialButton) bindings[1];
         this.toolbar = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

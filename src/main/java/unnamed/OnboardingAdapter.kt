@@ -30,7 +30,7 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingAdapter.StepViewHolder<
         val binding = BindingUtils2.inflateBinding<OnboardingStepBinding>(
             inflater, R.layout.onboarding_step, parent, false, null
         )
-        binding.p(AnalyticsService.ownerOf(parent))
+        binding.lifecycleOwner = AnalyticsService.ownerOf(parent)
         return StepViewHolder(binding)
     }
 

@@ -27,7 +27,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
      * Positional callers must follow the parameter order.
      */
     public OnboardingBinding(Object bindingComponent, View view, Button buttonSkip, Button buttonHelp, Button buttonContinue, DotPagerIndicator indicator, RecyclerView recyclerView, ToolbarBinding toolbar) {
-        super(9, view, bindingComponent);
+        super(bindingComponent, view, 9);
         this.buttonSkip = buttonSkip;
         this.buttonHelp = buttonHelp;
         this.buttonContinue = buttonContinue;

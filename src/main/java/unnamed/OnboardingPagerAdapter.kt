@@ -17,7 +17,7 @@ class OnboardingPagerAdapter<T : OnboardingStep>(val steps: Array<T>) :
         val binding = BindingUtils2.inflateBinding<OnboardingStepBinding>(
             LayoutInflater.from(parent.context), R.layout.onboarding_step, parent, false, null
         )
-        binding.p(AnalyticsService.ownerOf(parent))
+        binding.lifecycleOwner = AnalyticsService.ownerOf(parent)
         return StepViewHolder(binding)
     }
 

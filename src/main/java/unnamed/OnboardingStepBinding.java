@@ -20,7 +20,7 @@ public class OnboardingStepBinding extends ViewDataBinding {
     }
 
     private OnboardingStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.onboardingImage = (ImageView) bindings[1];
         this.onboardingTitle = (TextView) bindings[2];
         this.onboardingDescription = (TextView) bindings[3];

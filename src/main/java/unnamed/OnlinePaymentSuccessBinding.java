@@ -14,7 +14,7 @@ public class OnlinePaymentSuccessBinding extends ViewDataBinding {
     public final Button btWalletActivationClose;
 
     public OnlinePaymentSuccessBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         Toolbar toolbar = root.findViewById(R.id.toolbarLayout);
         this.toolbarLayout = new ToolbarBindingImpl(bindingComponent, toolbar, toolbar);
         this.btWalletActivationClose = root.findViewById(R.id.btWalletActivationClose);

@@ -24,7 +24,7 @@ public class OnlinePaymentsBinding extends ViewDataBinding {
     }
 
     private OnlinePaymentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btOnlinePaymentsConfirm = (MaterialButton) bindings[1];
         this.rvOnlinePaymentsAccounts = (RecyclerView) bindings[2];
         this.rvOnlinePaymentsPendingAccounts = (RecyclerView) bindings[3];

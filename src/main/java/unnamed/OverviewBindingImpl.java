@@ -18,14 +18,14 @@ import fr.melvania.android.ui.components.DotPagerIndicator;
 public final class OverviewBindingImpl extends CardsOverviewBinding {
 
     /**
-     * Slot tables handed to ViewDataBinding.j; their slot numbers must match the casts in the
+     * Slot tables handed to ViewDataBinding.mapBindings; their slot numbers must match the casts in the
      * private constructor.
      */
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Bits: 1 cardsCount changed, 2 hasMultipleCards changed, 4 view model replaced, 8 full
-     * rebind. Every bit starts set, and the constructor's h() call narrows this to 8.
+     * rebind. Every bit starts set, and the constructor's invalidateAll() call narrows this to 8.
      */
     public long dirtyFlags = -1L;
     public final ToolbarBinding toolbarBinding;
@@ -33,13 +33,13 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
 
     static {
         // 7 is the slot count: indexes 0 to 6 of the array the constructor reads.
-        final ViewDataBinding.e astate = new ViewDataBinding.e(7);
+        final ViewDataBinding.IncludedLayouts astate = new ViewDataBinding.IncludedLayouts(7);
         String[] array = {"toolbar"};
         // Slots 3 and 4 hold the included bindings, read back as toolbarBinding and
         // contentBinding.
-        astate.a(0, new int[]{3}, new int[]{2131624426}, array);
+        astate.setIncludes(0, array, new int[]{3}, new int[]{2131624426});
         String[] array2 = {"cards_overview_content"};
-        astate.a(1, new int[]{4}, new int[]{2131624022}, array2);
+        astate.setIncludes(1, array2, new int[]{4}, new int[]{2131624022});
         SparseIntArray vws_WITH_IDS = new SparseIntArray();
         // Views found by id go to slots 5 and 6, cast to RecyclerView and ViewPager2 in the
         // constructor.
@@ -51,7 +51,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
     }
 
     public OverviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Takes the views and included bindings mapped from the inflated layout.
@@ -61,22 +61,22 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
 
         pagerIndicator.setTag(null);
         toolbarBinding = (ToolbarBinding) object[3];
-        if (toolbarBinding != null) toolbarBinding.j = this;
+        if (toolbarBinding != null) toolbarBinding.mContainingBinding = this;
 
         ((LinearLayout) object[0]).setTag(null);
         ((LinearLayout) object[1]).setTag(null);
         contentBinding = (SettingsBinding3) object[4];
-        if (contentBinding != null) contentBinding.j = this;
+        if (contentBinding != null) contentBinding.mContainingBinding = this;
 
         view.setTag(2131428222, this);
 
-        // Marks a full rebind, so the first b() pass also sets the static toolbar title.
-        h();
+        // Marks a full rebind, so the first executeBindings() pass also sets the static toolbar title.
+        invalidateAll();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long l;
         int n;
         boolean b2;
@@ -105,7 +105,7 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
                     liveData = null;
                 }
 
-                r(0, liveData);
+                updateLiveDataRegistration(0, liveData);
 
                 if (liveData != null) {
                     value = (Integer) liveData.d();
@@ -126,13 +126,13 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
                     liveData2 = null;
                 }
 
-                r(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
 
                 if (liveData2 != null) {
                     b = (Boolean) liveData2.d();
                 }
 
-                b2 = o(b);
+                b2 = safeUnbox(b);
 
                 if ((0xEL & l) != 0L) {
                     l |= b2 ? 32L : 16L;
@@ -154,27 +154,27 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
         // Only a full rebind sets the title, since it depends on no observed value.
         if ((l & 0x8L) != 0L) {
             toolbarBinding.toolbar.setNavigationOnClickListener(null);
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084834, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132084834, toolbarBinding);
         }
 
         // The included bindings run their own pass on every call, whatever the flags.
-        toolbarBinding.c();
-        contentBinding.c();
+        toolbarBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
     }
 
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding or either include still has changes.
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
 
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (contentBinding.f()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -182,20 +182,20 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than adds to the pending bits; bit 8 already covers every field.
             dirtyFlags = 8L;
         }
 
-        toolbarBinding.h();
-        contentBinding.h();
+        toolbarBinding.invalidateAll();
+        contentBinding.invalidateAll();
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b;
         // Field ids map to bits: 0 gives 1, 1 gives 2, 2 gives 4. Other ids, or a nonzero n2, mark
         // nothing and return false.
@@ -244,21 +244,21 @@ public final class OverviewBindingImpl extends CardsOverviewBinding {
     }
 
     @Override
-    public final void p(final LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        toolbarBinding.p(lifecycleOwner);
-        contentBinding.p(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(final CardsViewModel viewModel) {
-        // Id 2 is the same field id that k() maps to bit 4.
-        t(2, viewModel);
+        // Id 2 is the same field id that onFieldChange() maps to bit 4.
+        updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

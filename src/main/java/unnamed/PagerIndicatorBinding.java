@@ -49,11 +49,11 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
         // Stores this binding on the root view under this id so it can be looked up from the view.
         view.setTag(2131428222, this);
         // Marks everything dirty (bit 16) and requests a rebind.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         int downVisibility;
         int lastVisibility;
         int upVisibility;
@@ -169,7 +169,7 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -179,15 +179,15 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelUpEnabledState((LiveData<Boolean>) (LiveData) object, fieldId);
@@ -245,12 +245,12 @@ public final class PagerIndicatorBinding extends ViewDataBindingBase {
 
     @Override
     public final void setViewModel(SplashViewModel viewModel) {
-        t(3, viewModel);
+        updateRegistration(3, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 }

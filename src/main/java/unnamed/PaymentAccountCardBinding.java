@@ -46,8 +46,8 @@ public class PaymentAccountCardBinding extends MonthlyPaymentBinding {
         if (model == null) {
             return;
         }
-        r(0, model.getSource());
-        r(1, model.getAmountSource());
+        updateLiveDataRegistration(0, model.getSource());
+        updateLiveDataRegistration(1, model.getAmountSource());
         PaymentRevolvingAccount account = model.getSource().getValue();
         if (account == null) {
             return;

@@ -18,7 +18,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
      * subtitleText. viewModel is left null here.
      */
     public PaymentSummaryBinding(Object obj, View view, Button button, ToolbarBinding toolbarBinding, TextView textView, TextView textView2) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.confirmButton = button;
         this.includedLayout = toolbarBinding;
         this.titleText = textView;

@@ -27,7 +27,7 @@ public abstract class PaymentWebviewBinding extends ViewDataBinding {
     public FaqViewModel2 model;
 
     public PaymentWebviewBinding(Object object, View view, MaterialButton materialButton, WebView webView, TextView textView, ToolbarBinding toolbarBinding) {
-        super(4, view, object);
+        super(object, view, 4);
         this.button = materialButton;
         this.webView = webView;
         this.statusText = textView;

@@ -25,7 +25,7 @@ public class PaymentsSummaryBinding extends ViewDataBinding {
     }
 
     private PaymentsSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btOnlinePaymentsSummaryConfirm = (MaterialButton) bindings[1];
         this.btOnlinePaymentsSummaryTransactionDetails = (MaterialButton) bindings[2];
         this.rvOnlinePaymentsSummaryAccounts = (RecyclerView) bindings[3];

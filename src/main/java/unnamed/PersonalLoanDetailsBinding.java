@@ -28,12 +28,12 @@ public class PersonalLoanDetailsBinding extends PersonalLoanBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         ToolbarBindingAdapters.setToolbarTitle(getRoot(), R.string.loan_details_title, presenterBinding);
         PersonalLoan loan = personalLoan;
         if (loan != null) {
@@ -50,9 +50,9 @@ public class PersonalLoanDetailsBinding extends PersonalLoanBinding {
                     : root.getResources().getString(R.string.cr_details_no_insurance));
         }
         LiveData<Boolean> hasInsurances = viewModel != null ? viewModel.getFlag() : null;
-        r(0, hasInsurances);
+        updateLiveDataRegistration(0, hasInsurances);
         field.setHasInfo(hasInsurances != null ? hasInsurances.getValue() : null);
-        presenterBinding.c();
+        presenterBinding.executePendingBindings();
     }
 
     private void figure(int id, String text) {

@@ -20,7 +20,7 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
 	public PhoneNumberBinding(Object obj, View root, PhoneNumberCard phoneNumberCard, TabLayout tabLayout, ToolbarBinding contentArea,
 								 ViewPager2 viewPager) {
 		// The child views are fixed at construction; only viewModel changes afterwards.
-		super(6, root, obj);
+		super(obj, root, 6);
 		this.phoneNumberCard = phoneNumberCard;
 		this.tabLayout = tabLayout;
 		this.contentArea = contentArea;

@@ -20,7 +20,7 @@ public class PinSuccessBinding extends ViewDataBinding {
     }
 
     private PinSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btWalletPinCreationSuccessValid = (MaterialButton) bindings[1];
         this.toolbar = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

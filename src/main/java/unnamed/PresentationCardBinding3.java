@@ -24,7 +24,7 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         boolean z;
         String string;
@@ -47,7 +47,7 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
                 clickHandler.presentation = dtsTransferViewModel;
             }
             LiveData eligibilityResult = dtsTransferViewModel != null ? dtsTransferViewModel.getEligibilityResult() : null;
-            r(0, eligibilityResult);
+            updateLiveDataRegistration(0, eligibilityResult);
             Eligibility eligibility = eligibilityResult != null ? (Eligibility) eligibilityResult.d() : null;
             // A null view model, live data or value counts as not eligible: the arrow is hidden
             // and the alert text is shown.
@@ -72,23 +72,23 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a full rebind replaces whatever bits were pending.
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
@@ -114,14 +114,14 @@ public final class PresentationCardBinding3 extends PresentationCardBindingBase 
 
     @Override
     public final void setViewModel(DtsTransferViewModel dtsTransferViewModel) {
-        // Field id 1 matches the view model case in k().
-        t(1, dtsTransferViewModel);
+        // Field id 1 matches the view model case in onFieldChange().
+        updateRegistration(1, dtsTransferViewModel);
         this.viewModel = dtsTransferViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(77);
-        m();
+        requestRebind();
     }
 
     public static final class ClickHandler implements View.OnClickListener {

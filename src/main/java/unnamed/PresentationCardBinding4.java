@@ -11,7 +11,7 @@ public abstract class PresentationCardBinding4 extends ViewDataBinding {
     public ReportViewModel presentationModel;
 
     public PresentationCardBinding4(Object obj, View view, PresentationCard presentationCard) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.presentationCard = presentationCard;
     }
 

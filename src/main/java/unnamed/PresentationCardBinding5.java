@@ -21,7 +21,7 @@ public abstract class PresentationCardBinding5 extends ViewDataBinding {
     }
 
     public PresentationCardBinding5(Object obj, View view, PresentationCard card) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.card = card;
     }
 

@@ -31,7 +31,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
       TextView titleText,
       TextView amountText) {
     // Passes the fixed count 7, the root view and the binding component to the data-binding base.
-    super(7, view, bindingComponent);
+    super(bindingComponent, view, 7);
     this.progressView = progressView;
     this.button = button;
     this.creditCard = creditCard;

@@ -35,15 +35,15 @@ public class PromotionalBannerItemBinding extends BannerCardBinding {
 
     /** The message's field (0) asks for a rebind when the adapter hands the holder another message. */
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId == 0;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         PushMessageViewModel viewModel = this.viewModel;
         LiveData<PushMessage> messageData = viewModel != null ? viewModel.messageLiveData() : null;
-        r(0, messageData);
+        updateLiveDataRegistration(0, messageData);
         PushMessage message = messageData != null ? messageData.getValue() : null;
         if (message == null) {
             return;

@@ -20,7 +20,7 @@ public class QuickPaymentDeactivationSuccessBinding extends ViewDataBinding {
     }
 
     private QuickPaymentDeactivationSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btWalletQuickPaymentDeactivationSuccessValid = (MaterialButton) bindings[1];
         this.toolbarInclude = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

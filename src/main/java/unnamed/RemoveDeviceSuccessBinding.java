@@ -21,7 +21,7 @@ public class RemoveDeviceSuccessBinding extends ViewDataBinding {
     }
 
     private RemoveDeviceSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btRemoveDeviceFinish = (MaterialButton) bindings[1];
         this.toolbarBinding = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

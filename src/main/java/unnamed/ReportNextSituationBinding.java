@@ -24,7 +24,7 @@ public class ReportNextSituationBinding extends ViewDataBinding {
     }
 
     private ReportNextSituationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.paymentDetailCard = (MonthlyPaymentDetailCard) bindings[1];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

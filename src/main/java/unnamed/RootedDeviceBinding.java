@@ -27,7 +27,7 @@ public final class RootedDeviceBinding extends ViewDataBinding {
     }
 
     private RootedDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btClose = (Button) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -31,18 +31,18 @@ public final class ScreenLayoutBinding extends ScreenLayoutBindingBase {
 
     public ScreenLayoutBinding(DataBindingComponent component, View view) {
         // 6 is the slot count, indices 0 to 5, matching the largest id slot above.
-        this(component, view, ViewDataBinding.j(component, view, 6, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class ScreenLayoutBinding extends ScreenLayoutBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         boolean variableSet = false;
         boolean variableSet1 = variableSet;
         return variableSet1;
@@ -75,7 +75,7 @@ public final class ScreenLayoutBinding extends ScreenLayoutBindingBase {
         ((ConstraintLayout) objects[0]).setTag(null);
         // Tags the root view so this binding can be found from it.
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 }

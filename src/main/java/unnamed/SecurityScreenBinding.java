@@ -19,7 +19,7 @@ public class SecurityScreenBinding extends ViewDataBinding {
     public final SettingAuthenticationCard helpCard;
 
     public SecurityScreenBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.biometricCard = root.findViewById(R.id.biometricCard);
         this.helpCard = root.findViewById(R.id.helpCard);

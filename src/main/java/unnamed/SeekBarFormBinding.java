@@ -19,7 +19,7 @@ public abstract class SeekBarFormBinding extends ViewDataBinding {
      * of the field declaration order.
      */
     public SeekBarFormBinding(Object obj, View view, EditText editText, SeekBar seekBar, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.amountInput = editText;
         this.amountSeekBar = seekBar;
         this.titleText = textView;

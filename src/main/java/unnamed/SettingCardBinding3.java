@@ -18,7 +18,7 @@ import fr.melvania.android.ui.components.SettingCard;
  */
 public final class SettingCardBinding3 extends SettingCardBindingBase {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -28,15 +28,15 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
         final int INCLUDE_TOOLBAR = 1;
         final int LAYOUT_TOOLBAR = 2131624426;
         // Three slots: the root at 0, the included toolbar at 1 and the view found by id at 2. The
-        // count must match the 3 passed to ViewDataBinding.j.
-        sIncludes = new ViewDataBinding.e(3);
-        sIncludes.a(0, new int[]{ INCLUDE_TOOLBAR }, new int[]{ LAYOUT_TOOLBAR }, includeLayouts);
+        // count must match the 3 passed to ViewDataBinding.mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{ INCLUDE_TOOLBAR }, new int[]{ LAYOUT_TOOLBAR });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427694, 2);
     }
 
     public SettingCardBinding3(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
     }
 
     private SettingCardBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
 
         ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
 
         rootView.setTag(2131428222, this);
@@ -67,12 +67,12 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
         // Static toolbar content, bound only after invalidateAll()
         if ((flags & 0x2L) != 0) {
             ToolbarBinding toolbarBinding = toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132083855, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132083855, toolbarBinding);
 
             ToolbarBinding toolbarBinding2 = toolbar;
-            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbarBinding2);
+            ToolbarBindingAdapters.setToolbarIcon(mRoot, 2131231102, toolbarBinding2);
         }
-        toolbar.c();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int propertyId, Object observableField) {
+    public final boolean onFieldChange(int localFieldId, Object observableField, int propertyId) {
         switch (localFieldId) {
             case 0:
                 // observableField is ToolbarBinding
@@ -120,9 +120,9 @@ public final class SettingCardBinding3 extends SettingCardBindingBase {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included toolbar as well.
-        super.p(lifecycleOwner);
-        toolbar.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -20,7 +20,7 @@ public final class SettingCardBinding4 extends BaseSettingCardBinding
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so the binding counts as dirty before the first h call.
+     * Starts with every bit set, so the binding counts as dirty before the first invalidateAll call.
      */
     public long dirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class SettingCardBinding4 extends BaseSettingCardBinding
     public SettingCardBinding4(final DataBindingComponent bindingComponent, final View root)
     {
         // Two slots: index 0 is the root LinearLayout and index 1 the SettingCard.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private SettingCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -41,11 +41,11 @@ public final class SettingCardBinding4 extends BaseSettingCardBinding
         ((LinearLayout) bindings[0]).setTag(null);
         // This tag lets the root view be mapped back to this binding.
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -54,7 +54,7 @@ public final class SettingCardBinding4 extends BaseSettingCardBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -68,18 +68,18 @@ public final class SettingCardBinding4 extends BaseSettingCardBinding
     }
 
     @Override
-    public final void h()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
-            // Marks the binding dirty before m runs.
+            // Marks the binding dirty before requestRebind runs.
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observed fields, so every change is reported as unhandled.
         switch (localFieldId)

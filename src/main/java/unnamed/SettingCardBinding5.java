@@ -32,7 +32,7 @@ public abstract class SettingCardBinding5 extends ViewDataBinding {
      */
     public SettingCardBinding5(Object obj, View view, SettingCard settingCard, AlertCard alertCard, MaterialButton materialButton, ToolbarBinding toolbarBinding, TextView textView, TextView textView2, TextView textView3) {
         // The 3 is the count of local observable slots that ViewDataBinding reserves.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.settingCard = settingCard;
         this.alertCard = alertCard;
         this.confirmButton = materialButton;

@@ -11,7 +11,7 @@ import fr.melvania.android.ui.components.SettingCard;
  */
 public abstract class SettingCardBinding6 extends ViewDataBinding {
     public SettingCardBinding6(Object obj, View view, SettingCard card) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.card = card;
     }
     public final SettingCard card;

@@ -19,7 +19,7 @@ import fr.melvania.android.ui.components.Badge;
 public class SettingCardItemBinding extends ViewDataBinding {
 
     public SettingCardItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

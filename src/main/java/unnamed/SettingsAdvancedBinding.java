@@ -26,7 +26,7 @@ public class SettingsAdvancedBinding extends ViewDataBinding {
     private FeatureProviders appFeatureProvider;
 
     public SettingsAdvancedBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.pushCard = root.findViewById(R.id.pushCard);
         this.devMode = root.findViewById(R.id.devMode);

@@ -20,7 +20,7 @@ public class SettingsAssistanceBinding extends ViewDataBinding {
     }
 
     private SettingsAssistanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardOpposition = (SettingCard) bindings[1];
         this.fraudInfo = (SettingCard) bindings[2];
         this.toolbar = (Toolbar) bindings[3];

@@ -13,7 +13,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public SettingsBinding(Object obj, View view, SettingCard settingCard, SettingCard settingCard2, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primarySettingCard = settingCard;
         this.secondarySettingCard = settingCard2;
         this.toolbar = toolbar;

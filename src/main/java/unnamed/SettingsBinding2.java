@@ -18,7 +18,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public SettingsBinding2(Object obj, View view, SettingCard settingCard, SettingCard settingCard2, SettingCard settingCard3, SettingCard settingCard4, Toolbar toolbar2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // The cards are assigned in argument order, first to fourth.
         this.cardOpposition = settingCard;
         this.cookiesPolicy = settingCard2;

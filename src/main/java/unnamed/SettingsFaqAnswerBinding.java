@@ -20,14 +20,14 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
      * remaining ids to slots 2 to 6. These slot numbers must match the bindingViews indices used
      * in the constructor.
      */
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEWS;
 
     public long dirtyFlags;
 
     static {
         String[] includeNames = new String[]{"toolbar"};
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.toolbar});
         VIEWS = new SparseIntArray();
         SparseIntArray views = VIEWS;
         views.put(R.id.img_header, 2);
@@ -38,7 +38,7 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
     }
 
     public SettingsFaqAnswerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, INCLUDES, VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS));
     }
 
     private SettingsFaqAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
@@ -49,7 +49,7 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
                 (Button) bindingViews[5],
                 (ToolbarBinding) bindingViews[1]
         );
-        // All bits are set so that nothing counts as clean until h() resets the flags.
+        // All bits are set so that nothing counts as clean until invalidateAll() resets the flags.
         this.dirtyFlags = -1L;
 
         MaterialButton faqButton = (MaterialButton) bindingViews[6];
@@ -63,14 +63,14 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
         rootLayout.setTag(null);
         ViewDataBinding toolbarViewBinding = this.v;
         if (toolbarViewBinding != null) {
-            toolbarViewBinding.j = this;
+            toolbarViewBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long changedFlags;
 
         // Reading and clearing under the lock keeps changes that are flagged during binding for
@@ -80,45 +80,45 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
             this.dirtyFlags = 0L;
         }
 
-        // Bit 2 is set only by h(); bit 1 is set by k when the toolbar include changes.
+        // Bit 2 is set only by invalidateAll(); bit 1 is set by onFieldChange when the toolbar include changes.
         if ((changedFlags & 2L) != 0L) {
             ToolbarBinding toolbarBinding = this.v;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.title_settings_faq, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, R.string.title_settings_faq, toolbarBinding);
         }
 
-        this.v.c();
+        this.v.executePendingBindings();
     }
 
     /**
      * Reports pending work when this binding has any dirty flag or the nested check returns true.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.v.f()) {
+        if (this.v.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 makes the next b() bind the toolbar title.
+            // Bit 2 makes the next executeBindings() bind the toolbar title.
             this.dirtyFlags = 2L;
         }
 
-        this.v.h();
-        m();
+        this.v.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int mask, int index, Object extra) {
+    public final boolean onFieldChange(int mask, Object extra, int index) {
         boolean changed = false;
 
         // Only field id 0, the toolbar include, is tracked; changes to any other id are reported
@@ -139,8 +139,8 @@ public final class SettingsFaqAnswerBinding extends BaseFaqAnswerBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.v.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.v.setLifecycleOwner(lifecycleOwner);
     }
 }

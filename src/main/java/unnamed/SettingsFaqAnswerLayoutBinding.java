@@ -42,7 +42,7 @@ public class SettingsFaqAnswerLayoutBinding extends PaymentWebviewBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }

@@ -26,7 +26,7 @@ public class SettingsFaqBinding extends ViewDataBinding {
     }
 
     private SettingsFaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = (RecyclerView) bindings[1];
         this.searchField = (ClearableAutoCompleteSearchView) bindings[2];
         this.btFaqShowMore = (MaterialButton) bindings[3];

@@ -30,22 +30,22 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
 
    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // Six slots: the root plus the five mapped views.
-      this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewIdToIndex));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIdToIndex));
    }
 
    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (SettingCard) bindings[2], (SettingCard) bindings[4], (SettingCard) bindings[5], (SettingCard) bindings[3], (Toolbar) bindings[1]);
-      // Every bit starts set; h() then narrows the flags to 1.
+      // Every bit starts set; invalidateAll() then narrows the flags to 1.
       this.mDirtyFlags = 0xffffffffffffffffL;
       LinearLayout rootLayout = (LinearLayout) bindings[0];
       rootLayout.setTag((Object) null);
       // Stores this binding as a tag on the root view.
       root.setTag(2131428222, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Reports pending work while any dirty bit is set.
          return this.mDirtyFlags != 0L;
@@ -53,22 +53,22 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, so no field change marks this binding dirty.
       return false;
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized (this) {
          // Clears every bit without binding any values.
          this.mDirtyFlags = 0L;

@@ -31,11 +31,11 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     public SettingsViewModel2 personalViewModel;
     public SettingsViewModel2 uiState;
 
-    public SettingsScreenBinding(Object localFieldId, View root, SettingCard address,
+    public SettingsScreenBinding(Object bindingComponent, View root, SettingCard address,
         SettingCard maritalStatus, SettingCard phone, SettingCard email,
         SettingCard bank, SettingAuthenticationCard authenticationCard,
         Toolbar toolbar) {
-        super(2, root, localFieldId);
+        super(bindingComponent, root, 2);
         this.address = address;
         this.maritalStatus = maritalStatus;
         this.phone = phone;

@@ -46,7 +46,7 @@ public abstract class SettingsScreenBinding2 extends ViewDataBinding {
                                     SettingCard marketingCard, SettingCard notificationCard,
                                     SettingCard privacyCard, SettingCard trackingCard,
                                     Toolbar toolbar) {
-        super(3, rootView, component);
+        super(component, rootView, 3);
         this.accountCard = accountCard;
         this.alertCard = alertCard;
         this.cookieCard = cookieCard;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleButtonBinding extends ViewDataBinding {
     public SimpleButtonBinding(Object obj, View view, Button confirmButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.confirmButton = confirmButton;
     }
 

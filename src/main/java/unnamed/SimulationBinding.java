@@ -24,7 +24,7 @@ public abstract class SimulationBinding extends ViewDataBinding {
 
     public SimulationBinding(Object obj, View view, StateButton stateButton, SimulationSummaryCard summaryCard, LinearLayout container, EditText firstField,
                                 EditText secondField, SeekBar seekBar, ToolbarBinding infoPanel, TextView title) {
-        super(10, view, obj);
+        super(obj, view, 10);
         this.btCashTransferAmountSelectionValidation = stateButton;
         this.summaryCard = summaryCard;
         this.container = container;

@@ -49,12 +49,12 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
     public final SimulationDetailledCard futureCard;
 
     static {
-        ViewDataBinding.e includes = new ViewDataBinding.e(10);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
         String[] strArr = {"toolbar"};
         // The include named "toolbar" in view 0 fills binding slot 7 from its layout resource.
         // Slots 8 and 9 come from the view ids below.
-        includes.a(0, new int[]{7}, new int[]{2131624426}, strArr);
+        includes.setIncludes(0, strArr, new int[]{7}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.simulationDetailledCardActual, 8);
@@ -543,7 +543,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
         if ((dirty & 0x490L) != 0L) {
             this.toolbar.setTitle(toolbarTitle);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -572,7 +572,7 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A change on registered slot N sets bit 1 shifted left by N. fieldId 0 means the whole
         // object changed.
         switch (localFieldId) {
@@ -657,14 +657,14 @@ public final class SimulationOverviewBinding extends SimulationBindingBase imple
     }
 
     @Override
-    public final void p(LifecycleOwner owner) {
-        super.p(owner);
-        this.toolbar.p(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     @Override
     public final void setViewModel(FinancialRequestViewModel viewModel) {
-        // Registered on slot 7 so its notifications reach k. Bit 0x80 lies in every group mask
+        // Registered on slot 7 so its notifications reach onFieldChange. Bit 0x80 lies in every group mask
         // except the invalidate-only setup.
         updateRegistration(0x7, viewModel);
         this.viewModel = viewModel;

@@ -23,7 +23,7 @@ import fr.melvania.android.ui.components.StateButton;
  */
 public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final SimulationSummaryCard firstSummaryCard;
     public final SimulationSummaryCard secondSummaryCard;
@@ -36,9 +36,9 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
     static {
         // Thirteen view slots in all. Slot 5 holds the toolbar layout included under slot 0, and
         // the ids below map to slots 6 to 12.
-        ViewDataBinding.e includes = new ViewDataBinding.e(13);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includes;
-        includes.a(0, new int[]{5}, new int[]{2131624426}, new String[]{"toolbar"});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{5}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131429804, 6);
@@ -51,7 +51,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
     }
 
     public SimulationSummaryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the body.
@@ -70,7 +70,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
         summaryCard2.setTag(null);
         // The include slot can be null, so the back link is made only when it exists.
         if (this.toolbar != null) {
-            this.toolbar.j = this;
+            this.toolbar.mContainingBinding = this;
         }
         // Stores this binding as a tag on the root view.
         root.setTag(2131428222, this);
@@ -109,7 +109,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
                 if (viewModel != null) {
                     accountIdLiveData = viewModel.getAccountIdLiveData();
                 }
-                // The id passed here must match the case in k. Id 0 sets bit 1, and the title's
+                // The id passed here must match the case in onFieldChange. Id 0 sets bit 1, and the title's
                 // mask 97 is 64|32|1.
                 updateLiveDataRegistration(0, accountIdLiveData);
                 if (accountIdLiveData != null) {
@@ -118,7 +118,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
                     accountId = null;
                 }
                 // A null view model or value still produces a title, with null formatted into it.
-                title = this.d.getResources().getString(2132083838, new Object[]{accountId});
+                title = this.mRoot.getResources().getString(2132083838, new Object[]{accountId});
             } else {
                 title = null;
             }
@@ -217,11 +217,11 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
         }
         // Bit 64 alone: these texts and the toolbar icon and label depend on no LiveData.
         if ((dirtyFlags & 64) != 0) {
-            if (ViewDataBinding.n >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.contentLayout.setContentDescription(this.contentLayout.getResources().getString(2132083374, new Object[]{this.contentLayout.getResources().getString(2132083998)}));
             }
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083268, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132083268, this.toolbar);
         }
         if ((dirtyFlags & 104) != 0) {
             this.firstSummaryCard.setDeadline(firstDeadline);
@@ -265,7 +265,7 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateLiveDataRegistration, and fieldId 0 marks a
         // whole-value change. With no breaks, a nonzero fieldId falls through cases that test the
         // same fieldId, so it ends in false.
@@ -317,16 +317,16 @@ public final class SimulationSummaryBinding extends BaseSimulationSummaryBinding
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner, so its LiveData is observed on the
         // same lifecycle.
-        toolbar.p(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(DtsTransferViewModel viewModel) {
-        t(5, viewModel);
+        updateRegistration(5, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 32 re-reads every LiveData source from the new view model.

@@ -9,7 +9,7 @@ public abstract class SingleButtonBindingBase extends ViewDataBinding {
 
     public SingleButtonBindingBase(Object obj, View view, ToolbarBinding toolbarBinding) {
         // Reserves one observable local field slot, id 0, for the subclass.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = toolbarBinding;
     }
 }

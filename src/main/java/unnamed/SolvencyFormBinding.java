@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * its click starts an upload.
  */
 public final class SolvencyFormBinding extends ViewDataBindingBase2 {
-  public static final ViewDataBinding.e sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public final EditText firstField;
   public final EditText secondField;
@@ -96,12 +96,12 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
     }
   };
   {
-    // Replaced by 256 when the constructor calls h().
+    // Replaced by 256 when the constructor calls invalidateAll().
     this.dirtyFlags = -1L;
   }
 
   public SolvencyFormBinding(DataBindingComponent dataBindingComponent, View view) {
-    this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
   }
 
   private SolvencyFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
@@ -122,18 +122,18 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
     ViewDataBinding includedLayout = this.includedLayout;
 
     if (includedLayout != null) {
-      includedLayout.j = this;
+      includedLayout.mContainingBinding = this;
     }
 
     view.setTag(2131428222, this);
-    this.h();
+    this.invalidateAll();
   }
 
   static {
     // View 1 contains the included toolbar layout as view 8; views 9 and 10 have ids but no bound
     // expressions.
-    ViewDataBinding.e e = new ViewDataBinding.e(11);
-    e.a(1, new int[]{8}, new int[]{2131624426}, new String[]{"toolbar"});
+    ViewDataBinding.IncludedLayouts e = new ViewDataBinding.IncludedLayouts(11);
+    e.setIncludes(1, new String[]{"toolbar"}, new int[]{8}, new int[]{2131624426});
     sIncludes = e;
     SparseIntArray sviewswithids = new SparseIntArray();
     sviewswithids.put(2131428843, 9);
@@ -143,9 +143,9 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
 
   @Override
   public final void setViewModel(SolvencyViewModel viewmodelsolvencyform) {
-    // Registers the view model as observed field 2, so its property changes arrive in k with n ==
+    // Registers the view model as observed field 2, so its property changes arrive in onFieldChange with n ==
     // 2.
-    this.t(2, viewmodelsolvencyform);
+    this.updateRegistration(2, viewmodelsolvencyform);
     this.viewModel = viewmodelsolvencyform;
 
     synchronized (this) {
@@ -153,11 +153,11 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
     }
 
     this.notifyPropertyChanged(77);
-    this.m();
+    this.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dFlags;
     synchronized (this) {
       // Flags are read and cleared under the lock, so changes that arrive during this pass stay
@@ -191,9 +191,9 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
 
         // Re-registers the observer on the current completeState, so the LiveData of a newly set
         // view model is the one watched.
-        this.r(0, livedata);
+        this.updateLiveDataRegistration(0, livedata);
         // A null LiveData or null value becomes false, keeping the button disabled.
-        complete = ViewDataBinding.o(livedata != null ? (Boolean) livedata.d() : null);
+        complete = ViewDataBinding.safeUnbox(livedata != null ? (Boolean) livedata.d() : null);
       }
 
       if ((dFlags & 292L) != 0L) {
@@ -256,7 +256,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       EditTextBindings.bindTextChanged(this.thirdFieldListener, null, this.thirdField);
       EditTextBindings.bindTextChanged(this.fourthFieldListener, null, this.fourthField);
       EditTextBindings.bindTextChanged(this.fifthFieldListener, null, this.fifthField);
-      ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084700, this.includedLayout);
+      ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084700, this.includedLayout);
     }
 
     if ((dFlags & 276L) != 0L) {
@@ -276,11 +276,11 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
     }
 
     // The included toolbar executes its own pending bindings on every pass.
-    this.includedLayout.c();
+    this.includedLayout.executePendingBindings();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     // Work is pending if this binding or the included toolbar has dirty flags.
     synchronized (this) {
       if (this.dirtyFlags != 0) {
@@ -288,7 +288,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
       }
     }
 
-    if (this.includedLayout.f()) {
+    if (this.includedLayout.hasPendingBindings()) {
       return true;
     }
 
@@ -296,19 +296,19 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Overwrites rather than ORs. Every mask includes 256, so the next pass refreshes all
       // values.
       this.dirtyFlags = 256L;
     }
 
-    this.includedLayout.h();
-    this.m();
+    this.includedLayout.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k(int n, int n2, Object object) {
+  public final boolean onFieldChange(int n, Object object, int n2) {
     boolean flag = true;
     switch (n) {
       case 2: {
@@ -408,9 +408,9 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
   }
 
   @Override
-  public final void p(LifecycleOwner lifecycleowner) {
-    super.p(lifecycleowner);
-    this.includedLayout.p(lifecycleowner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleowner) {
+    super.setLifecycleOwner(lifecycleowner);
+    this.includedLayout.setLifecycleOwner(lifecycleowner);
   }
 
   public static final class ViewModelSolvencyForm_secondButtonImpl implements View.OnClickListener {
@@ -418,7 +418,7 @@ public final class SolvencyFormBinding extends ViewDataBindingBase2 {
 
     @Override
     public final void onClick(View view) {
-      // Non-null here, because b only installs this listener when a view model is set.
+      // Non-null here, because executeBindings only installs this listener when a view model is set.
       SolvencyViewModel viewModel = this.viewModel;
 
       LiveData livedata = viewModel.getFormData();

@@ -41,7 +41,7 @@ public abstract class SpecialRevolvingPreviewBinding extends ViewDataBinding {
             final FieldWithLabel fieldWithLabel,
             final TextView titleView
     ) {
-        super(0,bindingBoundView,o);
+        super(o,bindingBoundView,0);
         this.rootLayout = rootLayout;
         this.fieldWithLabel = fieldWithLabel;
         this.titleView = titleView;

@@ -17,7 +17,7 @@ public abstract class StateButtonBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public StateButtonBinding(Object obj, View view, StateButton stateButton, ToolbarBinding toolbarBinding) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.stateButton = stateButton;
         this.toolbar = toolbarBinding;
     }

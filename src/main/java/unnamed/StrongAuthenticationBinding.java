@@ -23,7 +23,7 @@ public class StrongAuthenticationBinding extends ViewDataBinding {
     }
 
     private StrongAuthenticationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btStrongAuthentificationCancel = (MaterialButton) bindings[1];
         this.btStrongAuthentificationMoreInfo = (MaterialButton) bindings[2];
         this.strongAuthentificationCodeCard = (SettingCard) bindings[3];

@@ -35,7 +35,7 @@ public class StrongAuthenticationSettingsBinding extends ViewDataBinding {
     }
 
     private StrongAuthenticationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.presentationCard = (PresentationCard) bindings[1];
         this.btStrongAuthentificationEditMoreInfo = (Button) bindings[3];
         this.content = (View) bindings[4];
@@ -109,10 +109,10 @@ public class StrongAuthenticationSettingsBinding extends ViewDataBinding {
         // Only invalidateAll sets bit 128, so the toolbar icon and title are bound on full rebinds
         // only.
         if ((flags & 128) != 0) {
-            toolbarLayout.setIcon(d.getContext().getDrawable(2131231102));
-            toolbarLayout.setTitle(d.getContext().getString(2132084658));
+            toolbarLayout.setIcon(mRoot.getContext().getDrawable(2131231102));
+            toolbarLayout.setTitle(mRoot.getContext().getString(2132084658));
         }
-        toolbarLayout.c();
+        toolbarLayout.executePendingBindings();
     }
 
     /**
@@ -141,7 +141,7 @@ public class StrongAuthenticationSettingsBinding extends ViewDataBinding {
 
     /** A LiveData field (1 to 5) or the view model (6) changed: its own bit is marked. */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 1 || localFieldId > 6) {
             return false;
         }

@@ -64,7 +64,7 @@ public final class StyledRecyclerViewBinding extends BaseBinding5 {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the view model, is observed; other ids report no change.
       if (localFieldId != 0) {

@@ -24,7 +24,7 @@ public class SuccessBinding extends ViewDataBinding {
     }
 
     private SuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btCashTransferSuccessValidation = (MaterialButton) bindings[1];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         this.btWalletBiometricPaymentSuccessValid = (MaterialButton) bindings[2];

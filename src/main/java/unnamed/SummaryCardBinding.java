@@ -19,7 +19,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public String amountText;
 
     public SummaryCardBinding(Object bindingComponent, View view, TextView titleView, TextView amountView, TextView dateView) {
-        super(NO_FLAGS, view, bindingComponent);
+        super(bindingComponent, view, NO_FLAGS);
         this.titleView = titleView;
         this.amountView = amountView;
         this.dateView = dateView;

@@ -19,30 +19,30 @@ public final class SwipeWebViewBinding extends WebViewBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlag = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlag != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlag = 1L;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int flags, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int flags) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public TabbedPagerBinding(Object obj, View view, LinearLayout linearLayout, TabbedViewPager tabbedViewPager, ToolbarBinding toolbarBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = linearLayout;
         this.pager = tabbedViewPager;
         this.toolbar = toolbarBinding;

@@ -18,7 +18,7 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabbedPagerBinding2(Object obj, View view, TabLayout tabLayout, ToolbarBinding toolbarBinding, ViewPager2 viewPager2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.tabLayout = tabLayout;
         this.placeholder = toolbarBinding;
         this.viewPager = viewPager2;

@@ -29,7 +29,7 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 	 */
 	public TabsLayoutBinding(Object bindingComponent, View view, TextView titleText, MaterialButton actionButton, LoadingLayout loadingLayout, TabLayout tabLayout, ToolbarBinding headerLayout, TextView textView, ImageView imageView, ViewPager2 viewPager2) {
 		// The leading 6 is passed through to the base class unchanged.
-		super(6, view, bindingComponent);
+		super(bindingComponent, view, 6);
 		this.titleText = titleText;
 		this.actionButton = actionButton;
 		this.loadingLayout = loadingLayout;

@@ -14,7 +14,7 @@ public abstract class TabsViewBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabsViewBinding(Object obj, View view, TransactionsBinding2 transactionsBinding2, TabLayout tabLayout, ToolbarBinding toolbarBinding, ViewPager2 viewPager2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.contentBinding = transactionsBinding2;
         this.tabLayout = tabLayout;
         this.pagerBinding = toolbarBinding;

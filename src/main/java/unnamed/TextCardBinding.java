@@ -19,7 +19,7 @@ import fr.melvania.android.ui.components.TextCard;
  */
 public final class TextCardBinding extends ContractCardBaseBinding
 {
-	public static final ViewDataBinding.e INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray viewIds;
 	public long dirtyFlags;
 	public final TextCard textCard;
@@ -27,14 +27,14 @@ public final class TextCardBinding extends ContractCardBaseBinding
 	static {
 		// Five binding slots: the toolbar include fills slot 3 under root slot 0, and
 		// quictionTextView fills slot 4.
-		INCLUDES = new ViewDataBinding.e(5);
-		INCLUDES.a(0, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+		INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+		INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
 		(viewIds = new SparseIntArray()).put(R.id.quictionTextView, 4);
 	}
 
 	public TextCardBinding(final DataBindingComponent bindingComponent, final View view) {
 		// The count 5 must cover every slot index cast in the constructor below.
-		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, TextCardBinding.INCLUDES, TextCardBinding.viewIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, TextCardBinding.INCLUDES, TextCardBinding.viewIds));
 	}
 
 	private TextCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -44,15 +44,15 @@ public final class TextCardBinding extends ContractCardBaseBinding
 		(this.textCard = (TextCard)bindings[1]).setTag((Object)null);
 		final ViewDataBinding actionButton = this.actionButton;
 		if (actionButton != null) {
-			actionButton.j = this;
+			actionButton.mContainingBinding = this;
 		}
 		this.textLabel.setTag((Object)null);
 		view.setTag(R.id.dataBinding, (Object)this);
-		this.h();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		final long dirtyFlags;
 		// Take a copy of the flags and clear them under the lock, so changes arriving during this
 		// pass set fresh bits for the next one.
@@ -65,8 +65,8 @@ public final class TextCardBinding extends ContractCardBaseBinding
 		// 0xE is summary, view model or full refresh; the toolbar bit alone skips this.
 		if ((dirtyFlags & 0xEL) != 0x0L) {
 			final LiveData summary = viewModel != null ? viewModel.getHeadquartersSummary() : null;
-			// Local id 1 must match case 1 of k, which sets bit 0x2.
-			r(1, summary);
+			// Local id 1 must match case 1 of onFieldChange, which sets bit 0x2.
+			updateLiveDataRegistration(1, summary);
 			if (summary != null) {
 				value = (String) summary.d();
 			}
@@ -76,38 +76,38 @@ public final class TextCardBinding extends ContractCardBaseBinding
 			this.textCard.setText(value);
 		}
 		if ((dirtyFlags & 0x8L) != 0x0L) {
-			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.contracts_additional_details_header, this.actionButton);
-			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
+			ToolbarBindingAdapters.setToolbarTitle(this.mRoot, R.string.contracts_additional_details_header, this.actionButton);
+			ToolbarBindingAdapters.setToolbarIcon(this.mRoot, R.drawable.icon_arrow_top, this.actionButton);
 			final TextView textLabel = this.textLabel;
 			AppUtils2.setHtmlText(textLabel, R.string.contract_address_details, 0, textLabel);
 		}
-		this.actionButton.c();
+		this.actionButton.executePendingBindings();
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.actionButton.f()) {
+		if (this.actionButton.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
-		this.actionButton.h();
-		this.m();
+		this.actionButton.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			default: {
 				return false;
@@ -158,20 +158,20 @@ public final class TextCardBinding extends ContractCardBaseBinding
 	}
 
 	@Override
-	public final void p(final LifecycleOwner lifecycleOwner) {
-		super.p(lifecycleOwner);
-		this.actionButton.p(lifecycleOwner);
+	public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.actionButton.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
 	public final void setViewModel(final CompanyViewModel viewModel) {
-		// Local id 2 matches case 2 of k, which sets the same 0x4 bit.
-		this.t(2, viewModel);
+		// Local id 2 matches case 2 of onFieldChange, which sets the same 0x4 bit.
+		this.updateRegistration(2, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 0x4L;
 		}
 		this.notifyPropertyChanged(77);
-		this.m();
+		this.requestRebind();
 	}
 }

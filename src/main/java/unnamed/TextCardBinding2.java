@@ -17,7 +17,7 @@ public abstract class TextCardBinding2 extends ViewDataBinding {
     public abstract void setData(TextCardModel.Data data);
 
     public TextCardBinding2(Object _bindingComponent, View _root, TextCard card2) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.card = card2;
     }
 }

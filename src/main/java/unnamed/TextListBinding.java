@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 /** The base of ViewBinding (a list of five text rows): it declares no bound variable. */
 public abstract class TextListBinding extends ViewDataBinding {
     public TextListBinding(int localFieldCount, View root, Object component) {
-        super(localFieldCount, root, component);
+        super(component, root, localFieldCount);
     }
 }

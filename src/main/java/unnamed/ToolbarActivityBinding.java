@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarActivityBinding extends BaseToolbarActivityBinding {
 
-    public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.account_status_content, 2);
@@ -29,7 +29,7 @@ public final class ToolbarActivityBinding extends BaseToolbarActivityBinding {
     }
 
     public ToolbarActivityBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ToolbarActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -37,14 +37,14 @@ public final class ToolbarActivityBinding extends BaseToolbarActivityBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            toolbar.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -52,35 +52,35 @@ public final class ToolbarActivityBinding extends BaseToolbarActivityBinding {
         }
         if ((j & 2L) != 0L) {
             ToolbarBinding toolbar = this.toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084602, toolbar);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084602, toolbar);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.h();
-        m();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -96,8 +96,8 @@ public final class ToolbarActivityBinding extends BaseToolbarActivityBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

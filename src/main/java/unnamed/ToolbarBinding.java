@@ -19,7 +19,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public abstract void setIcon(Drawable d);
 
     public ToolbarBinding(Object obj, View view, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
     }
 }

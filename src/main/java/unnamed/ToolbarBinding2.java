@@ -10,7 +10,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 	public long mDirtyFlags;
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized ( this ) {
 			dirtyFlags = this.mDirtyFlags;
@@ -38,7 +38,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		boolean pending = false;
 
 		synchronized ( this ) {
@@ -51,16 +51,16 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized ( this ) {
 			this.mDirtyFlags = 8L;
 		}
 
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -72,7 +72,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 		}
 
 		this.notifyPropertyChanged(53);
-		super.m();
+		super.requestRebind();
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 		}
 
 		this.notifyPropertyChanged(67);
-		super.m();
+		super.requestRebind();
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
 		}
 
 		this.notifyPropertyChanged(68);
-		super.m();
+		super.requestRebind();
 	}
 
 	public ToolbarBinding2(final Object bindingComponent, final View root, final Toolbar toolbar) {

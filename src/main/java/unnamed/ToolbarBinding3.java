@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * LinearLayout and slot 1 is the toolbar.
  */
 public final class ToolbarBinding3 extends ToolbarBindingBase {
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -29,8 +29,8 @@ public final class ToolbarBinding3 extends ToolbarBindingBase {
     static {
         // 8 is the number of view slots j() fills. Slot 1 comes from the include entry, and slots
         // 2–7 come from VIEW_IDS.
-        INCLUDES = new ViewDataBinding.e(8);
-        INCLUDES.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131624426});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131428643, 2);
         VIEW_IDS.put(2131429745, 3);
@@ -41,7 +41,7 @@ public final class ToolbarBinding3 extends ToolbarBindingBase {
     }
 
     public ToolbarBinding3(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, j(paramDataBindingComponent, paramView, 8, INCLUDES, VIEW_IDS));
+        this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 8, INCLUDES, VIEW_IDS));
     }
 
     private ToolbarBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
@@ -58,13 +58,13 @@ public final class ToolbarBinding3 extends ToolbarBindingBase {
         ViewDataBinding includedBinding = this.toolbar;
         // Links the included binding back to this one, so its changes reach the parent.
         if (includedBinding != null)
-            includedBinding.j = this;
+            includedBinding.mContainingBinding = this;
         paramView.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long l;
         // Reading and clearing under the lock keeps any invalidation that arrives during binding
         // for the next pass.
@@ -72,38 +72,38 @@ public final class ToolbarBinding3 extends ToolbarBindingBase {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0x2 is set only by h(), so the text and action are bound only on a full rebind.
+        // Bit 0x2 is set only by invalidateAll(), so the text and action are bound only on a full rebind.
         if ((l & 0x2L) != 0L) {
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132083228, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132083228, toolbarBinding);
             toolbarBinding = this.toolbar;
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, toolbarBinding);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.toolbar.f())
+        if (this.toolbar.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.h();
-        m();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         boolean changed = false;
         if (paramInt1 != 0)
             return false;
@@ -118,8 +118,8 @@ public final class ToolbarBinding3 extends ToolbarBindingBase {
     }
 
     @Override
-    public final void p(LifecycleOwner paramLifecycleOwner) {
-        super.p(paramLifecycleOwner);
-        this.toolbar.p(paramLifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner paramLifecycleOwner) {
+        super.setLifecycleOwner(paramLifecycleOwner);
+        this.toolbar.setLifecycleOwner(paramLifecycleOwner);
     }
 }

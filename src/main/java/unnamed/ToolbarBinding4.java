@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ToolbarBinding4 extends SingleButtonBindingBase
 {
-	public static final ViewDataBinding.e INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public long dirtyFlags;
 
 	static {
 		// Two binding slots: the toolbar include fills slot 1 under root slot 0, matching the cast
 		// below.
-		INCLUDES = new ViewDataBinding.e(2);
-		ToolbarBinding4.INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+		INCLUDES = new ViewDataBinding.IncludedLayouts(2);
+		ToolbarBinding4.INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
 	}
 
 	public ToolbarBinding4(final DataBindingComponent bindingComponent, final View view) {
-		this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, ToolbarBinding4.INCLUDES, null));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, ToolbarBinding4.INCLUDES, null));
 	}
 
 	private ToolbarBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -34,14 +34,14 @@ public final class ToolbarBinding4 extends SingleButtonBindingBase
 		((LinearLayout)bindings[0]).setTag((Object)null);
 		final ViewDataBinding actionButton = this.actionButton;
 		if (actionButton != null) {
-			actionButton.j = this;
+			actionButton.mContainingBinding = this;
 		}
 		view.setTag(R.id.dataBinding, (Object)this);
-		this.h();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		final long dirtyFlags;
 		synchronized (this) {
 			// Take a copy of the flags and clear them under the lock, so bits set during this pass
@@ -50,36 +50,36 @@ public final class ToolbarBinding4 extends SingleButtonBindingBase
 			this.dirtyFlags = 0L;
 		}
 		if ((dirtyFlags & 0x2L) != 0x0L) {
-			ToolbarBindingAdapters.setToolbarIcon(this.d, R.drawable.icon_arrow_top, this.actionButton);
-			ToolbarBindingAdapters.setToolbarTitle(this.d, R.string.next_step, this.actionButton);
+			ToolbarBindingAdapters.setToolbarIcon(this.mRoot, R.drawable.icon_arrow_top, this.actionButton);
+			ToolbarBindingAdapters.setToolbarTitle(this.mRoot, R.string.next_step, this.actionButton);
 		}
-		this.actionButton.c();
+		this.actionButton.executePendingBindings();
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.actionButton.f()) {
+		if (this.actionButton.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void h() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
-		this.actionButton.h();
-		this.m();
+		this.actionButton.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
 		// Only local field 0 with field id 0 marks the binding dirty; localFieldId is reused as
 		// the result, 1 meaning true.
 		if (localFieldId != 0) {
@@ -98,8 +98,8 @@ public final class ToolbarBinding4 extends SingleButtonBindingBase
 	}
 
 	@Override
-	public final void p(final LifecycleOwner lifecycleOwner) {
-		super.p(lifecycleOwner);
-		this.actionButton.p(lifecycleOwner);
+	public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.actionButton.setLifecycleOwner(lifecycleOwner);
 	}
 }

@@ -11,24 +11,24 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarBinding5 extends AbstractDataBinding {
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final TextView titleView;
 
     static {
-        ViewDataBinding.e includes = new ViewDataBinding.e(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES = includes;
         // Slot 0, the root layout, includes one layout tagged toolbar, bound into slot 2 of three.
-        includes.a(0, new int[]{2}, new int[]{2131624426}, new String[]{"toolbar"});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{2131624426});
     }
 
     public ToolbarBinding5(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, INCLUDES, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, null));
     }
 
     private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[2]);
-        // Overwritten by h() below, which sets bit 2 to request the first full bind.
+        // Overwritten by invalidateAll() below, which sets bit 2 to request the first full bind.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         TextView titleView = (TextView) bindings[1];
@@ -37,14 +37,14 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
         ViewDataBinding viewModel = this.header;
         if (viewModel != null) {
             // Links the included toolbar binding back to this parent binding.
-            viewModel.j = this;
+            viewModel.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         // Read and clear the flags under the lock, so changes that arrive during binding stay set
         // for the next pass.
@@ -52,39 +52,39 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only h() sets bit 2; bit 1, a toolbar change, does no work here beyond the included
+        // Only invalidateAll() sets bit 2; bit 1, a toolbar change, does no work here beyond the included
         // binding's own pass.
         if ((dirty & 2) != 0) {
             AppUtils2.setHtmlText(this.titleView, 2132084674, 0, this.titleView);
-            ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, this.header);
-            ToolbarBindingAdapters.setToolbarTitle(d, 2132084675, this.header);
+            ToolbarBindingAdapters.setToolbarIcon(mRoot, 2131231102, this.header);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, 2132084675, this.header);
         }
         // The included binding is always run, whatever the flags.
-        this.header.c();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work here or in the included toolbar both count as pending.
-        return this.header.f();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.header.h();
-        m();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         if (index != 0) {
             return false;
         }
@@ -103,9 +103,9 @@ public final class ToolbarBinding5 extends AbstractDataBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
-        this.header.p(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

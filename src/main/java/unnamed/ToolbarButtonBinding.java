@@ -19,22 +19,22 @@ public final class ToolbarButtonBinding extends ButtonBinding {
      * Three view slots. Slot 0 includes the "toolbar" layout into slot 1, and slot 2 is found by
      * view id.
      */
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Starts with all bits set, so every part counts as pending until the first h() narrows it.
+     * Starts with all bits set, so every part counts as pending until the first invalidateAll() narrows it.
      */
     public long dirtyFlags = -1L;
 
     static {
         String[] layouts = {"toolbar"};
-        INCLUDES.a(0, new int[]{1}, new int[]{2131624426}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{2131624426});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131427954, 2);
     }
 
     public ToolbarButtonBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the layout: [0] root, [1] included toolbar, [2] button.
@@ -45,17 +45,17 @@ public final class ToolbarButtonBinding extends ButtonBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.innerBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         // Tags the root view with this binding so the binding can be looked up from the view.
         view.setTag(2131428222, this);
-        // Requests the first bind. It resets the flags to 2, so the first b() sets the title and
+        // Requests the first bind. It resets the flags to 2, so the first executeBindings() sets the title and
         // the icon.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         // The flags are read and cleared under the lock. An invalidation that arrives during
         // binding is kept for the next pass.
@@ -64,44 +64,44 @@ public final class ToolbarButtonBinding extends ButtonBinding {
             this.dirtyFlags = 0;
         }
         if ((dirty & 2) != 0) {
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084110, this.innerBinding);
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084110, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.innerBinding);
         }
         // The toolbar is bound on every pass, even when this binding's own flags are clear.
-        this.innerBinding.c();
+        this.innerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (this.innerBinding.f()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.innerBinding.h();
-        m();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.innerBinding.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included toolbar, is observed. Other ids report no change.
         if (localFieldId != 0) {

@@ -11,22 +11,22 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 
 public final class ToolbarButtonBinding2 extends ButtonBinding {
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags = -1L;
 
     static {
-        ViewDataBinding.e includes = new ViewDataBinding.e(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES = includes;
         String[] layouts = {"toolbar"};
-        includes.a(0, new int[]{1}, new int[]{2131624426}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.floating_action_button, 2);
     }
 
     public ToolbarButtonBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
     }
 
     private ToolbarButtonBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -34,14 +34,14 @@ public final class ToolbarButtonBinding2 extends ButtonBinding {
         ((LinearLayout) views[0]).setTag(null);
         ViewDataBinding toolbar = this.innerBinding;
         if (toolbar != null) {
-            toolbar.j = this;
+            toolbar.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -51,30 +51,30 @@ public final class ToolbarButtonBinding2 extends ButtonBinding {
             ToolbarBindingAdapters.setToolbarTitle(this.button, 2132084110, this.innerBinding);
             ToolbarBindingAdapters.setToolbarIcon(this.button, 2131231102, this.innerBinding);
         }
-        this.innerBinding.c();
+        this.innerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.innerBinding.f();
+        return this.innerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.innerBinding.h();
-        m();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -91,8 +91,8 @@ public final class ToolbarButtonBinding2 extends ButtonBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner owner) {
-        super.p(owner);
-        this.innerBinding.p(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.innerBinding.setLifecycleOwner(owner);
     }
 }

@@ -15,12 +15,12 @@ import com.google.android.material.button.MaterialButton;
  * rebind and bit 1 marks a toolbar change.
  */
 public final class ToolbarButtonBinding3 extends ButtonBinding {
-    public static final ViewDataBinding.e includes = new ViewDataBinding.e(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -33,35 +33,35 @@ public final class ToolbarButtonBinding3 extends ButtonBinding {
             ToolbarBindingAdapters.setToolbarIcon(this.button, 2131231102, this.innerBinding);
         }
         // The included toolbar always runs its own pending bindings after this one.
-        this.innerBinding.c();
+        this.innerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Pending work inside the included toolbar also counts as unbound changes.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.innerBinding.f()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty and invalidates the toolbar before asking for a rebind.
             this.mDirtyFlags = 2;
         }
-        this.innerBinding.h();
-        m();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of observed object 0 sets dirty bit 1. Anything else reports no change.
         if (localFieldId != 0) {
             return false;
@@ -77,14 +77,14 @@ public final class ToolbarButtonBinding3 extends ButtonBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.innerBinding.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
         // The toolbar include fills bound slot 1, matching the cast in the private constructor.
-        includes.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The profile button fills bound slot 2.
@@ -92,7 +92,7 @@ public final class ToolbarButtonBinding3 extends ButtonBinding {
     }
 
     public ToolbarButtonBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, includes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
     }
 
     private ToolbarButtonBinding3(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
@@ -100,10 +100,10 @@ public final class ToolbarButtonBinding3 extends ButtonBinding {
         ((LinearLayout) boundViews[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.innerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         // Forces the first full bind as soon as the binding exists.
-        h();
+        invalidateAll();
     }
 }

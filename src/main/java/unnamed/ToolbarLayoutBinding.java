@@ -17,15 +17,15 @@ import com.google.android.material.button.MaterialButton;
  * That makes the 5 slots requested in the constructor.
  */
 public final class ToolbarLayoutBinding extends ButtonBinding {
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.e eVar = new ViewDataBinding.e(5);
+        ViewDataBinding.IncludedLayouts eVar = new ViewDataBinding.IncludedLayouts(5);
         includes = eVar;
         // Root slot 0 includes the layout tagged "toolbar" into slot 1.
-        eVar.a(0, new int[]{1}, new int[]{2131624426}, new String[]{"toolbar"});
+        eVar.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(2131428674, 2);
@@ -34,26 +34,26 @@ public final class ToolbarLayoutBinding extends ButtonBinding {
     }
 
     public ToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 5, includes, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewsWithIds));
     }
 
     private ToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(view, (MaterialButton) bindings[4], (ToolbarBinding) bindings[1], dataBindingComponent);
-        // -1 marks every bit dirty until h() below narrows it to 2.
+        // -1 marks every bit dirty until invalidateAll() below narrows it to 2.
         this.dirtyFlags = -1L;
         ImageView imageView = (ImageView) bindings[2];
         TextView textView = (TextView) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.innerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock, so bits set after this snapshot are
@@ -61,38 +61,38 @@ public final class ToolbarLayoutBinding extends ButtonBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is set only by h(), so the title and icon are applied only after a full
-        // invalidation. Bit 1 from k() only leads to the inner c() call.
+        // Bit 2 is set only by invalidateAll(), so the title and icon are applied only after a full
+        // invalidation. Bit 1 from onFieldChange() only leads to the inner executePendingBindings() call.
         if ((j & 2) != 0) {
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084126, this.innerBinding);
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084126, this.innerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.innerBinding);
         }
-        this.innerBinding.c();
+        this.innerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has dirty bits or the inner binding reports pending.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.innerBinding.f();
+        return this.innerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 2 rather than OR-ing it in, so a pending bit 1 is dropped.
             this.dirtyFlags = 2L;
         }
-        this.innerBinding.h();
-        m();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 with id 0 is handled, and it sets bit 1.
         if (i != 0) {
             return false;
@@ -108,8 +108,8 @@ public final class ToolbarLayoutBinding extends ButtonBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.innerBinding.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

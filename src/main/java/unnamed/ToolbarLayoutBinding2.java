@@ -18,7 +18,7 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
     /**
      * Slot 0 includes the toolbar layout as slot 3; slots 4 to 6 are plain views, 7 in all.
      */
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Dirty bits: 1 is the included toolbar, 2 the message, 8 setButtonLabel, 16 setTitle, 32 a
@@ -28,33 +28,33 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
 
     static {
         String[] strArr = new String[]{"toolbar"};
-        INCLUDES.a(0, new int[]{3}, new int[]{R.layout.toolbar}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.toolbar});
         VIEW_IDS.put(R.id.scrollview, 4);
         VIEW_IDS.put(R.id.linearlayout_1, 5);
         VIEW_IDS.put(R.id.actionBtnShowTransactions, 6);
     }
 
     public ToolbarLayoutBinding2(DataBindingComponent wh, View view) {
-        this(wh, view, ViewDataBinding.j(wh, view, 7, INCLUDES, VIEW_IDS));
+        this(wh, view, ViewDataBinding.mapBindings(wh, view, 7, INCLUDES, VIEW_IDS));
     }
 
     private ToolbarLayoutBinding2(DataBindingComponent wh, View view, Object[] arr) {
         super(wh, view, (Button) arr[6], (ImageView) arr[5], (ScrollView) arr[4], (ToolbarBinding) arr[3], (TextView) arr[2], (TextView) arr[1]);
-        // Everything is dirty until h() narrows the flags to bit 32.
+        // Everything is dirty until invalidateAll() narrows the flags to bit 32.
         this.dirtyFlags = -1;
         ((LinearLayout) arr[0]).setTag(null);
         ViewDataBinding panel = this.panel;
         if (panel != null) {
-            panel.j = this;
+            panel.mContainingBinding = this;
         }
         this.titleView.setTag(null);
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -79,35 +79,35 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
             TextViewUtils.setTextIfChanged(this.messageView, str4);
         }
         // The included binding runs after this one's own views, every time.
-        this.panel.c();
+        this.panel.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.panel.f()) {
+        if (this.panel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
         // The included binding is reset too, so both rebind together.
-        this.panel.h();
-        m();
+        this.panel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0, the included toolbar, is observed; a change to it sets bit 1.
         if (i != 0) {
             return false;
@@ -124,9 +124,9 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.panel.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.panel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
         }
         // The bit is set before notifying, so a rebind triggered by the notification sees it.
         notifyPropertyChanged(25);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(68);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class ToolbarLayoutBinding2 extends ContactBindingBase {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(69);
-        m();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class ToolbarLayoutBinding3 extends ViewDataBinding {
 
     public ToolbarLayoutBinding3(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         root.setTag(null);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public final class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
     /**
-     * Sets bit 0 under the binding's lock, then calls m() outside it.
+     * Sets bit 0 under the binding's lock, then calls requestRebind() outside it.
      */
     public final BindingChangeCallback checkedChangeCallback = new BindingChangeCallback() {
         @Override
@@ -30,7 +30,7 @@ public final class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
                 binding = ToolbarLayoutBindingImpl.this;
                 binding.dirtyFlags |= 1L;
             }
-            binding.m();
+            binding.requestRebind();
         }
     };
     // Bit 0: checkbox state changed, bit 1: everything needs rebinding
@@ -42,7 +42,7 @@ public final class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         // found by id go to indices 3 to 5.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES = includedLayouts;
-        includedLayouts.a(0, new int[]{2}, new int[]{2131624426}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131429824, 3);
@@ -51,7 +51,7 @@ public final class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     }
 
     public ToolbarLayoutBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private ToolbarLayoutBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
@@ -65,17 +65,17 @@ public final class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         this.toolbarBinding = toolbarBinding;
 
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
 
         ((LinearLayout) boundViews[0]).setTag(null);
         // Stores this binding on the root view under a tag key.
         view.setTag(2131428222, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean checked;
         long flags;
         // Takes a snapshot and clears it under the lock. Bits set while binding runs are kept for
@@ -104,48 +104,48 @@ public final class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             } else {
                 materialCheckBox.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(callback));
             }
-            ToolbarAdapters.setup(this.d, 2132083730, this.toolbarBinding);
+            ToolbarAdapters.setup(this.mRoot, 2132083730, this.toolbarBinding);
         }
         // The included toolbar binding runs on every pass, even with no bits set.
-        this.toolbarBinding.c();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in either this binding or the included toolbar counts.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 only and drops any other pending bits. Mask 3 in b() still makes it read
+            // Sets bit 1 only and drops any other pending bits. Mask 3 in executeBindings() still makes it read
             // the checkbox.
             this.dirtyFlags = 2L;
         }
-        this.toolbarBinding.h();
-        m();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are tracked, so this never reports a change. Checkbox changes arrive
         // through the callback.
         return false;
     }
 
     @Override
-    public final void p(LifecycleHolder lifecycleHolder) {
-        super.p(lifecycleHolder);
+    public final void setLifecycleOwner(LifecycleHolder lifecycleHolder) {
+        super.setLifecycleOwner(lifecycleHolder);
         // The lifecycle holder is also passed to the included toolbar binding.
-        this.toolbarBinding.p(lifecycleHolder);
+        this.toolbarBinding.setLifecycleOwner(lifecycleHolder);
     }
 }

@@ -32,7 +32,7 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
         // views looked up by id. The constructor below casts these same indices.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{5}, new int[]{2131624426}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{5}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131428982, 6);
@@ -245,7 +245,7 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
         if ((dirtyFlags & 512) != 0) {
             // Bit 512 is set only by invalidateAll, so the toolbar icon is applied on a full
             // invalidation and not on view model changes.
-            ToolbarBindingAdapters.setToolbarIcon(this.d, 2131231102, this.toolbar);
+            ToolbarBindingAdapters.setToolbarIcon(this.mRoot, 2131231102, this.toolbar);
         }
         // Flushes the included toolbar in the same pass, including the title set just above.
         this.toolbar.executePendingBindings();
@@ -274,7 +274,7 @@ public final class ToolbarPagerBinding extends OnboardingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot, and slot n sets bit 1 << n. For example, slot 5
         // (dot count) sets 32. Only fieldId 0 marks a slot dirty; any other id returns false and
         // leaves the flags unchanged.

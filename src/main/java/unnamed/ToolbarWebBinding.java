@@ -17,7 +17,7 @@ public final class ToolbarWebBinding extends HtmlBinding {
 
    static {
       String[] layouts = new String[]{"toolbar"};
-      includes.a(0, new int[]{1}, new int[]{2131624426}, layouts);
+      includes.setIncludes(0, layouts, new int[]{1}, new int[]{2131624426});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(2131430041, 2);
    }
@@ -33,7 +33,7 @@ public final class ToolbarWebBinding extends HtmlBinding {
       ((LinearLayout) bindings[0]).setTag(null);
       ViewDataBinding toolbar = this.toolbarLayout;
       if (toolbar != null) {
-         toolbar.j = this;
+         toolbar.mContainingBinding = this;
       }
 
       // Stores this binding on the root view, then marks everything dirty so the first pass does a
@@ -58,7 +58,7 @@ public final class ToolbarWebBinding extends HtmlBinding {
       // The toolbar icon is set only on a full rebind.
       if ((flags & 4L) != 0L) {
          ToolbarBinding toolbar = this.toolbarLayout;
-         ToolbarBindingAdapters.setToolbarIcon(d, 2131231102, toolbar);
+         ToolbarBindingAdapters.setToolbarIcon(mRoot, 2131231102, toolbar);
       }
 
       if (textMask != 0L) {
@@ -97,7 +97,7 @@ public final class ToolbarWebBinding extends HtmlBinding {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only the toolbar, local field 0, is observed.
       if (localFieldId != 0) {

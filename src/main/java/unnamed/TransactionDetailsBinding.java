@@ -20,7 +20,7 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public abstract void bindDetails(TransactionDetails transactionDetails);
 
     public TransactionDetailsBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstTextView = textView;
         this.secondTextView = textView2;
         this.thirdTextView = textView3;

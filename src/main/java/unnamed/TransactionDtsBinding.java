@@ -18,7 +18,7 @@ public class TransactionDtsBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public TransactionDtsBinding(DataBindingComponent bindingComponent, View root, DtsCard card) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
     }
 }

@@ -20,14 +20,14 @@ import java.time.LocalDateTime;
  */
 public final class TransactionItemBinding extends MastercardTransactionBinding {
 
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
     static {
         String[] layouts = {"toolbar"};
         // The toolbar include sits in view slot 5 under the root layout in slot 0.
-        INCLUDES.a(0, new int[]{5}, new int[]{2131624426}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{5}, new int[]{2131624426});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131428670, 6);
         VIEW_IDS.put(2131428276, 7);
@@ -37,7 +37,7 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
     public TransactionItemBinding(DataBindingComponent component, View root) {
         // Nine view slots are collected; indices 0 to 8 are read below, and slots 6 to 8 come from
         // VIEW_IDS.
-        this(component, root, ViewDataBinding.j(component, root, 9, INCLUDES, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, INCLUDES, VIEW_IDS));
     }
 
     private TransactionItemBinding(DataBindingComponent component, View root, Object[] objects) {
@@ -51,7 +51,7 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
         ((LinearLayout) objects[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.detailsLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         root.setTag(2131428222, this);
         invalidateAll();
@@ -132,9 +132,9 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
         }
         // Toolbar setup runs only on full invalidation, not on each new transaction.
         if ((l & 4L) != 0L) {
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084941, this.detailsLayout);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084941, this.detailsLayout);
         }
-        this.detailsLayout.c();
+        this.detailsLayout.executePendingBindings();
     }
 
     @Override
@@ -157,11 +157,11 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
             this.mDirtyFlags = 4L;
         }
         this.detailsLayout.invalidateAll();
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the include at local field 0 is handled, and only its fieldId 0 sets bit 1.
         if (localFieldId != 0) {
             return false;
@@ -177,10 +177,10 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        this.detailsLayout.p(lifecycleOwner);
+        this.detailsLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,6 +191,6 @@ public final class TransactionItemBinding extends MastercardTransactionBinding {
             this.mDirtyFlags = 2L | this.mDirtyFlags;
         }
         this.notifyPropertyChanged(70);
-        this.m();
+        this.requestRebind();
     }
 }

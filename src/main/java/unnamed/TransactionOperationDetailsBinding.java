@@ -27,16 +27,16 @@ public class TransactionOperationDetailsBinding extends TransactionOperationBind
     @Override
     public void setViewModel(TransactionListViewModel viewModel) {
         this.viewModel = viewModel;
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         TransactionListViewModel model = viewModel;
         if (model == null) {
             return;
@@ -68,7 +68,7 @@ public class TransactionOperationDetailsBinding extends TransactionOperationBind
     }
 
     private <T> T value(int field, LiveData<T> liveData) {
-        r(field, liveData);
+        updateLiveDataRegistration(field, liveData);
         return liveData.getValue();
     }
 }

@@ -29,7 +29,7 @@ public final class TransactionsBinding extends TabsViewBinding {
         String[] include1Names = {"toolbar", "transactions_overview_content"};
         int[] include1Ids = {1, 2};
         int[] include1Layouts = {R.layout.toolbar, 2131624435};
-        sIncludes.a(0, include1Ids, include1Layouts, include1Names);
+        sIncludes.setIncludes(0, include1Names, include1Ids, include1Layouts);
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bankPaymentsTabLayout, 3);
@@ -37,55 +37,55 @@ public final class TransactionsBinding extends TabsViewBinding {
     }
 
     public TransactionsBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 5, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Icon and title are applied only when flag 0x4 is set, which h sets. Flags 0x1 and 0x2
+        // Icon and title are applied only when flag 0x4 is set, which invalidateAll sets. Flags 0x1 and 0x2
         // only mark dirtiness.
         if ((dirtyFlags & 0x4L) != 0) {
-            ToolbarBindingAdapters.setToolbarIcon(d, R.drawable.ctsq_ic_back, pagerBinding);
-            ToolbarBindingAdapters.setToolbarTitle(d, R.string.ctsq_client_mode_transactions, pagerBinding);
+            ToolbarBindingAdapters.setToolbarIcon(mRoot, R.drawable.ctsq_ic_back, pagerBinding);
+            ToolbarBindingAdapters.setToolbarTitle(mRoot, R.string.ctsq_client_mode_transactions, pagerBinding);
         }
         // The included bindings run after this one on every pass.
-        pagerBinding.c();
-        contentBinding.c();
+        pagerBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pagerBinding.f()) {
+        if (pagerBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.f()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        pagerBinding.h();
-        contentBinding.h();
-        m();
+        pagerBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePagerBinding((ToolbarBinding) object, fieldId);
@@ -115,14 +115,14 @@ public final class TransactionsBinding extends TabsViewBinding {
         // The casts follow the slot layout of sIncludes and sViewsWithIds.
         super(component, view, ((TransactionsBinding2) (objects[2])), ((TabLayout) (objects[3])), ((ToolbarBinding) (objects[1])), ((ViewPager2) (objects[4])));
         if (contentBinding != null) {
-            contentBinding.j = this;
+            contentBinding.mContainingBinding = this;
         }
         ((LinearLayout) objects[0]).setTag(null);
         if (pagerBinding != null) {
-            pagerBinding.j = this;
+            pagerBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     private boolean onChangeContentBinding(TransactionsBinding2 TransactionsBinding2, int fieldId) {
@@ -136,10 +136,10 @@ public final class TransactionsBinding extends TabsViewBinding {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the same owner on to both included bindings.
-        super.p(lifecycleOwner);
-        pagerBinding.p(lifecycleOwner);
-        contentBinding.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        pagerBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -21,7 +21,7 @@ import fr.melvania.android.ui.components.DeadlineCard;
 import java.time.LocalDateTime;
 
 public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final TextView mboundView1;
@@ -29,7 +29,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
     public final DeadlineCard mboundView3;
 
     public TransferDeadlineBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, includes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, sViewsWithIds));
     }
 
     private TransferDeadlineBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
@@ -43,14 +43,14 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
         this.mboundView3.setTag(null);
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            toolbar.mContainingBinding = this;
         }
         view.setTag(2131428222, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -73,9 +73,9 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
                 } else {
                     accountIdData = null;
                 }
-                this.r(0, accountIdData);
+                this.updateLiveDataRegistration(0, accountIdData);
                 String accountId = accountIdData != null ? (String) accountIdData.d() : null;
-                subtitle = this.d.getResources().getString(2132083838, accountId);
+                subtitle = this.mRoot.getResources().getString(2132083838, accountId);
             } else {
                 subtitle = null;
             }
@@ -87,7 +87,7 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
                 } else {
                     resultData = null;
                 }
-                this.r(1, resultData);
+                this.updateLiveDataRegistration(1, resultData);
                 ModulationPaymentRequestResponse response;
                 if (resultData != null) {
                     response = (ModulationPaymentRequestResponse) resultData.d();
@@ -136,9 +136,9 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
                 } else {
                     hasNewDeadlineData = null;
                 }
-                this.r(2, hasNewDeadlineData);
+                this.updateLiveDataRegistration(2, hasNewDeadlineData);
                 int hasNewDeadline;
-                if (ViewDataBinding.o(hasNewDeadlineData != null ? (Boolean) hasNewDeadlineData.d() : null)) {
+                if (ViewDataBinding.safeUnbox(hasNewDeadlineData != null ? (Boolean) hasNewDeadlineData.d() : null)) {
                     hasNewDeadline = 1;
                 } else {
                     hasNewDeadline = 0;
@@ -162,8 +162,8 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
                 } else {
                     hasNextDeadlineData = null;
                 }
-                this.r(4, hasNextDeadlineData);
-                if (!ViewDataBinding.o(hasNextDeadlineData != null ? (Boolean) hasNextDeadlineData.d() : null)) {
+                this.updateLiveDataRegistration(4, hasNextDeadlineData);
+                if (!ViewDataBinding.safeUnbox(hasNextDeadlineData != null ? (Boolean) hasNextDeadlineData.d() : null)) {
                     hasNextDeadline = 0;
                 }
                 if (l7 != 0x0L) {
@@ -200,38 +200,38 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
         if ((l & 64L) != 0x0L) {
             this.toolbar.toolbar.setNavigationOnClickListener(null);
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarBindingAdapters.setToolbarTitle(this.d, 2132084299, toolbarBinding);
+            ToolbarBindingAdapters.setToolbarTitle(this.mRoot, 2132084299, toolbarBinding);
         }
         if ((l & 97L) != 0x0L) {
             this.toolbar.setSubtitle(subtitle);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.toolbar.h();
-        this.m();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -291,26 +291,26 @@ public final class TransferDeadlineBinding extends TransferDeadlineBindingBase {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleHost) {
-        super.p(lifecycleHost);
-        this.toolbar.p(lifecycleHost);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
+        this.toolbar.setLifecycleOwner(lifecycleHost);
     }
 
     @Override
     public final void setViewModel(PaymentModulationViewModel paymentModulationViewModel) {
-        this.t(5, paymentModulationViewModel);
+        this.updateRegistration(5, paymentModulationViewModel);
         this.viewModel = paymentModulationViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
         this.notifyPropertyChanged(77);
-        this.m();
+        this.requestRebind();
     }
 
     static {
-        ViewDataBinding.e layouts = new ViewDataBinding.e(10);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(10);
         includes = layouts;
-        layouts.a(0, new int[]{4}, new int[]{2131624426}, new String[]{"toolbar"});
+        layouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{2131624426});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131428622, 5);

@@ -14,7 +14,7 @@ public abstract class TripleButtonBinding extends ViewDataBinding {
     public final Button thirdButton;
 
     public TripleButtonBinding(Object obj, View view, Button firstButton, Button secondButton, Button thirdButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

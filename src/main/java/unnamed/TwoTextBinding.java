@@ -24,7 +24,7 @@ public final class TwoTextBinding extends BaseTwoTextBinding {
 
     public TwoTextBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must be one more than the highest slot index (2).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,18 +33,18 @@ public final class TwoTextBinding extends BaseTwoTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty on construction, so the first check reports pending work.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -54,15 +54,15 @@ public final class TwoTextBinding extends BaseTwoTextBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields, so nothing marks this binding dirty.
         return false;
     }

@@ -14,7 +14,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 	public final TextView subtitleText;
 
 	public TwoTextBinding2(Object object, View view, TextView titleText, TextView subtitleText) {
-		super(0, view, object);
+		super(object, view, 0);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 	}

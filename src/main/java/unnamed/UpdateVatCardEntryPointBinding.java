@@ -18,7 +18,7 @@ public class UpdateVatCardEntryPointBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public UpdateVatCardEntryPointBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -180,7 +180,7 @@ public final class ViewAmountBinding extends ComponentBinding implements ClickAd
     }
 
     @Override
-    public boolean k(final int localFieldId, final int function, final Object parent) {
+    public boolean onFieldChange(final int localFieldId, final Object parent, final int function) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelMaxMonthlyAmount((LiveData<Integer>) parent, function);

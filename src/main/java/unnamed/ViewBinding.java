@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public final class ViewBinding extends TextListBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * The flags start as all ones, so f() reports pending work at once. The constructor then
+    * The flags start as all ones, so hasPendingBindings() reports pending work at once. The constructor then
     * narrows them to 1.
     */
    public long dirtyFlags = -1L;
@@ -27,24 +27,24 @@ public final class ViewBinding extends TextListBinding {
       super(0, root, component);
       // There are six slots. Index 0 is the root LinearLayout, and the five ids mapped above fill
       // indices 1 to 5.
-      Object[] views = ViewDataBinding.j(component, root, 6, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds);
       ((LinearLayout) views[0]).setTag(null);
       root.setTag(2131428222, this);
-      this.h();
+      this.invalidateAll();
    }
 
    /**
     * Nothing is bound here, so a pass only clears the flags.
     */
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -54,15 +54,15 @@ public final class ViewBinding extends TextListBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

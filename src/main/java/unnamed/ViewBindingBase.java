@@ -16,7 +16,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
 	 * fields.
 	 */
 	public ViewBindingBase(int localFieldCount, View root, Object bindingComponent) {
-		super(localFieldCount, root, bindingComponent);
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	public abstract ToolbarBinding getIncludedLayout();

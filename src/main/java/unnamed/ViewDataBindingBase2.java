@@ -27,7 +27,7 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
   public ViewDataBindingBase2(Object _bindingComponent, View _root, MaterialButton primaryButton,
       MaterialButton secondaryButton, StyledRecyclerView recyclerView,
       ToolbarBinding includedLayout) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.recyclerView = recyclerView;

@@ -22,7 +22,7 @@ public class WalletActivationFailureBinding extends ViewDataBinding {
     }
 
     private WalletActivationFailureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btWalletActivationClose = (MaterialButton) bindings[1];
         this.toolbarBinding = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

@@ -16,7 +16,7 @@ public class WalletAuthBiometricSuccessBinding extends ViewDataBinding {
     public final MaterialButton btAuthStrongSuccessFinish;
 
     public WalletAuthBiometricSuccessBinding(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         this.btAuthStrongSuccessFinish = (MaterialButton) bindings[1];
         this.toolbarLayout = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);

@@ -17,7 +17,7 @@ public class WalletBiometricBinding extends ViewDataBinding {
     public final Button btWalletBiometricPaymentActivation;
 
     public WalletBiometricBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         Toolbar toolbar = root.findViewById(R.id.header);
         this.header = new ToolbarBindingImpl(bindingComponent, toolbar, toolbar);
         this.btWalletBiometricPaymentActivation = root.findViewById(R.id.btWalletBiometricPaymentActivation);

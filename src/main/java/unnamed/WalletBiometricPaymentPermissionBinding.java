@@ -20,7 +20,7 @@ public class WalletBiometricPaymentPermissionBinding extends ViewDataBinding {
     }
 
     private WalletBiometricPaymentPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btWalletBiometricPaymentPermission = (MaterialButton) bindings[1];
         this.toolbarBinding = (ToolbarBinding) IncludedBindings.bind(bindingComponent, root, "toolbar", TOOLBAR_LAYOUT);
         root.setTag(null);

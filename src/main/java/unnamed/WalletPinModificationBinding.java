@@ -20,7 +20,7 @@ public class WalletPinModificationBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public WalletPinModificationBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, MaterialButton button, LinearLayout layout) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.layout = layout;
     }

@@ -42,10 +42,10 @@ public class WalletTransactionPaymentBinding extends ProgressBinding {
         if (model == null) {
             return;
         }
-        r(0, model.getStatusMessageRes());
-        r(1, model.getStatusMessage());
-        r(2, model.getProgressState());
-        r(3, model.isFinished());
+        updateLiveDataRegistration(0, model.getStatusMessageRes());
+        updateLiveDataRegistration(1, model.getStatusMessage());
+        updateLiveDataRegistration(2, model.getProgressState());
+        updateLiveDataRegistration(3, model.isFinished());
         Integer title = model.getStatusMessageRes().getValue();
         titleText.setText(title != null ? getRoot().getContext().getString(title) : null);
         amountText.setText(model.getStatusMessage().getValue());
@@ -53,6 +53,6 @@ public class WalletTransactionPaymentBinding extends ProgressBinding {
         if (state != null) {
             progressView.setState(state.getAttrId());
         }
-        button.setVisibility(o(model.isFinished().getValue()) ? View.VISIBLE : View.GONE);
+        button.setVisibility(safeUnbox(model.isFinished().getValue()) ? View.VISIBLE : View.GONE);
     }
 }

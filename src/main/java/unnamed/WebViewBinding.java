@@ -15,7 +15,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBinding(Object component, View view, SwipeRefreshLayout swipeRefresh, WebView webView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.swipeRefresh = swipeRefresh;
         this.webView = webView;
     }

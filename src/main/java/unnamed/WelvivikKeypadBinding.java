@@ -19,7 +19,7 @@ public abstract class WelvivikKeypadBinding extends ViewDataBinding {
     * thirdText. This differs from the field declaration order.
     */
    public WelvivikKeypadBinding(Object component, View root, WelvivikKeypadView keypad, ToolbarBinding actionBinding, TextView firstText, TextView secondText, TextView thirdText) {
-      super(1, root, component);
+      super(component, root, 1);
       this.keypad = keypad;
       this.actionBinding = actionBinding;
       this.firstText = firstText;

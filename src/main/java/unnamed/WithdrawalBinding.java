@@ -25,9 +25,9 @@ public final class WithdrawalBinding extends FormFieldsBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         LiveData<AccountDetail> detailState = mViewModel != null ? mViewModel.getDetailState() : null;
-        r(0, detailState);
+        updateLiveDataRegistration(0, detailState);
         AccountDetail detail = detailState != null ? detailState.getValue() : null;
         secondaryButton.setText(detail != null && detail.getQuantiemePrelevement() != null
                 ? getRoot().getResources().getString(R.string.withdrawal_title, detail.getCurrentMonthlyPayment(), detail.getQuantiemePrelevement())
@@ -36,7 +36,7 @@ public final class WithdrawalBinding extends FormFieldsBinding {
 
     /** A new detail binds the title again. */
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
     }
 }
