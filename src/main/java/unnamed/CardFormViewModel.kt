@@ -34,7 +34,7 @@ class CardFormViewModel @Inject constructor(
                 firstFieldValidity.value,
                 secondFieldValidity.value,
             ).forEach { source ->
-                l(source, ObserverWrapper(AllChecksPassedCallback(this, this@CardFormViewModel)))
+                addSource(source, ObserverWrapper(AllChecksPassedCallback(this, this@CardFormViewModel)))
             }
         }
     }.value

@@ -8,8 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A MediatorLiveData over SettableLiveData (a MutableLiveData fed by other LiveData while it is observed); l is
- * addSource.
+ * A MediatorLiveData over SettableLiveData (a MutableLiveData fed by other LiveData while it is observed).
  */
 public class MediatorLiveData2<T> extends SettableLiveData<T> {
     private final Map<LiveData<?>, Observer<?>> sources = new LinkedHashMap<>();
@@ -37,10 +36,6 @@ public class MediatorLiveData2<T> extends SettableLiveData<T> {
         if (hasActiveObservers()) {
             source.observeForever(plug);
         }
-    }
-
-    public <S> void l(LiveData<S> source, Observer<? super S> onChanged) {
-        addSource(source, onChanged);
     }
 
     @SuppressWarnings("unchecked")

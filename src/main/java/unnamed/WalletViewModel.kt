@@ -59,7 +59,7 @@ class WalletViewModel @Inject constructor(
     // only successful access results carry a wallet
     val walletState: MediatorLiveData2<Wallet> = run {
         val internalState = MediatorLiveData2<WalletAccessResult>()
-        internalState.l(accessResultSource) {
+        internalState.addSource(accessResultSource) {
             if (it is WalletAccessResult.Success) {
                 internalState.k(it)
             }
