@@ -108,11 +108,11 @@ final class CrustyContext implements Serializable {
                     crustyCtx.setCounter(deserializer.getCounter());
                     crustyCtx.setTaPublicKeyBytes(deserializer.getTaPublicKeyBytes());
 
-                    // The legacy file is removed before the new file is written. If saveCtx
-                    // throws, the catch below replaces the migrated context with an empty one.
-                    installContext.deleteFile("SecureCtx.hypr");
-
                     crustyCtx.saveCtx(installContext);
+
+                    // The legacy file is removed only once the new file is written. If saveCtx
+                    // throws, the catch below uses an empty context and the legacy file stays.
+                    installContext.deleteFile("SecureCtx.hypr");
 
                 } catch (IOException e1) {
                     e.getMessage();

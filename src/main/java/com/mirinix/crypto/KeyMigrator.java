@@ -51,6 +51,10 @@ final class KeyMigrator {
             if (keyAgKeyFile != null && keyAgKeyFile.exists()) {
                 KeyPair kp = readLegacyKeyPair();
                 identity.storeKeyPair("MobileKeyAgreementPublicKey", kp);
+
+                // remove it, only once the pair is stored
+                context.deleteFile("MobileKeyAgreementPublicKey");
+                context.deleteFile(suffixedAlias("MobileKeyAgreementPublicKey"));
             }
         } catch(ItemNotFoundException e) {
             context.deleteFile("MobileKeyAgreementPublicKey");
@@ -104,10 +108,6 @@ final class KeyMigrator {
 
                 // The decrypted serialized key material is zeroed once the KeyPair has been read.
                 Arrays.fill(key, (byte) 0);
-
-                // remove it
-                context.deleteFile("MobileKeyAgreementPublicKey");
-                context.deleteFile(suffixedAlias("MobileKeyAgreementPublicKey"));
             }
         }
 

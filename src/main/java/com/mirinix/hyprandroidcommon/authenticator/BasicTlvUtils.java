@@ -140,9 +140,9 @@ public final class BasicTlvUtils {
     }
 
     public static SecretKey generateKey(char[] password, byte[] salt) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        // Changing the iteration count (1000) or key size (256 bits) changes every key derived
+        // Changing the iteration count (1300000) or key size (256 bits) changes every key derived
         // from the same password and salt.
-        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(password, salt, 1000, 256));
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(password, salt, 1300000, 256));
     }
 
     public static Long generateNonce() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import bankserver.BankServer;
@@ -15,6 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirinix.hyprandroidcommon.fidomodel.constants.UafAaids;
+import com.mirinix.hyprandroidcommon.useragent.HyprSetup;
+import com.mirinix.hyprandroidcommon.useragent.data.error.HyprLogDiagnosticData;
+import com.mirinix.hyprandroidpinframework.ui.activities.HyprPinActivity;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -35,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -135,6 +140,28 @@ public class FidoJobsTest {
                 BasicTlvUtils.createOneTlvElement(TAG_COUNTERS, (short) 9, 1));
         assertArrayEquals(new byte[]{0x06, 0x2E, 0, 0}, BasicTlvUtils.createEmptyTlvElement(TAG_SIGNATURE));
         assertArrayEquals(new byte[]{1, 2, 3}, BasicTlvUtils.createTlvValueByteArray(new byte[]{1}, new byte[]{2, 3}));
+    }
+
+    /** A headless PIN check compares the PIN that the caller gives, not the enrolled one read back. */
+    @Test
+    public void headlessPinCheckWithNoPinGivenFails() throws Exception {
+        HyprPinActivity pin = Robolectric.buildActivity(HyprPinActivity.class,
+                new Intent().putExtra("INTENT_KEY_AAID", UafAaids.AAID_PIN_HEADLESS)).get();
+        pin.restoreDb();
+        pin.getDataModel().getPinData().setPin(pin, "123456");
+        HyprPinActivity.authenticateHeadlessPin(pin);
+        HyprAuthUiResult result = (HyprAuthUiResult) Shadows.shadowOf(pin).getResultIntent()
+                .getSerializableExtra("INTENT_KEY_AUTH_UI_RESULT");
+        assertEquals(10012, result.getResultCode());
+    }
+
+    /** The diagnostic log goes to the stored relying party URL when the UI adapter has none. */
+    @Test
+    public void diagnosticRpUrlFallsBackToTheStoredOne() {
+        new HyprSetup();
+        HyprLogDiagnosticData diagnostic = new HyprLogDiagnosticData();
+        diagnostic.setRpUrl(context, "https://rp.example");
+        assertEquals("https://rp.example", diagnostic.getRpUrl(context));
     }
 
     private Reply register(Key key) throws Exception {

@@ -11,6 +11,7 @@ import com.mirinix.hyprandroidcommon.fidoclient.model.MultiAuthInfo;
 import com.mirinix.hyprandroidcommon.fidoclient.ui.fidoclientmultiauth.HyprMultiAuthFragment;
 import com.mirinix.hyprandroidcommon.fidoclient.ui.fidoclientmultiauth.HyprMultiAuthFragmentData;
 import com.mirinix.hyprandroidcommon.ui.activities.HyprBaseActivity;
+import com.mirinix.hyprandroidcommon.ui.screens.HyprBaseFragment;
 import com.mirinix.hyprandroidcommon.useragent.data.error.HyprStatusResult;
 import com.mirinix.hyprandroidcommon.useragent.data.profiles.HyprPersonaExtraData;
 
@@ -145,13 +146,12 @@ public class HyprMultiAuthActivity extends HyprBaseActivity {
 
     public void showFragment() {
         try {
-          // The override class is only loaded and instantiated, then discarded. The built-in
-          // HyprMultiAuthFragment is added either way.
+          // The override class, when it loads and instantiates, is added in place of the built-in
+          // HyprMultiAuthFragment.
           String fragmentName = getResources().getString(R.string.hypr_fido_multi_auth_fragment_class_override);
           App.isShowDebug(this, -1L);
-          Class.forName(fragmentName).newInstance();
-          addFragmentUniqueByResId(R.id.fragment_main_activity,
-              HyprMultiAuthFragment.newInstance(new HyprMultiAuthFragmentData(mMultiAuthInfo)));
+          HyprBaseFragment fragment = (HyprBaseFragment) Class.forName(fragmentName).newInstance();
+          addFragmentUniqueByResId(R.id.fragment_main_activity, fragment);
         }
         catch(ClassNotFoundException | IllegalAccessException | InstantiationException e){
           if (App.isShowDebug(this, -1L)) {

@@ -2169,7 +2169,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                         // case 6 skips the reset. performRequest's callbacks re-enter onResume on
                         // success and call onActionFail on failure.
                         getCurUserProfile().getRemoteDeviceDatas().getCurSessionData().hardReset(activity);
-                        performRequest(activity, getAuthenticatorDataFromApiActionData(activity), Request.Register, null);
+                        performRequest(activity, getAuthenticatorDataFromApiActionData(activity), Request.Authenticate, null);
                         int i = oddCounter + 85;
                         evenCounter = i % 128;
                         int i1 = i % 2;
@@ -2178,7 +2178,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
                     case 4:
                         getCurUserProfile();
                         getCurUserProfile().getRemoteDeviceDatas().getCurSessionData().hardReset(activity);
-                        performRequest(activity, getAuthenticatorDataFromApiActionData(activity), Request.Authenticate, null);
+                        performRequest(activity, getAuthenticatorDataFromApiActionData(activity), Request.Register, null);
                         return;
                     case 5:
                         getCurUserProfile();

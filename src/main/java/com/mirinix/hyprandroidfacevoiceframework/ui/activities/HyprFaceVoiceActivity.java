@@ -1144,12 +1144,12 @@ public class HyprFaceVoiceActivity extends HyprBaseAuthActivity implements HyprF
                 int i20 = stateIndex + 91;
                 lastStateIndex = i20 % 128;
                 if (i20 % 2 != 0) {
-                    faceVoiceActivity.setPermissionsCheck(false);
+                    faceVoiceActivity.setPermissionsCheck(true);
                     HyprPerf.getInstance().addTimestamp(faceVoiceActivity, HyprTimestampType.SHOW_UI_FACE_VOICE_PERM);
                     App.isShowDebug(faceVoiceActivity, -1L);
                     String[] permissions = new String[1];
-                    permissions[1] = "android.permission.RECORD_AUDIO";
-                    ActivityCompat.requestPermissions(baseActivity, permissions, 26449);
+                    permissions[0] = "android.permission.RECORD_AUDIO";
+                    ActivityCompat.requestPermissions(baseActivity, permissions, 1001);
                     return;
                 }
                 faceVoiceActivity.setPermissionsCheck(true);

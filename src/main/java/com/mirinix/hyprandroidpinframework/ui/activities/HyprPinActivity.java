@@ -482,13 +482,9 @@ public class HyprPinActivity extends HyprBaseAuthActivity implements HyprPinActi
         int entrySum = ((entry | 23) << 1) - (entry ^ 23);
         flowIndex = entrySum % 128;
         int entryParity = entrySum % 2;
-        String pin;
-        try {
-            pin = this.dataModel.getPinData().getPin(this);
-        } catch (HyprException e) {
-            handleHyprException(e);
-            return "";
-        }
+        // The headless caller gives the PIN by overriding this in the activity that
+        // hypr_pin_activity_class_override names; the enrolled PIN is never read back here.
+        String pin = null;
         int current = flowIndex;
         int exitSum = ((current | 69) << 1) - (current ^ 69);
         flowOffset = exitSum % 128;

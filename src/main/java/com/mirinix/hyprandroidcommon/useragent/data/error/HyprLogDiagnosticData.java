@@ -40,9 +40,8 @@ public final class HyprLogDiagnosticData implements Serializable {
     }
 
     /**
-     * Returns "" when the UI adapter throws HyprException or reports an empty URL. Otherwise it
-     * returns the stored "LogDiagnosticRpUrl" value, not the adapter's URL. Any other throwable
-     * propagates.
+     * Returns the UI adapter's URL. When the adapter throws HyprException or reports an empty URL,
+     * it returns the stored "LogDiagnosticRpUrl" value instead. Any other throwable propagates.
      */
     public final String getRpUrl(Context context) {
         String str = "";
@@ -58,7 +57,7 @@ public final class HyprLogDiagnosticData implements Serializable {
         } catch (Throwable th) {
             throw th;
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(str)) {
             int i3 = flowState + 125;
             flowCounter = i3 % 128;
             int i4 = i3 % 2;

@@ -68,6 +68,7 @@ public class HyprPinDoubleEnrollPresenter extends HyprDoublePinPresenter {
             }
         } else {
             App.isShowDebug(baseActivity, -1L);
+            baseActivity.hideSpinner();
         }
     }
 }
