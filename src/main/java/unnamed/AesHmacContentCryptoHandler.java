@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.Key;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
@@ -100,7 +100,7 @@ public final class AesHmacContentCryptoHandler extends BaseContentCryptoHandler 
       byte[] mac = this.cryptoSpi.generateMac(macInput, keys.macKey, params.macAlgorithm);
       byte[] tag = new byte[mac.length / 2];
       System.arraycopy(mac, 0, tag, 0, mac.length / 2);
-      if(!Arrays.equals(tag, encryptedData.getTag())) {
+      if(!MessageDigest.isEqual(tag, encryptedData.getTag())) {
          throw new ContentCryptoException("Integrity check failed on received data.", null);
       } else {
          return this.cryptoSpi.decrypt(encryptedData.getCipherText(), keys.encryptionKey, iv, params.cipherTransformation);

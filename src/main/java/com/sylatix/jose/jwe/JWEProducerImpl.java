@@ -19,6 +19,7 @@ import com.sylatix.jose.jwe.utils.JsonUtils;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -198,12 +199,15 @@ public class JWEProducerImpl implements JWEProducer {
 
         CEKData cekData;
 
-        // A cached non-RSA CEK needs a prior createJWEEnvelope on this thread; otherwise null CEK
-        // data reaches the handler. RSA always unwraps the first recipient's encrypted key.
-        if (isCacheAware() && !kea.getAlgorithm().startsWith(RSA)) {
-            cekData = JWEContext.getIntermediateJWEParameters().getCekData();
+        // A non-RSA CEK cached by createJWEEnvelope on this thread opens the reply to that envelope,
+        // which carries the same encrypted key. Any other envelope, and RSA always, unwraps the
+        // first recipient's encrypted key.
+        CEKData cachedCekData = JWEContext.getIntermediateJWEParameters().getCekData();
+        byte[] jweEncryptedKey = jweEnvelope.getRecipients().get(0).getEncrypted_key();
+        if (isCacheAware() && !kea.getAlgorithm().startsWith(RSA) && cachedCekData != null
+                && Arrays.equals(cachedCekData.getCekCipher(), jweEncryptedKey)) {
+            cekData = cachedCekData;
         } else {
-            byte[] jweEncryptedKey = jweEnvelope.getRecipients().get(0).getEncrypted_key();
             Object cekObject = cekCryptoHandler.decrypt(jweEncryptedKey, headerMap);
             cekData = new CEKData(cekObject, jweEncryptedKey, null);
         }
@@ -218,8 +222,9 @@ public class JWEProducerImpl implements JWEProducer {
 
         byte[] output = contentCryptoHandler.decrypt(encryptedData, contentCryptoData, cea);
 
-        // Cleared only after a successful decrypt, so an exception leaves the cached CEK in place.
-        if (isCacheAware()) {
+        // Cleared only after a successful decrypt with the cached CEK, so an exception or another
+        // envelope leaves it in place.
+        if (isCacheAware() && cekData == cachedCekData) {
             JWEContext.getIntermediateJWEParameters().setCekData(null);
         }
         return output;

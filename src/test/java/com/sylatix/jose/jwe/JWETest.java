@@ -12,6 +12,7 @@ import com.sylatix.jose.jwe.exception.ContentCryptoException;
 import com.sylatix.jose.jwe.exception.CryptoException;
 import com.sylatix.jose.jwe.serializer.JWESerializerDeserializer;
 import com.sylatix.jose.jwe.serializer.SerializationType;
+import com.sylatix.jose.jwe.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,9 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECGenParameterSpec;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
+import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
+import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +116,46 @@ public class JWETest {
         assertThrows(IllegalArgumentException.class, () -> JWEContext.setCustomProtectedHeader("ALG", "none"));
     }
 
+    /** ECDH-ES+A128KW derives its wrapping key with the Concat KDF over SHA-256, as peers do. */
+    @Test
+    public void ecdhKeyWrapDerivesItsKeyWithSha256() throws Exception {
+        KeyPair recipient = recipientKeys();
+        KeyPair ephemeral = recipientKeys();
+        KeyAgreement agreement = KeyAgreement.getInstance("ECDH");
+        agreement.init(ephemeral.getPrivate());
+        agreement.doPhase(recipient.getPublic(), true);
+        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+        sha256.update(CommonUtils.getBigEndian32(1));
+        sha256.update(agreement.generateSecret());
+        sha256.update(CommonUtils.concatDataWithLength("ECDH-ES+A128KW".getBytes(StandardCharsets.US_ASCII)));
+        Cipher wrap = Cipher.getInstance("AESWrap");
+        wrap.init(Cipher.WRAP_MODE, new SecretKeySpec(Arrays.copyOf(sha256.digest(), 16), "AES"));
+        SecretKeySpec cek = new SecretKeySpec(new byte[32], "AES");
+
+        JCABasedECDHCEKCryptoHandler receiver = new JCABasedECDHCEKCryptoHandler();
+        receiver.setPrivateKey(recipient.getPrivate());
+        Map<String, String> header = new HashMap<>();
+        header.put("alg", "ECDH-ES+A128KW");
+        header.put("epk", receiver.createEpk((ECPublicKey) ephemeral.getPublic()));
+        assertArrayEquals(cek.getEncoded(), ((SecretKey) receiver.decrypt(wrap.wrap(cek), header)).getEncoded());
+    }
+
+    /** A cache-aware producer that holds no key, or the key of its own request, still opens a peer's envelope. */
+    @Test
+    public void cacheAwareProducerOpensAPeersEnvelope() throws Exception {
+        KeyPair device = recipientKeys();
+        JCABasedECDHCEKCryptoHandler handler = new JCABasedECDHCEKCryptoHandler();
+        handler.setPrivateKey(device.getPrivate());
+        JWEProducerImpl producer = new JWEProducerImpl(handler);
+        producer.setCacheAware(true);
+        assertArrayEquals(PAYLOAD, producer.extractContent(JWESerializerDeserializer.fromJSON(encryptFor(device))));
+
+        handler.setHandshakePublicKey((ECPublicKey) recipientKeys().getPublic());
+        producer.createJWEEnvelope(new JWEInput(PAYLOAD, null,
+                KeyEncryptionAlgorithm.ECDH_ES_A128KW, ContentEncryptionAlgorithm.A128CBC_HS256));
+        assertArrayEquals(PAYLOAD, producer.extractContent(JWESerializerDeserializer.fromJSON(encryptFor(device))));
+    }
+
     /** PBES2 derives the same key from the same password only; compact form round-trips. */
     @Test
     public void pbes2NeedsTheSamePasswordAndCompactFormRoundTrips() {
@@ -129,5 +177,20 @@ public class JWETest {
                 () -> new JWEConsumerImpl(wrong).extractContent(JWESerializerDeserializer.fromCompact(compact)));
         assertThrows(ArrayIndexOutOfBoundsException.class,
                 () -> JWESerializerDeserializer.fromCompact(compact.substring(0, compact.lastIndexOf('.'))));
+    }
+
+    /** A received p2c past the decrypter's cap is refused before any PBKDF2 work. */
+    @Test
+    public void pbes2RefusesAnIterationCountPastTheCap() {
+        JCABasedPBES2CEKCryptoHandler sender = new JCABasedPBES2CEKCryptoHandler();
+        sender.setPinBlock(new SecretKeySpec("1234-device".getBytes(StandardCharsets.UTF_8), "AES"));
+        sender.setSalt("salt-input".getBytes(StandardCharsets.UTF_8));
+        sender.setCount(1000001);
+        JWEEnvelope envelope = new JWEProducerImpl(sender).createJWEEnvelope(new JWEInput(PAYLOAD, null,
+                KeyEncryptionAlgorithm.PBES2_HS256_A128KW, ContentEncryptionAlgorithm.A128CBC_HS256));
+
+        JCABasedPBES2CEKCryptoHandler receiver = new JCABasedPBES2CEKCryptoHandler();
+        receiver.setPinBlock(new SecretKeySpec("1234-device".getBytes(StandardCharsets.UTF_8), "AES"));
+        assertThrows(CryptoException.class, () -> new JWEConsumerImpl(receiver).extractContent(envelope));
     }
 }

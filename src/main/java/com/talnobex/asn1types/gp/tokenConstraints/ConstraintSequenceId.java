@@ -9,7 +9,7 @@ import com.velvefen.pcd.util.asn1.ASN1Type;
  * Limit a token to perform operation with a specific sequence ID
  */
 @ASN1Type
-@ASN1Tag(value = 3, _class = ASN1Class.PRIVATE)
+@ASN1Tag(value = 5, _class = ASN1Class.PRIVATE)
 public class ConstraintSequenceId extends ASN1Encodable {
 
     private Integer sequenceId;

@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import com.talnobex.asn1types.gp.CmdReqPayload;
 import com.talnobex.asn1types.gp.UUID;
+import com.talnobex.asn1types.gp.tokenConstraints.ConstraintMinVersion;
+import com.talnobex.asn1types.gp.tokenConstraints.ConstraintSequenceId;
 import com.velvefen.pcd.util.asn1.BERDecoder;
 import com.velvefen.pcd.util.asn1.BERDecodingException;
 
@@ -58,6 +60,13 @@ public class GpCommandCodingTest {
                 Arrays.copyOf(lock, lock.length - 1),          // content shorter than its length
                 {0x7F, 0x44, 0x12, 0x43, 0x11, 0x00},          // inner length past the outer one
         };
+        try {
+            decode(new ConstraintSequenceId(7).toByteArray(), ConstraintMinVersion.class);
+            fail("a sequence ID constraint was read as a minimum version");
+        } catch (BERDecodingException expected) {
+        } catch (IOException e) {
+            fail("not a decoding error: " + e);
+        }
         for (byte[] message : refused) {
             try {
                 decode(message, LockTA.class);

@@ -69,12 +69,12 @@ public class JCABasedECDHCEKCryptoHandler implements CEKCryptoHandler{
 	}
 
 	/**
-	 * Get the MessageDigest algorithm
+	 * Get the MessageDigest algorithm: the Concat KDF of ECDH-ES uses SHA-256 (RFC 7518 4.6.2)
 	 * @param keyEncryptionAlgorithm
 	 * @return digest algorithm as String
 	 */
 	private String getMDAlgorithm(KeyEncryptionAlgorithm keyEncryptionAlgorithm) {
-		return "SHA-1";
+		return "SHA-256";
 	}
 
 	/**

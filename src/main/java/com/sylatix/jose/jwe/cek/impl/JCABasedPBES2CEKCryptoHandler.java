@@ -32,6 +32,11 @@ public class JCABasedPBES2CEKCryptoHandler implements CEKCryptoHandler {
 	 */
 	private int count;
 
+	/**
+	 * Highest p2c that a received header may ask for; a larger one would tie up the CPU in PBKDF2
+	 */
+	private static final int MAX_COUNT = 1000000;
+
 	private SecretKey pinBlock;
 
 	/**
@@ -155,7 +160,7 @@ public class JCABasedPBES2CEKCryptoHandler implements CEKCryptoHandler {
 	 * Perform key decryption
 	 * 
 	 * @throws CryptoException
-	 *             if pin block, p2c or p2s is missing
+	 *             if pin block, p2c or p2s is missing, or p2c is below 1000 or above MAX_COUNT
 	 * @throws KeyEncryptionAlgorithmNotSupportedException
 	 *             if the algorithm is not supported
 	 */
@@ -173,6 +178,11 @@ public class JCABasedPBES2CEKCryptoHandler implements CEKCryptoHandler {
 		if (null == p2c || p2c.isEmpty() || null == salt_compute) {
 			throw new CryptoException("p2c/p2s is not provided in protected header map for PBES implementaion",
 					new NullPointerException());
+		}
+		int iterationCount = Integer.parseInt(p2c);
+		if (iterationCount < 1000 || iterationCount > MAX_COUNT) {
+			throw new CryptoException("p2c must be between 1000 and " + MAX_COUNT + " for PBES implementaion",
+					new IllegalArgumentException());
 		}
 
 		KeyEncryptionAlgorithm keyEncryptionAlgorithm = KeyEncryptionAlgorithm
@@ -192,7 +202,7 @@ public class JCABasedPBES2CEKCryptoHandler implements CEKCryptoHandler {
 		salt_compute = this.computeSalt(salt_compute, this.jcaBasedPBESAlgorithmData.macAlgo);
 
 		SecretKey kek = (SecretKey) javaCryptoSpi.deriveKeyUsingPBKDF2(this.jcaBasedPBESAlgorithmData.macAlgo,
-				this.jcaBasedPBESAlgorithmData.derivedByteKeyLength, pinBlock, salt_compute, Integer.parseInt(p2c));
+				this.jcaBasedPBESAlgorithmData.derivedByteKeyLength, pinBlock, salt_compute, iterationCount);
 
 		/* 5. return key unwrap */
 		return this.javaCryptoSpi.unwrap(wrappedKey, kek, "AESWrap");
