@@ -13,16 +13,22 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.veldenia.smma.DataContainer;
 import com.veldenia.smma.MultiAuthenticator;
 import com.veldenia.smma.MultiEnroller;
 import com.veldenia.smma.MultiRecognizer;
 import com.veldenia.smma.param.AuthParams;
 import com.veldenia.smma.param.EnrollParams;
 import com.veldenia.smma.param.SmmaParams;
+import com.veldenia.smma.session.dataprovider.AudioDataProvider;
+import com.veldenia.smma.session.dataprovider.RecognizerDataProvider;
 import com.veldenia.smma.session.state.ReserveEnrollmentSpace;
 import com.veldenia.video.CameraPreview;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -185,5 +191,23 @@ public class RecognizerSessionTest {
         assertEquals(ExitReason.Perms, recorder.finished);
         assertFalse(recorder.started);
         assertEquals(0, params.getEnrollmentStore().getBytes().length);
+    }
+
+    @Test
+    public void restartingTheMicrophoneStopsTheOldRecordingAndStartsANewOne() {
+        AudioDataProvider audio = new AudioDataProvider();
+        List<String> events = new ArrayList<>();
+        audio.addDataListener(new RecognizerDataProvider.RecognitionDataListener() {
+            @Override public void onRecognitionData(int mode, DataContainer dataContainer) {}
+            @Override public void onDataProviderErrored(RecognizerDataProvider provider, RecognizerDataProvider.DataProviderError error) { events.add("errored"); }
+            @Override public void onDataProviderReady(RecognizerDataProvider provider) { events.add("ready"); }
+            @Override public void onDataProviderReleased(RecognizerDataProvider provider) { events.add("released"); }
+        });
+
+        audio.start();
+        audio.start();
+        audio.stop();
+
+        assertEquals(Arrays.asList("ready", "released", "ready", "released"), events);
     }
 }

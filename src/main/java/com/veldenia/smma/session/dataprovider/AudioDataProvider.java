@@ -65,11 +65,11 @@ public class AudioDataProvider extends RecognizerDataProvider implements Runnabl
   @Override
   public synchronized void start() {
     try {
-      _audioRecord = AudioUtil.makeAudioRecord();
-
       if (_audioThread != null && _audioThread.isAlive()) {
         stop();
       }
+
+      _audioRecord = AudioUtil.makeAudioRecord();
 
       _audioDescriptor = SmmaParams.makeAudioDescriptor(_audioRecord);
       _audioRecord.startRecording();
