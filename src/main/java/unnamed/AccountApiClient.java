@@ -15,7 +15,7 @@ public final class AccountApiClient extends BaseApi implements AccountApi {
 
     public final <T> ApiRequest.RequestBuilder<T> accountRequest(Class<T> cls, String str) {
         ApiRequest.RequestBuilder builder = super.createRequest(cls);
-        builder.requiresAuth = false;
+        builder.requiresAuth = true;
         builder.uriBuilder.appendPath("accounts").appendEncodedPath(str);
         return builder;
     }

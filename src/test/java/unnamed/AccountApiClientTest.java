@@ -1,11 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.fenlenix.cloud.client.idcm.internal.dto.AccountData;
 import com.fenlenix.cloud.client.network.authentication.model.TokenData;
-import com.fenlenix.cloud.client.network.error.VCKNetworkError;
 import com.fenlenix.cloud.client.network.internal.DefaultVCKNetworkManager;
 import com.fenlenix.cloud.client.network.internal.HttpMethod;
 import com.fenlenix.cloud.client.network.internal.helpers.GsonHelper;
@@ -69,19 +67,8 @@ public class AccountApiClientTest {
         register.body = "";
         accounts.client.post(register.build()).exec();
 
-        ApiRequest.RequestBuilder<Void> read = accounts.createRequest(Void.class);
-        read.uriBuilder.appendEncodedPath("@me");
-        AccountData account = accounts.client.get(read.build(), AccountData.class).exec().body;
+        // The single account's request carries the token, as the accounts request does.
+        AccountData account = accounts.client.get(accounts.accountRequest(Void.class, "@me").build(), AccountData.class).exec().body;
         assertEquals("ACTIVE", account.getStatus());
-    }
-
-    @Test
-    public void anUnauthenticatedAccountRequestIsRefusedByTheCloud() throws Exception {
-        try {
-            accounts.client.get(accounts.accountRequest(Void.class, "@me").build(), AccountData.class).exec();
-            fail();
-        } catch (VCKNetworkError e) {
-            assertEquals(401, e.getStatuCode());
-        }
     }
 }

@@ -51,8 +51,17 @@ public class AccountApiImplTest {
         IdcmConfiguration.IdcmConfigurationBuilder builder = new IdcmConfiguration.IdcmConfigurationBuilder();
         builder.url = HttpUrl.get(config.baseUrl);
         builder.basePathSegment = "bnppidcm";
-        client = new AccountApiImpl(new ServiceConfig(new DefaultVCKNetworkManager(config)),
+        DefaultVCKNetworkManager network = new DefaultVCKNetworkManager(config);
+        client = new AccountApiImpl(new ServiceConfig(network),
                 new IdcmConfiguration(builder), (from, data) -> NotificationProcessResult.notHandled());
+        // The signed-in user's cloud token, which the account requests carry.
+        config.settings.put("deviceManagementEnabled", false);
+        TokenExchangeTask exchange = new TokenExchangeTask(config);
+        exchange.clientConfig = network.getOauth2apiClient();
+        TokenRequest signIn = new TokenRequest();
+        signIn.clientId = "melvania-app";
+        signIn.subjectToken = "bank-token-of-jdoe";
+        exchange.fetchToken(signIn).exec();
     }
 
     @After

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 // default enum value
 enum class TransactionSubCategoryType {
     CASH,
-    CREDTI,
+    CREDIT,
     /**
      * Constant names must match the JSON strings exactly. Unrecognised ones land here when
      * defaulting is enabled.

@@ -94,4 +94,10 @@ class ModelParsingTest {
         assertEquals(LocalDateTime.of(2024, 3, 5, 10, 0), transaction.date)
         assertEquals(LocalDateTime.of(2024, 3, 6, 8, 15, 30, 250_000_000), transaction.debitOrCreditDate)
     }
+
+    @Test
+    fun creditSubCategoryIsRead() {
+        val transaction = mapper.readValue("""{"pending":false,"sub_category":"CREDIT"}""", Transaction::class.java)
+        assertEquals(TransactionSubCategoryType.CREDIT, transaction.subCategory)
+    }
 }
