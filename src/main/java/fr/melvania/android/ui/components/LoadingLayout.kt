@@ -130,12 +130,12 @@ class LoadingLayout @JvmOverloads constructor(
 
     /**
      * Layout inflation adds XML children through this two-argument overload, so each such child
-     * becomes the valid view, goes to index 0 and is forced to fill the layout; the given params
-     * are ignored.
+     * goes to index 0, is forced to fill the layout and then becomes the valid view; the given
+     * params are ignored.
      */
     override fun addView(child: View?, layoutParams: ViewGroup.LayoutParams?) {
-        setValidView(child)
-
         super.addView(child, 0, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+
+        setValidView(child)
     }
 }

@@ -83,6 +83,12 @@ class CardViewsTest {
         assertEquals(layout.indexOfChild(content), layout.displayedChild)
         layout.showIcon = false
         assertEquals(View.GONE, layout.emptyBinding.imageView.visibility)
+
+        // Inflated with its content and no state, the layout shows that content.
+        val inflated = LoadingLayout(context, attrs())
+        val shown = View(context)
+        inflated.addView(shown, android.view.ViewGroup.LayoutParams(0, 0))
+        assertEquals(inflated.indexOfChild(shown), inflated.displayedChild)
     }
 
     @Test

@@ -172,7 +172,7 @@ class LoginIdPassword
         // keep this screen's back stack entry - the web login reports to it, and its events are
         // propagated to the entry below
         val bt= findNavController()
-        val lastBackStackEntry: NavBackStackEntry = bt.currentBackStackEntry!!
+        val lastBackStackEntry: NavBackStackEntry = bt.getBackStackEntry(R.id.LoginIdPassword)
 
         currentSavedStateHandle  = lastBackStackEntry.savedStateHandle
         // get the result of login on observed fragments

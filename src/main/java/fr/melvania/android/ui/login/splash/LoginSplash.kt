@@ -58,7 +58,7 @@ class LoginSplash : InjectableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val navController = findNavController()
-        val backStackEntry = navController.currentBackStackEntry!!
+        val backStackEntry = navController.getBackStackEntry(R.id.loginSplash)
 
         // Registered before the early returns below, so every path hears the login result.
         // LiveData delivers only while this entry is at least STARTED, so a value written from a
