@@ -60,6 +60,7 @@ public final class CandidateSelector {
         AbstractWallet selected = null;
         AuthTypes selectedType = null;
 
+        search:
         for (AbstractWallet wallet : candidates) {
             Logger3.trace();
             EligibilityChecker checker = this.eligibility;
@@ -242,7 +243,7 @@ public final class CandidateSelector {
                 Logger3.trace();
                 selectedType = type;
                 selected = wallet;
-                break;
+                break search;
             }
         }
 

@@ -314,9 +314,10 @@ public final class CardDeleteSubscriber implements ObservableOnSubscribe<Boolean
                         String message = ((String) result[0]).intern();
                         throw new WalletValidationException(errorCodeA, message);
                     }
-                    return;
+                    throw new WalletValidationException(ErrorCode.Unknown, "cardId");
                 }
             }
+            throw new WalletValidationException(ErrorCode.Mandatory, "cardId");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

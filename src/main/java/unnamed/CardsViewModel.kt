@@ -67,7 +67,7 @@ class CardsViewModel @Inject constructor(val cardsService: CpayCardsService) :
                 inProgress()
             }
             .doOnComplete {
-                inProgress()
+                finished()
             }
             .doOnNext {
                 cardsHolder.value.postState(it)

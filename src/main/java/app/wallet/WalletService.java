@@ -311,7 +311,7 @@ public class WalletService extends QuickAccessWalletService {
                     throw null;
                 }
                 UserSession userSession = (UserSession) walletManager.getAllCards().get(selectedCardId);
-                if (userSession != null) {
+                if (userSession != null && userSession.getActivationStatus() == AccountStatus.Active) {
                     arrayList.add(buildWalletCard(userSession));
                     int i3 = stateCounter + 79;
                     stateModulus = i3 % 128;
@@ -338,6 +338,9 @@ public class WalletService extends QuickAccessWalletService {
                         continue;
                     }
                 } else if (selectedCard.getId().equals(selectedCardId)) {
+                    continue;
+                }
+                if (selectedCard.getActivationStatus() != AccountStatus.Active) {
                     continue;
                 }
                 arrayList.add(buildWalletCard(selectedCard));

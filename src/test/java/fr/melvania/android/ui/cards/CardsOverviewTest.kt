@@ -3,7 +3,9 @@ package fr.melvania.android.ui.cards
 import bankserver.BankServer
 import fr.melvania.android.R
 import fr.melvania.android.StartApp
+import fr.melvania.android.model.LoadingState
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,9 @@ class CardsOverviewTest {
         // Alice's card from the bank server, unlocked, its settings and the pin-by-app reminder.
         assertTrue(screen, "text: 1234" in screen && "autopay:" !in screen && "title: Bloquer temporairement ma carte" in screen &&
             "cardsOverviewContentPinReminder:" in screen)
+        // The list has come in whole: the load is over.
+        val overview = (phone.current() as HostActivity<*>).navHostFragment().childFragmentManager.primaryNavigationFragment as CardsOverview
+        assertEquals(LoadingState.FINISHED, overview.cardsViewModel.loadingState().value)
         phone.step("tap:cardsOverviewContentBlock")
         phone.step("tap:Oui, bloquer")
         phone.step("wait:500")
