@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * Wraps the collector in a [SafeCollector], runs the flow's block with it and releases it afterwards.
+ * Wraps the collector in a [SafeCollector], runs the subclass's [collectSafely] with it and releases it afterwards.
  */
 abstract class AbstractFlow<T> : Flow<T> {
     /**
@@ -16,10 +16,12 @@ abstract class AbstractFlow<T> : Flow<T> {
     final override suspend fun collect(collector: FlowCollector<T>) {
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (this as SafeFlow<T>).block(safeCollector)
+            collectSafely(safeCollector)
         } finally {
             // Runs even when the block throws or is cancelled.
             safeCollector.releaseIntercepted()
         }
     }
+
+    abstract suspend fun collectSafely(collector: FlowCollector<T>)
 }

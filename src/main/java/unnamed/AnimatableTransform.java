@@ -24,12 +24,12 @@ public final class AnimatableTransform {
   public final Matrix matrix = new Matrix();
   /**
    * The three skew matrices and the 9-value buffer are allocated only when skew data was given to
-   * the constructor, and stay null otherwise.
+   * the constructor or a skew value callback creates the skew animation, and stay null otherwise.
    */
-  public final Matrix skewMatrix1;
-  public final Matrix skewMatrix2;
-  public final Matrix skewMatrix3;
-  public final float[] skewValues;
+  public Matrix skewMatrix1;
+  public Matrix skewMatrix2;
+  public Matrix skewMatrix3;
+  public float[] skewValues;
   public final boolean separateDimensions;
 
   public AnimatableTransform(TransformData transformData) {
@@ -196,6 +196,10 @@ public final class AnimatableTransform {
         // Skew must be a FloatKeyframeAnimation, so a single keyframe at 0 is created and the callback
         // is set on it.
         skew = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
+        skewMatrix1 = new Matrix();
+        skewMatrix2 = new Matrix();
+        skewMatrix3 = new Matrix();
+        skewValues = new float[9];
       }
       skew.setValueCallback(callback);
     } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
@@ -211,7 +215,7 @@ public final class AnimatableTransform {
 
   /**
    * Zeroes the 3x3 buffer before each matrix is filled, so entries from the previous matrix cannot
-   * carry over. Valid only when skew existed at construction.
+   * carry over. Valid only once the skew animation exists.
    */
   public final void resetSkewValues() {
     for (int i = 0; i < 9; i++) {

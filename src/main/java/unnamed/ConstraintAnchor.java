@@ -96,13 +96,13 @@ public final class ConstraintAnchor {
             case NONE:
                 return null;
             case LEFT:
-                return this.owner.leftAnchor;
-            case TOP:
-                return this.owner.topAnchor;
-            case RIGHT:
                 return this.owner.rightAnchor;
-            case BOTTOM:
+            case TOP:
                 return this.owner.bottomAnchor;
+            case RIGHT:
+                return this.owner.leftAnchor;
+            case BOTTOM:
+                return this.owner.topAnchor;
             default:
                 throw new AssertionError(this.type.name());
         }

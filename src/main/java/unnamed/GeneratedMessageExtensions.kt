@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite
  *
  * In this case, the method returns null if the extension is not present
  */
-fun <M : GeneratedMessageLite.ExtendableMessage<M, *>, T> GeneratedMessageLite.ExtendableMessage<M, *>.getExtension(
+fun <M : GeneratedMessageLite.ExtendableMessage<M, *>, T> GeneratedMessageLite.ExtendableMessage<M, *>.getExtensionOrNull(
     extension: ExtensionLite<M, T>,
 ): T? = if (this.hasExtension(extension)) {
    getExtension(extension)
