@@ -59,13 +59,14 @@ public abstract class AbstractScreenChangeHandler {
                     screenBuilder.timestamp = timestamp;
                 }
                 ScreenTrackState screenState = handler.screenState;
+                ScreenViewEvent.Builder previousBuilder = screenState.currentBuilder;
                 screenState.currentBuilder = screenBuilder;
                 boolean endOfScreenViewEnabled = FeatureFlags.isEnabled(SolrarenModule.b, "endofscreenview_event");
                 SettingsKey key = SettingsKey.SCREEN_TIMESTAMP;
                 long screenTimestamp = screenBuilder.timestamp;
                 screenState.timestamps.put(key, screenTimestamp);
                 QueueSupplier queue = screenState.queue;
-                if (endOfScreenViewEnabled && screenState.currentBuilder.count != 0) {
+                if (endOfScreenViewEnabled && previousBuilder != null && previousBuilder.count != 0) {
                     queue.accept(builders.builderFor(24, screenId));
                 }
                 queue.accept(screenBuilder);

@@ -25,9 +25,9 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
 			final var drawableBounds = searchView.getCompoundDrawables()[2].getBounds();
 
 			final var drawablePadding = searchView.getCompoundDrawablePadding();
-			final var rightBorder = view.getRight() - view.getPaddingRight();
+			final var rightBorder = view.getWidth() - view.getPaddingRight();
 
-			if ( motionEvent.getRawX() >= rightBorder - drawableBounds.width() - drawablePadding ) {
+			if ( motionEvent.getX() >= rightBorder - drawableBounds.width() - drawablePadding ) {
 				searchView.getText().clear();
 				searchView.clearFocus();
 				ViewExtensionsKtKt.hideKeyboard( view );

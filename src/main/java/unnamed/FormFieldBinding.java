@@ -37,7 +37,7 @@ public final class FormFieldBinding extends FormFieldBindingBase {
     }
 
     private FormFieldBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (MaterialCheckBox) bindings[7], (EditText) bindings[8], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        super(dataBindingComponent, view, (MaterialCheckBox) bindings[2], (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -1,6 +1,7 @@
 package fr.melvania.android.ui
 
 import android.util.Base64
+import android.view.MotionEvent
 import android.widget.EditText
 import bankserver.BankServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -60,6 +61,17 @@ class FaqJobsTest {
         search.setSelection(0)
         phone.step("tap:searchField")
         assertEquals(5, search.selectionStart)
+        // In a window that sits half the field's width right of the screen's edge, a tap in the text's middle leaves
+        // the text; a tap on the clear icon clears it.
+        val offset = search.width / 2f
+        val inText = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, offset + search.width / 2f, search.height / 2f, 0)
+        inText.offsetLocation(-offset, 0f)
+        search.dispatchTouchEvent(inText)
+        assertEquals("carte", search.text.toString())
+        val onIcon = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, offset + search.width - search.paddingRight - 1f, search.height / 2f, 0)
+        onIcon.offsetLocation(-offset, 0f)
+        search.dispatchTouchEvent(onIcon)
+        assertEquals("", search.text.toString())
         phone.step("tap:btFaqShowMore")
         val more = phone.screen("more")
         assertTrue(more, "Comment reporter une mensualite ?" in more && "Comment payer en plusieurs fois ?" in more)
