@@ -737,6 +737,9 @@ public final class CacheManager2 {
                     throw new ReportException(message);
                 }
             } catch (Throwable e) {
+                if (stream != null) {
+                    file.delete();
+                }
                 try {
                     inputStream.close();
                 } catch (IOException ignored) {}

@@ -55,7 +55,8 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
      */
     public String resultKey;
     /**
-     * Highest-ranked type from the last load; null when no candidate had a rank above zero.
+     * Highest-ranked type from the last load; the fallback type when no candidate had a rank above
+     * zero.
      */
     public RankedType selectedType;
     /**
@@ -657,7 +658,7 @@ public final class ContentLoader extends BaseWorkTask<ContentLoader.Callback2> {
                     flowCounter = next % 128;
                     int parity = next % 2;
                     Iterator iterator = types.iterator();
-                    RankedType best = null;
+                    RankedType best = RankedType.fallback;
                     // Starting at 0 with a strict comparison means a rank of 0 or less is never
                     // chosen; on equal ranks the first in Account2 order wins.
                     int bestRank = 0;

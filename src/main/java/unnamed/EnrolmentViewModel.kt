@@ -96,6 +96,7 @@ class EnrolmentViewModel @Inject constructor(
 
         override fun invoke(it: EnrolmentStatus) {
             enrolmentStatusData.value = it
+            loadingFinished()
         }
     }
 }

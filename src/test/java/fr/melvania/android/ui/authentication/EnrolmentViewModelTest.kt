@@ -38,4 +38,15 @@ class EnrolmentViewModelTest {
             "Votre code de sécurité vous sera demandé pour vos opérations sensibles."), texts(3))
         assertEquals(listOf(null, null, null), texts(2))
     }
+
+    @Test
+    fun theStatusEndsTheLoading() {
+        val service = api.service(EnrolmentService::class.java, api.login("10031003", "Chloe#2024"))
+        val model = EnrolmentViewModel(service, RuntimeEnvironment.getApplication())
+        model.isLoading.observeForever { }
+        model.enrolmentStatus.observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, model.enrolmentStatus.value?.enrolmentStatus)
+        assertEquals(false, model.isLoading.value)
+    }
 }
