@@ -311,8 +311,9 @@ public class WalletService extends QuickAccessWalletService {
                     throw null;
                 }
                 UserSession userSession = (UserSession) walletManager.getAllCards().get(selectedCardId);
-                if (userSession != null && userSession.getActivationStatus() == AccountStatus.Active) {
-                    arrayList.add(buildWalletCard(userSession));
+                WalletCard selectedWalletCard = userSession == null ? null : buildWalletCard(userSession);
+                if (selectedWalletCard != null) {
+                    arrayList.add(selectedWalletCard);
                     int i3 = stateCounter + 79;
                     stateModulus = i3 % 128;
                     int i4 = i3 % 2;
@@ -340,10 +341,11 @@ public class WalletService extends QuickAccessWalletService {
                 } else if (selectedCard.getId().equals(selectedCardId)) {
                     continue;
                 }
-                if (selectedCard.getActivationStatus() != AccountStatus.Active) {
+                WalletCard walletCard = buildWalletCard(selectedCard);
+                if (walletCard == null) {
                     continue;
                 }
-                arrayList.add(buildWalletCard(selectedCard));
+                arrayList.add(walletCard);
                 count++;
             }
         }
