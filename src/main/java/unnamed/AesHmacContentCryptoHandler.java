@@ -29,9 +29,9 @@ public final class AesHmacContentCryptoHandler extends BaseContentCryptoHandler 
 
    // Concatenates the AAD, IV and cipher text followed by the AAD length in bits (big-endian).
    public static byte[] concatWithLength(byte[] aad, byte[] iv, byte[] cipherText) {
-      ByteBuffer buffer = ByteBuffer.allocate(4);
+      ByteBuffer buffer = ByteBuffer.allocate(8);
       buffer.order(ByteOrder.BIG_ENDIAN);
-      buffer.putInt(aad.length * 8);
+      buffer.putLong(aad.length * 8);
       byte[] lengthBytes = buffer.array();
       KeyEncryptionAlgorithm keyAlgorithm = KeyEncryptionConstants.keyAlgorithmPbes2;
       ByteArrayOutputStream stream = new ByteArrayOutputStream();

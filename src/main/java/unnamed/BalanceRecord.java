@@ -263,10 +263,10 @@ public final class BalanceRecord implements Bindable {
         this.category = record.category;
         BigDecimal decimal = this.principal = record.principal;
         Integer integer = this.term = record.term;
-        if (decimal == null) {
+        if (decimal == null || this.margin == null) {
             this.margin = ZERO_AMOUNT;
         }
-        if (integer == null) {
+        if (integer == null || this.maxTerm == null) {
             this.maxTerm = 0;
         }
     }

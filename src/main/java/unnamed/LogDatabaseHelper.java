@@ -552,7 +552,7 @@ final class LogDatabaseHelper extends SQLiteOpenHelper
         }
 
         SecureCryptoHelper sCH = new SecureCryptoHelper(context);
-        String encryptedLocationData = sCH.decryptString(locationData.toJsonString());
+        String encryptedLocationData = sCH.encryptString(locationData.toJsonString());
 
         ContentValues values = new ContentValues();
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -893,7 +893,7 @@ final class LogDatabaseHelper extends SQLiteOpenHelper
                     SecureCryptoHelper sCH = new SecureCryptoHelper(this.context);
 
                     this.status = Status3.fromCode(cursor.getInt(this.typeColumn));
-                    String payloadEnc = sCH.encryptString(cursor.getString(this.payloadColumn));
+                    String payloadEnc = sCH.decryptString(cursor.getString(this.payloadColumn));
                     String id = cursor.getString(this.tagColumn);
 
                     if (this.status != null)

@@ -280,6 +280,11 @@ public final class MatchedInput {
       return false;
    }
 
+   @Override
+   public final int hashCode() {
+      return input.hashCode();
+   }
+
    public final String getInput() {
       int current = cursor;
       int counter = current + 125;

@@ -467,6 +467,11 @@ public final class StringDecoder9 implements TypedDataSource {
   }
 
   @Override
+  public final int hashCode() {
+    return Objects.hashCode(keyHolder);
+  }
+
+  @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder();
     byte firstShift = (byte) (TextUtils.indexOf("", "", 0) + 64);

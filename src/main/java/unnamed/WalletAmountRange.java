@@ -270,7 +270,9 @@ public class WalletAmountRange extends AbstractWallet {
         state = next % 128;
         int parity = next % 2;
         super.copyFrom(ctx, that);
+        this.lowerBound = ((WalletAmountRange) that).lowerBound;
         this.upperBound = ((WalletAmountRange) that).upperBound;
+        this.enabled = ((WalletAmountRange) that).enabled;
         int step = state + 15;
         index = step % 128;
         if (step % 2 != 0) {

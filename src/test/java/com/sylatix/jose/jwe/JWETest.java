@@ -7,6 +7,7 @@ import com.sylatix.jose.jwe.cek.KeyEncryptionAlgorithm;
 import com.sylatix.jose.jwe.cek.impl.JCABasedECDHCEKCryptoHandler;
 import com.sylatix.jose.jwe.cek.impl.JCABasedPBES2CEKCryptoHandler;
 import com.sylatix.jose.jwe.content.ContentEncryptionAlgorithm;
+import com.sylatix.jose.jwe.content.impl.JCABasedAESHMacContentCryptoHandler;
 import com.sylatix.jose.jwe.envelope.JWEEnvelope;
 import com.sylatix.jose.jwe.exception.ContentCryptoException;
 import com.sylatix.jose.jwe.exception.CryptoException;
@@ -33,6 +34,8 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
+
+import unnamed.AesHmacContentCryptoHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class JWETest {
@@ -192,5 +195,14 @@ public class JWETest {
         JCABasedPBES2CEKCryptoHandler receiver = new JCABasedPBES2CEKCryptoHandler();
         receiver.setPinBlock(new SecretKeySpec("1234-device".getBytes(StandardCharsets.UTF_8), "AES"));
         assertThrows(CryptoException.class, () -> new JWEConsumerImpl(receiver).extractContent(envelope));
+    }
+
+    /** The app's own A***CBC-HS*** handler ends its MAC input with the 64-bit AAD length, as peers do. */
+    @Test
+    public void appContentHandlerMacsTheStandardAadLength() {
+        byte[] aad = "eyJhbGciOiJQQkVTMiJ9".getBytes(StandardCharsets.US_ASCII);
+        byte[] macInput = AesHmacContentCryptoHandler.concatWithLength(aad, new byte[16], PAYLOAD);
+        byte[] al = new JCABasedAESHMacContentCryptoHandler().calculateAL(aad);
+        assertArrayEquals(al, Arrays.copyOfRange(macInput, macInput.length - al.length, macInput.length));
     }
 }
