@@ -88,14 +88,14 @@ public final class OperatorCondition<A, B> implements ResultFactory {
             case STARTS_WITH:
                 if (left instanceof String && right instanceof String)
                     match = left.toString().matches(TextBuilders.create(
-                                    sensitivity == StringMatcher.Sensitivity.CASE_INSENSITIVE ? "" : prefix)
+                                    sensitivity == StringMatcher.Sensitivity.CASE_INSENSITIVE ? "(?i)" : prefix)
                             .append(Pattern.quote(right.toString())).append(".*").toString());
                 break;
 
             case ENDS_WITH:
                 if (left instanceof String && right instanceof String)
                     match = left.toString().matches(TextConcat.builder(
-                                    sensitivity == StringMatcher.Sensitivity.CASE_INSENSITIVE ? "" : prefix, ".*")
+                                    sensitivity == StringMatcher.Sensitivity.CASE_INSENSITIVE ? "(?i)" : prefix, ".*")
                             .append(Pattern.quote(right.toString())).toString());
                 break;
 

@@ -49,7 +49,7 @@ object TextSpans {
             val annotation = span.item as UrlAnnotation
             // One URLSpan is kept per annotation in spanCache, so equal annotations share the same
             // span object across calls.
-            val urlSpan = spanCache.urlSpans.getOrPut(annotation) { URLSpan(null as String?) }
+            val urlSpan = spanCache.urlSpans.getOrPut(annotation) { URLSpan(annotation.url) }
             builder.setSpan(urlSpan, span.start, span.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return builder

@@ -86,7 +86,7 @@ public final class ToolbarMenuPresenter extends ActionBarBase {
 
     @Override
     public final void setHomeAsUpEnabled(boolean enabled) {
-        updateDisplayOptions(4, 4);
+        updateDisplayOptions(enabled ? 4 : 0, 4);
     }
 
     @Override
