@@ -208,7 +208,9 @@ public final class CandidateSelector {
                 } catch (InterruptedException e) {
                     Logger3.trace();
                 }
-                result.get();
+                if (!result.get()) {
+                    continue;
+                }
                 int step = WalletCardProvider.counter + 85;
                 WalletCardProvider.nextSlot = step % 128;
             }

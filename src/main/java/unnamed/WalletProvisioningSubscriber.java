@@ -47,9 +47,6 @@ public final class WalletProvisioningSubscriber implements ObservableOnSubscribe
         Intrinsics.checkNotNullParameter(helper, "this$0");
         Intrinsics.checkNotNullParameter(str2, "$walletSettingsProfile");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        // The listener is registered before the session starts, so callbacks raised during start
-        // reach this emitter.
-        helper.callbackGateway.setListener(new ProvisioningListener(helper, emitter));
         WalletProvisioningHandler walletProvisioningHandler
                 = helper.listener;
         // When the listener is null, the else branch throws for the uninitialized
@@ -132,6 +129,10 @@ public final class WalletProvisioningSubscriber implements ObservableOnSubscribe
                                     throw new WalletValidationException(errorCode1, s1);
                                 }
                             }
+                            // The listener is registered once every check has passed, before the
+                            // session starts: callbacks raised during start reach this emitter, and a
+                            // rejected subscribe leaves the running session's listener in place.
+                            helper.callbackGateway.setListener(new ProvisioningListener(helper, emitter));
                             // The new session takes its context and environment from the SDK and
                             // runs in SessionMode.DEFAULT.
                             Context sessionContext = walletSdk.context;

@@ -92,7 +92,7 @@ class SimulationSummaryCard @JvmOverloads constructor(context: Context, attrs: A
         context.theme.obtainStyledAttributes(attrs, R.styleable.LoanSimulationSummaryCard, defStyleAttr, R.style.Widget_Melvania_SimulationCard).run {
             try {
                 title = getString(R.styleable.LoanSimulationSummaryCard_android_title)
-                remainingPeriod = getString(R.styleable.LoanSimulationSummaryCard_android_amount)
+                remainingPeriod = getString(R.styleable.LoanSimulationSummaryCard_android_remainingPeriod)
                 total = getString(R.styleable.LoanSimulationSummaryCard_android_total)
                 deadline = getString(R.styleable.LoanSimulationSummaryCard_android_deadline)
 

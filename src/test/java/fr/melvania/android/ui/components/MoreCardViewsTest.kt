@@ -49,10 +49,11 @@ class MoreCardViewsTest {
     fun simulationCardsShowTheirFields() {
         val detailled = SimulationDetailledCard(context, attrs(android.R.attr.title to "Prêt", R.attr.android_amount to "5 000 €", R.attr.android_rate to "3 %"))
         assertTrue(viewTexts(detailled).containsAll(listOf("Prêt", "5 000 €", "3 %")))
-        val summary = SimulationSummaryCard(context, attrs(android.R.attr.title to "Résumé", R.attr.android_total to "5 150 €"))
+        val summary = SimulationSummaryCard(context, attrs(android.R.attr.title to "Résumé", R.attr.android_remainingPeriod to "24 mois", R.attr.android_total to "5 150 €"))
         assertNotNull(summary.findViewById<TextView>(R.id.simulationSummaryLabel))
         assertEquals("Résumé", summary.findViewById<TextView>(R.id.simulationSummaryLabel)!!.text.toString())
         assertFalse(viewTexts(summary).none { it.contains("5 150 €") })
+        assertEquals("24 mois", summary.findViewById<FieldWithLabel>(R.id.simulationSummarySecondField)!!.text.toString())
     }
 
     private fun viewTexts(view: View): List<String> = when (view) {
