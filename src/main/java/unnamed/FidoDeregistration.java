@@ -69,6 +69,7 @@ public final class FidoDeregistration {
             Log.e("FidoDeregister", "De-Registration: JSON Exception ", e);
             loaderDialogHelper.dismissLoader();
             HyprFCA.getInstance().cleanup(activity);
+            EmitterHelper.emitError(new CertificateError(1051, activity.getString(R.string.argument_validation_failed)), ((ServiceHolder2) resultCallback).provider);
         }
     }
 }

@@ -54,6 +54,7 @@ public final class FidoRegistrationCallback2 implements HyprFCACallback {
             FidoRegistrationHelper.acknowledgeEnrollment(owner, successfulStatus, protocolMessage, this.listener);
         } catch(JSONException e) {
             Log.e("FidoRegistration", "Enrollment: Failed: Json Formation : " + e.getMessage());
+            FidoRegistrationHelper.failEnrollment(owner.activity.getString(R.string.fido_register_error_title_common), this.listener);
         }
     }
 }

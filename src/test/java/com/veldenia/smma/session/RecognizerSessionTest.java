@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.media.AudioRecord;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.veldenia.smma.param.SmmaParams;
 import com.veldenia.smma.session.dataprovider.AudioDataProvider;
 import com.veldenia.smma.session.dataprovider.RecognizerDataProvider;
 import com.veldenia.smma.session.state.ReserveEnrollmentSpace;
+import com.veldenia.smma.session.time.TimeoutProvider;
 import com.veldenia.video.CameraPreview;
 
 import java.time.Duration;
@@ -37,6 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -194,6 +199,24 @@ public class RecognizerSessionTest {
     }
 
     @Test
+    public void abortingWhileTheRecognizerLoadsEndsTheSession() throws Exception {
+        grantCamera();
+        EnrollParams params = new EnrollParams(activity);
+        List<Runnable> loads = new ArrayList<>();
+        EnrollSession session = new EnrollSession(activity, params, params.makeDataProviders(new CameraPreview(activity, null)),
+                new TimeoutProvider(params.getTimeoutMS()), null, null, loads::add);
+        EnrollRecorder recorder = new EnrollRecorder();
+        session.addListener(recorder);
+        session.start();
+        runUntil(() -> !loads.isEmpty());
+
+        session.abort();
+        runUntil(() -> recorder.finished != null);
+
+        assertEquals(ExitReason.Aborted, recorder.finished);
+    }
+
+    @Test
     public void restartingTheMicrophoneStopsTheOldRecordingAndStartsANewOne() {
         AudioDataProvider audio = new AudioDataProvider();
         List<String> events = new ArrayList<>();
@@ -209,5 +232,31 @@ public class RecognizerSessionTest {
         audio.stop();
 
         assertEquals(Arrays.asList("ready", "released", "ready", "released"), events);
+    }
+
+    /** A microphone that another app holds: the recorder does not start recording. */
+    @Implements(AudioRecord.class)
+    public static class ShadowBusyAudioRecord {
+        @Implementation
+        protected int native_start(int syncEvent, int sessionId) {
+            return AudioRecord.ERROR;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBusyAudioRecord.class)
+    public void aMicrophoneThatDoesNotRecordIsNotReportedReady() {
+        AudioDataProvider audio = new AudioDataProvider();
+        List<String> events = new ArrayList<>();
+        audio.addDataListener(new RecognizerDataProvider.RecognitionDataListener() {
+            @Override public void onRecognitionData(int mode, DataContainer dataContainer) {}
+            @Override public void onDataProviderErrored(RecognizerDataProvider provider, RecognizerDataProvider.DataProviderError error) { events.add("errored"); }
+            @Override public void onDataProviderReady(RecognizerDataProvider provider) { events.add("ready"); }
+            @Override public void onDataProviderReleased(RecognizerDataProvider provider) { events.add("released"); }
+        });
+
+        audio.start();
+
+        assertEquals(Arrays.asList("errored"), events);
     }
 }

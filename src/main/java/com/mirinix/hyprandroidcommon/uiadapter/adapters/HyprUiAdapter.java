@@ -3054,7 +3054,7 @@ public abstract class HyprUiAdapter implements HyprUiAdapterInterface, Serializa
         int i = oddCounter + 117;
         evenCounter = i % 128;
         int i1 = i % 2;
-        getCurUserProfile().setStartScreenEnabled(context, enabled);
+        getCurUserProfile().setPreOobSetupScreenEnabled(context, enabled);
         if (i1 != 0) {
             throw null;
         }

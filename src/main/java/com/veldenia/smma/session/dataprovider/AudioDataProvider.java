@@ -79,8 +79,8 @@ public class AudioDataProvider extends RecognizerDataProvider implements Runnabl
       else {
         _audioThread = new Thread(this, getClass().getSimpleName());
         _audioThread.start();
+        notifyReady();
       }
-      notifyReady();
     }
     catch (RuntimeException e) {
       notifyErrored(DataProviderError.UNAVAILABLE);

@@ -15,12 +15,14 @@ public class LoadRecognizer<T extends MultiRecognizer, P extends SmmaParams<T>, 
   }
 
   /**
-   * Exits with Aborted and sets the flag so the background load does not exit a second time.
+   * Exits with the given reason and sets the flag so the background load does not exit a second
+   * time.
    */
-  public void abortAuthentication() {
+  @Override
+  public void abortAuthentication(ExitReason reason) {
     _logger.warn("Aborted");
     _aborted.set(true);
-    exit(ExitReason.Aborted);
+    exit(reason);
   }
 
   @Override
