@@ -413,6 +413,11 @@ public final class BalanceRecord implements Bindable {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hash(code, limit, principal, term, category);
+    }
+
     public final BigDecimal computeNetAmount() {
         BigDecimal bigDecimal;
         Integer num = this.term;

@@ -15,9 +15,7 @@ public final class ItemData {
 
   @Override
   public final int hashCode() {
-    Integer.hashCode(0);
-    // always throws a NullPointerException
-    throw null;
+    return Integer.hashCode(0);
   }
 
   @Override

@@ -1012,9 +1012,9 @@ public final class JsonObject2 {
         return containsKey(key) && isMissing(key) == false;
     }
 
-    /** Checks the first four keys. */
+    /** Checks every key. */
     public boolean hasAll(String... keys) {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < keys.length; i++) {
             if (!hasValue(keys[i])) return false;
         }
         return true;

@@ -637,7 +637,8 @@ final class LogDatabaseHelper extends SQLiteOpenHelper
     public final
     RecordCursor queryRecords(Context context, Status3[] statuses)
     {
-        try (SQLiteDatabase db = this.getWritableDatabase())
+        // The database stays open: the returned cursor reads its rows from it.
+        SQLiteDatabase db = this.getWritableDatabase();
         {
             String[] columns = new String[3];
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();

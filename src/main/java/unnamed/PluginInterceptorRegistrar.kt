@@ -6,8 +6,8 @@ internal class PluginInterceptorRegistrar(private val builder: ConfigSource.Buil
     override fun invoke(interceptors: Set<Interceptor>) {
         for (it in interceptors) {
             val wrapped = PluginInterceptor(it)
-            // Each wrapped interceptor is stored under the same key, replacing any earlier entry.
-            builder.extraMap["Plugin sandbox"] = wrapped
+            // Each wrapped interceptor is stored under its own key, so none replaces another.
+            builder.extraMap["Plugin sandbox ${builder.extraMap.size}"] = wrapped
         }
     }
 }

@@ -7,6 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** A wallet's account limits, as a newer wallet configuration is copied over the one in use. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,5 +24,17 @@ public class WalletLimitsTest {
 
         account.copyFrom(update);
         assertEquals(new BigDecimal("100"), account.computeNetAmount());
+    }
+
+    @Test
+    public void copiedAccountIsOneRecordInASet() {
+        BalanceRecord update = new BalanceRecord();
+        update.principal = new BigDecimal("500");
+        update.term = 3;
+        update.limit = new BigDecimal("100");
+        BalanceRecord account = new BalanceRecord();
+
+        account.copyFrom(update);
+        assertEquals(1, new HashSet<>(Arrays.asList(update, account)).size());
     }
 }

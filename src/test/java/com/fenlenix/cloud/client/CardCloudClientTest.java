@@ -29,6 +29,7 @@ import com.sylatix.jose.jwe.utils.Base64EncodeDecoder;
 import bankserver.BankServer;
 import bankserver.CardCloud;
 
+import okhttp3.Interceptor;
 import okhttp3.Request;
 
 import org.junit.After;
@@ -39,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -52,6 +58,7 @@ import unnamed.DeviceInfo3;
 import unnamed.ErrorContent;
 import unnamed.OAuth2Metadata;
 import unnamed.OAuth2Operation;
+import unnamed.PluginInterceptorRegistrar;
 import unnamed.ResultCallback3;
 import unnamed.TokenRequest;
 
@@ -148,6 +155,26 @@ public class CardCloudClientTest {
         assertEquals("ACTIVE", account.getStatus());
         assertEquals(appInstanceId, account.getDevices().get(0).getAppInstanceId());
         assertEquals("BANK_VERIFIED", account.getDevices().get(0).getStatus());
+    }
+
+    /** Each interceptor of the app's set, registered as FenlenixServiceFactory does, runs on the cloud's calls. */
+    @Test
+    public void everyRegisteredPluginInterceptorRunsOnTheCloudsCalls() throws Exception {
+        List<String> seen = new ArrayList<>();
+        Set<Interceptor> interceptors = new LinkedHashSet<>();
+        interceptors.add(chain -> { seen.add("first"); return chain.proceed(chain.request()); });
+        interceptors.add(chain -> { seen.add("second"); return chain.proceed(chain.request()); });
+        ConfigSource.Builder builder = new ConfigSource.Builder();
+        builder.extraMap = new HashMap<>();
+        new PluginInterceptorRegistrar(builder).invoke(interceptors);
+        ConfigSource config = config(server.baseUrl() + "cloud/");
+        config.extraValues = new ArrayList<>(builder.extraMap.values());
+        client = new DefaultVCKNetworkManager(config);
+
+        client.post(request(DeviceRegistrationRequest.class, DeviceRegistrationRequest.fromDeviceInfo(deviceInfo()), false,
+                "usermanager/devices"), DeviceRegistrationResponse.class).exec();
+        assertTrue(seen.contains("first"));
+        assertTrue(seen.contains("second"));
     }
 
     @Test
