@@ -3,7 +3,7 @@ package unnamed;
 public final class AccountOverviewViewModelProvider implements TypedProvider {
     @Override
     public final Object get() {
-        return new AccountOverviewViewModel();
+        return new AccountOverviewViewModel3();
     }
 
     public static final class Holder {
